@@ -1,0 +1,24 @@
+package com.callaria.app.base
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.callaria.app.data.model.BaseModel
+import com.walletconnect.il3
+
+abstract class Base2Fragment<VDB : il3, VM : BaseViewModel, M : BaseModel> : BaseFragment<VDB, VM>() {
+    // Model passed in the fragment arguments under "_data"
+    private val dataLazy = lazy { requireArguments().getParcelable<M>("_data")!! }
+
+    final override fun inflateBinding(layoutId: Int, inflater: LayoutInflater, container: ViewGroup?): View {
+        val root = super.inflateBinding(layoutId, inflater, container)
+        // Reading data here throws if the arguments lack a "_data" model.
+        binding.I(1, data)
+        return root
+    }
+
+    /**
+     * Resolved once, on first access; later reads reuse that value.
+     */
+    val data: M by dataLazy
+}

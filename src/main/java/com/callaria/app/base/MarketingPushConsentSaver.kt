@@ -1,0 +1,23 @@
+package com.callaria.app.base
+
+import com.callaria.app.FConstant
+import com.callaria.app.data.model.MyInfo
+import com.callaria.app.data.repository.MyRepository
+import com.walletconnect.h2
+import com.walletconnect.sy1
+import org.joda.time.DateTime
+
+class MarketingPushConsentSaver(private val viewModel: BaseViewModel, private val isAgree: Boolean) : Function1<Any?, Unit> {
+    override fun invoke(it: Any?) {
+        // Throws ClassCastException unless the value is MyInfo.
+        val data = it as MyInfo
+        h2.r(data)
+        val userStore = MyRepository.userStore
+        userStore.s(viewModel.context, data)
+        userStore.m().d(data)
+        // Consent is stamped with the current time in the default time zone, after storing the
+        // user info.
+        sy1(viewModel.context).a(FConstant.HasMarketing.APP_PUSH, isAgree, DateTime().toString("yyyy-MM-dd HH:mm:ss"))
+    }
+
+}

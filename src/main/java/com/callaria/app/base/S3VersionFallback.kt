@@ -1,0 +1,39 @@
+package com.callaria.app.base
+
+import com.callaria.app.data.api.EtcApi
+import com.callaria.app.ui.splash.SplashViewModel
+import com.walletconnect.c0
+import com.walletconnect.mi
+import com.walletconnect.nz0
+import com.walletconnect.qu
+import com.walletconnect.ru
+import okhttp3.Interceptor
+import retrofit2.Retrofit
+
+/**
+ * When the version request fails, loads the version from the static S3 version file instead.
+ */
+class S3VersionFallback(private val viewModel: SplashViewModel) : Function1<Throwable, Unit> {
+    /**
+     * The failure cause is ignored; every kind of error triggers this fallback.
+     */
+    override fun invoke(it: Throwable) {
+        val builder = Retrofit.Builder()
+            .baseUrl(String.format("https://s3.example/app.%sfront/", ""))
+        val interceptors = arrayListOf<Interceptor>(nz0())
+        val clientBuilder = mi.f(0)
+        for (interceptor in interceptors) {
+            clientBuilder.addInterceptor(interceptor)
+        }
+        val single = c0.g(
+            viewModel.networkThread(
+                mi.a(builder.client(clientBuilder.build())).create(EtcApi::class.java).getS3Version(),
+                ru(viewModel.loading, 2)
+            )
+        )
+        // Results go to onData, failures to errorEvent; the subscription is handed to
+        // viewModel.disposable.
+        single.subscribe(qu(10, viewModel::onData), qu(11, viewModel.errorEvent::setValue))
+            .also { viewModel.disposable(it) }
+    }
+}

@@ -1,0 +1,93 @@
+package com.callaria.app.data.db
+
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import com.walletconnect.dh0
+import com.walletconnect.ff2
+import com.walletconnect.fr2
+import com.walletconnect.g40
+import com.walletconnect.jk1
+import com.walletconnect.k40
+import com.walletconnect.kt3
+import com.walletconnect.my1
+import com.walletconnect.rr3
+
+class FDataBase_Impl : FDataBase() {
+
+    companion object {
+        const val VERSION = 0
+    }
+    /**
+     * By default, lazy initialises under a lock, so each DAO field is built once, on first access.
+     */
+    private val _marketDao: k40 by lazy { k40(this, VERSION) }
+
+    private val _coinDao: k40 by lazy { k40(this, 1) }
+
+    private val _priceDao: k40 by lazy { k40(this, 2) }
+
+    /**
+     * Both overrides return empty, mutable collections.
+     */
+    override fun f(autoMigrationSpecs: LinkedHashMap<*, *>): MutableList<*> {
+        return mutableListOf<Any>()
+    }
+
+    override fun h(): MutableSet<*> {
+        return HashSet<Any>()
+    }
+
+    override fun marketDao(): g40 {
+        return _marketDao
+    }
+
+    override fun coinDao(): my1 {
+        return _coinDao
+    }
+
+    override fun priceDao(): ff2 {
+        return _priceDao
+    }
+
+    // DB 오픈 헬퍼 생성
+    override fun e(config: dh0): SupportSQLiteOpenHelper {
+        val castCallback = fr2(
+            config,
+            rr3(
+                this,
+                45
+                ,
+                1
+            ), "8bee7d34498ee7bfa52f163797479859", "343b46e99c6206599fb011376a7f3ada"
+        )
+
+        // The two false flags leave useNoBackupDirectory and allowDataLossOnRecovery off.
+        return config.c.create(SupportSQLiteOpenHelper.Configuration(config.a, config.b, castCallback, false, false))
+
+    }
+
+    // 테이블 변경 감시 트래커, exchangecoin 뷰는 Market, Coin, Price 테이블에 의존
+    override fun d(): jk1 {
+        // The capacities match the contents: one view in this map, three base tables in the set
+        // below.
+        val viewTables = HashMap<String, Set<String>>(1)
+        val exchangeCoinTables = HashSet<String>(3)
+        exchangeCoinTables.add("Market")
+        exchangeCoinTables.add("Coin")
+        exchangeCoinTables.add("Price")
+        viewTables.put("exchangecoin", exchangeCoinTables)
+        // Xangle is tracked as a table but is not part of the exchangecoin view's dependencies.
+        return jk1(this, HashMap<String, String>(0), viewTables, "Coin", "Market","Price","Xangle")
+    }
+
+    // DAO 클래스별 타입 컨버터 목록 (모두 비어 있음)
+    override fun i(): MutableMap<*, *> {
+        // kt3 gets an entry here too, although no accessor for it is declared.
+        val map = HashMap<Class<*>, List<Class<*>>>()
+        map.put(g40::class.java, emptyList())
+        map.put(my1::class.java, emptyList())
+        map.put(ff2::class.java, emptyList())
+        map.put(kt3::class.java, emptyList())
+        return map
+    }
+
+}

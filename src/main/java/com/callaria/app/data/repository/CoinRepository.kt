@@ -1,0 +1,176 @@
+package com.callaria.app.data.repository
+
+import android.database.Cursor
+import com.callaria.app.data.model.Coin
+import com.walletconnect.cc1
+import com.walletconnect.dc1
+import com.walletconnect.ec1
+import com.walletconnect.g40
+import com.walletconnect.gr2
+import com.walletconnect.h40
+import com.walletconnect.j40
+import com.walletconnect.k40
+import com.walletconnect.oh2
+import com.walletconnect.pc1
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * Holds one Coin table source; build it through getInstance so every caller shares the same event
+ * subjects.
+ */
+class CoinRepository(private val database : g40) {
+
+    /**
+     * Serialized so onNext calls from different threads reach subscribers one at a time; a
+     * PublishSubject replays nothing, so subscribers see only coins saved after they subscribe.
+     */
+    private val coinEventSubject = PublishSubject.create<Coin>().toSerialized()
+    private val coinAllEventSubject = PublishSubject.create<Any>().toSerialized()
+
+    /**
+     * Emits only saved coins whose id equals data.id. With LATEST, a slow main thread skips
+     * intermediate saves and gets the newest one.
+     */
+    fun getCoinEventPublisher(data: Coin): Flowable<Coin> {
+        return coinEventSubject.toFlowable(BackpressureStrategy.LATEST)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { it.printStackTrace() }
+            .filter { it.id == data.id }
+    }
+
+    fun getCoinAllEventPublisher(): Flowable<Any> {
+        return coinAllEventSubject.toFlowable(BackpressureStrategy.LATEST)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { it.printStackTrace() }
+    }
+
+    fun getCoinSingleById(id: Int): Single<Coin> {
+        val dao = database as k40
+        // The first argument is the count of ? placeholders, and bind indexes start at 1.
+        val query = gr2.d(1, "SELECT * FROM Coin WHERE id = ?")
+        query.bindLong(1, id.toLong())
+        val callable = h40(dao, query, 2)
+        return ec1.U(Single.create(pc1(callable, 25)))
+    }
+
+    // Reads the first coin with the given id straight from the database, or null when there is none
+    fun getCoinById(id: Int): Coin? {
+        val dao = database as k40
+        val query = gr2.d(1, "SELECT * FROM Coin WHERE id = ? ")
+        query.bindLong(1, id.toLong())
+        val db = dao.b
+        db.b()
+        val cursor: Cursor = dc1.C(db, query)
+        var coin: Coin? = null
+        try {
+            val indexColumn = cc1.y(cursor, "_index")
+            val idColumn = cc1.y(cursor, "id")
+            val codeColumn = cc1.y(cursor, "code")
+            val nameColumn = cc1.y(cursor, "name")
+            val color1Column = cc1.y(cursor, "color1")
+            val color2Column = cc1.y(cursor, "color2")
+            val trackUrlColumn = cc1.y(cursor, "trackUrl")
+            val enableColumn = cc1.y(cursor, "enable")
+            val minOutColumn = cc1.y(cursor, "minOut")
+            val outFeeColumn = cc1.y(cursor, "outFee")
+            val confirmCountColumn = cc1.y(cursor, "confirmCount")
+            val sortColumn = cc1.y(cursor, "sort")
+            val autoYnColumn = cc1.y(cursor, "autoYn")
+            val ciInfoUrlColumn = cc1.y(cursor, "ciInfoUrl")
+            val platformIdColumn = cc1.y(cursor, "platformId")
+            val platformCodeColumn = cc1.y(cursor, "platformCode")
+            val thumbnailColumn = cc1.y(cursor, "thumbnail")
+            val ciBnOutFeeColumn = cc1.y(cursor, "ciBnOutFee")
+            val ciBnOutDecimalPointColumn = cc1.y(cursor, "ciBnOutDecimalPoint")
+            val ioInEnableColumn = cc1.y(cursor, "ioInEnable")
+            val ioOutEnableColumn = cc1.y(cursor, "ioOutEnable")
+            val tagYnColumn = cc1.y(cursor, "tagYn")
+            val chainNameColumn = cc1.y(cursor, "chainName")
+            val authPlatformIdColumn = cc1.y(cursor, "authPlatformId")
+            // Only the first row is read. Extra rows with the same id are ignored.
+            if (cursor.moveToFirst()) {
+                val found = Coin(cursor.getString(nameColumn))
+                found._index = cursor.getLong(indexColumn)
+                found.id = cursor.getInt(idColumn)
+                found.code = cursor.getString(codeColumn)
+                found.color1 = cursor.getString(color1Column)
+                found.color2 = cursor.getString(color2Column)
+                found.trackUrl = cursor.getString(trackUrlColumn)
+                found.enable = cursor.getString(enableColumn)
+                found.minOut = oh2.X(cursor.getString(minOutColumn))
+                found.outFee = oh2.X(cursor.getString(outFeeColumn))
+                found.confirmCount = cursor.getInt(confirmCountColumn)
+                found.sort = cursor.getInt(sortColumn)
+                // Only these columns are null-checked. The rest are read directly and take the
+                // cursor's value for a NULL column.
+                found.autoYn = if (cursor.isNull(autoYnColumn)) null else cursor.getString(autoYnColumn)
+                found.ciInfoUrl = if (cursor.isNull(ciInfoUrlColumn)) null else cursor.getString(ciInfoUrlColumn)
+                found.platformId = cursor.getInt(platformIdColumn)
+                found.platformCode = if (cursor.isNull(platformCodeColumn)) null else cursor.getString(platformCodeColumn)
+                found.thumbnail = if (cursor.isNull(thumbnailColumn)) null else cursor.getString(thumbnailColumn)
+                found.ciBnOutFee = cursor.getFloat(ciBnOutFeeColumn)
+                found.ciBnOutDecimalPoint = cursor.getInt(ciBnOutDecimalPointColumn)
+                found.ioInEnable = cursor.getString(ioInEnableColumn)
+                found.ioOutEnable = cursor.getString(ioOutEnableColumn)
+                found.tagYn = cursor.getString(tagYnColumn)
+                found.chainName = if (cursor.isNull(chainNameColumn)) null else cursor.getString(chainNameColumn)
+                found.authPlatformId = cursor.getInt(authPlatformIdColumn)
+                coin = found
+            }
+        } finally {
+            // Runs even if a column lookup or read throws, so the cursor is always closed and the
+            // query released.
+            cursor.close()
+            query.g()
+        }
+        return coin
+    }
+
+    fun getCoinByCode(code: String): Single<Coin> {
+        val dao = database as k40
+        val query = gr2.d(1, "SELECT * FROM Coin WHERE code = ? ")
+        query.bindString(1, code)
+        val callable = h40(dao, query, 1)
+        return ec1.U(Single.create(pc1(callable, 25)))
+    }
+
+    fun getCoinList(): Single<List<Coin>> {
+        val dao = database as k40
+        // No placeholders, so the count is 0. Rows come back in _index order.
+        val query = gr2.d(0, "SELECT * FROM Coin ORDER BY _index ASC")
+        val callable = h40(dao, query, 0)
+        return ec1.U(Single.create(pc1(callable, 25)))
+    }
+
+    /**
+     * Subscribers receive the passed object itself, not a row read back from the table.
+     */
+    fun saveCoin(data: Coin) {
+        val dao = database as k40
+        ec1.T(Completable.fromCallable(j40(1, dao, data)))
+        // Goes to every getCoinEventPublisher stream, and each one keeps it only if the id
+        // matches.
+        coinEventSubject.onNext(data)
+    }
+
+    companion object {
+        @Volatile
+        private var instance: CoinRepository? = null
+        /**
+         * Double-checked locking. localDataSource is used only on the first call, and later calls
+         * return the existing instance whatever they pass.
+         */
+        fun getInstance(localDataSource: g40): CoinRepository =
+            instance ?: synchronized(this) {
+                instance ?: CoinRepository(localDataSource).also { instance = it }
+            }
+    }
+}

@@ -1,0 +1,62 @@
+package com.callaria.app.data.repository
+
+import android.content.Context
+import com.callaria.app.data.model.MyInfo
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+
+class MyRepository() {
+    val favorites = ArrayList<Any>()
+    var myInfo: MyInfo = MyInfo(false)
+        set(value) {
+            field = value
+            myInfoSubject.onNext(value)
+        }
+    /**
+     * The myInfo initializer sets the backing field without running the setter, so nothing is
+     * emitted while this field is still unset.
+     */
+    private val myInfoSubject = PublishSubject.create<MyInfo>().toSerialized()
+    private val favoriteSubject = PublishSubject.create<Any>().toSerialized()
+
+    fun getMyInfoEventPublisher(): Flowable<MyInfo> {
+        return myInfoSubject.toFlowable(BackpressureStrategy.LATEST)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { it.printStackTrace() }
+    }
+
+    fun getFavoriteEventPublisher(): Flowable<Any> {
+        return favoriteSubject.toFlowable(BackpressureStrategy.LATEST)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { it.printStackTrace() }
+    }
+
+    /**
+     * Replaces the info with a fresh MyInfo(false) that keeps only mId, and notifies subscribers.
+     */
+    fun resetMyInfo(context: Context) {
+        saveUserInfo(context, MyInfo(false).apply {
+            this.mId = myInfo.mId
+        })
+    }
+
+    companion object {
+        @Volatile
+        private var instance: MyRepository? = null
+        fun getInstance(): MyRepository =
+            instance ?: synchronized(this) {
+                instance
+                    ?: MyRepository().also { instance = it }
+            }
+
+        fun saveUserInfo(context: Context, info: MyInfo) {
+            // Assigns through the setter, so myInfo subscribers are notified.
+            getInstance().myInfo = info
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.callaria.app.service
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import com.callaria.app.base.DataTypeTransformer
+import com.callaria.app.data.repository.CoinRepository
+import com.walletconnect.ec1
+import com.walletconnect.h2
+import com.walletconnect.k40
+import com.walletconnect.mi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Fetches coins and stores them. The fetch and store block their thread, so all work runs on the
+ * IO dispatcher.
+ */
+class CoinWorker(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
+
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO){
+        return@withContext try {
+            // No id in the input refreshes every coin, otherwise only the given one
+            var marketID = inputData.getInt("_data", DEFAULT_VALUE)
+            // An explicit id of 0 cannot be told apart from a missing one, so it also refreshes
+            // every coin.
+            if(marketID == DEFAULT_VALUE) {
+                val data = mi.b().getCoins().compose(DataTypeTransformer()).blockingGet()
+                val repository = CoinRepository.getBackendRepository(applicationContext)
+                ec1.T((repository.coinDao as k40).b(data))
+                // Observers receive the fetched list only after the store call has returned.
+                repository.coinsSubject.onNext(data)
+            }else {
+                val data = mi.b().getCoins(marketID).compose(DataTypeTransformer()).blockingGet()
+                CoinRepository.getBackendRepository(applicationContext).saveCoin(data)
+            }
+            Result.success()
+        } catch (e: Exception) {
+            h2.r(e)
+            Result.failure()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.callaria.app.service
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import com.callaria.app.base.DataTypeTransformer
+import com.callaria.app.data.repository.MyRepository
+import com.walletconnect.mi
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class FavoriteWorker(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
+
+
+    /**
+     * blockingGet blocks its thread, so the work runs on the IO dispatcher.
+     */
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+        return@withContext try {
+            val data = mi.b().getFavList().subscribeOn(Schedulers.io())
+                    .compose(DataTypeTransformer())
+                    .blockingGet()
+            val repository = MyRepository.getInstance()
+            // The fetch finishes before this clear, so a failed request leaves the previous
+            // favorites untouched.
+            repository.getFavorites().clear()
+            repository.getFavorites().addAll(data)
+            repository.favoriteSubject.onNext(repository.getFavorites())
+            Result.success()
+        } catch (e: Exception) {
+            // Failure is final, and WorkManager does not retry it.
+            e.printStackTrace()
+            Result.failure()
+        }
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package com.callaria.app.service
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import com.callaria.app.base.DataTypeTransformer
+import com.callaria.app.data.model.Market
+import com.callaria.app.data.repository.MarketRepository
+import com.walletconnect.h2
+import com.walletconnect.mi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MarketWorker(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
+
+    companion object{
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * The fetch blocks its thread, so the work runs on the IO dispatcher.
+     */
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO){
+        return@withContext try {
+            var repository: MarketRepository
+            var markets: List<Market>
+            // No id in the input refreshes every market, otherwise only the given one
+            var marketID = inputData.getInt("_data", DEFAULT_VALUE)
+            // An explicit id of 0 cannot be told apart from a missing one, so it also refreshes
+            // every market.
+            if(marketID == DEFAULT_VALUE) {
+                markets = mi.b().getMarkets().compose(DataTypeTransformer()).blockingGet()
+                repository = MarketRepository.getRepository(applicationContext)
+            }else {
+                val market = mi.b().getMarkets(marketID).compose(DataTypeTransformer()).blockingGet()
+                repository = MarketRepository.getRepository(applicationContext)
+                // A single market is wrapped in a list so both branches go through the same
+                // updateMarkets call.
+                markets = listOf(market)
+            }
+            repository.updateMarkets(markets)
+            Result.success()
+        } catch (e: Exception) {
+            h2.r(e)
+            Result.failure()
+        }
+    }
+
+}

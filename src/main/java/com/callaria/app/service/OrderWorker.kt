@@ -1,0 +1,50 @@
+package com.callaria.app.service
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import com.callaria.app.base.DataTypeTransformer
+import com.callaria.app.data.model.OrderData
+import com.callaria.app.data.repository.OrderRepository
+import com.walletconnect.h2
+import com.walletconnect.mi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.joda.time.DateTime
+import java.util.Locale
+
+class OrderWorker (context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
+    companion object
+
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+        try {
+           // A missing or non-Int value leaves currentCoin at 0. h2.r is still called, but the
+           // fetch below is skipped and the work succeeds.
+           val currentCoinList = inputData.keyValueMap["_data"]
+
+            var currentCoin:Int = 0
+            if(currentCoinList is Int){//cuz normally should be number
+                currentCoin = currentCoinList
+
+            }
+            h2.r(currentCoin)
+            if (currentCoin>0){
+                // The current time is formatted with a literal 'Z' suffix and sent with a fixed
+                // 2017 timestamp. A null list throws, so setOrders only receives a result from a
+                // successful call.
+                var orderList: List<OrderData> = mi.b().orders(currentCoin, "N", 1,
+                    DateTime().toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()), "2017-01-01T15:00:00.000Z", 20000)
+                    .compose(DataTypeTransformer<List<OrderData>>())
+                    .blockingGet()!!
+
+                OrderRepository.get().setOrders(orderList)
+            }
+            return@withContext Result.success()
+        } catch (e: Exception) {
+            e.printStackTrace()
+
+            return@withContext Result.failure()
+        }
+    }
+}

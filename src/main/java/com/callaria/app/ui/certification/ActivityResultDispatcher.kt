@@ -1,0 +1,309 @@
+package com.callaria.app.ui.certification
+
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.ActivityResult
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.data.model.Address
+import com.callaria.app.data.model.AliPass
+import com.callaria.app.data.model.NicePhone
+import com.callaria.app.data.model.SearchFilter
+import com.callaria.app.data.model.WebBase
+import com.callaria.app.ui.ext.QuestionAddActivity
+import com.callaria.app.ui.main.investment.InvestmentListViewModel
+import com.callaria.app.ui.main.investment.InvestmentSearchViewModel
+import com.callaria.app.ui.main.myInfo.MyInfoFragment
+import com.callaria.app.ui.main.myInfo.PrivateWalletListActivity
+import com.callaria.app.ui.main.myInfo.evidence.DoAddressReturnMineActivity
+import com.callaria.app.ui.main.myInfo.evidence.DoAddressReturnWhoActivity
+import com.callaria.app.ui.main.myInfo.evidence.EvidenceCenterMenu1Activity
+import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundEtcListActivity
+import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundListActivity
+import com.walletconnect.a6
+import com.walletconnect.a8
+import com.walletconnect.c0
+import com.walletconnect.c61
+import com.walletconnect.eg1
+import com.walletconnect.fg1
+import com.walletconnect.gg1
+import com.walletconnect.h2
+import com.walletconnect.mg1
+import com.walletconnect.mi
+import com.walletconnect.oh2
+import com.walletconnect.oz0
+import com.walletconnect.q7
+import com.walletconnect.qa
+import com.walletconnect.qa2
+import com.walletconnect.r70
+import com.walletconnect.ru
+import com.walletconnect.sg1
+import com.walletconnect.tg1
+import com.walletconnect.u7
+import com.walletconnect.us2
+import com.walletconnect.vg1
+import com.walletconnect.wg1
+import com.walletconnect.x5
+import com.walletconnect.x7
+import com.walletconnect.y6
+import com.walletconnect.z71
+
+// kind selects which screen's result handling runs for the given target
+class ActivityResultDispatcher(target: Any, kind: Int) : qa {
+    /**
+     * Selects which branch of a() runs and which type target is cast to.
+     */
+    public val kind: Int = kind
+    public val target: Any = target
+
+    /**
+     * 결과 처리
+     *
+     * @param o 결과 데이터
+     */
+    override fun a(o: Any?) {
+        val kind = this.kind
+        val target = this.target
+        // Each branch casts target (and o) to its own type, so a kind paired with the wrong target
+        // throws ClassCastException. Any kind outside 0 to 14 falls through to the
+        // WaitingRefundListActivity branch.
+        when (kind) {
+            0 -> {
+                val activity = target as IdentificationInForeignerStep3Activity
+                val result = o as ActivityResult
+                // -1 is Activity.RESULT_OK. A cancelled or other result code, or a null data
+                // intent, leaves the screen unchanged.
+                if (-1 == result.resultCode) {
+                    val data = result.data
+                    if (data != null) {
+                        (activity.viewModel() as eg1).w.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        // Runs only after the parsed Address has been stored on the view model.
+                        activity.updateAddress()
+                        val text: CharSequence? = (activity.binding() as y6).v.text
+                        // The keyboard opens only when the detail field is still empty, so text
+                        // already typed is not disturbed.
+                        if (text == null || text.length == 0) {
+                            // focus the detail address field and open the keyboard
+                            val v: View = (activity.binding() as y6).v
+                            // Must come before requestFocus: in touch mode, requestFocus does
+                            // nothing on a view that is not focusable in touch mode.
+                            v.isFocusableInTouchMode = true
+                            v.requestFocus()
+                            // "input_method" is Context.INPUT_METHOD_SERVICE. The flag 1 passed to
+                            // showSoftInput is SHOW_IMPLICIT.
+                            val systemService = v.context.getSystemService("input_method")
+                            (systemService as InputMethodManager).showSoftInput(v, 1)
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val activity = target as IdentificationInForeignerStep4Activity
+                val result = o as ActivityResult
+                if (-1 == result.resultCode) {
+                    val data = result.data
+                    if (data != null) {
+                        val viewModel = activity.viewModel() as fg1
+                        // The pass is parsed before the request is built. A null parse result
+                        // fails the non-null cast here, so no request is sent.
+                        val pass = FConstant.getGson().b(AliPass::class.java, oh2.u(data)) as AliPass
+                        val single = c0.g(viewModel.m(mi.b().setForeignerNewInfo(viewModel.m), ru(viewModel.g_2, 5)))
+                        val onSuccess = `IdentificationInForeignerStep4ViewModel$send$5`(viewModel, pass)
+                        val onError = `IdentificationInForeignerStep4ViewModel$send$6`(viewModel)
+                        val disposable = single.subscribe(oz0(25, onSuccess), oz0(26, onError))
+                        // The subscription is handed to the view model rather than kept here.
+                        viewModel.e(disposable)
+                    }
+                }
+            }
+            2 -> {
+                val activity = target as IdentificationOutForeignerStep4Activity
+                val result = o as ActivityResult
+                if (-1 == result.resultCode) {
+                    val data = result.data
+                    if (data != null) {
+                        val viewModel = activity.viewModel() as mg1
+                        val pass = FConstant.getGson().b(AliPass::class.java, oh2.u(data)) as AliPass
+                        val single = c0.g(viewModel.m(mi.b().setForeignerNewInfo(viewModel.m), ru(viewModel.g_2, 11)))
+                        val onSuccess = `IdentificationOutForeignerStep4ViewModel$send$5`(viewModel, pass)
+                        val onError = `IdentificationOutForeignerStep4ViewModel$send$6`(viewModel)
+                        val disposable = single.subscribe(gg1(8, onSuccess), gg1(9, onError))
+                        viewModel.e(disposable)
+                    }
+                }
+            }
+            3 -> {
+                val activity = target as IdentificationStep2Activity
+                val result = o as ActivityResult
+                if (-1 == result.resultCode) {
+                    val data = result.data
+                    if (data != null) {
+                        // The result flag is published to the view model before either outcome is
+                        // handled.
+                        val base = FConstant.getGson().b(WebBase::class.java, oh2.u(data)) as WebBase
+                        (activity.viewModel() as sg1).o.e(base.result)
+                        if (base.result) {
+                            h2.r(base.json)
+                            // base.json is parsed twice: once with h, then that result is bound
+                            // into NicePhone with b.
+                            activity.identify()
+                                .setNicePhone(
+                                    FConstant.getGson()
+                                        .b(NicePhone::class.java, FConstant.getGson().h(base.json)) as NicePhone
+                                )
+                            (activity.binding() as q7).w.setText(activity.identify().mobNumber)
+                        } else {
+                            (activity.binding() as q7).w.setText(R.string.do_phone_certification)
+                            // On failure the field goes back to the prompt label and base.data is
+                            // shown as the message.
+                            activity.showMessage(base.data)
+                        }
+                    }
+                }
+            }
+            4 -> {
+                val activity = target as IdentificationStep3Activity
+                val result = o as ActivityResult
+                if (-1 == result.resultCode) {
+                    val data = result.data
+                    if (data != null) {
+                        (activity.viewModel() as tg1).q.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        activity.updateAddress()
+                        val text: CharSequence? = (activity.binding() as a8).v.text
+                        if (text == null || text.length == 0) {
+                            val v: View = (activity.binding() as a8).v
+                            v.isFocusableInTouchMode = true
+                            v.requestFocus()
+                            val systemService = v.context.getSystemService("input_method")
+                            (systemService as InputMethodManager).showSoftInput(v, 1)
+                        }
+                    }
+                }
+            }
+            5 -> {
+                val activity = target as IdentificationStep3_3Activity
+                val result = o as ActivityResult
+                if (-1 == result.resultCode) {
+                    val data = result.data
+                    if (data != null) {
+                        (activity.viewModel() as vg1).n.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        activity.updateAddress()
+                        val text: CharSequence? = (activity.binding() as x7).y.text
+                        if (text == null || text.length == 0) {
+                            val y: View = (activity.binding() as x7).y
+                            y.isFocusableInTouchMode = true
+                            y.requestFocus()
+                            val systemService = y.context.getSystemService("input_method")
+                            (systemService as InputMethodManager).showSoftInput(y, 1)
+                        }
+                    }
+                }
+            }
+            6 -> {
+                val activity = target as IdentificationStep3_3_2Activity
+                val result = o as ActivityResult
+                if (-1 == result.resultCode) {
+                    val data = result.data
+                    if (data != null) {
+                        (activity.viewModel() as wg1).n.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        activity.updateAddress()
+                        val text: CharSequence? = (activity.binding() as u7).z.text
+                        if (text == null || text.length == 0) {
+                            val z: View = (activity.binding() as u7).z
+                            z.isFocusableInTouchMode = true
+                            z.requestFocus()
+                            val systemService = z.context.getSystemService("input_method")
+                            (systemService as InputMethodManager).showSoftInput(z, 1)
+                        }
+                    }
+                }
+            }
+            // Parsing and handling for this result live in QuestionAddActivity.
+            7 -> QuestionAddActivity.handleAliPassResult(target as QuestionAddActivity, o as ActivityResult)
+            8 -> {
+                val fragment = target as r70
+                val result = o as ActivityResult
+                // Runs for every result code, before the RESULT_OK check.
+                h2.k(result.resultCode)
+                if (-1 == result.resultCode) {
+                    val data = result.data
+                    if (data != null) {
+                        val filter = oh2.t(data) as SearchFilter
+                        val viewModel = fragment.Z() as InvestmentListViewModel
+                        // The filter is stored first. The three labels and fragment.d() then work
+                        // from the same SearchFilter.
+                        viewModel.filter = filter
+                        (fragment.Y() as c61).u.setText(filter.name)
+                        (fragment.Y() as c61).w.setText(filter.getPeriod(fragment.n()))
+                        (fragment.Y() as c61).C.setText(filter.getOrder(fragment.n()))
+                        fragment.d()
+                    }
+                }
+            }
+            9 -> {
+                val fragment = target as qa2
+                val result = o as ActivityResult
+                // Same handling as kind 8, with the search fragment, view model and binding in
+                // place of the list ones.
+                h2.k(result.resultCode)
+                if (-1 == result.resultCode) {
+                    val data = result.data
+                    if (data != null) {
+                        val filter = oh2.t(data) as SearchFilter
+                        val viewModel = fragment.Z() as InvestmentSearchViewModel
+                        viewModel.filter = filter
+                        (fragment.Y() as z71).u.setText(filter.name)
+                        (fragment.Y() as z71).w.setText(filter.getPeriod(fragment.n()))
+                        (fragment.Y() as z71).C.setText(filter.getOrder(fragment.n()))
+                        fragment.d()
+                    }
+                }
+            }
+            // All handling for this result is in MyInfoFragment.
+            10 -> MyInfoFragment.handleActivityResult(target as MyInfoFragment, o as ActivityResult)
+            11 -> {
+                val activity = target as PrivateWalletListActivity
+                val result = o as ActivityResult
+                // Only RESULT_OK triggers a refresh. The result data is never read.
+                if (-1 == result.resultCode) {
+                    activity.refresh()
+                }
+            }
+            12 -> {
+                val activity = target as DoAddressReturnMineActivity
+                // Here o is a us2 rather than an ActivityResult, and there is no result-code
+                // check.
+                val scan = o as us2
+                val text = scan.a
+                // A null scan text leaves whatever is already in the field.
+                if (text != null) {
+                    (activity.binding() as x5).Y.setText(text)
+                }
+            }
+            13 -> {
+                val activity = target as DoAddressReturnWhoActivity
+                val scan = o as us2
+                val text = scan.a
+                if (text != null) {
+                    (activity.binding() as a6).z0.setText(text)
+                }
+            }
+            // All handling for this result is in EvidenceCenterMenu1Activity.
+            14 -> EvidenceCenterMenu1Activity.handleActivityResult(target as EvidenceCenterMenu1Activity, o as ActivityResult)
+            15 -> {
+                val activity = target as WaitingRefundEtcListActivity
+                val result = o as ActivityResult
+                if (-1 == result.resultCode) {
+                    activity.refresh()
+                }
+            }
+            else -> {
+                val activity = target as WaitingRefundListActivity
+                val result = o as ActivityResult
+                if (-1 == result.resultCode) {
+                    activity.refresh()
+                }
+            }
+        }
+    }
+}

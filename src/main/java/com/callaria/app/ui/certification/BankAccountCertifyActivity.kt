@@ -1,0 +1,177 @@
+package com.callaria.app.ui.certification
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.databinding.ObservableArrayList
+import com.callaria.app.R
+import com.callaria.app.base.BaseActivity
+import com.callaria.app.data.model.Bank
+import com.callaria.app.data.model.MeanToken
+import com.callaria.app.data.repository.MyRepository
+import com.walletconnect.c0
+import com.walletconnect.ft
+import com.walletconnect.h2
+import com.walletconnect.`is`
+import com.walletconnect.js
+import com.walletconnect.k60
+import com.walletconnect.ks
+import com.walletconnect.kt
+import com.walletconnect.mi
+import com.walletconnect.ms
+import com.walletconnect.o3
+import com.walletconnect.ru
+import com.walletconnect.vf
+import io.reactivex.Flowable
+import java.util.concurrent.TimeUnit
+
+class BankAccountCertifyActivity : BaseActivity() {
+    override fun initView() {
+        with(viewModel as BankAccountCertifyViewModel) {
+            // When submitting turns false, y is enabled and focused and A is disabled. The SMS
+            // countdown sets submitting to false as soon as it subscribes.
+            submitting.e(this@BankAccountCertifyActivity, ft(3) { submitting: Boolean ->
+                h2.r(submitting)
+                with(binding as o3) {
+                    y.isEnabled = !submitting
+                    A.isEnabled = submitting
+                    if (!submitting) {
+                        // Focus the number input and bring up the soft keyboard
+                        y.isFocusableInTouchMode = true
+                        y.requestFocus()
+                        val inputMethodManager =
+                            y.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        inputMethodManager.showSoftInput(y, InputMethodManager.SHOW_IMPLICIT)
+                    }
+                }
+            })
+            initModel(
+                MyRepository.m().myInfo
+            )
+            loadBanks()
+        }
+    }
+
+    override fun onLoadingChanged(loading: Boolean) {
+        if (loading) {
+            k60.I0(
+                context,
+                "bankverify",
+                "bankverify"
+            )
+            sendRefreshBroadcast()
+            val dialog = kt(context)
+            dialog.setOnDismissListener(`is`(this, 0))
+            dialog.b(R.string.done_bank_account)
+        }
+    }
+
+    override fun initData() {
+        initViewModelWithApplication(BankAccountCertifyViewModel::class.java, R.layout.activity_bank_account_certify)
+    }
+
+    fun showBankPicker(bankList: ObservableArrayList<Bank>) {
+        val items = bankList.map { it.name }.toTypedArray<CharSequence>()
+        // A null tag gives -1 as the current index. A tag that is not an Int throws
+        // ClassCastException.
+        val currentIndex: Int = bankViewTag() as Int? ?: -1
+
+        val builder = vf(context)
+        builder.m(R.string.bank_select_content)
+        builder.l(items, currentIndex, js(this, bankList, 0))
+        builder.d().show()
+    }
+
+    private fun bankViewTag() = with(binding as o3) {
+        u.tag
+    }
+
+    override fun onDestroy() {
+        with(viewModel as BankAccountCertifyViewModel) {
+            submitting.h(this@BankAccountCertifyActivity)
+        }
+        super.onDestroy()
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.bank_ -> with(viewModel as BankAccountCertifyViewModel) {
+                if (bankList.size > 0) {
+                    showBankPicker(bankList)
+                } else {
+                    // The callback is registered before loadBanks() so that the change made by the
+                    // load is observed. This click does not open the picker directly. Each click
+                    // while the list is empty registers another callback.
+                    bankList.addOnListChangedCallback(ks(this@BankAccountCertifyActivity, 0))
+                    loadBanks()
+                }
+            }
+            R.id.sms_ -> with(viewModel as BankAccountCertifyViewModel) {
+                addDisposable(
+                    c0.g(
+                        networkThreadSingle(
+                            mi.b().getSms(),
+                            ru(loading, 2)
+                        )
+                    )
+                        .subscribe(
+                            {
+                                remainingTime.i(it)
+                                // Three-minute countdown, ticking once per second
+                                val threeMinutes = 180
+                                // The countdown starts only after getSms succeeds. A failure is
+                                // posted to singleLiveEvent, and no countdown runs.
+                                addDisposable(
+                                    networkThreadFlowable(
+                                        Flowable.interval(0L, 1L, TimeUnit.SECONDS).onBackpressureDrop()
+                                    )
+                                        .doOnNext {
+                                            // interval counts up from 0, so time falls from 180 to
+                                            // 0. For example, tick 75 gives 105 seconds, shown as
+                                            // "01:45".
+                                            val time = threeMinutes - it
+                                            val minute = time / 60 % 60
+                                            val second = time % 60
+                                            phoneNumberHint.i(String.format("%02d:%02d", minute, second))
+                                        }
+                                        .doOnSubscribe {
+                                            // This runs before the first tick, so the input is
+                                            // unlocked as soon as the countdown starts.
+                                            h2.r("doOnComplete")
+                                            submitting.i(false)
+                                        }
+                                        .takeUntil { it == threeMinutes.toLong() }
+                                        .doOnComplete(ms(this, 0))
+                                        .subscribe()
+                                )
+                            },
+                            {
+                                singleLiveEvent.postValue(it)
+                            }
+                        )
+                )
+            }
+            R.id.complete_ -> with(viewModel as BankAccountCertifyViewModel) {
+                h2.m(bankCode.d().toString(), bankAccount.d().toString())
+                addDisposable(
+                    c0.g(
+                        networkThreadSingle(
+                            mi.b().setBankAccount(
+                                (selectedBank.d() as Bank?)?.mcode.toString(),
+                                bankCode.d().toString(),
+                                (remainingTime.d() as MeanToken?)?.token.toString(),
+                                bankAccount.d().toString(),
+                                "SMS"
+                            ), ru(loading, 0)
+                        )
+                    )
+                        .subscribe(
+                            { liveData.i(true) },
+                            { singleLiveEvent.i(Throwable(activity.getString(R.string.wrong_input_data), it)) }
+                        )
+                )
+            }
+            else -> super.onSingleClick(v)
+        }
+    }
+}

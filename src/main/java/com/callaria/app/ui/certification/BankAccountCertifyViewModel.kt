@@ -1,0 +1,65 @@
+package com.callaria.app.ui.certification
+
+import android.app.Application
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.base.FObservableArrayList
+import com.callaria.app.data.model.MyInfo
+import com.walletconnect.c0
+import com.walletconnect.j42
+import com.walletconnect.mi
+import com.walletconnect.ru
+
+class BankAccountCertifyViewModel(application: Application) : BaseViewModel(application) {
+
+    val bankList = FObservableArrayList<Any>()
+
+    /**
+     * Starts true, so the button stays disabled until this flag is cleared.
+     */
+    val submitting = j42(true)
+    val termsAgreed = j42(false)
+    var phoneDigits = 0
+    val selectedBank = j42<String>()
+    val bankCode = j42("")
+    val bankAccount = j42("")
+    var codeLength = 0
+    val remainingTime = j42<String>()
+    val phoneNumberHint = j42(activity.getString(R.string.send_sms_number))
+
+    private val isCertifyHintShowed = j42("")
+    var myInfo: MyInfo? = null
+
+    init {
+        toolbarTitle.e(activity.getString(R.string.bank_certify))
+    }
+
+    // Enables the bind button only when every input is complete
+    fun updateButtonState() {
+        // Requires at least 10 phone digits, exactly 6 code digits, a chosen bank, agreed terms
+        // and no submission in progress.
+        val enabled = phoneDigits >= 10 && submitting.d() == false && codeLength == 6 && selectedBank.d() != null
+                && termsAgreed.d() == true
+        bindingNumberEnabled.e(enabled)
+    }
+
+    fun loadBanks() {
+        // Cleared first so a reload replaces the list instead of appending duplicates.
+        bankList.clear()
+        c0.g(withLoading(mi.b().getBanks(), ru(loading, 1)))
+            .subscribe({ data ->
+                run {
+                    bankList.addAll(data)
+                }
+            }, { e ->
+                run {
+                    // A load failure is only printed, and the list stays empty.
+                    e.printStackTrace()
+                }
+            }
+            ).also {
+                addDisposable(it)
+            }
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.callaria.app.ui.certification
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.callaria.app.R
+import com.callaria.app.base.BaseActivity
+import com.callaria.app.data.model.Identify
+import com.walletconnect.ag1
+import com.walletconnect.h2
+import com.walletconnect.ts
+
+abstract class CertificationActivity : BaseActivity() {
+    companion object
+
+    /**
+     * Read lazily because the intent is not available while the activity is constructed. The
+     * launching intent must carry an Identify under "data", or the first access throws.
+     */
+    private val identifyLazy = lazy {
+        intent.getSerializableExtra("data") as Identify
+    }
+    val identify get() = identifyLazy.value
+
+    override fun onSingleClick(v: View) {
+        // The close button asks for confirmation instead of leaving at once.
+        if (v.id == R.id.close_) {
+            //정말 포기하시겠습니까?
+            ts(context, ag1(this, 3)).apply {
+                h.set(false)
+            }.b(
+                    getString(R.string.bank_reg_finish_title),
+                    getString(R.string.bank_reg_finish_content),
+                    getString(R.string.finish),
+                    getString(R.string.keep_going2)
+            )
+        } else {
+            super.onSingleClick(v)
+        }
+    }
+    /**
+     * Final so every subclass leaves with the fade transition.
+     */
+    final override fun finish() {
+        super.finish()
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        h2.m(requestCode, resultCode, data)
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request 20011 ending with 1 or RESULT_OK passes that code up and closes this screen too.
+        if (requestCode == 20011 && (resultCode == 1 || resultCode == Activity.RESULT_OK)) {
+            setResult(resultCode)
+            finish()
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.callaria.app.ui.certification
+
+import android.content.Intent
+import android.view.View
+import com.callaria.app.R
+import com.callaria.app.base.BaseActivity
+import com.callaria.app.data.model.Identify
+import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.ui.login.LoginNewActivity
+import com.callaria.app.ui.main.myInfo.OtpCreateActivity
+import com.callaria.app.ui.main.myInfo.OtpDeleteActivity
+import com.callaria.app.util.FUtils
+import com.walletconnect.c0
+import com.walletconnect.dh1
+import com.walletconnect.h2
+import com.walletconnect.lt
+import com.walletconnect.mi
+import com.walletconnect.ru
+import com.walletconnect.ta
+import com.walletconnect.wh3
+
+class CertificationCenterActivity : BaseActivity() {
+    override fun initView() {
+        with(viewModel as CertificationCenterViewModel) {
+            // The diligence result is only logged. Nothing on this screen reads it.
+            addDisposable(
+                c0.g(
+                    networkThreadSingle(
+                        mi.b().getDiligence(),
+                        ru(loading, 3)
+                    ),
+                )
+                    .subscribe({ h2.r(it) }, { h2.r(it.localizedMessage) })
+            )
+            val myInfo = MyRepository.m().myInfo
+            // The wh3 dialog appears only below auth level 1 with status "R" or "RE". A missing
+            // dueDiligenceInfo shows nothing.
+            if (1 > myInfo.authLevel) {
+                myInfo.dueDiligenceInfo?.let { info ->
+                    if ("R" == info.sbStatus || "RE" == info.sbStatus) {
+                        wh3(this@CertificationCenterActivity, "R").show()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        initViewModelWithApplication(CertificationCenterViewModel::class.java, R.layout.activity_certification_center_new)
+    }
+
+    override fun onRetry() {
+        with(viewModel as CertificationCenterViewModel) {
+            addDisposable(
+                c0.g(
+                            networkThreadSingle(
+                                mi.b().me(), ru(loading, 4)
+                            )
+                        )
+                        .subscribe({ onMyInfo(it) }, { h2.r(it.localizedMessage) })
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val repo = MyRepository
+        // This runs on every resume, including the return from the login and info screens.
+        if (repo.m().myInfo.isLogin) {
+            (viewModel as CertificationCenterViewModel).onMyInfo(repo.m().myInfo)
+            // The cached info is shown first, then me() fetches fresh data.
+            onRetry()
+        } else {
+            // When not logged in, the login screen opens through loginLauncher, whose callback is
+            // index 1.
+            FUtils.showLongToast(context, R.string.need_login)
+            loginLauncher.a(
+                    Intent(this, LoginNewActivity::class.java)
+            )
+        }
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.pending_ -> lt(context)
+                    .b(R.string.pending_identification_title, R.string.pending_identification_content, R.string.confirm, null)
+            R.id.preparation_ -> dh1(context).show()
+            R.id.user_info_ -> infoLauncher.a(
+                    Intent(this, IdentificationInfoActivity::class.java)
+                            .putExtra("_data", Identify(MyRepository.m().myInfo))
+            )
+            R.id.identification_ -> infoLauncher.a(
+                Intent(this, IdentificationNoticeActivity::class.java)
+                            .putExtra("_data", Identify(MyRepository.m().myInfo))
+            )
+            R.id.bank_ -> CertificationActivity.r(
+                    this,
+                    VbankNoticeActivity::class.java,
+                    Identify(MyRepository.m().myInfo)
+            )
+            R.id.otp_ -> startActivity(
+                    Intent(this, OtpCreateActivity::class.java)
+            )
+            R.id.otp_clear_ -> startActivity(
+                    Intent(this, OtpDeleteActivity::class.java)
+            )
+            else -> super.onSingleClick(v)
+        }
+    }
+
+    /**
+     * These are registered in property initializers, during construction.
+     * registerForActivityResult must be called before the activity reaches STARTED.
+     */
+    val infoLauncher = registerForActivityResult(ta(), CertificationCenterResultCallback(this, 0))
+    val loginLauncher = registerForActivityResult(ta(), CertificationCenterResultCallback(this, 1))
+}

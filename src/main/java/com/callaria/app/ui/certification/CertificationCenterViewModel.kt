@@ -1,0 +1,104 @@
+package com.callaria.app.ui.certification
+
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.data.model.MyInfo
+import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.util.VerificationUtils
+import com.walletconnect.h2
+import com.walletconnect.j42
+
+class CertificationCenterViewModel(application: Application) : BaseViewModel(application) {
+    val hasMemberId = j42(false)
+    val status = ObservableInt(-1)
+    val editable = ObservableBoolean(true)
+    val hasVrAccount = ObservableBoolean(false)
+    val canProceed = ObservableBoolean(false)
+    val bankMessage = j42("")
+    val otpVerified = j42(false)
+    val showOtpPrompt = j42(true)
+    val dataLoaded = ObservableBoolean(false)
+    var myInfo = MyRepository.m().b
+
+    init {
+        message.set(activity.getString(R.string.certification_center))
+        addDisposable(
+            MyRepository.m().b().subscribe(
+                ::onMyInfo,
+                {
+                    it.printStackTrace()
+                }
+            )
+        )
+    }
+
+    /**
+     * Maps sbStatus to status: "R" gives 0, "RE" 1 and "E" 2, all locking edits; "J" gives -2 and
+     * any other value -1, both editable. With no dueDiligenceInfo, status and editable keep their
+     * previous values.
+     */
+    fun onMyInfo(data: MyInfo) {
+        myInfo = data
+        // dataLoaded only turns true at the end of this method, so the re-auth check runs on the
+        // first delivery only.
+        if (!dataLoaded.get() && VerificationUtils.checkWlfStatus(activity)) {
+            VerificationUtils.checkReAuthRequired(activity, false)
+        }
+        hasMemberId.i(!data.mId.isNullOrEmpty())
+        data.dueDiligenceInfo?.let {
+            status.set(
+                when(it.sbStatus) {
+                    "R" -> {
+                        editable.set(false)
+                        0
+                    }
+                    "E" -> {
+                        editable.set(false)
+                        2
+                    }
+                    "RE" -> {
+                        editable.set(false)
+                        1
+                    }
+                    "J" -> {
+                        editable.set(true)
+                        -2
+                    }
+                    else -> {
+                        editable.set(true)
+                        -1
+                    }
+                }
+            )
+        }
+
+        // myInfo was set to data above, so these reads see the new info.
+        val vrExists = myInfo.accounts.vrAccount != null
+        hasVrAccount.set(vrExists)
+        if (hasVrAccount.get()) {
+            bankMessage.i(
+                activity.getString(
+                    R.string.level_2_bank_content,
+                    myInfo.accounts.deposit.name,
+                    VerificationUtils.maskFrom(6, myInfo.accounts.deposit.accountNumber),
+                    myInfo.accounts.vrAccount.accountNumber
+                )
+            )
+        }
+        h2.m(hasVrAccount.get(), editable.get())
+        // Proceeding needs status 1 or 2 and no vrAccount yet.
+        canProceed.set(
+            (status.get() == 2 || status.get() == 1) && !hasVrAccount.get()
+        )
+
+        otpVerified.i(data.authInfo.otp == "Y")
+        showOtpPrompt.i(false)
+        if (otpVerified.d() == false) {
+            showOtpPrompt.i(true)
+        }
+        dataLoaded.set(true)
+    }
+}

@@ -1,0 +1,10 @@
+package com.callaria.app.ui.certification
+
+internal object CertificationCenterViewModelGetMe3 : (Throwable) -> Unit {
+    /**
+     * Errors are only printed; nothing is shown or retried here.
+     */
+    override fun invoke(error: Throwable) {
+        error.printStackTrace()
+    }
+}

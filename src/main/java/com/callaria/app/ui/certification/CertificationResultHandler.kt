@@ -1,0 +1,51 @@
+package com.callaria.app.ui.certification
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import com.callaria.app.R
+import com.callaria.app.util.FUtils
+import com.callaria.app.util.VerificationUtils
+import com.walletconnect.ch1
+import com.walletconnect.h2
+import com.walletconnect.k60
+import com.walletconnect.qa
+
+/** Activity result handler that dispatches to idverify onRetry or login callback based on request kind. */
+class CertificationResultHandler(
+    val activity: CertificationCenterActivity,
+    val requestKind: Int
+) : qa {
+    override fun a(result: Any?) {
+        // Kind 0 handles the identity verification result. Any other kind handles the login
+        // result.
+        when (requestKind) {
+            0 -> {
+                // The cast throws if the result is not an ActivityResult.
+                val activityResult = result as ActivityResult
+                h2.k("result.resultCode ${activityResult.resultCode}")
+                // Results other than OK are ignored for kind 0.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    h2.k("success")
+                    activity.onRetry()
+                    k60.I0(activity.context, "idverify", "idverify")
+                    ch1(activity.context, R.style.FlyDialog).show()
+                }
+            }
+            else -> {
+                val activityResult = result as ActivityResult
+                // A result counted as permission denied leads to the consent, re-auth and
+                // biometric prompts. Any other result closes the activity.
+                if (FUtils.isPermissionDenied(activityResult.resultCode)) {
+                    FUtils.showMarketingConsent(
+                        activity.context,
+                        CertificationCenterActivity.LoginResultCallback(activity)
+                    )
+                    VerificationUtils.checkReAuthRequired(activity.context, true)
+                    VerificationUtils.showBioRegisterDialog(activity.context)
+                } else {
+                    activity.finish()
+                }
+            }
+        }
+    }
+}

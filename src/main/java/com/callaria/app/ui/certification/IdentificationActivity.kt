@@ -1,0 +1,96 @@
+package com.callaria.app.ui.certification
+
+import android.content.Intent
+import android.view.View
+import com.callaria.app.R
+import com.callaria.app.base.BaseActivity
+import com.callaria.app.data.model.Identify
+import com.callaria.app.util.FPreference
+import com.walletconnect.ag1
+import com.walletconnect.h2
+import com.walletconnect.ts
+
+abstract class IdentificationActivity : BaseActivity() {
+
+    companion object
+
+    val defaultPin = "0000"
+
+    val mobilePrefixes = arrayOf("011", "016", "017", "018", "019")
+
+    /**
+     * Built on first access. It uses the Identify passed in the intent when present, otherwise one
+     * built from the saved profile.
+     */
+    val data: Identify by lazy {
+        val myInfo = FPreference.instance.getMe()
+        val phoneToken = FPreference.instance.getDidToken()
+
+        if (intent.getSerializableExtra(BundleKeys.DATA) != null) {
+            intent.getSerializableExtra(BundleKeys.DATA) as Identify
+        } else {
+            myInfo.run {
+                // A "+82" prefix in the mobile number becomes "0", and a missing number becomes an
+                // empty string.
+                Identify(
+                    "",
+                    Util.MOB,
+                    "",
+                    name,
+                    socialNumber,
+                    mobile?.replace("+82", "0") ?: "",
+                    carrier,
+                    myInfo.duuid,
+                    phoneToken,
+                    ""
+                ).apply {
+                    // Uses the same value as defaultPin.
+                    set0DefaultPin("0000")
+                }
+            }
+        }
+    }
+
+    var cancellable = true
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.close_ -> {
+                // Input is not allowed to close the dialog; only its buttons decide whether to
+                // stop.
+                ts(context, ag1(this, 0)).apply {
+                    h.e(false)
+                    b(
+                        getString(R.string.notice2),
+                        getString(R.string.identification_stop_notice),
+                        getString(R.string.finish),
+                        getString(R.string.no)
+                    )
+                }
+            }
+            else -> super.onSingleClick(v)
+        }
+    }
+
+    /**
+     * Final, so every subclass keeps the fade transition after finishing.
+     */
+    final override fun finish() {
+        super.finish()
+        // 화면닫힘 애니매이션 부드러움
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+    }
+
+    // 본인확인 결과
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        h2.m(tag, requestCode, resultCode, data)
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request 20013 with result 1, -1 (RESULT_OK) or -2 is passed back to the caller and
+        // closes this screen.
+        if (requestCode == 20013 && (resultCode == 1 || resultCode == -1 || resultCode == -2)) {
+            setResult(resultCode)
+            finish()
+        }
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.callaria.app.ui.certification
+
+import android.app.DatePickerDialog
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import com.callaria.app.R
+import com.callaria.app.data.model.Address
+import com.callaria.app.data.model.WebBase
+import com.callaria.app.ui.AddressWebActivity
+import com.walletconnect.c0
+import com.walletconnect.dg1
+import com.walletconnect.eg1
+import com.walletconnect.ta
+import com.walletconnect.y6
+
+class IdentificationInForeignerStep3Activity : BaseCertificationActivity() {
+    /**
+     * A result without an Address under "_data", such as a cancel, is ignored; otherwise it is
+     * stored and the submit state rechecked.
+     */
+    val addressLauncher = registerForActivityResult(ta()) {
+        val result = it.data?.getParcelableExtra<Address>("_data")
+        if (result != null) {
+            (viewModel as eg1).w.set(result)
+            updateSubmitState()
+        }
+    }
+
+    override fun initView() {}
+
+    override fun initData() {
+        initViewModel(
+            R.layout.activity_identification_inforeigner_step3,
+            eg1::class.java,
+            identify
+        )
+    }
+
+    /**
+     * Submit stays off unless both name fields have at least 2 trimmed characters, B has at least
+     * 7 characters (untrimmed), x and y have at least 7 trimmed ones, t, u and v are all false,
+     * and the chosen address has a non-empty zonecode.
+     */
+    fun updateSubmitState() {
+        (viewModel as eg1).l.set(
+            (binding as y6).w.text.toString().trim().length >= 2
+                    && (binding as y6).A.text.toString().trim().length >= 2
+                    && !(viewModel as eg1).t.get()
+                    && !(viewModel as eg1).u.get()
+                    && (binding as y6).B.text.toString().length >= 7
+                    && !(viewModel as eg1).v.get()
+                    && (binding as y6).x.text.toString().trim().length >= 7
+                    && (binding as y6).y.text.toString().trim().length >= 7
+                    && !(viewModel as eg1).w.get()?.zonecode.isNullOrEmpty()
+        )
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.complete_ -> {
+                identify.apply {
+                    engName1 = c0.h((binding as y6).w)
+                    engName2 = c0.h((binding as y6).A)
+                    // inIdNum is privateBirth followed by the trimmed B text; privateBirth "P" and
+                    // field "123" give "P123".
+                    inIdNum = identify.privateBirth.plus((binding as y6).B.text.toString().trim())
+                    frIdRegDate = (binding as y6).x.text.toString().trim()
+                    frIdExpDate = (binding as y6).y.text.toString().trim()
+                    addr1 = (viewModel as eg1).w.get()?.zonecode
+                    addr2 = (viewModel as eg1).w.get()?.defaultAddress
+                    addr3 = c0.h((binding as y6).v)
+                }
+                BaseCertificationActivity.start(this, IdentificationStep3_2Activity::class.java, identify)
+            }
+            R.id.foreigner_date_ -> {
+                // The picker opens at the n, o, p values; dg1 gets 0 here and 1 for the end date.
+                val dialog = DatePickerDialog(context, dg1(this, 0), (viewModel as eg1).n, (viewModel as eg1).o, (viewModel as eg1).p)
+                dialog.show()
+            }
+            R.id.foreigner_end_date_ -> {
+                val dialog = DatePickerDialog(context, dg1(this, 1), (viewModel as eg1).q, (viewModel as eg1).r, (viewModel as eg1).s)
+                dialog.show()
+            }
+            R.id.search_address_ -> {
+                // Keyboard hiding failures are swallowed so the address search still opens.
+                try {
+                    v.clearFocus()
+                    val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.hideSoftInputFromWindow(v.windowToken, 0)
+                } catch (e: RuntimeException) {}
+                val data = WebBase(getString(R.string.search_address))
+                addressLauncher.a(Intent(this, AddressWebActivity::class.java).putExtra("_data", data))
+            }
+            else -> super.onSingleClick(v)
+        }
+    }
+}

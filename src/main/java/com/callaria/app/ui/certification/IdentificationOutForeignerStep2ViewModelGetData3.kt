@@ -1,0 +1,12 @@
+package com.callaria.app.ui.certification
+
+import com.walletconnect.h2
+
+object IdentificationOutForeignerStep2ViewModelGetData3 : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        // localizedMessage may be null, and let passes it on unchanged.
+        it.localizedMessage.let {
+            h2.r(it)
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package com.callaria.app.ui.certification
+
+import android.view.View
+import android.widget.RadioGroup
+import android.widget.TextView
+import com.callaria.app.R
+import com.callaria.app.data.model.Country
+import com.callaria.app.data.model.MyInfo
+import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.util.FPreference
+import com.walletconnect.c0
+import com.walletconnect.ct
+import com.walletconnect.h2
+import com.walletconnect.jg1
+import com.walletconnect.ks
+import com.walletconnect.mi
+import com.walletconnect.og1
+import com.walletconnect.pg1
+import com.walletconnect.rg1
+import com.walletconnect.ru
+import com.walletconnect.tf
+import com.walletconnect.ts
+import com.walletconnect.vf
+import java.util.Locale
+
+class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCheckedChangeListener {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    val myInfo: MyInfo? = MyRepository.getInstance().myInfo
+
+    val navigator = pg1(this)
+
+    override fun initView() {
+        viewModel.p.y(ks(this, 1))
+
+        // 국가 목록 조회: 한국은 기본 국가로 저장하고 나머지만 선택 목록에 추가
+        viewModel.p.clear()
+        val disposable = c0.g(viewModel.withLoading(mi.b().getCountry(), ru(viewModel.loading, 13)))
+            .map { countries ->
+                val newList = ArrayList<Country>()
+
+                for (x in countries) {
+                    // Locale.KOREA.country is "KR". That entry is kept in q for the domestic
+                    // choice and is never added to the pickable list p.
+                    if (Locale.KOREA.country == x.cntCode) viewModel.q.e(x)
+                    else newList.add(x)
+                }
+
+                newList
+            }
+            .subscribe(viewModel.p::addAll) { h2.r(it.localizedMessage) }
+        viewModel.addDisposable(disposable)
+    }
+
+    override fun initData() {
+        initViewModel(R.layout.activity_identification_step1, rg1::class.java, identify)
+    }
+
+    fun onNationSelected(checkedId: Int) {
+        // A cleared RadioGroup reports -1; ignore it.
+        if (checkedId < 0) return
+
+        if (R.id.internal_ == checkedId) {
+            (viewModel.q.d() as Country?)?.let {
+                binding.y.text = it.nation
+                binding.y.isSelected = true
+                // Selected is true here, so the country field is disabled and cannot be changed
+                // for the domestic choice.
+                binding.y.isEnabled = !binding.y.isSelected
+
+                identify.nation = it.nation
+                identify.nationCode = it.cntCode
+            }
+            setNationality(true)
+        } else {
+            binding.y.text = ""
+            binding.y.isSelected = false
+            // The tag holds the last picked list index; clearing it makes the picker open with
+            // nothing preselected.
+            binding.y.tag = null
+            binding.y.isEnabled = !binding.y.isSelected
+
+            identify.nation = null
+            identify.nationCode = null
+            setNationality(false)
+        }
+        viewModel.s()
+    }
+
+    /**
+     * Every nationality switch resets the residence choice to F and empties domesticYn.
+     */
+    fun setNationality(s_nationality: Boolean) {
+        identify.s_nationality = s_nationality
+        binding.A.isEnabled = s_nationality
+
+        //국내 거주 상태 세팅
+        viewModel.m.domesticYn = ""
+        binding.F.isChecked = true
+        binding.A.isEnabled = false
+    }
+
+    fun showForeignNotice() {
+        ts(myContext, og1(this, 1)).b(getString(R.string.foreign_notice_title), getString(R.string.foreign_notice_content), getString(R.string.confirm), getString(R.string.kakao_chatting))
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.complete_ -> {
+                if (identify.s_nationality) {
+                    // The field text is used only when domesticYn is "Y"; otherwise "-".
+                    identify.residenceNation = if ("Y" == identify.domesticYn) binding.y.text.toString() else "-"
+                    // Falls back to "KR" if the Korea entry has not loaded into q.
+                    identify.kycCode = (viewModel.q.d() as Country?)?.cntCode ?: "KR"
+
+                    startActivityWithIdentify(IdentificationStep2Activity::class.java, identify)
+                } else {
+                    // 고위험 국가 여부를 조회한 뒤 외국인 인증 단계로 이동
+                    val nationCode = identify.nationCode
+                    // Runs only when the risk check succeeds; on error the failure is only logged
+                    // and the screen stays.
+                    val result: (Boolean) -> Unit = {
+                        identify.national_danger = it
+                        if (identify.isDomestic()) {
+                            identify.residenceNation = (viewModel.q.d() as Country?)?.nation
+                            identify.kycCode = (viewModel.q.d() as Country?)?.cntCode ?: "KR"
+                            // A foreigner living in the country gets idSe "F" and Korea as the
+                            // residence nation; anyone else gets "P".
+                            identify.idSe = "F"
+
+                            startActivityWithIdentify(IdentificationInForeignerStep2Activity::class.java, identify)
+                        } else {
+                            identify.idSe = "P"
+
+                            startActivityWithIdentify(IdentificationOutForeignerStep2Activity::class.java, identify)
+                        }
+                    }
+                    val disposable = c0.g(viewModel.withLoading(mi.b().checkCountryRisk(nationCode), ru(viewModel.loading, 14)))
+                        .subscribe(result::invoke) { h2.r(it.localizedMessage) }
+                    viewModel.addDisposable(disposable)
+                }
+            }
+
+            //개인정보 수집 및 제3자 제공 동의
+            R.id.see_privacy_ -> {
+                (if (binding.z.checkedRadioButtonId == R.id.external_) FPreference.getRemote().identificationForeign else FPreference.getRemote().identification)?.let {
+                    navigator.a(it)
+                }
+            }
+            //고유식별정보처리동의
+            R.id.see_unique_ -> {
+                (if (binding.z.checkedRadioButtonId == R.id.external_) FPreference.getRemote().uniqueIdentifyForeign else FPreference.getRemote().uniqueIdentifyKorea)?.let {
+                    navigator.a(it)
+                }
+            }
+
+            R.id.nation_ -> {
+
+                val mAdapter = tf(myContext, viewModel.p)
+
+                val textView = v as TextView
+
+                val okOnClickListener = jg1(mAdapter, textView, this, og1(this, 0), 1)
+
+                // A null tag becomes -1, meaning no row is preselected.
+                val position = if (textView.tag == null) -1 else textView.tag as Int
+
+                val builder = vf(myContext, R.style.FlyAlertDialog).apply {
+                    n(getString(R.string.select_country))
+                    k(mAdapter, position, okOnClickListener)
+                    j(R.string.close, ct(4))
+                }
+                builder.p()
+            }
+
+            R.id.etc_ -> {
+                FPreference.getRemote().authNotification?.let {
+                    navigator.a(it)
+                }
+            }
+
+
+            else -> super.onSingleClick(v)
+        }
+    }
+
+
+    override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
+        identify.domesticYn = when (checkedId) {
+            R.id.no_stay_ -> "N"
+            R.id.stay_ -> "Y"
+            else -> ""
+        }
+        viewModel.s()
+    }
+}

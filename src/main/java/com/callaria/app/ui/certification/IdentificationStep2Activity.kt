@@ -1,0 +1,122 @@
+package com.callaria.app.ui.certification
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.callaria.app.R
+import com.callaria.app.data.model.IdCard
+import com.callaria.app.data.model.WebBase
+import com.callaria.app.util.FUtils
+import com.walletconnect.h2
+import com.walletconnect.kt3
+import com.walletconnect.oh2
+import com.walletconnect.sg1
+import com.walletconnect.ta
+import io.reactivex.disposables.CompositeDisposable
+
+class IdentificationStep2Activity : BaseCertificationActivity() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    val phoneLauncher = this.m(ActivityResultDispatcher(this, 3), ta())
+
+    override fun initView() {}
+
+    override fun onLoadingChanged(isLoading: Boolean) {
+        // Only a true value acts: the completion toast shows and step 3 opens.
+        if (isLoading) {
+            FUtils.showShortToastRes(myContext, R.string.complete_authentication_content)
+            viewModel.h.i(false)
+            startActivityWithIdentify(IdentificationStep3Activity::class.java, identify)
+        }
+    }
+
+    override fun initData() {
+        initViewModel(R.layout.activity_identification_step2, sg1::class.java, identify)
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        val cacheDirectory = cacheDir
+        if (cacheDirectory.exists()){
+            h2.r("Clear Cache File!")
+            // This deletes the whole app cache directory, not just this screen's files, on every
+            // back press.
+            cacheDirectory.deleteRecursively()
+        }
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            // 신분증
+            R.id.idCard_ -> {
+                val permissions = arrayOf(Manifest.permission.CAMERA)
+                val disposable = CompositeDisposable()
+                disposable.add(FUtils.requestPermissions(this, *permissions).subscribe({ success ->
+                    // 카메라 권한이 허용되면 OCR 화면을 결과 요청 코드 20014로 실행
+                    if (success) {
+                        val intent = Intent(this, OcrActivity::class.java)
+                        intent.putExtra("_data", identify)
+                        // 20014 must match the check in onActivityResult.
+                        startActivityForResult(intent, 20014, null)
+                    }
+                }, { h2.r(it.localizedMessage) }))
+            }
+
+            //휴대폰 본인인증
+            R.id.phone_ -> {
+                // Built on the same kt3.H() base the phone screen sets its cookies for.
+                val phoneData = WebBase(getString(R.string.phone_certify), kt3.H() + "/v1/auth/cdd-edd/nice/view/M")
+                Intent(this, IdentificationPhoneActivity::class.java).apply { putExtra("_data", phoneData) }
+                    .also { phoneLauncher.a(it) }
+            }
+
+            //카카오톡 채팅 상담
+            R.id.chatting_ -> {
+                FUtils.openKakaoChat(this)
+                // The early returns skip the fade below, so only idCard_ and phone_ get it.
+                return
+            }
+
+            //본인 인증 완료
+            R.id.complete_ -> {
+                // A tap is ignored unless n is 2.
+                if (viewModel.n.d() == 2) {
+                    // 1 is RESULT_FIRST_USER, not RESULT_OK (-1), so callers must check for 1.
+                    setResult(1)
+                    finish()
+                }
+                return
+            }
+            else -> {
+                super.onSingleClick(v)
+                return
+            }
+        }
+
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+    }
+
+    //ocr 정보 추출 결과 처리
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // A RESULT_OK result with null data is dropped without calling super.
+        if (requestCode == 20014 && resultCode == Activity.RESULT_OK) {
+            if (data != null) {
+                // Throws ClassCastException if oh2.t returns anything other than an IdCard.
+                val card = oh2.t(data) as IdCard
+                h2.r(card.toString())
+                identify.ocr = card
+                h2.r(identify.toString())
+
+                FUtils.showShortToastRes(myContext, R.string.ocr_success)
+
+                startActivityWithIdentify(IdentificationStep3Activity::class.java, identify)
+            }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+}

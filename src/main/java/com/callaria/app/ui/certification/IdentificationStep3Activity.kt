@@ -1,0 +1,85 @@
+package com.callaria.app.ui.certification
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import com.callaria.app.R
+import com.callaria.app.data.model.WebBase
+import com.callaria.app.ui.AddressWebActivity
+import com.walletconnect.a8
+import com.walletconnect.c0
+import com.walletconnect.ta
+import com.walletconnect.tg1
+
+/**
+ * Collects the English names, the rest of the id number and the address, then passes identify on
+ * to IdentificationStep3_2Activity.
+ */
+class IdentificationStep3Activity : BaseCertificationActivity() {
+    @JvmField
+    val resultLauncher = m(
+        ActivityResultDispatcher(this@IdentificationStep3Activity, 4), ta()
+    )
+
+    override fun initView() {}
+
+    override fun initData() {
+        initViewModel(R.layout.activity_identification_step3, tg1::class.java, identify)
+    }
+
+    fun updateNextButton() {
+        val binding = binding as a8
+        val viewModel = viewModel as tg1
+        // Enabled only when both names, the id number and an address with a zone code are filled in
+        val pending = binding.w.text.toString().trim().length >= 2
+                && binding.y.text.toString().trim().length >= 2
+                && !viewModel.n.get() && !viewModel.o.get()
+                && binding.z.text.toString().length >= 7 && !viewModel.p.get()
+                && (viewModel.q.get()?.zonecode ?: "").isNotEmpty()
+        viewModel.l.set(pending)
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.search_address_ -> {
+                // Hiding the keyboard is best effort; a RuntimeException here must not stop the
+                // address search from opening.
+                try {
+                    v.clearFocus()
+                    val view = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    view.hideSoftInputFromWindow(v.windowToken, 0)
+                } catch (e: RuntimeException) {
+                }
+                // The address search opens through resultLauncher; the button stays disabled until
+                // q holds a non-empty zone code.
+                resultLauncher.a(
+                    Intent(this@IdentificationStep3Activity, AddressWebActivity::class.java)
+                        .putExtra("_data", WebBase(getString(R.string.search_address)))
+                )
+            }
+
+            R.id.complete_ -> {
+                val binding = binding as a8
+                identify.engName1 = c0.h(binding.w)
+                identify.engName2 = c0.h(binding.y)
+                // The trimmed field is appended to privateBirth, e.g. "900101" + "1234567" gives
+                // "9001011234567".
+                identify.inIdNum = identify.privateBirth + binding.z.text.toString().trim()
+                // All three address parts are copied here; the first two are null if no address
+                // was chosen.
+                identify.addr1 = (viewModel as tg1).q.get()?.zonecode
+                identify.addr2 = (viewModel as tg1).q.get()?.defaultAddress
+                identify.addr3 = c0.h(binding.v)
+                navigator.x(this@IdentificationStep3Activity, IdentificationStep3_2Activity::class.java, identify)
+            }
+
+            else -> super.onSingleClick(v)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val REQUEST_CODE = 0x00
+    }
+}

@@ -1,0 +1,93 @@
+package com.callaria.app.ui.certification
+
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import com.callaria.app.R
+import com.callaria.app.data.model.WebBase
+import com.callaria.app.ui.AddressWebActivity
+import com.walletconnect.c0
+import com.walletconnect.h2
+import com.walletconnect.ta
+import com.walletconnect.vg1
+import com.walletconnect.x7
+import com.walletconnect.xa
+
+class IdentificationStep3_3Activity : BaseCertificationActivity() {
+
+    private var jobFormValid = true
+    private var agreementAccepted = true
+
+    /**
+     * The launcher hands the address search result to this activity so that the view model's n can
+     * supply the zone code and base address.
+     */
+    private val addressSearchLauncher: xa = registerCustomActivityForResult(ActivityResultDispatcher(this, 5), ta())
+
+    override fun initView() {
+        h2.r(identify)
+    }
+
+    override fun initData() {
+        initViewModel(R.layout.activity_identification_step3_3, vg1::class.java, identify)
+    }
+
+    /**
+     * The next button is enabled only when the job name is non-empty, an address search has set a
+     * zone code, both flags are true and isCancellable holds.
+     */
+    fun updateNextButton() {
+        (viewModel as vg1).l.set(
+            (binding as x7).u.text.toString().isNotEmpty()
+                    && (viewModel as vg1).n.value?.zonecode.orEmpty().isNotEmpty()
+                    && jobFormValid
+                    && agreementAccepted
+                    && isCancellable
+        )
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            // The keyboard is hidden before the search opens, and a failure while hiding it is
+            // ignored so that the search still launches.
+            R.id.search_address_ -> {
+                try {
+                    v.clearFocus()
+                    val imm = v.context.getSystemService("input_method") as InputMethodManager
+                    imm.hideSoftInputFromWindow(v.windowToken, 0)
+                } catch (e: RuntimeException) {
+                }
+
+                val intent = Intent(this, AddressWebActivity::class.java)
+                intent.putExtra("_data", WebBase(getString(R.string.search_address)))
+                addressSearchLauncher.a(intent)
+            }
+            R.id.complete_ -> {
+                identify.jobName = c0.h((binding as x7).u)
+                identify.jobNumber = c0.h((binding as x7).A)
+                identify.deptName = c0.h((binding as x7).w)
+                identify.position = c0.h((binding as x7).C)
+
+                // Parts 1 and 2 come from the address search and are null if no search was done.
+                // Part 3 is the typed detail field.
+                identify.jobAddr1 = (viewModel as vg1).n.value?.zonecode
+                identify.jobAddr2 = (viewModel as vg1).n.value?.defaultAddress
+                identify.jobAddr3 = c0.h((binding as x7).y)
+
+                // Nationality is checked first, and only non-nationals are split by isDomestic.
+                BaseCertificationActivity.startActivityWithIdentify(
+                    this,
+                    if (identify.s_nationality) IdentificationStep4Activity::class.java else if (identify.isDomestic) IdentificationInForeignerStep4Activity::class.java else IdentificationOutForeignerStep4Activity::class.java,
+                    identify
+                )
+            }
+            else -> {
+                super.onSingleClick(v)
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

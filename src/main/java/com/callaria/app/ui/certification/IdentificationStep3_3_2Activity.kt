@@ -1,0 +1,115 @@
+package com.callaria.app.ui.certification
+
+import android.app.DatePickerDialog
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.DatePicker
+import com.callaria.app.R
+import com.callaria.app.data.model.WebBase
+import com.callaria.app.ui.AddressWebActivity
+import com.walletconnect.c0
+import com.walletconnect.h2
+import com.walletconnect.ta
+import com.walletconnect.u7
+import com.walletconnect.wg1
+import com.walletconnect.xa
+import org.joda.time.DateTime
+
+class IdentificationStep3_3_2Activity : BaseCertificationActivity(),
+    DatePickerDialog.OnDateSetListener {
+
+    private val addressSearchLauncher: xa = registerCustomActivityForResult(ActivityResultDispatcher(this, 6), ta())
+
+    override fun initView() {
+        h2.r(identify)
+    }
+
+    override fun initData() {
+        initViewModel(R.layout.activity_identification_step3_3_2, wg1::class.java, identify)
+    }
+
+    /**
+     * The next button needs a business name, an ID of at least 8 characters, an industry of at
+     * least 2 characters, a zone code from the search, and isCancellable.
+     */
+    fun updateNextButton() {
+        (viewModel as wg1).l.set(
+            (binding as u7).v.text.toString().isNotEmpty()
+                    && (binding as u7).w.text.toString().length >= 8
+                    && (binding as u7).u.text.toString().length >= 2
+                    && (viewModel as wg1).n.value?.zonecode.orEmpty().isNotEmpty()
+                    && isCancellable
+        )
+    }
+
+    /**
+     * DatePicker months start at 0. They are stored unchanged so the dialog can reopen on this
+     * date, and 1 is added for Joda, so month 0 is shown as "01" in yyyy-MM-dd.
+     */
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        (viewModel as wg1).o = year
+        (viewModel as wg1).p = month
+        (viewModel as wg1).q = dayOfMonth
+
+        (binding as u7).y.setText(DateTime().withDate(year, month + 1, dayOfMonth).toString("yyyy-MM-dd"))
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            // The dialog opens on o/p/q, which onDateSet keeps with the 0-based month.
+            R.id.date_ -> {
+                DatePickerDialog(
+                    context,
+                    this,
+                    (viewModel as wg1).o,
+                    (viewModel as wg1).p,
+                    (viewModel as wg1).q
+                ).show()
+            }
+            // The keyboard is hidden before the search opens, and a failure while hiding it is
+            // ignored so that the search still launches.
+            R.id.search_address_ -> {
+                try {
+                    v.clearFocus()
+                    val imm = v.context.getSystemService("input_method") as InputMethodManager
+                    imm.hideSoftInputFromWindow(v.windowToken, 0)
+                } catch (e: RuntimeException) {
+                }
+
+                val intent = Intent(this, AddressWebActivity::class.java)
+                intent.putExtra("_data", WebBase(getString(R.string.search_address)))
+                addressSearchLauncher.a(intent)
+            }
+            R.id.complete_ -> {
+                identify.bizNm = c0.h((binding as u7).v)
+                identify.bizIdNumber = c0.h((binding as u7).w)
+                // Industry is trimmed directly instead of going through c0.h like the other
+                // fields.
+                identify.induty = (binding as u7).u.text.toString().trim()
+                // A blank date field leaves any foundDate already on identify in place.
+                if ((binding as u7).y.text.toString().trim().isNotEmpty()) {
+                    identify.foundDate = (binding as u7).y.text.toString().trim()
+                }
+                identify.bizNumber = c0.h((binding as u7).B)
+                identify.bizAddr1 = (viewModel as wg1).n.value?.zonecode
+                identify.bizAddr2 = (viewModel as wg1).n.value?.defaultAddress
+                identify.bizAddr3 = c0.h((binding as u7).z)
+
+                // Nationality is checked first, and only non-nationals are split by isDomestic.
+                BaseCertificationActivity.startActivityWithIdentify(
+                    this,
+                    if (identify.s_nationality) IdentificationStep4Activity::class.java else if (identify.isDomestic) IdentificationInForeignerStep4Activity::class.java else IdentificationOutForeignerStep4Activity::class.java,
+                    identify
+                )
+            }
+            else -> {
+                super.onSingleClick(v)
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,12 @@
+package com.callaria.app.ui.certification
+
+import com.callaria.app.base.SingleLiveEvent
+
+import io.reactivex.functions.Consumer
+
+internal class InfoErrorForwarder(private val event: SingleLiveEvent) : Consumer<Throwable> {
+
+    override fun accept(e: Throwable) {
+        event.postValue(e)
+    }
+}

@@ -1,0 +1,47 @@
+package com.callaria.app.ui.certification
+
+import com.callaria.app.R
+import com.callaria.app.util.FPreference
+import com.walletconnect.h2
+import com.walletconnect.lt
+import com.walletconnect.yg1
+
+internal class RemindCountFunction(private val viewModel: IdentificationStep4_1ViewModel): (Int) -> Unit {
+
+    override fun invoke(failCount: Int) {
+        // Attempts left, e.g. maxAttempts 5 and failCount 5 gives 0.
+        val restCount: Int = viewModel.maxAttempts - failCount
+        viewModel.countdownSeconds.e(restCount)
+        // Milliseconds left in the bank check window; zero or less means it has expired.
+        val expiredSeconds: Long = (FPreference.bankTime - FPreference.requestTime).also(h2::r)
+        val validBank: Boolean = FPreference.bankSync == viewModel.identify.run { bankCode + bankAccount }
+        val mLoading = viewModel.isChecked
+        val mIdentify = viewModel.identify
+
+        // With no attempts left, the notice shows unless the check is still live for this same
+        // account.
+        if (restCount <= 0) {
+            if (expiredSeconds <= 0 || FPreference.bankSync != mIdentify.bankCode + mIdentify
+                    .bankAccount) {
+                lt(viewModel.activity).b(
+                    R.string.notice2,
+                    R.string.remind_count_over,
+                    R.string.confirm,
+                    yg1(0)
+                )
+                mLoading.set(true)
+            } else {
+                viewModel.startCountdown()
+            }
+        } else {
+            // Attempts remain: an expired check or a changed account restarts the timer, otherwise
+            // the countdown resumes.
+            if (expiredSeconds <= 0 || !validBank) {
+                viewModel.startTimer()
+            } else {
+                viewModel.startCountdown()
+            }
+            mLoading.set(false)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.callaria.app.ui.certification
+
+import com.callaria.app.R
+import com.callaria.app.util.FPreference
+import com.walletconnect.h2
+import com.walletconnect.lt
+import com.walletconnect.yg1
+
+/** Updates the remaining retry count, then shows a notice, resubmits the ownership request or starts the timer. */
+class RemindCountHandler(
+    private val viewModel: VbankStep3ViewModel
+) : (Int) -> Unit {
+    override fun invoke(count: Int) {
+        // For example, maxRetries 5 and count 5 give 0, which takes the limit branch.
+        val remaining = viewModel.maxRetries - count
+        viewModel.retryCount.e(remaining)
+        val pref = FPreference.instance
+        // Time left in the ownership window. OwnershipSuccessHandler starts it at 1,800,000 ms,
+        // and zero or less means it has expired.
+        val remainingMillis = pref.getBankTime() - pref.getRequestTime()
+        h2.r(remainingMillis)
+
+        val identify = viewModel.identify
+        if (remaining <= 0) {
+            // With no retries left, a live window for the same bank code and account resumes the
+            // timer. Otherwise the limit notice is shown.
+            if (remainingMillis <= 0L || pref.getBankSync() != (identify.bankCode + identify.bankAccount)) {
+                lt(viewModel.activity).b(
+                    R.string.notice2,
+                    R.string.remind_count_over,
+                    R.string.confirm,
+                    yg1(1)
+                )
+            } else {
+                viewModel.startTimer()
+            }
+        } else {
+            // With retries left, an expired window or a different account sends a fresh ownership
+            // request.
+            if (remainingMillis <= 0L || pref.getBankSync() != (identify.bankCode + identify.bankAccount)) {
+                viewModel.submitOwnership()
+            } else {
+                viewModel.startTimer()
+            }
+        }
+    }
+}

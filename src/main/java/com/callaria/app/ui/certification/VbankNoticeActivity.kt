@@ -1,0 +1,38 @@
+package com.callaria.app.ui.certification
+
+import android.content.Intent
+import android.view.View
+import com.callaria.app.R
+import com.callaria.app.util.FPreference
+import com.walletconnect.aj3
+import com.walletconnect.h2
+
+class VbankNoticeActivity : CertificationActivity() {
+
+    override fun initView() {
+        h2.r(FPreference.instance.bank2.toString())
+    }
+
+    override fun initData() {
+        initViewModel(R.layout.activity_vbank_notice, aj3::class.java, identify)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        h2.m(requestCode, resultCode, data)
+        super.onActivityResult(requestCode, resultCode, data)
+        // Any result for request 20011 closes this screen, whatever resultCode or data it carries.
+        if (requestCode == 20011) {
+            finish()
+        }
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            // Only closes this screen. Other clicks go to the CertificationActivity handler.
+            R.id.close_ -> {
+                this.finish()
+            }
+            else -> super.onSingleClick(v)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.callaria.app.ui.certification
+
+import android.view.View
+import android.widget.CompoundButton
+import com.callaria.app.R
+import com.walletconnect.bj3
+import com.walletconnect.ub
+
+class VbankStep1Activity : CertificationActivity(), CompoundButton.OnCheckedChangeListener{
+    override fun initView() {
+    }
+
+    override fun initData() {
+        initViewModel(R.layout.activity_vbank_step1, bj3::class.java, identify)
+    }
+
+    /**
+     * l becomes true only while both u and v are checked; unchecking either one sets it back to
+     * false.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        (viewModel() as bj3).l.set((binding as ub).u.isChecked && (binding as ub).v.isChecked)
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.complete_ -> {
+                openScreen(this, VbankStep2Activity::class.java, identify)
+            }
+            else -> super.onSingleClick(v)
+        }
+    }
+}

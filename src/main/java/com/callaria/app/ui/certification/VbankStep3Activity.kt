@@ -1,0 +1,101 @@
+package com.callaria.app.ui.certification
+
+import android.view.View
+import android.widget.TextView
+import com.callaria.app.R
+import com.callaria.app.data.model.MyBank
+import com.walletconnect.c0
+import com.walletconnect.h2
+import com.walletconnect.mi
+import com.walletconnect.ru
+import com.walletconnect.yb
+
+class VbankStep3Activity : CertificationActivity(){
+    override fun initView() {
+        // An empty title is not shown.
+        h2.r(identify)
+    }
+
+    override fun onLoadingChanged(isLoading: Boolean) {
+        if(isLoading){
+            openScreen(this, VbankStep4Activity::class.java, identify)
+        }
+    }
+
+    override fun initData() {
+        initViewModel(R.layout.activity_vbank_step3, VbankStep3ViewModel::class.java, identify)
+    }
+
+    /**
+     * The count request runs on every resume, so bank holds the latest trade fields that
+     * verifyOwnership needs.
+     */
+    override fun onResume() {
+        super.onResume()
+        (viewModel() as VbankStep3ViewModel).apply {
+            val disposable = c0.g(withLoading(mi.b().verifyNumCnt(), ru(loading, 25)).map { myBank: MyBank -> myBank })
+                    .subscribe(
+                            { myBank: MyBank -> bank = myBank },
+                            singleLiveEvent::setValue
+                    )
+            addDisposable(disposable)
+        }
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            // These buttons show A only while the timer is running.
+            R.id.number1_, R.id.number2_, R.id.number3_ -> if((viewModel() as VbankStep3ViewModel).timerRunning.get()){
+                (binding as yb).A.visibility = View.VISIBLE
+            }
+            R.id.zero_, R.id.one_, R.id.two_, R.id.three_, R.id.four_, R.id.five_, R.id.six_, R.id.seven_, R.id.eight_, R.id.nine_ -> {
+                val number = (v as TextView).text.toString()
+                (viewModel() as VbankStep3ViewModel).apply {
+                    // At most three digits are kept, and further taps are ignored. The request
+                    // fires when the third digit is added, with the digits joined in tap order,
+                    // e.g. 4, 0, 7 gives "407".
+                    if (bankList.size < 3) {
+                        bankList.add(number)
+                        if (bankList.size >= 3) {
+                            h2.r(bankList.toString())
+                            // If bank has not loaded yet, the third digit sends nothing, and the
+                            // digits stay until they are deleted.
+                            bank?.let {
+                                val disposable = c0.g(withLoading(mi.b().verifyOwnership(
+                                        identify.bankCode!!, identify.bankAccount!!, identify.uuidx!!, bankList[0] + bankList[1] + bankList[2], it.trdNo!!, it.mchtTrdNo!!, it.orgTrdDt!!
+                                ), ru(loading, 26)))
+                                        .subscribe(
+                                                { complete() },
+                                                { singleLiveEvent.value = it }
+                                        )
+                                addDisposable(disposable)
+                            }
+                        }
+                    }
+                }
+            }
+            R.id.delete_ -> (viewModel() as VbankStep3ViewModel).apply {
+                if (bankList.size > 0) {
+                    bankList.removeAt(bankList.size - 1)
+                }
+            }
+            else -> super.onSingleClick(v)
+        }
+    }
+
+    /**
+     * Back first hides A when it is visible, and only then leaves the screen.
+     */
+    override fun onBackPressed() {
+        if((binding as yb).A.visibility == View.VISIBLE){
+            (binding as yb).A.visibility = View.GONE
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onPause() {
+        (viewModel() as VbankStep3ViewModel).stopTimer()
+        super.onPause()
+    }
+}

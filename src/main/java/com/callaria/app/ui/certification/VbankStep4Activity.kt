@@ -1,0 +1,85 @@
+package com.callaria.app.ui.certification
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.callaria.app.R
+import com.callaria.app.data.api.ApiV1
+import com.callaria.app.util.FUtils
+import com.walletconnect.c0
+import com.walletconnect.dj3
+import com.walletconnect.mi
+import com.walletconnect.ru
+import com.walletconnect.xg1
+import com.walletconnect.zg1
+import io.reactivex.disposables.Disposable
+
+/** Fourth step of virtual bank certification: completes the virtual account registration process. */
+class VbankStep4Activity : CertificationActivity(){
+
+        override fun initView() {
+        }
+
+        override fun initData() {
+            initViewModel(R.layout.activity_vbank_step4, dj3::class.java, data)
+        }
+
+        /**
+         * Only true shows the toast, opens the completion screen and finishes. False leaves the
+         * screen as it is.
+         */
+        override fun onDone(done : Boolean){
+            if (done) {
+                FUtils.showShortToastRes(context, R.string.vbank_deposit_ok)
+                startActivity(
+                    Intent(
+                        this@VbankStep4Activity,
+                        VbankCompleteActivity::class.java
+                    ),
+                    null
+                )
+                // Set before finish so the caller receives RESULT_OK.
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+        }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.complete_ ->{
+                val vm = viewModel as dj3
+                val api: ApiV1 = mi.c()
+                val identify = vm.m
+                // Sends the identifiers stored in the view model's identify object, and the
+                // request runs inside withLoading.
+                val single = c0.g(
+                    vm.withLoading(
+                        api.addVirtualAccount(
+                            identify.bankCode,
+                            identify.bankAccount,
+                            identify.bankCode,
+                            identify.trdNo,
+                            identify.mchtTrdNo,
+                            identify.orgTrdDt,
+                            identify.uuidx
+                        ),
+                        ru(vm.loading, 28)
+                    )
+                )
+                val disposable: Disposable = single.subscribe(
+                    xg1(vm, 1),
+                    zg1(18, SendErrorForwarder(vm.singleLiveEvent))
+                )
+                // Registered with the view model so the subscription is tracked with it.
+                vm.addDisposable(disposable)
+            } else -> super.onSingleClick(v)
+        }
+    }
+
+    override fun onBackPressed() {
+        // Back press reports result code 1, which is distinct from both RESULT_OK and
+        // RESULT_CANCELED.
+        setResult(1)
+        super.onBackPressed()
+    }
+}

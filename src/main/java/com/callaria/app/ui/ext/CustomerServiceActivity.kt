@@ -1,0 +1,57 @@
+package com.callaria.app.ui.ext
+
+import android.content.Intent
+import android.view.View
+import com.callaria.app.R
+import com.callaria.app.base.BaseActivity
+import com.callaria.app.util.FPreference
+import com.walletconnect.jf0
+import com.walletconnect.kf0
+
+class CustomerServiceActivity : BaseActivity() {
+    /**
+     * One presenter serves every document link on this screen.
+     */
+    private val disclosurePresenter = jf0(this)
+
+    /**
+     * Nothing to set up here. Every action comes through onSingleClick.
+     */
+    override fun initView() {
+    }
+
+    override fun onLoadingChanged(loading: Boolean) {
+    }
+    override fun initData() {
+        initViewModelWithApplication(kf0::class.java, R.layout.activity_customer_service)
+    }
+
+    override fun onRetry() {
+    }
+
+    override fun onSingleClick(v: View) {
+        // Each document entry uses a value from FPreference.remote. When that value is null, the
+        // click does nothing.
+        when (v.id) {
+            //안내서
+            R.id.guidance_ -> disclosurePresenter.a(FPreference.remote.guidance ?: return)
+            //여러가지 정책
+            R.id.personal_policy_ -> disclosurePresenter.a(FPreference.remote.policy ?: return)
+            R.id.video_policy_ -> disclosurePresenter.a(FPreference.remote.serviceOperationPolicy ?: return)
+            R.id.terms_conditions_ -> disclosurePresenter.a(FPreference.remote.term ?: return)
+
+            //여러가지 고지사항
+            R.id.media_coverage_ -> disclosurePresenter.a(FPreference.remote.media ?: return)
+            R.id.notice_ -> disclosurePresenter.a(FPreference.remote.notice ?: return)
+            R.id.announce_ -> disclosurePresenter.a(FPreference.remote.disclosure ?: return)
+            R.id.faq_ -> disclosurePresenter.a(FPreference.remote.faq ?: return)
+
+            //1:1 문의하기
+            R.id.questions_ -> {
+                // The inquiry list opens without transition options.
+                startActivity(Intent(this, QuestionListActivity::class.java), null)
+            }
+            else -> super.onSingleClick(v)
+        }
+    }
+}

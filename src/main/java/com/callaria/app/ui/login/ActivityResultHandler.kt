@@ -1,0 +1,169 @@
+package com.callaria.app.ui.login
+
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.base.BaseActivity
+import com.callaria.app.base.DataTypeTransformer
+import com.callaria.app.data.model.FidoAssertion
+import com.callaria.app.util.FPreference
+import com.callaria.app.util.FUtils
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
+import com.walletconnect.bj1
+import com.walletconnect.bw1
+import com.walletconnect.h2
+import com.walletconnect.mi
+import com.walletconnect.ov
+import com.walletconnect.pv
+import com.walletconnect.qa
+import com.walletconnect.ru
+import kotlin.jvm.internal.FunctionAdapter
+
+// kind: 0 = BioAuthRegisterActivity, 1 = LoginManagementActivity, otherwise LoginNewActivity
+class ActivityResultHandler(val target: BaseActivity, val kind: Int) : qa, FunctionAdapter {
+    /**
+     * The result must be an ActivityResult and target must match kind. Otherwise these casts throw
+     * ClassCastException.
+     */
+    override fun a(p0: Any?) {
+        when(kind) {
+            0 -> { val activity = target as BioAuthRegisterActivity
+                (p0 as ActivityResult).handleResult(activity)
+            }
+            1 -> { val activity = target as LoginManagementActivity
+                (p0 as ActivityResult).handleResult(activity)
+            }
+            else -> {
+                val activity = target as LoginNewActivity
+                (p0 as ActivityResult).handleResult(activity)
+            }
+        }
+    }
+
+    private fun ActivityResult.handleResult(activity: BaseActivity) {
+        this.run {
+            val createFidoCredentialResult = data?.getByteArrayExtra("FIDO2_CREDENTIAL_EXTRA")
+            // If data is null or the extra is missing, this shows a generic error toast and stops.
+            if (createFidoCredentialResult == null) {
+                Toast.makeText(activity, R.string.error_content, Toast.LENGTH_LONG).show()
+                return
+            }
+
+            val cred = PublicKeyCredential.deserializeFromBytes(createFidoCredentialResult)
+            val response = cred.response
+            h2.r(cred)
+            h2.r(cred.toString())
+            // Error responses are acted on only for LoginNewActivity. Other activities drop them
+            // without feedback.
+            if (response is AuthenticatorErrorResponse) {
+                h2.r("${response.errorCode} / ${response.errorMessage}")
+                if (activity is LoginNewActivity) {
+                    with(activity) {
+                        h2.r(response)
+                        val errMsg = response.errorMessage
+                        // A null message returns without touching the loading flags or the login
+                        // type.
+                        if(errMsg == null)
+                            return
+                        else {
+                            // Messages containing either listed string are ignored. Any other
+                            // error clears stored credentials, if there are any, and falls back to
+                            // ID/password login.
+                            if(!errMsg.contains(getString(R.string.error_message_none)) && !errMsg.contains(getString(R.string.error_message_not_find))) {
+                                if (FPreference.instance.getLocalCredentialId2().isNotEmpty()) {
+                                    (viewModel as LoginNewViewModel).deleteLocalCredentials()
+                                }
+                                with(viewModel as LoginNewViewModel) {
+                                    loading3.set(false)
+                                    loginType.set(FConstant.LoginType.ID_PW.value)
+                                }
+                                FUtils.showShortToast(getContext(), getString(R.string.invalid_biometric))
+                            }
+                        }
+                    }
+                }
+            } else {
+                with(activity) {
+                    when (this) {
+                        is BioAuthRegisterActivity -> {
+                            (viewModel as ov).v(cred, BioAuthRegisterHandleCreateCredentialResult1(this))
+                        }
+
+                        is LoginManagementActivity -> {
+                            (viewModel as bw1).v(cred, LoginManagementHandleCreateCredentialResult1(this))
+                        }
+                        is LoginNewActivity -> {
+                            val loginViewModel = viewModel as LoginNewViewModel
+                            val authLoading = loginViewModel.authLoading
+                            authLoading.set(true)
+                            try {
+                                val rawId = bj1.T(cred.rawId)
+                                // This success path assumes an assertion response. Any other
+                                // response type throws here.
+                                val assertionResponse = cred.response as AuthenticatorAssertionResponse
+                                val type = cred.type
+                                val clientDataJSON = bj1.T(assertionResponse.clientDataJSON)
+                                val authenticatorData = bj1.T(assertionResponse.authenticatorData)
+                                val signature = bj1.T(assertionResponse.signature)
+                                // A missing userHandle is sent as an empty string.
+                                val userHandle = assertionResponse.userHandle?.let { bj1.T(it) } ?: ""
+                                val assertionBody = FidoAssertion.Response(clientDataJSON, authenticatorData, signature, userHandle)
+                                // The same rawId fills both id positions. A null type throws
+                                // NullPointerException.
+                                val assertion = FidoAssertion(rawId, type!!, rawId, assertionBody)
+                                h2.r(assertion)
+                                val disposable = loginViewModel.withLoading(mi.e().sendAuthenticationResponse(assertion), ru(authLoading, 7))
+                                    .compose(DataTypeTransformer())
+                                    .subscribe(LoginResultConsumer(loginViewModel, 1), pv(9, LoginNewViewModelAuthResponse3(loginViewModel.errorEvent)))
+                                loginViewModel.addDisposable(disposable)
+                            } finally {
+                                // This runs once the request has been subscribed or something
+                                // above threw. It does not wait for the server's response.
+                                authLoading.set(false)
+                            }
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Each kind must return the method that a() dispatches to for that kind, because hashCode and
+     * equals are built on this value.
+     */
+    override fun getFunctionDelegate(): Function<*> {
+        return when(kind) {
+            0 -> {
+                val activity = target as BioAuthRegisterActivity
+                (activity::handleCreateCredentialResult)
+            }
+            1 -> {
+                val activity = target as LoginManagementActivity
+                (activity::handleCreateCredentialResult)
+            }
+            else -> {
+                val activity = target as LoginNewActivity
+                (activity::handleAuthCredentialResult)
+            }
+        }
+
+    }
+
+    override fun hashCode(): Int {
+        return getFunctionDelegate().hashCode()
+    }
+
+    /**
+     * Two adapters are equal when their bound method references match, meaning the same receiver
+     * and the same function.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is qa && other is FunctionAdapter &&
+                this.getFunctionDelegate() == other.getFunctionDelegate()
+    }
+}

@@ -1,0 +1,102 @@
+package com.callaria.app.ui.login
+
+import android.app.Activity
+import android.view.View
+import androidx.activity.result.ActivityResult
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.base.BaseActivity
+import com.callaria.app.data.model.AliPass
+import com.callaria.app.data.model.WebBase
+import com.callaria.app.util.VerificationUtils
+import com.walletconnect.c0
+import com.walletconnect.h2
+import com.walletconnect.jp2
+import com.walletconnect.mi
+import com.walletconnect.oh2
+import com.walletconnect.pv
+import com.walletconnect.qa
+import com.walletconnect.ru
+import com.walletconnect.za0
+
+/**
+ * One handler for three activity results chosen by type: 0 find ID, 1 password reset, any other
+ * value sign-up. The host must be the matching activity, or the cast throws ClassCastException.
+ */
+class ActivityResultHandler2 (private val host: BaseActivity<*, *>, val type: Int) : qa {
+
+    override fun a(result: Any?) {
+        when(type){
+            //정보찾기
+            0 -> { host as FindIdActivity ; result as ActivityResult
+                // A cancelled result or null data leaves the screen unchanged.
+                if (Activity.RESULT_OK == result.resultCode) {
+                    result.data?.let { intent ->
+                        val base = FConstant.getGson().b(WebBase::class.java, oh2.u(intent))
+                        h2.r(base)
+                        // The label is shown in both outcomes. base.result picks between the found
+                        // styling with the ID text and the red not-found message.
+                        host.binding.v.visibility = View.VISIBLE
+                        if (base.result) {
+                            host.binding.v.setBackgroundResource(R.drawable.bg_98e0c6_white_round2)
+                            host.binding.v.setTextColor(za0.a(host, R.color.black_700))
+                            host.binding.v.text = VerificationUtils.toDisplayText(base.data)
+                        } else {
+                            host.binding.v.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+                            host.binding.v.setTextColor(za0.a(host, R.color.red_500))
+                            host.binding.v.setText(R.string.not_find_id)
+                        }
+                    }
+                }
+            }
+
+            //비밀번호 변경
+            1 -> { host as ResetPasswordRequestActivity ; result as ActivityResult
+                if (Activity.RESULT_OK == result.resultCode) {
+                    result.data?.let { intent ->
+                        host.viewModel.run {
+                            // The verification token, sig and csessionid from the returned intent
+                            // are sent with the value held in n.
+                            val aliPass = FConstant.getGson().b(AliPass::class.java, oh2.u(intent))
+                            val disposable = networkThreadSingle(mi.b().resetPasswordRequest(n.get().toString(),
+                                aliPass.token, aliPass.sig, aliPass.csessionid), ru(loading, 16))
+                                .subscribe(pv(26) { response -> singleLiveEvent.onSuccess(response) },
+                                    pv(27) { throwable -> singleLiveEvent.onError(throwable as Throwable) })
+                            addDisposable(disposable)
+                        }
+                    }
+                }
+            }
+
+            //회원가입
+            else -> { host as SignUpActivity ; result as ActivityResult
+                if (Activity.RESULT_OK == result.resultCode) {
+                    result.data?.let { intent ->
+                        host.viewModel.run {
+                            // u, v and w are trimmed before sending. The ninth argument is always
+                            // "N", whatever the user chose.
+                            val aliPass = FConstant.getGson().b(AliPass::class.java, oh2.u(intent))
+                            h2.r(x.get())
+                            h2.r(y.get())
+                            // 선택 값이 없으면 "N"으로 보낸다
+                            val single = c0.g(networkThreadSingle(mi.b().signUp(
+                                u.get().toString().trim(),
+                                v.get().toString().trim(),
+                                aliPass.token,
+                                aliPass.sig,
+                                aliPass.csessionid,
+                                w.get().toString().trim(),
+                                x.get() ?: "N",
+                                y.get() ?: "N",
+                                "N",
+                                z.get() ?: "N"), ru(loading, 22)))
+                            val disposable = single.subscribe(jp2(9) { response -> singleLiveEvent.onSuccess(response) },
+                                jp2(10) { throwable -> singleLiveEvent.onError(throwable as Throwable) })
+                            addDisposable(disposable)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.callaria.app.ui.login
+
+import android.view.View
+import androidx.activity.result.IntentSenderRequest
+import com.callaria.app.R
+import com.callaria.app.base.BaseActivity
+import com.callaria.app.ui.login.BioAuthViewModel
+import com.walletconnect.HexUtils
+import com.walletconnect.IntentSenderContract
+import kotlinx.coroutines.launch
+
+class BioAuthRegisterActivity : BaseActivity() {
+    /**
+     * Registered as a property initializer so the launcher exists before the activity starts,
+     * which the activity result API requires.
+     */
+    val credentialLauncher =
+        registerForActivityResult(IntentSenderContract(), CredentialResultCallback(this, 0))
+
+    override fun initData() {
+        initViewModelWithApplication(
+            BioAuthViewModel::class.java,
+            R.layout.activity_bio_auth_register
+        )
+    }
+
+    override fun initView() {
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.close_,
+            R.id.cancel_ -> finish()
+            R.id.register_ -> {
+                (viewModel as BioAuthViewModel).startBioRegistration { response ->
+                    // Ask the view model for the FIDO registration intent and hand it to the system
+                    HexUtils.coroutineScope(this).launch {
+                        val pendingIntent = (viewModel as BioAuthViewModel).buildRegistrationIntent(response)
+                        // A null intent launches nothing and leaves this screen open.
+                        if (pendingIntent != null) {
+                            credentialLauncher.launch(IntentSenderRequest.Builder(pendingIntent).build())
+                        }
+                    }
+                }
+            }
+            else -> super.onClick(v)
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+        // Runs after super.finish() so the fade replaces the default exit transition.
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+    }
+
+}

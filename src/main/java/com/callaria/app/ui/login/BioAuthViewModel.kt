@@ -1,0 +1,152 @@
+package com.callaria.app.ui.login
+
+import android.app.Application
+import android.app.PendingIntent
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.base.DataTypeTransformer
+import com.callaria.app.data.model.FidoAttestation
+import com.callaria.app.data.model.FidoCredential
+import com.callaria.app.data.model.FidoOptions
+import com.callaria.app.data.model.FidoOptionsResponse
+import com.callaria.app.data.model.MyInfo
+import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.util.FPreference
+import com.callaria.app.util.VerificationUtils
+import com.google.android.gms.fido.Fido
+import com.google.android.gms.fido.fido2.api.common.Attachment
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorSelectionCriteria
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescriptor
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialParameters
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRpEntity
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialType
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialUserEntity
+import com.walletconnect.bj1
+import com.walletconnect.c0
+import com.walletconnect.h2
+import com.walletconnect.lt
+import com.walletconnect.mi
+import com.walletconnect.pv
+import com.walletconnect.qv
+import com.walletconnect.ru
+import com.walletconnect.rv
+import kotlinx.coroutines.tasks.await
+
+/**
+ * Drives FIDO2 registration with a platform authenticator: fetch options from the server, build
+ * the register intent, then send the attestation back.
+ */
+open class BioAuthViewModel(application: Application) : BaseViewModel(application) {
+    fun deleteCredentials2(){
+        // Removes on the server the credential saved as localCredentialId2. Errors go to
+        // singleLiveEvent, and success changes nothing locally.
+        val disposable = c0.g(networkThreadSingle(mi.e().deleteCredentials(FidoCredential(FPreference.instance.localCredentialId2)), ru(loading, 1)))
+            .subscribe(qv(), pv(2) { throwable -> singleLiveEvent.onError(throwable as Throwable) })
+        addDisposable(disposable)
+    }
+
+    fun startBioRegistration(nextStep:(FidoOptionsResponse)->Unit) {
+        // Without biometrics no challenge is requested. The dialog is shown and localCredentialId
+        // is cleared, so biometric login is no longer offered.
+        if (VerificationUtils.isBiometricAvailable(getActivity())) {
+            MyRepository.instance.session().myInfo.let { myInfo ->
+                val api = mi.e()
+                // The "platform" value asked for here comes back in authenticatorSelection and is
+                // read with Attachment.fromString below.
+                val selection = FidoOptionsResponse.AuthenticatorSelection(true, "platform")
+                val registrationChallenge = api.getRegistrationChallenge(FidoOptions(
+                    myInfo.mId, myInfo.uuidx,
+                    authenticatorSelection = selection))
+                val disposable = c0.g(networkThreadSingle(registrationChallenge, ru(loading, 0)))
+                    .subscribe(pv(0) { response -> nextStep(response as FidoOptionsResponse) },
+                        pv(1) { throwable -> singleLiveEvent.onError(throwable as Throwable) })
+                addDisposable(disposable)
+            }
+        } else {
+            lt(getActivity()).b(R.string.login_bio_fail,
+                R.string.device_not_support_biometric, R.string.confirm, null)
+            FPreference.instance.localCredentialId = ""
+        }
+    }
+
+    /**
+     * Suspends until Play Services returns the PendingIntent. The !! on pubKeyCredParams,
+     * excludeCredentials and authenticatorSelection throws NullPointerException if the server
+     * leaves any of them out.
+     */
+    suspend fun buildRegistrationIntent(response: FidoOptionsResponse): PendingIntent {
+        loading.set(true)
+        return Fido.getFido2ApiClient(getActivity()).getRegisterPendingIntent(
+            PublicKeyCredentialCreationOptions.Builder()
+                .setUser(response.user.run {
+                    PublicKeyCredentialUserEntity(
+                        bj1.l(id), name, "", displayName)
+                })
+                .setChallenge(bj1.l(response.challenge))
+                .setParameters(response.pubKeyCredParams!!.map {
+                    PublicKeyCredentialParameters(
+                        it.type, it.alg
+                    ) })
+                .setTimeoutSeconds(response.timeout)
+                .setExcludeList(response.excludeCredentials!!.map {
+                    PublicKeyCredentialDescriptor(
+                        PublicKeyCredentialType.PUBLIC_KEY.toString(),
+                        bj1.l(it.id), it.transports)
+                })
+                .setAuthenticatorSelection(response.authenticatorSelection!!.run {
+                    AuthenticatorSelectionCriteria.Builder().setAttachment(Attachment.fromString(
+                        authenticatorAttachment)).build()
+                })
+                .setRp(
+                    PublicKeyCredentialRpEntity(
+                        response.rp.id, response.rp.name, null)).build()
+        ).await()
+    }
+
+    fun submitRegistrationResponse(credential: PublicKeyCredential, nextStep:()->Unit) {
+        loading.set(true)
+        try {
+            // The encoded rawId fills both the id and rawId fields of FidoAttestation.
+            val rawId = bj1.T(credential.rawId)
+            // Throws ClassCastException if the credential carries no attestation response. A null
+            // type throws at type!!.
+            val response = credential.response as AuthenticatorAttestationResponse
+            val type = credential.type
+            val fidoAttestation = FidoAttestation(
+                rawId,
+                type!!,
+                rawId,
+                FidoAttestation.Response(
+                    bj1.T(response.clientDataJSON),
+                    bj1.T(response.attestationObject)))
+            h2.r(fidoAttestation)
+            val disposable = networkThreadSingle(mi.e().sendRegistrationResponse(fidoAttestation), ru(loading, 2))
+                .compose(DataTypeTransformer())
+                .subscribe(rv(credential, this, nextStep),
+                    pv(3) { throwable -> singleLiveEvent.onError(throwable as Throwable) })
+            addDisposable(disposable)
+        } finally {
+            // Runs as soon as subscribe returns, so it only covers the synchronous part, including
+            // a failed cast.
+            loading.set(false)
+        }
+    }
+
+    /**
+     * Only a change of mId matters: the credential stored for the earlier account is deleted on
+     * the server, and equal ids leave it alone.
+     */
+    open fun onUserInfoChanged(myInfo: MyInfo){
+        h2.r(myInfo)
+        MyRepository.instance.session().myInfo.mId.let {
+            if(it != myInfo.mId){
+                h2.r(it)
+                h2.r(myInfo.mId)
+                deleteCredentials2()
+            }
+        }
+    }
+}

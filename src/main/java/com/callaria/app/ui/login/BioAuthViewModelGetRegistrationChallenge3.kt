@@ -1,0 +1,15 @@
+package com.callaria.app.ui.login
+
+import com.callaria.app.base.SingleLiveEvent
+
+internal class BioAuthViewModelGetRegistrationChallenge3(
+    private val singleLiveEvent: SingleLiveEvent<Any>,
+) : Function1<Throwable, Unit> {
+
+    /**
+     * Publishes the failure itself to the event for observers.
+     */
+    override fun invoke(e: Throwable) {
+        singleLiveEvent.value = e
+    }
+}

@@ -1,0 +1,70 @@
+package com.callaria.app.ui.login
+
+import android.content.Intent
+import android.view.View
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.util.FPreference
+import com.callaria.app.util.FUtils
+import com.walletconnect.c0
+import com.walletconnect.mi
+import com.walletconnect.pv
+import com.walletconnect.ru
+
+/**
+ * type 0 switches between biometric and ID/password, 1 and 2 fall back to ID/password, and any
+ * other value handles the password links.
+ */
+class LoginClickListener(private val owner: LoginNewActivity, private val type: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (type) {
+            0 ->v.id.let { saveId -> owner.viewModel.run {
+                // Switching is allowed only once a login type above NONE is set. Otherwise an
+                // error toast is shown.
+                if (loginType.get() > FConstant.LoginType.NONE.value) {
+                    owner.onRetry()
+                    loginType.set((if (saveId == R.id.select_bio) FConstant.LoginType.BIO else FConstant.LoginType.ID_PW).value)
+                    isBioSelected.set(saveId == R.id.select_bio)
+                    if (saveId == R.id.select_bio) {
+                        owner.startBioLogin()
+                    }
+                } else {
+                    FUtils.showShortToast(owner.context, owner.getString(R.string.error_content))
+                }
+            } }
+            1 -> {
+                FPreference.instance.run {
+                    // localCredentialId is cleared only when a second credential id exists. Type 2
+                    // falls back without touching preferences.
+                    if (localCredentialId2.isNotEmpty()) {
+                        localCredentialId = ""
+                    }
+                }
+                owner.viewModel.run { loginType.set(FConstant.LoginType.ID_PW.value) }
+                owner.onRetry()
+            }
+            2 -> {
+                owner.viewModel.run { loginType.set(FConstant.LoginType.ID_PW.value) }
+                owner.onRetry()
+            }
+            else ->v.id.let { resetPw ->
+                if (resetPw == R.id.right_) {
+                    // right_ opens the reset request screen and finishes this one. Any other view
+                    // sends the trimmed user id to nextChangePw.
+                    Intent(owner, ResetPasswordRequestActivity::class.java).let { intent ->
+                        owner.startActivity(intent, null)
+                        owner.finish()
+                    }
+                } else {
+                    owner.viewModel.run { users.get().toString().let { userId ->
+                        val disposable = c0.g(networkThreadSingle(mi.b().nextChangePw(userId.trim()), ru(loading, 10)))
+                            .subscribe(pv(14) { response -> singleLiveEvent.onSuccess(response) },
+                                pv(15) { throwable -> singleLiveEvent.onError(throwable as Throwable) })
+                        addDisposable(disposable)
+                    } }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.callaria.app.ui.login
+
+import com.callaria.app.base.SingleLiveEvent
+
+/**
+ * Forwards any failure unchanged to the given event for its observers.
+ */
+internal class LoginNewViewModelAuthResponse3(private val receiver: SingleLiveEvent<Any>) : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        receiver.value = throwable
+    }
+}

@@ -1,0 +1,18 @@
+package com.callaria.app.ui.login
+
+import com.callaria.app.data.model.FidoAssertionOptionsResponse
+import com.walletconnect.h2
+
+internal class LoginNewViewModelGetAuthenticationChallenge3(
+    private val viewModel: LoginNewViewModel,
+    private val nextStep: (FidoAssertionOptionsResponse) -> Unit
+) : (FidoAssertionOptionsResponse) -> Unit {
+    /**
+     * loading3 becomes true before nextStep runs, so that step starts with it already set.
+     */
+    override fun invoke(response: FidoAssertionOptionsResponse) {
+        h2.r(response)
+        viewModel.loading3.set(true)
+        nextStep.invoke(response)
+    }
+}

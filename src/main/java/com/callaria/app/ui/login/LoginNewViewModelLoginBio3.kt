@@ -1,0 +1,11 @@
+package com.callaria.app.ui.login
+
+import com.callaria.app.data.FResponse
+
+/**
+ * Success responses are ignored; nothing is read from the FResponse.
+ */
+internal object LoginNewViewModelLoginBio3 : (FResponse) -> Unit {
+    override fun invoke(it: FResponse) {
+    }
+}

@@ -1,0 +1,26 @@
+package com.callaria.app.ui.login
+
+import com.callaria.app.data.FException
+import com.callaria.app.data.model.MyInfo
+import com.walletconnect.h2
+
+internal class LoginNewViewModelLoginID3(private val viewModel: LoginNewViewModel) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        h2.k(it)
+        if (it is FException) {
+            // 4011 or 11000 publishes a MyInfo built with false and supportedMeans of just 4011;
+            // 4021, -5 and non-FException errors go to singleLiveEvent.
+            if ("4011" == it.code || "11000" == it.code) {
+                val myInfo = MyInfo(false)
+                myInfo.supportedMeans = arrayOf("4011")
+                viewModel.myInfo.i(myInfo)
+            } else if ("4021" == it.code || "-5" == it.code) {
+                viewModel.singleLiveEvent.value = it
+            } else {
+                viewModel.password.i(it.message)
+            }
+        } else {
+            viewModel.singleLiveEvent.value = it
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.callaria.app.ui.login
+
+import android.app.Application
+import android.util.Patterns
+import android.widget.TextView
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.data.model.FidoUserId
+import com.callaria.app.data.model.MyInfo
+import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.service.WalletWorker
+import com.callaria.app.util.FPreference
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.walletconnect.cw1
+import com.walletconnect.dw1
+import com.walletconnect.h2
+import com.walletconnect.j42
+import com.walletconnect.lz0
+import com.walletconnect.mi
+import com.walletconnect.pv
+import com.walletconnect.ru
+
+/**
+ * The password is kept only as encryptedPassword, written by storePassword and decrypted by the
+ * result handler for its login call.
+ */
+class LoginViewModel(application: Application) : BioAuthViewModel(application) {
+    val emailInvalid = ObservableBoolean(false)
+    val loginDone = ObservableBoolean(false)
+    val loginType = ObservableInt(FConstant.LoginType.NONE.value)
+    val userId = j42("")
+    val password = j42("")
+    val myInfo: j42<MyInfo> = j42()
+    val loginSuccess = j42(false)
+    /**
+     * Stays empty until storePassword runs.
+     */
+    var encryptedPassword = byteArrayOf()
+
+    init {
+        title.e(activity().getString(R.string.login))
+    }
+
+    fun setLogin(myInfo: MyInfo) {
+        val supportedMeans = myInfo.supportedMeans
+        // A null list and an empty list are treated alike: both finish the login here. A non-empty
+        // list only publishes myInfo and stops.
+        if (supportedMeans != null && supportedMeans.size != 0) {
+            // further authentication means are offered, so the login is not finished yet
+            this.myInfo.i(myInfo)
+        } else {
+            super.onUserInfoChanged(myInfo)
+            h2.r(myInfo)
+            val hasFidoInfo = FPreference.hasFidoDeletePref
+            if (!hasFidoInfo) {
+                // Nothing waits for this deletion: the workers and push registration below start
+                // straight away.
+                deleteAllCredentials(`LoginNewViewModel$setLogin$1$1`.INSTANCE)
+            }
+            WalletWorker.start(activity())
+            MyRepository.instance.s(activity(), myInfo)
+            // register token to push server
+            val single = networkThreadSingle(
+                mi.b().createPushKey(FPreference.fcmKey),
+                ru(loading, 11)
+            ).doFinally(cw1(this, 2))
+            val disposable = single.subscribe(
+                pv(16, `LoginNewViewModel$setLogin$1$4`.INSTANCE),
+                pv(17, `LoginNewViewModel$setLogin$1$5`.INSTANCE)
+            )
+            addDisposable(disposable)
+        }
+    }
+
+    fun validateEmail(email: TextInputEditText, emailLayout: TextInputLayout) {
+        // The whole text must match. Empty text fails, so the error is shown.
+        val matches = Patterns.EMAIL_ADDRESS.matcher(email.text.toString()).matches()
+        emailInvalid.set(!matches)
+        emailLayout.error =
+            if (matches) "" else activity().getString(R.string.invalid_email)
+    }
+
+    fun deleteAllCredentials(nextStep: () -> Unit) {
+        // build api
+        val api = mi.e().deleteAllCredentials(FidoUserId(userId.d().toString().trim()))
+        // get response
+        val single = networkThreadSingle(api, ru(loading, 6))
+            .doFinally(dw1(nextStep, 0))
+        val disposable = single.subscribe(
+            pv(7, `LoginNewViewModel$deleteAllCredentials$3`.INSTANCE),
+            pv(8, `LoginNewViewModel$deleteAllCredentials$4`.INSTANCE)
+        )
+        // add subscription to list
+        addDisposable(disposable)
+    }
+
+    fun storePassword(password: TextView) {
+        // Pending is true only when the password has at least 8 characters and the email is valid.
+        // For example, 7 characters gives false.
+        pending.e(
+            password.text.length >= 8 && !emailInvalid.get()
+        )
+        val passwordText = password.text.toString()
+        val encryptionHelper = lz0(activity())
+        val secretKey = encryptionHelper.a(FPreference.baseKey)
+        val bytes = passwordText.toByteArray(Charsets.UTF_8)
+        // The password is re-encrypted on every call, even when pending is false, so the stored
+        // bytes always follow the latest text.
+        this.encryptedPassword = encryptionHelper.e(bytes, secretKey!!)
+    }
+}

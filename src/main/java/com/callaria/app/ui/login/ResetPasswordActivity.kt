@@ -1,0 +1,77 @@
+package com.callaria.app.ui.login
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import com.callaria.app.R
+import com.callaria.app.base.ModelActivity
+import com.callaria.app.data.FResponse
+import com.callaria.app.data.model.WebBase
+import com.callaria.app.util.FUtils
+import com.walletconnect.ResetPasswordViewModel
+import com.walletconnect.db0
+import com.walletconnect.gr0
+import com.walletconnect.h2
+import com.walletconnect.jp2
+import com.walletconnect.la
+import com.walletconnect.mi
+import com.walletconnect.pv
+import com.walletconnect.ru
+
+class ResetPasswordActivity : ModelActivity() {
+    override fun initView() {
+        h2.r((model as WebBase).title)
+
+        (binding as la).one.tintIcon()
+        (binding as la).two.tintIcon()
+        (binding as la).three.tintIcon()
+        (binding as la).four.tintIcon()
+    }
+
+    override fun onClick(v: View) {
+        if (v.id == R.id.complete_) {
+            val viewModel = vm as ResetPasswordViewModel
+            // The model's title serves as the reset code, the same value passed to h2.r in
+            // initView.
+            val code = (model as WebBase).title
+            val single = viewModel.m(
+                mi.b().resetPassword(code, viewModel.q.d().toString().trim()),
+                ru(viewModel.g, 17)
+            )
+            // doOnSuccess runs l() before the subscriber sets h, so l() always precedes h.
+            val disposable = single
+                .doOnSuccess(pv(28, { _: FResponse -> viewModel.l() }))
+                .subscribe(
+                    pv(29, { _: FResponse -> viewModel.h.i(true) }),
+                    jp2(0, viewModel.f::setValue)
+                )
+            viewModel.e(disposable)
+        } else super.onClick(v)
+    }
+
+    override fun onLoadingChanged(loading: Boolean) {
+        if (loading) {
+            // finish() only marks this screen to close, so the login screen below is still started
+            // from it.
+            FUtils.showToast(context, getString(R.string.complete_password_reset))
+            finish()
+            val intent = Intent(this, LoginNewActivity::class.java)
+            // Passes the string "true", not a boolean, under the key "_data".
+            intent.putExtra("_data", "true")
+            startActivity(intent, null)
+        }
+    }
+
+    override fun initData() {
+        initViewModelWithApplication(ResetPasswordViewModel::class.java, R.layout.activity_reset_password)
+    }
+
+    /**
+     * Applies the btn_check_tint color list to the icon's drawable in place, then sets it back on
+     * the view.
+     */
+    fun AppCompatImageView.tintIcon() {
+        val list = db0.b(this@ResetPasswordActivity.context, R.color.btn_check_tint)
+        setImageDrawable(drawable.apply { gr0.h(this, list) })
+    }
+}

@@ -1,0 +1,49 @@
+package com.callaria.app.ui.login
+
+import android.content.Intent
+import android.view.View
+import com.callaria.app.R
+import com.callaria.app.base.BaseActivity
+import com.callaria.app.ui.ext.AliSlideActivity
+import com.walletconnect.ResetPasswordRequestViewModel
+import com.walletconnect.lt
+import com.walletconnect.oa
+import com.walletconnect.r11
+import com.walletconnect.ta
+
+class ResetPasswordRequestActivity : BaseActivity() {
+
+    /**
+     * Registered as a property initializer so registration happens before the activity starts, as
+     * registerForActivityResult requires.
+     */
+    private val resultLauncher = registerForActivityResult(ta(), ActivityResultHandler2(this, 1))
+
+    override fun initView() {
+        (vm as ResetPasswordRequestViewModel).o.e(this) { s: String? -> if (s!!.isNotEmpty()) (binding as oa).v.setBackgroundResource(R.drawable.bg_white_red500_round2) }
+    }
+
+    override fun onSingleClick(v: View) {
+        if (v.id == R.id.complete_) {
+            // The slide screen opens only when s accepts the field's text.
+            if ((vm as ResetPasswordRequestViewModel).s((binding as oa).v.text.toString())) {
+                resultLauncher.a(Intent(this, AliSlideActivity::class.java))
+            }
+        } else super.onSingleClick(v)
+    }
+
+    override fun onRetry() {
+    }
+
+    override fun onLoadingChanged(loading: Boolean) {
+        // The dialog only opens when loading is true.
+        if (loading) lt(context).apply {
+            setOnDismissListener(r11(this@ResetPasswordRequestActivity, 3))
+            b(R.string.reset_password_email_title, R.string.reset_password_email_content, R.string.confirm, null)
+        }
+    }
+
+    override fun initData() {
+        initViewModelWithApplication(ResetPasswordRequestViewModel::class.java, R.layout.activity_reset_password_request)
+    }
+}

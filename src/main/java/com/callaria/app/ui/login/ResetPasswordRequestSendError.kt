@@ -1,0 +1,14 @@
+package com.callaria.app.ui.login
+
+import com.walletconnect.ResetPasswordRequestViewModel
+
+class ResetPasswordRequestSendError(
+    private val viewModel: ResetPasswordRequestViewModel,
+) : (Any) -> Unit {
+    override fun invoke(t: Any) {
+        // Only a Throwable may be passed; anything else fails the cast.
+        val e = t as Throwable
+        viewModel.o.i(e.message)
+        viewModel.l.e(false)
+    }
+}

@@ -1,0 +1,347 @@
+package com.callaria.app.ui.login
+
+import android.content.Intent
+import android.view.View
+import android.widget.CompoundButton
+import androidx.appcompat.widget.AppCompatImageView
+import com.callaria.app.R
+import com.callaria.app.base.BaseActivity
+import com.callaria.app.ui.ext.AliSlideActivity
+import com.callaria.app.util.FPreference
+import com.walletconnect.c0
+import com.walletconnect.db0
+import com.walletconnect.eb
+import com.walletconnect.gr0
+import com.walletconnect.h2
+import com.walletconnect.jp2
+import com.walletconnect.kt
+import com.walletconnect.mi
+import com.walletconnect.ru
+import com.walletconnect.ta
+import com.walletconnect.u03
+import com.walletconnect.v03
+import com.walletconnect.w03
+import com.walletconnect.x03
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+
+/**
+ * Sign-up screen that keeps the consent boxes and v in step, tracks the email check in s, and
+ * opens AliSlideActivity from complete_.
+ */
+class SignUpActivity : BaseActivity() {
+    val linkHandler = u03(this)
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    override fun initData() {
+        initViewModel(x03::class.java, R.layout.activity_sign_up)
+    }
+
+    override fun initView() {
+        val binding = binding as eb
+        val viewModel = viewModel as x03
+
+        // s sets the background of D: 0 gets the red-bordered one, while 2 and every other value,
+        // null included, get bg_edit.
+        viewModel.s.e(this, { state: Int? ->
+            if (state == 0) {
+                binding.D.setBackgroundResource(R.drawable.bg_white_red500_round2)
+            } else if (state == 2) {
+                binding.D.setBackgroundResource(R.drawable.bg_edit)
+                // State 2 also recomputes l, because updateAgreeAllState only sets it true while s
+                // is 2.
+                updateAgreeAllState()
+            } else {
+                binding.D.setBackgroundResource(R.drawable.bg_edit)
+            }
+        })
+
+        tintCheckIcon(binding.I)
+        tintCheckIcon(binding.t0)
+        tintCheckIcon(binding.Z)
+        tintCheckIcon(binding.G)
+
+        v03(context, R.style.FlyDialog).show()
+    }
+
+    /**
+     * Started from complete_; only RESULT_OK is handled, and any other result leaves the form as
+     * it is.
+     */
+    val aliSlideLauncher = registerForActivityResult(ta()) { result ->
+        if (result.resultCode == RESULT_OK) {
+            onLoadingChanged(false)
+        }
+    }
+
+    /**
+     * Only true acts. The result is set before finish so the caller receives RESULT_OK, then
+     * SignUpCompleteActivity opens; false does nothing.
+     */
+    override fun onLoadingChanged(isLoading: Boolean) {
+        if (isLoading) {
+            setResult(RESULT_OK)
+            finish()
+            val intent = Intent(this, SignUpCompleteActivity::class.java)
+            startActivity(intent, null)
+        }
+    }
+
+    /**
+     * Tints the view's current drawable with btn_check_tint and sets it back on the view.
+     */
+    fun tintCheckIcon(imageView: AppCompatImageView) {
+        val cs = db0.b(context, R.color.btn_check_tint)
+        val icon = imageView.drawable
+        gr0.h(icon, cs)
+        imageView.setImageDrawable(icon)
+    }
+
+    /**
+     * l is true only when u, A and y are checked, q and r are true, and s equals 2; any change to
+     * these must call this again.
+     */
+    fun updateAgreeAllState() {
+        val viewModel = viewModel as x03
+        val binding = binding as eb
+        // adult, service and privacy terms are required
+        val isMainChecked: Boolean = (binding.u.isChecked && binding.A.isChecked
+                && binding.y.isChecked)
+        h2.m(isMainChecked, viewModel.r.d(), viewModel.s.d())
+        viewModel.l.e(isMainChecked && viewModel.q.d()
+                && viewModel.r.d() && viewModel.s.d() == 2)
+    }
+
+    override fun onRetry() {}
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.complete_ -> {
+                val binding = binding as eb
+                // With text in u0, z must be checked before the slide screen opens; an empty u0
+                // skips that requirement.
+                if (binding.u0.text.toString().isNotEmpty()) {
+                    if (binding.z.isChecked) {
+                        aliSlideLauncher.a(Intent(this@SignUpActivity, AliSlideActivity::class.java))
+                    } else {
+                        kt(context).d(getString(R.string.uid_require_check))
+                    }
+                } else {
+                    aliSlideLauncher.a(Intent(this@SignUpActivity, AliSlideActivity::class.java))
+                }
+            }
+            R.id.see_service_ -> {
+                // A null link in the remote settings makes the click do nothing.
+                linkHandler.a(FPreference.getRemote().term ?: return)
+            }
+            // Both privacy buttons open the same joinFication link.
+            R.id.see_privacy_, R.id.see_privacy_option_ -> {
+                linkHandler.a(FPreference.getRemote().joinFication ?: return)
+            }
+            R.id.see_marketing_ -> {
+                linkHandler.a(FPreference.getRemote().marketing ?: return)
+            }
+            R.id.email_check_ -> {
+                val binding = binding as eb
+                val viewModel = viewModel as x03
+                // A press after a successful check (s is 2) clears the email instead of checking
+                // it again.
+                if (viewModel.s.d() == 2) {
+                    // reset the verified email so it can be entered again
+                    viewModel.s.i(-1)
+                    binding.D.setText("")
+                    binding.D.setBackgroundResource(R.drawable.bg_edit)
+                    viewModel.n.e(false)
+                    viewModel.m.e(false)
+                    binding.D.postDelayed(Runnable {
+                        binding.D.requestFocus()
+                    }, 100)
+                    // Runs after s becomes -1, so l turns false until the email is checked again.
+                    updateAgreeAllState()
+                } else {
+                    // The address is trimmed before validEmail, so surrounding spaces never reach
+                    // the duplicate check.
+                    val single: Single<*> = c0.g(viewModel.m(mi.b().validEmail(viewModel.u.d().toString().trim()),
+                            ru(viewModel.g_2, 21)))
+                    val single1 = single.map(w03(EmailDuplicateMapper))
+                    val disposable: Disposable = single1.subscribe(jp2(7, EmailDuplicateSuccess(viewModel)),
+                            jp2(8, EmailDuplicateFailure(viewModel.f)))
+                    viewModel.e(disposable)
+                }
+            }
+            else -> super.onSingleClick(v)
+        }
+    }
+
+    /**
+     * For each box, checking it while the six others among u, A, y, z, x, w and B are checked also
+     * checks v, and unchecking it unchecks v. The marketing, email and sms boxes also move x, w
+     * and B, and l is recomputed last.
+     */
+    fun onCheckedChanged(checkBox: CompoundButton, isChecked: Boolean) {
+        val binding = binding as eb
+
+        // the "agree all" listener is detached while unchecking it so the other boxes keep their state
+        when (checkBox.id) {
+            // Sets all seven boxes to the same value; v itself is not in the list.
+            R.id.agree_all_ -> {
+                binding.u.isChecked = isChecked
+                binding.A.isChecked = isChecked
+                binding.y.isChecked = isChecked
+                binding.z.isChecked = isChecked
+                binding.x.isChecked = isChecked
+                binding.w.isChecked = isChecked
+                binding.B.isChecked = isChecked
+            }
+            R.id.agree_adult_ -> {
+                if (isChecked) {
+                    if (binding.A.isChecked && binding.y.isChecked
+                            && binding.z.isChecked && binding.x.isChecked
+                            && binding.w.isChecked && binding.B.isChecked) {
+                        binding.v.isChecked = true
+                    }
+                } else {
+                    if (binding.v.isChecked) {
+                        binding.v.setOnCheckedChangeListener(null)
+                        binding.v.isChecked = false
+                        // The new listener routes v back into this method; any other listener v
+                        // had before is not restored.
+                        binding.v.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked0 -> onCheckedChanged(buttonView, isChecked0) })
+                    }
+                }
+            }
+            R.id.agree_service_ -> {
+                if (isChecked) {
+                    if (binding.u.isChecked && binding.y.isChecked
+                            && binding.z.isChecked && binding.x.isChecked
+                            && binding.w.isChecked && binding.B.isChecked) {
+                        binding.v.isChecked = true
+                    }
+                } else {
+                    if (binding.v.isChecked) {
+                        binding.v.setOnCheckedChangeListener(null)
+                        binding.v.isChecked = false
+                        binding.v.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked0 -> onCheckedChanged(buttonView, isChecked0) })
+                    }
+                }
+            }
+            R.id.agree_privacy_ -> {
+                if (isChecked) {
+                    if (binding.u.isChecked && binding.A.isChecked
+                            && binding.z.isChecked && binding.x.isChecked
+                            && binding.w.isChecked && binding.B.isChecked) {
+                        binding.v.isChecked = true
+                    }
+                } else {
+                    if (binding.v.isChecked) {
+                        binding.v.setOnCheckedChangeListener(null)
+                        binding.v.isChecked = false
+                        binding.v.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked0 -> onCheckedChanged(buttonView, isChecked0) })
+                    }
+                }
+            }
+            R.id.agree_privacy_option_ -> {
+                val viewModel = viewModel as x03
+                if (isChecked) {
+                    // z mirrors this box as "Y" or "N"; x and y on the view model do the same for
+                    // the email and sms boxes.
+                    viewModel.z.e("Y")
+                    if (binding.u.isChecked && binding.A.isChecked
+                            && binding.y.isChecked && binding.x.isChecked
+                            && binding.w.isChecked && binding.B.isChecked) {
+                        binding.v.isChecked = true
+                    }
+                } else {
+                    viewModel.z.e("N")
+                    if (binding.v.isChecked) {
+                        binding.v.setOnCheckedChangeListener(null)
+                        binding.v.isChecked = false
+                        binding.v.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked0 -> onCheckedChanged(buttonView, isChecked0) })
+                    }
+                }
+            }
+            R.id.agree_marketing_ -> {
+                if (isChecked) {
+                    if (binding.u.isChecked && binding.A.isChecked
+                            && binding.y.isChecked && binding.z.isChecked
+                            && binding.w.isChecked && binding.B.isChecked) {
+                        binding.v.isChecked = true
+                    }
+                    // Checking this box checks both w and B only when neither is checked; if one
+                    // is already on, both stay as they are.
+                    if (!binding.w.isChecked && !binding.B.isChecked) {
+                        binding.w.isChecked = true
+                        binding.B.isChecked = true
+                    }
+                } else {
+                    if (binding.v.isChecked) {
+                        binding.v.setOnCheckedChangeListener(null)
+                        binding.v.isChecked = false
+                        binding.v.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked0 -> onCheckedChanged(buttonView, isChecked0) })
+                    }
+                    // Unchecking it always clears both w and B.
+                    binding.w.isChecked = false
+                    binding.B.isChecked = false
+                }
+            }
+            R.id.agree_email_ -> {
+                val viewModel = viewModel as x03
+                if (isChecked) {
+                    viewModel.x.e("Y")
+                    if (binding.u.isChecked && binding.A.isChecked
+                            && binding.y.isChecked && binding.z.isChecked
+                            && binding.x.isChecked && binding.B.isChecked) {
+                        binding.v.isChecked = true
+                    }
+                    // Checking this box with B unchecked also checks x; unchecking it clears x
+                    // only while B is unchecked, so x stays on while B is on.
+                    if (!binding.B.isChecked) {
+                        binding.x.isChecked = true
+                    }
+                } else {
+                    viewModel.x.e("N")
+                    if (binding.v.isChecked) {
+                        binding.v.setOnCheckedChangeListener(null)
+                        binding.v.isChecked = false
+                        binding.v.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked0 -> onCheckedChanged(buttonView, isChecked0) })
+                    }
+                    if (!binding.B.isChecked) {
+                        binding.x.isChecked = false
+                    }
+                }
+            }
+            R.id.agree_sms_ -> {
+                val viewModel = viewModel as x03
+                if (isChecked) {
+                    viewModel.y.e("Y")
+                    if (binding.u.isChecked && binding.A.isChecked
+                            && binding.y.isChecked && binding.z.isChecked
+                            && binding.x.isChecked && binding.w.isChecked) {
+                        binding.v.isChecked = true
+                    }
+                    // Same rule as the email box with w in place of B: x is cleared only when both
+                    // w and this box are off.
+                    if (!binding.w.isChecked) {
+                        binding.x.isChecked = true
+                    }
+                } else {
+                    viewModel.y.e("N")
+                    if (binding.v.isChecked) {
+                        binding.v.setOnCheckedChangeListener(null)
+                        binding.v.isChecked = false
+                        binding.v.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked0 -> onCheckedChanged(buttonView, isChecked0) })
+                    }
+                    if (!binding.w.isChecked) {
+                        binding.x.isChecked = false
+                    }
+                }
+            }
+        }
+
+        // Runs after every box change, so l always reflects the final state of u, A and y.
+        updateAgreeAllState()
+    }
+}

@@ -1,0 +1,64 @@
+package com.callaria.app.ui.login.oldLogin
+
+import android.content.Intent
+import android.view.View
+import com.callaria.app.R
+import com.callaria.app.base.BaseActivity
+import com.callaria.app.ui.login.ResetPasswordRequestActivity
+import com.callaria.app.util.`FIntentKt$launchActivity$6`
+import com.walletconnect.c0
+import com.walletconnect.gw1
+import com.walletconnect.iw1
+import com.walletconnect.mi
+
+/**
+ * One click listener shared by three screens. Kind selects which activity type activity is cast
+ * to, so kind and activity must match.
+ */
+class LoginClickListener(
+    val activity: BaseActivity,
+    val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            // Kinds 0 and 1 only clear the loading state of their screen.
+            0 -> (activity as OtpActivity).onLoadingChanged(false)
+            1 -> (activity as SmsActivity).onLoadingChanged(false)
+            else -> {
+                val loginActivity = activity as LoginActivity
+                // The right button opens password reset. Finishing here drops the login screen
+                // from the back stack.
+                if (view.id == R.id.right_) {
+                    val configure = `FIntentKt$launchActivity$6`.a
+                    val intent = Intent(loginActivity, ResetPasswordRequestActivity::class.java)
+                    configure.invoke(intent)
+                    loginActivity.startActivity(intent, null)
+                    loginActivity.finish()
+                } else {
+                    val loginViewModel = loginActivity.viewModel as iw1
+                    // The input is trimmed before it is sent. CountdownConsumer kind 1 writes each
+                    // Boolean it receives into loginViewModel.loading.
+                    val single = c0.g(
+                        loginViewModel.networkThreadSingle(
+                            mi
+                                .b()
+                                .nextChangePw(
+                                    loginViewModel.n.d().toString().trim().toString()
+                                ),
+                            CountdownConsumer(loginViewModel.loading, 1)
+                        )
+                    )
+                    val onSuccess =
+                        `LoginViewModel$onNextChange$2`(loginViewModel)
+                    val successConsumer = gw1(2, onSuccess)
+                    val onError =
+                        `LoginViewModel$onNextChange$3`(loginViewModel.f)
+                    val disposable = single.subscribe(successConsumer, gw1(3, onError))
+                    // Kept by the view model so the pending request can be disposed with it.
+                    loginViewModel.addDisposable(disposable)
+                }
+            }
+        }
+    }
+}

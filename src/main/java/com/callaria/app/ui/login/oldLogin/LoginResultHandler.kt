@@ -1,0 +1,88 @@
+package com.callaria.app.ui.login.oldLogin
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import com.callaria.app.FConstant
+import com.callaria.app.data.model.AliPass
+import com.callaria.app.ui.login.ResetPasswordRequestActivity
+import com.callaria.app.util.FPreference
+import com.callaria.app.util.LaunchActivityHandler
+import com.walletconnect.c0
+import com.walletconnect.iw1
+import com.walletconnect.lz0
+import com.walletconnect.mi
+import com.walletconnect.oh2
+import com.walletconnect.qa
+
+/**
+ * mode 0 always retries, 1 retries on RESULT_OK, 2 logs in with the returned AliPass, any other
+ * value relays the result code.
+ */
+class LoginResultHandler(private val loginActivity: LoginActivity, private val mode: Int) : qa {
+    override fun a(o: Any) {
+        when(mode){
+            0 -> {
+                // The result itself is unused, but the cast still throws if o is not an
+                // ActivityResult.
+                val result = o as ActivityResult
+                loginActivity.onRetry()
+            }
+            1 -> {
+                val result = o as ActivityResult
+                if (Activity.RESULT_OK == result.resultCode) loginActivity.onRetry()
+            }
+            2 -> {
+                val result = o as ActivityResult
+                if (Activity.RESULT_OK == result.resultCode) {
+                    // A cancelled result or a missing Intent skips the login.
+                    result.data?.let {
+                        (loginActivity.viewModel as iw1)
+                            .let { viewModel ->
+                                val aliPass: AliPass = FConstant.gson
+                                    .b(AliPass::class.java, oh2.u(it))
+                                val disposable =
+                                    c0.g(viewModel.networkThreadSingle(
+                                        mi.b().login(
+                                            viewModel.n.d().toString().trim(),
+                                            lz0(viewModel.activity).let { helper ->
+                                                String(
+                                                    helper.d(
+                                                        viewModel.q,
+                                                        helper.a(FPreference.baseKey)!!
+                                                    )
+                                                )
+                                            },
+                                            aliPass.token,
+                                            aliPass.sig,
+                                            aliPass.csessionid
+                                        ),
+                                        ConclusionViewModel(viewModel.loading, 0)
+                                    )).subscribe(
+                                        LoginInfoHandler(
+                                            viewModel
+                                        ), LoginErrorHandler(
+                                            viewModel
+                                        )
+                                    )
+                                viewModel.addDisposable(disposable)
+                            }
+                    }
+                }
+            }
+            else -> {
+                val result = o as ActivityResult
+                // Only RESULT_OK maps to true; every other code, including -414, maps to false.
+                val loading = if (Activity.RESULT_OK == result.resultCode) true else false
+                loginActivity.onLoadingChanged(loading)
+                // -414 is what SmsActivity sets when loading is false, so that case opens
+                // ResetPasswordRequestActivity.
+                if (-414 == result.resultCode) {
+                    val smsIntent = Intent(loginActivity, ResetPasswordRequestActivity::class.java)
+                    LaunchActivityHandler.invoke(smsIntent)
+                    loginActivity.startActivity(smsIntent, null)
+                }
+            }
+        }
+    }
+}

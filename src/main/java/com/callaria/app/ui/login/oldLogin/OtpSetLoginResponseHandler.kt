@@ -1,0 +1,11 @@
+package com.callaria.app.ui.login.oldLogin
+
+import com.callaria.app.data.FResponse
+
+/**
+ * Discards the push-key response; the hw1 doFinally step runs either way.
+ */
+object OtpSetLoginResponseHandler : (FResponse<*>) -> Unit {
+        override fun invoke(response: FResponse<*>) {
+        }
+    }

@@ -1,0 +1,110 @@
+package com.callaria.app.ui.login.oldLogin
+
+import android.app.Activity
+import android.view.View
+import com.callaria.app.R
+import com.callaria.app.base.BaseActivity
+import com.callaria.app.data.FException
+import com.walletconnect.c0
+import com.walletconnect.ft
+import com.walletconnect.j23
+import com.walletconnect.lt
+import com.walletconnect.mi
+import com.walletconnect.oh2
+
+class SmsActivity : BaseActivity() {
+    /**
+     * Read from the launching Intent on first use only; both buttons need it non-null, or !!
+     * throws.
+     */
+    private val lazyToken by lazy {
+        oh2.u(intent)
+    }
+
+    override fun onSingleClick(view: View) {
+        when (view.id) {
+            // Submits the entered code with type "SMS" and the token; SmsLoginStep2Handler
+            // finishes the login on success.
+            R.id.complete_ -> (viewModel as j23).let { viewModel ->
+                val disposable = c0.g(viewModel.networkThreadSingle(
+                    mi.b()
+                        .postLoginStep2(
+                            viewModel.o.d().toString(),
+                            "SMS",
+                            lazyToken!!
+                        ), ConclusionViewModel(viewModel.loading, 6)
+                ))
+                    .subscribe(
+                        SmsLoginStep2Handler(viewModel),
+                        {
+                            it as FException
+                            // Only code 4052 is shown, through the p observer set up in initView;
+                            // other codes are ignored.
+                            if ("4052" == it.code) viewModel.p.i(it.message)
+                        }
+                    )
+                viewModel.addDisposable(disposable)
+            }
+
+            // Asks for an SMS code with the same token; failures go to singleLiveEvent.
+            R.id.send_ -> (viewModel as j23).let { viewModel ->
+                val disposable = viewModel.networkThreadSingle(
+                    mi.b()
+                        .getLoginStep2("SMS", lazyToken!!),
+                    ConclusionViewModel(
+                        viewModel.loading,
+                        7
+                    )
+                )
+                    .subscribe(
+                        ConclusionViewModel(viewModel, 9),
+                        SmsSendErrorHandler(viewModel.singleLiveEvent)
+                    )
+                viewModel.addDisposable(disposable)
+            }
+
+            else -> super.onSingleClick(view)
+        }
+    }
+
+    /**
+     * Closes the screen with RESULT_OK when loading is true, otherwise -414, which
+     * LoginResultHandler turns into the reset-password screen.
+     */
+    override fun onLoadingChanged(loading: Boolean) {
+        setResult(if (loading) Activity.RESULT_OK else -414)
+        finish()
+    }
+
+    override fun initView() {
+        (viewModel as j23).p.e(this, ft(14) {
+            // Empty text shows nothing; "5" offers a password reset, any other value the
+            // wrong-code dialog.
+            if (it.isNotEmpty()) {
+                if ("5" == it) {
+                    lt(context).b(
+                        R.string.login_reset_password_title,
+                        R.string.sms_wrong_content2,
+                        R.string.reset_password,
+                        InvestmentFragmentAdapter(this, 1)
+                    )
+                } else {
+                    lt(context).d(
+                        getString(R.string.sms_wrong_title),
+                        getString(R.string.sms_wrong_content, it),
+                        getString(R.string.confirm),
+                        null
+                    )
+                }
+            }
+        })
+    }
+
+    override fun initData() {
+        initViewModelWithApplication(j23::class.java, R.layout.activity_sms)
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+}

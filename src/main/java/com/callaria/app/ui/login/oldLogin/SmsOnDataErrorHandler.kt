@@ -1,0 +1,9 @@
+package com.callaria.app.ui.login.oldLogin
+
+/**
+ * Swallows push-key errors so Rx does not report them as unhandled.
+ */
+object SmsOnDataErrorHandler  : (Throwable) -> Unit {
+        override fun invoke(throwable: Throwable) {
+        }
+    }

@@ -1,0 +1,43 @@
+package com.callaria.app.ui.main
+
+import com.walletconnect.h62
+import com.walletconnect.i62
+import com.walletconnect.ix1
+import io.reactivex.Observable
+import java.util.concurrent.TimeUnit
+
+class DataShower(private val receiver: MainViewModel) : (Any?) -> Unit {
+    override fun invoke(p: Any?) {
+        this.showData(p as List<*>)
+    }
+
+    fun showData(p0: List<*>) {
+        // Nothing is shown for an empty list or while the activity is finishing, so no dialog is
+        // opened on an activity that is going away.
+        if (p0.isNotEmpty() && !receiver.activity.isFinishing) {
+            val activity = receiver.activity
+            val i = i62(activity)
+            i.show()
+            val l = p0.size.toLong()
+            val context = i.context
+            val h = h62(context)
+            i.a().viewPager.setAdapter(h)
+            i.a().tabLayout.setupWithViewPager(i.a().viewPager)
+            h.d.clear()
+            h.d.addAll(0, p0)
+            // Tell the pager and its observers that the items changed
+            synchronized(h) { h.b?.onChanged() }
+            h.a.notifyChanged()
+            l.let {
+                if (l > 1L) {
+                    val b = i.b
+                    // Emits ticks 0 through l, one every 6000 ms, starting at once; with 3 notices
+                    // that is 0, 1, 2, 3 over 18 seconds.
+                    val observable = Observable.intervalRange(0L, l + 1L, 0L, 6000L, TimeUnit.MILLISECONDS)
+                    val o = NoticeProgressListener(l, i)
+                    b.add(observable.subscribe(ix1(o, 6)))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.callaria.app.ui.main
+
+import androidx.fragment.app.Fragment
+import com.callaria.app.base.BaseFragment
+import com.walletconnect.pk1
+
+/**
+ * Builds a new pk1 reflectively on every call; it needs a public no-argument constructor.
+ */
+object InvestmentTabFactory : () -> BaseFragment<*, *> {
+
+    override fun invoke(): BaseFragment<*, *> {
+        val fragment = pk1::class.java.getConstructor().newInstance() as Fragment
+        return fragment as BaseFragment<*, *>
+    }
+}

@@ -1,0 +1,23 @@
+package com.callaria.app.ui.main
+
+import com.walletconnect.h2
+import com.walletconnect.i62
+
+class NoticeProgressListener(private val size: Long, private val dialog: i62) : (Any?) -> Unit {
+    override fun invoke(p0: Any?) {
+        val l = p0 as Long?
+        h2.r("$l / $size")
+        l?.let {
+            // Tick 0 starts auto scroll at 5000 ms, and tick size stops it; a null tick does
+            // nothing.
+            if (it == 0L) {
+                dialog.a().viewPager.startAutoScroll(5000)
+            } else if (it == size) {
+                // Stop auto scrolling once the last notice has been reached
+                val w = dialog.a().viewPager
+                w.isAutoScrolling = false
+                w.scrollHandler.removeMessages(w.scrollMessageWhat)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.callaria.app.ui.main
+
+import com.walletconnect.ec1
+import com.walletconnect.hf2
+import com.walletconnect.k40
+import com.callaria.app.data.repository.MarketRepository
+import io.reactivex.Completable
+
+class PriceChainMapper(
+    private val priceRepo: hf2,
+    private val viewModel: MainViewModel
+) : (Any?) -> Any {
+    /**
+     * The argument must be a List, or the cast throws before any work starts.
+     */
+    override fun invoke(p: Any?): Any {
+        return this.chainPriceUpdate(p as List<*>)
+    }
+
+    /**
+     * Each step starts only after the previous one completes, and an error skips the rest.
+     */
+    private fun chainPriceUpdate(list: List<*>): Completable {
+        return ec1
+            .T((priceRepo.a as k40).a())
+            .andThen(
+                priceRepo.a(list)
+            )
+            .andThen(
+                MarketRepository.DEFAULT_INTERVAL.getKrwEvents(viewModel.activity).refreshExchangeCoins()
+            )
+    }
+}

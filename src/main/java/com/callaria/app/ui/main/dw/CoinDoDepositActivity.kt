@@ -1,0 +1,114 @@
+package com.callaria.app.ui.main.dw
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import com.google.android.material.button.MaterialButton
+
+import com.callaria.app.R
+import com.callaria.app.data.model.WebBase
+import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.ui.WebActivity
+import com.callaria.app.util.FPreference
+import com.callaria.app.util.FUtils
+import com.walletconnect.c0
+import com.walletconnect.gb0
+import com.walletconnect.ik2
+import com.walletconnect.l40
+import com.walletconnect.mi
+import com.walletconnect.nv
+import com.walletconnect.ru
+import com.walletconnect.x3
+
+class CoinDoDepositActivity : ik2() {
+
+    override fun onCreateView() {
+        ((viewModel as CoinDoDepositViewModel).coinLiveData.e(this) coin@{ coin ->
+            if (!coin.subCoins.isNullOrEmpty()) {
+                // Only the first two sub coins get buttons, so the else id is never used. Each
+                // button has zero width and weight 1, so they split the row equally. first_ is
+                // checked afterwards, even when no button was added.
+                coin.subCoins.forEachIndexed forEach@{ index, data ->
+                    if (index > 1) return@forEach
+
+                    (binding as x3).C.addView(
+                        MaterialButton(gb0(context, R.style.groupButton), null).apply {
+                            text = data.title
+                            id = when (index) {
+                                0 -> R.id.first_
+                                1 -> R.id.second_
+                                else -> R.id.appbar_
+                            }
+                            setOnClickListener(l40(this@CoinDoDepositActivity, 0))
+                        },
+                        LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
+                    )
+                }
+            }
+            (binding as x3).C.b(R.id.first_, true)
+        })
+        onRetry()
+    }
+
+    override fun initData() {
+        initViewModel(
+            R.layout.activity_coin_do_deposit,
+            CoinDoDepositViewModel::class.java,
+            clickListener()
+        )
+        viewModel.registerRefresh(eventHandler)
+    }
+
+    override fun onRetry() {
+        // Logged-out users never fetch coins or the wallet; the screen just closes.
+        if (MyRepository.getInstance().loginInfo.isLogin) {
+            (viewModel as CoinDoDepositViewModel).run {
+                addDisposable(
+                    c0.g(request(mi.b().getCoins(coin.id), ru(loading, 2)))
+                        .subscribe(GetDataHandler(this)::accept, GetDataFailure::accept)
+                )
+
+                loadWallet()
+            }
+        } else {
+            finish()
+        }
+    }
+
+    fun onCheckedChanged(v: View) {
+        // v is the first address layout, H the second address layout
+        if (v.id == R.id.first_) {
+            nv.j((binding as x3).v, true)
+            nv.j((binding as x3).H, false)
+        } else {
+            nv.j((binding as x3).v, false)
+            nv.j((binding as x3).H, true)
+        }
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.second_create_ -> {
+                (viewModel as CoinDoDepositViewModel).createAddress(false)
+            }
+            R.id.first_create_ -> {
+                (viewModel as CoinDoDepositViewModel).createAddress(true)
+            }
+            R.id.second_copy_ -> FUtils.clip(v, (binding as x3).G.text.toString())
+            // Both buttons copy the same first address text.
+            R.id.first_single_copy_, R.id.first_copy_ -> FUtils.clip(v, (binding as x3).u.text.toString())
+            R.id.first_tag_copy_ -> FUtils.clip(v, (binding as x3).A.text.toString())
+            R.id.link_ -> {
+                // When depositFee is null, tapping the link does nothing.
+                FPreference.remote2.depositFee?.run {
+                    val intent = Intent(this@CoinDoDepositActivity, WebActivity::class.java)
+                    intent.putExtra("_data", WebBase(title, FUtils.buildHelpUrl(value)))
+                    startActivity(intent, null)
+                }
+            }
+            else -> super.onSingleClick(v)
+        }
+    }
+}

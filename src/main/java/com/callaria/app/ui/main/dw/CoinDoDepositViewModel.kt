@@ -1,0 +1,75 @@
+package com.callaria.app.ui.main.dw
+
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.data.model.Coin
+import com.walletconnect.c0
+import com.walletconnect.j42
+import com.walletconnect.m40
+import com.walletconnect.mi
+import com.walletconnect.n40
+import com.walletconnect.ru
+
+class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseViewModel(application) {
+
+    val tagRequired = ObservableBoolean(false)
+    val processing = ObservableBoolean(false)
+    val busy = ObservableBoolean(false)
+    val enabled3 = ObservableBoolean(true)
+    val addressVisible = ObservableBoolean(false)
+
+    val addressText = j42<String>()
+    val tagText = j42("")
+    val memoText = j42("")
+
+    val coinLiveData = j42<Coin>()
+    val termsText = j42<String>()
+
+    init {
+        message.set(getActivity().getString(R.string.coin_do_deposit, coin.code))
+        // A tag is required only when tagYn is "Y" or "true"; null or any other value gives false.
+        tagRequired.set(coin.tagYn?.run { isNotEmpty() && (this == "Y" || this == "true") } ?: false)
+        // Deposit terms are fetched once at creation. Failures go to singleLiveEvent.
+        addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_DEPOSIT.value()), null))
+                .subscribe(m40(4, DepositTermsConsumer(termsText)), m40(5, DepositTermsError(singleLiveEvent))))
+    }
+
+    fun createAddress(reset: Boolean) {
+        if (reset) {
+            addDisposable(networkThreadSingle(mi.b().createWallet(coin.id, chooseNetwork(reset)), ru(loading, 0))
+                    .subscribe(m40(0, CreateAddressSuccess(this)), m40(1, CreateAddressFailure(this))))
+        } else {
+            // Without reset, the wallet is still created with chooseNetwork(true), and the result
+            // passes through CreateAddressMapper before the done or error handlers.
+            addDisposable(networkThreadSingle(mi.b().createWallet(coin.id, chooseNetwork(true)), ru(loading, 1))
+                    .flatMap(n40(CreateAddressMapper(this, reset), 0))
+                    .subscribe(m40(2, CreateAddressDone(this)), m40(3, CreateAddressError(this))))
+        }
+    }
+
+    // Coins with sub-coins need a network name; other coins send an empty one.
+    fun chooseNetwork(reset: Boolean): String {
+        // The result is also empty while coinLiveData holds no coin.
+        return coinLiveData.d()?.run {
+            if (subCoins.isNotEmpty()) {
+                if (reset) {
+                    "ETH"
+                } else {
+                    "TRX"
+                }
+            } else {
+                null
+            }
+        } ?: ""
+    }
+
+    fun loadWallet() {
+        // The wallet for this coin goes through LoadWalletMapper before LoadWalletSuccess sees it.
+        addDisposable(c0.g(networkThreadSingle(mi.b().getWallet(coin.id), ru(loading, 3)))
+                .map(n40(LoadWalletMapper(this), 1))
+                .subscribe(m40(8, LoadWalletSuccess(this)), m40(9, LoadWalletError)))
+    }
+}

@@ -1,0 +1,599 @@
+package com.callaria.app.ui.main.dw
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.GridLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.data.model.Coin
+import com.callaria.app.data.model.Vasp
+import com.callaria.app.data.model.WithdrawalAddress
+import com.callaria.app.ui.ext.FCaptureActivity
+import com.callaria.app.ui.main.myInfo.PrivateWalletAddStep1Activity
+import com.callaria.app.ui.main.myInfo.PrivateWalletListActivity
+import com.callaria.app.util.FUtils
+import com.walletconnect.b50
+import com.walletconnect.cr0
+import com.walletconnect.db0
+import com.walletconnect.f71
+import com.walletconnect.h2
+import com.walletconnect.hg0
+import com.walletconnect.kt
+import com.walletconnect.lp
+import com.walletconnect.lt
+import com.walletconnect.m10
+import com.walletconnect.na3
+import com.walletconnect.op0
+import com.walletconnect.rn1
+import com.walletconnect.ta
+import com.walletconnect.vf
+import com.walletconnect.vq0
+import com.walletconnect.vs2
+import com.walletconnect.w40
+import com.walletconnect.wf
+import com.walletconnect.z3
+import java.util.Arrays
+
+class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel>() {
+    lateinit var dialog: wf
+
+    /**
+     * Built here rather than looked up, so it exists before addressItems loads; lazy defers
+     * getString until the activity's resources can be read.
+     */
+    private val callariaVasp by lazy {
+        Vasp(getString(R.string.callaria), "0000", vaspType = 1).apply {
+            symbol = getString(R.string.callaria_upperCase)
+            vaspNameKr = getString(R.string.callaria)
+        }
+    }
+
+    /**
+     * first() throws NoSuchElementException if no item has vaspId "0001". Being lazy, the lookup
+     * runs on first use and is cached, so addressItems must be loaded by then, and a later refresh
+     * does not replace it. apply changes the element held in the list, not a copy.
+     */
+    private val privateWalletVasp by lazy {
+        viewModel.addressItems.first { item ->
+            item.vaspId == "0001"
+        }.apply {
+            vaspNameKr = this.vaspName
+        }
+    }
+
+    /**
+     * Same rules as privateWalletVasp, for vaspId "0000"; it is first read when emptyFlag turns
+     * true or on leaving auth mode with an empty list.
+     */
+    private val generalVasp by lazy {
+        viewModel.addressItems.first { item ->
+            item.vaspId == "0000"
+        }.apply {
+            vaspNameKr = this.vaspName
+        }
+    }
+
+    /**
+     * A scan passes empty label and tag, so both replace any earlier values rather than being
+     * kept.
+     */
+    private val qrScanLauncher = m({ result ->
+        if (result.isCanceled) {
+            showCancelledShortToast()
+        } else {
+            val content = result.contents
+            binding.v.setText(content)
+
+            selectAddress("", content, "")
+        }
+    }, f71(1))
+
+    /**
+     * request_type is compared with PrivateViaAuth ordinals, so reordering that enum changes which
+     * branch runs. A missing extra reads as 0, the ordinal of whichever constant is declared
+     * first.
+     */
+    private val privateWalletLauncher = m({ result ->
+        if (result.code == FConstant.CODE_OK) {
+            val data = result.data
+            if (data != null) {
+                val type = data.getIntExtra("request_type", 0)
+                h2.r(type)
+                when (type) {
+                    FConstant.PrivateViaAuth.ADD.ordinal -> {
+                        // A non-null cast: a missing or differently typed "_data" throws here.
+                        val `object` = data.getSerializableExtra("_data") as WithdrawalAddress
+                        h2.r(`object`)
+                        selectAddress(`object`.name, `object`.address, `object`.tag)
+                    }
+                    FConstant.PrivateViaAuth.DELETE.ordinal -> {
+                        val `object` = data.getStringExtra("_data")
+                        // The deleted address clears the inputs only when it matches the current
+                        // address, ignoring case; the list is refreshed either way. A null value
+                        // never matches.
+                        if (`object`.equals(binding.v.text.toString(), ignoreCase = true)) {
+                            resetInputs()
+                        }
+                        viewModel.refresh()
+                    }
+                    FConstant.PrivateViaAuth.SEND.ordinal -> {
+                        val `object` = data.getSerializableExtra("_data") as Coin
+                        h2.r(`object`)
+                        val intent = Intent(context, CoinDoWithdrawalActivity::class.java)
+                        intent.putExtra("_data", `object`)
+                        startActivity(intent, true)
+                    }
+                    FConstant.PrivateViaAuth.FINISH.ordinal -> finish()
+                    else -> {}
+                }
+            }
+        } else if (result.code == FConstant.CODE_CANCEL) {
+            showCancelledShortToast()
+        }
+    }, ta())
+
+    private val addAddressLauncher = m({ result ->
+        if (result.code == FConstant.CODE_OK) {
+            val data = result.data
+            if (data != null) {
+                val `object` = data.getSerializableExtra("_data") as WithdrawalAddress
+                selectAddress(`object`.name, `object`.address, `object`.tag)
+            }
+        } else if (result.code == FConstant.CODE_CANCEL) {
+            showCancelledShortToast()
+        } else if (result.code == FConstant.CODE_ERROR) {
+            showErrorShortToast()
+        }
+    }, ta())
+
+    companion object {
+        const val direct = 0
+    }
+
+    override fun initView() {
+        binding.z.b(R.id.direct_favorite_wallet_, true)
+
+        // True enables the control; false changes only the stroke color and leaves isEnabled as it
+        // was.
+        viewModel.errorFlag.e(this) { error ->
+            h2.r(error)
+            if (error) {
+                binding.K.isEnabled = error
+                binding.K.strokeColor = db0.b(context, R.color.mini_button)
+            } else {
+                binding.K.strokeColor = db0.b(context, R.color.gray_500)
+            }
+        }
+        // Once loading5 is true, callariaVasp is forced as the selection and the selector is
+        // disabled so it cannot be changed.
+        viewModel.loading5.e(this) { loading ->
+            if (loading) {
+                viewModel.selection.i(callariaVasp)
+                binding.F.isSelected = true
+                binding.C.text = callariaVasp.koreanTitle
+                binding.F.tag = callariaVasp
+
+                binding.F.isEnabled = false
+            }
+        }
+
+        // With an empty list, generalVasp is selected automatically; this reads generalVasp and so
+        // depends on an item with vaspId "0000".
+        viewModel.emptyFlag.e(this) { empty ->
+            if (empty) {
+                viewModel.selection.i(generalVasp)
+                binding.E.visibility = View.GONE
+            }
+        }
+
+        binding.x.text = getString(R.string.wrong_address_coin, model.code)
+
+        viewModel.refresh()
+        viewModel.getTravelVasps()
+
+        binding.N.i(vq0(this))
+    }
+
+    override fun initData() = initViewModel(R.layout.activity_coin_do_withdrawal_address, CoinDoWithdrawalAddressViewModel::class.java, model)
+
+    /**
+     * An extension on op0, so this.u is the dialog layout's container. Item clicks call
+     * dialog.dismiss(); dialog is lateinit and is assigned when the dialog is built, before any
+     * item can be tapped.
+     */
+    fun op0.addVaspItems(list: List<Vasp>, parent: LinearLayout, textView: TextView,
+                         listener: View.OnClickListener) {
+        for (item in list) {
+            val op1 = hg0.c<rn1>(LayoutInflater.from(context),
+                R.layout.item_vasp_select, null, false)
+            op1.v.text = item.koreanTitle
+            com.bumptech.glide.a.d(context).m(item.url)
+                .i(cr0.b, m10(), true)
+                .v(op1.u)
+            op1.w.tag = item
+            op1.w.setOnClickListener { clicked ->
+                val selected = clicked.tag as Vasp
+                // The listener reads parent.tag into the selection, so the tag must be set before
+                // onClick runs.
+                parent.isSelected = true
+                parent.tag = selected
+                textView.text = selected.koreanTitle
+                listener.onClick(parent)
+                dialog.dismiss()
+            }
+            // Weight 1f with width 0 makes the grid cells share the row width equally instead of
+            // sizing to content.
+            val param = GridLayout.LayoutParams(
+                GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL, 1f),
+                GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL, 1f)).apply {
+                width = 0
+            }
+            op1.e.layoutParams = param
+            this.u.addView(op1.e)
+        }
+    }
+
+    /**
+     * verified is set false before refreshVerified runs.
+     */
+    fun showInvalidAddress() {
+        binding.x.visibility = View.VISIBLE
+        binding.w.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+        binding.I.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+        viewModel.verified.e(false)
+        viewModel.refreshVerified()
+    }
+
+    /**
+     * Keyboard-hiding failures are swallowed so the field reset below still runs.
+     */
+    fun resetInputs() {
+        val view = binding.e
+        try {
+            view.clearFocus()
+            val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(view.windowToken, 0)
+        } catch (e: RuntimeException) {
+            // ignored
+        }
+
+        viewModel.verified.e(false)
+        binding.x.visibility = View.GONE
+
+        viewModel.label.e("")
+        binding.v.setText("")
+        binding.O.setText("")
+        binding.w.setBackgroundResource(R.drawable.bg_edit)
+        binding.I.setBackgroundResource(R.drawable.bg_silver_f7f8fa_round2)
+        binding.I.isSelected = false
+        viewModel.pending.e(false)
+    }
+
+    fun selectAddress(label: String?, address: String?, tag: String?) {
+        binding.I.setBackgroundResource(R.drawable.btn_green_select)
+        binding.I.isSelected = true
+        // From O_MR1 na3.f is used. Below it, sizing is set only when binding.H is an lp, and
+        // other views keep a fixed size.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            na3.f(binding.H, 10, 14, 1, 1)
+        } else {
+            if (binding.H is lp) {
+                // Range 10 to 14 in steps of 1; the last argument is the unit, 1 being
+                // TypedValue.COMPLEX_UNIT_DIP.
+                binding.H.setAutoSizeTextTypeUniformWithConfiguration(
+                    10, 14, 1, 1)
+            }
+        }
+
+        h2.m(label, address, tag)
+        binding.v.setText(address)
+        binding.O.setText(tag)
+        viewModel.label.e(label)
+    }
+
+    override fun onRetry() {
+        viewModel.retry.i(true)
+
+        binding.N.o0()
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.qr_code_ -> {
+                // Without permission the kt prompt is shown and no scan starts. Only QR_CODE is
+                // scanned, with camera 0, no beep, no saved image and locked orientation.
+                viewModel.checkQRCodePermission { flag ->
+                    if (flag) {
+                        val options = vs2()
+                        options.b = Arrays.asList("QR_CODE")
+                        val prompt = getString(R.string.input_qr_code)
+                        val extras = options.a
+                        if (prompt != null) {
+                            extras.put("PROMPT_MESSAGE", prompt)
+                        }
+                        extras.put("SCAN_CAMERA_ID", 0)
+                        extras.put("BEEP_ENABLED", false)
+                        extras.put("BARCODE_IMAGE_ENABLED", false)
+                        extras.put("SCAN_ORIENTATION_LOCKED", true)
+                        options.c = FCaptureActivity::class.java
+
+                        qrScanLauncher.a(options)
+                    } else {
+                        kt(context).a()
+                    }
+                }
+            }
+            R.id.address_paste_ -> {
+                // A paste keeps the other field's current text but always resets the label to "".
+                val copiedText = FUtils.getClipboardText(v)
+                val tag = binding.O.text.toString()
+                selectAddress("", copiedText, tag)
+            }
+            R.id.tag_paste_ -> {
+                val address = binding.v.text.toString()
+                val copiedText = FUtils.getClipboardText(v)
+                selectAddress("", address, copiedText)
+            }
+            R.id.complete_ -> {
+                val view = binding.e
+                try {
+                    view.clearFocus()
+                    val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.hideSoftInputFromWindow(view.windowToken, 0)
+                } catch (e: RuntimeException) {
+                    // ignored
+                }
+
+                viewModel.checkAddress {
+                    model.address = viewModel.memo.d().toString().trim()
+                    // When no tag is required, model.tag is not cleared and keeps its earlier
+                    // value.
+                    if (viewModel.tagRequired.d()) {
+                        model.tag = binding.O.text.toString().trim()
+                    }
+                    val vasp = viewModel.selection.d()
+                    // When selection is null the vasp fields, vaspType included, keep whatever
+                    // model already held.
+                    vasp?.let {
+                        model.vaspId = vasp.vaspId
+                        model.vaspName = vasp.vaspName
+                        model.vaspNameKr = vasp.vaspNameKr
+                        // Only the two known types map to a name; anything else becomes "". The
+                        // priceOver branch below tests only for "VASP", so every other value, ""
+                        // included, goes to the verify screen.
+                        model.vaspType = when (vasp.vaspType) {
+                            FConstant.VaspType.VASP.value -> "VASP"
+                            FConstant.VaspType.VERIFY.value -> "VERIFY"
+                            else -> ""
+                        }
+
+                        vasp.supportedMode?.let { mode ->
+                            model.supportedMode = mode
+                        }
+                    }
+
+                    // Routing: local with loading5 false shows a guide dialog and stays here;
+                    // local otherwise is INNER. Non-local goes PRIVATE in authMode, else VASP or
+                    // VERIFY when priceOver, else GENERAL. A null loading5 is not false, so it
+                    // takes the INNER path.
+                    if (model.local) {
+                        if (viewModel.loading5.d() == false) {
+                            lt(context).b(R.string.guide, R.string.done_check_inner_address, R.string.confirm, null)
+                        } else {
+                            model.withdrawalType = FConstant.Withdrawal.INNER.value
+                            val intent = Intent(this@CoinDoWithdrawalAddressActivity, CoinDoWithdrawalCheckActivity::class.java)
+                            intent.putExtra("_data", model)
+                            resultLauncher.a(intent)
+                            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+                        }
+                    } else {
+                        if (viewModel.authMode.d()) {
+                            model.withdrawalType = FConstant.Withdrawal.PRIVATE.value
+                            val intent = Intent(this@CoinDoWithdrawalAddressActivity, CoinDoWithdrawalCheckActivity::class.java)
+                            intent.putExtra("_data", model)
+                            resultLauncher.a(intent)
+                            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+                        } else {
+                            if (model.priceOver) {
+                                if (model.vaspType == "VASP") {
+                                    model.withdrawalType = FConstant.Withdrawal.VASP.value
+                                    val intent = Intent(this@CoinDoWithdrawalAddressActivity, CoinDoWithdrawalVaspActivity::class.java)
+                                    intent.putExtra("_data", model)
+                                    resultLauncher.a(intent)
+                                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+                                } else {
+                                    model.withdrawalType = FConstant.Withdrawal.VERIFY.value
+                                    val intent = Intent(this@CoinDoWithdrawalAddressActivity, CoinDoWithdrawalVerifyActivity::class.java)
+                                    intent.putExtra("_data", model)
+                                    resultLauncher.a(intent)
+                                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+                                }
+                            } else {
+                                model.withdrawalType = FConstant.Withdrawal.GENERAL.value
+                                val intent = Intent(this@CoinDoWithdrawalAddressActivity, CoinDoWithdrawalCheckActivity::class.java)
+                                intent.putExtra("_data", model)
+                                resultLauncher.a(intent)
+                                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+                            }
+                        }
+                    }
+
+                    h2.r(model)
+                }
+            }
+
+            // Leaving auth mode: the selection is cleared first, then generalVasp is re-applied if
+            // the list is empty. refresh runs last, after authMode has its new value.
+            R.id.direct_favorite_wallet_ -> {
+                if (viewModel.authMode.d()) {
+                    viewModel.selection.i(null)
+
+                    binding.F.isSelected = false
+                    binding.C.text = null
+                    binding.F.tag = null
+
+                    binding.F.isEnabled = true
+
+                    if (viewModel.emptyFlag.d() == true) {
+                        viewModel.selection.i(generalVasp)
+                        binding.E.visibility = View.GONE
+                    }
+
+                    resetInputs()
+                    viewModel.authMode.e(false)
+                    viewModel.refresh()
+                }
+            }
+            // In auth mode authAddress goes as a JSON string; otherwise the Coin is passed. A null
+            // model2 shows an error toast and opens nothing.
+            R.id.add_favorite_wallet -> {
+                if (viewModel.authMode.d()) {
+                    val authAddress = viewModel.authAddress
+                    val json = FConstant.gson.h(authAddress)
+                    val intent = Intent(this@CoinDoWithdrawalAddressActivity, PrivateWalletAddStep1Activity::class.java)
+                    intent.putExtra("_data", json)
+                    privateWalletLauncher.a(intent)
+                } else {
+                    viewModel.model2?.let { coin ->
+                        val intent = Intent(this@CoinDoWithdrawalAddressActivity, WithdrawalAddressAddActivity::class.java)
+                        intent.putExtra("_data", coin)
+                        addAddressLauncher.a(intent)
+                    } ?: FUtils.showToast(context, R.string.error_content)
+                }
+            }
+            // This first access runs the privateWalletVasp lookup. The selector is locked to it,
+            // and refresh runs after authMode becomes true.
+            R.id.private_wallet_ -> {
+                if (!viewModel.authMode.d()) {
+                    viewModel.selection.i(privateWalletVasp)
+
+                    binding.F.isSelected = true
+                    binding.C.text = privateWalletVasp.title
+                    binding.F.tag = privateWalletVasp
+
+                    binding.F.isEnabled = false
+
+                    if (viewModel.emptyFlag.d() == true) {
+                        binding.E.visibility = View.VISIBLE
+                    }
+
+                    resetInputs()
+                    viewModel.authMode.e(true)
+                    viewModel.refresh()
+                }
+            }
+            R.id.withdrawal_address_list_setting -> {
+                if (viewModel.authMode.d()) {
+                    h2.r(FConstant.gson.h(viewModel.authAddress))
+                    val authAddress = viewModel.authAddress
+                    val json = FConstant.gson.h(authAddress)
+                    val intent = Intent(this@CoinDoWithdrawalAddressActivity, PrivateWalletListActivity::class.java)
+                    intent.putExtra("_data", json)
+                    privateWalletLauncher.a(intent)
+                } else {
+                    viewModel.model2?.let { coin ->
+                        val intent = Intent(this@CoinDoWithdrawalAddressActivity, WithdrawalAddressListActivity::class.java)
+                        intent.putExtra("_data", coin)
+                        addAddressLauncher.a(intent)
+                    } ?: FUtils.showToast(context, R.string.error_content)
+                }
+            }
+            // No dialog is built when addressItems is empty, so the click then does nothing.
+            R.id.exchange_select_layout2_ -> {
+                val addressItems = viewModel.addressItems
+                val exchange_select_layout2_ = binding.F
+                val selected_vasp1 = binding.C
+                val listener = View.OnClickListener { selected ->
+                    viewModel.selection.i(selected.tag as Vasp?)
+                }
+
+                h2.r(addressItems)
+
+                if (addressItems.isNotEmpty()) {
+                    val builder = vf(context,
+                        R.style.FlyAlertDialog).apply {
+                        m(R.string.exchange_select)
+                        val op = hg0.c<op0>(LayoutInflater.from(context),
+                            R.layout.dialog_vasp, null, false)
+                        val koreaExchangeList = mutableListOf<Vasp>()
+                        val notKoreaExchangeList = mutableListOf<Vasp>()
+
+                        val list = addressItems.filter { item ->
+                            item.vaspType == FConstant.VaspType.VASP.value
+                        }
+                        koreaExchangeList.addAll(list.ifEmpty {
+                            emptyList()
+                        })
+                        // Tab ids equal the vaspType values; only the first list is filled in at
+                        // open, and both lists go to the tab listener for later switches.
+                        val vasp = op.v.newTab().apply {
+                            h = FConstant.VaspType.VASP.value
+                            g?.id = h
+                            a(getString(R.string.korea_exchange))
+                        }
+                        vasp.let { tab ->
+                            op.v.addTab(tab)
+                        }
+
+                        val list2 = addressItems.filter { item ->
+                            item.vaspType == FConstant.VaspType.VERIFY.value
+                        }
+
+                        notKoreaExchangeList.addAll(list2.ifEmpty {
+                            emptyList()
+                        })
+                        val verify = op.v.newTab().apply {
+                            h = FConstant.VaspType.VERIFY.value
+                            g?.id = h
+                            a(getString(R.string.not_korea_exchange))
+                        }
+                        verify.let { tab ->
+                            op.v.addTab(tab)
+                        }
+
+                        op.v.addOnTabSelectedListener(w40(op, this@CoinDoWithdrawalAddressActivity,
+                            koreaExchangeList, exchange_select_layout2_,
+                            selected_vasp1, listener,
+                            notKoreaExchangeList))
+
+                        op.addVaspItems(koreaExchangeList, exchange_select_layout2_, selected_vasp1, listener)
+
+                        o(op.e)
+
+                        j(R.string.close) { dialogInterface, _ ->
+                            dialogInterface.dismiss()
+                        }
+                    }
+
+                    dialog = builder.p().apply {
+                        window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    }
+                }
+            }
+            else -> super.onSingleClick(v)
+        }
+    }
+
+    /**
+     * The tag is cast to WithdrawalAddress before the id is checked, so every view routed here
+     * needs a WithdrawalAddress tag, even one that falls through to super; anything else throws
+     * ClassCastException.
+     */
+    override fun onItemClick(v: View) {
+        val tag = v.tag as WithdrawalAddress
+        val id = v.id
+        when (id) {
+            R.id.parent_ -> {
+                selectAddress(tag.name, tag.address, tag.tag)
+            }
+            else -> super.onItemClick(v)
+        }
+    }
+}

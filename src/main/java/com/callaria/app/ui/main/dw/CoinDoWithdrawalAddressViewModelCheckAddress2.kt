@@ -1,0 +1,30 @@
+package com.callaria.app.ui.main.dw
+
+import com.callaria.app.R
+import com.walletconnect.MessageDialog
+
+/**
+ * With loading5 set, a false address check fails and the notice dialog branch runs; otherwise the
+ * check always passes.
+ */
+internal class CoinDoWithdrawalAddressViewModelCheckAddress2(
+  private val CoinDoWithdrawalAddressViewModel: CoinDoWithdrawalAddressViewModel
+) : (Any?) -> Any? {
+
+  override fun invoke(p1: Any?): Any? {
+
+    val result = p1 as Boolean
+    if (CoinDoWithdrawalAddressViewModel.loading5.value == true && !result) {
+      MessageDialog(
+          CoinDoWithdrawalAddressViewModel.activity).run {
+        setContent(
+            CoinDoWithdrawalAddressViewModel.activity.getString(R.string.notice2),
+            CoinDoWithdrawalAddressViewModel.activity.getString(R.string.need_inner_address),
+            CoinDoWithdrawalAddressViewModel.activity.getString(R.string.confirm),
+            null)
+      }
+    }
+    // Returns false exactly when the dialog branch above ran.
+    return CoinDoWithdrawalAddressViewModel.loading5.value != true || result
+  }
+}

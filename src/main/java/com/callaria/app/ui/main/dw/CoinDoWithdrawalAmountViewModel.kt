@@ -1,0 +1,144 @@
+package com.callaria.app.ui.main.dw
+
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.data.model.Coin
+import com.callaria.app.data.model.Wallet
+import com.callaria.app.data.model.WithdrawalAddress
+import com.callaria.app.data.model.WithdrawalLimit
+import com.callaria.app.data.repository.MarketRepository
+import com.walletconnect.h2
+import com.walletconnect.j42
+import com.walletconnect.t74
+import java.math.BigDecimal
+import java.util.Collections
+
+class CoinDoWithdrawalAmountViewModel constructor(application: Application, data: WithdrawalAddress) : BaseViewModel(application) {
+
+    val coinRepository = MarketRepository.instance(activity)
+    /**
+     * CoinDataCallback replaces this default with the coin's own output precision.
+     */
+    var decimalPoints = 8
+
+    val limit = j42<WithdrawalLimit>()
+
+    val address = data
+    val feeLocked = ObservableBoolean(false)
+
+    val enabled2 = ObservableBoolean(true)
+
+    var availableAmount = BigDecimal.ZERO
+    var fee : BigDecimal = BigDecimal.ZERO
+    val maxText = j42("0")
+    val feeText = j42("0")
+    val inputText = j42("")
+    val amountInput = j42("0")
+
+    val coin = j42<Coin>()
+
+    val minAmountText = j42(activity.getString(R.string.withdrawal_amount_min, "0"))
+    var wallet = coinRepository.getWallet(data.coinId) ?: Wallet.emptyWallet()
+
+    var subCoinIndex = -1
+
+    val totalText = j42("")
+
+    @JvmField
+    var krwPrice = BigDecimal.ZERO
+
+    override fun onCleared() {
+        h2.r("onCleared")
+        super.onCleared()
+    }
+
+    fun updateMaxAmount() {
+        h2.r(wallet)
+        // The smallest of the balance and the once, day and month limits
+        val max = BigDecimal(Collections.min(listOf(
+                wallet.available.toDouble(),
+                limit.d()?.limit?.once?.toDouble() ?: 0.0,
+                limit.d()?.limit?.day?.toDouble() ?: 0.0,
+                limit.d()?.limit?.month?.toDouble() ?: 0.0)).toString())
+        // The fee comes off the capped amount. With balance 1.5, limits 2, 10 and 100, and fee
+        // 0.1, the cap is 1.5 and 1.4 can be sent.
+        availableAmount = max.subtract(fee)
+        // A fee larger than a positive cap shows zero. A cap of zero, as when no limit has
+        // arrived, shows the negative remainder.
+        val s = if (availableAmount < BigDecimal.ZERO) {
+            if (max.compareTo(BigDecimal.ZERO) > 0) {
+                t74.r1(BigDecimal.ZERO, decimalPoints)
+            } else {
+                t74.r1(availableAmount, decimalPoints)
+            }
+
+        } else {
+            t74.r1(availableAmount, decimalPoints)
+        }
+        maxText.i(s)
+    }
+
+    init {
+        message.value = activity.getString(R.string.coin_do_withdrawal, data.names)
+        h2.r(data)
+        h2.r(coinRepository.getCachedExchangeCoin(data.marketId))
+        h2.r(krwPrice)
+        // A cached exchange price is preferred, and later price events overwrite it. Without one,
+        // the wallet's price is used. Stream errors are ignored, so the last price stays.
+        coinRepository.getCachedExchangeCoin(data.marketId)?.let {
+            krwPrice = it.onlyKrw
+            addDisposable(coinRepository.getKrwEvents(data.marketId)
+                    .subscribe({
+                        krwPrice = it.onlyKrw
+                    }, {
+
+                    }))
+        } ?: run {
+            krwPrice = wallet.krw
+            addDisposable(coinRepository.getWalletEventsById(data.coinId)
+                    .subscribe({
+                        krwPrice = it.krw
+                    }, {
+
+                    }))
+        }
+
+    }
+
+    fun selectSubCoin(coin: Coin, index: Int) {
+        coin.let {
+            if (coin.subCoins.isNotEmpty()) {
+                // The index is kept only for coins that have sub coins. It must lie within
+                // subCoins.
+                subCoinIndex = index
+            }
+            // While the fee is locked, the earlier fee stays in force.
+            if (!feeLocked.get()) {
+
+                fee = if (coin.subCoins.isNotEmpty()) {
+                    coin.subCoins.get(index).outFee
+                } else {
+                    coin.outFee
+                }
+                feeText.i(t74.q1(fee, -1))
+            }
+            // This runs after the fee changes because the maximum subtracts the fee.
+            updateMaxAmount()
+            updateTotal()
+        }
+    }
+
+    fun updateTotal() {
+        totalText.i(krwPrice.run {
+            h2.r(krwPrice)
+            try {
+                // A missing amount makes the constructor throw, which shows zero
+                t74.x1(BigDecimal(amountInput.d()?.let { t74.R0(it) }).multiply(this))
+            } catch (e : Exception) {
+                t74.x1(BigDecimal.ZERO)
+            }
+        })
+    }
+}

@@ -1,0 +1,52 @@
+package com.callaria.app.ui.main.dw
+
+import android.content.Intent
+import android.view.View
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.data.model.WithdrawalAddress
+import com.walletconnect.b50
+import com.walletconnect.p4
+
+/**
+ *
+ * 출금 정보 확인
+ *
+ */
+class CoinDoWithdrawalCheckActivity : b50() {
+
+    /**
+     * INNER and GENERAL withdrawals get the second info text and every other type the first. Only
+     * VASP joins surname and given name with no separator. PRIVATE shows receive_place and all
+     * others receive_exchange.
+     */
+    override fun C() {
+        (x() as p4).u.text = getString(if ((N() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.INNER.value() || (N() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.GENERAL.value())
+            R.string.do_check_withdrawal_info2
+        else
+            R.string.do_check_withdrawal_info)
+        (x() as p4).z.text = if ((N() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.VASP.value()) "${(N() as WithdrawalAddress).surname}${(N() as WithdrawalAddress).givenName}" else
+            getString(R.string.value_and_code, (N() as WithdrawalAddress).surname, (N() as WithdrawalAddress).givenName)
+        (x() as p4).y.text = getString(if ((N() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.PRIVATE.value()) R.string.receive_place else R.string.receive_exchange)
+    }
+
+    override fun K() {
+        I(R.layout.activity_coin_do_withdrawal_check, CoinDoWithdrawalCheckViewModel::class.java, N())
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.complete_ -> {
+                // The same WithdrawalAddress goes on under the "_data" key, so the OTP screen
+                // works on the address checked here.
+                val data = N() as WithdrawalAddress
+                val intent = Intent(this, CoinDoWithdrawalOtpActivity::class.java)
+                intent.putExtra("_data", data)
+                I.a(intent)
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+            }
+            else -> super.onSingleClick(v)
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.callaria.app.ui.main.dw
+
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.data.model.WithdrawalAddress
+import com.walletconnect.c0
+import com.walletconnect.c50
+import com.walletconnect.h2
+import com.walletconnect.j42
+import com.walletconnect.m40
+import com.walletconnect.mi
+import com.walletconnect.ru
+
+class CoinDoWithdrawalCheckViewModel(application: Application, address: WithdrawalAddress) : BaseViewModel(application) {
+
+    val userInfo = j42<Any?>()
+
+    val canWithdraw = ObservableBoolean(false)
+    val notGeneralType = ObservableBoolean(false)
+    val tagRequired = ObservableBoolean(false)
+
+    init {
+        message.set(getActivity().getString(R.string.coin_do_withdrawal, address.names))
+        h2.r(address)
+        // Withdrawal is allowed only for a non-local address with priceOver set and a type of VASP
+        // or VERIFY.
+        canWithdraw.set(!address.local && address.priceOver && (address.withdrawalType == FConstant.Withdrawal.VASP.value() || address.withdrawalType == FConstant.Withdrawal.VERIFY.value()))
+        notGeneralType.set(address.withdrawalType != FConstant.Withdrawal.GENERAL.value())
+        // This uses the same tag rule as the other screens: only "Y" or "true".
+        tagRequired.set(address.tagYn?.run { isNotEmpty() && (this == "Y" || this == "true") } ?: false)
+        // User info is fetched only for VERIFY addresses; other types leave userInfo empty.
+        if (address.withdrawalType == FConstant.Withdrawal.VERIFY.value()) {
+            addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 12)))
+                    .subscribe(m40(29, CheckUserInfoConsumer(userInfo)), c50(0, CheckUserInfoError(singleLiveEvent))))
+        }
+    }
+}

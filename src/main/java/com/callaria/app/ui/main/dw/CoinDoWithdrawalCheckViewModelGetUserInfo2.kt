@@ -1,0 +1,14 @@
+package com.callaria.app.ui.main.dw
+
+import com.callaria.app.data.model.Identify
+import com.walletconnect.j42
+
+/**
+ * Forwards each Identify result unchanged to receiver.i.
+ */
+class CoinDoWithdrawalCheckViewModelGetUserInfo2(val receiver: j42) : (Identify) -> Unit {
+
+    override fun invoke(it: Identify) {
+        receiver.i(it)
+    }
+}

@@ -1,0 +1,13 @@
+package com.callaria.app.ui.main.dw
+
+import com.callaria.app.base.SingleLiveEvent
+
+/**
+ * Forwards each user info failure unchanged to receiver.f.
+ */
+class CoinDoWithdrawalCheckViewModelGetUserInfo3(val receiver: SingleLiveEvent<Any>) : (Throwable) -> Unit {
+
+    override fun invoke(it: Throwable) {
+        receiver.f(it)
+    }
+}

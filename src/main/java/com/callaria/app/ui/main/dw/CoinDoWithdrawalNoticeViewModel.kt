@@ -1,0 +1,30 @@
+package com.callaria.app.ui.main.dw
+
+import android.app.Application
+import android.widget.CompoundButton
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.data.model.Coin
+import com.walletconnect.c0
+import com.walletconnect.c50
+import com.walletconnect.j42
+import com.walletconnect.mi
+
+class CoinDoWithdrawalNoticeViewModel(application: Application, coin: Coin) : BaseViewModel(application), CompoundButton.OnCheckedChangeListener {
+    val termsText = j42<String>()
+
+    init {
+        message.set(getActivity().getString(R.string.coin_do_withdrawal, coin.names))
+        // Withdrawal terms load once at creation. Failures go to singleLiveEvent.
+        addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.value()), null))
+                .subscribe(c50(1, NoticeTermsConsumer(termsText)), c50(2, NoticeTermsError(singleLiveEvent))))
+    }
+
+    /**
+     * Reads the toggled button's id but changes no state.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        val id = buttonView.id
+    }
+}

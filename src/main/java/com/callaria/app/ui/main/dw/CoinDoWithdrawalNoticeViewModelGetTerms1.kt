@@ -1,0 +1,14 @@
+package com.callaria.app.ui.main.dw
+
+import com.callaria.app.data.model.TermOf
+import com.walletconnect.j42
+
+/**
+ * Forwards the loaded TermOf unchanged to receiver.i.
+ */
+class CoinDoWithdrawalNoticeViewModelGetTerms1(val receiver: j42) : (TermOf) -> Unit {
+
+    override fun invoke(it: TermOf) {
+        receiver.i(it)
+    }
+}

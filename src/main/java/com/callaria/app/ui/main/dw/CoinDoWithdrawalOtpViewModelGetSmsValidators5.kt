@@ -1,0 +1,13 @@
+package com.callaria.app.ui.main.dw
+
+import com.callaria.app.base.SingleLiveEvent
+
+/**
+ * Forwards an SMS request failure unchanged to receiver.i.
+ */
+class CoinDoWithdrawalOtpViewModelGetSmsValidators5(val receiver: SingleLiveEvent<Any>) : (Throwable) -> Unit {
+
+    override fun invoke(it: Throwable) {
+        receiver.i(it)
+    }
+}

@@ -1,0 +1,153 @@
+package com.callaria.app.ui.main.dw
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.data.model.Vasp
+import com.callaria.app.data.model.WithdrawalAddress
+import com.walletconnect.a5
+import com.walletconnect.b50
+import com.walletconnect.c0
+import com.walletconnect.c50
+import com.walletconnect.m50
+import com.walletconnect.mi
+import com.walletconnect.ru
+
+/**
+ * Form with two input sets chosen by n: the personal_ click clears n and the corporation_ click
+ * sets it.
+ */
+class CoinDoWithdrawalVaspActivity : b50() {
+
+    override fun K() {
+        I(R.layout.activity_coin_do_withdrawal_vasp, m50::class.java, N())
+    }
+
+    override fun C() {
+        (x() as a5).u.b(R.id.personal_, true)
+        // Focus the surname field and bring up the keyboard
+        (x() as a5).E.apply {
+            isFocusableInTouchMode = true
+            requestFocus()
+
+            (context.getSystemService(Context.INPUT_METHOD_SERVICE)
+                    as InputMethodManager).showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+        }
+    }
+
+    /**
+     * Only the active mode's two fields and two flags count. Fields are trimmed, so
+     * whitespace-only input keeps completion off.
+     */
+    fun refreshCompleteEnabled() {
+        if (!(A() as m50).n.get()) {
+            (A() as m50).l.e((x() as a5).E.text.toString().trim().isNotEmpty() &&
+                    (x() as a5).z.text.toString().trim().isNotEmpty() &&
+                    (A() as m50).s.d() &&
+                    (A() as m50).t.d())
+        } else {
+            (A() as m50).l.e((x() as a5).v.text.toString().trim().isNotEmpty() &&
+                    (x() as a5).w.text.toString().trim().isNotEmpty() &&
+                    (A() as m50).u.d() &&
+                    (A() as m50).v.d())
+        }
+    }
+
+    /**
+     * Clears both modes' fields and flags so nothing entered in one mode carries into the other.
+     */
+    fun resetForm() {
+        (x() as a5).E.setText(null)
+        (x() as a5).z.setText(null)
+        (x() as a5).v.setText(null)
+        (x() as a5).w.setText(null)
+        (A() as m50).s.e(false)
+        (A() as m50).t.e(false)
+        (A() as m50).u.e(false)
+        (A() as m50).v.e(false)
+        (x() as a5).B.visibility = View.GONE
+        (x() as a5).e.apply {
+            // A failure while hiding the keyboard is swallowed so the reset still completes.
+            try {
+                clearFocus()
+                val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(windowToken, 0)
+            } catch (e: RuntimeException) {
+            }
+        }
+    }
+
+    override fun D(loading: Boolean) {
+        if (loading) {
+            (A() as m50).h.i(false)
+
+            // Only the button belonging to the active mode is disabled.
+            if (!(A() as m50).n.get())
+                (x() as a5).y.isEnabled = false
+            else
+                (x() as a5).C.isEnabled = false
+        }
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.corporation_ -> {
+                // Resets only on an actual mode change, so tapping the current mode keeps its
+                // input.
+                if (!(A() as m50).n.get()) {
+                    (A() as m50).n.set(true)
+                    resetForm()
+                }
+            }
+
+            R.id.personal_ -> {
+                if ((A() as m50).n.get()) {
+                    (A() as m50).n.set(false)
+                    resetForm()
+                }
+            }
+
+            R.id.complete_ -> {
+                // The first tap sends the check while w is false. The success handler sets w, so a
+                // later tap opens the check screen instead.
+                if (!(A() as m50).w.d()) {
+                    val viewModel = A() as m50
+                    val api = mi.b()
+                    val address = viewModel.m
+                    val vasp = Vasp(vaspId = address.vaspId, type = FConstant.VaspType.VASP.value)
+                    vasp.ciCode = address.code
+                    // toPlainString avoids exponent notation, so 1E-7 is sent as 0.0000001.
+                    vasp.amount = address.amount.toPlainString()
+                    // Personal mode sends o and p as identifiers. Corporate mode sends q as the
+                    // legal name and r as the primary identifier.
+                    if (!viewModel.n.get()) {
+                        vasp.primaryIdentifier = viewModel.o.d().toString().trim()
+                        vasp.secondaryIdentifier = viewModel.p.d().toString().trim()
+                    } else {
+                        vasp.legalPersonName = viewModel.q.d().toString().trim()
+                        vasp.primaryIdentifier = viewModel.r.d().toString().trim()
+                    }
+                    // Address with an optional ":tag" suffix
+                    vasp.accountNumber = address.address + if (address.tag.isEmpty()) "" else ":" + address.tag
+                    c0.g(viewModel.m(api.checkTravelRule(vasp), ru(viewModel.g_2, 15)))
+                        .subscribe(
+                            c50(8, CoinDoWithdrawalVaspCheckVaspSuccess(viewModel)),
+                            c50(9, CoinDoWithdrawalVaspCheckVaspError(viewModel.f))
+                        ).apply { viewModel.e(this) }
+                } else {
+                    // N() must be a WithdrawalAddress or this cast throws.
+                    Intent(this, CoinDoWithdrawalCheckActivity::class.java).apply {
+                        putExtra("_data", N() as WithdrawalAddress)
+                    }.also {
+                        I.a(it)
+                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+                    }
+                }
+            }
+            else -> super.onSingleClick(v)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.callaria.app.ui.main.dw
+
+import com.callaria.app.R
+import com.callaria.app.data.model.Vasp
+import com.callaria.app.util.FUtils
+import com.walletconnect.m50
+
+/**
+ * On a passed check, copies the returned UUID (empty if null) and the entered names into m, then
+ * sets w.
+ */
+class CoinDoWithdrawalVaspCheckVaspSuccess(private val viewModel: m50) : (Vasp) -> Unit {
+    override fun invoke(v: Vasp) {
+        FUtils.showShortToastRes(viewModel.j(), R.string.vasp_check_complete)
+
+        viewModel.m.also {
+            it.uuid = v.verificationUuid ?: ""
+            // Corporate mode takes the surname from r instead of o.
+            it.surname = if (!viewModel.n.get()) viewModel.o.d().toString().trim() else viewModel.r.d().toString().trim()
+            it.givenName = viewModel.p.d().toString().trim()
+            it.coName = viewModel.q.d().toString().trim()
+        }
+
+        viewModel.w.e(true)
+        viewModel.h.i(true)
+    }
+}

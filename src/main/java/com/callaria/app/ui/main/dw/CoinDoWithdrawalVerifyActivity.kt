@@ -1,0 +1,64 @@
+package com.callaria.app.ui.main.dw
+
+import android.content.Intent
+import android.view.View
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.data.model.Identify
+import com.callaria.app.data.model.Vasp
+import com.callaria.app.data.model.WithdrawalAddress
+import com.walletconnect.b50
+import com.walletconnect.c0
+import com.walletconnect.c50
+import com.walletconnect.mi
+import com.walletconnect.ru
+
+/**
+ * Checks the recipient name against the English names held in userInfo.
+ */
+class CoinDoWithdrawalVerifyActivity : b50() {
+
+    override fun C() {
+    }
+
+    override fun K() {
+        I(R.layout.activity_coin_do_withdrawal_verify, CoinDoWithdrawalVerifyViewModel::class.java, N())
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.check_verify_name_ -> {
+                // Same two-step tap as the VASP form: check first, then open the check screen once
+                // verified is true.
+                if (!(A() as CoinDoWithdrawalVerifyViewModel).verified.d()) {
+                    val viewModel = A() as CoinDoWithdrawalVerifyViewModel
+                    val api = mi.b()
+                    val address = viewModel.address
+                    val vasp = Vasp(vaspId = address.vaspId, type = FConstant.VaspType.VERIFY.value)
+                    vasp.ciCode = address.code
+                    // toPlainString avoids exponent notation, so 1E-7 is sent as 0.0000001.
+                    vasp.amount = address.amount.toPlainString()
+                    val userInfo = viewModel.userInfo
+                    // Missing user info sends empty identifiers rather than throwing.
+                    vasp.primaryIdentifier = (userInfo.d() as Identify?)?.engName1 ?: ""
+                    vasp.secondaryIdentifier = (userInfo.d() as Identify?)?.engName2 ?: ""
+                    // Address with an optional ":tag" suffix
+                    vasp.accountNumber = address.address + if (address.tag.isNotEmpty()) ":" + address.tag else ""
+                    c0.g(viewModel.withLoading(api.checkTravelRule(vasp), ru(viewModel.loading, 16)))
+                        .subscribe(
+                            c50(10, CoinDoWithdrawalVerifyCheckNameSuccess(viewModel)),
+                            c50(11, CoinDoWithdrawalVerifyCheckNameError(viewModel.singleLiveEvent))
+                        ).apply { viewModel.addDisposable(this) }
+                } else {
+                    Intent(this, CoinDoWithdrawalCheckActivity::class.java).apply {
+                        putExtra("_data", N() as WithdrawalAddress)
+                    }.also {
+                        I.a(it)
+                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+                    }
+                }
+            }
+            else -> super.onSingleClick(v)
+        }
+    }
+}

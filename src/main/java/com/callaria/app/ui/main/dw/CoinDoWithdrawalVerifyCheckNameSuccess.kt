@@ -1,0 +1,30 @@
+package com.callaria.app.ui.main.dw
+
+import com.callaria.app.R
+import com.callaria.app.data.model.Identify
+import com.callaria.app.data.model.Vasp
+import com.callaria.app.util.FUtils
+import com.walletconnect.qj3
+
+/**
+ * ASYNC mode shows a dialog and stores resultId (empty if null). Any other mode only shows a
+ * toast.
+ */
+class CoinDoWithdrawalVerifyCheckNameSuccess(private val viewModel: CoinDoWithdrawalVerifyViewModel) : (Vasp) -> Unit {
+    override fun invoke(v: Vasp) {
+        if (this.viewModel.address.supportedMode == "ASYNC") {
+            qj3(this.viewModel.activity).show()
+
+            this.viewModel.address.resultId = v.resultId ?: ""
+        } else
+            FUtils.showShortToastRes(this.viewModel.activity, R.string.verify_check_complete)
+
+        this.viewModel.address.also {
+            it.surname = (this.viewModel.userInfo.d() as Identify?)?.engName1 ?: ""
+            it.givenName = (this.viewModel.userInfo.d() as Identify?)?.engName2 ?: ""
+        }
+
+        // Once verified is set, the next check_verify_name_ tap opens the check screen.
+        this.viewModel.verified.e(true)
+    }
+}

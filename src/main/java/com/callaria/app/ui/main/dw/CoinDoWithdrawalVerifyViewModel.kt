@@ -1,0 +1,27 @@
+package com.callaria.app.ui.main.dw
+
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.data.model.WithdrawalAddress
+import com.walletconnect.c0
+import com.walletconnect.c50
+import com.walletconnect.h2
+import com.walletconnect.j42
+import com.walletconnect.mi
+import com.walletconnect.ru
+
+class CoinDoWithdrawalVerifyViewModel(application: Application, val address: WithdrawalAddress) : BaseViewModel(application) {
+    val userInfo = j42<Any?>()
+    val verified = ObservableBoolean(false)
+
+    init {
+        message.set(getActivity().getString(R.string.coin_do_withdrawal, address.names))
+        h2.r(address)
+        // User info is fetched every time this view model is created. Results fill userInfo, and
+        // errors go to singleLiveEvent.
+        addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 17)))
+                .subscribe(c50(12, VerifyUserInfoConsumer(userInfo)), c50(13, VerifyUserInfoError(singleLiveEvent))))
+    }
+}

@@ -1,0 +1,310 @@
+package com.callaria.app.ui.main.dw
+
+import android.content.Intent
+import android.net.Uri
+import android.util.Patterns
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.RadioGroup
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.base.ModelActivity
+import com.callaria.app.base.registerRefresh
+import com.callaria.app.data.model.Coin
+import com.callaria.app.data.model.TermOf
+import com.callaria.app.data.model.Transfer
+import com.callaria.app.data.model.Wallet
+import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.service.WalletWorker
+import com.callaria.app.ui.main.dw.oldDw.KrwDoWithdrawalActivity
+import com.callaria.app.ui.main.dw.oldDw.VbankDepositActivity
+import com.callaria.app.util.FPreference
+import com.callaria.app.util.FUtils
+import com.callaria.app.util.VerificationUtils
+import com.walletconnect.a50
+import com.walletconnect.c0
+import com.walletconnect.c50
+import com.walletconnect.d50
+import com.walletconnect.f5
+import com.walletconnect.ft
+import com.walletconnect.h2
+import com.walletconnect.kt
+import com.walletconnect.lt
+import com.walletconnect.mi
+import com.walletconnect.n40
+import com.walletconnect.ni
+import com.walletconnect.o50
+import com.walletconnect.ru
+import com.walletconnect.ta
+import com.walletconnect.ts
+import com.walletconnect.uq0
+import com.walletconnect.w50
+import java.math.BigDecimal
+
+/**
+ * The do deposit/withdrawal UI.
+ */
+class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
+    val resultLauncher = registerForActivityResult(ta(), a50(this, 1))
+
+    override fun initView() {
+        (binding as f5).A.i(uq0(resources))
+        onRetry()
+    }
+
+    override fun initData() {
+        initViewModel(R.layout.activity_coin_dw, CoinDwViewModel::class.java, model)
+        viewModel!!.registerRefresh(eventHandler)
+    }
+
+    override fun onRetry() {
+        // Without a login the screen closes, so no wallet or transfer requests are made.
+        if (MyRepository.getInstance().myInfo.isLogin) {
+            val viewModel = viewModel as CoinDwViewModel
+            val coin = viewModel.coin
+            // A coin with no cached wallet gets Wallet.emptyWallet() instead of null.
+            viewModel.walletData.value = viewModel.repository.getWallet(coin.id)
+                ?: Wallet.emptyWallet()
+            val loading = viewModel.loading
+            viewModel.addDisposable(
+                c0.g(
+                    viewModel.networkThreadSingle(
+                        mi.b().getCoins(coin.id),
+                        ru(loading, 19)
+                    )
+                ).subscribe(
+                    c50(20) { coinData: Coin -> viewModel.coin = coinData },
+                    c50(21) { }
+                )
+            )
+            viewModel.refresh()
+            val api = mi.b()
+            viewModel.addDisposable(
+                c0.g(
+                    viewModel.networkThreadSingle(
+                        ni.a(coin.id, 0, 126, api, null, null, null, null),
+                        ru(loading, 22)
+                    )
+                        .map(
+                            n40(
+                                { list: List<Transfer> ->
+                                    viewModel.hideBalance.set(list.isNotEmpty())
+                                    list
+                                },
+                                14
+                            )
+                        )
+                ).subscribe(
+                    c50(25) { },
+                    c50(26) { }
+                )
+            )
+            WalletWorker.start(context)
+        } else {
+            finish()
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // This reads the flag once, when the window attaches. onRetry sets it from a non-empty
+        // transfer list, and a list that arrives later does not show the popup.
+        if ((viewModel as CoinDwViewModel).hideBalance.get()) {
+            val contentView = View.inflate(context, R.layout.item_popup_deposit_waiting, null)
+            val popupWindow =
+                PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            popupWindow.isOutsideTouchable = true
+            // The -16 vertical offset is in pixels and lifts the popup over the anchor.
+            popupWindow.showAsDropDown((binding as f5).v, 0, -16)
+        }
+    }
+
+    override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
+        when (checkedId) {
+            // The empty cursor means no direction filter; "I" and "O" pick incoming and outgoing
+            // transfers.
+            R.id.all_ -> (viewModel as CoinDwViewModel).cursor = ""
+            R.id.deposit_ -> (viewModel as CoinDwViewModel).cursor = "I"
+            R.id.withdrawal_ -> (viewModel as CoinDwViewModel).cursor = "O"
+        }
+        (binding as f5).A.h0(DEFAULT_INDEX)
+        (binding as f5).A.o0()
+    }
+
+    override fun onItemClick(view: View) {
+        val transfer = view.tag as Transfer
+        when (view.id) {
+            R.id.cancel_ -> {
+                val messageDialog = kt(context)
+                messageDialog.g = DwClickHandler(0, this, transfer)
+                messageDialog.g(getString(R.string.deposit_krw_cancel), "", "")
+            }
+            R.id.transaction_ ->
+                if (Patterns.WEB_URL.matcher(transfer.trackUrl).matches()) {
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    if (transfer.code == "USDT") {
+                        // A 66-character hash is an Ethereum transaction, anything else is looked up on Tron.
+                        val transactionId = transfer.transactionId
+                        // A null transaction id also takes the Tron branch.
+                        if (transactionId != null && transactionId.length == 66) {
+                            intent.data = Uri.parse(String.format("https://etherscan.io/tx/%s", transfer.transactionId))
+                        } else {
+                            intent.data = Uri.parse(String.format("https://tronscan.org/#/transaction/%s", transfer.transactionId))
+                        }
+                    } else {
+                        val end = transfer.trackUrl.lastIndexOf("/")
+                        val trackUrl = transfer.trackUrl.substring(0, end + 1)
+                        intent.data = Uri.parse(trackUrl + transfer.transactionId)
+                    }
+                    startActivity(intent)
+                } else {
+                    FUtils.showShortToast(this, getString(R.string.error_content))
+                }
+            else -> super.onSingleClick(view)
+        }
+    }
+
+    override fun onSingleClick(view: View) {
+        when (view.id) {
+            R.id.deposit_waiting_ -> {
+                // Clearing the flag keeps the popup from showing again on a later attach, and the
+                // preference records that the waiting guide was seen.
+                h2.r(model)
+                (viewModel as CoinDwViewModel).hideBalance.set(false)
+                FPreference.hasDepositWaitingGuidePref = true
+                resultLauncher.launch(Intent(this, DepositWaitingListActivity::class.java).apply {
+                    putExtra("_data", model)
+                })
+            }
+            R.id.do_deposit_ -> {
+                if (VerificationUtils.checkDueDiligence(context)) {
+                    val myInfo = MyRepository.getInstance().myInfo
+                    // Foreign users who are not a foundation get a notice and never reach a
+                    // deposit screen.
+                    if (myInfo.isForeign && !myInfo.isFoundation) {
+                        lt(context).a(R.string.guide, R.string.deposit_notice_foreigner, 0)
+                    } else {
+                        // KRW goes to the virtual-bank deposit screen, which is started without a
+                        // result callback. Other coins go through resultLauncher.
+                        if ("KRW" == (model as Coin).code) {
+                            startActivity(Intent(this, VbankDepositActivity::class.java))
+                        } else {
+                            resultLauncher.launch(Intent(this, CoinDoDepositActivity::class.java).apply {
+                                putExtra("_data", model)
+                            })
+                        }
+                    }
+                }
+            }
+            R.id.do_withdrawal_ -> {
+                val viewModel = viewModel as CoinDwViewModel
+                val address = viewModel.walletData.value?.address
+                // A missing or empty address asks the user to create one, before any due-diligence
+                // check.
+                if (address.isNullOrEmpty()) {
+                    ts(context, CoinDwClickHandler(this, 3)).a(
+                        R.string.guide,
+                        R.string.do_withdrawal_notice10,
+                        R.string.confirm,
+                        R.string.create_address
+                    )
+                } else {
+                    if (VerificationUtils.checkDueDiligence(context)) {
+                        val available = viewModel.walletData.value?.available ?: BigDecimal.ZERO
+                        // A missing wallet counts as zero balance and skips straight to the
+                        // low-balance message.
+                        if (available.compareTo(BigDecimal.ZERO) > 0) {
+                            val remaining = viewModel.walletData.value?.available
+                                ?.subtract((model as Coin).minOut)
+                                ?: BigDecimal.ZERO
+                            // Subtracting the coin's minimum withdrawal decides the path: with 0.5
+                            // available and minOut 0.1 the result is 0.4 and the withdrawal
+                            // continues; with 0.05 available it is -0.05 and the low-balance
+                            // message below is shown.
+                            if (remaining.compareTo(BigDecimal.ZERO) >= 0) {
+                                // The job is not run here. It is handed to the subscriber of the
+                                // policy-change request below.
+                                val job = {
+                                    if ("KRW" == (model as Coin).code) {
+                                        // KRW withdrawal needs OTP; without it the user gets the
+                                        // OTP notice dialog.
+                                        if (MyRepository.getInstance().myInfo.hasOtp()) {
+                                            resultLauncher.launch(
+                                                Intent(this@CoinDwActivity, KrwDoWithdrawalActivity::class.java)
+                                                    .apply {
+                                                        putExtra("_data", model)
+                                                    }
+                                            )
+                                        } else {
+                                            ts(context, CoinDwClickHandler(this, 0))
+                                                .b(
+                                                    getString(R.string.auth_level_notice_otp_title),
+                                                    getString(R.string.auth_level_notice_content4),
+                                                    getString(R.string.no),
+                                                    getString(R.string.confirm)
+                                                )
+                                        }
+                                    } else {
+                                        // The observer is registered before the term request is
+                                        // sent. It removes itself on the first non-null term, so
+                                        // each click shows the terms dialog once.
+                                        viewModel.loading4.observe(this, ft(18) { termOf: TermOf? ->
+                                            if (termOf != null) {
+                                                (this.viewModel as CoinDwViewModel).loading4.removeObservers(this)
+                                                w50(context, termOf, CoinDwClickHandler(this, 1)).show()
+                                            }
+                                        })
+                                        val termEvent = viewModel.loading4
+                                        val errorEvent = viewModel.singleLiveEvent
+                                        viewModel.addDisposable(
+                                            c0.g(
+                                                viewModel.networkThreadSingle(
+                                                    mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.a()),
+                                                    null
+                                                )
+                                            ).subscribe(
+                                                o50(3) { term: TermOf -> termEvent.value = term },
+                                                o50(4) { error: Throwable -> errorEvent.value = error }
+                                            )
+                                        )
+                                    }
+                                }
+                                viewModel.addDisposable(
+                                    c0.g(
+                                        viewModel.networkThreadSingle(
+                                            mi.b().isPolicyChange(),
+                                            ru(viewModel.loading, 20)
+                                        )
+                                    )
+                                        .flatMap(n40(viewModel, 24))
+                                        .subscribe(
+                                            d50(job, 1),
+                                            c50(22) { _: Throwable -> viewModel.loading.set(false) }
+                                        )
+                                )
+                                // Returning here keeps the low-balance message from showing after
+                                // a withdrawal flow has started. That message is reached only when
+                                // the balance is zero or under minOut.
+                                return
+                            }
+                        }
+                        // The amount is minOutStr followed directly by the code, for example
+                        // "0.001BTC".
+                        kt(context).d(
+                            context.getString(
+                                if ("KRW" == (model as Coin).code) R.string.withdrawal_available_low_krw else R.string.withdrawal_available_low,
+                                "${(model as Coin).minOutStr}${(model as Coin).code}"
+                            )
+                        )
+                    }
+                }
+            }
+            else -> super.onSingleClick(view)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,129 @@
+package com.callaria.app.ui.main.dw
+
+import android.app.Application
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.base.FObservableArrayList
+import com.callaria.app.data.FResponse
+import com.callaria.app.data.model.Coin
+import com.callaria.app.data.model.Transfer
+import com.callaria.app.data.model.Wallet
+import com.callaria.app.data.repository.MarketRepository
+import com.callaria.app.util.FPreference
+import com.walletconnect.c0
+import com.walletconnect.h2
+import com.walletconnect.j42
+import com.walletconnect.mi
+import com.walletconnect.qz0
+import com.walletconnect.ru
+import com.walletconnect.t74
+import io.reactivex.Single
+import org.joda.time.DateTime
+
+/**
+ * View model for one coin's deposit and withdrawal screen. b(page) appends one page of transfers
+ * to items, and c() clears the list and reloads from page 1.
+ */
+class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(application), qz0 {
+    val coin: Coin = data
+    val repository: MarketRepository = MarketRepository.instance(activity)
+    val items: FObservableArrayList<Any?> = FObservableArrayList()
+    val coinData: j42<Coin> = j42(data)
+    val walletData: j42<Wallet> = j42()
+    /**
+     * Taken once at construction, so every page request shares the same upper time bound and
+     * paging stays stable while the screen is open.
+     */
+    val endDate: String = DateTime().toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    var cursor: String = ""
+    val krwBalance: j42<String> = j42(t74.x1(data.krw))
+    val waitDepositCount = ObservableInt(0)
+    /**
+     * Starts true only when the deposit-waiting guide preference is not set.
+     */
+    val hideBalance = ObservableBoolean(FPreference.hasDepositWaitingGuidePref.not())
+    val eventData: j42<Any?> = j42()
+
+    init {
+        message.e(activity.getString(R.string.coin_deposit_withdrawal, data.code))
+        // Both subscriptions are registered with addDisposable so they end with the view model.
+        repository.getWalletEventsById(data.id)
+            .subscribe({
+                walletData.i(it)
+            }, {
+            })
+            .also { addDisposable(it) }
+        repository.getExchangeKrwEvents(data)
+            .map { t74.x1(it) }
+            .subscribe({
+                krwBalance.i(it)
+            }, {
+            })
+            .also { addDisposable(it) }
+    }
+
+    override fun a(): ObservableArrayList<Any?> {
+        return items
+    }
+
+    override fun b(o: Any?) {
+        // Page keys that are null or not an Int are ignored.
+        if (o == null || o !is Int) return
+        val observable: Single<FResponse<List<Transfer>>>
+        // Ids of 1 and below use the KRW transfer endpoint. Both calls share the fixed start date
+        // and a page size of 20.
+        observable = if (coin.id > 1) {
+            mi.b().getTransfers(coin.id, o, cursor, endDate, "2017-01-01T15:00:00.000Z", 20)
+        } else {
+            mi.b().getTransfersKrw(coin.id, o, cursor, endDate, "2017-01-01T15:00:00.000Z", 20)
+        }
+        c0.g(errorHandling(observable, ru(loading, 18)))
+            .map { list: List<Transfer> ->
+                list.forEach { transfer ->
+                    transfer.ext = coin
+                }
+                list
+            }
+            .subscribe({
+                val list = if (it.isEmpty()) emptyList() else it
+                // Pages are appended, so c() must clear items before reloading page 1 or rows
+                // would repeat.
+                items.addAll(list)
+            }, {
+                singleLiveEvent.setValue(it)
+            })
+            .also { addDisposable(it) }
+    }
+
+    override fun c() {
+        h2.r("onClear")
+        items.clear()
+        b(1)
+    }
+
+    companion object {
+        /**
+         * The wallet is stored through putWallet before walletData is updated, so the cached copy
+         * is current when observers react. Failures are only printed.
+         */
+        fun loadWallet(model: CoinDwViewModel) {
+            c0.g(model.errorHandling(mi.b().getWallet(model.coin.id), ru(model.loading, 25)))
+                .map { wallet: Wallet ->
+                    MarketRepository.instance(model.activity)
+                        .putWallet(wallet)
+                    return@map wallet
+                }
+                .subscribe({
+                    model.walletData.i(it)
+                }, {
+                    it.printStackTrace()
+                })
+                .also { model.addDisposable(it) }
+        }
+    }
+
+
+}

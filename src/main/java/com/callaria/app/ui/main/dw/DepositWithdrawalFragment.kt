@@ -1,0 +1,156 @@
+package com.callaria.app.ui.main.dw
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import androidx.databinding.ObservableArrayList
+
+import com.callaria.app.R
+import com.callaria.app.base.BaseFragment
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.data.model.Coin
+import com.callaria.app.data.repository.CoinRepository
+import com.callaria.app.data.repository.MarketRepository
+import com.callaria.app.data.repository.MyRepository
+import com.walletconnect.BindingHelper
+import com.walletconnect.DepositWithdrawalRefreshTask
+import com.walletconnect.FragmentDwBinding
+import com.walletconnect.ItemDwCoinBinding
+import com.walletconnect.ListChangeDispatcher
+import com.walletconnect.MessageDialog
+import com.walletconnect.SearchEditorActionListener
+
+import io.reactivex.disposables.CompositeDisposable
+
+import java.math.BigDecimal
+
+class DepositWithdrawalFragment :
+    BaseFragment<FragmentDwBinding, DepositWithdrawalViewModel>() {
+
+    private val disposables = CompositeDisposable()
+    /**
+     * Rebuilds the list when viewModel.coins changes. It is attached in onViewCreated and detached
+     * in onStop.
+     */
+    private val itemsObserver =
+        ListChangeDispatcher(this, 4)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view = bindView(inflater, container, R.layout.fragment_dw, DepositWithdrawalViewModel::class.java)
+        BaseViewModel.registerRefresh(viewModel, eventHandler)
+        return view
+    }
+
+    override fun onStop() {
+        // Drops every per-row subscription made in updateListView, so hidden rows stop getting
+        // market, balance and wallet events.
+        disposables.clear()
+        viewModel.coins.removeOnListChangedCallback(itemsObserver)
+        viewModel.onFinish()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View) {
+        viewModel.coins.addOnListChangedCallback(itemsObserver)
+        binding.searchBar.searchInput.setOnEditorActionListener(SearchEditorActionListener(0))
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser) {
+            // isDataLoaded makes this load run only the first time the page becomes visible. The
+            // filter and sort checks are reset before my-info is applied.
+            if (!isDataLoaded) {
+                isDataLoaded = true
+                binding.searchBar.filterCheck.isChecked = false
+                binding.searchBar.sortCheck.isChecked = false
+                viewModel.onMyInfo(MyRepository.getInstance().myInfo)
+            }
+        }
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.delete_ -> {
+                viewModel.searchText.set("")
+            }
+            R.id.under_info_ -> {
+                MessageDialog(context).showMessageRes(R.string.under_1000_notice)
+            }
+            else -> {
+                super.onSingleClick(v)
+            }
+        }
+    }
+
+    override fun onRetry() {
+        // Stops the refresh spinner at once, then runs the refresh task 300 ms later.
+        binding.refreshLayout.isRefreshing = false
+        binding.refreshLayout.postDelayed(DepositWithdrawalRefreshTask(this), 300L)
+    }
+
+    fun updateListView(sender: ObservableArrayList<Coin>) {
+        // Old subscriptions, rows and allItems are cleared first, so rows from the previous list
+        // neither stay on screen nor keep receiving events.
+        disposables.clear()
+        viewModel.allItems.clear()
+        binding.listContainer.removeAllViews()
+        val market = MarketRepository.getInstance(context)
+        val coinRepository = CoinRepository.getInstance(context)
+        for (coin in sender) {
+            val item = BindingHelper.bind(inflateView(R.layout.item_dw_coin)) as ItemDwCoinBinding?
+            item?.let { itemBinding ->
+                val params = LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT
+                )
+                itemBinding.root.layoutParams = params
+                itemBinding.setLifecycleOwner(viewLifecycleOwner)
+                itemBinding.setCoin(coin)
+                // DwClickHandler action 1 reads this tag and ignores the click unless it is a
+                // Coin.
+                itemBinding.root.tag = coin
+                itemBinding.root.setOnClickListener(DwClickHandler(1, this, itemBinding))
+                // Market price events are subscribed only for coins that have a market (marketId >
+                // 0) and a positive total. Balance and wallet events are subscribed for every
+                // coin.
+                if (coin.marketId > 0) {
+                    if (coin.total > BigDecimal.ZERO) {
+                        disposables.add(
+                            market.getExchangeKrwEvents(coin)
+                                .subscribe(
+                                    UpdateListMarketCallback(coin, this, market, itemBinding),
+                                    UpdateListMarketError,
+                                )
+                        )
+                    }
+                }
+                disposables.add(
+                    coinRepository.getCoinEventPublisher(coin)
+                        .subscribe(UpdateListBalanceCallback(itemBinding), UpdateListBalanceError)
+                )
+                disposables.add(
+                    market.getWalletEventsById(coin.id)
+                        .subscribe(UpdateListWalletCallback(itemBinding), UpdateListWalletError)
+                )
+                viewModel.allItems.add(itemBinding.root)
+                viewModel.filteredItems.add(itemBinding.root)
+                binding.listContainer.addView(itemBinding.root)
+                // Applies the bound values now instead of on the next frame, so a new row never
+                // shows empty.
+                itemBinding.executePendingBindings()
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+}

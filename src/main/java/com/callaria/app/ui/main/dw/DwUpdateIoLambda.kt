@@ -1,0 +1,19 @@
+package com.callaria.app.ui.main.dw
+
+import com.callaria.app.data.model.Coin
+import com.walletconnect.CoinRowItem
+
+class DwUpdateIoLambda(private val rowItem: CoinRowItem) : (Coin) -> Unit {
+    /**
+     * Copies only the two io flags onto the row's coin; throws if the row holds none.
+     */
+    override fun invoke(v: Coin) {
+        rowItem.coin!!.apply {
+            ioInEnable = v.ioInEnable
+            ioOutEnable = v.ioOutEnable
+        }.also {
+            rowItem.updateCoin(it)
+            rowItem.refresh()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.callaria.app.ui.main.dw
+
+import com.callaria.app.data.model.TermOf
+import com.walletconnect.j42
+
+import kotlin.jvm.functions.Function1
+
+class TermsValueSetter(val receiver: j42<TermOf>): Function1<TermOf, Unit> {
+    override fun invoke(it: TermOf) {
+        // Forwards each loaded TermOf unchanged to the given receiver.
+        receiver.i(it)
+    }
+}

@@ -1,0 +1,56 @@
+package com.callaria.app.ui.main.dw
+
+import android.app.Application
+import androidx.databinding.ObservableArrayList
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.base.FObservableArrayList
+import com.callaria.app.data.api.ApiV1
+import com.callaria.app.data.model.Coin
+import com.walletconnect.br3
+import com.walletconnect.c0
+import com.walletconnect.h2
+import com.walletconnect.mi
+import com.walletconnect.n40
+import com.walletconnect.qz0
+import com.walletconnect.ru
+import io.reactivex.disposables.Disposable
+
+class WithdrawalAddressListViewModel(application: Application, data: Coin) : BaseViewModel(application), qz0 {
+    val coin: Coin = data
+    val mAddressList = FObservableArrayList<Any>()
+
+    init {
+        title.e(data.nameCode + getActivity().getString(R.string.withdrawal_address_list))
+    }
+
+    override fun a(): ObservableArrayList<Any> {
+        return mAddressList
+    }
+
+    override fun b(page: Any?) {
+        // Only an Int page starts a request; null or any other type leaves the list unchanged.
+        if (page != null && page is Int) {
+            run {
+                h2.r(page)
+                val apiService: ApiV1 = mi.b()
+                // Loads one page of 20 saved withdrawal addresses for this coin
+                val observable = c0.g(bindLoading(apiService.getAddressList(coin.id, page, 20), ru(loading, 2)))
+                    .map(n40({ addresses: List<Any> -> addresses }, 22))
+                // Each successful page is appended, so earlier pages stay in the list; a failed
+                // request adds nothing.
+                val disposable: Disposable = observable.subscribe(
+                    br3(1, { addresses: List<Any> -> mAddressList.addAll(addresses) }),
+                    br3(2, { _: Throwable -> })
+                )
+                addDisposable(disposable)
+            }
+        }
+    }
+
+    override fun c() {
+        // Clearing first stops a reload from appending page 1 again after the rows already shown.
+        mAddressList.clear()
+        b(1)
+    }
+}

@@ -1,0 +1,45 @@
+package com.callaria.app.ui.main.dw.oldDw
+
+import com.callaria.app.R
+import com.walletconnect.kt
+import com.walletconnect.q1
+import java.math.BigDecimal
+
+/**
+ * 检查地址结果回调
+ */
+internal class CheckAddressCallback(
+        private val viewModel: CoinDoWithdrawalViewModel
+) : ((Boolean) -> Unit) {
+
+    override fun invoke(isValid: Boolean){
+
+        if (isValid) {
+            val dialog = kt(viewModel.activity)
+            dialog.d(viewModel.activity.getString(R.string.done_check_address_in))
+            // When the check passes the fee is zero; otherwise it comes from the selected coin.
+            viewModel.outFee = BigDecimal.ZERO
+        } else {
+            val dialog = kt(viewModel.activity)
+            dialog.d(viewModel.activity.getString(R.string.done_check_address_out))
+
+            val position = viewModel.selectedIndex
+            val coin = viewModel.errorText.d()
+            // Index 0 or below means the parent coin itself; a higher index picks from subCoins. A
+            // missing coin or fee falls back to zero.
+            viewModel.outFee = if (position <= 0) {
+                coin?.outFee ?: BigDecimal.ZERO
+            } else {
+                coin?.subCoins?.get(viewModel.selectedIndex)?.outFee ?: BigDecimal.ZERO
+            }
+        }
+        // Runs after both branches set outFee, so the fee text and calculateMaxAmount use the new
+        // value.
+        viewModel.feeText.i(viewModel.outFee.q1(-1))
+
+        viewModel.isChecked.set(isValid)
+        viewModel.calculateMaxAmount()
+        viewModel.policyAgreed.i(true)
+    }
+
+}

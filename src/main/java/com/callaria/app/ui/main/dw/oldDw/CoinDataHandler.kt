@@ -1,0 +1,31 @@
+package com.callaria.app.ui.main.dw.oldDw
+
+import com.callaria.app.data.model.Coin
+import com.callaria.app.data.model.Wallet
+import com.callaria.app.data.repository.MarketRepository
+import com.walletconnect.KrwDoWithdrawalViewModel
+import com.walletconnect.jr1
+import com.walletconnect.t74
+
+class CoinDataHandler(private val receiver: KrwDoWithdrawalViewModel) : (Coin) -> Unit {
+    override fun invoke(coin: Coin) {
+        receiver.run {
+            coinData.i(coin)
+            // Set scale and fee first, because displayFee below is formatted from both.
+            scale = coin.ciBnOutDecimalPoint
+            receiver.fee = coin.outFee
+            displayFee.i(t74.q1(receiver.fee, scale))
+            receiver.walletLiveData.d()?.let {
+                onData(it)
+            }
+            MarketRepository.provider.o(activity).t(coin.id)
+                .subscribe(jr1(14, UpdateBalanceFunction(receiver)), jr1(15, OnDataErrorPrinter))
+                .addDisposable()
+            // Applies the repository's current wallet for this coin at once, or an empty wallet
+            // when it returns null. Later updates arrive through the subscription above.
+            onData(
+                (MarketRepository.provider.o(activity).r(coin.id) ?: Wallet.emptyWallet())
+            )
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package com.callaria.app.ui.main.dw.oldDw
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.base.ModelActivity
+import com.callaria.app.data.api.ApiV1
+import com.callaria.app.data.model.Identify
+import com.callaria.app.data.model.MeanToken
+import com.callaria.app.data.model.Vasp
+import com.callaria.app.data.model.WithdrawalAddress
+import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.util.FUtils
+import com.walletconnect.c0
+import com.walletconnect.f50
+import com.walletconnect.g50
+import com.walletconnect.h2
+import com.walletconnect.h50
+import com.walletconnect.i50
+import com.walletconnect.j50
+import com.walletconnect.k50
+import com.walletconnect.kt
+import com.walletconnect.mi
+import com.walletconnect.ni
+import com.walletconnect.ru
+import com.walletconnect.t74
+import com.walletconnect.w4
+import io.reactivex.disposables.Disposable
+
+class CoinDoWithdrawalStep2Activity : ModelActivity<w4, VaspWithdrawalViewModel>() {
+
+    val editorActionListener = f50(this)
+
+    override fun initView() {
+        h2.r(model)
+        val view: TextView = binding.A
+        val listener = editorActionListener
+        // The account fields of both forms share one editor-action listener.
+        view.setOnEditorActionListener(listener)
+        binding.y.setOnEditorActionListener(listener)
+        Identify(MyRepository.getInstance().user)
+    }
+
+    override fun onLoadingChanged(isLoading: Boolean) {
+        if (isLoading) {
+            val builder = kt(getActivity())
+            builder.setCancelable(false)
+            val message = getString(R.string.withdrawal_completed)
+            builder.e(message, g50(this, 0))
+        }
+    }
+
+    override fun initData() {
+        initViewModel(R.layout.activity_coin_do_withdrawal_step2, VaspWithdrawalViewModel::class.java, model)
+        BaseViewModel.observe(viewModel, viewModelObserver)
+    }
+
+    // The check button is enabled only when both inputs of the active form are filled and valid
+    fun updateButtonState() {
+        // In secondary mode only x, y and the secondary errors count; primary mode uses G, A and
+        // the primary errors.
+        viewModel.checkEnabled.e(
+            if (!viewModel.isSecondaryMode.d())
+                binding.G.text.toString().trim().length > 0 &&
+                        binding.A.text.toString().trim().length > 0 && !viewModel.primaryNameError.d() &&
+                        !viewModel.primaryAccountError.d()
+            else
+                binding.x.text.toString().trim().length > 0 &&
+                        binding.y.text.toString().trim().length > 0 && !viewModel.secondaryNameError.d() &&
+                        !viewModel.secondaryAccountError.d()
+        )
+    }
+
+    fun clearForm() {
+        binding.G.setText(null)
+        binding.A.setText(null)
+        binding.x.setText(null)
+        binding.y.setText(null)
+        viewModel.primaryNameError.e(false)
+        viewModel.primaryAccountError.e(false)
+        viewModel.secondaryNameError.e(false)
+        viewModel.secondaryAccountError.e(false)
+        viewModel.checkEnabled.e(false)
+        // verified is reset too, so a travel-rule check made on earlier input does not carry over.
+        viewModel.verified.e(false)
+    }
+
+    override fun onRetry() {
+        // Retry ends the screen only when the user is logged out; otherwise it does nothing.
+        if (!MyRepository.getInstance().user.isLogin) {
+            finish()
+        }
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.check_vasp_ -> {
+                val target = viewModel
+                val name: String
+                val accountInput: AppCompatEditText
+                // The name and account are read from whichever form is active.
+                if (!target.isSecondaryMode.d()) {
+                    name = c0.h(binding.G)
+                    accountInput = binding.A
+                } else {
+                    name = c0.h(binding.x)
+                    accountInput = binding.y
+                }
+                target.checkVasp(name, accountInput.text.toString().trim())
+            }
+            // Verification runs only once identify holds a value; otherwise the click does
+            // nothing.
+            R.id.check_verify_name_ -> if (viewModel.identify.d() != null) {
+                val target = viewModel
+                val api: ApiV1 = mi.b()
+                val address: WithdrawalAddress = target.withdrawalAddress
+                val vasp = Vasp(vaspId = address.vaspId, vaspType = FConstant.VaspType.VERIFY.value)
+                vasp.ciCode = address.code
+                // toPlainString keeps the amount out of exponent notation, e.g. 1E-8 is sent as
+                // 0.00000001.
+                vasp.amount = address.amount.toPlainString()
+                val identifyHolder = target.identify
+                val identify: Identify? = identifyHolder.d()
+                // Both identifiers come from the same identify value: engName1 as primary,
+                // engName2 as secondary.
+                vasp.primaryIdentifier = identify?.engName1
+                val secondIdentify: Identify? = identifyHolder.d()
+                vasp.secondaryIdentifier = secondIdentify?.engName2
+                // Account number is the address, followed by ":tag" when a tag is set
+                vasp.accountNumber = address.address + (if (address.tag.length != 0) ":" + address.tag else "")
+                val single = c0.g(target.bindLoading(api.checkTravelRule(vasp), ru(target.loading, 3)))
+                val disposable: Disposable = single.subscribe(
+                    h50(6, { _: Any? -> target.verified.e(true) }),
+                    h50(7, { throwable: Throwable -> target.error.e(throwable) })
+                )
+                target.addDisposable(disposable)
+            }
+            R.id.complete_ -> {
+                val target = viewModel
+                val api: ApiV1 = mi.b()
+                val address: WithdrawalAddress = target.withdrawalAddress
+                val coinId = address.coinId
+                val amount = t74.R0(address.amountText)
+                val toAddress = address.address
+                // The auth type follows the OTP choice, and the entered code is sent as text.
+                val authType = if (target.useOtp.d()) "OTP" else "SMS"
+                val authCode = target.authCode.d().toString()
+                val token: MeanToken? = target.meanToken.d()
+                // Without a token from the send step, an empty request code is sent.
+                val requestCode = token?.requestCode ?: ""
+                val single = c0.g(
+                    target.bindLoading(
+                        ni.d(
+                            api, coinId, amount, toAddress, authType, authCode, requestCode, address.seToken,
+                            address.local.toString(), address.tag, address.vaspId, target.travelRuleCode,
+                            (if (!target.isSecondaryMode.d()) target.primaryName else target.secondaryName).d().toString(),
+                            target.receiverInfo.d().toString(), address.resultId, target.additionalInfo.d().toString()
+                        ),
+                        ru(target.loading, 2)
+                    )
+                )
+                // On failure the auth code is cleared before the error is reported, so a retry
+                // needs a freshly entered code.
+                val withErrorReset = single.doOnError(h50(4, { _: Throwable -> target.authCode.i("") }))
+                val disposable: Disposable = withErrorReset.subscribe(
+                    k50(target, 0),
+                    h50(5, { throwable: Throwable -> target.error.e(throwable) })
+                )
+                target.addDisposable(disposable)
+            }
+            // Paste replaces the auth code with the clipboard text.
+            R.id.paste_ -> viewModel.authCode.i(FUtils.getClipboardText(v))
+            R.id.send_ -> {
+                val target = viewModel
+                val onFinish = {}
+                val single = c0.g(target.bindLoading(mi.b().getSmsValidators(), ru(target.loading, 1)))
+                val meanTokenHolder = target.meanToken
+                // The token is kept so the complete step can send its request code; on success the
+                // auth code is emptied for the newly sent code.
+                val mapped = single.map(i50(0, { token: MeanToken -> meanTokenHolder.e(token) }))
+                    .doFinally(j50(onFinish, 0))
+                val disposable: Disposable = mapped.subscribe(
+                    h50(2, { _: Any? -> target.authCode.i("") }),
+                    h50(3, { throwable: Throwable -> target.error.e(throwable) })
+                )
+                target.addDisposable(disposable)
+            }
+            else -> super.onSingleClick(v)
+        }
+    }
+}

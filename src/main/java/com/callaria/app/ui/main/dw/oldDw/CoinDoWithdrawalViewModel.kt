@@ -1,0 +1,147 @@
+package com.callaria.app.ui.main.dw.oldDw
+
+import android.app.Application
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.data.model.AuthenticationAddress
+import com.callaria.app.data.model.Coin
+import com.callaria.app.data.model.SubCoin
+import com.callaria.app.data.model.Wallet
+import com.callaria.app.data.model.WithdrawalLimit
+import com.callaria.app.data.repository.CoinRepository
+import com.walletconnect.c0
+import com.walletconnect.h2
+import com.walletconnect.j42
+import com.walletconnect.mi
+import com.walletconnect.ru
+import com.walletconnect.t74
+import io.reactivex.functions.Consumer
+import java.math.BigDecimal
+import java.util.Collections
+
+class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : BaseViewModel(application) {
+
+    val isLoading = ObservableBoolean()
+    val tagRequired = ObservableBoolean()
+
+    val isChecked = ObservableBoolean()
+
+    val policyAgreed = j42(false)
+
+    val isSubCoinSelected = ObservableBoolean()
+
+    val isAddressRegistered = ObservableBoolean()
+
+    private var amountValue = BigDecimal.ZERO
+
+    private var outFee = BigDecimal.ZERO
+
+    val maxAmountText = j42("0")
+    val feeText = j42("0")
+    val addressText = j42("")
+    val minAmountText = j42("0")
+    val walletData = j42<Wallet>()
+    val selectedSubCoinName = ObservableField<String>("")
+    val tagText = j42("")
+    val memoText = j42("")
+    val withdrawalLimit = j42<WithdrawalLimit>()
+
+    val errorText = j42<String>()
+
+    val subCoins = ObservableArrayList<SubCoin>()
+
+    private val selectedAddress = j42<Any>(null)
+
+    var selectedIndex = -1
+
+    var decimalPlaces = 8
+
+    val termsData = j42(false)
+    val authenticationAddress = AuthenticationAddress(FConstant.OperationMode.SELECT)
+    private val termsText = j42<String>()
+
+    init {
+
+        message.e(activity.getString(R.string.coin_do_withdrawal2, coin.names, 1))
+
+        // A null or empty tagYn means no tag is needed. Only the exact values "Y" or "true" turn
+        // it on.
+        tagRequired.set(!coin.tagYn.isNullOrEmpty() && (coin.tagYn == "Y" || coin.tagYn == "true"))
+
+        getTerms()
+    }
+
+    private fun getTerms() {
+
+        addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.code), null))
+                .subscribe(Consumer { res -> termsText.i(res.data.content) },
+                        Consumer { throwable -> handleError(throwable, singleLiveEvent) }))
+    }
+
+    fun checkPolicy(step2: () -> Unit) {
+
+        addDisposable(c0.g(networkThreadSingle(mi.b().isPolicyChange(), ru(loading, 6)))
+                .subscribe(PolicyCheckConsumer(this, step2, 0), Consumer {
+                    handleError(it, singleLiveEvent)
+                }))
+
+    }
+
+    fun getAddress(seToken: String) {
+
+        addDisposable(c0.g(CoinRepository.getInstance(activity)
+                .verifySeToken(seToken)
+                .flatMap { CoinRepository.getInstance(activity).getAddresses()!! })
+                .filter { it.isNotEmpty() }
+                .subscribe(Consumer {
+                    selectedAddress.i(it[0])
+                }, Consumer { }))
+
+    }
+
+    fun calculateMaxAmount() {
+        // The maximum is the smallest of the available balance, the per-withdrawal limit and the
+        // daily limit. A missing value counts as 0.0, which forces the result to 0.
+        val maxTmp = Collections.min(listOf(
+                walletData.d()?.available?.toDouble() ?: 0.0,
+                withdrawalLimit.d()?.limit?.once?.toDouble() ?: 0.0,
+                withdrawalLimit.d()?.limit?.day?.toDouble() ?: 0.0
+        ))
+
+        // Building from toString keeps the short decimal form of the double. For example, min(5,
+        // 3, 10) = 3 minus a fee of 0.001 gives 2.999.
+        amountValue = BigDecimal(maxTmp.toString()).subtract(outFee)
+
+        // A fee larger than a positive cap would go negative, so the shown maximum is clamped to
+        // zero.
+        maxAmountText.i(t74.r1(if (amountValue < BigDecimal.ZERO && maxTmp > 0) BigDecimal.ZERO else amountValue, decimalPlaces))
+    }
+
+    fun selectSubCoin(data: Coin, index: Int) {
+
+        // A coin without sub-coins uses its own fee. Otherwise index must be within subCoins, and
+        // selectedIndex is updated only in that branch.
+        if (data.subCoins.isNullOrEmpty()) {
+            outFee = data.outFee
+        } else {
+            selectedIndex = index
+            data.subCoins[index].let {
+                outFee = it.outFee
+            }
+        }
+
+        h2.r(outFee)
+        feeText.i(t74.q1(outFee, -1))
+
+        // The maximum is recomputed only once wallet data has arrived. Before that, only the fee
+        // text changes.
+        walletData.d()?.let {
+            walletData.i(it)
+            calculateMaxAmount()
+        }
+    }
+}

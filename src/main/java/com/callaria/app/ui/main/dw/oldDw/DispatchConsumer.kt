@@ -1,0 +1,49 @@
+package com.callaria.app.ui.main.dw.oldDw
+
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.ui.order.PriceAlarmViewModel
+import com.walletconnect.KrwDoWithdrawalViewModel
+import com.walletconnect.c0
+import com.walletconnect.h50
+import com.walletconnect.jr1
+import com.walletconnect.mi
+import com.walletconnect.n50
+import com.walletconnect.ru
+import io.reactivex.functions.Consumer
+
+/**
+ * type selects the action. 0 runs the coin policy check, 1 runs the KRW policy check, and any
+ * other value removes payload from the price alarm items.
+ */
+class DispatchConsumer(
+    private val target: BaseViewModel, private val payload: Any?,
+    private val type: Int
+) : Consumer<Any> {
+    /**
+     * The emitted value t is ignored. Only type and payload decide what happens.
+     */
+    override fun accept(t: Any) {
+        when (type) {
+            0 -> {
+                // target and payload must match the given type, or these casts throw.
+                val viewModel = target as CoinDoWithdrawalViewModel
+                val step2 = payload as () -> Unit
+                with(viewModel) {
+                    c0.g(withLoading(mi.b().isCoinPolicy(), ru(loading, 9)))
+                        .subscribe(n50(0, step2), h50(29, CoinKrwPolicyErrorHandler(viewModel)))
+                        .addDisposable()
+                }
+            }
+            1 -> {
+                val viewModel = target as KrwDoWithdrawalViewModel
+                val step2 = payload as () -> Unit
+                with(viewModel) {
+                    c0.g(withLoading(mi.b().isKrwPolicy(), ru(loading, 18)))
+                        .subscribe(n50(1, step2), jr1(13, KrwPolicyErrorHandler(viewModel)))
+                        .addDisposable()
+                }
+            }
+            else -> (target as PriceAlarmViewModel).items.remove(payload)
+        }
+    }
+}

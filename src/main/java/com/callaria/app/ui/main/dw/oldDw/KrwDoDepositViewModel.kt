@@ -1,0 +1,57 @@
+package com.callaria.app.ui.main.dw.oldDw
+
+import android.app.Application
+import android.text.TextUtils
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.data.model.Coin
+import com.callaria.app.data.model.KrwDeposit
+import com.callaria.app.data.model.MyInfo
+import com.callaria.app.data.repository.MyRepository
+import com.walletconnect.c0
+import com.walletconnect.h2
+import com.walletconnect.j42
+import com.walletconnect.mi
+import com.walletconnect.ru
+import io.reactivex.functions.Consumer
+
+class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseViewModel(application) {
+
+    val depositText = j42<Any>()
+    private val myInfo: MyInfo
+
+    init {
+        message.e(activity.getString(R.string.coin_do_deposit, coin.code))
+
+        val myRepository = MyRepository.getInstance()
+        myInfo = myRepository.myInfo
+    }
+
+    fun send(krwInputAmount: String) {
+
+        // Only input made entirely of digits is sent. Any other input does nothing and shows no
+        // error.
+        if (TextUtils.isDigitsOnly(krwInputAmount)) {
+
+            // The holder and account number come from the MyInfo read once at construction.
+            val krwDeposit = KrwDeposit().apply {
+                this.description1 = myInfo.accounts.deposit.holder
+                this.remittanceAmount = Integer.parseInt(krwInputAmount)
+                this.accountNumber = myInfo.accounts.deposit.accountNumber
+            }
+
+            // The request body is a JSON array, even though it holds a single deposit.
+            val depositList = arrayListOf(krwDeposit)
+
+            h2.r(FConstant.gson.toJson(depositList))
+            addDisposable(c0.g(networkThreadSingle(mi.b().depositKRW(FConstant.gson.toJson(depositList)), ru(loading, 13)))
+                    .subscribe(Consumer {
+                        depositText.i(it)
+                    }, Consumer { handleError(it, singleLiveEvent) }))
+
+        }
+
+    }
+
+}

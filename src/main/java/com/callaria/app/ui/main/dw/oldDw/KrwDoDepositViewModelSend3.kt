@@ -1,0 +1,13 @@
+package com.callaria.app.ui.main.dw.oldDw
+
+import com.callaria.app.base.SingleLiveEvent
+
+internal class KrwDoDepositViewModelSend3(private val singleLiveEvent: SingleLiveEvent<Throwable>) :
+    (Throwable) -> Unit {
+    /**
+     * Forwards the failure unchanged as a one-shot event for the screen.
+     */
+    override fun invoke(e: Throwable) {
+        singleLiveEvent.value = e
+    }
+}

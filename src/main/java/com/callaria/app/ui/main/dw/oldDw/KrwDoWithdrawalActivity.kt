@@ -1,0 +1,223 @@
+package com.callaria.app.ui.main.dw.oldDw
+
+import android.content.Intent
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.TextView
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.base.ModelActivity
+import com.callaria.app.data.api.ApiV1
+import com.callaria.app.data.model.Coin
+import com.callaria.app.data.model.WithdrawalAddress
+import com.callaria.app.data.repository.MyRepository
+import com.walletconnect.c0
+import com.walletconnect.eg
+import com.walletconnect.er3
+import com.walletconnect.ir1
+import com.walletconnect.jr1
+import com.walletconnect.k8
+import com.walletconnect.lr1
+import com.walletconnect.lt
+import com.walletconnect.mi
+import com.walletconnect.p40
+import com.walletconnect.q1
+import com.walletconnect.ru
+import com.walletconnect.s1
+import com.walletconnect.t1
+import com.walletconnect.ta
+import com.walletconnect.w1
+import java.math.BigDecimal
+
+class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    /**
+     * Registered as a field initializer because result launchers must be registered before the
+     * activity reaches STARTED.
+     */
+    private val step2Launcher = registerForActivityResult(ta(), p40(this, 3))
+
+    override fun initView() {
+        (binding as k8).C.addTextChangedListener(this)
+        (binding as k8).C.onFocusChangeListener = ir1(this, 1)
+        // Runs after the listeners are attached; a logged-out user is sent out of the screen right
+        // here.
+        onRetry()
+    }
+
+    override fun initData() {
+        initViewModel(R.layout.activity_krw_do_withdrawal, lr1::class.java, model)
+        BaseViewModel.bind(viewModel, owner)
+    }
+
+    fun updateAmountFields(amount: BigDecimal) {
+        (viewModel as lr1).t.i(amount.toPlainString())
+        (viewModel as lr1).u.i(amount.add((viewModel as lr1).q).q1((viewModel as lr1).z))
+    }
+
+    /*--------------------------------------------------------------------------------
+     * override
+     */
+    override fun onRetry() {
+        val userRepository = MyRepository.userRepository
+        // Without a login nothing is requested and the screen closes.
+        if (userRepository.m().b.isLogin) {
+            // Loads the coin and its withdrawal limit, then shows the user's deposit account
+            val withdrawalViewModel = viewModel as lr1
+            val api: ApiV1 = mi.b()
+            val coin: Coin = withdrawalViewModel.m
+            val coinSingle = c0.g(withdrawalViewModel.m(api.getCoins(coin.id), ru(withdrawalViewModel.g_2, 15)))
+            val coinDisposable = coinSingle.subscribe(
+                jr1(8, KrwDoWithdrawalViewModelGetData2(withdrawalViewModel)),
+                jr1(9, KrwDoWithdrawalViewModelGetData3)
+            )
+            withdrawalViewModel.e(coinDisposable)
+            val limitSingle = c0.g(withdrawalViewModel.m(mi.b().withdrawalLimit(coin.id), ru(withdrawalViewModel.g_2, 16)))
+            val limitDisposable = limitSingle.subscribe(
+                jr1(10, KrwDoWithdrawalViewModelGetData5(withdrawalViewModel)),
+                jr1(11, KrwDoWithdrawalViewModelGetData6)
+            )
+            withdrawalViewModel.e(limitDisposable)
+            val myInfo = userRepository.m().b
+            withdrawalViewModel.w.set(myInfo.accounts.deposit.getBankInfo(myInfo.name))
+        } else {
+            finish()
+        }
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.half_, R.id.ten_, R.id.quarter_, R.id.max_ -> {
+                // Fills in the chosen percentage of the available balance
+                (binding as k8).A.text = (v as TextView).text
+                // Each percentage button must carry its percent as an Int tag; a missing or
+                // non-Int tag throws here.
+                val percent = v.tag as Int
+                val amount =
+                    if (BigDecimal.ZERO < (viewModel as lr1).p)
+                        BigDecimal((Math.pow(10.0, 8.0) * (viewModel as lr1).p.toDouble() / Math.pow(10.0, 8.0) / 100 * percent).toString())
+                            .t1((viewModel as lr1).z).q1((viewModel as lr1).z)
+                    else
+                        BigDecimal.ZERO.q1((viewModel as lr1).z)
+                (binding as k8).C.setText(amount)
+                (binding as k8).C.setSelection((binding as k8).C.length())
+            }
+
+            R.id.available_info_ -> {
+                lt(context).b(
+                    R.string.withdrawal_available_title,
+                    R.string.withdrawal_available_content, R.string.confirm, null
+                )
+            }
+
+            R.id.complete_ -> {
+                val withdrawalViewModel = viewModel as lr1
+                // Not run here: the lambda is handed to PolicyConsumer below, so step 2 opens only
+                // through that consumer.
+                val step2: () -> Unit = {
+                    val address = WithdrawalAddress().apply {
+                        coinId = (model as Coin).id
+                        code = (model as Coin).code
+                        name = (model as Coin).name
+                        // A null value becomes an empty address string.
+                        address = (viewModel as lr1).w.get() ?: ""
+                        decimalPoint = (viewModel as lr1).z
+                        fee = (viewModel as lr1).q
+                        amount = (viewModel as lr1).t.d()?.s1()
+                        // Null counts as false.
+                        local = (viewModel as lr1).n.d() == true
+                    }
+                    val intent = Intent(this@KrwDoWithdrawalActivity, KrwDoWithdrawalStep2Activity::class.java).apply {
+                        putExtra("_data", address)
+                    }
+                    step2Launcher.a(intent)
+                }
+                // Checks for a policy change before going on to step 2
+                val single = c0.g(withdrawalViewModel.m(mi.b().isPolicyChange(), ru(withdrawalViewModel.g_2, 17)))
+                val disposable = single.subscribe(
+                    PolicyConsumer(withdrawalViewModel, step2, 1),
+                    jr1(12, KrwDoWithdrawalViewModelCheckPolicy3(withdrawalViewModel))
+                )
+                withdrawalViewModel.e(disposable)
+            }
+
+            R.id.percent_ -> {
+                eg(context, this).show()
+            }
+
+            R.id.limit_ -> {
+                // The value is shown in its Gson JSON form.
+                er3(context).a(FConstant.getGson().toJson((viewModel as lr1).x.d()))
+            }
+
+            else -> {
+                // Ids not handled here fall through to the base handler.
+                super.onSingleClick(v)
+            }
+        }
+    }
+
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
+        // Null text returns before the error styling is reset.
+        val text = charSequence?.toString() ?: return
+        (binding as k8).D.setBackgroundResource(R.drawable.bg_white_black700_round2)
+        (binding as k8).v.visibility = View.INVISIBLE
+        (viewModel as lr1).l.set(false)
+        // Clearing the field zeroes u and keeps l false.
+        if (charSequence.isEmpty()) {
+            (viewModel as lr1).u.i(BigDecimal.ZERO.q1((viewModel as lr1).z))
+            (viewModel as lr1).l.set(false)
+        } else {
+            // Only whole amounts are accepted; anything from the decimal point on is dropped
+            if ("." == text) {
+                (binding as k8).C.setText("")
+            } else if (text.contains(".")) {
+                (binding as k8).C.setText(text.substring(0, text.indexOf(".")))
+                (binding as k8).C.setSelection((binding as k8).C.length())
+            } else {
+                // The listener is removed around the rewrite below so setText does not re-enter
+                // onTextChanged and loop.
+                val value = text.s1()
+                // Above p the input is flagged, l stays false and the amount fields keep their old
+                // values.
+                if (0 < value.compareTo((viewModel as lr1).p)) {
+                    (binding as k8).D.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+                    (binding as k8).v.setText(R.string.withdrawal_available_over)
+                    (binding as k8).v.visibility = View.VISIBLE
+                    (viewModel as lr1).l.set(false)
+                } else if (0 > value.compareTo((model as Coin).minOut)) {
+                    (binding as k8).D.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+                    (binding as k8).v.text = getString(R.string.krw_withdrawal_available_low2, (model as Coin).minOutStr)
+                    (binding as k8).v.visibility = View.VISIBLE
+                    (viewModel as lr1).l.set(false)
+                    // Below minOut the amount fields still update, but l stays false.
+                    updateAmountFields(value)
+                } else {
+                    // Only a value between minOut and p sets l to true.
+                    updateAmountFields(value)
+                    (viewModel as lr1).l.set(true)
+                }
+                (binding as k8).C.removeTextChangedListener(this)
+                (binding as k8).C.setText(value.w1(0))
+                (binding as k8).C.setSelection((binding as k8).C.length())
+                (binding as k8).C.addTextChangedListener(this)
+            }
+        }
+    }
+
+    /**
+     * Required by TextWatcher; all handling happens in onTextChanged.
+     */
+    override fun afterTextChanged(s: Editable?) {
+
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+    }
+}

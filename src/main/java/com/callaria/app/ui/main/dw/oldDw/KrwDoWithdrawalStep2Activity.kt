@@ -1,0 +1,89 @@
+package com.callaria.app.ui.main.dw.oldDw
+
+import android.view.View
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.base.ModelActivity
+import com.callaria.app.data.api.ApiV1
+import com.callaria.app.data.model.WithdrawalAddress
+import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.util.getClipboardText
+import com.walletconnect.R0
+import com.walletconnect.c0
+import com.walletconnect.g50
+import com.walletconnect.jr1
+import com.walletconnect.k50
+import com.walletconnect.kr1
+import com.walletconnect.kt
+import com.walletconnect.mi
+import com.walletconnect.ru
+
+class KrwDoWithdrawalStep2Activity : ModelActivity() {
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    override fun initView() {
+    }
+
+    override fun onLoadingChanged(loading: Boolean) {
+        if (loading)
+            kt(context).e(
+                getString(R.string.withdrawal_completed), g50(this, 2)
+            )
+    }
+
+    override fun initData() {
+        initViewModel(
+            R.layout.activity_krw_do_withdrawal_step2,
+            kr1::class.java,
+            model
+        )
+        BaseViewModel.bind(viewModel, owner)
+    }
+
+    override fun onRetry() {
+        // A logged-in user stays on the screen; anyone else is sent out.
+        if (MyRepository.userRepository.m().b.isLogin)
+            return
+        finish()
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.complete_ -> {
+                val withdrawalViewModel = viewModel as kr1
+                val api: ApiV1 = mi.c()
+                val address: WithdrawalAddress = withdrawalViewModel.m
+                // The last two transfer arguments are the same fixed strings on every call.
+                val transferSingle = c0.g(
+                    withdrawalViewModel.m(
+                        api.transfersKrw(
+                            address.coinId, address.amountText.R0(),
+                            withdrawalViewModel.n.d().toString(), "O", "OTP"
+                        ),
+                        ru(withdrawalViewModel.g_2, 14)
+                    )
+                )
+                // On failure the entered value is cleared
+                val resettingSingle = transferSingle.doOnError(jr1(6, KrwDoWithdrawalStep2ViewModelSend2(withdrawalViewModel)))
+                // doOnError runs before the error consumer, so the entered value is cleared before
+                // the failure event is posted.
+                val disposable = resettingSingle.subscribe(
+                    k50(withdrawalViewModel, 1),
+                    jr1(7, KrwDoWithdrawalStep2ViewModelSend4(withdrawalViewModel.f))
+                )
+                withdrawalViewModel.e(disposable)
+            }
+
+            // The clipboard text replaces whatever n held.
+            R.id.paste_ -> {
+                (viewModel as kr1).n.i(v.getClipboardText())
+            }
+
+            else -> {
+                super.onSingleClick(v)
+            }
+        }
+    }
+}

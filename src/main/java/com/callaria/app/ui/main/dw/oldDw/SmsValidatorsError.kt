@@ -1,0 +1,14 @@
+package com.callaria.app.ui.main.dw.oldDw
+
+import com.callaria.app.base.SingleLiveEvent
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Forwards a send failure to the receiver event unchanged.
+ */
+class SmsValidatorsError(private val receiver: SingleLiveEvent<Any?>) : Consumer<Throwable?> {
+    override fun accept(throwable: Throwable?) {
+        receiver.value = throwable
+    }
+}

@@ -1,0 +1,13 @@
+package com.callaria.app.ui.main.dw.oldDw
+
+import com.callaria.app.data.model.Wallet
+import com.walletconnect.KrwDoWithdrawalViewModel
+
+/**
+ * Passes every wallet emission for the subscribed coin to onData.
+ */
+class UpdateBalanceFunction(private val receiver: KrwDoWithdrawalViewModel) : (Wallet) -> Unit {
+    override fun invoke(walletEvent: Wallet) {
+        receiver.onData(walletEvent)
+    }
+}

@@ -1,0 +1,13 @@
+package com.callaria.app.ui.main.dw.oldDw
+
+import com.callaria.app.data.model.WithdrawalLimit
+import com.walletconnect.KrwDoWithdrawalViewModel
+
+/**
+ * Publishes each received limit to withdrawalLimit without any filtering or change.
+ */
+class WithdrawalLimitHandler(val viewModel: KrwDoWithdrawalViewModel) : (WithdrawalLimit) -> Unit {
+    override fun invoke(t: WithdrawalLimit) {
+        viewModel.withdrawalLimit.i(t)
+    }
+}

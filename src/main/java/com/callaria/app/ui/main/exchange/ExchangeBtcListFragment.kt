@@ -1,0 +1,176 @@
+package com.callaria.app.ui.main.exchange
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.databinding.ObservableArrayList
+import com.callaria.app.R
+import com.callaria.app.base.BaseFragment
+import com.callaria.app.data.model.ExchangeCoin
+import com.callaria.app.data.repository.MarketRepository
+import com.callaria.app.ui.main.dw.DwClickHandler
+import com.walletconnect.h2
+import com.walletconnect.hg0
+import com.walletconnect.ks
+import com.walletconnect.m61
+import com.walletconnect.oh2
+import com.walletconnect.rx0
+import com.walletconnect.sx0
+import com.walletconnect.zl1
+import io.reactivex.disposables.CompositeDisposable
+
+class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private val disposables = CompositeDisposable()
+
+    // arguments
+    private val symbol by lazy {
+        // Falls back to an empty string, so onRetry always passes a non-null symbol.
+        g
+                ?.let { oh2.v(it) }
+                ?: ""
+    }
+
+    var searchText = ""
+
+    private val scrollListener = ks(this, 5)
+
+    private val sortObserver = rx0(this, 1)
+
+    private val searchObserver = rx0(this, 0)
+
+
+    // region [ ======== Override Methods ======== ]
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+        return super.onCreateView(inflater, container, R.layout.fragment_exchange_btc_list, sx0::class.java).also {
+
+            viewModel.f(sortObserver, "sort")
+            viewModel.f(searchObserver, "search")
+        }
+
+    }
+
+    /**
+     * Row subscriptions are disposed and the scroll listener added in onViewCreated is removed
+     * before the parent teardown runs.
+     */
+    override fun D() {
+
+        disposables.clear()
+
+        viewModel.let { viewModel ->
+            viewModel.p.p0(scrollListener)
+
+            viewModel.p()
+        }
+
+        super.D()
+    }
+
+    override fun H() {
+
+        super.H()
+
+        onRetry()
+    }
+
+    override fun onViewCreated(view: View) {
+
+        viewModel.let { viewModel ->
+            viewModel.p.y(scrollListener)
+        }
+
+    }
+
+    override fun onSingleClick(v: View) = when (v.id) {
+        else -> {
+        }
+    }
+
+    override fun onRetry() {
+
+        viewModel.b(symbol)
+    }
+
+    // endregion [ ======== Override Methods ======== ]
+
+
+    // region [ ======== Methods ======== ]
+
+
+    fun updateListView(sender: ObservableArrayList<*>) {
+
+        // Each call rebuilds every row. Clearing first stops old rows' event streams from writing
+        // into the new list.
+        disposables.clear()
+        viewModel.q.clear()
+        binding.v.removeAllViews()
+
+        h2.k(sender.size)
+
+        // The sender index is reused as the position in viewModel.o, so the two lists must line
+        // up.
+        sender.forEachIndexed { index, item ->
+
+            val item = item as ExchangeCoin
+
+            // Rows whose binding is null are skipped, so viewModel.q and the container can hold
+            // fewer rows than sender.
+            val coinBtcBinding = hg0.a(inflateView(R.layout.item_exchange_coin_btc)) as zl1?
+
+            if (coinBtcBinding != null) {
+
+                val rowLayout = coinBtcBinding.root
+
+                val linearLayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT)
+
+                rowLayout.layoutParams = linearLayoutParams
+
+                coinBtcBinding.G(r())
+                com.callaria.app.R(item)
+
+                rowLayout.tag = item
+                rowLayout.setOnClickListener(DwClickHandler(3, this, coinBtcBinding))
+
+                MarketRepository.getInstance(n())
+                        .getExchangeCoinEvents(item)
+                        .subscribe({ o ->
+
+                            (o as ExchangeCoin).let { item ->
+
+                                com.callaria.app.R(item)
+                                // The tag is replaced on every event, so the click handler sees
+                                // the latest item.
+                                coinBtcBinding.root.tag = item
+
+                                viewModel.o.set(index, item)
+                                coinBtcBinding.f()
+                            }
+
+                        }, { })
+                        .also {
+                            // Kept so that the next rebuild or teardown disposes this row's
+                            // stream.
+                            disposables.add(it)
+                        }
+
+                viewModel.q.add(rowLayout)
+                binding.v.addView(rowLayout)
+
+                coinBtcBinding.f()
+            }
+        }
+    }
+
+    // endregion [ ======== Methods ======== ]
+}

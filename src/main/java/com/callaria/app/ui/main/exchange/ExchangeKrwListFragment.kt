@@ -1,0 +1,112 @@
+package com.callaria.app.ui.main.exchange
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.LinearLayout
+import androidx.databinding.ObservableArrayList
+import com.callaria.app.R
+import com.callaria.app.base.BaseFragment
+import com.callaria.app.data.model.ExchangeCoin
+import com.callaria.app.data.repository.MarketRepository
+import com.callaria.app.ui.main.dw.DwClickHandler
+import com.walletconnect.bm1
+import com.walletconnect.h2
+import com.walletconnect.hg0
+import com.walletconnect.ks
+import com.walletconnect.oh2
+import com.walletconnect.q61
+import com.walletconnect.xx0
+import com.walletconnect.yx0
+import io.reactivex.disposables.CompositeDisposable
+
+class ExchangeKrwListFragment:BaseFragment<q61, yx0>() {
+    var query: String=""
+    val symbol: String by lazy {
+        arguments?.let { oh2.v(it) }?:""
+    }
+    val disposables4 = CompositeDisposable()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view=initViewModelWithData(inflater,container,R.layout.fragment_exchange_krw_list,vmClass = yx0::class.java,
+                data = symbol)
+        viewModel.f(sortCallback, "sort")
+        viewModel.f(searchCallback, "search")
+        return view
+    }
+
+    override fun onDestroyView() {
+        // Row subscriptions are cleared first, so price events stop writing into row bindings
+        // whose views are being destroyed.
+        disposables4.clear()
+        viewModel.p.p0(listChangedCallback)
+        viewModel.p()
+        super.onDestroyView()
+    }
+
+    val listChangedCallback = ks(this, 8)
+    override fun onResume() {
+        super.onResume()
+        // Data is reloaded on every resume, not only when the view is first created.
+        onRetry()
+    }
+
+    override fun onViewCreated(view: View) {
+        viewModel.p.y(listChangedCallback)
+    }
+
+    override fun onRetry() {
+        viewModel.b(symbol)
+    }
+
+    /**
+     * Each call rebuilds every row from scratch. Old row subscriptions are disposed and old views
+     * removed before inflating, so a refresh leaves exactly one subscription per row.
+     */
+    fun updateListView(current: ObservableArrayList<ExchangeCoin>){
+        disposables4.clear()
+        viewModel.q.clear()
+        binding.v.removeAllViews()
+        h2.k(current.size)
+        current.forEachIndexed { index, exchangeCoin ->
+            val bm=hg0.a(inflateView(R.layout.item_exchange_coin_krw)) as bm1?
+            if (bm != null) {
+                val lp = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
+                val e = bm.root
+                e.layoutParams = lp
+                bm.lifecycleOwner = viewLifecycleOwner
+                bm.R(exchangeCoin)
+                e.tag=exchangeCoin
+                e.setOnClickListener(DwClickHandler(5, this, bm))
+                // Each event writes back to viewModel.o at this row's index, so o must keep the
+                // same order and size as current.
+                val disposable=MarketRepository.getInstance(requireContext()).getExchangeCoinEvents(exchangeCoin).subscribe({ coin ->
+                    bm.R(coin)
+                    // The tag always holds the last coin bound to this row.
+                    bm.root.tag=coin
+                    viewModel.o[index]=coin
+                    bm.executePendingBindings()
+                },{ })
+                disposables4.add(disposable)
+                viewModel.q.add(e)
+                binding.v.addView(e)
+                // This flushes the first bind at once, so the row shows data before any event
+                // arrives.
+                bm.executePendingBindings()
+            }
+        }
+    }
+
+    override fun onSingleClick(v: View) {
+        when(v.id){
+
+        }
+    }
+
+    val sortCallback = xx0(this, 1)
+
+    val searchCallback = xx0(this, 0)
+
+}

@@ -1,0 +1,125 @@
+package com.callaria.app.ui.main.exchange
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.LinearLayout
+import androidx.databinding.ObservableArrayList
+import com.callaria.app.R
+import com.callaria.app.base.BaseFragment
+import com.callaria.app.data.model.ExchangeCoin
+import com.callaria.app.data.repository.MarketRepository
+import com.callaria.app.ui.main.dw.DwClickHandler
+import com.walletconnect.ay0
+import com.walletconnect.dm1
+import com.walletconnect.fb3
+import com.walletconnect.h2
+import com.walletconnect.hg0
+import com.walletconnect.ks
+import com.walletconnect.oh2
+import com.walletconnect.s61
+import com.walletconnect.tx0
+import com.walletconnect.zx0
+import io.reactivex.disposables.CompositeDisposable
+
+class ExchangeUsdtListFragment : BaseFragment<s61, ay0>() {
+    val symbol: String by lazy {
+        arguments?.let { oh2.v(it) } ?: ""
+    }
+    var query: String = ""
+    val disposables5 = CompositeDisposable()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = initViewModelWithData(inflater, container,
+                R.layout.fragment_exchange_usdt_list,
+                ay0::class.java,
+                data = symbol)
+        viewModel.f(sortCallback, "sort")
+        viewModel.f(searchCallback, "search")
+        return view
+    }
+
+    override fun onDestroyView() {
+        // Row subscriptions are cleared first, so price events stop writing into row bindings
+        // whose views are being destroyed.
+        disposables5.clear()
+        viewModel.p.p0(listChangedCallback)
+        viewModel.p()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View) {
+        viewModel.p.y(listChangedCallback)
+        // Unlike the KRW list, this list loads once when its view is created, not on every resume.
+        onRetry()
+    }
+
+    override fun onRetry() {
+        h2.r("onRefresh")
+        viewModel.b(symbol)
+    }
+
+    /**
+     * Each call rebuilds every row from scratch. Old row subscriptions are disposed and old views
+     * removed first, so a refresh leaves exactly one subscription per row.
+     */
+    fun updateListView(it: ObservableArrayList<ExchangeCoin>) {
+        disposables5.clear()
+        viewModel.q.clear()
+        binding.w.removeAllViews()
+        h2.r("" + it.size)
+        it.forEachIndexed { index, exchangeCoin ->
+            val bm = hg0.a(inflateView(R.layout.item_exchange_coin_usdt)) as dm1?
+            if (bm != null) {
+                val lp = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
+                val e = bm.root
+                e.layoutParams = lp
+                bm.lifecycleOwner = viewLifecycleOwner
+                bm.R(exchangeCoin)
+                e.tag = exchangeCoin
+                e.setOnClickListener(DwClickHandler(6, bm, this))
+                val disposable = MarketRepository.getInstance(requireContext()).getExchangeCoinEvents(exchangeCoin).subscribe({ coin ->
+                    bm.R(coin)
+                    bm.root.tag = coin
+                    // Each event writes back to viewModel.o at this row's index, so o must keep
+                    // the same order and size as the list passed in.
+                    viewModel.o[index] = coin
+                    bm.executePendingBindings()
+                }, { })
+                disposables5.add(disposable)
+                // Only coins not yet opened get a countdown. Its length is mkSellTime.d() minus
+                // fb3.c.o().a(), computed once while the row is built.
+                if (!exchangeCoin.isOpened) {
+                    val listener = tx0(bm, exchangeCoin, 1)
+                    bm.v.let { countDownView ->
+                        countDownView.listener = listener
+                        countDownView.start2(exchangeCoin.mkSellTime.d() - fb3.c.o().a())
+                    }
+                }
+                viewModel.q.add(e)
+                binding.w.addView(e)
+                bm.executePendingBindings()
+            }
+        }
+    }
+
+    val listChangedCallback = ks(this, 9)
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.clear_ -> {
+                // exchangeCoinMap lives on the repository returned by getInstance, so clearing it
+                // reaches beyond this fragment. It is emptied before the reload.
+                MarketRepository.getInstance(requireContext()).exchangeCoinMap.clear()
+                onRetry()
+            }
+        }
+    }
+
+    val sortCallback = zx0(this, 1)
+
+    val searchCallback = zx0(this, 0)
+
+}

@@ -1,0 +1,350 @@
+package com.callaria.app.ui.main.investment
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.databinding.ObservableArrayList
+import com.callaria.app.R
+import com.callaria.app.base.BaseFragment
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.data.model.Wallet
+import com.callaria.app.data.repository.MarketRepository
+import com.callaria.app.ui.main.dw.DwClickHandler
+import com.walletconnect.a61
+import com.walletconnect.ag1
+import com.walletconnect.dc1
+import com.walletconnect.h2
+import com.walletconnect.hg0
+import com.walletconnect.ks
+import com.walletconnect.lt
+import com.walletconnect.nv
+import com.walletconnect.rb0
+import com.walletconnect.rk1
+import com.walletconnect.sd2
+import com.walletconnect.t74
+import com.walletconnect.tk1
+import com.walletconnect.tl3
+import com.walletconnect.tm
+import com.walletconnect.xk1
+import io.reactivex.disposables.CompositeDisposable
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+class InvestmentFragment : BaseFragment<a61, AssetStatusViewModel>() {
+
+    val disposables = CompositeDisposable()
+
+    val listChangeDispatcher = ks(this, 10)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val v = initViewModel(inflater, container, R.layout.fragment_asset_status, AssetStatusViewModel::class.java)
+
+        BaseViewModel.registerRefresh(viewModel, eventHandler)
+
+        return v
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        // Detaches the list callback so the view model's wallet list no longer calls back into
+        // this fragment.
+        viewModel.observableWallets.removeOnListChangedCallback(listChangeDispatcher)
+        viewModel.onFinish()
+
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View) {
+        viewModel.observableWallets.addOnListChangedCallback(listChangeDispatcher)
+
+        // Waits 100 ms, then tries openDw with 0, 1 and 2 in turn, stopping at the first call that
+        // returns true.
+        binding.w.y.postDelayed({
+
+            for (i in 0..2) {
+
+                if (openDw(i)) {
+                    break
+                }
+            }
+
+        }, 100)
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+
+        // Loads only on the first time the page becomes visible; later visibility changes reuse
+        // what is already shown.
+        if (isVisibleToUser && !isDataLoaded) {
+            isDataLoaded = true
+
+            val model = viewModel
+            val map = model.cache.map
+            // Load from the first page when nothing is cached yet
+            if (map.isEmpty()) {
+                model.getData(0)
+            } else {
+                model.loadFromCache(map)
+            }
+        }
+    }
+
+    fun onItemOrderClick(itemBinding: tk1) {
+        val v = itemBinding.root
+        val wallet = v.tag as? Wallet ?: return
+        val exCoin = wallet.exCoin ?: return
+
+        h2.r(exCoin)
+
+        val dialog = tm(context2, tl3())
+        val onClickListener = ag1(this, 8)
+
+        dialog.show()
+
+        dialog.b.i(dialog.context.getString(R.string.some_order, exCoin.name))
+
+        // blockingGet holds the calling thread until the coin list for this deal coin code
+        // arrives.
+        val list = MarketRepository.o(dialog.context).getItemsByDealCoinCode(exCoin.dealCoinCode).blockingGet()
+        for ((index, coin) in list.withIndex()) {
+
+            val orderItemBinding = hg0.a<xk1>(View.inflate(dialog.context, R.layout.item_asset_order, null))
+                    ?: continue
+
+            val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+
+            val view2 = orderItemBinding.root
+            view2.layoutParams = layoutParams
+
+            com.callaria.app.R(coin)
+            view2.tag = coin
+            view2.setOnClickListener(DwClickHandler(7, dialog, onClickListener))
+
+            val disposable = MarketRepository.o(dialog.context)
+                    .getExchangeCoinEvents(coin)
+                    .subscribe({
+                        com.callaria.app.R(it)
+                    }, { })
+
+            dialog.d.add(disposable)
+
+            // The u view is shown on every row except the last.
+            orderItemBinding.u.visibility = if (index < list.size - 1) View.VISIBLE else View.GONE
+
+            dialog.binding.u.addView(view2)
+        }
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.portfolio_ -> {
+
+                // The button is selected while the chart is showing, and the chart is then set to
+                // the opposite state, so each click toggles it.
+                view.isSelected = binding.w.chartLayout.visibility == View.VISIBLE
+
+                nv.j(binding.w.chartLayout, !view.isSelected)
+            }
+            R.id.portfolio_info_ -> lt(context2).a(R.string.no_see_low_percent_title, R.string.no_see_low_percent, Gravity.CENTER)
+            R.id.krw_info_ -> lt(context2).a(R.string.krw_estimated, R.string.krw_calculation_notice, Gravity.START)
+            R.id.under_info_ -> lt(context2).a(R.string.no_see_under_coins, R.string.under_1000_notice, Gravity.CENTER)
+            else -> super.onClick(view)
+        }
+    }
+
+    override fun onRetry() {
+        // Stops the refresh spinner, then after 300 ms re-measures the root view, capped at the
+        // parent's height in both directions.
+        binding.z.isRefreshing = false
+
+        binding.z.postDelayed({
+
+            val requireView = requireView()
+
+            val parent = requireView.parent as? View ?: return@postDelayed
+
+            requireView.measure(
+                    View.MeasureSpec.makeMeasureSpec(parent.height, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(parent.height, View.MeasureSpec.AT_MOST))
+
+            requireView.requestLayout()
+        }, 300)
+    }
+
+    fun updateListView(sender: ObservableArrayList<Wallet>) {
+        h2.r(sender.size)
+
+        // Drops the subscriptions for the old rows before the rows are rebuilt, so no stale view
+        // keeps receiving updates.
+        disposables.clear()
+        viewModel.underWallets.clear()
+        binding.itemLayout.removeAllViews()
+        binding.w.v.removeAllViews()
+
+        // An empty list shows the empty view and returns before the chart is built; the legend
+        // rows were already removed above.
+        if (sender.isEmpty()) {
+            nv.j(binding.empty, true)
+            nv.j(binding.itemLayout, false)
+            return
+        } else {
+            nv.j(binding.empty, false)
+            nv.j(binding.itemLayout, true)
+        }
+
+        var totalKrw: BigDecimal = BigDecimal.ZERO
+
+        val marketRepository = MarketRepository.o(context2)
+
+        for (wallet in sender) {
+
+            // The total counts every wallet with a KRW price, including one whose row fails to
+            // inflate below.
+            totalKrw += wallet.krwPrice?.let { t74.t1(it, 0) } ?: BigDecimal.ZERO
+
+            val itemBinding = hg0.a<tk1>(inflateView(R.layout.item_asset_coin))
+                    ?: continue
+
+            val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+
+            val view = itemBinding.root
+            view.layoutParams = layoutParams
+
+            itemBinding.G(viewLifecycleOwner)
+            com.callaria.app.R(wallet)
+
+            view.tag = wallet
+
+            // Only wallets with a known coin id and a positive balance subscribe to exchange price
+            // events.
+            if (wallet.coinId > 0 && wallet.total > BigDecimal.ZERO) {
+
+                val disposable = marketRepository
+                        .getExchangeCoinEventsForWallet(wallet)
+                        .subscribe({
+                            wallet.updateByExCoin(it)
+                            com.callaria.app.R(wallet)
+                        }, {
+                            h2.k(it)
+                        })
+
+                disposables.add(disposable)
+            }
+
+            val disposable2 = marketRepository
+                    .getWalletEventsById(wallet.coinId)
+                    .subscribe({
+                        com.callaria.app.R(it)
+                    }, {
+                        h2.k(it)
+                    })
+
+            disposables.add(disposable2)
+
+            wallet.exCoin?.also {
+
+                val onViewEnable = it.onViewEnable
+                // A row is clickable only when onViewEnable is "Y" or "true".
+                if (!onViewEnable.isNullOrEmpty() && (onViewEnable == "Y" || onViewEnable == "true")) {
+                    view.setOnClickListener(DwClickHandler(8, this, itemBinding))
+                }
+            }
+
+            viewModel.underWallets.add(view)
+
+            binding.itemLayout.addView(view)
+
+            itemBinding.f()
+        }
+
+        // "Other" slice that collects the small shares
+        val piePoints = mutableListOf(sd2("\uae30\ud0c0", 0.0f))
+
+        for (wallet in sender.filter { wallet -> wallet.krwPrice != null }
+                .sortedWith(rb0(14))) {
+
+            val krwPrice = wallet.krwPrice ?: continue
+            h2.r(krwPrice)
+            h2.r(totalKrw)
+
+            if (krwPrice > BigDecimal.ZERO) {
+                // The share is cut to four decimals, rounding down, before scaling to percent; for
+                // example, 1234 of 10000 gives 0.1234, which is 12.34.
+                val percent = t74.t1(krwPrice, 0).divide(totalKrw, 4, RoundingMode.DOWN)
+                        .multiply(BigDecimal.valueOf(100)).toFloat()
+
+                h2.r(percent)
+
+                if (percent > 0.0f) {
+
+                    // Index 0 is the "other" slot, so at most six named slices are added. Later
+                    // wallets, and any share under 1%, are folded into the first slot.
+                    if (piePoints.size > 6) {
+                        piePoints[0].b += percent
+                    } else if (percent < 1.0f) {
+                        piePoints[0].b += percent
+                    } else {
+                        piePoints.add(sd2(wallet.name, percent))
+                    }
+                }
+            }
+        }
+
+        // Moves the "other" slice from the front to the end, or drops it if nothing was folded
+        // into it.
+        piePoints.removeAt(0).takeIf { it.b > 0.0f }?.also {
+            piePoints.add(it)
+        }
+
+        if (piePoints.size > 0) {
+            val sum = piePoints.map { it.b }.sum()
+            h2.r(sum)
+            h2.r(piePoints.last().b)
+            // Rounding down leaves the sum short of 100, so the last slice takes the remainder.
+            // For example, 33.33 three times gives 99.99, and the last slice becomes 33.34.
+            if (sum != 100.0f) {
+                piePoints.last().b = 100.0f - (sum - piePoints.last().b)
+            }
+        }
+
+        h2.k(piePoints)
+
+        if (piePoints.isNotEmpty()) {
+            binding.w.portfolioLayout.visibility = View.VISIBLE
+
+            binding.w.u.setData(piePoints)
+
+            for ((index, point) in piePoints.withIndex()) {
+
+                val pointBinding = hg0.a<rk1>(inflateView(R.layout.item_asset_chart_name))
+                        ?: continue
+
+                val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+
+                val view = pointBinding.root
+                view.layoutParams = layoutParams
+
+                pointBinding.G(viewLifecycleOwner)
+                // The colour of each legend swatch is chosen by its position in piePoints.
+                pointBinding.u.setBackgroundColor(dc1.m(context2, index))
+                com.callaria.app.R(point)
+
+                binding.w.v.addView(view)
+
+                pointBinding.f()
+            }
+
+        } else {
+            nv.j(binding.w.portfolioLayout, false)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT = 0
+    }
+}

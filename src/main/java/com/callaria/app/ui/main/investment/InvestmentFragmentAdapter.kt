@@ -1,0 +1,41 @@
+package com.callaria.app.ui.main.investment
+
+import androidx.fragment.app.Fragment
+import com.walletconnect.m81
+import com.walletconnect.ys1
+
+class InvestmentFragmentAdapter(parent: Fragment, lifecycle: ys1)
+    : m81(parent.m(), lifecycle) {
+
+    val tabFragments = mapOf(
+            0 to ::InvestmentStatusFragment,
+            1 to ::OrderHistoryFragment,
+            2 to ::NotConclusionFragment,
+            3 to ::ProfitHistoryFragment,
+            4 to ::InvestPortfolioFragment,
+            5 to ::ImmutableInvestHistoryFragment,
+            6 to ::AirdropFragment
+    )
+
+    /**
+     * mapOf keeps insertion order, so itemIds[position] belongs to the tab at that position. Each
+     * id is the hash of its map entry.
+     */
+    val itemIds = tabFragments.entries.mapTo(ArrayList(tabFragments.size)) {
+        it.hashCode().toLong()
+    }
+
+    override fun a(): Int = tabFragments.size
+
+    override fun b(position: Int): Long = itemIds[position]
+
+    /**
+     * Only ids from this list count as current items.
+     */
+    override fun l(itemId: Long): Boolean = itemIds.contains(itemId)
+
+    override fun m(position: Int): Fragment {
+        // A position with no tab throws.
+        return tabFragments[position]?.invoke() ?: throw IndexOutOfBoundsException()
+    }
+}

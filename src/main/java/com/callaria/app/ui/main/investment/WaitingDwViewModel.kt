@@ -1,0 +1,67 @@
+package com.callaria.app.ui.main.investment
+
+import android.app.Application
+import androidx.databinding.ObservableArrayList
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.base.FObservableArrayList
+import com.callaria.app.data.model.SearchFilter
+import com.callaria.app.data.repository.CoinRepository
+import com.walletconnect.c0
+import com.walletconnect.j42
+import com.walletconnect.mi
+import com.walletconnect.ni
+import com.walletconnect.qz0
+import com.walletconnect.ru
+
+class WaitingDwViewModel(application: Application) : BaseViewModel(application), qz0 {
+
+    val items = FObservableArrayList<Any>()
+    /**
+     * Filled once from getCoinList at construction; this class never clears it.
+     */
+    val buffer = ArrayList<Any>()
+    val page = j42(0)
+    /**
+     * Starts as the localized "all" filter with period set to 3.
+     */
+    var filter = SearchFilter(activity.getString(R.string.all)).apply { this.period = 3 }
+
+    init {
+        val disposable = CoinRepository.getInstance(activity)
+            .getCoinList()
+            .subscribe({
+                buffer.addAll(it)
+            }, { singleLiveEvent.value = it })
+        addDisposable(disposable)
+    }
+
+    override fun a(): ObservableArrayList<*> = items
+
+    override fun b(page: Any?) {
+        if (page != null && page is Int) {
+            val api = mi.b()
+            val disposable = c0.g(
+                handleRequest(
+                    ni.a(
+                        filter.cidx, page, 68, api,
+                        filter.fromApi + "T00:00:00.000Z", filter.toApi + "T11:59:59.000Z", filter.status,
+                        null
+                    ), ru(loading, 17)
+                )
+                    .map { response -> response }
+            )
+                .map { list -> list }
+                .subscribe({
+                    // Pages are appended; c clears items before reloading page 1.
+                    items.addAll(it)
+                }, { singleLiveEvent.value = it })
+            addDisposable(disposable)
+        }
+    }
+
+    override fun c() {
+        items.clear()
+        b(1)
+    }
+}

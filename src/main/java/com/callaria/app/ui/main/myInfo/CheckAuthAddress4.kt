@@ -1,0 +1,44 @@
+package com.callaria.app.ui.main.myInfo
+
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.data.FException
+import com.walletconnect.PrivateWalletAddStep2ViewModel
+import com.walletconnect.h2
+import com.walletconnect.lt
+import com.walletconnect.rc
+import com.walletconnect.yg1
+
+class CheckAuthAddress4(private val viewModel: PrivateWalletAddStep2ViewModel) : (Throwable) -> Unit {
+  override fun invoke(p1: Throwable) {
+    if (p1 is FException) {
+      h2.r(p1)
+      // Codes that match no DuplicationResult fall back to NOT_SUPPORT.
+      val duplicationResult = FConstant.DuplicationResult.values().find { v ->
+        v.code == p1.code
+      } ?: FConstant.DuplicationResult.NOT_SUPPORT
+      h2.r(duplicationResult)
+      // branches follow the declaration order of DuplicationResult
+      when (duplicationResult.ordinal) {
+        // Reordering DuplicationResult changes which dialog appears. Ordinal 0 and any ordinal
+        // past 3 show nothing.
+        1 -> {
+          val authAddress = viewModel.getAuthAddress()
+          h2.r(authAddress.address)
+          rc(viewModel.getActivity(), authAddress.address).show()
+        }
+        2 -> {
+          lt(viewModel.getActivity())
+            .b(R.string.address_occupancy, R.string.address_occupancy_content, R.string.close, yg1(3))
+        }
+        3 -> {
+          lt(viewModel.getActivity())
+            .b(R.string.wallet_error, R.string.not_support_network, R.string.close, yg1(4))
+        }
+      }
+    } else {
+      // Errors other than FException are forwarded untouched for the observer to handle.
+      viewModel.singleLiveEvent.value = p1
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package com.callaria.app.ui.main.myInfo
+
+import android.app.Application
+
+import androidx.databinding.ObservableArrayList
+
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.base.FObservableArrayList
+import com.walletconnect.c0
+import com.walletconnect.h2
+import com.walletconnect.mi
+import com.walletconnect.qz0
+import com.walletconnect.ru
+import com.walletconnect.sa2
+
+import org.joda.time.DateTime
+
+class ConnectionInfoListViewModel(application: Application) : BaseViewModel(application),
+    qz0 {
+
+    val items = FObservableArrayList<Any>()
+    /**
+     * Captured once at construction, so every page request from this view model sends the same
+     * timestamp. The pattern appends a literal 'Z' to the local time without converting its zone.
+     */
+    val timestamp: String = DateTime().toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+
+    init {
+        message.set(activity.getString(R.string.connection_info))
+    }
+
+    override fun a(): ObservableArrayList<Any> {
+        return items
+    }
+
+    override fun b(lastId: Any?) {
+        // Only Int keys load a page. Null or any other type is ignored and nothing is fetched.
+        if (lastId !is Int) {
+            return
+        }
+
+        h2.r(lastId)
+        val disposable = c0.g(
+            withErrorHandler(
+                mi.b().getConnectionInfo(lastId, timestamp, 20, "2017-01-01T15:00:00.000Z"),
+                ru(loading, 18)
+            )
+        )
+            .subscribe(
+                sa2(9, ConnectionInfoSuccessHandler(this)),
+                sa2(10, ConnectionInfoErrorHandler)
+            )
+        addDisposable(disposable)
+    }
+
+    /**
+     * A reload empties the list and restarts paging from key 1.
+     */
+    override fun c() {
+        items.clear()
+        b(1)
+    }
+}

@@ -1,0 +1,154 @@
+package com.callaria.app.ui.main.myInfo
+
+import android.app.Activity
+import android.widget.Toast
+
+import androidx.activity.result.ActivityResult
+
+import com.callaria.app.R
+import com.callaria.app.data.model.FidoAssertion
+import com.callaria.app.base.DataTypeTransformer
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
+import com.walletconnect.bj1
+import com.walletconnect.h2
+import com.walletconnect.mi
+import com.walletconnect.q01
+import com.walletconnect.qa
+import com.walletconnect.r01
+import com.walletconnect.ru
+import com.walletconnect.sa2
+
+/**
+ * kind 0 handles sign (assertion) results. Any other value handles registration results.
+ */
+class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : qa {
+
+    /**
+     * Both branches expect an ActivityResult; any other type throws ClassCastException.
+     */
+    override fun a(result: Any?) {
+        when (kind) {
+            0 -> {
+                // sign
+                dispatchResult(result as ActivityResult)
+            }
+
+            else -> {
+                // register
+                dispatchResult(result as ActivityResult)
+            }
+        }
+    }
+
+    fun dispatchResult(result: ActivityResult) {
+        when (kind) {
+            0 -> {
+                // sign
+                result.apply {
+                    // A missing intent or extra gives null here, which leads to the generic error
+                    // toast instead of a crash.
+                    val responseData = data?.getByteArrayExtra("FIDO2_CREDENTIAL_EXTRA")
+                    // Checks run in order: not RESULT_OK, then no payload, then an authenticator
+                    // error response.
+                    val toast = if (resultCode != Activity.RESULT_OK) {
+                        Toast.makeText(activity, R.string.cancel, Toast.LENGTH_LONG)
+                    } else if (responseData == null) {
+                        Toast.makeText(activity, R.string.error_content, Toast.LENGTH_LONG)
+                    } else {
+                        PublicKeyCredential.deserializeFromBytes(responseData).let {
+                            val response = it.response
+                            h2.r(it)
+                            h2.r(it.toString())
+                            // Only the error case is tested. Any other response is later cast to
+                            // AuthenticatorAssertionResponse, which throws if it is a different
+                            // type.
+                            if (response is AuthenticatorErrorResponse) {
+                                val responseErr = it.response as AuthenticatorErrorResponse
+                                h2.r("${responseErr.errorCode} / ${responseErr.errorMessage}")
+                                Toast.makeText(activity, responseErr.errorMessage, Toast.LENGTH_LONG)
+                            } else {
+                                // The hosting view model must implement r01, or this cast throws.
+                                val r = activity.viewModel as r01
+                                r.loading.set(true)
+                                try {
+                                    // The encoded rawId is used twice in the FidoAssertion below.
+                                    val requestId = bj1.T(it.rawId)
+                                    val assertResp = it.response as AuthenticatorAssertionResponse
+                                    val type = it.type
+                                    val clientData = bj1.T(assertResp.clientDataJSON)
+                                    val authenticatorData = bj1.T(assertResp.authenticatorData)
+                                    val signature = bj1.T(assertResp.signature)
+                                    // userHandle is optional in an assertion. An empty string is
+                                    // sent when it is absent.
+                                    var userHandle = ""
+                                    assertResp.userHandle?.let { handle -> bj1.T(handle) }?.let {
+                                        userHandle = it
+                                    }
+                                    val response = FidoAssertion.Response(
+                                        clientData, authenticatorData, signature, userHandle
+                                    )
+                                    val fidoAssert = FidoAssertion(requestId, type, requestId, response)
+                                    h2.r(fidoAssert)
+
+                                    r.withErrorHandler(
+                                        mi.e().sendAuthenticationResponse(fidoAssert),
+                                        ru(r.loading, 22)
+                                    )
+                                        .compose(DataTypeTransformer())
+                                        .subscribe(q01(r, 2),
+                                            sa2(15, AuthResponseHandler(r.singleLiveEvent))
+                                        ).let { disposable -> r.addDisposable(disposable) }
+                                } finally {
+                                    // Runs as soon as subscribe returns, which can be before the
+                                    // response arrives. The same flag is also passed to ru above.
+                                    r.loading.set(false)
+                                }
+
+                                // Leaves apply early, so a successful sign shows no toast.
+                                return@apply
+                            }
+                        }
+                    }
+
+                    // Reached only for a cancelled result, a missing payload or an authenticator
+                    // error.
+                    toast.show()
+                }
+            }
+
+            else -> {
+                // register
+                result.apply {
+                    val responseData = data?.getByteArrayExtra("FIDO2_CREDENTIAL_EXTRA")
+                    val toast = if (resultCode != Activity.RESULT_OK) {
+                        Toast.makeText(activity, R.string.cancel, Toast.LENGTH_LONG)
+                    } else if (responseData == null) {
+                        Toast.makeText(activity, R.string.error_content, Toast.LENGTH_LONG)
+                    } else {
+                        PublicKeyCredential.deserializeFromBytes(responseData).let {
+                            val response = it.response
+                            h2.r(it)
+                            h2.r(it.toString())
+                            if (response is AuthenticatorErrorResponse) {
+                                val responseErr = it.response as AuthenticatorErrorResponse
+                                h2.r("${responseErr.errorCode} / ${responseErr.errorMessage}")
+                                Toast.makeText(activity, responseErr.errorMessage, Toast.LENGTH_LONG)
+                            } else {
+                                (activity.viewModel as r01).v(it, CreateCredentialResultHandler)
+                                return@apply
+                            }
+                        }
+                    }
+
+                    toast.show()
+                }
+            }
+
+
+        }
+
+    }
+
+}

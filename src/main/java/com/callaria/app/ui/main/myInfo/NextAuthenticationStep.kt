@@ -1,0 +1,52 @@
+package com.callaria.app.ui.main.myInfo
+
+import androidx.activity.result.IntentSenderRequest
+import com.callaria.app.data.model.FidoAssertionOptionsResponse
+import com.google.android.gms.fido.Fido
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescriptor
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialType
+import com.walletconnect.bj1
+import com.walletconnect.r01
+import kotlinx.coroutines.tasks.await
+
+class NextAuthenticationStep(
+    private val activity: FidoActivity,
+    private val response: FidoAssertionOptionsResponse
+) {
+    
+    /**
+     * Loading is set before the platform call, and nothing in this method clears it again.
+     */
+    suspend fun execute() {
+        val viewModel = activity.viewModel as r01
+        viewModel.loading.set(true)
+        
+        // The challenge and credential ids arrive as strings and are converted to bytes by bj1.l.
+        // The allow list limits signing to those credentials.
+        val options = PublicKeyCredentialRequestOptions.Builder()
+            .setChallenge(bj1.l(response.challenge))
+            .setTimeoutSeconds(response.timeout)
+            .setAllowList(response.allowCredentials.map { it ->
+                PublicKeyCredentialDescriptor(
+                    PublicKeyCredentialType.PUBLIC_KEY.toString(),
+                    bj1.l(it.id),
+                    null
+                )
+            })
+            .setRpId(response.rpId)
+            .build()
+
+        // Request the FIDO2 sign intent and launch it
+        Fido.getFido2ApiClient(viewModel.activity)
+            .getSignPendingIntent(options)
+            .await()
+            ?.let {
+                // A null pending intent launches nothing. If the task fails, await rethrows its
+                // exception.
+                activity.authenticateLauncher.a(
+                    IntentSenderRequest.Builder(it).build()
+                )
+            }
+    }
+}

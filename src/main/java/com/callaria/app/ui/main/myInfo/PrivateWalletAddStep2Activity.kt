@@ -1,0 +1,137 @@
+package com.callaria.app.ui.main.myInfo
+
+import android.view.View
+import android.widget.CompoundButton
+import com.callaria.app.R
+import com.callaria.app.data.model.RemoteConfig
+import com.callaria.app.data.repository.WalletConnectRepository
+import com.callaria.app.util.FPreference
+import com.walletconnect.ag1
+import com.walletconnect.ag2
+import com.walletconnect.cg2
+import com.walletconnect.f11
+import com.walletconnect.h2
+import com.walletconnect.r9
+import com.walletconnect.ts
+import com.walletconnect.zf2
+
+class PrivateWalletAddStep2Activity : PrivateWalletAddActivity() {
+    val termsNavigator = ag2(this)
+
+    override fun initView() {
+        (viewModel as cg2).apply {
+            // Cleared first so that running initView again does not duplicate entries when s()
+            // refills the list.
+            n.clear()
+            val disposable = s().subscribe({ n.addAll(it) }, ErrorHandler(f))
+            addDisposable(disposable)
+        }
+    }
+
+    override fun initData() {
+        initViewModel(R.layout.activity_private_wallet_add_step2, cg2::class.java, authAddress)
+        h2.r(authAddress)
+    }
+
+    fun onCheckedChanged(checkBox: CompoundButton, isChecked: Boolean) {
+        when (checkBox.getId()) {
+            R.id.agree_all_ -> {
+                val binding2 = binding as r9
+                binding2.u.isChecked = isChecked
+                binding2.v.isChecked = isChecked
+            }
+            R.id.agree1_ -> {
+                val binding2 = binding as r9
+                if (isChecked) {
+                    // Checking one box while the other is already checked also ticks agree-all.
+                    if (binding2.v.isChecked) {
+                        binding2.w.isChecked = true
+                    }
+                } else if (binding2.w.isChecked) {
+                    // Agree-all is unticked with its listener detached, otherwise its branch would
+                    // clear the other box too. The listener is then restored.
+                    binding2.w.setOnCheckedChangeListener(null)
+                    binding2.w.isChecked = false
+                    binding2.w.setOnCheckedChangeListener(zf2(this, 0))
+                }
+            }
+            R.id.agree2_ -> {
+                val binding2 = binding as r9
+                if (isChecked) {
+                    if (binding2.u.isChecked) {
+                        binding2.w.isChecked = true
+                    }
+                } else if (binding2.w.isChecked) {
+                    // Same detach, untick and restore for the second box.
+                    binding2.w.setOnCheckedChangeListener(null)
+                    binding2.w.isChecked = false
+                    binding2.w.setOnCheckedChangeListener(zf2(this, 1))
+                }
+            }
+        }
+        // Whichever branch ran, l is true only when both boxes are checked.
+        val binding2 = binding as r9
+        val viewModel = viewModel as cg2
+        viewModel.l.e(binding2.u.isChecked && binding2.v.isChecked)
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.see_term_ -> {
+                // With no stored term, the click does nothing.
+                val authAddressTerm: RemoteConfig.Data = FPreference.getInstance().authAddressTerm ?: return
+                termsNavigator.a(authAddressTerm)
+            }
+            R.id.see_agreement_ -> {
+                val authAddressAgreement: RemoteConfig.Data = FPreference.getInstance().authAddressAgreement ?: return
+                termsNavigator.a(authAddressAgreement)
+            }
+            R.id.complete_ -> {
+                // A null launch intent means MetaMask cannot be opened, so the else branch offers
+                // to install it.
+                if (packageManager.getLaunchIntentForPackage("io.metamask") != null) {
+                    // Opens the URL the connection yields and relabels the button to retry.
+                    // Another tap runs the connection again.
+                    val nextStep: (String) -> Unit = {
+                        openUrl(it)
+                        (binding as r9).x.setText(R.string.retry)
+                    }
+                    (viewModel as cg2).run {
+                        g_2.e(true)
+                        val repository = o
+                        h2.r("onCheckSession :" + WalletConnectRepository.getSessions().size)
+                        d()
+                        // follow session events, then request the connection
+                        val disposable = repository.sessionEvents()
+                            .subscribe(SessionUpdateHandler(this), SessionUpdateErrorHandler)
+                        addDisposable(disposable)
+                        // Connect errors reach ConnectErrorHandler before the subscriber's own
+                        // error handler.
+                        val disposable1 = repository.connect()
+                            .doOnError(ConnectErrorHandler(this))
+                            .subscribe(ConnectResultHandler(nextStep, this), ConnectResultErrorHandler)
+                        addDisposable(disposable1)
+                    }
+                } else {
+                    ts(context, ag1(this, 14)).apply {
+                        h.e(false)
+                        b(getString(R.string.guide),
+                            getString(R.string.request_app_install_step2),
+                            getString(R.string.no),
+                            getString(R.string.yes))
+                    }
+                }
+
+            }
+            else -> super.onSingleClick(v)
+        }
+    }
+
+    override fun onLoadingChanged(loading: Boolean) {
+        // Step 3 opens only when loading starts and an address has been filled in.
+        if (loading && authAddress.address.isNotEmpty()) {
+            f11.w(this, PrivateWalletAddStep3Activity::class.java, authAddress)
+            (viewModel as cg2).h.i(false)
+        }
+    }
+}

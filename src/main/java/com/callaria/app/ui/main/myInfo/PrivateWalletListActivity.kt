@@ -1,0 +1,202 @@
+package com.callaria.app.ui.main.myInfo
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.base.BaseActivity
+import com.callaria.app.data.model.AuthenticationAddress
+import com.callaria.app.ui.certification.ActivityResultDispatcher
+import com.callaria.app.util.setQueryDebounce
+import com.walletconnect.ba
+import com.walletconnect.bg2
+import com.walletconnect.c0
+import com.walletconnect.h2
+import com.walletconnect.hg2
+import com.walletconnect.lt
+import com.walletconnect.mi
+import com.walletconnect.oh2
+import com.walletconnect.ru
+import com.walletconnect.ta
+import com.walletconnect.ya2
+import io.reactivex.Flowable
+
+/**
+ * Screen listing the user's registered addresses; in select mode, tapping an item returns it to
+ * the caller.
+ */
+class PrivateWalletListActivity: BaseActivity() {
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    // Set while the search box is cleared from code so that the next text change does not search
+    var skipSearch = false
+
+    /**
+     * Parsed from the intent on first access, which happens in initData when the view model is
+     * created.
+     */
+    val authAddress: AuthenticationAddress by lazy {
+        FConstant.getGson().b(AuthenticationAddress::class.java, oh2.u(intent))
+    }
+
+    override fun onCreateView() {
+        (binding as ba).B.setQueryDebounce { word ->
+            (binding as ba).v.visibility = if (word.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+
+            // The flag suppresses exactly one text change and is cleared here, so later typing
+            // searches again.
+            if (!skipSearch) {
+                val listViewModel = viewModel as PrivateWalletListViewModel
+                h2.r(word)
+                val items = listViewModel.items
+                items.clear()
+                val filteredItems = listViewModel.filteredItems
+                // An empty query restores the full list at once, without going through the
+                // flowable.
+                if (word.isEmpty()) {
+                    items.addAll(filteredItems)
+                } else {
+                    // The search always runs over filteredItems, because items was just cleared.
+                    // Matches are appended when the flowable emits.
+                    val disposable = listViewModel.composeFlowable(Flowable.just(filteredItems))
+                        .map(ya2(6, SearchMatcher(word)))
+                        .doFinally(hg2(listViewModel, 0))
+                        .subscribe(bg2(28, ItemsAppender(items)), bg2(29, SearchErrorLogger))
+                    // Registered with the view model so the subscription is tracked alongside its
+                    // other requests.
+                    listViewModel.addDisposable(disposable)
+                }
+            } else {
+                skipSearch = false
+            }
+        }
+
+        // Doing the first load through onRetry also clears the search box without running a
+        // search.
+        onRetry()
+
+        h2.r(authAddress)
+    }
+
+    override fun initData() {
+        initViewModel(
+            R.layout.activity_private_wallet_list,
+            PrivateWalletListViewModel::class.java,
+            authAddress
+        )
+
+        viewModel.registerRefresh(eventHandler)
+    }
+
+    override fun onRetry() {
+        // This must be set before the text is cleared. Otherwise the debounced listener would
+        // search on the resulting change.
+        skipSearch = true
+        (binding as ba).B.setText(null)
+
+        if ((viewModel as PrivateWalletListViewModel).isSelectMode.get()) {
+            // In select mode, load the addresses registered for the current chain
+            val listViewModel = viewModel as PrivateWalletListViewModel
+            val cidx = authAddress.cidx
+            // Cleared before the request, so a failed request leaves the list empty.
+            listViewModel.items.clear()
+            val single = c0.g(listViewModel.request(mi.b().getAuthAddress(cidx), ru(listViewModel.networkState, 5)))
+            // On failure, doOnError marks the list empty before the error event is set.
+            val disposable = single
+                .doOnError(bg2(25, AuthAddressErrorHandler(listViewModel)))
+                .subscribe(
+                    bg2(26, AuthAddressDataHandler(listViewModel)),
+                    bg2(27, AuthAddressErrorSetter(listViewModel.errorEvent))
+                )
+            listViewModel.addDisposable(disposable)
+        } else {
+            (viewModel as PrivateWalletListViewModel).getData()
+        }
+    }
+
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.add_ -> {
+                val authenticationAddress = AuthenticationAddress(FConstant.OperationMode.ADD)
+                val i = Intent(this, PrivateWalletAddStep1Activity::class.java).apply {
+                    putExtra("_data", authenticationAddress)
+                }
+                resultLauncher.a(i)
+            }
+            R.id.modify_ -> {
+                // This changes the mode on the object stored in the view's tag itself, not on a
+                // copy.
+                val authenticationAddress = (v.tag as AuthenticationAddress).apply {
+                    mode = FConstant.OperationMode.MODIFY
+                }
+                val i = Intent(this, PrivateWalletInfoActivity::class.java).apply {
+                    putExtra("_data", authenticationAddress)
+                }
+                resultLauncher.a(i)
+            }
+            R.id.btn_delete_ -> {
+                val authenticationAddress = (v.tag as AuthenticationAddress).apply {
+                    mode = FConstant.OperationMode.DELETE
+                }
+
+                val i = Intent(this, PrivateWalletInfoActivity::class.java).apply {
+                    putExtra("_data", authenticationAddress)
+                }
+                resultLauncher.a(i)
+            }
+            // No skipSearch here, so the cleared box runs the empty-query path and restores the
+            // full list.
+            R.id.delete_ -> {
+                (binding as ba).B.setText("")
+            }
+            else -> {
+                super.onSingleClick(v)
+            }
+        }
+    }
+
+    override fun onItemClick(v: View) {
+        when (v.id) {
+            R.id.menu_ -> {
+                val dialog = WalletOptionDialog(context, this)
+                val authenticationAddress = v.tag as AuthenticationAddress
+
+                dialog.binding.let {
+                    it.x.text = dialog.context.getString(R.string.wallet_dialog_title2, authenticationAddress.nick)
+                }
+                dialog.selectedAddress = authenticationAddress
+                dialog.show()
+            }
+            R.id.status_ -> {
+                // Status taps only show a fixed rejection message. The address itself is not used.
+                lt(context).b(
+                    R.string.wallet_reject_title,
+                    R.string.wallet_reject_contents,
+                    R.string.confirm,
+                    null
+                )
+            }
+            else -> {
+                // Outside select mode, a plain item tap does nothing.
+                if ((viewModel as PrivateWalletListViewModel).isSelectMode.get()) {
+                    // The mode is reset to NONE so the caller never receives a leftover MODIFY or
+                    // DELETE.
+                    setResult(Activity.RESULT_OK, oh2.E(
+                        (v.tag as AuthenticationAddress).apply { mode = FConstant.OperationMode.NONE }
+                    ))
+                    h2.r(v.tag)
+                    finish()
+                }
+            }
+        }
+    }
+
+
+    // Launches the add, modify and delete screens; the dispatcher handles their result
+    val resultLauncher = registerForActivityResult(ta(), ActivityResultDispatcher(this, 11))
+}

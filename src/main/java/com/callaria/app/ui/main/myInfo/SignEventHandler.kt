@@ -1,0 +1,98 @@
+package com.callaria.app.ui.main.myInfo
+
+import com.callaria.app.util.FUtils
+import com.callaria.app.R
+import com.walletconnect.PrivateWalletAddStep2ViewModel
+import com.walletconnect.az2
+import com.walletconnect.bg2
+import com.walletconnect.c0
+import com.walletconnect.e2
+import com.walletconnect.h2
+import com.walletconnect.my2
+import com.walletconnect.ny2
+import com.walletconnect.py2
+import com.walletconnect.ru
+import com.walletconnect.sign.client.Sign
+import com.walletconnect.ya2
+import io.reactivex.Single
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Routes each Sign.Model event to the view model; event types not matched below are ignored.
+ */
+class SignEventHandler(private val receiver: PrivateWalletAddStep2ViewModel) : (Sign.Model) -> Unit {
+  override fun invoke(p1: Sign.Model) {
+    handleSignEvent(p1)
+  }
+
+  internal fun handleSignEvent(event: Sign.Model) {
+    h2.r(event)
+    val loading = receiver.loading
+    when (event) {
+      is my2 -> {
+        val accounts = java.util.ArrayList<String>()
+        for (namespace in event.c.values) {
+          accounts.addAll(namespace.b)
+        }
+
+        val session = java.util.ArrayList<e2>()
+        for (account in accounts) {
+          // Each account must split into at least three colon-separated parts: "eip155:1:0xab"
+          // gives namespace "eip155", chainId "1", address "0xab". Fewer parts throw, and extra
+          // parts are dropped.
+          val (namespace, chainId, address) = account.split(":")
+
+          session.add(e2(event.a, address, namespace, chainId, event.b?.name, event.b?.icons?.firstOrNull()))
+        }
+
+        // Only the last account is used. With no accounts, nothing on the view model changes.
+        val last = session.lastOrNull()
+        if (last == null) {
+          return
+        }
+
+        h2.r(last)
+        receiver.reset()
+        receiver.setSelectedSession(last)
+        receiver.getAuthAddress().address = last.b
+        // Cached chains are reused; the network is queried only when the cache is empty.
+        val localSingle = when {
+          receiver.cachedChains.isEmpty() -> { receiver.loadNetworkChains() }
+          else -> {Single.just(receiver.cachedChains)}
+        }
+
+        val single = localSingle.flatMap(ya2(2, CheckAuthAddress1(receiver, last.d)))
+
+        val disposable = c0.g(
+          receiver.networkThreadSingle(single,
+          ru(loading, 28))
+        ).subscribe(bg2(6, CheckAuthAddress3(receiver)), bg2(7, CheckAuthAddress4(receiver)))
+        // Kept by the view model so the subscription can be disposed later.
+        receiver.addDisposable(disposable)
+      }
+      is py2 -> {
+        receiver.setSelectedSession(null)
+      }
+      is ny2 -> {
+        if (event.a) {
+          // Shows loading for 5000 ms, then clears it whatever other events arrive meanwhile.
+          CoroutineScope(Dispatchers.IO).launch {
+            loading.set(true)
+            delay(5000)
+            loading.set(false)
+          }
+        }
+      }
+      is az2 -> {
+        loading.set(false)
+        FUtils.showSnackbarRes(receiver.getActivity(), R.string.metamask_connect_reject)
+      }
+      else -> {}
+    }
+  }
+
+
+}

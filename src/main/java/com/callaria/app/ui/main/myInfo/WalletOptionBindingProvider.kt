@@ -1,0 +1,23 @@
+package com.callaria.app.ui.main.myInfo
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.callaria.app.R
+import com.walletconnect.hg0
+import com.walletconnect.up0
+
+/**
+ * Passes a null parent and false, so the inflated view is not attached here.
+ */
+internal class WalletOptionBindingProvider(
+    private val context: Context
+) : () -> up0 {
+    override fun invoke(): up0 {
+        return hg0.c(
+            LayoutInflater.from(context),
+            R.layout.dialog_wallet_option,
+            null,
+            false
+        )
+    }
+}

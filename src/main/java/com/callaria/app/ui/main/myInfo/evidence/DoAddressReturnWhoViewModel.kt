@@ -1,0 +1,128 @@
+package com.callaria.app.ui.main.myInfo.evidence
+
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableFloat
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.base.DataTypeTransformer
+import com.callaria.app.base.SingleLiveEvent
+import com.callaria.app.data.model.Coin
+import com.callaria.app.data.model.RefundDeposit
+import com.callaria.app.data.model.TermOf
+import com.walletconnect.c0
+import com.walletconnect.h2
+import com.walletconnect.j42
+import com.walletconnect.mi
+import com.walletconnect.ru
+
+class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
+    : BaseViewModel(application) {
+    val refundDeposit = data
+    val scaleListener = ObservableField<(Int, Int) -> Unit>()
+    val progress = ObservableFloat(1f)
+    val depositLiveData = j42<RefundDeposit>(data)
+    val detailText = j42<String>("")
+    val phoneText = j42<String>("")
+    val addressText = j42<String>("")
+    val zipText = j42<String>("")
+    val bankText = j42<String>("")
+    val accountText = j42<String>("")
+    val memoText = j42<String>("")
+    val nameText = j42<String>("")
+    val coinLiveData = j42<Coin>()
+    val termsLiveData = j42<TermOf>()
+    val loading6 = ObservableBoolean(false)
+    val tagged = ObservableBoolean(false)
+    val depositLoaded = j42<Boolean>(false)
+
+    init {
+        j42<String>("")
+        title.set(getActivity().getString(R.string.refund))
+
+        c0.g(mi.g().getTerm(FConstant.TermType.RETURN_WHO.value())
+                .networkThreadSingle(ru(loading, 13)))
+                .subscribe(
+                        { termsLiveData.value = it },
+                        { singleLiveEvent.value = it }
+                ).add()
+
+        h2.r(data)
+        depositLiveData.value = data
+        data.setEnabled()
+        scaleListener.set { maxWidth: Int, width: Int ->
+            val o: Float = 1f - (Math.abs(width).toFloat() / maxWidth)
+            progress.set(o)
+        }
+
+        // Only a positive tradrIdx triggers the fetch; zero or negative loads coins straight from
+        // the passed-in data, and depositLoaded then stays false.
+        if (data.tradrIdx > 0) {
+            c0.g(mi.b().getDepositInfo(depositLiveData.value!!.tradrIdx)
+                    .networkThreadSingle(ru(loading, 14)))
+                    .subscribe(
+                            { t ->
+                                h2.r(t)
+                                depositLiveData.value = t
+                                depositLiveData.value?.run {
+                                    setEnabled()
+                                    //merge data
+                                    cidx = refundDeposit.cidx
+                                    trVolume = refundDeposit.trVolume
+                                    code = refundDeposit.code
+                                    trackUrl = refundDeposit.trackUrl
+                                    depositLoaded.value = true
+                                    // Runs only after cidx is merged back, because loadSubCoins
+                                    // reads cidx from depositLiveData.
+                                    loadSubCoins()
+                                }
+                            },
+                            {
+                                // On failure coins are never loaded; the error goes to the view
+                                // through singleLiveEvent.
+                                singleLiveEvent.value = it
+                            }
+                    ).add()
+        } else {
+            loadSubCoins()
+        }
+    }
+
+    /**
+     * Needs depositLiveData to hold a value; init always sets it first.
+     */
+    fun loadSubCoins() {
+        mi.b().getCoins(depositLiveData.value!!.cidx)
+                .compose(DataTypeTransformer())
+                .networkThreadSingle(ru(loading, 12))
+                .subscribe(
+                        { t ->
+                            h2.r(t)
+                            t.run {
+                                // Only the exact strings "Y" or "true" count as tagged; null,
+                                // empty or any other casing gives false.
+                                tagged.set(!tagYn.isNullOrEmpty() && (tagYn == "Y" || tagYn == "true"))
+                                coinLiveData.value = t
+                            }
+                        },
+                        { t ->
+                            singleLiveEvent.value = t
+                        }
+                ).add()
+    }
+
+    private class SendErrorHandler(private val singleLiveEvent: SingleLiveEvent<Any>) : (Throwable) -> Unit {
+        override fun invoke(error: Throwable) {
+            singleLiveEvent.value = error
+        }
+    }
+
+    private object StackTraceReporter : (Throwable) -> Unit {
+        override fun invoke(error: Throwable) {
+            error.stackTrace
+        }
+
+    }
+}

@@ -1,0 +1,85 @@
+package com.callaria.app.ui.main.myInfo.evidence
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableFloat
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.data.model.RefundDeposit
+import com.callaria.app.data.model.TermOf
+import com.walletconnect.c0
+import com.walletconnect.h2
+import com.walletconnect.j42
+import com.walletconnect.mi
+import com.walletconnect.ru
+import kotlin.math.abs
+
+class DoForDepositViewModel(application: Application, data: RefundDeposit) :
+    BaseViewModel(application) {
+    val refundDeposit = data
+    /**
+     * Called with a total range and a vertical offset, e.g. range 200 and dy -50 give alpha 1 -
+     * 50/200 = 0.75.
+     */
+    val layoutOffset = ObservableField<Function2<Number, Number, Unit>>()
+    val alphaFraction = ObservableFloat(1f)
+    val depositLiveData = j42(data)
+    val file1Path = j42("")
+    val file2Path = j42("")
+    val termsLiveData = j42<TermOf>()
+    val depositLoaded = j42(false)
+
+    init {
+        message.set(activity.getString(R.string.krw_deposit_reg))
+        addDisposable(
+            c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.FOR_DEPOSIT.code()), ru(loading, 17)))
+                .subscribe(
+                    {
+                        termsLiveData.i(it)
+                    },
+                    {
+                        singleLiveEvent.i(it)
+                    }
+                )
+        )
+        // The passed-in record is shown at once, and a fetched one may replace it later.
+        h2.r(data)
+        depositLiveData.i(data)
+        data.setEnabled()
+        // Alpha fades with the vertical offset relative to the total range
+        layoutOffset.set { offset, dy ->
+            alphaFraction.set((1f - abs(dy.toInt()).toFloat() / offset.toInt()))
+        }
+        // Only a positive tradrIdx leads to a fetch. Otherwise depositLoaded stays false and the
+        // form stays editable.
+        if (data.tradrIdx > 0) {
+            addDisposable(
+                c0.g(networkThreadSingle(mi.b().getDepositInfo(depositLiveData.d()!!.tradrIdx), ru(loading, 16)))
+                    .subscribe(
+                        {
+                            onDepositInfo(it)
+                        },
+                        {
+                            singleLiveEvent.i(it)
+                        }
+                    )
+            )
+        }
+    }
+
+    private fun onDepositInfo(result: RefundDeposit) {
+        h2.r(result)
+        depositLiveData.i(result)
+        depositLiveData.d().let {
+            it?.setEnabled()
+            // These three fields keep the values from the passed-in record rather than from the
+            // fetched one.
+            it?.trVolume = refundDeposit.trVolume
+            it?.code = refundDeposit.code
+            it?.trackUrl = refundDeposit.trackUrl
+        }
+        // This is set last, so the observer in the activity reads the merged record.
+        depositLoaded.i(true)
+    }
+}

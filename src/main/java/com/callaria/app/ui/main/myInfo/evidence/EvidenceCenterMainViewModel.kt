@@ -1,0 +1,49 @@
+package com.callaria.app.ui.main.myInfo.evidence
+
+import android.app.Application
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.data.model.RefundDeposit
+import com.callaria.app.data.model.VerifyName
+import com.walletconnect.c0
+import com.walletconnect.h2
+import com.walletconnect.j42
+import com.walletconnect.mi
+import com.walletconnect.ru
+
+class EvidenceCenterMainViewModel(
+    application: Application,
+    data: VerifyName
+) : BaseViewModel(application) {
+
+    val depositInfoLive = j42()
+
+    val refundDeposit: RefundDeposit = RefundDeposit()
+
+    init {
+        h2.r(data)
+        data.setEnabled()
+        title.e(activity.getString(R.string.deposit_refund))
+
+        // This is a field-by-field copy, so a new RefundDeposit field stays unset unless it is
+        // copied here.
+        refundDeposit.txId = data.trTxId
+        refundDeposit.txStatus = data.tradStatus
+        refundDeposit.trVolume = data.trVolume
+        refundDeposit.code = data.code
+        refundDeposit.cidx = data.trCidx
+        refundDeposit.tradIdx = data.tradIdx
+        refundDeposit.trackUrl = data.trackUrl
+        refundDeposit.fromAddr = data.fromAddr
+        refundDeposit.seToken = data.seToken
+
+        // Deposit details are only loaded when a deposit index is present
+        if (data.tradrIdx > 0)
+            // Results go to depositInfoLive and errors to singleLiveEvent.
+            addDisposable(
+                c0.g(networkThreadSingle(mi.b().getDepositInfo(data.tradrIdx), ru(loading, 22)))
+                    .subscribe(depositInfoLive::f, singleLiveEvent::f)
+            )
+    }
+
+}

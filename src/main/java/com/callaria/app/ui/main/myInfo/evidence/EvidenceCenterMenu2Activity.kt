@@ -1,0 +1,22 @@
+package com.callaria.app.ui.main.myInfo.evidence
+
+import com.callaria.app.R
+import com.callaria.app.base.BaseActivity
+import com.walletconnect.kx0
+
+/**
+ * EvidenceCenterMenu1Activity opens this screen after confirming login; initView needs no setup
+ * here.
+ */
+class EvidenceCenterMenu2Activity : BaseActivity() {
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+        initViewModelWithApplication(
+            kx0::class.java,
+            R.layout.activity_evidence_center_menu2
+        )
+    }
+}

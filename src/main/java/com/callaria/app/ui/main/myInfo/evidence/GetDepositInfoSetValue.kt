@@ -1,0 +1,15 @@
+package com.callaria.app.ui.main.myInfo.evidence
+
+import com.callaria.app.data.model.RefundDeposit
+import com.walletconnect.j42
+
+/**
+ * Callback that hands each received deposit to receiver without change.
+ */
+internal class GetDepositInfoSetValue(
+    @JvmField val receiver: j42<RefundDeposit>
+) : Function1<RefundDeposit, Unit> {
+    override fun invoke(deposit: RefundDeposit) {
+        receiver.value = deposit
+    }
+}

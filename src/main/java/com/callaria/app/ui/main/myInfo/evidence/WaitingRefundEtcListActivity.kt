@@ -1,0 +1,96 @@
+package com.callaria.app.ui.main.myInfo.evidence
+
+import android.content.Intent
+import android.net.Uri
+import android.util.Patterns
+import android.view.View
+import com.callaria.app.R
+import com.callaria.app.base.BaseActivity
+import com.callaria.app.data.model.RefundDeposit
+import com.callaria.app.data.model.VerifyName
+import com.callaria.app.util.FUtils
+import com.walletconnect.cc
+import com.walletconnect.h2
+import com.walletconnect.ta
+
+class WaitingRefundEtcListActivity : BaseActivity() {
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
+    /**
+     * Every result, whatever its code, reloads the list through onRetry.
+     */
+    val loginLauncher =
+        registerForActivityResult(ta()) {
+            onRetry()
+        }
+
+    override fun initView() {
+        (viewModel as WaitingRefundEtcListViewModel).refresh()
+    }
+
+    override fun initData() {
+        initViewModelWithApplication(WaitingRefundEtcListViewModel::class.java, R.layout.activity_waiting_refund_etc_list)
+    }
+
+    /**
+     * Refresh state is cleared first, and the reload is posted 300 ms later.
+     */
+    override fun onRetry() {
+        (binding as cc).x.isRefreshing = false
+        (binding as cc).x.postDelayed({ (viewModel as WaitingRefundEtcListViewModel).refresh() }, 300)
+    }
+
+    override fun onItemClick(v: View) {
+        // Clickable views must carry their VerifyName as tag; any other tag throws
+        // ClassCastException.
+        val item = v.tag as VerifyName
+        when (v.id) {
+            // 환급 절차 확인 하기
+            R.id.deposit_ -> {
+                val refundDeposit = RefundDeposit()
+                refundDeposit.tradrIdx = item.tradrIdx
+                refundDeposit.trVolume = item.trVolume
+                refundDeposit.cidx = item.trCidx
+                // Waiting items open through the launcher so the list reloads on return. Others
+                // open only when tradrIdx is positive; otherwise the click does nothing.
+                if (item.isWaiting) {
+                    h2.r(item)
+                    val intent = Intent(this, DoAddressReturnWhoActivity::class.java)
+                    intent.putExtra("_data", refundDeposit)
+                    loginLauncher.a(intent)
+                } else if (item.tradrIdx > 0) {
+                    startActivity(Intent(this, DoAddressReturnWhoActivity::class.java).also {
+                        it.putExtra("_data", refundDeposit)
+                    })
+                }
+            }
+            R.id.txId_ -> {
+                if (Patterns.WEB_URL.matcher(item.trackUrl).matches()) {
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    if (item.code == "USDT") { //tx link
+                        // A 66-character id (0x plus 64 hex digits) is taken as an Ethereum hash,
+                        // and any other length opens on Tron.
+                        if (item.trTxId.length == 66) { //ERC
+                            intent.data = Uri.parse(String.format("https://etherscan.io/tx/%s", item.trTxId))
+                        } else { //TRC
+                            intent.data = Uri.parse(String.format("https://tronscan.org/#/transaction/%s", item.trTxId))
+                        }
+                    } else { //account link
+                        // Keeps trackUrl up to its last slash and appends trTxId, so ".../tx/abc"
+                        // becomes ".../tx/" + trTxId.
+                        intent.data = Uri.parse(item.trackUrl.substring(0, item.trackUrl.lastIndexOf("/") + 1) + item.trTxId)
+                    }
+                    startActivity(intent)
+                } else {
+                    FUtils.showShortToast(this, getString(R.string.error_content))
+                }
+            }
+            else -> {
+                super.onSingleClick(v)
+            }
+        }
+    }
+}

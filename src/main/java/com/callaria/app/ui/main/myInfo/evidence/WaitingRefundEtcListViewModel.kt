@@ -1,0 +1,71 @@
+package com.callaria.app.ui.main.myInfo.evidence
+
+import android.app.Application
+import androidx.databinding.ObservableArrayList
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.base.FObservableArrayList
+import com.callaria.app.data.api.ApiV1
+import com.callaria.app.data.repository.CoinRepository
+import com.walletconnect.c0
+import com.walletconnect.h2
+import com.walletconnect.j42
+import com.walletconnect.mi
+import com.walletconnect.ni
+import com.walletconnect.qz0
+import com.walletconnect.ru
+
+class WaitingRefundEtcListViewModel(
+    application: Application
+) : BaseViewModel(application), qz0 {
+
+    val items = FObservableArrayList<Any>()
+    val pageLive = j42(0)
+
+    var depositStatus = FConstant.DepositStatus.ALL
+    val repository = CoinRepository.getInstance(activity)
+
+    init {
+        title.e(activity.getString(R.string.address_who_list))
+    }
+
+    override fun a(): ObservableArrayList<Any> = items
+
+    /**
+     * Refresh clears items before requesting page 1, so the new rows do not follow the old ones.
+     */
+    override fun c() {
+        items.clear()
+
+        getData(1)
+    }
+
+    /**
+     * Non-Int pages are ignored. Each loaded page is appended to items and pageLive is set to that
+     * page; if items is still empty afterwards, pageLive goes back to 0, e.g. page 1 returning no
+     * rows.
+     */
+    override fun getData(page: Any?) {
+        if (page is Int) {
+            h2.r(page)
+            h2.r(depositStatus)
+            val api: ApiV1 = mi.b()
+            addDisposable(
+                c0.g(
+                    networkThreadSingle(
+                        ni.a(0, page, 28, api, null, null, depositStatus.code, "N"),
+                        ru(loading, 23)
+                    ).map {
+                        pageLive.f(page)
+                        it
+                    }
+                ).map {
+                    items.addAll(it)
+                    it
+                }.subscribe({ if (items.isEmpty()) pageLive.f(0) }, singleLiveEvent::f)
+            )
+        }
+    }
+
+}

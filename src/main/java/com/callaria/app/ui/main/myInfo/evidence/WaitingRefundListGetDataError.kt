@@ -1,0 +1,14 @@
+package com.callaria.app.ui.main.myInfo.evidence
+
+import com.callaria.app.base.SingleLiveEvent
+
+internal class WaitingRefundListGetDataError(
+    @JvmField val receiver: SingleLiveEvent<Throwable>
+) : Function1<Throwable, Unit> {
+    /**
+     * Hands each load failure to receiver unchanged.
+     */
+    override fun invoke(throwable: Throwable) {
+        receiver.value = throwable
+    }
+}

@@ -1,0 +1,71 @@
+package com.callaria.app.ui.main.myInfo.evidence
+
+import android.app.Application
+import androidx.databinding.ObservableArrayList
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.base.FObservableArrayList
+import com.callaria.app.data.api.ApiV1
+import com.callaria.app.data.repository.CoinRepository
+import com.walletconnect.c0
+import com.walletconnect.h2
+import com.walletconnect.j42
+import com.walletconnect.mi
+import com.walletconnect.ni
+import com.walletconnect.qz0
+import com.walletconnect.ru
+
+class WaitingRefundListViewModel(
+    application: Application
+) : BaseViewModel(application), qz0 {
+
+    val items = FObservableArrayList<Any>()
+    val pageLive = j42(0)
+
+    var depositStatus = FConstant.DepositStatus.ALL
+    val repository = CoinRepository.getInstance(activity)
+
+    init {
+        title.e(activity.getString(R.string.waiting_refund))
+    }
+
+    override fun a(): ObservableArrayList<Any> = items
+
+    /**
+     * Clearing first matters because getData only appends, so a refresh would otherwise repeat
+     * rows.
+     */
+    override fun c() {
+        items.clear()
+
+        getData(1)
+    }
+
+    /**
+     * Only Int pages start a request. Rows are appended, never replaced, and pageLive returns to 0
+     * when items is still empty after the load.
+     */
+    override fun getData(page: Any?) {
+        if (page is Int) {
+            h2.r(page)
+            h2.r(depositStatus)
+            val api: ApiV1 = mi.b()
+            addDisposable(
+                c0.g(
+                    networkThreadSingle(
+                        ni.a(0, page, 92, api, null, null, depositStatus.code, null),
+                        ru(loading, 24)
+                    ).map {
+                        pageLive.f(page)
+                        it
+                    }
+                ).map {
+                    items.addAll(it)
+                    it
+                }.subscribe({ if (items.isEmpty()) pageLive.f(0) }, singleLiveEvent::f)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,130 @@
+package com.callaria.app.ui.order
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.callaria.app.BR
+import com.callaria.app.R
+import com.callaria.app.base.Base2Fragment
+import com.callaria.app.data.model.ExchangeCoin
+import com.callaria.app.data.repository.MarketRepository
+import com.callaria.app.data.repository.OrderRepository
+import com.walletconnect.c0
+import com.walletconnect.f00
+import com.walletconnect.fl1
+import com.walletconnect.h2
+import com.walletconnect.hg0
+import com.walletconnect.ks
+import com.walletconnect.mi
+import com.walletconnect.ow
+import com.walletconnect.q71
+import com.walletconnect.t74
+import com.walletconnect.zk1
+import io.reactivex.disposables.CompositeDisposable
+
+class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
+
+    val disposables = CompositeDisposable()
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return initViewModelWithData(inflater, container, R.layout.fragment_order_book, BookViewModel::class.java, data)
+    }
+
+    override fun onDestroyView() {
+        // Drops row subscriptions and the trade callback before the view goes, so nothing writes
+        // into destroyed row views.
+        disposables.clear()
+        (viewModel as BookViewModel).conclusions.removeCallback(tradeObserver)
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View) {
+        // The first 15 rows are the blue side of the book, the other 15 the red side
+        (0 until 30).forEach {
+            if (it < 15) {
+                // A null binding skips the row, so a side can end up with fewer than 15 rows.
+                val bookBlue = hg0.a(inflateView(R.layout.item_book_blue)) as zk1?
+                if (bookBlue != null) {
+                    val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    bookBlue.e.layoutParams = params
+                    bookBlue.G(r())
+                    // Each row subscribes to the book index equal to its position, 0 to 29, so row
+                    // n always shows entry n.
+                    disposables.add(
+                        onTradeEvent(it).subscribe({ row -> bookBlue.setVariable(BR.item, row) }, { })
+                    )
+                    binding.x.addView(bookBlue.e)
+                }
+            } else {
+                val bookRed = hg0.a(inflateView(R.layout.item_book_red)) as fl1?
+                if (bookRed != null) {
+                    val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    bookRed.e.layoutParams = params
+                    bookRed.G(r())
+                    disposables.add(
+                        onTradeEvent(it).subscribe({ row -> bookRed.setVariable(BR.item, row) }, { })
+                    )
+                    binding.u.addView(bookRed.e)
+                }
+            }
+        }
+
+        (viewModel as BookViewModel).conclusions.addCallback(tradeObserver)
+
+        binding.z.viewTreeObserver.addOnGlobalLayoutListener(
+            f00(this, 4)
+        )
+        // The first load runs only after all rows and the trade callback are in place.
+        onRetry()
+    }
+
+    override fun onSingleClick(view: View) {
+        view.run {
+            when(id) {
+                else -> { }
+            }
+        }
+        super.onSingleClick(view)
+    }
+
+    override fun onRetry() {
+        // Shows cached orders at once, before the tick request returns; toList hands over a
+        // snapshot.
+        val orders = OrderRepository.getInstance().orders
+        h2.r("getOrders : " + orders.size)
+        viewModel.onOrders(orders.toList())
+        val api = mi.b()
+        // The shown price comes from the ticker with the largest tick, formatted to the base
+        // coin's scale; with no tickers it is null.
+        val disposable = c0.g(
+            viewModel.networkThreadSingle(
+                api.getTick(viewModel.coin.mkName, ""),
+                ow(viewModel.loading, 3)
+            )
+        )
+            .map { it.tickers.maxByOrNull { t -> t.tick }?.let { tick -> t74.q1(tick.price, viewModel.coin.baseCoin.scale) } }
+            .subscribe(
+                viewModel::onTick,
+                { e -> viewModel.singleLiveEvent.setValue(e) }
+            )
+        viewModel.addDisposable(disposable)
+    }
+
+    /**
+     * Sets priceText on each emitted book object itself, using the coin's scale, before the view
+     * model receives it.
+     */
+    fun onTradeEvent(i: Int) = MarketRepository.getInstance(n()).observeBook(data.id, i)
+        .map { book -> book.apply { priceText = t74.q1(price, data.scale) } }
+        .doOnNext { book -> viewModel.onBook(book) }
+
+    val tradeObserver = ks(this, 11)
+
+
+}

@@ -1,0 +1,37 @@
+package com.callaria.app.ui.order
+
+import android.view.View
+import com.walletconnect.mi
+import com.walletconnect.ow
+
+class CancelOrderListener(val viewModel: BookOrderViewModel, val orders: List<Any>, val mode: Int) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // Mode 0 cancels through mi.c() with the all-cancel handlers; any other mode uses mi.b()
+        // with the single-cancel handlers.
+        when (mode) {
+            0 -> {
+                val disposable = viewModel.networkThreadSingle(
+                    mi.c().orderCancel(orders),
+                    ow(viewModel.loading, 0)
+                )
+                    .subscribe(
+                        bookOrderAllCancelHandler(viewModel),
+                        bookOrderAllCancelErrorHandler(viewModel.singleLiveEvent)
+                    )
+                viewModel.addDisposable(disposable)
+            }
+            else -> {
+                val disposable = viewModel.networkThreadSingle(
+                    mi.b().orderCancel(orders),
+                    ow(viewModel.loading, 2)
+                )
+                    .subscribe(
+                        bookOrderCancelHandler(viewModel),
+                        bookOrderCancelErrorHandler(viewModel.singleLiveEvent)
+                    )
+                viewModel.addDisposable(disposable)
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.callaria.app.ui.order
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.callaria.app.R
+import com.callaria.app.base.Base2Fragment
+import com.callaria.app.data.model.CoinInfo
+import com.callaria.app.data.model.ExchangeCoin
+import com.callaria.app.data.model.WebBase
+import com.callaria.app.ui.WebActivity
+import com.walletconnect.c0
+import com.walletconnect.mi
+import com.walletconnect.ow
+import com.walletconnect.p50
+import com.walletconnect.q50
+import com.walletconnect.x71
+
+class CoinInfoFragment : Base2Fragment<x71, q50, ExchangeCoin>() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        initViewModel(inflater, container, R.layout.fragment_order_coin_info, q50::class.java)
+
+
+    override fun onViewCreated(v: View) {
+        // Re-binds the whole layout each time the coin info held in m changes, so the view always
+        // reflects the latest loaded value.
+        getViewModel().m.e(r()) { binding.invalidateAll() }
+        // The first load runs as soon as the view exists; retries go through the same method.
+        onRetry()
+    }
+
+    override fun onSingleClick(v: View) {
+        when (v.id) {
+            R.id.homepage_ -> {
+                (getViewModel().m.d() as CoinInfo?)?.let {
+                    it.base?.let { base ->
+                        val web = WebBase(base.name, base.homePage)
+                        val intent = Intent(requireContext(), WebActivity::class.java)
+                            .putExtra("_data", web)
+                        startActivity(intent)
+                    }
+                }
+            }
+
+            else -> {
+                super.onSingleClick(v)
+            }
+        }
+    }
+
+
+    override fun onRetry() {
+        val viewModel = getViewModel()
+        val code = getData().dealCoinCode
+        // Failures are swallowed by the empty error handler, so m keeps whatever it held before.
+        c0.g(viewModel.withProgress(mi.g().getCoinInfo(code), ow(viewModel.loading, 4)))
+            .doFinally(p50(viewModel, 0))
+            .subscribe({ info -> viewModel.m.i(info) }, {})
+            .let {
+                // The subscription is tied to the view model and is disposed together with it.
+                viewModel.addDisposable(it)
+            }
+    }
+
+
+}

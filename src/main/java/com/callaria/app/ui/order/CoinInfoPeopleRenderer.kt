@@ -1,0 +1,35 @@
+package com.callaria.app.ui.order
+
+import com.callaria.app.R
+import com.callaria.app.data.model.CoinInfo
+import com.walletconnect.dc1
+import com.walletconnect.hg0
+import com.walletconnect.hl1
+
+/**
+ * 코인 상세 창의 인물 정보를 화면에 동적으로 표시하는 함수 처리기
+ */
+internal class CoinInfoPeopleRenderer constructor(val fragment: CoinInfoFragment) : Function1<CoinInfo, Unit> {
+    /**
+     * The container is emptied first, so repeated calls do not stack entries; null people leaves
+     * it empty.
+     */
+    override fun invoke(data: CoinInfo) {
+        val index = CoinInfoFragment.DEFAULT_INDEX
+        fragment.binding.x.removeAllViews()
+        val people = data.people
+        if (people != null) {
+            for (f in people) {
+                val binding = hg0.a<hl1>(fragment.inflateView(R.layout.item_coin_info_founder))
+
+                // A person whose binding is null is skipped.
+                if (binding != null) {
+                    binding.v.text = f.name
+                    binding.w.text = f.postion
+                    binding.u.text = dc1.N(f.desc)
+                    fragment.binding.x.addView(binding.e)
+                }
+            }
+        }
+    }
+}

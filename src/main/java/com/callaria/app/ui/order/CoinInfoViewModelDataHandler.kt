@@ -1,0 +1,17 @@
+package com.callaria.app.ui.order
+
+import com.callaria.app.data.model.CoinInfo
+import com.walletconnect.h2
+import com.walletconnect.q50
+
+/**
+ * 코인 상세 창 자료를 받아 화면 자료로 넘겨주는 함수 처리기
+ */
+internal class CoinInfoViewModelDataHandler constructor(private val receiver: q50) : Function1<CoinInfo, Unit> {
+    override fun invoke(coinInfo: CoinInfo) {
+        h2.r(coinInfo)
+        receiver.m.i(coinInfo)
+        // True only when base.name is neither null nor empty.
+        receiver.n.e(!coinInfo.base.name.isNullOrEmpty())
+    }
+}

@@ -1,0 +1,14 @@
+package com.callaria.app.ui.order
+
+import com.callaria.app.base.SingleLiveEvent
+
+/**
+ * Hands the error to the event for its observers to handle.
+ */
+class FavoriteErrorSetter(val errorEvent: SingleLiveEvent<Throwable>) : (Throwable) -> Unit {
+
+    override fun invoke(throwable: Throwable) {
+
+        errorEvent.i(throwable)
+    }
+}

@@ -1,0 +1,18 @@
+package com.callaria.app.ui.order
+
+import com.callaria.app.base.DataTypeTransformer
+import com.walletconnect.mi
+import io.reactivex.Flowable
+
+class GetDataToday(private val model: OrderViewModel) : (Long) -> Flowable<*> {
+
+    /**
+     * tick is ignored; every tick requests today's data for this coin's mkName.
+     */
+    override fun invoke(tick: Long): Flowable<*> {
+
+        return model.networkThreadSingle(mi.b().getToday(model.exchangeCoin.mkName), null)
+                .compose(DataTypeTransformer())
+                .toFlowable()
+    }
+}

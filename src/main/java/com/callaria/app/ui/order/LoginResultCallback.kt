@@ -1,0 +1,45 @@
+package com.callaria.app.ui.order
+
+import androidx.activity.result.ActivityResult
+import com.callaria.app.base.Base2Fragment
+import com.callaria.app.util.FUtils
+import com.callaria.app.util.VerificationUtils
+import com.walletconnect.qa
+
+class LoginResultCallback(val fragment: Base2Fragment<*, *, *>, val kind: Int): qa {
+
+    override fun a(result: Any?) {
+        // Kind 0 expects a BookOrderFragment and any other kind a TradeFragment; a mismatched
+        // fragment throws ClassCastException.
+        when(kind) {
+            0 -> {
+                val f = fragment as BookOrderFragment
+                val resultLogin = result as ActivityResult
+                if (FUtils.isPermissionDenied(resultLogin.resultCode)) {
+                    FUtils.showMarketingConsent(
+                        f.n(),
+                        MarketingConsentListener(f)
+                    )
+                    // Only this path checks the status before asking for re-authentication; the
+                    // other kind always asks.
+                    if (VerificationUtils.checkWlfStatus(f.n())) {
+                        VerificationUtils.checkReAuthRequired(f.n(), true)
+                    }
+                    VerificationUtils.showBioRegisterDialog(f.n())
+                }
+            }
+            else -> {
+                val f = fragment as TradeFragment
+                val resultLogin = result as ActivityResult
+                if (FUtils.isPermissionDenied(resultLogin.resultCode)) {
+                    FUtils.showMarketingConsent(
+                        f.n(),
+                        MarketingConsentListener2(f)
+                    )
+                    VerificationUtils.checkReAuthRequired(f.n(), true)
+                    VerificationUtils.showBioRegisterDialog(f.n())
+                }
+            }
+        }
+    }
+}

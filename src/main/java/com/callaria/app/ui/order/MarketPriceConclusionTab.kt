@@ -1,0 +1,22 @@
+package com.callaria.app.ui.order
+
+import android.os.Bundle
+import com.callaria.app.base.Base2Fragment
+import com.walletconnect.yf0
+
+class MarketPriceConclusionTab(private val adapter: MarketPriceFragmentAdapter) : () -> Base2Fragment {
+    override fun invoke(): Base2Fragment {
+        val data = adapter.coin
+
+        // Reflective creation throws at runtime if no public no-arg constructor exists.
+        val tab = yf0::class.java.getConstructor().newInstance()
+            as yf0
+        // With a null coin the tab gets no argument Bundle.
+        if (data != null) {
+            tab.T(Bundle().apply {
+                putParcelable("_data", data)
+            })
+        }
+        return tab
+    }
+}

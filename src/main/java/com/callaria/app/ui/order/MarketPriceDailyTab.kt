@@ -1,0 +1,22 @@
+package com.callaria.app.ui.order
+
+import android.os.Bundle
+import com.callaria.app.base.Base2Fragment
+import com.walletconnect.ag0
+
+class MarketPriceDailyTab(private val adapter: MarketPriceFragmentAdapter) : () -> Base2Fragment {
+    override fun invoke(): Base2Fragment {
+        val data = adapter.coin
+
+        // Reflective creation throws at runtime if no public no-arg constructor exists.
+        val tab = ag0::class.java.getConstructor().newInstance()
+            as ag0
+        // With a null coin the tab gets no argument Bundle.
+        if (data != null) {
+            tab.T(Bundle().apply {
+                putParcelable("_data", data)
+            })
+        }
+        return tab
+    }
+}

@@ -1,0 +1,41 @@
+package com.callaria.app.ui.order
+
+import androidx.fragment.app.Fragment
+import com.callaria.app.data.model.ExchangeCoin
+import com.walletconnect.m81
+import com.walletconnect.ys1
+
+class MarketPriceFragmentAdapter(parent: Fragment, lifecycle: ys1, val coin: ExchangeCoin) :
+    m81(parent.m(), lifecycle) {
+
+    val tabFragments: Map<Int, () -> Fragment> =
+        mapOf(
+            0 to { DailyConclusionFragment.newInstance(coin) },
+            1 to { DailyPriceFragment.newInstance(coin) }
+        )
+
+    /**
+     * Ids are the hash codes of the map entries, so they stay fixed for this adapter instance.
+     * They differ between adapter instances.
+     */
+    val itemIds: ArrayList<Long> = arrayListOf<Long>().apply {
+        for (fragment in tabFragments)
+            add(fragment.hashCode().toLong())
+    }
+
+    override fun a(): Int = tabFragments.size
+
+    override fun b(position: Int): Long = itemIds[position]
+
+    /**
+     * Only the ids built above count as present.
+     */
+    override fun l(itemId: Long): Boolean {
+        return itemIds.contains(itemId)
+    }
+
+    override fun m(position: Int): Fragment {
+        // Each call builds a new fragment. Positions other than 0 and 1 throw.
+        return tabFragments[position]?.invoke() ?: throw IndexOutOfBoundsException()
+    }
+}

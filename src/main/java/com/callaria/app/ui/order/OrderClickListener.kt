@@ -1,0 +1,58 @@
+package com.callaria.app.ui.order
+
+import android.view.View
+import com.callaria.app.R
+import com.callaria.app.data.FException
+import com.callaria.app.data.model.MyOrder
+import com.callaria.app.data.model.Order
+import com.walletconnect.md3
+import com.walletconnect.mi
+import com.walletconnect.ow
+
+/**
+ * For type 0 the target must be a PriceAlarmActivity. For any other type it must be an md3 whose
+ * view model is a TransactionListViewModel. Otherwise the cast throws.
+ */
+class OrderClickListener(val target: Any, val type: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                (target as PriceAlarmActivity).onItemClick(v as View)
+            }
+
+            else -> {
+                (target as md3).let { f ->
+                    (f.getViewModel() as TransactionListViewModel).apply {
+                        (v?.tag as? Order)?.let { item ->
+                            when (item.id.length > 2) {
+                                true -> {
+                                    withProgress(
+                                        mi.b().orderCancel(listOf(MyOrder.builder(item).onCancel(item.id))),
+                                        ow(loading, 13)
+                                    )
+                                        .subscribe({
+                                            // The list is reloaded only after the cancel succeeds.
+                                            listRequest()
+                                        }, singleLiveEvent::setValue)
+                                        .let {
+                                            addDisposable(it)
+                                        }
+                                }
+
+                                false -> {
+                                    singleLiveEvent.value = FException(
+                                        "6100",
+                                        getActivity().getString(R.string.dont_order_cancel),
+                                        null,
+                                        null
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,136 @@
+package com.callaria.app.ui.order
+
+import android.content.Intent
+import com.callaria.app.FConstant
+import com.callaria.app.data.model.Status
+import com.callaria.app.data.model.TradeHoga
+import com.callaria.app.data.model.TradeKrw
+import com.callaria.app.data.model.TradeMine
+import com.callaria.app.data.model.TradeTick
+import com.callaria.app.data.repository.MarketRepository
+import com.callaria.app.data.socket.WebSocketDataListener
+import com.callaria.app.data.socket.WebSocketManager
+import com.callaria.app.service.MarketWorker
+import com.callaria.app.service.MyInfoWorker
+import com.callaria.app.service.OrderWorker
+import com.callaria.app.service.WalletWorker
+import com.callaria.app.util.FPreference
+import com.walletconnect.f11
+import com.walletconnect.h2
+import com.walletconnect.rb0
+import io.reactivex.Observable
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+
+class OrderWebSocketListener(val viewModel: OrderViewModel, val marketRepository: MarketRepository) :
+    WebSocketDataListener {
+
+    override fun onConnect() {
+        // Book state is cleared on every connect so levels from the previous connection are not
+        // carried over. The order channel is then subscribed again for the current coin.
+        marketRepository.hogaSet.clear()
+        WebSocketManager.onOrder(arrayOf(viewModel.exchangeCoin.id))
+    }
+
+    override fun onData(data: TradeKrw) {
+        marketRepository.applyKrwTrade(data)
+    }
+
+    override fun onData(data: Status) {
+        when (data.event) {
+            "wallet" -> WalletWorker.scheduleWalletWorker(viewModel.getActivity())
+            "coin" -> f11.q(viewModel.getActivity())
+            "user" -> MyInfoWorker.scheduleMyInfoWorker(viewModel.getActivity())
+            "market" -> MarketWorker.scheduleMarketWorker(viewModel.getActivity(), 0)
+            "server" -> runBlocking { orderServerData(viewModel, data) }
+            "error" -> runBlocking { orderErrorData(viewModel, data) }
+        }
+    }
+
+    override fun onFailure() {
+        // reconnect after 5 seconds
+        Observable.just(WebSocketManager).delay(5, TimeUnit.SECONDS)
+            .subscribe({ it.connect() }, viewModel.singleLiveEvent::setValue)
+            .let { viewModel.addDisposable(it) }
+    }
+
+    /**
+     * 체결리스트
+     */
+    override fun onData(data: TradeTick) {
+        h2.k("Order TradeTick $data")
+
+        marketRepository.applyTradeTick(data)
+
+    }
+
+    /**
+     * 호가 데이터
+     */
+    override fun onData(data: TradeHoga) {
+        marketRepository.also { repository ->
+            // both sides are sorted and padded or trimmed to 15 levels
+            if (data.S.size > 1) data.S.sortWith(rb0(6))
+
+            if (data.S.size < 15) repeat(15 - data.S.size) {
+                // Short sides are padded with empty entries. For example, 12 asks get 3 blanks
+                // appended, giving 15.
+                data.S.add(TradeHoga())
+            }
+            else if (data.S.size > 15)
+                // Only the first 15 levels, taken after sorting, are kept.
+                data.S = data.S.subList(0, 15)
+
+            // Only the sell side is reversed, after padding. Its blanks therefore end up first:
+            // with 12 asks, indices 0 to 2 are empty.
+            data.S.reverse()
+
+            if (data.B.size > 1) data.B.sortWith(rb0(7))
+            if (data.B.size < 15) repeat(15 - data.B.size) {
+                data.B.add(TradeHoga())
+            }  else if (data.B.size > 15) data.B = data.B.subList(0,15)
+
+
+            // The cache receives the already normalized 15-plus-15 book before it is applied.
+            repository.cache.put(data.MKIDX, data)
+            repository.applyHogaOrderBook(data)
+        }
+    }
+
+    /**
+     * 개인 거래 데이터
+     */
+    override fun onData(data: TradeMine) {
+        h2.r(data)
+        viewModel.apply {
+            // update wallet
+            WalletWorker.scheduleWalletWorker(getActivity())
+            // The wallet and order refreshes are scheduled for every personal trade, whatever its
+            // market.
+            OrderWorker.scheduleOrderWorker(getActivity(), data.MKIDX)
+
+            // The contract broadcast fires only for the coin on screen and for call types below
+            // defaultTab.
+            if (data.MKIDX == exchangeCoin.id && data.OC_CALL_TYPE < defaultTab) {
+                getActivity().sendBroadcast(
+                    Intent("contract").putExtra(
+                        "_data",
+                        FConstant.getGson().toJson(data)
+                    )
+                )
+            }
+            // The trade notice goes out for every market.
+            getActivity().sendBroadcast(
+                Intent("trade_notice").putExtra("TR", data.TR)
+            )
+
+            if (FPreference.instance.tradeOn2)
+                // This blocks the socket callback until the notice has been handled.
+                runBlocking { tradeNotice(getActivity(), data) }
+        }
+    }
+
+    override fun onClosed() {
+
+    }
+}

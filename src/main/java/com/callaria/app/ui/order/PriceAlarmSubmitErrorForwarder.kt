@@ -1,0 +1,11 @@
+package com.callaria.app.ui.order
+
+import com.callaria.app.base.SingleLiveEvent
+
+internal class PriceAlarmSubmitErrorForwarder(private val receiver: SingleLiveEvent): (Throwable) -> Unit {
+
+    override fun invoke(e: Throwable) {
+        // Passes the throwable on unchanged, so every failure reaches observers.
+        receiver.setValue(e)
+    }
+}

@@ -1,0 +1,123 @@
+package com.callaria.app.ui.order
+
+import android.app.Application
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableInt
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.base.FObservableArrayList
+import com.callaria.app.data.model.ExchangeCoin
+import com.walletconnect.c0
+import com.walletconnect.h2
+import com.walletconnect.j42
+import com.walletconnect.mi
+import com.walletconnect.n9
+import com.walletconnect.ow
+import com.walletconnect.qz0
+import com.walletconnect.t74
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
+    BaseViewModel(application), qz0 {
+
+    /**
+     * The coin object is passed in unchanged; the tick refresh in b() emits this same object again
+     * through coinState.
+     */
+    val coin = data
+    val coinState = j42(data)
+
+    val items = FObservableArrayList<Any>()
+
+    val comparison = ObservableInt(BigDecimal.ZERO.toInt())
+    /**
+     * Decimal places for the price come from callUnit only when it is below one; whole-unit coins
+     * use zero places.
+     */
+    val scale = if(data.callUnit < BigDecimal.ONE) t74.e0(data.callUnit) else 0
+    val closePrice = data.close
+
+    var alarmPrice = BigDecimal.ZERO
+    val priceText = j42(BigDecimal.ZERO.toPlainString()) // Alarm Buy/Sell Price
+    val percentText = j42("0.00%")
+
+    init {
+        h2.r(data)
+        title.e(activity.getString(R.string.price_alarm_add))
+
+        // The alarm starts at the current close price, so the first percentage shown is the zero
+        // case.
+        alarmPrice = closePrice
+        priceText.i(t74.A1(alarmPrice, scale))
+        updatePercent()
+    }
+
+    override fun a(): ObservableArrayList<Any> {
+        return items
+    }
+
+    override fun c() {
+        reset()
+        b(0)
+    }
+
+    override fun b(o: Any?) {
+        val disposable = c0.g(networkThreadSingle(mi.b().getTick(coin.id),
+            ow(retryHandler, 9)
+        ))
+            .map { tick ->
+                h2.r(tick)
+                coin
+            }
+            .subscribe(
+                { coinState.i(it) },
+                { errorEvent.i(it) }
+            )
+
+        addDisposable(disposable)
+    }
+
+
+    fun updatePercent() {
+        comparison.set(alarmPrice.compareTo(closePrice))
+
+        // A zero or negative close price gives zero instead of dividing by zero.
+        val percent = if(closePrice > BigDecimal.ZERO)
+            // Example: close 200 and alarm 210 give 10 / 200 = 0.0500 at four places, then 5.0000
+            // after the multiply.
+            alarmPrice.subtract(closePrice)
+                .divide(closePrice, 4, RoundingMode.HALF_UP)
+                .multiply(100.toBigDecimal())
+        else BigDecimal.ZERO
+
+        val text = t74.t1(percent, 2)
+            .toPlainString()
+            .let {
+                // Only a rise gets a "+" sign, and an equal price reads "0%". A fall keeps the
+                // minus sign it already has.
+                if(comparison.get() > 0) "+" + it
+                else if(comparison.get() >= 0) "0"
+                else it
+            } + '%'
+
+        percentText.i(text)
+    }
+
+    fun onPriceInput(text: String) {
+        h2.r(text)
+
+        // Text that cannot be parsed, including an empty field, counts as a zero alarm price.
+        alarmPrice = try{
+            t74.s1(text)
+        }catch (e: Exception) {
+            BigDecimal.ZERO
+        }
+
+        updatePercent()
+        h2.r(activity)
+        // This moves the cursor to the end of the price field after each change.
+        if(activity is PriceAlarmActivity)
+            ((activity as PriceAlarmActivity).binding as n9).y.setSelection(((activity as PriceAlarmActivity).binding as n9).y.text?.length ?: 0)
+    }
+}

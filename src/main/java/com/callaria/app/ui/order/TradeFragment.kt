@@ -1,0 +1,752 @@
+package com.callaria.app.ui.order
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.LinearLayout
+import android.widget.RadioGroup
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.base.Base2Fragment
+import com.callaria.app.data.model.ExchangeCoin
+import com.callaria.app.data.model.TradeHoga
+import com.callaria.app.data.repository.MarketRepository
+import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.ui.login.LoginNewActivity
+import com.callaria.app.util.FPreference
+import com.callaria.app.util.VerificationUtils
+import com.walletconnect.`as`
+import com.walletconnect.b71
+import com.walletconnect.b81
+import com.walletconnect.bd3
+import com.walletconnect.cd3
+import com.walletconnect.dd3
+import com.walletconnect.ed3
+import com.walletconnect.f00
+import com.walletconnect.fd3
+import com.walletconnect.gd3
+import com.walletconnect.h2
+import com.walletconnect.hg0
+import com.walletconnect.id3
+import com.walletconnect.il3
+import com.walletconnect.j42
+import com.walletconnect.jn1
+import com.walletconnect.lt
+import com.walletconnect.lw
+import com.walletconnect.na2
+import com.walletconnect.nv
+import com.walletconnect.oa2
+import com.walletconnect.p01
+import com.walletconnect.q72
+import com.walletconnect.ta
+import com.walletconnect.ta2
+import com.walletconnect.vz
+import com.walletconnect.xa
+import com.walletconnect.yg1
+import io.reactivex.disposables.CompositeDisposable
+import java.math.BigDecimal
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Order screen for one coin: a 30-row order book on top, with buy, sell, quick and list menus
+ * below. It also handles taps from the book rows, the keypads and the radio groups.
+ */
+class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
+    RadioGroup.OnCheckedChangeListener {
+
+    /**
+     * Each pair is a menu button and the binding whose root is shown when that menu is active. The
+     * array index must equal OrderMenuType.a(), because selectOrderMenu matches on it.
+     */
+    lateinit var menus: Array<Pair<View, il3>>
+    /**
+     * Cleared when the buy or sell tab is tapped, so the next row 14 or row 15 emission seeds that
+     * form's price again.
+     */
+    var buyPriceInitialized = false
+    var sellPriceInitialized = false
+    val disposables: CompositeDisposable = CompositeDisposable()
+    val loginResult: xa =
+        registerForActivityResult(ta(), LoginResultCallback(this, 1))
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return initViewModelWithData(
+            inflater,
+            container,
+            R.layout.fragment_order_trade,
+            TradeViewModel::class.java,
+            data
+        )
+    }
+
+    /**
+     * Clears all row subscriptions. The CompositeDisposable stays usable, so rows added later can
+     * subscribe again.
+     */
+    override fun D() {
+        disposables.clear()
+        D = true
+    }
+
+    /**
+     * backCallback is lateinit and only set in onAttach, so calling this before attach throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun E() {
+        D = true
+        // cancel every registration of the back callback
+        for (listener in backCallback.b as CopyOnWriteArrayList<vz>) {
+            listener.cancel()
+        }
+    }
+
+    override fun onViewCreated(view: View) {
+        // Rows 0 to 14 use the sell background and rows 15 to 29 the buy background. Each row
+        // subscribes to its own index of the book.
+        for (i in 0..29) {
+            val b: jn1 =
+                hg0.a(inflateView(R.layout.item_trade_init))
+                        as jn1?
+                    ?: continue
+            // Every row stretches to the container width and wraps its height.
+            val itemLayoutParams =
+                LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val hogaItem = b.e
+            hogaItem.setLayoutParams(itemLayoutParams)
+            b.G(r())
+            // Both row targets get bd3 with different second arguments; onHogaItemClick tells them
+            // apart by view id and reads the row's TradeHoga from the tag.
+            b.v.setOnClickListener(bd3(this, 0))
+            b.u.setOnClickListener(bd3(this, 1))
+            hogaItem.setBackgroundResource(if ((i < 15)) R.color.sell_bg else R.color.buy_bg)
+            val flowable = MarketRepository.getInstance(n()).getHogaEvents(
+                data.id,
+                i
+            )
+            // Each emission is tied to this coin and its last close. A null close is replaced by
+            // zero.
+            val disposable = flowable.map(
+                lw(
+                    11
+                ) { item: TradeHoga ->
+                    item.setCoin(
+                        data,
+                        (viewModel.coinLiveData.d() as ExchangeCoin?)?.close ?: BigDecimal.ZERO
+                    )
+                }).doOnNext(
+                ta2(
+                    5
+                ) { hoga: TradeHoga ->
+                    if (i == 14) {
+                        // Only the first emission after a reset seeds a price, so later book
+                        // updates never overwrite what the user typed. Row 14 feeds the buy price
+                        // and row 15 the sell price.
+                        if (!buyPriceInitialized) {
+                            viewModel.setBuyPrice(hoga.price)
+                            buyPriceInitialized = true
+                        }
+                    } else if (i == 15) {
+                        if (!sellPriceInitialized) {
+                            viewModel.setSellPrice(hoga.price)
+                            sellPriceInitialized = true
+                        }
+                    }
+                    // The tag is refreshed on every emission, so a tap always uses the latest row
+                    // values.
+                    b.v.setTag(hoga)
+                    b.u.setTag(hoga)
+                }).subscribe(
+                ta2(
+                    6
+                ) { hoga: TradeHoga ->
+                    b.R(hoga)
+                    b.f()
+                },
+                ta2(
+                    7
+                ) { throwable: Throwable? -> })
+            // Held here so that D() can dispose every row subscription at once.
+            disposables.add(disposable)
+            binding!!.E.addView(hogaItem)
+        }
+        binding!!.F.getViewTreeObserver().addOnGlobalLayoutListener(f00(this, 6))
+        val activity = p()
+        val ft = `as`(activity)
+        val id: Int = binding!!.x.u.id
+        val model: ExchangeCoin? = data
+        // Created through its no-arg constructor. The coin arguments are attached only when data
+        // is not null.
+        val fragment: androidx.fragment.app.c = id3::class.java.getConstructor().newInstance()
+        model?.let {
+            fragment.T(Bundle().apply {
+                putParcelable(
+                    "_data",
+                    it
+                )
+            })
+        }
+        ft.i(id, fragment, null)
+        ft.d(false)
+        // The order must match OrderMenuType.a(). Index 0 and index 1 are the pageIndex values
+        // that onHogaItemClick treats as the buy page and the sell page.
+        menus = arrayOf(
+            binding!!.u to binding!!.v,
+            binding!!.C to binding!!.D,
+            binding!!.A to binding!!.B,
+            binding!!.w to binding!!.x
+        )
+        // onRetry must run before the first menu click so that user info and any cached order book
+        // are applied first.
+        onRetry()
+        // Opens on the menu at index 2 when the quick preference is set, and on index 0 otherwise.
+        onSingleClick(if (FPreference.tradeQuickPref) menus[2].first else menus[0].first)
+    }
+
+    override fun onVisibilityChanged(visible: Boolean) {
+        // context!! throws if the fragment is visible while detached.
+        if (visible) context!!.sendBroadcast(Intent("refresh"))
+    }
+
+    override fun onSingleClick(v: View) {
+        // Every tap first drops input focus and calls c() on y0, so an open keypad state never
+        // survives a tap elsewhere.
+        clearInputFocus()
+        binding!!.y.y0?.c()
+        when (v.id) {
+            R.id.buy_order_, R.id.sell_order_, R.id.all_buy_order_, R.id.all_sell_order_ -> onOrderClick(
+                v.id
+            )
+
+            R.id.history_ -> {
+                selectOrderMenu(FConstant.OrderMenuType.LIST)
+                hideKeyboard(v)
+            }
+
+            R.id.ten_ -> viewModel.applyBuyPercent(FConstant.AmountType.TEN)
+            R.id.quarter_ -> viewModel.applyBuyPercent(FConstant.AmountType.QUARTER)
+            R.id.half_ -> viewModel.applyBuyPercent(FConstant.AmountType.HALF)
+            R.id.max_ -> viewModel.applyBuyPercent(FConstant.AmountType.MAX)
+            R.id.sell_ten_ -> viewModel.applySellPercent(FConstant.AmountType.TEN)
+            R.id.sell_quarter_ -> viewModel.applySellPercent(FConstant.AmountType.QUARTER)
+            R.id.sell_half_ -> viewModel.applySellPercent(FConstant.AmountType.HALF)
+            R.id.sell_max_ -> viewModel.applySellPercent(FConstant.AmountType.MAX)
+            R.id.buy_fee_info_, R.id.sell_fee_info_ -> {
+                showFeeInfo()
+            }
+
+            R.id.buy_ -> {
+                selectOrderMenu(FConstant.OrderMenuType.BUY)
+                (viewModel.buyForm.d() as ed3?)?.f()
+                // Lets the next row 14 emission put a fresh book price into the reset buy form.
+                buyPriceInitialized = false
+                hideKeyboard(v)
+            }
+
+            R.id.sell_ -> {
+                selectOrderMenu(FConstant.OrderMenuType.SELL)
+                (viewModel.sellForm.d() as fd3?)?.f()
+                // Lets the next row 15 emission put a fresh book price into the reset sell form.
+                sellPriceInitialized = false
+                hideKeyboard(v)
+            }
+            R.id.quick_ -> selectOrderMenu(FConstant.OrderMenuType.QUICK)
+            R.id.trade_list_ -> selectOrderMenu(FConstant.OrderMenuType.LIST)
+            R.id.login_ -> {
+                val intent = Intent(n(), LoginNewActivity::class.java)
+                loginResult.a(intent)
+            }
+
+            R.id.buy_price_ -> openKeypad(
+                FConstant.KeypadType.PRICE,
+                v,
+                viewModel.buyForm
+            )
+
+            R.id.buy_price_minus_ -> viewModel.priceMinus()
+
+            R.id.buy_price_plus_ -> viewModel.pricePlus()
+
+            R.id.buy_reset_ -> (viewModel.buyForm.d() as ed3?)?.f()
+            R.id.buy_amount_ -> openKeypad(
+                FConstant.KeypadType.AMOUNT,
+                v,
+                viewModel.buyForm
+            )
+            R.id.market_amount_ -> openKeypad(
+                FConstant.KeypadType.MARKET_AMOUNT,
+                v,
+                viewModel.sellForm
+            )
+            R.id.market_price_ -> openKeypad(
+                FConstant.KeypadType.MARKET_PRICE,
+                v,
+                viewModel.buyForm
+            )
+
+            R.id.buy_amount_minus_ -> viewModel.amountMinus()
+
+            R.id.buy_amount_plus_ -> viewModel.amountPlus()
+
+            R.id.sell_price_ -> openKeypad(
+                FConstant.KeypadType.PRICE,
+                v,
+                viewModel.sellForm
+            )
+
+            R.id.sell_price_minus_ -> viewModel.sellPriceMinus()
+
+            R.id.sell_price_plus_ -> viewModel.sellPricePlus()
+
+            R.id.sell_reset_ -> (viewModel.sellForm.d() as fd3?)?.f()
+            R.id.sell_amount_ -> openKeypad(
+                FConstant.KeypadType.AMOUNT,
+                v,
+                viewModel.sellForm
+            )
+
+            R.id.sell_amount_minus_ -> viewModel.sellAmountMinus()
+
+            R.id.sell_amount_plus_ -> viewModel.sellAmountPlus()
+
+            else -> super.onSingleClick(v)
+        }
+    }
+
+    /**
+     * Reloads user info, then re-applies the cached order book for this coin id. If nothing is
+     * cached, the book is left as is.
+     */
+    override fun onRetry() {
+        viewModel.onMyInfo(MyRepository.getInstance().myInfo)
+        val repository = MarketRepository.getInstance(n())
+        val key: Int = data.id
+        (repository.cache.get(key) as TradeHoga?)?.let {
+            repository.applyHogaOrderBook(it)
+        }
+    }
+
+    fun clearInputFocus() {
+        binding!!.D.G.clearFocus()
+        binding!!.D.z.clearFocus()
+        binding!!.v.C.clearFocus()
+        binding!!.v.w.clearFocus()
+    }
+
+    /**
+     * A tap with no tag does nothing. Any pageIndex other than 0 or 1 also does nothing.
+     */
+    fun onHogaItemClick(v: View) {
+        clearInputFocus()
+        binding!!.y.y0?.c()
+        v.tag?.let { tag: Any ->
+            when (v.getId()) {
+                R.id.amount_ -> {
+                    if (tag is TradeHoga) {
+                        // A zero or negative amount row is ignored, so empty book levels never
+                        // fill the form.
+                        if (tag.uponAmount > BigDecimal.ZERO) {
+                            if (viewModel.pageIndex.d() == 0) {
+                                viewModel.setBuyPrice(tag.price)
+                                viewModel.setBuyAmount(tag.upOnAmount)
+                            } else {
+                                if (viewModel.pageIndex.d() == 1) {
+                                    viewModel.setSellPrice(tag.price)
+                                    viewModel.setSellAmount(tag.upOnAmount)
+                                }
+                            }
+                        }
+                    }
+                }
+
+                R.id.price_ -> {
+                    if (tag is TradeHoga) {
+                        // Rows whose OC_PRICE is not above zero do not change the form price.
+                        if (tag.OC_PRICE.compareTo(BigDecimal.ZERO) > 0) {
+                            if (viewModel.pageIndex.d() == 0) {
+                                viewModel.setBuyPrice(tag.price)
+                            } else if (viewModel.pageIndex.d() == 1) {
+                                viewModel.setSellPrice(tag.price)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Exactly one menu index is selected, and pageIndex follows it. If type.a() is outside the
+     * array, every menu is deselected and pageIndex keeps its old value.
+     */
+    fun selectOrderMenu(type: FConstant.OrderMenuType) {
+        for (i in menus.indices) {
+            val selected = (i == type.a())
+            if (selected) {
+                viewModel.pageIndex.i(i)
+            }
+            menus[i].first.setSelected(selected)
+            val root: View = menus[i].second.e
+            nv.j(root, selected)
+        }
+    }
+
+    override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
+        binding!!.y.y0?.c()
+        when (checkedId) {
+            R.id.normal_ -> viewModel.isBuyMarket.e(false)
+            R.id.market_ -> viewModel.isBuyMarket.e(true)
+            R.id.sell_market_ -> viewModel.isSellMarket.e(true)
+            R.id.sell_normal_ -> viewModel.isSellMarket.e(false)
+        }
+        // Runs after every change with both current flags, including checked ids not handled
+        // above.
+        h2.t(viewModel.isBuyMarket.d(), viewModel.isSellMarket.d())
+    }
+
+    lateinit var backCallback: b71
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        backCallback = b71(this)
+        // Registered with this fragment as the lifecycle owner, so the callback follows the
+        // fragment's lifecycle.
+        P().l().a(this, backCallback)
+    }
+
+    private fun hideKeyboard(v: View) {
+        // Focus is cleared before anything can throw. A RuntimeException from the keyboard service
+        // is ignored, so a tap never crashes here.
+        try {
+            v.clearFocus()
+            val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(v.windowToken, 0)
+        } catch (_: RuntimeException) {
+        }
+    }
+
+    private fun showFeeInfo() {
+        val myInfo = MyRepository.getInstance().myInfo
+        val dialog = p01(n())
+        dialog.a(myInfo.fee.maker, myInfo.fee.taker, data.baseCoinCode)
+    }
+
+    private fun openKeypad(type: FConstant.KeypadType, v: View, form: j42) {
+        // Throws if the form holds no value (!!) or holds something other than gd3.
+        val settings = form.d()!! as gd3
+        val helper = q72(type, v, settings)
+        binding!!.y.R(helper)
+    }
+
+    private fun onOrderClick(id: Int) {
+        val myInfo = MyRepository.getInstance().myInfo
+        // Foreign users without identity verification get a notice and stop here, before any
+        // verification check runs.
+        if (myInfo.isForeign && !myInfo.isIdentify) {
+            lt(n()).a(
+                R.string.trade_notice_foreigner_title,
+                R.string.trade_notice_foreigner,
+                Gravity.START
+            )
+            return
+        }
+        // The checks short-circuit in order, so a later check runs only when every earlier one
+        // passes.
+        if (VerificationUtils.checkDueDiligence(n())
+            && VerificationUtils.checkReAuthRequired(n(), false)
+            && VerificationUtils.isTradeAllowed(n())
+        ) {
+            val model: TradeViewModel = viewModel
+            val buyForm = model.buyForm
+            val sellForm = model.sellForm
+            val AMOUNT_ORDER_NOTICE: Int = R.string.amount_order_notice
+            val PRICE_ORDER_NOTICE: Int = R.string.price_order_notice
+            val BUY_ORDER_NOTICE_1: Int = R.string.buy_order_notice_1
+            val BUY_ORDER_NOTICE_2: Int = R.string.buy_order_notice_2
+            when (id) {
+                R.id.all_buy_order_ -> {
+                    // All market orders, including the buy_order_ and sell_order_ market branches,
+                    // pass this same constant to isAfter. When isAfter is false, the notice from
+                    // lt.e is shown instead of the order.
+                    if (model.exchangeCoin.isAfter(3600000L)) {
+                        if (model.feeEnabled.d()) {
+                            updateBuyForm(buyForm)
+                            // The form's current value is handed back through i before
+                            // confirmOrder reads the form.
+                            buyForm.i(buyForm.d())
+                        }
+                        model.confirmOrder(FConstant.OrderType.MARKET_BUY)
+                    } else {
+                        lt.e(lt(model.activity))
+                    }
+                }
+
+                R.id.all_sell_order_ -> {
+                    if (model.exchangeCoin.isAfter(3600000L)) {
+                        if (model.feeEnabled.d()) {
+                            updateSellForm(sellForm)
+                            sellForm.i(sellForm.d())
+                        }
+                        model.confirmOrder(FConstant.OrderType.MARKET_SELL)
+                    } else {
+                        lt.e(lt(model.activity))
+                    }
+                }
+
+                R.id.buy_order_ -> {
+                    val isBuyMarket: Boolean = model.isBuyMarket.d()
+                    val exchangeCoin: ExchangeCoin = model.exchangeCoin
+                    if (isBuyMarket) {
+                        if (exchangeCoin.isAfter(3600000L)) {
+                            model.confirmOrder(FConstant.OrderType.MARKET_BUY)
+                        } else {
+                            lt.e(lt(model.activity))
+                        }
+                    } else {
+                        // Limit buys wait for getBetweenTimes. Before that, they are rejected with
+                        // the wait shown in minutes.
+                        if (exchangeCoin.isAfter(exchangeCoin.getBetweenTimes())) {
+                            val current = buyForm.d() as ed3?
+                            current?.let {
+                                val type = FConstant.OrderType.BUY
+                                var valueKey: Pair<Int, String>? = null
+                                current.c(current.d_2)
+                                val mkRateYn = exchangeCoin.getMkRateYn()
+                                // Price-band checks run only when mkRateYn is "Y" or "true". Each
+                                // bound is skipped when its rate is zero or less.
+                                if (!mkRateYn.isNullOrEmpty() && ("Y" == mkRateYn || "true" == mkRateYn)) {
+                                    if (exchangeCoin.getMkMaxRate() > 0) {
+                                        // Upper bound is close times mkMaxRate/100. For example,
+                                        // close 1000 with rate 130 gives 1300, so a price of 1400
+                                        // triggers notice 2. BigDecimal(double) keeps the exact
+                                        // binary value of 1.3, and compareTo ignores scale.
+                                        val rate: BigDecimal = exchangeCoin.getClose().multiply(
+                                            BigDecimal(
+                                                exchangeCoin.getMkMaxRate().toDouble() / 100
+                                            )
+                                        )
+                                        if (rate.compareTo(current.d_2) < 0) {
+                                            valueKey =
+                                                BUY_ORDER_NOTICE_2 to "${exchangeCoin.getMkMaxRate()}%"
+                                        }
+                                    }
+                                    // Only the first failed rule is reported. The order is upper
+                                    // band, lower band, k against getMinTradePrice, e against
+                                    // getMinTrade, then k against c.
+                                    if (valueKey == null && exchangeCoin.getMkMinRate() > 0) {
+                                        val rate: BigDecimal = exchangeCoin.getClose().multiply(
+                                            BigDecimal(
+                                                exchangeCoin.getMkMinRate().toDouble() / 100
+                                            )
+                                        )
+                                        if (rate.compareTo(current.d_2) > 0) {
+                                            valueKey =
+                                                BUY_ORDER_NOTICE_1 to "${exchangeCoin.getMkMinRate()}%"
+                                        }
+                                    }
+                                }
+                                if (valueKey == null
+                                    && current.k.compareTo(exchangeCoin.getMinTradePrice()) < 0
+                                ) {
+                                    valueKey =
+                                        PRICE_ORDER_NOTICE to exchangeCoin.getMinTradeUnitPriceUnit(model.activity)
+                                }
+                                if (valueKey == null
+                                    && current.e.compareTo(exchangeCoin.getMinTrade()) < 0
+                                ) {
+                                    valueKey = AMOUNT_ORDER_NOTICE to exchangeCoin.getMinTrade()
+                                        .toPlainString()
+                                }
+                                if (valueKey == null) {
+                                    if (current.k.compareTo(current.c) > 0) {
+                                        valueKey =
+                                            Pair(R.string.max_buy_price_order_notice, "")
+                                    } else {
+                                        // When no rule fails, na2 gets price, amount and k, and
+                                        // the method returns. A finishing activity gets no dialog.
+                                        if (!model.activity.isFinishing()) {
+                                            na2(
+                                                model.activity, type
+                                            ).c(
+                                                Triple<BigDecimal?, BigDecimal, BigDecimal>(
+                                                    current.d_2,
+                                                    current.e,
+                                                    current.k
+                                                ),
+                                                exchangeCoin,
+                                                cd3(
+                                                    model,
+                                                    type,
+                                                    current,
+                                                    0
+                                                )
+                                            )
+                                        }
+                                        return
+                                    }
+                                }
+                                // Reached only with a failed rule, so valueKey is never null here.
+                                oa2(
+                                    model.activity,
+                                    type
+                                ).c(
+                                    valueKey!!,
+                                    Triple<BigDecimal?, BigDecimal, BigDecimal>(
+                                        current.d_2,
+                                        current.e,
+                                        current.k
+                                    ),
+                                    exchangeCoin
+                                )
+                            }
+                        } else {
+                            // Integer division truncates, so 150000 / 60000 gives 2.
+                            val min: Long = exchangeCoin.getBetweenTimes() / 60000
+                            val activity = model.activity
+                            lt(activity).c(
+                                activity.getString(R.string.order_reject_title),
+                                activity.getString(R.string.order_reject_buy_content, min),
+                                yg1(9)
+                            )
+                        }
+                    }
+                }
+
+                R.id.sell_order_ -> {
+                    val isSellMarket: Boolean = model.isSellMarket.d()
+                    val exchangeCoin: ExchangeCoin = model.exchangeCoin
+                    if (isSellMarket) {
+                        if (exchangeCoin.isAfter(3600000L)) {
+                            model.confirmOrder(FConstant.OrderType.MARKET_SELL)
+                        } else {
+                            lt.e(lt(model.activity))
+                        }
+                    } else {
+                        val current = sellForm.d() as fd3?
+                        current?.let {
+                            val type = FConstant.OrderType.SELL
+                            var valueKey: Pair<Int, String>? = null
+                            current.c(current.d_2)
+                            // Within getBetweenTimes, a sell is rejected only when its price is
+                            // below 90% of the open. For example, with open 1000 the threshold is
+                            // 900: 850 is rejected and 950 goes on to the normal checks.
+                            if (!exchangeCoin.isAfter(exchangeCoin.getBetweenTimes())
+                                && exchangeCoin.getOpen().multiply(BigDecimal(0.9))
+                                    .compareTo(current.d_2) > 0
+                            ) {
+                                val min: Long = exchangeCoin.getBetweenTimes() / 60000
+                                val activity = model.activity
+                                lt(activity).c(
+                                    activity.getString(R.string.order_reject_title),
+                                    activity.getString(
+                                        R.string.order_reject_sell_content,
+                                        min,
+                                        '%'
+                                    ),
+                                    yg1(10)
+                                )
+                                return
+                            }
+                            val mkRateYn = exchangeCoin.getMkRateYn()
+                            // Same band checks as the limit buy, using the same notice strings.
+                            if (!mkRateYn.isNullOrEmpty() && ("Y" == mkRateYn || "true" == mkRateYn)) {
+                                if (exchangeCoin.getMkMaxRate() > 0 && exchangeCoin.getClose().multiply(
+                                        BigDecimal(
+                                            exchangeCoin.getMkMaxRate().toDouble() / 100
+                                        )
+                                    ).compareTo(current.d_2) < 0
+                                ) {
+                                    valueKey =
+                                        BUY_ORDER_NOTICE_2 to "${exchangeCoin.getMkMaxRate()}%"
+                                }
+                                if (valueKey == null && exchangeCoin.getMkMinRate() > 0) {
+                                    val rate: BigDecimal = exchangeCoin.getClose().multiply(
+                                        BigDecimal(
+                                            exchangeCoin.getMkMinRate().toDouble() / 100
+                                        )
+                                    )
+                                    if (rate.compareTo(current.d_2) > 0) {
+                                        valueKey =
+                                            BUY_ORDER_NOTICE_1 to "${exchangeCoin.getMkMinRate()}%"
+                                    }
+                                }
+                            }
+                            if (valueKey == null
+                                && current.k.compareTo(exchangeCoin.getMinTradePrice()) < 0
+                            ) {
+                                valueKey =
+                                    PRICE_ORDER_NOTICE to exchangeCoin.getMinTradeUnitPriceUnit(
+                                        model.activity
+                                    )
+                            }
+                            if (valueKey == null
+                                && current.e.compareTo(exchangeCoin.getMinTrade()) < 0
+                            ) {
+                                valueKey =
+                                    AMOUNT_ORDER_NOTICE to exchangeCoin.getMinTrade().toPlainString()
+                            }
+                            if (valueKey == null) {
+                                // For sells, the amount e is checked against c. The buy side
+                                // checks k instead.
+                                if (current.e.compareTo(current.c) > 0) {
+                                    valueKey = Pair(R.string.max_sell_price_order_notice, "")
+                                } else {
+                                    // When no rule fails, na2 gets price, amount and k, and the
+                                    // method returns. A finishing activity gets no dialog.
+                                    if (!model.activity.isFinishing()) {
+                                        na2(
+                                            model.activity, type
+                                        ).c(
+                                            Triple<BigDecimal?, BigDecimal, BigDecimal>(
+                                                current.d_2,
+                                                current.e,
+                                                current.k
+                                            ),
+                                            exchangeCoin,
+                                            dd3(
+                                                model,
+                                                type,
+                                                current,
+                                                0
+                                            )
+                                        )
+                                    }
+                                    return
+                                }
+                            }
+                            // Reached only with a failed rule, so valueKey is never null here.
+                            oa2(
+                                model.activity,
+                                type
+                            ).c(
+                                valueKey!!,
+                                Triple<BigDecimal?, BigDecimal, BigDecimal>(
+                                    current.d_2,
+                                    current.e,
+                                    current.k
+                                ),
+                                exchangeCoin
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun updateBuyForm(form: j42) {}
+
+    private fun updateSellForm(form: j42) {}
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+}

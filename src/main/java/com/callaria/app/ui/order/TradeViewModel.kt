@@ -1,0 +1,416 @@
+package com.callaria.app.ui.order
+
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.data.model.Coin
+import com.callaria.app.data.model.ExchangeCoin
+import com.callaria.app.data.model.MyInfo
+import com.callaria.app.data.model.MyOrder
+import com.callaria.app.data.model.Order
+import com.callaria.app.data.model.Wallet
+import com.callaria.app.data.repository.CoinRepository
+import com.callaria.app.data.repository.MarketRepository
+import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.service.WalletWorker
+import com.callaria.app.util.FPreference
+import com.callaria.app.util.FUtils
+import com.walletconnect.c0
+import com.walletconnect.cd3
+import com.walletconnect.dd3
+import com.walletconnect.ed3
+import com.walletconnect.fd3
+import com.walletconnect.h2
+import com.walletconnect.j42
+import com.walletconnect.mi
+import com.walletconnect.na2
+import com.walletconnect.oa2
+import com.walletconnect.ow
+import com.walletconnect.t74
+import io.reactivex.functions.Consumer
+import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
+
+/**
+ * Holds separate buy and sell forms for one ExchangeCoin; every edit mutates a form in place and
+ * then re-posts it.
+ */
+class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewModel(application) {
+
+    lateinit var myInfo: MyInfo
+
+    private var exchangeCoin: ExchangeCoin = data
+    private val repository: CoinRepository = CoinRepository.AuthRepository.getInstance(application)
+
+    private val coinLiveData = j42(exchangeCoin)
+    private val pageIndex = j42(0)
+    private val feeEnabled = ObservableBoolean(false)
+    private val isBuyMarket = ObservableBoolean(false)
+    private val isSellMarket = ObservableBoolean(false)
+    private val isLoggedIn = j42(false)
+
+    private val buyForm = j42<ed3>()
+    private val sellForm = j42<fd3>()
+
+    private lateinit var buyWallet: Wallet
+    private lateinit var sellWallet: Wallet
+
+    init {
+        // Default values built here are not kept.
+        j42(zeroText)
+        j42("")
+        j42(zeroText)
+        j42(t74.x1(BigDecimal.ZERO))
+        j42(zeroText)
+        // The results of these t74.e0 calls are discarded, like the values above.
+        t74.e0(exchangeCoin.minTrade)
+        if (exchangeCoin.callUnit < BigDecimal.ONE) {
+            t74.e0(exchangeCoin.callUnit)
+        }
+        j42(zeroText)
+        j42(t74.x1(BigDecimal.ZERO))
+        j42(zeroText)
+
+        // Reads preference slot 27; the cast fails if the stored value is not a Boolean.
+        feeEnabled.set(FPreference.tradeQuickPref.getValue(FPreference.instance, FPreference.properties[27]) as Boolean)
+        buyForm.i(ed3(activity, exchangeCoin))
+        sellForm.i(fd3(activity, exchangeCoin))
+        // coinLiveData and exchangeCoin are updated inside map, before the delay, so the 200 ms
+        // only postpones an ignored emission. Errors are dropped silently.
+        addDisposable(
+            MarketRepository.Companion.o(activity).f(exchangeCoin)
+                .map { o: ExchangeCoin ->
+                    coinLiveData.f(o)
+                    exchangeCoin = o
+                }
+                .delay(200L, TimeUnit.MILLISECONDS)
+                .subscribe(Consumer { }, Consumer { })
+        )
+        // Errors from the account stream are only printed; trading state stays as it was.
+        addDisposable(
+            MyRepository.getInstance().myInfoEventPublisher
+                .subscribe(Consumer { myInfo -> this.onMyInfo(myInfo) }, Consumer { error -> error.printStackTrace() })
+        )
+    }
+
+    fun onMyInfo(myInfo: MyInfo) {
+        // Must be set before any wallet callback, because onBuyWallet and onSellWallet read
+        // myInfo.fee.max.
+        this.myInfo = myInfo
+        isLoggedIn.i(myInfo.isLogin)
+        if (myInfo.isLogin) {
+            // A null wallet from this stream throws at the !! assertion.
+            addDisposable(
+                MarketRepository.Companion.o(activity).t(exchangeCoin.coinId)
+                    .subscribe(Consumer<Wallet> { wallet -> onSellWallet(wallet!!) })
+            )
+            // Fills the sell side right away, with an empty wallet if none is known, instead of
+            // waiting for the stream.
+            val wallet = MarketRepository.Companion.o(activity).r(exchangeCoin.coinId)
+            onSellWallet(wallet ?: Wallet.emptyWallet())
+
+            // The buy wallet belongs to the base coin, so its id is looked up by code first. A
+            // lookup error goes to singleLiveEvent.
+            addDisposable(
+                repository.getCoinByCode(exchangeCoin.baseCoinCode)
+                    .subscribe(
+                        Consumer(::onBaseCoin),
+                        Consumer { singleLiveEvent.value = it })
+            )
+        }
+    }
+
+    fun onBaseCoin(coin: Coin) {
+        // Login is checked again because the coin lookup finishes later and the user may have
+        // logged out.
+        if (isLoggedIn.d() == true) {
+            addDisposable(
+                MarketRepository.Companion.o(activity).t(coin.id)
+                    .subscribe(Consumer<Wallet> { wallet -> onBuyWallet(wallet!!) })
+            )
+            val wallet = MarketRepository.Companion.o(activity).r(coin.id)
+            onBuyWallet(wallet ?: Wallet.emptyWallet())
+        }
+    }
+
+    fun onOrder(order: MyOrder) {
+        // On success a wallet refresh is scheduled. Any type other than the BUY code shows the
+        // sell message.
+        addDisposable(
+            c0.g(bindLoading(mi.b().orders(order), ow(loading, 11)))
+                .subscribe(
+                    Consumer<Order> { orderResult ->
+                        WalletWorker.schedule(activity)
+                        FUtils.showSnackbarRes(
+                            activity,
+                            if (order.type == FConstant.OrderType.BUY.code) R.string.buy_order_complete else R.string.sell_order_complete
+                        )
+                    },
+                    Consumer { singleLiveEvent.value = it })
+        )
+    }
+
+    fun setBuyPrice(value: String) {
+        val actions: (j42<ed3>) -> Unit = { form -> form.d()?.f?.i(value) }
+        actions(buyForm)
+        // Re-posting the same mutated form lets buyForm observers see the change.
+        buyForm.i(buyForm.d())
+    }
+
+    fun setSellPrice(value: String) {
+        val actions: (j42<fd3>) -> Unit = { form -> form.d()?.f?.i(value) }
+        actions(sellForm)
+        sellForm.i(sellForm.d())
+    }
+
+    fun onBuyWallet(w: Wallet) {
+        // Throws if myInfo has not been set yet.
+        buyWallet = w
+        val actions: (j42<ed3>) -> Unit = { form ->
+            form.d()?.l = myInfo.fee.max
+            form.d()?.c = buyWallet.available
+        }
+        actions(buyForm)
+        buyForm.i(buyForm.d())
+    }
+
+    fun onSellWallet(x: Wallet) {
+        sellWallet = x
+        val actions: (j42<fd3>) -> Unit = { form ->
+            form.d()?.l = myInfo.fee.max
+            form.d()?.c = sellWallet.available
+        }
+        actions(sellForm)
+        sellForm.i(sellForm.d())
+    }
+
+    fun getBuyPercent(type: FConstant.AmountType) {
+        // Market mode needs a positive c and limit mode a positive d_2. Otherwise a toast explains
+        // which input is missing.
+        val messageRes: Int
+        if (isBuyMarket.get()) {
+            if (BigDecimal.ZERO < buyForm.d()?.c) {
+                val actions: (j42<ed3>) -> Unit = { form -> form.d()?.g(type.percent) }
+                actions(buyForm)
+                buyForm.i(buyForm.d())
+                return
+            }
+            messageRes = R.string.input_market_price
+        } else {
+            if (BigDecimal.ZERO < buyForm.d()?.d_2) {
+                val actions: (j42<ed3>) -> Unit = { form ->
+                    val calculator = form.d()
+                    if (calculator != null) {
+                        val percent = type.percent
+                        calculator.g.i(
+                            t74.q1(
+                                t74.U(
+                                    calculator.c, percent, calculator.l, calculator.d_2,
+                                    calculator.b.minTrade, calculator.b.callUnit
+                                ), -1
+                            )
+                        )
+                    }
+                }
+                actions(buyForm)
+                buyForm.i(buyForm.d())
+                return
+            }
+            messageRes = R.string.input_price
+        }
+        FUtils.showShortToastRes(activity, messageRes)
+    }
+
+    fun getSellPercent(type: FConstant.AmountType) {
+        val messageRes: Int
+        if (isSellMarket.get()) {
+            if (BigDecimal.ZERO < sellForm.d()?.c) {
+                val actions: (j42<fd3>) -> Unit = { form -> form.d()?.h(type.percent) }
+                actions(sellForm)
+                sellForm.i(sellForm.d())
+                return
+            }
+            messageRes = R.string.sell_amount_zero_notice
+        } else {
+            if (BigDecimal.ZERO < sellForm.d()?.d_2) {
+                val actions: (j42<fd3>) -> Unit = { form ->
+                    val side = form.d()
+                    if (side != null) {
+                        val percent = type.percent
+                        // Re-applies the current d_2 through c before the amount is computed.
+                        side.c(side.d_2)
+                        side.g.i(t74.q1(t74.T(side.c, percent, side.b.minTrade, side.b.callUnit), -1))
+                    }
+                }
+                actions(sellForm)
+                sellForm.i(sellForm.d())
+                return
+            }
+            messageRes = R.string.input_price
+        }
+        FUtils.showShortToastRes(activity, messageRes)
+    }
+
+    // Shows an error dialog when the total is out of range, otherwise asks to confirm the order.
+    fun order(orderType: FConstant.OrderType) {
+        // Skips the dialogs when the activity is closing; checked again before confirming.
+        if (activity.isFinishing) return
+        when (orderType) {
+            FConstant.OrderType.MARKET_BUY -> {
+                val calculator = buyForm.d() ?: return
+                // The upper-bound check runs first, so a total failing both checks gets the max
+                // notice.
+                if (calculator.p > calculator.c) {
+                    oa2(activity, FConstant.OrderType.MARKET_BUY).b(
+                        R.string.max_buy_price_order_notice2 to "",
+                        calculator.p, exchangeCoin
+                    )
+                    return
+                }
+                // A market buy below minTradePrice is refused with the minimum shown.
+                if (calculator.p < exchangeCoin.minTradePrice) {
+                    oa2(activity, FConstant.OrderType.MARKET_BUY).b(
+                        R.string.price_order_notice to exchangeCoin.getMinTradeUnitPriceUnit(activity),
+                        calculator.p, exchangeCoin
+                    )
+                    return
+                }
+                if (activity.isFinishing) return
+                na2(activity, orderType).b(
+                    calculator.p,
+                    exchangeCoin,
+                    cd3(this, orderType, calculator, 1)
+                )
+            }
+            // A sell needs 0 < s <= c; the confirm dialog appears only then.
+            FConstant.OrderType.MARKET_SELL -> {
+                val side: fd3 = sellForm.d() ?: return
+                if (side.s > side.c) {
+                    oa2(activity, FConstant.OrderType.MARKET_SELL).b(
+                        R.string.max_sell_price_order_notice2 to "",
+                        side.s, exchangeCoin
+                    )
+                    return
+                }
+                if (side.s <= BigDecimal.ZERO) {
+                    oa2(activity, FConstant.OrderType.MARKET_SELL).b(
+                        R.string.sell_amount_zero_notice2 to "0",
+                        side.s, exchangeCoin
+                    )
+                    return
+                }
+                na2(activity, orderType).b(
+                    side.s, exchangeCoin,
+                    dd3(this, orderType, side, 1)
+                )
+            }
+            else -> {
+            }
+        }
+    }
+
+    fun onPriceTextChanged(s: CharSequence) {
+        val actions: (j42<ed3>) -> Unit = { form ->
+            s.toString().trim().let {
+                h2.r(it)
+                // A blank entry or a lone "." is treated as zero, so partial typing never reaches
+                // j as text.
+                if (!it.isBlank() && "." != it) {
+                    form.d()?.j(it)
+                } else {
+                    form.d()?.j(zeroText)
+                }
+            }
+        }
+        actions(buyForm)
+        buyForm.i(buyForm.d())
+    }
+
+    fun onAmountTextChanged(s: CharSequence) {
+        val actions: (j42<ed3>) -> Unit = { form ->
+            s.toString().trim().let { text ->
+                if (!text.isBlank() && "." != text) {
+                    form.d()?.let {
+                        // Re-applies d_2 before the new amount is set and k recomputes.
+                        it.c(it.d_2)
+                        it.e = t74.s1(text)
+                        it.k()
+                    }
+                } else {
+                    form.d()?.let {
+                        it.c(it.d_2)
+                        it.e = t74.s1(zeroText)
+                        it.k()
+                    }
+                }
+            }
+        }
+        actions(buyForm)
+        buyForm.i(buyForm.d())
+    }
+
+    fun onSellPriceTextChanged(s: CharSequence) {
+        val actions: (j42<fd3>) -> Unit = { form ->
+            s.toString().trim().let {
+                if (!it.isBlank() && "." != it) {
+                    form.d()?.k(it)
+                } else {
+                    form.d()?.k(zeroText)
+                }
+            }
+        }
+        actions(sellForm)
+        sellForm.i(sellForm.d())
+    }
+
+    fun onSellAmountTextChanged(s: CharSequence) {
+        val actions: (j42<fd3>) -> Unit = { form ->
+            s.toString().trim().let {
+                if (!it.isBlank() && "." != it) {
+                    form.d()?.g(it)
+                } else {
+                    form.d()?.g(zeroText)
+                }
+            }
+        }
+        actions(sellForm)
+        sellForm.i(sellForm.d())
+    }
+
+    fun onMarketPriceTextChanged(s: CharSequence) {
+        val actions: (j42<ed3>) -> Unit = { form ->
+            s.toString().trim().let {
+                if (!it.isBlank() && "." != it) {
+                    form.d()?.i(it)
+                } else {
+                    form.d()?.i(zeroText)
+                }
+            }
+        }
+        actions(buyForm)
+        buyForm.i(buyForm.d())
+    }
+
+    fun onMarketAmountTextChanged(s: CharSequence) {
+        val actions: (j42<fd3>) -> Unit = { form ->
+            s.toString().trim().let {
+                if (!it.isBlank() && "." != it) {
+                    form.d()?.j(it)
+                } else {
+                    form.d()?.j(zeroText)
+                }
+            }
+        }
+        actions(sellForm)
+        sellForm.i(sellForm.d())
+    }
+
+    companion object {
+        /**
+         * Evaluates to "0".
+         */
+        val zeroText = BigDecimal.ZERO.toPlainString()
+    }
+}

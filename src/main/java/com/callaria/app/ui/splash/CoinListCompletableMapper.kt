@@ -1,0 +1,15 @@
+package com.callaria.app.ui.splash
+
+import com.walletconnect.ec1
+import io.reactivex.Completable
+
+internal class CoinListCompletableMapper(private val viewModel: SplashViewModel) : (List<*>) -> Completable {
+    override fun invoke(list: List<*>): Completable {
+        val repo = viewModel.appRepository
+        val completable = ec1.T(repo.database.a())
+        repo.coinSubject.onNext(list)
+        return completable.andThen(
+            ec1.T(repo.database.b(list))
+        )
+    }
+}

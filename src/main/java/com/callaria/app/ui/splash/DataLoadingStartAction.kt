@@ -1,0 +1,9 @@
+package com.callaria.app.ui.splash
+
+import io.reactivex.disposables.Disposable
+
+internal class DataLoadingStartAction(private val viewModel: SplashViewModel) : (Disposable) -> Unit {
+    override fun invoke(disposable: Disposable) {
+        viewModel.loading.e(true)
+    }
+}

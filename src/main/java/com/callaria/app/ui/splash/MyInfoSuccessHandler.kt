@@ -1,0 +1,16 @@
+package com.callaria.app.ui.splash
+
+import com.callaria.app.data.model.MyInfo
+import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.util.FPreference
+import com.walletconnect.c11
+
+internal class MyInfoSuccessHandler(private val viewModel: SplashViewModel) : (MyInfo) -> Unit {
+    override fun invoke(myInfo: MyInfo) {
+        val key = c11.q(System.currentTimeMillis().toString())
+        // The stored key is hashed once more before saving
+        FPreference.baseKey = c11.q(key)
+        MyRepository.s(viewModel.getActivity(), myInfo)
+        MyRepository.m().setMyInfo(myInfo)
+    }
+}

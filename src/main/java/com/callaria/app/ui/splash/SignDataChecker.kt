@@ -1,0 +1,157 @@
+package com.callaria.app.ui.splash
+
+import android.app.ActivityManager
+import android.content.Context
+import android.os.Build
+import com.callaria.app.R
+import com.callaria.app.data.model.SignData
+import com.callaria.app.data.repository.MyRepository
+import com.google.firebase.messaging.FirebaseMessaging
+import com.walletconnect.c0
+import com.walletconnect.h2
+import com.walletconnect.k60
+import com.walletconnect.kt
+import com.walletconnect.lx1
+import com.walletconnect.mi
+import com.walletconnect.q33
+import com.walletconnect.r33
+import com.walletconnect.ru
+import io.reactivex.Completable
+import java.io.BufferedReader
+import java.io.DataOutputStream
+import java.io.File
+import java.io.InputStreamReader
+
+internal class SignDataChecker(private val viewModel: SplashViewModel) : (SignData) -> Unit {
+    override fun invoke(signData: SignData) {
+        fun tryExec(command: String): Boolean = try {
+            Runtime.getRuntime().exec(command)
+            true
+        } catch (e: Exception) {
+            false
+        }
+
+        fun isRootedByFirstCommand(data: SignData): Boolean {
+            val command = data.super_commend2
+            var process: Process? = null
+            return try {
+                process = Runtime.getRuntime().exec(arrayOf(command[0], command[1]))
+                BufferedReader(InputStreamReader(process.inputStream)).readLine() != null
+            } catch (e: Exception) {
+                false
+            } finally {
+                process?.destroy()
+            }
+        }
+
+        fun isRootedBySecondCommand(data: SignData): Boolean {
+            var process: Process? = null
+            return try {
+                process = Runtime.getRuntime().exec(data.super_commend)
+                val stream = DataOutputStream(process.outputStream)
+                stream.writeBytes("echo \" Do | hava root? \" > /system/sd/temporary.txt\n")
+                stream.writeBytes("exit\n")
+                stream.flush()
+                val isRooted = try {
+                    process.waitFor()
+                    process.exitValue() != 255
+                } catch (e: InterruptedException) {
+                    false
+                }
+                isRooted
+            } catch (e: Exception) {
+                false
+            } finally {
+                process?.destroy()
+            }
+        }
+
+        // Rooted if an su binary exists, a root command runs, or the build tags match
+        val suList = signData.su_list
+        val isRootingDetected = suList.any { File(it).exists() }
+                || tryExec(signData.super_commend)
+                || isRootedByFirstCommand(signData)
+                || isRootedBySecondCommand(signData)
+                || (Build.TAGS != null && Build.TAGS.contains(signData.tag))
+
+        if (isRootingDetected) {
+            k60.I0(viewModel.getActivity(), "security", "rooting")
+            kt(viewModel.getActivity()).run {
+                setOnDismissListener(q33(viewModel, 0))
+                b(R.string.is_rooting)
+            }
+            return
+        }
+
+        val eList = signData.emulator
+        var isEmulatorDetected = false
+        val am = viewModel.getActivity().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val runningService = am.getRunningServices(50)
+        for (runningService1 in runningService) {
+            if (runningService1.service.className.startsWith(eList[0])) {
+                isEmulatorDetected = true
+                break
+            }
+        }
+        (isEmulatorDetected
+                || Build.FINGERPRINT.startsWith(eList[1])
+                || Build.FINGERPRINT.startsWith(eList[2])
+                || Build.MODEL.contains(eList[3])
+                || Build.MODEL.contains(eList[4])
+                || Build.MODEL.contains(eList[5])
+                || Build.MANUFACTURER.contains(eList[6])
+                || (Build.BRAND.startsWith(eList[1])
+                && Build.DEVICE.startsWith(eList[1])) || (eList[7] == Build.PRODUCT))
+            .also { isEmulator ->
+                if (isEmulator) {
+                    k60.I0(viewModel.getActivity(), "security", "emlulator")
+                    kt(viewModel.getActivity()).run {
+                        setOnDismissListener(q33(viewModel, 1))
+                        b(R.string.is_emulator)
+                    }
+                    return
+                }
+            }
+
+        FirebaseMessaging.getInstance().token.addOnSuccessListener(PushTokenListener(viewModel))
+
+        viewModel.run {
+            Completable.concatArray(
+                c0.g(networkThreadSingle(mi.b().getCoins(), null))
+                    .filter(CoinListNotEmptyFilter::invoke)
+                    .flatMapCompletable(CoinListCompletableMapper(this)::invoke),
+
+                c0.g(networkThreadSingle(mi.b().getMarkets(), null))
+                    .filter(MarketListNotEmptyFilter::invoke)
+                    .flatMapCompletable(MarketListCompletableMapper(this@SignDataChecker.viewModel)::invoke),
+
+                c0.g(networkThreadSingle(mi.b().getPrices(), null))
+                    .filter(PriceListNotEmptyFilter::invoke)
+                    .flatMapCompletable(PriceListCompletableMapper(this@SignDataChecker.viewModel)::invoke),
+
+                if (MyRepository.m().myInfo.isLogin) {
+                    c0.g(networkThreadSingle(mi.b().getFavList(), ru(loading, 2)))
+                        .map(FavoriteListUpdater::invoke)
+                        .ignoreElement()
+                } else {
+                    h2.r("complete")
+                    Completable.complete()
+                },
+
+                userRepository.refreshExchangeCoins(),
+
+                if (MyRepository.m().myInfo.isLogin) {
+                    c0.g(networkThreadSingle(mi.b().me(), ru(loading, 1)))
+                        .doOnError(MyInfoErrorHandler(this@SignDataChecker.viewModel)::invoke)
+                        .map(MyInfoSuccessHandler(this@SignDataChecker.viewModel)::invoke)
+                        .ignoreElement()
+                } else {
+                    h2.r("complete")
+                    Completable.complete()
+                }
+            ).doOnSubscribe(DataLoadingStartAction(this@SignDataChecker.viewModel)::invoke).doFinally(r33(this@SignDataChecker.viewModel))
+                .subscribe(lx1(), DataLoadErrorLogger::invoke)
+                .run(::addDisposable)
+        }
+    }
+}

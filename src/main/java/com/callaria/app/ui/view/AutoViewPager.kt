@@ -1,0 +1,100 @@
+package com.callaria.app.ui.view
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.animation.Interpolator
+import androidx.viewpager.widget.ViewPager
+import com.walletconnect.AutoScrollHandler
+import com.walletconnect.PageChangeListener
+import com.walletconnect.ViewPagerScroller
+
+class AutoViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, attrs) {
+    
+    private var fixedHeight: Int = 0
+    private var scroller: ViewPagerScroller? = null
+    
+    /**
+     * Every scheduled auto-scroll uses this message code, so removeMessages cancels exactly those
+     * messages.
+     */
+    private val scrollWhat = 112233
+    private val defaultInterval = 3000
+    
+    @SuppressLint("HandlerLeak")
+    private val handler = AutoScrollHandler(this, 2)
+    private var interval = 3000
+    private var running = false
+    
+    init {
+        addOnPageChangeListener(PageChangeListener(this))
+        setScrollDuration(700)
+    }
+    
+    // replaces the pager's internal scroller through reflection so the page change speed can be set
+    private fun setScrollDuration(scrollDuration: Int) {
+        if (scroller == null) {
+            try {
+                // The private fields are looked up by the names "j" and "A0". If a lookup fails,
+                // the exception is printed and scroller stays null, so the pager keeps its own
+                // scroller and the duration below has no effect.
+                val field = androidx.viewpager.widget.ViewPager::class.java.getDeclaredField("j")
+                field.isAccessible = true
+                val interpolatorField = androidx.viewpager.widget.ViewPager::class.java.getDeclaredField("A0")
+                interpolatorField.isAccessible = true
+                val interpolator = interpolatorField.get(null) as Interpolator
+                scroller = ViewPagerScroller(context, interpolator).apply {
+                    this.scrollFactor = 1.0
+                }
+                field.set(this, scroller)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        // The duration becomes the scroll factor, replacing the 1.0 set above; init passes 700.
+        scroller?.scrollFactor = scrollDuration.toDouble()
+    }
+    
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Stops the loop and drops the pending message, so no scroll is posted to a detached
+        // pager.
+        running = false
+        handler.removeMessages(scrollWhat)
+    }
+    
+    /**
+     * Does nothing without an adapter or with fewer than two pages. Any pending scroll is
+     * replaced, so at most one message is queued.
+     */
+    fun startAutoScroll(interval: Int) {
+        if (adapter != null) {
+            val count = adapter?.count
+            if (count!! > 1) {
+                this.interval = interval
+                running = true
+                handler.removeMessages(scrollWhat)
+                handler.sendEmptyMessageDelayed(scrollWhat, interval.toLong())
+            }
+        }
+    }
+    
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // Measured once: the first child's unconstrained height becomes an EXACTLY spec that is
+        // reused on every later pass. Without a child, the incoming spec is kept as is.
+        if (fixedHeight == 0) {
+            try {
+                fixedHeight = heightMeasureSpec
+                val child = getChildAt(0)
+                if (child != null) {
+                    val childHeightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+                    child.measure(widthMeasureSpec, childHeightSpec)
+                    fixedHeight = MeasureSpec.makeMeasureSpec(child.measuredHeight, MeasureSpec.EXACTLY)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        super.onMeasure(widthMeasureSpec, fixedHeight)
+    }
+}

@@ -1,0 +1,12 @@
+package com.callaria.app.util
+
+import android.content.Intent
+
+/**
+ * Intent callback with no effect; any intent passed here is dropped.
+ */
+internal object ExVerifyShowBioRegisterDialog1: (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        // ignore
+    }
+}

@@ -1,0 +1,12 @@
+package com.callaria.app.util
+
+import android.content.Intent
+
+/**
+ * Intent callback with no effect; the intent is received and discarded.
+ */
+internal object ExVerifyShowCddDialog11: (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        // ignore
+    }
+}

@@ -1,0 +1,12 @@
+package com.callaria.app.util
+
+import android.content.Intent
+
+/**
+ * Intent handler that does nothing; invoking it never starts an activity.
+ */
+object FIntentLaunchActivity6 : (Intent)->Unit {
+    override fun invoke(intent: Intent) {
+        // ignore
+    }
+}

@@ -1,0 +1,504 @@
+package com.callaria.app.util
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.annotation.StringRes
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.app.ActivityCompat
+import com.callaria.app.R
+import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.ui.main.MainActivity
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.SnackbarContentLayout
+import com.kakao.sdk.talk.a
+import com.walletconnect.ag1
+import com.walletconnect.db0
+import com.walletconnect.dc1
+import com.walletconnect.f1
+import com.walletconnect.h2
+import com.walletconnect.jk3
+import com.walletconnect.k23
+import com.walletconnect.k60
+import com.walletconnect.kt3
+import com.walletconnect.l23
+import com.walletconnect.m23
+import com.walletconnect.mu
+import com.walletconnect.sa3
+import com.walletconnect.ts
+import com.walletconnect.za0
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxkotlin.toObservable
+import io.reactivex.schedulers.Schedulers
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.URLEncoder
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+object FUtils {
+
+    private var currentToast: Toast? = null
+
+    /**
+     * Cancelling the previous toast keeps rapid calls from queuing up. Only the latest one is
+     * visible.
+     */
+    fun showToast(duration: Int, context: Context, text: CharSequence) {
+        currentToast?.cancel()
+        currentToast = Toast.makeText(context, text, duration)
+        currentToast?.show()
+    }
+
+    fun buildAppUri(
+        title: String?,
+        body: String?,
+        type: String?,
+        id: String?,
+        extra: String?
+    ): Uri {
+        val uri =
+            String.format(
+                "app://app.example?title=%s&body=%s&type=%s&id=%s&extra=%s",
+                title ?: "",
+                body ?: "",
+                type ?: "",
+                id ?: "",
+                extra ?: ""
+            )
+        return Uri.parse(uri)
+    }
+
+    /**
+     * Case-sensitive: only exactly "Y" or "true" are true. "y", "TRUE", null and "" are false.
+     */
+    fun toBoolean(str: String?): Boolean {
+        return str != null && str.isNotEmpty() && ("Y" == str || "true" == str)
+    }
+
+    fun isPermissionDenied(permissionResult: Int): Boolean {
+        return PackageManager.PERMISSION_DENIED == permissionResult
+    }
+
+    /**
+     * Only permissions not yet granted are requested, each in its own call with the same reqCode.
+     * The Single emits true once the requests have been issued, not when the user answers. Answers
+     * arrive through the activity's result callback. If every permission is already granted, the
+     * list is empty and all() emits true.
+     */
+    fun checkPermissions(activity: Activity, permissions: Array<String>, reqCode: Int): Single<Boolean> {
+        return permissions
+            .filter {
+                db0.a(activity, it) != PackageManager.PERMISSION_GRANTED
+            }
+            .toObservable()
+            .flatMapSingle {
+                Single
+                    .fromCallable {
+                        ActivityCompat.requestPermissions(
+                            activity,
+                            arrayOf(it),
+                            reqCode
+                        )
+                        true
+                    }
+            }
+            .all { true }
+    }
+
+    /**
+     * Same flow as checkPermissions but always with request code 0. The all/filter/flatMapSingle
+     * chain only ever sees true values, so it emits true after the requests are issued.
+     */
+    fun getPermissions(activity: Activity, vararg permissions: String): Single<Boolean> {
+        return permissions
+            .filter {
+                h2.m(it, db0.a(activity, it) != PackageManager.PERMISSION_GRANTED)
+                db0.a(activity, it) != PackageManager.PERMISSION_GRANTED
+            }
+            .toObservable()
+            .flatMapSingle {
+                Single
+                    .fromCallable {
+                        ActivityCompat.requestPermissions(
+                            activity,
+                            arrayOf(it),
+                            0
+                        )
+                        true
+                    }
+            }
+            .all { it }
+            .filter { it }
+            .flatMapSingle { Single.just(true) }
+    }
+
+    /**
+     * Follows baseContext through wrappers until an Activity is found. An application or service
+     * context reaches a non-wrapper and throws.
+     */
+    fun getActivity(context: Context): Activity {
+        if (context is ContextWrapper) {
+            if (context is Activity) {
+                return context
+            }
+            return getActivity(context.baseContext)
+        }
+        throw RuntimeException("Failed to get activity from the view.")
+    }
+
+    /**
+     * The whole file is read into memory before the body is built, so its size is bounded by the
+     * heap. Both names are URL-encoded as UTF-8, so "my photo.jpg" is sent as "my+photo.jpg".
+     */
+    fun toMultipartPart(file: File, name: String): MultipartBody.Part {
+        return ByteArrayOutputStream()
+            .use { outputStream ->
+                file.inputStream().use { inputStream ->
+                    inputStream.copyTo(outputStream)
+                }
+                val body =
+                    outputStream
+                        .toByteArray()
+                        .toRequestBody(
+                            MultipartBody.FORM,
+                            offset = 0,
+                            byteCount = outputStream.size()
+                        )
+
+                MultipartBody
+                    .Part
+                    .createFormData(
+                        URLEncoder.encode(name, "UTF-8"),
+                        URLEncoder.encode(file.name, "UTF-8"),
+                        body
+                    )
+            }
+    }
+
+    fun openKakaoChat(context: Context) {
+        val channelPublicId = "YOUR_CHANNEL_PUBLIC_ID"
+        val client = a.d.value as a
+        val appKey = client.b.b()
+        val kakaoAgent = client.c.a()
+        // Uri.Builder keeps the path and query separate, so setting the path last is fine. Because
+        // an authority is set, a leading slash is added to the path.
+        val uri = Uri
+            .Builder()
+            .scheme("https")
+            .authority(dc1.k.a())
+            .appendQueryParameter("app_key", appKey)
+            .appendQueryParameter("kakao_agent", kakaoAgent)
+            .appendQueryParameter("api_ver", "1.0")
+            .path("$channelPublicId/chat")
+            .build()
+        kt3.a0(context, uri)
+
+        k60.I0(context, "kakao", "chat")
+    }
+
+    fun showShortToastRes(context: Context, @StringRes resTxt: Int) {
+        showShortToast(context, context.getString(resTxt))
+    }
+
+    fun showShortToast(context: Context, text: String) {
+        showToast(Toast.LENGTH_SHORT, context, text)
+    }
+
+    fun showLongToast(context: Context, @StringRes resId: Int) {
+        showToast(
+            Toast.LENGTH_LONG,
+            context,
+            context.getString(resId)
+        )
+    }
+
+    /**
+     * Any failure is logged and swallowed. The toast appears only after the clip was set.
+     */
+    fun copyToClipboard(view: View, text: String) {
+        try {
+            val manager = view
+                .context
+                .getSystemService(Context.CLIPBOARD_SERVICE)
+                    as ClipboardManager
+
+            val clipData = ClipData.newPlainText("text", text)
+            manager.setPrimaryClip(clipData)
+
+            showLongToast(
+                context = view.context,
+                resId = R.string.done_copy
+            )
+        } catch(e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Only the first clip item is read. Returns "" when there is no clip, the item has no text, or
+     * access throws.
+     */
+    fun getClipboardText(view: View): String {
+        try {
+            val clipboard = view
+                .context
+                .getSystemService(Context.CLIPBOARD_SERVICE)
+                    as ClipboardManager
+
+            if (clipboard.hasPrimaryClip()) {
+                val data = clipboard.primaryClip
+                val item = data?.getItemAt(0)
+                if (item?.text?.isNotEmpty() == true) {
+                    return item.text.toString()
+                }
+            }
+        } catch(e: Exception) {
+            e.printStackTrace()
+        }
+
+        return ""
+    }
+
+    /**
+     * Returns the text only when every character is a digit, so "123 456" or "-5" give "".
+     * TextUtils.isDigitsOnly accepts any Unicode digit, not just 0-9.
+     */
+    fun getClipboardDigits(view: View): String {
+        try {
+            val clipboard = view
+                .context
+                .getSystemService(Context.CLIPBOARD_SERVICE)
+                    as ClipboardManager
+
+            if (clipboard.hasPrimaryClip()) {
+                val data = clipboard.primaryClip
+                val item = data?.getItemAt(0)
+                if (false == item?.text.isNullOrEmpty()) {
+                    if (TextUtils.isDigitsOnly(item!!.text)) {
+                        return item.text.toString()
+                    }
+                }
+            }
+        } catch(e: Exception) {
+            e.printStackTrace()
+        }
+
+        return ""
+    }
+
+    fun showSnackbar(
+        context: Context,
+        text: CharSequence
+    ) {
+        // If the content view is missing, the loop below never runs and the
+        // IllegalArgumentException is thrown.
+        var parent: View? = getActivity(context).findViewById(android.R.id.content)
+        var deep: View? = null
+
+        // Walk up to a CoordinatorLayout or the content frame, remembering the last FrameLayout seen
+        do {
+            // The walk starts at the content view, which is normally a FrameLayout with the
+            // content id, so it usually stops on the first pass.
+            if (parent is CoordinatorLayout) {
+                deep = parent
+                break
+            }
+            if (parent is FrameLayout) {
+                if (parent.getId() == android.R.id.content) {
+                    deep = parent
+                    break
+                }
+                deep = parent
+            }
+            if (parent != null) {
+                val temp: Any? = parent.getParent()
+                parent = if ((temp is View)) temp else null
+            }
+        } while (parent != null)
+
+        if (deep == null) {
+            throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
+        }
+        var parentDeep: ViewGroup = deep as ViewGroup
+
+        val sb = run {
+            val inflater: LayoutInflater = LayoutInflater.from(parentDeep.getContext())
+            val inflatedView: View? = run {
+                val attrs =
+                    parentDeep.getContext().obtainStyledAttributes(k23.D)
+                val backgroundTintResId: Int =
+                    attrs.getResourceId(0, -1)
+                val backgroundTintModeResId: Int =
+                    attrs.getResourceId(1, -1)
+                attrs.recycle()
+                // The mtrl layout is used only when both styled attributes resolve to resources.
+                // Otherwise the design layout is inflated.
+                if ((backgroundTintResId != -1) && (backgroundTintModeResId != -1)) {
+                    inflater.inflate(
+                        R.layout.mtrl_layout_snackbar_include, parentDeep, false
+                    )
+                } else {
+                    inflater.inflate(
+                        R.layout.design_layout_snackbar_include, parentDeep, false
+                    )
+                }
+            }
+            val content: SnackbarContentLayout =
+                inflatedView as SnackbarContentLayout
+            val snackbar = k23(parentDeep.getContext(), parentDeep, content, content)
+            snackbar
+        }
+
+        val view: TextView = (sb.i.getChildAt(0) as SnackbarContentLayout).messageView
+
+        view.text = text
+        // -1 equals BaseTransientBottomBar.LENGTH_SHORT, not LENGTH_INDEFINITE (-2), so the
+        // duration below takes the SDK branch.
+        sb.k = -1
+
+
+        val button = sb.i.findViewById<TextView>(R.id.snackbar_text)
+        val buttonTextColor =
+            za0.a(sb.i.context, R.color.white)
+
+        button.setTextColor(buttonTextColor)
+        button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+        button.gravity = 4
+
+        // On the main screen the snackbar is anchored above the bottom menu
+        if (getActivity(context) is MainActivity) {
+            val anchorView = getActivity(context).findViewById<View>(R.id.bottom_menu_)
+
+            val layoutListener = sb.l
+            layoutListener?.a()
+            val anchorListener = anchorView?.let {
+                mu(
+                    sb,
+                    it
+                )
+            }
+            if ((anchorView != null) && (anchorListener != null)) {
+                if (true == jk3.b(anchorView)) {
+                    anchorView.viewTreeObserver.addOnGlobalLayoutListener(anchorListener)
+                }
+                anchorView.addOnAttachStateChangeListener(anchorListener)
+            }
+            // Stored even when no anchor view was found, which replaces any earlier listener with
+            // null.
+            sb.l = anchorListener
+        }
+
+        val sm = m23.b()
+        var sbDuration = sb.k
+        // From API 29 the duration is adjusted to the accessibility timeout
+        sbDuration =
+            if (sbDuration == BaseTransientBottomBar.LENGTH_INDEFINITE) BaseTransientBottomBar.LENGTH_INDEFINITE
+        else if ((Build.VERSION.SDK_INT >= 29)) f1.c(sb.C, sbDuration) else sbDuration
+
+        // The queue update runs under one lock so calls from other threads see a consistent state.
+        synchronized(sm.a) {
+            if (sm.c(sb.v)) {
+                val sbr = sm.c
+                sbr.b = sbDuration
+                sm.b.removeCallbacksAndMessages(sm.c)
+                sm.f(sm.c)
+            }
+            else {
+                // Identity comparison: a new record is made unless the pending one refers to this
+                // same object, in which case only its duration changes.
+                if ((null == sm.d) || (null == sb.v) || (sm.d!!.a.get() !== sb.v)) {
+                    sm.d = l23(sbDuration, sb.v)
+                } else {
+                    sm.d!!.b = sbDuration
+                }
+                val cancelResult: Boolean
+                if (sm.c == null) {
+                    cancelResult = true
+                } else {
+                    cancelResult = !sm.a(sm.c, 4)
+                }
+
+                if (cancelResult) {
+                    // Nothing is being dismissed first, so show the next record now
+                    sm.c = null
+
+                    sm.g()
+                }
+            }
+        }
+    }
+
+    fun showSnackbarRes(
+        context: Context,
+        @StringRes resText: Int
+    ) {
+        return showSnackbar(context, context.resources.getText(resText))
+    }
+
+    /**
+     * The dialog is shown at most once. The flag is cleared as soon as it appears, whatever the
+     * answer. Logged-out users keep the flag set, so they see it after logging in.
+     */
+    fun showMarketingConsent(context: Context, withFunction: (Boolean) -> Unit) {
+        if (MyRepository.getInstance().userInfo.isLogin) {
+            if (FPreference.isViewingMarketingPref) {
+                ts(17, context, ag1(withFunction, 21))
+                    .b(
+                        context.getString(R.string.notice2),
+                        context.getString(R.string.marketing_popup_content),
+                        context.getString(R.string.agree_not),
+                        context.getString(R.string.agree)
+                    )
+
+                FPreference.isViewingMarketingPref = false
+            }
+        }
+    }
+
+    fun setQueryDebounce(
+        etQuery: AppCompatEditText,
+        queryFunction: (CharSequence) -> Unit
+    ) {
+        // Emits only after 300 ms with no new input. Errors are ignored, so the stream simply
+        // ends.
+        sa3(etQuery)
+            .debounce(300L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = {},
+                onComplete = {},
+                onNext = {
+                    queryFunction(it)
+                }
+            )
+    }
+
+    fun buildHelpUrl(path: String): String {
+        val url = "https://support.example"
+        val lang = Locale.getDefault().language
+        var path: String = String.format(path, "ko")
+
+        return url + path
+    }
+
+}

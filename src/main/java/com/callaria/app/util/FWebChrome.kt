@@ -1,0 +1,115 @@
+package com.callaria.app.util
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Message
+import android.webkit.JsResult
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import com.callaria.app.R
+import com.walletconnect.h2
+import com.walletconnect.h93
+import com.walletconnect.jo3
+import com.walletconnect.k93
+import com.walletconnect.nd3
+import com.walletconnect.vf
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+
+class FWebChrome(val activity: Activity) : WebChromeClient() {
+    var uploadMessage: ValueCallback<Array<Uri>>? = null
+
+    override fun onShowFileChooser(
+        webView: WebView?,
+        filePathCallback: ValueCallback<Array<Uri>>?,
+        fileChooserParams: FileChooserParams
+    ): Boolean {
+
+        // Indexing [0] throws if the page sends an empty acceptTypes array.
+        h2.k(fileChooserParams.acceptTypes[0].toString())
+
+        // Cancels any earlier pending chooser, because an unanswered callback blocks further file
+        // choosers.
+        uploadMessage?.onReceiveValue(null)
+        this.uploadMessage = filePathCallback
+
+        val d = CompositeDisposable()
+
+        // Ask for read access to images before opening the picker
+        val builder = h93.o2(activity)
+        // API 33 replaced READ_EXTERNAL_STORAGE with READ_MEDIA_IMAGES for image access.
+        builder.b = arrayOf(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) android.Manifest.permission.READ_MEDIA_IMAGES else android.Manifest.permission.READ_EXTERNAL_STORAGE
+        )
+        builder.c = builder.b(R.string.file_permission_content)
+        builder.d = builder.b(R.string.file_permission_title)
+        builder.e = builder.b(R.string.file_permission_content2)
+
+        // doFinally drops the subscription whether the request succeeds or fails.
+        d.add(Single.create(nd3(builder)).doFinally { d.clear() }.subscribe({ aBoolean: k93 ->
+            if (aBoolean.a) {
+                val i = Intent()
+                i.action = Intent.ACTION_GET_CONTENT
+
+                i.addCategory(Intent.CATEGORY_OPENABLE)
+                i.type = "image/*"
+                // The picked file comes back to the activity under request code 20012, and
+                // uploadMessage stays pending until then.
+                activity.startActivityForResult(i, 20012)
+            } else {
+                // On denial or error, answer null so the page's file input is released.
+                uploadMessage?.onReceiveValue(null)
+                uploadMessage = null
+            }
+        }, { uploadMessage?.onReceiveValue(null)
+            uploadMessage = null })
+        )
+
+        // Returning true means this client owns filePathCallback and must answer it.
+        return true;
+    }
+
+    override fun onCreateWindow(
+        view: WebView?,
+        isDialog: Boolean,
+        isUserGesture: Boolean,
+        resultMsg: Message
+    ): Boolean {
+        if (view != null) {
+            val newWebPage = WebView(view.context)
+            (resultMsg.obj as WebView.WebViewTransport).webView = newWebPage
+            resultMsg.sendToTarget()
+        }
+        return true
+    }
+
+    override fun onJsAlert(
+        view: WebView?,
+        url: String?,
+        message: String,
+        result: JsResult
+    ): Boolean {
+        val retval: Boolean
+        // A dialog can't be shown on a finishing activity, so returning false lets WebView handle
+        // the alert itself.
+        if (!activity.isFinishing) {
+            val dlgAlert = vf(activity)
+            dlgAlert.g(message)
+            dlgAlert.j(R.string.confirm,
+                jo3(
+                    result,
+                    1
+                )
+            )
+            dlgAlert.e()
+            dlgAlert.d().show()
+            retval = true
+        } else {
+            retval = false
+        }
+        return retval
+    }
+}

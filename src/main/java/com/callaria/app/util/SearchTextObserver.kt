@@ -1,0 +1,11 @@
+package com.callaria.app.util
+
+import com.walletconnect.h2
+
+class SearchTextObserver(private val queryFunction: (String) -> Unit) : (CharSequence) -> Unit {
+    override fun invoke(charSequence: CharSequence) {
+        h2.r("onNext : $charSequence")
+        // toString() snapshots the text, so later edits to a mutable CharSequence can't leak in.
+        queryFunction(charSequence.toString())
+    }
+}

@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+/**
+ * Adds no members to JsonRpcResponse.
+ */
+public abstract class AbstractDataHolder extends JsonRpcResponse {
+
+}

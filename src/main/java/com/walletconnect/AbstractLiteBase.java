@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Declares no members; subclasses supply all state and behaviour.
+ */
+public abstract class AbstractLiteBase {
+}

@@ -1,0 +1,13 @@
+package com.walletconnect
+
+data class Acknowledgement3(
+    val id: Long,
+    val jsonrpc: String,
+    val result: Boolean
+) : JsonRpcResponse() {
+
+    /**
+     * Output names Acknowledgement, not Acknowledgement3.
+     */
+    override fun toString(): String = "Acknowledgement(id=$id, jsonrpc=$jsonrpc, result=$result)"
+}

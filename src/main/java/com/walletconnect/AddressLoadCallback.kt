@@ -1,0 +1,52 @@
+package com.walletconnect
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatTextView
+
+import com.callaria.app.FConstant
+import com.callaria.app.ui.main.dw.CoinDoWithdrawalAddressActivity
+
+import java.util.ArrayList
+
+/**
+ * Tab callback that fills the address list from one of two lists.
+ */
+class AddressLoadCallback(
+    binding: ActivityCoinDoWithdrawalAddressBinding,
+    activity: CoinDoWithdrawalAddressActivity,
+    vaspAddresses: ArrayList<*>,
+    container: LinearLayout,
+    emptyText: AppCompatTextView,
+    listener: AddressItemClickListener,
+    otherAddresses: ArrayList<*>
+) : h83 {
+    val binding: ActivityCoinDoWithdrawalAddressBinding = binding
+    val activity: CoinDoWithdrawalAddressActivity = activity
+    val vaspAddresses: List<*> = vaspAddresses
+    val container: LinearLayout = container
+    val emptyText: TextView = emptyText
+    val listener: View.OnClickListener = listener
+    val otherAddresses: List<*> = otherAddresses
+
+    // Shows the VASP addresses for the VASP tab and the other addresses for any other tab
+    override fun a(tab: k83?) {
+        // Clears bindingContainer first so views from the previous tab do not stay.
+        binding.bindingContainer.removeAllViews()
+        // A null tab throws a NullPointerException here.
+        if (tab!!.h == FConstant.VaspType.VASP.value) {
+            activity.addVaspItems(binding, vaspAddresses, container, emptyText, listener)
+        } else {
+            activity.addVaspItems(binding, otherAddresses, container, emptyText, listener)
+        }
+    }
+
+    /**
+     * Neither b nor c changes the list.
+     */
+    override fun b(tab: k83?) {}
+
+    override fun c(tab: k83?) {}
+}

@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Declares no members; subclasses gain only the type.
+ */
+public abstract class BaseMarker {}

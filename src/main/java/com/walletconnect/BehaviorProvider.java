@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+public interface BehaviorProvider {
+    /**
+     * Returns the behavior to attach, fetched on each call.
+     */
+    ViewBehavior getBehavior();
+}

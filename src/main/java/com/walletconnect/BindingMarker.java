@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class BindingMarker {
+}

@@ -1,0 +1,27 @@
+package com.walletconnect
+
+import android.widget.CompoundButton
+import com.callaria.app.ui.main.dw.DepositWithdrawalFragment
+import com.callaria.app.ui.main.dw.DepositWithdrawalViewModel
+
+/**
+ * Mode 0 needs an ItemBinding2 target. Any other mode needs a DepositWithdrawalFragment whose
+ * viewModel is a DepositWithdrawalViewModel.
+ */
+class CheckChangeHandler(val target: Any, val mode: Int) :
+    CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
+        when (mode) {
+            0 ->
+                (target as ItemBinding2)
+                    .apply {
+                        tv123.isEnabled = checked
+                    }
+            else ->
+                ((target as DepositWithdrawalFragment)
+                    .viewModel as DepositWithdrawalViewModel).applyCoinFilter(checked)
+        }
+
+    }
+}

@@ -1,0 +1,118 @@
+package com.walletconnect
+
+import android.view.View
+import android.widget.CompoundButton
+import com.callaria.app.R
+import com.callaria.app.ui.certification.BankAccountViewModel
+import com.callaria.app.ui.certification.VbankStep1Activity
+import com.callaria.app.ui.ext.SettingActivity
+import com.callaria.app.ui.login.ResetPasswordActivity
+import com.callaria.app.ui.main.dw.CoinDoWithdrawalAmountActivity
+import com.callaria.app.ui.main.dw.CoinDoWithdrawalNoticeViewModel
+import com.callaria.app.ui.main.dw.DepositWithdrawalFragment
+import com.callaria.app.ui.main.dw.DepositWithdrawalViewModel
+import com.callaria.app.ui.main.investment.AssetStatusViewModel
+import com.callaria.app.ui.main.myInfo.PrivateWalletAddStep2Activity
+import com.callaria.app.ui.main.myInfo.evidence.DoAddressReturnMineActivity
+import com.callaria.app.ui.main.myInfo.evidence.DoAddressReturnWhoActivity
+import com.callaria.app.ui.main.myInfo.evidence.DoForDepositActivity
+import com.callaria.app.ui.main.myInfo.evidence.DoFromAddressActivity
+
+/**
+ * delegate picks the type that target is cast to and how the change is handled. target must match
+ * that type, or the cast throws. Every value above 14 is treated as the deposit and withdrawal
+ * fragment.
+ */
+class CheckedChangeDispatcher(val delegate: Int) :
+    CompoundButton.OnCheckedChangeListener {
+
+    var target: Any? = null
+
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        when (delegate) {
+            0 -> {
+                val viewModel = target as BankAccountViewModel
+                viewModel.agreeChecked.set(isChecked)
+                // validate runs after the flag is stored, so it sees the new state.
+                viewModel.validate()
+            }
+            1 -> (target as CoinDoWithdrawalAmountActivity).onCheckedChanged(
+                buttonView,
+                isChecked
+            )
+            2 -> {
+                // only the button id is read here, nothing else happens
+                target as CoinDoWithdrawalNoticeViewModel
+                buttonView.id
+            }
+            3 -> (target as DoAddressReturnMineActivity).validateInput()
+            4 -> (target as DoAddressReturnWhoActivity).validateInput()
+            5 -> (target as DoForDepositActivity).validateInput()
+            6 -> (target as DoFromAddressActivity).validateInput()
+            7 -> (target as IdentificationStep1ViewModel).onCheckedChanged(buttonView, isChecked)
+            8 -> {
+                val viewModel = target as MembershipWithdrawalViewModel
+                // Every change is logged, including changes to the agreement box.
+                Logger2.logFlag(isChecked)
+                if (buttonView.id == R.id.agreement_) {
+                    viewModel.agreementChecked.set(isChecked)
+                } else {
+                    // other boxes keep their label in the checked set
+                    val checkedItems = viewModel.checkedItems
+                    // Entries are keyed by label text, so two boxes with the same text share one
+                    // entry.
+                    val text = buttonView.text.toString()
+                    if (isChecked) {
+                        checkedItems.add(text)
+                    } else {
+                        checkedItems.remove(text)
+                    }
+                }
+                // Runs after either path, so validation always reflects this change.
+                viewModel.validate()
+            }
+            9 -> (target as PrivateWalletAddStep2Activity).onCheckedChanged(buttonView, isChecked)
+            10 -> {
+                val viewModel = target as QuestionViewModel
+                viewModel.checked.set(isChecked)
+                viewModel.validate()
+            }
+            11 -> {
+                val activity = target as ResetPasswordActivity
+                val field: View
+                val task: ResetPasswordTask
+                // The eye toggle that fired decides which visibility flag, field and task number
+                // (0 or 1) are used.
+                if (buttonView.id == R.id.password_eye_) {
+                    (activity.viewModel as ResetPasswordViewModel).passwordVisible.setValue(isChecked)
+                    field = (activity.binding as ActivityResetPasswordBinding).passwordInput
+                    task = ResetPasswordTask(activity, 0)
+                } else {
+                    (activity.viewModel as ResetPasswordViewModel).passwordConfirmVisible.setValue(isChecked)
+                    field = (activity.binding as ActivityResetPasswordBinding).passwordConfirmInput
+                    task = ResetPasswordTask(activity, 1)
+                }
+                // The task runs on the field's own queue after 100 ms, not right away.
+                field.postDelayed(task, 100L)
+            }
+            12 -> (target as SettingActivity).onCheckedChanged(buttonView, isChecked)
+            13 -> (target as VbankStep1Activity).onCheckedChanged(buttonView, isChecked)
+            14 -> (target as AssetStatusViewModel).toggle(isChecked)
+            else -> {
+                // The listener is removed before unchecking the option box, so the reset does not
+                // fire the old listener. It is reattached only while this box is checked. While
+                // this box is unchecked, the option box notifies nothing.
+                val fragment = target as DepositWithdrawalFragment
+                // reset the option box and only listen to it again while this one is checked
+                (fragment.binding as FragmentDepositWithdrawalBinding).optionLayout.checkBox.setOnCheckedChangeListener(null)
+                (fragment.binding as FragmentDepositWithdrawalBinding).optionLayout.checkBox.isChecked = false
+                if (isChecked) {
+                    (fragment.binding as FragmentDepositWithdrawalBinding).optionLayout.checkBox.setOnCheckedChangeListener(
+                        DepositCheckedListener(fragment, 1)
+                    )
+                }
+                (fragment.viewModel as DepositWithdrawalViewModel).onCheckedChanged(buttonView, isChecked)
+            }
+        }
+    }
+}

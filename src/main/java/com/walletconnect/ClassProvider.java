@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+/**
+ * Returns a raw Class, so callers get no generic type check.
+ */
+public interface ClassProvider {
+  Class getTargetClass();
+}

@@ -1,0 +1,25 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.callaria.app.data.model.Conclusion;
+
+/**
+ * Holds two text views and the bound Conclusion; subclasses supply setConclusion.
+ */
+public abstract class ConclusionBinding extends ViewDataBinding2 {
+    public static final int NO_DIRTY_FLAGS = 0;
+    public Conclusion conclusion;
+    public final AppCompatTextView primaryText;
+    public final AppCompatTextView secondaryText;
+
+    public ConclusionBinding(Object obj, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+        super(1, view, obj);
+        this.primaryText = appCompatTextView;
+        this.secondaryText = appCompatTextView2;
+    }
+
+    public abstract void setConclusion(Conclusion conclusion);
+}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * A marker type with no members.
+ */
+public interface EmptyMarker {
+}

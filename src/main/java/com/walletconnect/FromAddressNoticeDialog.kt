@@ -1,0 +1,41 @@
+package com.walletconnect
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ObservableField
+import com.callaria.app.R
+
+class FromAddressNoticeDialog(context: Context, onClickListener: FromAddressClickListener) : Dialog(context, R.style.FlyDialog),
+    View.OnClickListener {
+    val confirmListener: View.OnClickListener = onClickListener
+    val message = ObservableField<String>()
+
+    /**
+     * Any click dismisses the dialog, but only right_ reaches the confirm listener.
+     */
+    override fun onClick(v: View) {
+        dismiss()
+        when (v.id) {
+            R.id.right_ -> confirmListener.onClick(v)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.dialog_from_address_notice, null, false
+        ) as DialogFromAddressNoticeBinding
+        setContentView(binding.root)
+        binding.setClickListener(this)
+        // Full width, while the height wraps the content.
+        window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        // Outside taps are ignored, so the dialog closes only through its buttons.
+        setCanceledOnTouchOutside(false)
+    }
+}

@@ -1,0 +1,24 @@
+package com.walletconnect
+
+import android.app.Application
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+
+class IdentifyViewModel(application: Application): BaseViewModel(application) {
+
+    init {
+        message.setValue(getActivity().getString(R.string.otp_init))
+    }
+
+    val phoneNumber = ObservableString("")
+    val authCode = ObservableString("")
+
+    fun updateSubmitEnabled() {
+        val phone = phoneNumber.get()
+        val code = authCode.get()
+        // Enabled only when both values are non-null and non-empty; for example, "12" with ""
+        // gives false.
+        val r = phone?.let { it.isNotEmpty() } ?: false && code?.let { it.isNotEmpty() } ?: false
+        submitEnabled.setValue(r)
+    }
+}

@@ -1,0 +1,23 @@
+package com.walletconnect
+
+import com.callaria.app.ui.main.investment.InvestmentFragment
+
+class InvestmentActionRunnable(
+    val target: InvestmentFragment,
+    val actionId: Int
+) : Runnable {
+
+    override fun run() {
+        // actionId 0 clicks the header loading bar; any other value clears items, then refreshes.
+        when (actionId) {
+            0 -> {
+                target.binding.headerView.loadingBar.performClick()
+            }
+            else -> {
+                target.items.clear()
+
+                target.viewModel.refresh()
+            }
+        }
+    }
+}

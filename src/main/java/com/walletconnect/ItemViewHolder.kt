@@ -1,0 +1,7 @@
+package com.walletconnect
+
+/**
+ * Keeps the binding so item views are reached through it; the binding root becomes the holder's
+ * item view.
+ */
+class ItemViewHolder(@JvmField val binding: ItemTitleBinding) : BaseViewHolder(binding.root)

@@ -1,0 +1,110 @@
+package com.walletconnect
+
+import android.view.View
+
+import com.callaria.app.R
+import com.callaria.app.ui.main.dw.CoinDoWithdrawalVaspActivity
+
+import java.util.regex.Pattern
+
+class KoreanNameTextWatcher(@JvmField val fieldIndex:Int) : TextWatcher2 {
+
+        /**
+         * This must be set before the first text change, or access throws
+         * UninitializedPropertyAccessException.
+         */
+        lateinit var activity : CoinDoWithdrawalVaspActivity
+
+        /**
+         * Index 0 is the given name and 2 is the surname; both are checked for Hangul. Index 1 and
+         * every other index are only checked for emptiness. Null text changes nothing and skips
+         * the refresh.
+         */
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            when(fieldIndex) {
+                0 -> {
+                    if (s != null) {
+                        if (s.isNotEmpty()) {
+                            // Hangul jamo and syllables only
+                            if (Pattern.matches("^[ㄱ-ㅎㅏ-ㅣ가-힣]*\$", s)) {
+                                // nameError is shared by given name and surname, so the field
+                                // edited last decides whether it shows.
+                                activity.binding.nameError.visibility = View.GONE
+                                activity.binding.givenName.run {
+                                    setBackgroundResource(R.drawable.bg_edit)
+                                }
+                                activity.viewModel.isGivenNameValid.set(s.length >= 1)
+                            } else {
+                                activity.binding.nameError.visibility = View.VISIBLE
+                                activity.binding.givenName.run {
+                                    setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+                                }
+                                activity.viewModel.isGivenNameValid.set(false)
+                            }
+                        } else {
+                            // Clearing the field resets its background but leaves nameError as it
+                            // was.
+                            activity.binding.givenName.run {
+                                setBackgroundResource(R.drawable.bg_edit)
+                            }
+                            activity.viewModel.isGivenNameValid.set(false)
+                        }
+                        // This runs after every non-null change so the complete button follows the
+                        // latest validity flags.
+                        activity.refreshCompleteEnabled()
+                    }
+                }
+                1 -> {
+                    if (s != null) {
+                        if (s.isNotEmpty()) {
+                            activity.viewModel.isSecondFieldValid.set(s.length >= 1)
+                        } else {
+                            activity.viewModel.isSecondFieldValid.set(false)
+                        }
+                        activity.refreshCompleteEnabled()
+                    }
+                }
+                2 -> {
+                    if (s != null) {
+                        if (s.isNotEmpty()) {
+                            // Hangul jamo and syllables only
+                            if (Pattern.matches("^[ㄱ-ㅎㅏ-ㅣ가-힣]*\$", s)) {
+                                activity.binding.nameError.visibility = View.GONE
+                                activity.binding.surname.run {
+                                    setBackgroundResource(R.drawable.bg_edit)
+                                }
+
+                                activity.viewModel.isSurnameValid.set(s.length >= 1)
+                            } else {
+                                activity.binding.nameError.visibility = View.VISIBLE
+                                activity.binding.surname.run {
+                                    setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+                                }
+
+                                activity.viewModel.isSurnameValid.set(false)
+                            }
+                        } else {
+                            activity.binding.surname.run {
+                                setBackgroundResource(R.drawable.bg_edit)
+                            }
+
+                            activity.viewModel.isSurnameValid.set(false)
+                        }
+
+                        activity.refreshCompleteEnabled()
+                    }
+                }
+                else -> {
+                    if (s != null) {
+                        if (s.isNotEmpty()) {
+                            activity.viewModel.isLastFieldValid.set(s.length >= 1)
+                        } else {
+                            activity.viewModel.isLastFieldValid.set(false)
+                        }
+                        activity.refreshCompleteEnabled()
+                    }
+                }
+            }
+        }
+
+    }

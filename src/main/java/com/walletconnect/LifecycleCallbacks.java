@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Adds no members and only names LifecycleListener under this type.
+ */
+public interface LifecycleCallbacks extends LifecycleListener {
+}

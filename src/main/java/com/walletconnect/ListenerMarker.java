@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Marker interface with no members; implementing it adds no behavior.
+ */
+public interface ListenerMarker {}

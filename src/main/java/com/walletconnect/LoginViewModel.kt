@@ -1,0 +1,46 @@
+package com.walletconnect
+
+import android.app.Application
+import android.util.Patterns
+import android.widget.TextView
+import androidx.databinding.ObservableBoolean
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.util.FPreference
+
+class LoginViewModel(application: Application) : BaseViewModel(application) {
+
+    val buttonEnabled = ObservableBoolean(false)
+    val email = j42("")
+    val password = j42("")
+    val passwordError = j42()
+
+    var encryptedPassword = ByteArray(0)
+
+    init {
+        title.e(activity.getString(R.string.login))
+    }
+
+    fun onPasswordChanged(v: TextView) {
+        // Needs at least 8 characters and buttonEnabled false, which onEmailChanged sets only for
+        // a valid email.
+        val valid = v.text.length >= 8 && !buttonEnabled.get()
+
+        actionEnabled.e(valid)
+
+        val text = v.text.toString()
+
+        val encryptionHelper = lz0(activity)
+        val key = encryptionHelper.a(FPreference.getBaseKey())
+        // Every change re-encrypts the whole text; key!! throws when no key derives from the base
+        // key.
+        encryptedPassword = encryptionHelper.e(text.toByteArray(), key!!)
+    }
+
+    fun onEmailChanged(v: TextView) {
+        val valid = Patterns.EMAIL_ADDRESS.matcher(v.text.toString()).matches()
+
+        buttonEnabled.set(!valid)
+        v.setBackgroundResource(if (valid) R.drawable.bg_edit else R.drawable.bg_white_red500_round2)
+    }
+}

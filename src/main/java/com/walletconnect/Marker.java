@@ -1,0 +1,8 @@
+package com.walletconnect;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Empty interface; implementing it adds no methods to provide.
+ */
+public interface Marker4 {
+}

@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+public interface MarkerInterface3 {}

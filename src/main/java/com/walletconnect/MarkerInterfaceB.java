@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+public interface MarkerInterfaceB {
+}

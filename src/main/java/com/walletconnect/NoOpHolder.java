@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class NoOpHolder {
+}

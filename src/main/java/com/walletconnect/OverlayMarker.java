@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Declares no members, so implementing it adds nothing to a class.
+ */
+public interface OverlayMarker {}

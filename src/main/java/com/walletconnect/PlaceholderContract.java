@@ -1,0 +1,7 @@
+package com.walletconnect;
+
+/**
+ * Declares no members, so any type can implement it.
+ */
+public interface PlaceholderContract {
+}

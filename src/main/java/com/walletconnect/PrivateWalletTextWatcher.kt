@@ -1,0 +1,62 @@
+package com.walletconnect
+
+import com.callaria.app.R
+import com.callaria.app.ui.main.myInfo.PrivateWalletAddStep3Activity
+
+class PrivateWalletTextWatcher(val mode: Int) : TextChangeListener {
+
+    lateinit var activity: PrivateWalletAddStep3Activity
+
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
+        when (mode) {
+            0 -> {
+                with(activity) {
+                    if (sequence != null) {
+                        // Both error fields reset on every change before the text is validated
+                        // again.
+                        viewModel.nicknameError.setValue(false)
+                        viewModel.nicknameErrorReason.setValue("")
+                        // The counter shows the raw length, including spaces.
+                        binding.mNicknameLength.setText(String.format(counterFormat,
+                            sequence.toString().length))
+                        if (sequence.isNotEmpty()) {
+                            val key: String = sequence.toString()
+                            val nickname: String? =
+                                viewModel.nicknames.find { nickname -> nickname == key.trim() }
+
+                            if (nickname != null) {
+                                binding.mNickname.setBackgroundResource(R.drawable.bg_white_red500_round2)
+                                viewModel.nicknameErrorReason.value =
+                                    getString(R.string.address_nickname_invalid)
+                            } else if (!sequence.isBlank()) {
+                                binding.mNickname.setBackgroundResource(R.drawable.bg_edit)
+                                // Only a non-duplicate, non-blank nickname sets nicknameError to
+                                // true and restores the normal background.
+                                viewModel.nicknameError.value = true
+                                updateSendEnabled()
+                            } else {
+                                binding.mNickname.setBackgroundResource(R.drawable.bg_white_red500_round2)
+                                viewModel.nicknameErrorReason.value =
+                                    getString(R.string.address_nickname_hint)
+                            }
+                        } else
+                            binding.mNickname.setBackgroundResource(R.drawable.bg_edit)
+                        // Runs for all non-null text, so the valid branch calls updateSendEnabled
+                        // twice.
+                        updateSendEnabled()
+                    }
+
+                }
+            }
+            else -> {
+                with(activity) {
+                    if (sequence != null) {
+                        // Six or more characters count as valid. Characters are not checked to be
+                        // digits.
+                        viewModel.isValidPIN.setValue(sequence.length >= 6)
+                    }
+                }
+            }
+        }
+    }
+}

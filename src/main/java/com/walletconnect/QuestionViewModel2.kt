@@ -1,0 +1,12 @@
+package com.walletconnect
+
+import android.app.Application
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+
+class QuestionViewModel2(application: Application) : BaseViewModel(application) {
+    init {
+        // The title is read from resources when the model is built.
+        title.set(getActivity().getString(R.string.do_question))
+    }
+}

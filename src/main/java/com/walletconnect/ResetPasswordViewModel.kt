@@ -1,0 +1,31 @@
+package com.walletconnect
+
+import android.app.Application
+import android.util.Patterns
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+
+class ResetPasswordViewModel(application: Application) : BaseViewModel(application) {
+
+    val emailInvalid = j42(false)
+
+    val email = j42("")
+    val password = j42("")
+
+    init {
+        title.e(activity.getString(R.string.reset_password))
+    }
+
+    /**
+     * emailInvalid and actionEnabled are always set opposite; an empty or malformed address
+     * disables the action.
+     */
+    fun validateEmail(email: String): Boolean {
+        val valid = Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+        emailInvalid.i(!valid)
+        actionEnabled.e(valid)
+
+        return valid
+    }
+}

@@ -1,0 +1,8 @@
+package com.walletconnect
+
+/**
+ * Carries only the session id, so equality compares that id alone.
+ */
+data class SessionDetails(
+    val sessionId: String,
+)

@@ -1,0 +1,6 @@
+package com.walletconnect;
+
+/**
+ * Empty marker interface; implementing it adds no methods.
+ */
+public interface StateMarker {}

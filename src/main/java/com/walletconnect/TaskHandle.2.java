@@ -1,0 +1,14 @@
+package com.walletconnect;
+
+/**
+ * Adds execute, getResult and close to what SqlStatementBinder declares.
+ */
+public interface TaskHandle extends SqlStatementBinder {
+
+    public void execute();
+
+    public u33 getResult();
+
+    public void close();
+
+}
