@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import com.callaria.app.ui.order.BookViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
-public abstract class BookBinding extends il3 {
+public abstract class BookBinding extends ViewDataBinding {
     public final LinearLayout container1;
     public final LinearLayout container2;
     public final LinearLayout container3;

@@ -1,6 +1,8 @@
 package com.walletconnect
 
 import com.callaria.app.data.repository.WalletConnectRepository
+import com.callaria.app.FConstant
+import com.walletconnect.sign.client.Sign
 import com.walletconnect.sign.client.SignClient
 
 /**
@@ -11,49 +13,49 @@ import com.walletconnect.sign.client.SignClient
 class DappDelegateImpl(private val repository: WalletConnectRepository) : SignClient.DappDelegate {
 
     override fun onSessionApproved(
-        approvedSession: ApprovedSession
+        approvedSession: Sign.Model.ApprovedSession
     ) {
-        logd(GsonHolder.gson.toJson(approvedSession))
+        h2.r(FConstant.gson.toJson(approvedSession))
         repository.accountSubject.onNext(approvedSession)
     }
 
     override fun onSessionRejected(
-        rejectedSession: RejectedSession
+        rejectedSession: Sign.Model.RejectedSession
     ) {
-        logd(GsonHolder.gson.toJson(rejectedSession))
+        h2.r(FConstant.gson.toJson(rejectedSession))
         repository.accountSubject.onNext(rejectedSession)
         // Subscribers hear of the rejection first, and then the rejected topic is disconnected.
         WalletConnectRepository.disconnectSession(rejectedSession.topic)
     }
 
-    override fun onSessionUpdate(updatedSession: UpdatedSession) {
-        logd(GsonHolder.gson.toJson(updatedSession))
+    override fun onSessionUpdate(updatedSession: Sign.Model.UpdatedSession) {
+        h2.r(FConstant.gson.toJson(updatedSession))
     }
 
-    override fun onSessionExtend(session: ExtendedSession) {
-        logd(GsonHolder.gson.toJson(session))
+    override fun onSessionExtend(session: Sign.Model.Session) {
+        h2.r(FConstant.gson.toJson(session))
     }
 
-    override fun onSessionDelete(deletedSession: DeletedSession) {
-        logd(GsonHolder.gson.toJson(deletedSession))
+    override fun onSessionDelete(deletedSession: Sign.Model.DeletedSession) {
+        h2.r(FConstant.gson.toJson(deletedSession))
         repository.accountSubject.onNext(deletedSession)
     }
 
-    override fun onConnectionStateChange(state: ConnectionState) {
-        logd(GsonHolder.gson.toJson(state))
+    override fun onConnectionStateChange(state: Sign.Model.ConnectionState) {
+        h2.r(FConstant.gson.toJson(state))
         repository.accountSubject.onNext(state)
     }
 
-    override fun onError(error: ClientError) {
-        logd(GsonHolder.gson.toJson(error))
+    override fun onError(error: Sign.Model.Error) {
+        h2.r(FConstant.gson.toJson(error))
     }
 
-    override fun onSessionRequestResponse(response: SessionRequestResponse) {
-        logd(GsonHolder.gson.toJson(response))
+    override fun onSessionRequestResponse(response: Sign.Model.SessionRequestResponse) {
+        h2.r(FConstant.gson.toJson(response))
         repository.accountSubject.onNext(response)
     }
 
-    override fun onSessionEvent(sessionEvent: SessionEvent) {
-        logd(GsonHolder.gson.toJson(sessionEvent))
+    override fun onSessionEvent(sessionEvent: Sign.Model.SessionEvent) {
+        h2.r(FConstant.gson.toJson(sessionEvent))
     }
 }

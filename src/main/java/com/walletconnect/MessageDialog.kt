@@ -7,7 +7,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.callaria.app.BR
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import com.callaria.app.R
 
 /**
@@ -16,11 +19,11 @@ import com.callaria.app.R
  */
 class MessageDialog(context: Context) : Dialog(context, R.style.FlyDialog), View.OnClickListener
 {
-    val message = ObservableString()
+    val message = ObservableField<String>()
 
-    val confirmText = ObservableString()
-    val leftText = ObservableString()
-    val rightText = ObservableString()
+    val confirmText = ObservableField<String>()
+    val leftText = ObservableField<String>()
+    val rightText = ObservableField<String>()
 
     val singleButtonMode = ObservableBoolean(false)
 
@@ -89,11 +92,11 @@ class MessageDialog(context: Context) : Dialog(context, R.style.FlyDialog), View
     {
         super.onCreate(savedInstanceState)
 
-        val binding : DialogBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_base, null, false)
+        val binding : ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_base, null, false)
 
         this.setContentView(binding.root)
 
-        binding.setDialog(this)
+        binding.setVariable(BR.view, this)
 
         val window = window
         // The window fills the screen.

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.data.model.ForeignerNice
-import com.callaria.app.ui.certification.CertificationNavigator
+import com.callaria.app.ui.certification.IdentificationActivity
 import com.callaria.app.ui.certification.IdentificationInForeignerStep2Activity
 import com.callaria.app.ui.certification.IdentificationInForeignerStep3Activity
 import com.callaria.app.util.FUtils
@@ -28,7 +28,7 @@ class NiceJsBridge(private val activity: IdentificationInForeignerStep2Activity)
 
             FUtils.showShortToastRes(activity.getContext(), R.string.phone_number_success)
             // Step 3 receives the identify object, including any foreignerNice just set.
-            CertificationNavigator.Companion.start(activity.getActivity(), IdentificationInForeignerStep3Activity::class.java, activity.identify)
+            IdentificationActivity.startActivityWithIdentify(activity.getActivity(), IdentificationInForeignerStep3Activity::class.java, activity.identify)
         } else {
             (activity.binding as ForeignerStep2Binding).contentView.post(SwitchRunnable(13, nice, activity))
         }

@@ -25,7 +25,7 @@ class OcrCameraListener(activity: OcrActivity) :
                 FUtils.showSnackbarRes(activity.getContext(), R.string.recognize_to_failed)
             }
             -1 -> {
-                (activity.viewModel as OcrViewModel).loading.e(true)
+                (activity.viewModel as OcrViewModel).loading.set(true)
                 activity.cameraPreview.onPause()
                 RecognizeInterface(
                     activity,

@@ -20,7 +20,7 @@ class SessionCookieInterceptor : Interceptor {
 
                 val newCookies = HashSet<String>()
                 newCookies.add(cookie)
-                FPreference.sessionCookie = newCookies
+                FPreference.cookie = newCookies
                 break
             }
         }

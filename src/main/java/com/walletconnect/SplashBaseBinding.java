@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -11,7 +13,7 @@ import com.callaria.app.ui.view.LoadingBar;
 /**
  * View fields are fixed at construction; splashViewModel stays null until assigned.
  */
-public abstract class SplashBaseBinding extends ViewDataBinding2 {
+public abstract class SplashBaseBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   public final LoadingBar loadingBar;

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
-public interface TextChangeListener {
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+public interface TextChangeListener extends TextViewBindingAdapter.OnTextChanged {
 
 
 

@@ -67,15 +67,15 @@ public final class WithdrawalAddressWatcher implements TextChangedListener {
                                 // pattern accepts exactly 42 characters: 0x plus 40 hex digits.
                                 String address = text.toString();
                                 // The explorer in the track URL tells which address format the coin expects
-                                if ((StringsKt.d(trackUrl, "etherscan") || StringsKt.d(trackUrl, "klaytn")
-                                        || StringsKt.d(trackUrl, "bscscan"))
-                                        && !Pattern.matches("^0x[a-fA-F0-9]{40}$", address) || StringsKt.d(trackUrl, "btc")
+                                if ((StringsKt.contains(trackUrl, "etherscan", false) || StringsKt.contains(trackUrl, "klaytn", false)
+                                        || StringsKt.contains(trackUrl, "bscscan", false))
+                                        && !Pattern.matches("^0x[a-fA-F0-9]{40}$", address) || StringsKt.contains(trackUrl, "btc", false)
                                         && !Pattern.matches("^([13m]{1}[a-km-zA-HJ-NP-Z1-9]{25,33}|bc1[a-z0-9]{39,59})$",
-                                        address) || StringsKt.d(trackUrl, "tronscan")
+                                        address) || StringsKt.contains(trackUrl, "tronscan", false)
                                         && !Pattern.matches("^T[a-zA-Z0-9]{33}$", address)
-                                        || StringsKt.d(trackUrl, "eosflare") && !Pattern.matches("^[a-z0-9.]{1,12}$", address)
-                                        || StringsKt.d(trackUrl, "ripple") && !Pattern.matches("r[0-9a-zA-Z]{24,34}", address)
-                                        || StringsKt.d(trackUrl, "filfox")
+                                        || StringsKt.contains(trackUrl, "eosflare", false) && !Pattern.matches("^[a-z0-9.]{1,12}$", address)
+                                        || StringsKt.contains(trackUrl, "ripple", false) && !Pattern.matches("r[0-9a-zA-Z]{24,34}", address)
+                                        || StringsKt.contains(trackUrl, "filfox", false)
                                         && !Pattern.matches("^f[0-4][a-zA-Z0-9]{2,}$", address)) {
                                     coinDoWithdrawalAddressActivity2.showInvalidAddress();
                                     break;

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +25,7 @@ public final class db extends cb {
      * Twenty-two binding slots, indices 0 to 21; slot 17 is the included cell_title layout, which
      * the constructor casts to i10.
      */
-    public static final os3 Z = new os3(22);
+    public static final IncludedLayouts Z = new IncludedLayouts(22);
     public static final SparseIntArray t0;
     public z9 Q;
     public q3 X;
@@ -34,7 +38,7 @@ public final class db extends cb {
     static {
         String[] includeLayoutNames = { "cell_title" };
         int[] includeLayoutRes = { R.layout.cell_title };
-        Z.K(1, new int[] { 17 }, includeLayoutNames, includeLayoutRes);
+        Z.setIncludes(1, new int[] { 17 }, includeLayoutNames, includeLayoutRes);
         t0 = new SparseIntArray();
         // These four ids have no binding expressions; the map only assigns them slots 18 to 21 so
         // the constructor can fetch the switches by index.
@@ -45,7 +49,7 @@ public final class db extends cb {
     }
 
     public db(View root) {
-        this(root, il3.y(root, 22, Z, t0));
+        this(root, mapBindings(root, 22, Z, t0));
     }
 
     private db(View root, Object[] bindings) {
@@ -56,10 +60,10 @@ public final class db extends cb {
         // Each captured view's tag is cleared once the view is held in a field or passed to the
         // superclass.
         u.setTag(null);
-        il3 cellTitle = this.w;
+        ViewDataBinding cellTitle = this.w;
         if (cellTitle != null) {
             // Gives the included cell_title binding a reference back to this parent binding.
-            cellTitle.j = this;
+            cellTitle.mContainingBinding = this;
         }
         x.setTag(null);
         y.setTag(null);
@@ -85,18 +89,18 @@ public final class db extends cb {
         root.setTag(R.id.dataBinding, this);
         // The constructor ends by requesting a full first pass, so every view is filled before any
         // variable is set.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void G(us1 lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding uses the same lifecycle owner as the parent.
-        w.G(lifecycleOwner);
+        w.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 2 is the activity and sets bit 0x80; id 3 is the view model and sets bit
         // 0x100. Any other id returns false, meaning this binding does not hold it.
         if (2 == variableId) {
@@ -104,8 +108,8 @@ public final class db extends cb {
             synchronized (this) {
                 Y |= 0x80L;
             }
-            c(2);
-            C();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else {
             if (3 != variableId) {
                 return false;
@@ -181,7 +185,7 @@ public final class db extends cb {
 
     // Applies the pending dirty flags to the bound views.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change that arrives during this
@@ -242,7 +246,7 @@ public final class db extends cb {
                 }
                 // Observes slot 0, which z maps to bit 0x1, so later changes to loading trigger a
                 // rebind.
-                N(0, viewModelLoading);
+                updateRegistration(0, viewModelLoading);
                 if (viewModelLoading != null) {
                     loading = viewModelLoading.get();
                 } else {
@@ -258,7 +262,7 @@ public final class db extends cb {
                 } else {
                     viewModelStoredFlag = null;
                 }
-                N(1, viewModelStoredFlag);
+                updateRegistration(1, viewModelStoredFlag);
                 if (viewModelStoredFlag != null) {
                     storedFlag = viewModelStoredFlag.get();
                 } else {
@@ -276,7 +280,7 @@ public final class db extends cb {
                     viewModelTermsState = null;
                 }
                 // Slot 3 is the terms state; z maps its changes to bit 0x8.
-                K(3, viewModelTermsState);
+                updateLiveDataRegistration(3, viewModelTermsState);
                 if (viewModelTermsState != null) {
                     terms = (Terms) viewModelTermsState.d();
                 } else {
@@ -308,7 +312,7 @@ public final class db extends cb {
                 } else {
                     viewModelStoredValue = null;
                 }
-                N(4, viewModelStoredValue);
+                updateRegistration(4, viewModelStoredValue);
                 if (viewModelStoredValue != null) {
                     storedValue = (String) viewModelStoredValue.get();
                 } else {
@@ -324,7 +328,7 @@ public final class db extends cb {
                 } else {
                     loginVisible = null;
                 }
-                N(5, loginVisible);
+                updateRegistration(5, loginVisible);
                 if (loginVisible != null) {
                     loggedIn = loginVisible.get();
                 } else {
@@ -340,7 +344,7 @@ public final class db extends cb {
                 } else {
                     viewModelAppVersion = null;
                 }
-                N(6, viewModelAppVersion);
+                updateRegistration(6, viewModelAppVersion);
                 if (viewModelAppVersion != null) {
                     appVersionText = (String) viewModelAppVersion.get();
                 } else {
@@ -426,7 +430,7 @@ public final class db extends cb {
         }
         // The include's pending bindings run last, after the parent has passed it the activity and
         // view model.
-        this.w.e();
+        this.w.executePendingBindings();
     }
 
     public final void d0(SettingViewModel viewModel) {
@@ -434,36 +438,36 @@ public final class db extends cb {
         synchronized (this) {
             Y |= 0x100L;
         }
-        c(3);
-        C();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (Y != 0L) {
                 return true;
             }
         }
-        if (w.p()) {
+        if (w.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 512 is 0x200, the full-rebind bit; every mask tested in d() contains it, so every
             // view is refreshed. The previous bits are overwritten, not merged.
             Y = 512L;
         }
-        w.v();
-        C();
+        w.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         boolean changed = false;
         // Each local field id maps to one dirty bit: 0 to 0x1, 1 to 0x2, 2 to 0x4, 3 to 0x8, 4 to
         // 0x10, 5 to 0x20 and 6 to 0x40.

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -18,7 +22,7 @@ import com.callaria.app.ui.view.LoadingBar;
  */
 public final class r7 extends q7 {
 
-    public static final os3 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public f7 mClickHandler;
     /**
      * The -1 start value does not survive construction, because the constructor calls v(), which
@@ -29,23 +33,23 @@ public final class r7 extends q7 {
     public final LinearLayout mboundView5;
 
     static {
-        sIncludes = new os3(8);
+        sIncludes = new IncludedLayouts(8);
         // The cell_title layout is included as view 7 inside view 1.
         final String[] cellTitleIds = {"cell_title"};
-        sIncludes.K(1, new int[] {7}, cellTitleIds, new int[] {R.layout.cell_title});
+        sIncludes.setIncludes(1, new int[] {7}, cellTitleIds, new int[] {R.layout.cell_title});
     }
 
     public r7(View view) {
         // The array size 8 must cover every index the constructor reads, 0 through 7; slot 7 holds
         // the included cell_title layout.
-        this(view, il3.y(view, 8, sIncludes, null));
+        this(view, mapBindings(view, 8, sIncludes, null));
     }
 
     private r7(View root, Object origVar[]) {
         super(null, root, (AppCompatTextView) origVar[4], (AppCompatTextView) origVar[3], (i10) origVar[7], (LoadingBar) origVar[6]);
-        il3 toolbar = this.toolbar;
+        ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.j = this;
+            toolbar.mContainingBinding = this;
         }
         this.primaryText.setTag(null);
         ((FrameLayout) origVar[0]).setTag(null);
@@ -61,18 +65,18 @@ public final class r7 extends q7 {
         root.setTag(R.id.dataBinding, this);
         // Leaves only bit 64 set; every mask in d() contains 64, so the first pass applies all
         // views.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void G(us1 lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same lifecycle owner as this binding.
-        this.toolbar.G(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 2 carries the activity and id 3 the view model; any other id returns false.
         if (2 == variableId) {
@@ -80,8 +84,8 @@ public final class r7 extends q7 {
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
-            c(2);
-            C();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else if (3 == variableId) {
             setViewModel((sg1) variable);
         }
@@ -126,7 +130,7 @@ public final class r7 extends q7 {
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean onChangeViewModelEnabled;
         switch (localFieldId) {
             case 0: {
@@ -172,12 +176,12 @@ public final class r7 extends q7 {
         synchronized (this) {
             mDirtyFlags |= 32L;
         }
-        c(3);
-        C();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a change arriving while views update
         // sets a bit for the next pass instead of being lost.
@@ -216,7 +220,7 @@ public final class r7 extends q7 {
                 } else {
                     loading = null;
                 }
-                N(0, loading);
+                updateRegistration(0, loading);
                 if (loading != null) {
                     isLoading = loading.get();
                 } else {
@@ -232,7 +236,7 @@ public final class r7 extends q7 {
                 } else {
                     submitted = null;
                 }
-                N(2, submitted);
+                updateRegistration(2, submitted);
                 if (submitted != null) {
                     isSubmitted = submitted.get();
                 } else {
@@ -252,7 +256,7 @@ public final class r7 extends q7 {
                 } else {
                     position = null;
                 }
-                N(3, position);
+                updateRegistration(3, position);
                 // Only a position of exactly 1 shows mboundView5; null, 0 or 2 hide it.
                 if (position != null && position.get() == 1) {
                     isPositionOne = true;
@@ -294,28 +298,28 @@ public final class r7 extends q7 {
             nv.setVisibleOrGone(this.loadingBar, isLoading);
         }
         // Runs the included binding's own pending updates after this binding's.
-        this.toolbar.e();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.p()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
-        this.toolbar.v();
-        C();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +23,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * buyHoga, 16 changeSign, 32 rateText, 64 lowText, 128 loading, 256 highText, 512 changeText, 2048
  * view model, 4096 full rebind. Go by the bit, not the onChange method name.
  */
-public final class r71 extends q71 {
+public final class r71 extends BookBinding {
 
     /**
      * These views are located by id and go in slots 11 to 15 of the 16-slot array.
@@ -49,7 +51,7 @@ public final class r71 extends q71 {
 
     public r71(View view) {
         // 16 slots: 0 root, 1 to 9 bound views, 10 loadingBar, 11 to 15 the id-mapped layouts.
-        this(view, il3.y(view, 16, null, sViewsWithIds));
+        this(view, mapBindings(view, 16, null, sViewsWithIds));
     }
 
     private r71(View view, Object objects[]) {
@@ -77,11 +79,11 @@ public final class r71 extends q71 {
         // Tags the root with this binding under R.id.dataBinding, so the binding can be fetched
         // from the view.
         view.setTag(R.id.dataBinding, this);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             BookFragment fragment = (BookFragment) variable;
@@ -92,8 +94,8 @@ public final class r71 extends q71 {
             synchronized (this) {
                 mDirtyFlags |= 2048L;
             }
-            c(3);
-            C();
+            notifyPropertyChanged(3);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -196,7 +198,7 @@ public final class r71 extends q71 {
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Slot n sets bit 1 << n. For example, slot 0 sets 1, slot 7 (loading) sets 128 and slot 9
         // sets 512.
         boolean onChangeViewModelHighText = false;
@@ -264,7 +266,7 @@ public final class r71 extends q71 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so changes during the pass are kept for the
         // next one.
@@ -297,9 +299,9 @@ public final class r71 extends q71 {
                 } else {
                     priceData = null;
                 }
-                // The slots passed to K() and N() match the cases in z(): 0 here, up to 9 for
+                // The slots passed to updateLiveDataRegistration() and updateRegistration() match the cases in z(): 0 here, up to 9 for
                 // changeText.
-                K(0, priceData);
+                updateLiveDataRegistration(0, priceData);
                 if (priceData != null) {
                     priceText = (String) priceData.d();
                 } else {
@@ -316,8 +318,8 @@ public final class r71 extends q71 {
                 } else {
                     rateSignData = null;
                 }
-                K(1, rateSignData);
-                rateSign = il3.E(rateSignData != null ? (Integer) rateSignData.d() : null);
+                updateLiveDataRegistration(1, rateSignData);
+                rateSign = safeUnbox(rateSignData != null ? (Integer) rateSignData.d() : null);
                 // rateUp is 1 only for a strictly positive sign; zero and negative both give 0.
                 if (rateSign > 0) {
                     rateUp = 1;
@@ -345,7 +347,7 @@ public final class r71 extends q71 {
                 } else {
                     sellHogaData = null;
                 }
-                K(2, sellHogaData);
+                updateLiveDataRegistration(2, sellHogaData);
                 if (sellHogaData != null) {
                     sellHoga = (TradeHoga) sellHogaData.d();
                 } else {
@@ -364,7 +366,7 @@ public final class r71 extends q71 {
                 } else {
                     buyHogaData = null;
                 }
-                K(3, buyHogaData);
+                updateLiveDataRegistration(3, buyHogaData);
                 if (buyHogaData != null) {
                     buyHoga = (TradeHoga) buyHogaData.d();
                 } else {
@@ -383,8 +385,8 @@ public final class r71 extends q71 {
                 } else {
                     changeSignData = null;
                 }
-                K(4, changeSignData);
-                changeSign = il3.E(changeSignData != null ? (Integer) changeSignData.d() : null);
+                updateLiveDataRegistration(4, changeSignData);
+                changeSign = safeUnbox(changeSignData != null ? (Integer) changeSignData.d() : null);
                 if (changeSign > 0) {
                     changeUp = 1;
                 } else {
@@ -408,7 +410,7 @@ public final class r71 extends q71 {
                 } else {
                     rateTextData = null;
                 }
-                K(5, rateTextData);
+                updateLiveDataRegistration(5, rateTextData);
                 if (rateTextData != null) {
                     rateText = (String) rateTextData.d();
                 } else {
@@ -424,7 +426,7 @@ public final class r71 extends q71 {
                 } else {
                     lowTextData = null;
                 }
-                K(6, lowTextData);
+                updateLiveDataRegistration(6, lowTextData);
                 if (lowTextData != null) {
                     lowText = (String) lowTextData.d();
                 } else {
@@ -440,7 +442,7 @@ public final class r71 extends q71 {
                 } else {
                     loading = null;
                 }
-                N(7, loading);
+                updateRegistration(7, loading);
                 if (loading != null) {
                     isLoading = loading.get();
                 } else {
@@ -456,7 +458,7 @@ public final class r71 extends q71 {
                 } else {
                     highTextData = null;
                 }
-                K(8, highTextData);
+                updateLiveDataRegistration(8, highTextData);
                 if (highTextData != null) {
                     highText = (String) highTextData.d();
                 } else {
@@ -472,7 +474,7 @@ public final class r71 extends q71 {
                 } else {
                     changeTextData = null;
                 }
-                K(9, changeTextData);
+                updateLiveDataRegistration(9, changeTextData);
                 if (changeTextData != null) {
                     changeText = (String) changeTextData.d();
                 }
@@ -517,7 +519,7 @@ public final class r71 extends q71 {
                 view = this.mboundView17;
                 colorRes = R.color.black_700;
             }
-            changeColor = il3.j(view, colorRes);
+            changeColor = getColorFromResource(view, colorRes);
         } else {
             changeColor = 0;
         }
@@ -533,7 +535,7 @@ public final class r71 extends q71 {
             if (rateNotUpFlags != 0L) {
                 dirtyFlags |= rateDown != 0 ? 65536L : 32768L;
             }
-            rateNotUpColor = il3.j(this.mboundView18, rateDown != 0 ? R.color.blue_500 : R.color.black_700);
+            rateNotUpColor = getColorFromResource(this.mboundView18, rateDown != 0 ? R.color.blue_500 : R.color.black_700);
         } else {
             rateNotUpColor = 0;
         }
@@ -542,7 +544,7 @@ public final class r71 extends q71 {
         long changeColorFlags = dirtyFlags & 0x1810L;
         if (changeColorFlags != 0L) {
             if (changeUp != 0) {
-                changeColor = il3.j(this.mboundView17, R.color.red_500);
+                changeColor = getColorFromResource(this.mboundView17, R.color.red_500);
             }
         } else {
             changeColor = 0;
@@ -550,7 +552,7 @@ public final class r71 extends q71 {
         long rateColorFlags = dirtyFlags & 0x1802L;
         // Same choice for the rate: red when rateSign > 0, otherwise the blue or black held in
         // rateNotUpColor.
-        int rateColor = rateColorFlags != 0L ? (rateUp != 0 ? il3.j(this.mboundView18, R.color.red_500) : rateNotUpColor) : 0;
+        int rateColor = rateColorFlags != 0L ? (rateUp != 0 ? getColorFromResource(this.mboundView18, R.color.red_500) : rateNotUpColor) : 0;
         if ((dirtyFlags & 0x1804L) != 0L) {
             // The hoga object itself goes on the AmountDrawView as its tag; its amount text goes
             // in the next view.
@@ -590,7 +592,7 @@ public final class r71 extends q71 {
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -600,11 +602,11 @@ public final class r71 extends q71 {
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4096 is in every mask in d(), so the first pass applies all views.
             this.mDirtyFlags = 4096L;
         }
-        C();
+        requestRebind();
     }
 }

@@ -9,18 +9,37 @@ import java.net.InetAddress
 
 /**
  * Stand-in for the exchange's REST server and WebSocket, which can't be had here: a small working
- * replacement on loopback (the app's setting res/values/server.xml points at it).
+ * replacement on loopback (the app's setting res/values/server.xml points at it). The areas live in
+ * Accounts, Market, Wallets, Kyc, Support and Socket; [state] is what the server holds and received.
  */
 class ExchangeServer private constructor(val port: Int) : Closeable {
     private val server = MockWebServer()
+    val baseUrl = "http://127.0.0.1:$port"
+    val state = ExchangeState(baseUrl)
 
-    private fun handle(request: RecordedRequest): MockResponse =
-        MockResponse().setResponseCode(404).setBody("""{"code":404,"message":"not found"}""")
+    private fun handle(request: RecordedRequest): MockResponse {
+        if (request.path?.substringBefore('?')?.trimEnd('/') == "/io") return MockResponse().withWebSocketUpgrade(state.socket.listener())
+        return synchronized(state) {
+            val call = Call(request, state)
+            state.received += call.received()
+            state.router.dispatch(call)
+        }
+    }
 
-    override fun close() = server.shutdown()
+    override fun close() {
+        state.socket.clients.forEach { runCatching { it.socket.close(1001, "server stopped") } }
+        server.shutdown()
+        if (current === this) current = null
+    }
 
     companion object {
         const val DEFAULT_PORT = 18080
+
+        /** The server started last (tests that start it read its state through this too). */
+        @Volatile
+        @JvmStatic
+        var current: ExchangeServer? = null
+            private set
 
         @JvmStatic
         @JvmOverloads
@@ -29,6 +48,7 @@ class ExchangeServer private constructor(val port: Int) : Closeable {
                 override fun dispatch(request: RecordedRequest) = handle(request)
             }
             server.start(InetAddress.getByName("127.0.0.1"), port)
+            current = this
         }
     }
 }

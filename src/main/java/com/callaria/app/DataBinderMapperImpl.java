@@ -54,7 +54,7 @@ import com.walletconnect.d7;
 import com.walletconnect.d9;
 import com.walletconnect.db;
 import com.walletconnect.dc;
-import com.walletconnect.dg0;
+import androidx.databinding.DataBinderMapper;
 import com.walletconnect.dn0;
 import com.walletconnect.dp0;
 import com.walletconnect.e10;
@@ -71,7 +71,7 @@ import com.walletconnect.f8;
 import com.walletconnect.f9;
 import com.walletconnect.fa;
 import com.walletconnect.fc;
-import com.walletconnect.fg0;
+import com.walletconnect.LayoutIdMap;
 import com.walletconnect.fm0;
 import com.walletconnect.fp0;
 import com.walletconnect.g5;
@@ -96,7 +96,7 @@ import com.walletconnect.i9;
 import com.walletconnect.ia;
 import com.walletconnect.ib;
 import com.walletconnect.il1;
-import com.walletconnect.il3;
+import androidx.databinding.ViewDataBinding;
 import com.walletconnect.in1;
 import com.walletconnect.io0;
 import com.walletconnect.j10;
@@ -255,11 +255,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Maps this app's R.layout ids to il3 objects built from an inflated root view. Each registered
+ * Maps this app's R.layout ids to ViewDataBinding objects built from an inflated root view. Each registered
  * layout has a local id from 1 to 226 in layoutIds. b() chooses the constructor by that id, but
  * only after the root view's tag matches the string for the same layout.
  */
-public class DataBinderMapperImpl extends dg0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
    /**
     * Keys are R.layout ids and values are the local ids used as case labels below. The capacity
     * 226 equals the number of puts in the static block. SparseIntArray.get returns 0 for a key
@@ -276,15 +276,15 @@ public class DataBinderMapperImpl extends dg0 {
     * mapper classes; nothing is cached.
     */
    @Override
-   public final List a() {
-      ArrayList dependencies = new ArrayList(2);
+   public final List<DataBinderMapper> collectDependencies() {
+      ArrayList<DataBinderMapper> dependencies = new ArrayList<>(2);
       dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       dependencies.add(new com.jalroria.lib.DataBinderMapperImpl());
       return dependencies;
    }
 
    @Override
-   public final il3 b(View view, int layoutId) {
+   public final ViewDataBinding getDataBinder(View view, int layoutId) {
       // An unregistered layout id gives 0 here and goes to the null return at the end, without the
       // tag being read.
       int localizedLayoutId = layoutIds.get(layoutId);
@@ -356,9 +356,9 @@ public class DataBinderMapperImpl extends dg0 {
                case 156:
                   if("layout/fragment_container_0".equals(tag)) {
                      // Bindings with bound child views are built from the mapped views here
-                     FrameLayout container = (FrameLayout) il3.y(view, 1, null, null)[0];
+                     FrameLayout container = (FrameLayout) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                      // f61 gets null first, then the root view, then the FrameLayout from index 0
-                     // of the array returned by il3.y(view, 1, null, null). The count 1 is the
+                     // of the array returned by ViewDataBinding.mapBindings(view, 1, null, null). The count 1 is the
                      // highest index read (0) plus one.
                      f61 containerBinding = new f61(null, view, container);
                      // -1L sets every bit of the 64-bit field v. The assignment comes before v()
@@ -374,7 +374,7 @@ public class DataBinderMapperImpl extends dg0 {
                      view.setTag(R.id.dataBinding, containerBinding);
                      // v() runs last, after the field assignment and both tag changes. The method
                      // returns the same object it built.
-                     containerBinding.v();
+                     containerBinding.invalidateAll();
                      return containerBinding;
                   }
 
@@ -403,7 +403,7 @@ public class DataBinderMapperImpl extends dg0 {
                      // Sixteen views are requested and indexes 0 to 15 are all read below, so the
                      // count is the highest index (15) plus one. l61.M and l61.N are passed
                      // through as they are.
-                     Object[] boundViews = il3.y(view, 16, l61.M, l61.N);
+                     Object[] boundViews = ViewDataBinding.mapBindings(view, 16, l61.M, l61.N);
                      AppBarLayout appBarLayout = (AppBarLayout) boundViews[9];
                      TabLayout tabLayout = (TabLayout) boundViews[13];
                      ViewPager2 viewPager2 = (ViewPager2) boundViews[11];
@@ -435,9 +435,9 @@ public class DataBinderMapperImpl extends dg0 {
                      // Field w is read back after construction. When it is non-null, its field j
                      // is set to this l61. A null w skips that link, and the rest of the setup
                      // still runs.
-                     il3 includedBinding = exchangeBinding.w;
+                     ViewDataBinding includedBinding = exchangeBinding.w;
                      if(includedBinding != null) {
-                        includedBinding.j = exchangeBinding;
+                        includedBinding.mContainingBinding = exchangeBinding;
                      }
 
                      // Plain tags are cleared on the seven views held in fields x through D. Each
@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends dg0 {
                      // The keyed store on the root comes after the tags above are cleared and
                      // before v(), in the same order as the other inline cases.
                      view.setTag(R.id.dataBinding, exchangeBinding);
-                     exchangeBinding.v();
+                     exchangeBinding.invalidateAll();
                      return exchangeBinding;
                   }
 
@@ -462,7 +462,7 @@ public class DataBinderMapperImpl extends dg0 {
                      Object boundViewIds = n61.z;
                      // Three views are requested and indexes 0 to 2 are read. n61.z goes in as the
                      // fourth argument, where fragment_container passes null.
-                     Object[] boundViews = il3.y(view, 3, null, n61.z);
+                     Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, n61.z);
                      FrameLayout frameLayout = (FrameLayout) boundViews[0];
                      LinearLayout linearLayout = (LinearLayout) boundViews[2];
                      LoadingBar loadingBar = (LoadingBar) boundViews[1];
@@ -476,7 +476,7 @@ public class DataBinderMapperImpl extends dg0 {
                      btcListBinding.u.setTag(null);
                      btcListBinding.w.setTag(null);
                      view.setTag(R.id.dataBinding, btcListBinding);
-                     btcListBinding.v();
+                     btcListBinding.invalidateAll();
                      return btcListBinding;
                   }
 
@@ -492,7 +492,7 @@ public class DataBinderMapperImpl extends dg0 {
                      Object boundViewIds = r61.z;
                      // Same shape and indexes as the fragment_exchange_btc_list case, built with
                      // r61 and r61.z.
-                     Object[] boundViews = il3.y(view, 3, null, r61.z);
+                     Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, r61.z);
                      FrameLayout frameLayout = (FrameLayout) boundViews[0];
                      LinearLayout linearLayout = (LinearLayout) boundViews[2];
                      LoadingBar loadingBar = (LoadingBar) boundViews[1];
@@ -501,7 +501,7 @@ public class DataBinderMapperImpl extends dg0 {
                      krwListBinding.u.setTag(null);
                      krwListBinding.w.setTag(null);
                      view.setTag(R.id.dataBinding, krwListBinding);
-                     krwListBinding.v();
+                     krwListBinding.invalidateAll();
                      return krwListBinding;
                   }
 
@@ -510,7 +510,7 @@ public class DataBinderMapperImpl extends dg0 {
                   if("layout/fragment_exchange_usdt_list_0".equals(tag)) {
                      // Four views are requested, indexes 0 to 3, and both trailing arguments are
                      // null. The count 4 is the highest index read (3) plus one.
-                     Object[] boundViews = il3.y(view, 4, null, null);
+                     Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, null);
                      Button button = (Button) boundViews[2];
                      FrameLayout frameLayout = (FrameLayout) boundViews[0];
                      LinearLayout linearLayout = (LinearLayout) boundViews[1];
@@ -525,7 +525,7 @@ public class DataBinderMapperImpl extends dg0 {
                      usdtListBinding.w.setTag(null);
                      usdtListBinding.x.setTag(null);
                      view.setTag(R.id.dataBinding, usdtListBinding);
-                     usdtListBinding.v();
+                     usdtListBinding.invalidateAll();
                      return usdtListBinding;
                   }
 
@@ -535,7 +535,7 @@ public class DataBinderMapperImpl extends dg0 {
                      Object boundViewIds = w61.y;
                      // Five views are requested, indexes 0 to 4, with w61.y passed as the fourth
                      // argument.
-                     Object[] boundViews = il3.y(view, 5, null, w61.y);
+                     Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, w61.y);
                      AppBarLayout appBarLayout = (AppBarLayout) boundViews[1];
                      LinearLayout rootLayout = (LinearLayout) boundViews[0];
                      LinearLayout linearLayout = (LinearLayout) boundViews[2];
@@ -545,7 +545,7 @@ public class DataBinderMapperImpl extends dg0 {
                      investmentBinding.x = -1L;
                      investmentBinding.u.setTag(null);
                      view.setTag(R.id.dataBinding, investmentBinding);
-                     investmentBinding.v();
+                     investmentBinding.invalidateAll();
                      return investmentBinding;
                   }
 
@@ -608,7 +608,7 @@ public class DataBinderMapperImpl extends dg0 {
                   if("layout/fragment_order_transaction_list_0".equals(tag)) {
                      // Three views. The PageRecyclerView is at index 1 and the LoadingBar at index
                      // 2, but the constructor takes the LoadingBar first.
-                     Object[] boundViews = il3.y(view, 3, null, null);
+                     Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, null);
                      FrameLayout frameLayout = (FrameLayout) boundViews[0];
                      LoadingBar loadingBar = (LoadingBar) boundViews[2];
                      PageRecyclerView recyclerView = (PageRecyclerView) boundViews[1];
@@ -618,7 +618,7 @@ public class DataBinderMapperImpl extends dg0 {
                      transactionListBinding.v.setTag(null);
                      transactionListBinding.w.setTag(null);
                      view.setTag(R.id.dataBinding, transactionListBinding);
-                     transactionListBinding.v();
+                     transactionListBinding.invalidateAll();
                      return transactionListBinding;
                   }
 
@@ -796,14 +796,14 @@ public class DataBinderMapperImpl extends dg0 {
                   if("layout/item_job_child_0".equals(tag)) {
                      // One view is requested. Index 0 must be a CheckedTextView, or the cast
                      // throws ClassCastException.
-                     CheckedTextView checkedTextView = (CheckedTextView) il3.y(view, 1, null, null)[0];
+                     CheckedTextView checkedTextView = (CheckedTextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                      // Same order of steps as fragment_container: set field v, clear the tag on u,
                      // store on the root under the key, then call v().
                      lm1 jobChildBinding = new lm1(null, view, checkedTextView);
                      jobChildBinding.v = -1L;
                      jobChildBinding.u.setTag(null);
                      view.setTag(R.id.dataBinding, jobChildBinding);
-                     jobChildBinding.v();
+                     jobChildBinding.invalidateAll();
                      return jobChildBinding;
                   }
 
@@ -901,12 +901,12 @@ public class DataBinderMapperImpl extends dg0 {
                case 219:
                   if("layout/item_vasp_child_0".equals(tag)) {
                      // Same steps as the item_job_child case, with on1 instead of lm1.
-                     CheckedTextView checkedTextView = (CheckedTextView) il3.y(view, 1, null, null)[0];
+                     CheckedTextView checkedTextView = (CheckedTextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                      on1 vaspChildBinding = new on1(null, view, checkedTextView);
                      vaspChildBinding.v = -1L;
                      vaspChildBinding.u.setTag(null);
                      view.setTag(R.id.dataBinding, vaspChildBinding);
-                     vaspChildBinding.v();
+                     vaspChildBinding.invalidateAll();
                      return vaspChildBinding;
                   }
 
@@ -946,7 +946,7 @@ public class DataBinderMapperImpl extends dg0 {
                      // Four views, indexes 0 to 3. Three of them are AppCompatTextView, so the
                      // casts do not protect their order: reading index 1 where index 2 is meant
                      // still compiles and runs.
-                     Object[] boundViews = il3.y(view, 4, null, null);
+                     Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, null);
                      AppCompatTextView textView = (AppCompatTextView) boundViews[2];
                      AppCompatTextView secondTextView = (AppCompatTextView) boundViews[1];
                      LinearLayout rootLayout = (LinearLayout) boundViews[0];
@@ -962,7 +962,7 @@ public class DataBinderMapperImpl extends dg0 {
                      addressBinding.w.setTag(null);
                      addressBinding.x.setTag(null);
                      view.setTag(R.id.dataBinding, addressBinding);
-                     addressBinding.v();
+                     addressBinding.invalidateAll();
                      return addressBinding;
                   }
 
@@ -996,7 +996,7 @@ public class DataBinderMapperImpl extends dg0 {
     * only when a registered id's first view has no tag.
     */
    @Override
-   public final il3 c(View[] views, int layoutId) {
+   public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
       // This check comes first, so views[0] below always exists.
       if(views.length == 0) {
          return null;
@@ -1009,18 +1009,18 @@ public class DataBinderMapperImpl extends dg0 {
    }
 
    /**
-    * Turns a tag string into an int using fg0.a. A null tag and an unknown tag both give 0, so the
+    * Turns a tag string into an int using LayoutIdMap.layoutNames. A null tag and an unknown tag both give 0, so the
     * caller cannot tell them apart.
     */
    @Override
-   public final int d(String tag) {
-      // Handled before the lookup, so fg0.a is never asked for a null key.
+   public final int getLayoutId(String tag) {
+      // Handled before the lookup, so LayoutIdMap.layoutNames is never asked for a null key.
       if(tag == null) {
          return 0;
       }
       // The stored value is cast to Integer. A value of any other type under this key would throw
       // ClassCastException here.
-      Integer id = (Integer) fg0.a.get(tag);
+      Integer id = (Integer) LayoutIdMap.layoutNames.get(tag);
       return id != null ? id.intValue() : 0;
    }
 
@@ -1029,8 +1029,8 @@ public class DataBinderMapperImpl extends dg0 {
     * skips both the layoutIds lookup and the null-tag check in b(). A null tag here fails the
     * equals test and throws IllegalArgumentException with "Received: null".
     */
-   public static il3 getGroup1Binding(View view, int layoutId, Object tag) {
-      il3 dataBinding;
+   public static ViewDataBinding getGroup1Binding(View view, int layoutId, Object tag) {
+      ViewDataBinding dataBinding;
       // Cases 1 to 50 correspond one to one to the puts with values 1 to 50 in the static block.
       // Renumbering there has to be repeated here.
       switch(layoutId) {
@@ -1396,8 +1396,8 @@ public class DataBinderMapperImpl extends dg0 {
     * Handles local ids 51 to 100 under the same rules as getGroup1Binding, including the behaviour
     * for a null tag when called directly.
     */
-   public static il3 getGroup2Binding(View view, int layoutId, Object tag) {
-      il3 dataBinding;
+   public static ViewDataBinding getGroup2Binding(View view, int layoutId, Object tag) {
+      ViewDataBinding dataBinding;
       switch(layoutId) {
       case 51:
          if(!"layout/activity_krw_do_withdrawal_0".equals(tag)) {
@@ -1758,8 +1758,8 @@ public class DataBinderMapperImpl extends dg0 {
    /**
     * Handles local ids 101 to 150 under the same rules as the other two helpers.
     */
-   public static il3 getGroup3Binding(View view, int layoutId, Object tag) {
-      il3 dataBinding;
+   public static ViewDataBinding getGroup3Binding(View view, int layoutId, Object tag) {
+      ViewDataBinding dataBinding;
       switch(layoutId) {
       case 101:
          if(!"layout/cell_exchange_category_0".equals(tag)) {

@@ -3,15 +3,25 @@ package com.callaria.app
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import androidx.work.Configuration
+import com.chibatching.kotpref.Kotpref
+import com.chibatching.kotpref.gsonpref.gson
 
 /** The app's Application (manifest android:name): keeps the activity in front for BaseViewModel.getActivity(). */
-class FApplication : Application(), Application.ActivityLifecycleCallbacks {
+class FApplication : Application(), Application.ActivityLifecycleCallbacks, Configuration.Provider {
     var currentActivity: Activity? = null
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
+        // Library manifests are not merged: Kotpref is set up here, WorkManager on demand through
+        // getWorkManagerConfiguration.
+        Kotpref.init(this)
+        Kotpref.gson = FConstant.gson
         registerActivityLifecycleCallbacks(this)
     }
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         currentActivity = activity
@@ -31,6 +41,11 @@ class FApplication : Application(), Application.ActivityLifecycleCallbacks {
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     companion object {
+        /** The running application, for code that has no context of its own (the API client). */
+        @JvmStatic
+        lateinit var instance: FApplication
+            private set
+
         /** Set once the device and sign check passed: the splash then goes straight to the main screen. */
         @JvmStatic
         var isVerified: Boolean = false

@@ -3,9 +3,9 @@ package com.jalroria.lib;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.walletconnect.dg0;
+import androidx.databinding.DataBinderMapper;
 import com.walletconnect.eg0;
-import com.walletconnect.il3;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Data binding mapper for this library. a() adds one other mapper, the androidx base adapters
  * mapper.
  */
-public class DataBinderMapperImpl extends dg0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
@@ -22,14 +22,14 @@ public class DataBinderMapperImpl extends dg0 {
     }
 
     @Override
-    public final List a() {
-        ArrayList arrayList = new ArrayList(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
     }
 
     @Override
-    public final il3 b(View view, int i) {
+    public final ViewDataBinding getDataBinder(View view, int i) {
         // SparseIntArray.get returns 0 for a key it lacks, so the tag check runs only for ids
         // stored in layoutIds. Either way the result is null.
         int layoutId = layoutIds.get(i);
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends dg0 {
     }
 
     @Override
-    public final il3 c(View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(View[] viewArr, int i) {
         // An empty array returns null before viewArr[0] is read.
         if (viewArr.length == 0) {
             return null;
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends dg0 {
     }
 
     @Override
-    public final int d(String str) {
+    public final int getLayoutId(String str) {
         // A null name gives 0, the same as a name not found in eg0.a.
         if (str == null) {
             return 0;

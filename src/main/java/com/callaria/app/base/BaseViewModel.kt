@@ -18,14 +18,15 @@ import com.callaria.app.data.socket.WebSocketManager
 import com.callaria.app.ui.splash.SplashViewModel
 import com.callaria.app.util.ContextUtil
 import com.callaria.app.util.FPreference
+import android.content.Context
+import android.text.Html
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.walletconnect.MessageDialog
 import com.walletconnect.c0
-import com.walletconnect.db0
-import com.walletconnect.dc1
 import com.walletconnect.f53
-import com.walletconnect.gh
 import com.walletconnect.h2
-import com.walletconnect.j42
-import com.walletconnect.kt
 import com.walletconnect.mi
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -35,13 +36,16 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-open class BaseViewModel(application: Application) : gh(application) {
+open class BaseViewModel(application: Application) : AndroidViewModel(application) {
     val disposables = CompositeDisposable()
     fun addDisposable(disposable: Disposable) { disposables.add(disposable) }
-    public override fun d() {
+    public override fun onCleared() {
         h2.t(javaClass.simpleName, "onCleared")
         disposables.clear()
     }
+
+    /** Runs the request on the io thread, delivers on the main thread and reports loading to the consumer. */
+    fun <T> networkThreadSingle(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = single.networkThread(consumer)
 
     // Runs on the io thread, delivers on the main thread and reports loading state to the consumer
     fun <T> Single<T>.networkThread(consumer: Consumer<Boolean>?): Single<T>
@@ -62,9 +66,12 @@ open class BaseViewModel(application: Application) : gh(application) {
 
     val receivers = arrayListOf<BroadcastReceiver>()
 
-    val singleLiveEvent = SingleLiveEvent()
+    val singleLiveEvent = SingleLiveEvent<Any>()
+    /** Errors for the screen (BaseActivity.handleError). */
+    val errorEvent = SingleLiveEvent<Throwable>()
     val loading = ObservableBoolean(false)
-    val liveData = j42()
+    /** true once the screen's loading finished (BaseActivity.onLoadingChanged). */
+    val liveData = MutableLiveData<Boolean>()
     val message = ObservableField<String>("")
     val enabled = ObservableBoolean(true)
     val checking = ObservableBoolean(false)
@@ -76,12 +83,14 @@ open class BaseViewModel(application: Application) : gh(application) {
     /**
      * Throws when no activity is current, so this is only valid while an activity is shown.
      */
-    fun getActivity(): Activity = (c as FApplication).currentActivity!!
+    val activity: Activity get() = (getApplication<Application>() as FApplication).currentActivity!!
+
+    val context: Context get() = getApplication()
 
     fun registerReceiver(receiver: BroadcastReceiver, action: String = "refresh") {
         // Only receivers whose registration returned non-null are tracked, so onFinish unregisters
         // just those.
-        if (db0.d(getActivity(), receiver, IntentFilter(action)) != null) {
+        if (ContextCompat.registerReceiver(activity, receiver, IntentFilter(action), ContextCompat.RECEIVER_NOT_EXPORTED) != null) {
             receivers.add(receiver)
         }
     }
@@ -92,7 +101,7 @@ open class BaseViewModel(application: Application) : gh(application) {
      */
     fun checkPushPermission(next: (Boolean) -> Unit) {
         addDisposable(
-            ContextUtil.requestPermissions(getActivity(), arrayOf(Manifest.permission.POST_NOTIFICATIONS), R.string.permission_push)
+            ContextUtil.requestPermissions(activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), R.string.permission_push)
                 .subscribe({ granted ->
                     if (granted) next(true)
                 }, { next(false) })
@@ -100,7 +109,7 @@ open class BaseViewModel(application: Application) : gh(application) {
     }
     fun checkQRCodePermission(next: (Boolean) -> Unit) {
         addDisposable(
-            ContextUtil.requestPermissions(getActivity(), arrayOf(Manifest.permission.CAMERA), R.string.permission_camera)
+            ContextUtil.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), R.string.permission_camera)
                 .subscribe({ granted ->
                     if (granted)
                         next(true)
@@ -114,14 +123,19 @@ open class BaseViewModel(application: Application) : gh(application) {
         // other subclass.
         val splashViewModel = this as SplashViewModel
         addDisposable(single
-            .subscribe({ splashViewModel.showServerMessage(it) }, { it.printStackTrace() })
+            .subscribe(SplashVersionHandler(splashViewModel)::invoke, S3VersionFallback(splashViewModel)::invoke)
         )
+    }
+
+    /** The server's version reply: the maintenance message when the server is down. */
+    open fun onAppVersion(v: AppVersion) {
+        showServerMessage(v)
     }
 
     fun logout(){
         // Nothing happens when the user is not logged in.
-        if (MyRepository.m().myInfo.isLogin) {
-            ContextUtil.showToast(getActivity(), R.string.done_logout)
+        if (MyRepository.getInstance().myInfo.isLogin) {
+            ContextUtil.showToast(activity, R.string.done_logout)
 
             // Local state below is cleared at once, without waiting for the server logout to
             // succeed.
@@ -130,13 +144,13 @@ open class BaseViewModel(application: Application) : gh(application) {
                 .subscribe({ message.set("") }, { t: Throwable -> t.printStackTrace() }))
 
             WebSocketManager.onLogout()
-            val marketRepository = MarketRepository.getInstance(getActivity())
+            val marketRepository = MarketRepository.getInstance(activity)
             val walletMap = marketRepository.walletMap
             // The map is emptied, then emitted, so subscribers receive the same emptied instance.
             walletMap.clear()
             marketRepository.walletListSubject.onNext(walletMap)
-            MyRepository.m().resetMyInfo(getActivity())
-            val userRepository = MyRepository.m()
+            MyRepository.getInstance().resetMyInfo(activity)
+            val userRepository = MyRepository.getInstance()
             val favorites = userRepository.favorites
             favorites.clear()
             userRepository.favoriteSubject.onNext(favorites)
@@ -149,30 +163,30 @@ open class BaseViewModel(application: Application) : gh(application) {
         if (data.serverStatus != (true)) {
             if (data.serverMessage != null) {
                 val serverMessage = data.serverMessage!!
-                val dialog = f53(getActivity(), R.style.FlyDialog)
+                val dialog = f53(activity, R.style.FlyDialog)
                 // Dismissing either dialog finishes the current activity, so the user cannot go on
                 // while the server is down.
-                dialog.setOnDismissListener { getActivity().finish() }
+                dialog.setOnDismissListener { activity.finish() }
 
                 dialog.show()
 
                 h2.r(serverMessage.toString())
                 serverMessage.top?.let {
-                    dialog.a().tvTop.text = dc1.N(it)
+                    dialog.a().tvTop.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
                     dialog.a().tvTop.visibility = View.VISIBLE
                 }
                 serverMessage.mid?.let {
-                    dialog.a().tvMid.text = dc1.N(it)
+                    dialog.a().tvMid.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
                     dialog.a().tvMid.visibility = View.VISIBLE
                 }
                 serverMessage.bottom?.let {
-                    dialog.a().tvBottom.text = dc1.N(it)
+                    dialog.a().tvBottom.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
                     dialog.a().tvBottom.visibility = View.VISIBLE
                 }
             } else {
-                val messageDialog = kt(getActivity())
-                messageDialog.setOnDismissListener { getActivity().finish() }
-                messageDialog.d(data.serverMsg ?: getActivity().getString(R.string.modify_server))
+                val messageDialog = MessageDialog(activity)
+                messageDialog.setOnDismissListener { activity.finish() }
+                messageDialog.showMessage(data.serverMsg ?: activity.getString(R.string.modify_server))
             }
         }
 
@@ -180,9 +194,9 @@ open class BaseViewModel(application: Application) : gh(application) {
 
     fun onFinish() {
         h2.t(javaClass.simpleName, "onFinish")
-        d()
+        onCleared()
         for (receiver in receivers)
-            getActivity().unregisterReceiver(receiver)
+            activity.unregisterReceiver(receiver)
         // Cleared so a second call does not unregister the same receivers again.
         receivers.clear()
     }
@@ -198,7 +212,7 @@ open class BaseViewModel(application: Application) : gh(application) {
 
     fun sendMarketingAppPush(push: Boolean) {
 
-        val myInfo = MyRepository.m().myInfo
+        val myInfo = MyRepository.getInstance().myInfo
         val api = mi.b()
         val emailSend = myInfo.configInfo.emailSend
         // Only "Y" or "true" map to "Y". Null, empty, "N" or any other value sends "N".
@@ -208,13 +222,13 @@ open class BaseViewModel(application: Application) : gh(application) {
         addDisposable(c0.g(api.me(
             isEmail,
             isSms,
-            if (FPreference.pushOnPref) "Y" else "N",
+            if (FPreference.pushOn) "Y" else "N",
             if (push) "Y" else "N")
             .flatMap { Single.just(it) }
             .networkThread(Consumer { loading.set(it) }))
             .subscribe(
                 { checking.set(push) },
-                { singleLiveEvent.i(it.message) }
+                { singleLiveEvent.value = it.message }
             )
         )
     }

@@ -1,8 +1,8 @@
 package com.callaria.app.base
 
 import androidx.databinding.ObservableArrayList
-import com.walletconnect.b82
-import com.walletconnect.wt1
+import androidx.databinding.ListChangeRegistry
+import androidx.databinding.ObservableList
 
 class FObservableArrayList<T> : ObservableArrayList<T>() {
     /**
@@ -10,12 +10,12 @@ class FObservableArrayList<T> : ObservableArrayList<T>() {
      */
     @JvmField
     @Transient
-    val changeRegistry = wt1()
+    val changeRegistry = ListChangeRegistry()
 
     override fun addAll(elements: Collection<T>): Boolean {
         // An empty batch still notifies the registered callbacks
         if (elements.isEmpty()) {
-            changeRegistry.j(this, 2, wt1.i(0, 0))
+            changeRegistry.notifyInserted(this, 0, 0)
         }
         return super.addAll(elements)
     }
@@ -23,13 +23,13 @@ class FObservableArrayList<T> : ObservableArrayList<T>() {
     /**
      * Each callback goes to changeRegistry as well as the parent, keeping both in step.
      */
-    override fun p0(callback: b82) {
-        changeRegistry.f(callback)
-        super.p0(callback)
+    override fun addOnListChangedCallback(callback: ObservableList.OnListChangedCallback<out ObservableList<T>>) {
+        changeRegistry.add(callback)
+        super.addOnListChangedCallback(callback)
     }
 
-    override fun y(callback: b82) {
-        changeRegistry.a(callback)
-        super.y(callback)
+    override fun removeOnListChangedCallback(callback: ObservableList.OnListChangedCallback<out ObservableList<T>>) {
+        changeRegistry.remove(callback)
+        super.removeOnListChangedCallback(callback)
     }
 }

@@ -1,6 +1,5 @@
 package com.callaria.app.base
 
-import com.walletconnect.vu
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -8,6 +7,6 @@ import io.reactivex.functions.Consumer
 class LoadingOnSubscribe(private val loading: Consumer<Boolean>) : Function1<Disposable, Unit> {
     override fun invoke(it: Disposable) {
         // Posted to the main thread, whichever thread the subscription happened on.
-        AndroidSchedulers.mainThread().scheduleDirect(vu(loading, 0))
+        AndroidSchedulers.mainThread().scheduleDirect { loading.accept(true) }
     }
 }

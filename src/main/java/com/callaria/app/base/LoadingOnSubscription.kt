@@ -1,13 +1,12 @@
 package com.callaria.app.base
 
-import com.walletconnect.m63
-import com.walletconnect.vu
+import org.reactivestreams.Subscription
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 
-class LoadingOnSubscription(private val loading: Consumer<Boolean>) : Function1<m63, Unit> {
-    override fun invoke(it: m63) {
+class LoadingOnSubscription(private val loading: Consumer<Boolean>) : Function1<Subscription, Unit> {
+    override fun invoke(it: Subscription) {
         // Posted to the main thread, whichever thread delivers the subscription callback.
-        AndroidSchedulers.mainThread().scheduleDirect(vu(loading, 1))
+        AndroidSchedulers.mainThread().scheduleDirect { loading.accept(true) }
     }
 }

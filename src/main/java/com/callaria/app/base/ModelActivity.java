@@ -1,5 +1,6 @@
 package com.callaria.app.base;
 
+import com.callaria.app.BR;
 import com.callaria.app.data.model.BaseModel;
 
 import kotlin.Lazy;
@@ -13,7 +14,7 @@ public abstract class ModelActivity extends BaseActivity {
     /**
      * 바인딩용 모델
      */
-    public final Lazy model = LazyKt.lazy(new Base2Activity$model$2(this));
+    public final Lazy model = LazyKt.lazy(new Base2ActivityModelInitializer(this));
 
     @Override
     public void initView() {
@@ -24,7 +25,7 @@ public abstract class ModelActivity extends BaseActivity {
     @Override
     public final void bindLayout(int layoutResID) {
         super.bindLayout(layoutResID);
-        getBinding().I(1, getModel());
+        getBinding().setVariable(BR.item, getModel());
     }
 
     public final BaseModel getModel() {

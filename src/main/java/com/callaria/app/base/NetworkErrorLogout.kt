@@ -8,7 +8,7 @@ class NetworkErrorLogout(private val viewModel: BaseViewModel) : Function1<Throw
             it.printStackTrace()
             // Only an FException with code "401" forces logout; other errors are ignored.
             if (it.code == "401") {
-                viewModel.forceLogout()
+                viewModel.logout()
             }
         }
     }

@@ -10,7 +10,7 @@ class NetworkErrorLogoutAlt(private val viewModel: BaseViewModel) : Function1<Th
         if (it is FException) {
             it.printStackTrace()
             if (it.code == "401") {
-                viewModel.forceLogout()
+                viewModel.logout()
             }
         }
     }

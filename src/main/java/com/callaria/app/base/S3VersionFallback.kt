@@ -4,10 +4,9 @@ import com.callaria.app.data.api.EtcApi
 import com.callaria.app.ui.splash.SplashViewModel
 import com.walletconnect.c0
 import com.walletconnect.mi
-import com.walletconnect.nz0
-import com.walletconnect.qu
 import com.walletconnect.ru
 import okhttp3.Interceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 
 /**
@@ -20,20 +19,20 @@ class S3VersionFallback(private val viewModel: SplashViewModel) : Function1<Thro
     override fun invoke(it: Throwable) {
         val builder = Retrofit.Builder()
             .baseUrl(String.format("https://s3.example/app.%sfront/", ""))
-        val interceptors = arrayListOf<Interceptor>(nz0())
+        val interceptors = arrayListOf<Interceptor>(HttpLoggingInterceptor())
         val clientBuilder = mi.f(0)
         for (interceptor in interceptors) {
             clientBuilder.addInterceptor(interceptor)
         }
         val single = c0.g(
-            viewModel.networkThread(
+            viewModel.networkThreadSingle(
                 mi.a(builder.client(clientBuilder.build())).create(EtcApi::class.java).getS3Version(),
                 ru(viewModel.loading, 2)
             )
         )
-        // Results go to onData, failures to errorEvent; the subscription is handed to
-        // viewModel.disposable.
-        single.subscribe(qu(10, viewModel::onData), qu(11, viewModel.errorEvent::setValue))
-            .also { viewModel.disposable(it) }
+        // Results go to onAppVersion, failures to errorEvent; the subscription is handed to
+        // viewModel.addDisposable.
+        single.subscribe(viewModel::onAppVersion, viewModel.errorEvent::setValue)
+            .also { viewModel.addDisposable(it) }
     }
 }

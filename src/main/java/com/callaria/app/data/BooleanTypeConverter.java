@@ -1,21 +1,24 @@
 package com.callaria.app.data;
 
-import com.walletconnect.no1;
-import com.walletconnect.oo1;
-import com.walletconnect.to1;
-import com.walletconnect.wo1;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import java.lang.reflect.Type;
 
-public class BooleanTypeConverter implements wo1, no1 {
+public class BooleanTypeConverter implements JsonDeserializer<Object>, JsonSerializer<Object> {
     @Override
-    public final Object a(oo1 element) {
+    public final Object deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
         // Only "Y", in any case, reads as true. "N", empty or any other text reads as false.
-        return "Y".equalsIgnoreCase(element.e());
+        return "Y".equalsIgnoreCase(element.getAsString());
     }
 
     @Override
-    public final to1 b(Object obj) {
+    public final JsonElement serialize(Object obj, Type type, JsonSerializationContext context) {
         Boolean bool = (Boolean) obj;
         // Writes "Y" or "N". A null Boolean throws when unboxed.
-        return new to1(bool.booleanValue() ? "Y" : "N");
+        return new JsonPrimitive(bool.booleanValue() ? "Y" : "N");
     }
 }

@@ -20,29 +20,29 @@ object FPreference : KotprefModel() {
     var fcmKey by stringPref(default = "")
 
     @JvmStatic
-    private var newVersion by stringPref(default = "1.27.02")
+    var newVersion by stringPref(default = "1.27.02")
 
     @JvmStatic
     var needUpdate by booleanPref(default = false)
 
-    private var pushOn by booleanPref(default = true)
+    var pushOn by booleanPref(default = true)
 
     var tradeOn by booleanPref(default = true)
 
-    private var noticeDate by intPref(default = 0)
+    var noticeDate by intPref(default = 0)
 
-    private var auscmDate by intPref(default = 0)
+    var auscmDate by intPref(default = 0)
 
-    private var amplDate by intPref(default = 0)
+    var amplDate by intPref(default = 0)
 
-    private var krwNoticeDate by intPref(default = 0)
+    var krwNoticeDate by intPref(default = 0)
 
-    private var chartId by intPref(default = -1)
+    var chartId by intPref(default = -1)
 
     @JvmStatic
     var serverVersion by intPref(default = 1)
 
-    private var fcmSync by intPref(default = 0)
+    var fcmSync by intPref(default = 0)
 
     var requestTime by longPref(default = 0)
 
@@ -57,43 +57,47 @@ object FPreference : KotprefModel() {
 
     var questions by gsonPref(Question())
 
-    private var permissionV3 by booleanPref(true)
+    var permissionV3 by booleanPref(true)
 
-    private var noticeId by intPref(default = 0)
+    var noticeId by intPref(default = 0)
 
     @JvmStatic
     var cookie by gsonPref(HashSet<String>())
 
     @JvmStatic
-    private var diligence by gsonPref(Diligence())
+    var diligence by gsonPref(Diligence())
 
-    private var bookOrderDirect by intPref(default = 50)
+    var bookOrderDirect by intPref(default = 50)
 
     var bookOrderIndex by intPref(default = 2)
 
-    private var bookOrderDirectTotal by stringPref(default = "0")
+    var bookOrderDirectTotal by stringPref(default = "0")
 
-    private var hasBookOrder by booleanPref(default = false)
+    var hasBookOrder by booleanPref(default = false)
 
-    private var hasBookOrderGuide by booleanPref(default = false)
+    var hasBookOrderGuide by booleanPref(default = false)
 
-    private var tradeQuick by booleanPref(default = false)
+    var tradeQuick by booleanPref(default = false)
 
-    private var hasDepositWaitingGuide by booleanPref(default = false)
+    var hasDepositWaitingGuide by booleanPref(default = false)
 
-    private var isViewingMarketing by booleanPref(true)
+    var isViewingMarketing by booleanPref(true)
 
     @JvmStatic
     var remote by gsonPref(RemoteConfig())
 
     var localCredentialId by stringPref(default = "")
 
-    private var hasFidoDelete by booleanPref(default = false)
+    var hasFidoDelete by booleanPref(default = false)
 
-    /**
-     * Read-only view of _baseKey; only this object can overwrite the stored value.
-     */
+    /** The key stored under _baseKey. */
     @JvmStatic
-    val baseKey: String
+    var baseKey: String
         get() = _baseKey
+        set(value) {
+            _baseKey = value
+        }
 }
+
+private val String.sha256: String
+    get() = com.walletconnect.c11.q(this)

@@ -5,7 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.callaria.app.R
 import com.callaria.app.data.repository.MyRepository
-import com.walletconnect.cc1
+import com.walletconnect.J
+import com.walletconnect.T
 import com.walletconnect.t74
 import java.math.BigDecimal
 
@@ -90,8 +91,8 @@ class Coin : BaseModel {
             else -> 0
         }
 
-    fun getInOut(context: Context): String =
-        context.getString(
+    fun getInOut(context: Context): String {
+        return context.getString(
             when {
                 !inEnable && !outEnable -> R.string.stop_deposit_withdrawal
                 !inEnable -> R.string.stop_deposit
@@ -99,6 +100,7 @@ class Coin : BaseModel {
                 else -> return ""
             }
         )
+    }
 
     val minOutStr: String get() = t74.q1(minOut, -1)
 
@@ -120,10 +122,10 @@ class Coin : BaseModel {
         code = source.readString()!!
         name = source.readString()!!
         trackUrl = source.readString()!!
-        minOut = cc1.J(source)!!
+        minOut = source.J()!!
         marketId = source.readInt()
-        total = cc1.J(source)!!
-        krw = cc1.J(source)!!
+        total = source.J()!!
+        krw = source.J()!!
         tagYn = source.readString()!!
         chainName = source.readString()
     }
@@ -142,11 +144,11 @@ class Coin : BaseModel {
         dest.writeString(code)
         dest.writeString(name)
         dest.writeString(trackUrl)
-        cc1.T(dest, minOut)
+        dest.T(minOut)
         dest.writeInt(marketId)
-        cc1.T(dest, total)
+        dest.T(total)
         // The krw getter replaces null with zero, so a null value is never written here.
-        cc1.T(dest, krw)
+        dest.T(krw)
         dest.writeString(tagYn)
         // The chainName getter turns null into "", so an empty string is written instead of null.
         dest.writeString(chainName)

@@ -54,7 +54,7 @@ data class Conclusion(
     }
 
     fun isBuy(): Boolean {
-        return FConstant.OrderType.BUY.value() == type
+        return FConstant.OrderType.BUY.value == type
     }
 
     fun price(): String {
@@ -73,13 +73,13 @@ data class Conclusion(
     fun formattedTime(): String {
 
         return DateTimeFormat.forPattern("HH:mm:ss")
-            .c(if (time <= 0L) DateTime().d() else time)
+            .print(if (time <= 0L) DateTime().millis else time)
     }
 
     fun formattedDate(): String {
 
         return DateTimeFormat.forPattern("MM.dd")
-            .c(if (time <= 0L) DateTime().d() else time)
+            .print(if (time <= 0L) DateTime().millis else time)
     }
 
     fun amount(): String {

@@ -8,10 +8,8 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.walletconnect.J
 import com.walletconnect.T
-import com.walletconnect.fb3
-import com.walletconnect.h63
+import com.walletconnect.ServerTimeSync
 import com.walletconnect.t74
-import com.walletconnect.u90
 import java.math.BigDecimal
 import java.math.RoundingMode
 import org.joda.time.DateTime
@@ -315,11 +313,11 @@ class ExchangeCoin: BaseModel {
         var percent = t74.t1(getRate(), 2).toPlainString()
         val builder = StringBuilder()
         if (isPlus() > 0) {
-            percent = u90.l("+", percent)
+            percent = "+" + percent
         } else if (isPlus() >= 0) {
             percent = "0"
         }
-        return h63.k(builder, percent, '%')
+        return builder.append(percent).append('%').toString()
     }
 
     private fun getMinTradeUnit(context: Context): String {
@@ -363,13 +361,13 @@ class ExchangeCoin: BaseModel {
         val amount = time.toInt()
         // A zero time leaves mkSellTime unadjusted.
         val sellTime = if (amount == 0) mkSellTime
-            else mkSellTime.withMillis(mkSellTime.chronology.v().a(amount, mkSellTime.millis))
-        return sellTime.millis < fb3.c.o().a()
+            else mkSellTime.plusMinutes(amount)
+        return sellTime.millis < ServerTimeSync.getInstance().now()
     }
 
     val isOpened: Boolean get() {
-        val time = mkSellTime.withMillis(mkSellTime.chronology.E().D(0, mkSellTime.millis))
-        return time.millis < fb3.c.o().a()
+        val time = mkSellTime.withMillisOfSecond(0)
+        return time.millis < ServerTimeSync.getInstance().now()
     }
 
     /**
@@ -393,8 +391,8 @@ class ExchangeCoin: BaseModel {
 
     var oc_type: String = ""
     fun clone_2(): ExchangeCoin {
-        val json = FConstant.gson.i(this, ExchangeCoin::class.java)
-        return FConstant.gson.b(ExchangeCoin::class.java, json)
+        val json = FConstant.gson.toJson(this, ExchangeCoin::class.java)
+        return FConstant.gson.fromJson(json, ExchangeCoin::class.java)
     }
 
     constructor():super()

@@ -47,7 +47,7 @@ class MyQuestion : BaseModel {
      */
     fun getCode(): String {
         // Unknown codes fall back to a blank Question's name.
-        return (FPreference.instance.getQuestions2().type.find { it.code == category.toInt() }?:Question()).name
+        return (FPreference.questions.type.find { it.code == category.toInt() }?:Question()).name
     }
 
     fun getStatus(context:Context): String {

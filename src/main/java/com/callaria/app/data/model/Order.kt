@@ -3,7 +3,7 @@ package com.callaria.app.data.model
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.walletconnect.t74
-import com.walletconnect.tv2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import org.joda.time.DateTime
 
@@ -21,7 +21,7 @@ data class Order(
     val marketId: Int,
     val coinId: Int,
     val baseCoinCode: String?,
-    @field:tv2(alternate = ["ocType"], value = "oc_type")
+    @field:SerializedName(alternate = ["ocType"], value = "oc_type")
     val oc_type: String,
     val callType: String,
     val _count: Int,
@@ -64,10 +64,10 @@ data class Order(
         }
 
     private fun isMarket(): Boolean {
-        return FConstant.CallType.MARKET.value() == callType
+        return FConstant.CallType.MARKET.value == callType
     }
 
-    val isBuy get() = FConstant.OrderType.BUY.value() == oc_type
+    val isBuy get() = FConstant.OrderType.BUY.value == oc_type
 
     /**
      * When true, the che values are shown instead of price and amount, and uniqueId gains tseq.
@@ -120,18 +120,18 @@ data class Order(
             fee = BigDecimal.ZERO,
             chePrice = BigDecimal.ZERO,
             cheAmount = BigDecimal.ZERO,
-            marketId = trade.mKIDX,
-            coinId = trade.cIDX,
+            marketId = trade.MKIDX,
+            coinId = trade.CIDX,
             baseCoinCode = exCoin.baseCoinCode,
-            oc_type = trade.oC_TYPE ?: FConstant.OrderType.BUY.value(),
-            callType = if (trade.oC_CALL_TYPE > 1) FConstant.CallType.MARKET.value() else FConstant.CallType.NORMAL.value(),
+            oc_type = trade.OC_TYPE ?: FConstant.OrderType.BUY.value,
+            callType = if (trade.OC_CALL_TYPE > 1) FConstant.CallType.MARKET.value else FConstant.CallType.NORMAL.value,
             _count = 0,
-            baseCoinId = trade.mKCIDX,
+            baseCoinId = trade.MKCIDX,
             id = "",
             marketCode = exCoin.mkName,
             coinCode = exCoin.dealCoinCode,
             status = "",
-            tseq = trade.t_SEQ
+            tseq = trade.T_SEQ
         )
     }
 

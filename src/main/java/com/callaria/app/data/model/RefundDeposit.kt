@@ -5,9 +5,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.callaria.app.FConstant
 import com.callaria.app.R
-import com.walletconnect.DecimalUtils
-import com.walletconnect.JsonName
-import com.walletconnect.Preconditions
+import com.walletconnect.t74
+import com.google.gson.annotations.SerializedName
+import com.walletconnect.J
+import com.walletconnect.T
 import java.math.BigDecimal
 import java.util.regex.Pattern
 import kotlin.jvm.JvmField
@@ -103,7 +104,7 @@ class RefundDeposit : BaseModel {
         tagYn = source.readString()!!
         // Enable travels as 1 or 0.
         enable = source.readInt() != 0
-        trVolume = Preconditions.readBigDecimal(source)!!
+        trVolume = source.J()!!
     }
 
     /**
@@ -118,7 +119,7 @@ class RefundDeposit : BaseModel {
         return if (enable) context.getString(R.string.under_line, txId) else txId
     }
 
-    @JsonName(value = "cidx", alternate = ["trCidx"])
+    @SerializedName(value = "cidx", alternate = ["trCidx"])
     var cidx = 0
     var tradrIdx = 0
     var tradIdx = 0
@@ -127,7 +128,7 @@ class RefundDeposit : BaseModel {
     var enable = false
 
     fun getAmount(): String {
-            return DecimalUtils.formatAmount(trVolume, -1)
+            return t74.q1(trVolume, -1)
     }
 
     fun setEnabled() {
@@ -183,7 +184,7 @@ class RefundDeposit : BaseModel {
         dest.writeString(trackUrl)
         dest.writeString(tagYn)
         dest.writeInt(if (enable) 1 else 0)
-        Preconditions.writeBigDecimal(dest, trVolume)
+        dest.T(trVolume)
     }
 
     companion object {

@@ -60,12 +60,12 @@ class SearchFilter : BaseModel {
         val dateTime = when (period) {
             0 -> {
                 val dt = DateTime()
-                dt.m(dt.j().H().i(1, dt.d()))
+                dt.minusWeeks(1)
             }
 
-            1 -> DateTime().i(1)
-            2 -> DateTime().i(3)
-            3 -> DateTime().i(6)
+            1 -> DateTime().minusMonths(1)
+            2 -> DateTime().minusMonths(3)
+            3 -> DateTime().minusMonths(6)
             else -> {
                 return fromDate
             }
@@ -83,12 +83,12 @@ class SearchFilter : BaseModel {
         val dateTime = when (period) {
             0 -> {
                 val dt = DateTime()
-                dt.m(dt.j().H().i(1, dt.d()))
+                dt.minusWeeks(1)
             }
 
-            1 -> DateTime().i(1)
-            2 -> DateTime().i(3)
-            3 -> DateTime().i(6)
+            1 -> DateTime().minusMonths(1)
+            2 -> DateTime().minusMonths(3)
+            3 -> DateTime().minusMonths(6)
             else -> {
                 return fromDate
             }

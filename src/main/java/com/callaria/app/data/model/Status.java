@@ -1,6 +1,6 @@
 package com.callaria.app.data.model;
 
-import com.walletconnect.tv2;
+import com.google.gson.annotations.SerializedName;
 
 public class Status {
 
@@ -9,13 +9,13 @@ public class Status {
     /**
      * Each of event, id and msg declares a second name, TR, CODE and MSG, beside its own.
      */
-    @tv2(alternate = "TR", value = "event")
+    @SerializedName(alternate = "TR", value = "event")
     public String event;
 
-    @tv2(alternate = "CODE", value = "id")
+    @SerializedName(alternate = "CODE", value = "id")
     public int id;
 
-    @tv2(alternate = "MSG", value = "msg")
+    @SerializedName(alternate = "MSG", value = "msg")
     public String msg;
 
     @Override

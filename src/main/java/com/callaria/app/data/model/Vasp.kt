@@ -8,7 +8,7 @@ data class Vasp(val vaspName: String = "",
                 val country: String = "",
                 val vaspType: Int,)
     : FArrayModel() {
-    override fun getTitle() = vaspName
+    override val title: String get() = vaspName
     fun getKoreanTitle() = vaspNameKr
 
     var isAlliance: String? = null

@@ -1,24 +1,24 @@
 package com.callaria.app.data.repository
 
 import com.walletconnect.android.Core
-import com.walletconnect.rz2
+import com.walletconnect.sign.client.Sign
 import com.walletconnect.sign.client.SignClient
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
 class ConnectSubscriber(
-    private val namespaces: Map<String, Any>,
+    private val namespaces: Map<String, Sign.Model.Namespace.Proposal>,
     private val pairing: Core.Model.Pairing,
-) : SingleOnSubscribe<Core.Model.Pairing> {
+) : SingleOnSubscribe<String> {
     /**
-     * Succeeds with the same pairing it was given once connect reports success. A failure passes
-     * on the error's throwable.
+     * Succeeds with the pairing's URI once connect reports success. A failure passes on the
+     * error's throwable.
      */
-    override fun subscribe(emitter: SingleEmitter<Core.Model.Pairing>) {
+    override fun subscribe(emitter: SingleEmitter<String>) {
         SignClient.connect(
-            rz2(namespaces, pairing),
-            { emitter.onSuccess(pairing) },
-            { error -> emitter.onError(error.throwable) }
+            Sign.Params.Connect(namespaces, pairing),
+            PairingUriSuccess(emitter, pairing),
+            PairingErrorHandler(emitter)
         )
     }
 }

@@ -4,7 +4,7 @@ import com.walletconnect.a20
 import com.walletconnect.android.Core
 import com.walletconnect.android.CoreClient
 import com.walletconnect.h2
-import com.walletconnect.uy2
+import com.walletconnect.sign.client.Sign
 import io.reactivex.Single
 
 class ConnectToPairing(private val outer: WalletConnectRepository) : (Unit) -> Single<String> {
@@ -22,7 +22,7 @@ class ConnectToPairing(private val outer: WalletConnectRepository) : (Unit) -> S
         }
 
         // every chain is grouped under the eip155 namespace
-        val namespacesList: Map<String, uy2> = with(outer) {
+        val namespacesList: Map<String, Sign.Model.Namespace.Proposal> = with(outer) {
             // A constant groupBy key yields one "eip155" entry, or an empty map when chains is
             // empty.
             chains
@@ -33,7 +33,7 @@ class ConnectToPairing(private val outer: WalletConnectRepository) : (Unit) -> S
                     val methodsNs: List<String> = namespaces.flatMap { chain -> chain.a }.distinct()
                     val eventsNs: List<String> = namespaces.flatMap { chain -> chain.b }.distinct()
                     
-                    namespace to uy2(chainsNs, methodsNs, eventsNs)
+                    namespace to Sign.Model.Namespace.Proposal(chainsNs, methodsNs, eventsNs)
                 }.toMap()
         }
 

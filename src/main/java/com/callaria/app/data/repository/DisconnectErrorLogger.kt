@@ -1,13 +1,13 @@
 package com.callaria.app.data.repository
 
 import com.walletconnect.h2
-import com.walletconnect.qy2
+import com.walletconnect.sign.client.Sign
 
 /**
- * Passes only the error's a field on, not the whole error.
+ * Passes only the error's throwable on, not the whole error.
  */
-object DisconnectErrorLogger : (qy2) -> Unit {
-    override fun invoke(error: qy2) {
-        h2.r(error.a)
+object DisconnectErrorLogger : (Sign.Model.Error) -> Unit {
+    override fun invoke(error: Sign.Model.Error) {
+        h2.r(error.throwable)
     }
 }

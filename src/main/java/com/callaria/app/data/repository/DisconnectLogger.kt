@@ -1,13 +1,13 @@
 package com.callaria.app.data.repository
 
 import com.walletconnect.h2
-import com.walletconnect.sz2
+import com.walletconnect.sign.client.Sign
 
 /**
- * Only the response's g field is passed on; the rest is dropped.
+ * Only the response's session topic is passed on; the rest is dropped.
  */
-object DisconnectLogger : (sz2) -> Unit {
-    override fun invoke(response: sz2) {
-        h2.r(response.g)
+object DisconnectLogger : (Sign.Params.Disconnect) -> Unit {
+    override fun invoke(response: Sign.Params.Disconnect) {
+        h2.r(response.sessionTopic)
     }
 }

@@ -1,15 +1,12 @@
 package com.callaria.app.data.repository
 
-import com.walletconnect.cz2
+import com.walletconnect.sign.client.Sign
 
-class DisconnectOldSessions(private val outer: WalletConnectRepository) : (List<cz2>) -> Unit {
-    override fun invoke(sessions: List<cz2>) {
+class DisconnectOldSessions(private val outer: WalletConnectRepository) : (List<Sign.Model.Session>) -> Unit {
+    override fun invoke(sessions: List<Sign.Model.Session>) {
         sessions.forEach { session -> 
-            with(outer) {
-                // disconnectSession is an extension on outer, hence with(outer); an empty list
-                // does nothing.
-                session.b.disconnectSession()
-            }
+            // An empty list does nothing.
+            WalletConnectRepository.disconnectSession(session.topic)
         }
     }
 }

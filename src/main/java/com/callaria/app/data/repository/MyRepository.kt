@@ -20,7 +20,7 @@ class MyRepository() {
      * emitted while this field is still unset.
      */
     private val myInfoSubject = PublishSubject.create<MyInfo>().toSerialized()
-    private val favoriteSubject = PublishSubject.create<Any>().toSerialized()
+    val favoriteSubject = PublishSubject.create<Any>().toSerialized()
 
     fun getMyInfoEventPublisher(): Flowable<MyInfo> {
         return myInfoSubject.toFlowable(BackpressureStrategy.LATEST)

@@ -1,11 +1,11 @@
 package com.callaria.app.data.repository
 
-import com.walletconnect.qy2
+import com.walletconnect.sign.client.Sign
 import io.reactivex.SingleEmitter
 
 /**
- * Fails the Single with the error's a field rather than the whole error.
+ * Fails the Single with the error.s throwable rather than the whole error.
  */
-class PairingErrorHandler(private val emitter: SingleEmitter<String>) : (qy2) -> Unit {
-    override fun invoke(error: qy2) = emitter.onError(error.a)
+class PairingErrorHandler(private val emitter: SingleEmitter<String>) : (Sign.Model.Error) -> Unit {
+    override fun invoke(error: Sign.Model.Error) = emitter.onError(error.throwable)
 }

@@ -1,13 +1,13 @@
 package com.callaria.app.data.repository
 
 import com.walletconnect.h2
-import com.walletconnect.qy2
+import com.walletconnect.sign.client.Sign
 
 /**
- * Counterpart of ErrorLogger typed for qy2; the error is never rethrown.
+ * Counterpart of ErrorLogger typed for Sign.Model.Error; the error is never rethrown.
  */
-object SignErrorLogger : (qy2) -> Unit {
-    override fun invoke(error: qy2) {
+object SignErrorLogger : (Sign.Model.Error) -> Unit {
+    override fun invoke(error: Sign.Model.Error) {
         h2.r(error)
     }
 }

@@ -4,13 +4,10 @@ import android.app.Application
 import com.walletconnect.android.Core
 import com.walletconnect.android.CoreClient
 import com.walletconnect.android.relay.ConnectionType
-import com.walletconnect.cz2
+import com.walletconnect.DappDelegateImpl
 import com.walletconnect.d20
-import com.walletconnect.eo3
+import com.walletconnect.sign.client.Sign
 import com.walletconnect.sign.client.SignClient
-import com.walletconnect.sz2
-import com.walletconnect.vz2
-import com.walletconnect.zz2
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -20,7 +17,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 class WalletConnectRepository(application: Application) {
-    private val accountSubject = PublishSubject.create<Any>().toSerialized()
+    val accountSubject = PublishSubject.create<Sign.Model>().toSerialized()
     val chains = listOf(d20.c)
 
     /**
@@ -31,26 +28,22 @@ class WalletConnectRepository(application: Application) {
         CoreClient.initialize(appMetadata, relayUrl, connectionType, application) { error ->
             error.throwable.printStackTrace()
         }
-        SignClient.initialize(vz2(CoreClient)) { error ->
+        SignClient.initialize(Sign.Params.Init(CoreClient)) { error ->
             error.throwable.printStackTrace()
         }
-        SignClient.setDappDelegate(eo3(this))
+        SignClient.setDappDelegate(DappDelegateImpl(this))
     }
 
-    fun connect(): Single<Any> {
-        // getActiveSessions runs when connect() is called, not on subscribe, and its result is
-        // replaced by chains.
-        return Single.just(getActiveSessions())
-            .map { chains }
+    fun connect(): Single<String> {
+        // Old sessions are dropped, then a pairing is made and the session proposed on it; the
+        // Single gives the pairing URI for the wallet.
+        return Single.just(getSessions())
+            .map(DisconnectOldSessions(this))
             .delay(2L, TimeUnit.SECONDS)
-            .flatMap { chainList ->
-                val pairing = requireNotNull(CoreClient.Pairing.create())
-                // All chains are requested under the single "eip155" key.
-                Single.create(ConnectSubscriber(mapOf("eip155" to chainList), pairing))
-            }
+            .flatMap(ConnectToPairing(this))
     }
 
-    fun getAccountEventPublisher(): Flowable<Any> {
+    fun sessionEvents(): Flowable<Sign.Model> {
         return accountSubject.toFlowable(BackpressureStrategy.LATEST)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
@@ -80,31 +73,29 @@ class WalletConnectRepository(application: Application) {
             redirect = "app://sampleexchange.example",
         )
 
-        fun getActiveSessions() : ArrayList<cz2> {
-            // Drops sessions whose g is null.
-            return SignClient.getListOfActiveSessions().filterTo(ArrayList()) { it.g != null }
+        fun getSessions() : ArrayList<Sign.Model.Session> {
+            // Drops sessions whose metaData is null.
+            return SignClient.getListOfActiveSessions().filterTo(ArrayList()) { it.metaData != null }
         }
 
-        fun onDisconnect(topic: String?) {
+        fun disconnectSession(topic: String?) {
             // A null topic becomes an empty string. The sign session and the pairing are both
             // disconnected, and each failure is only printed.
-            SignClient.disconnect(sz2(topic.orEmpty()), { }, { error -> error.throwable.printStackTrace() })
-            CoreClient.Pairing.disconnect(Core.Params.Disconnect(topic.orEmpty())) { error ->
-                error.throwable.printStackTrace()
-            }
+            SignClient.disconnect(Sign.Params.Disconnect(topic.orEmpty()), DisconnectLogger, DisconnectErrorLogger)
+            CoreClient.Pairing.disconnect(Core.Params.Disconnect(topic.orEmpty()), DisconnectThrowableLogger)
         }
 
 
-        fun request(request: zz2): Single<Any> {
-            // The send starts 1 s after subscription. The Single then emits the sent result, or
-            // the error's throwable on failure.
+        fun sendRequest(request: Sign.Params.Request): Single<Long> {
+            // The send starts 1 s after subscription. The Single then emits the sent request's
+            // id, or the error's throwable on failure.
             return Single.just(request)
                 .delay(1L, TimeUnit.SECONDS)
                 .flatMap {
-                    Single.create<Any> { emitter ->
+                    Single.create<Long> { emitter ->
                         SignClient.request(
                             request,
-                            { sent -> emitter.onSuccess(sent) },
+                            { sent -> emitter.onSuccess(sent.requestId) },
                             { error -> emitter.onError(error.throwable) }
                         )
                     }

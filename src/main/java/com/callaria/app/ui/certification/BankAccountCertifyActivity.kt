@@ -46,7 +46,7 @@ class BankAccountCertifyActivity : BaseActivity() {
                 }
             })
             initModel(
-                MyRepository.m().myInfo
+                MyRepository.getInstance().myInfo
             )
             loadBanks()
         }

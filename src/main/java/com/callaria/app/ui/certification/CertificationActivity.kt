@@ -11,15 +11,19 @@ import com.walletconnect.h2
 import com.walletconnect.ts
 
 abstract class CertificationActivity : BaseActivity() {
-    companion object
+    companion object {
+        /** Opens the next step of the registration with the Identify; its result comes back under request 20011. */
+        fun startActivityWithIdentify(activity: Activity, cls: Class<*>, identify: Identify) {
+            activity.startActivityForResult(Intent(activity, cls).putExtra("_data", identify), 20011)
+            activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+        }
+    }
 
     /**
      * Read lazily because the intent is not available while the activity is constructed. The
-     * launching intent must carry an Identify under "data", or the first access throws.
+     * launching intent must carry an Identify under "_data", or the first access throws.
      */
-    private val identifyLazy = lazy {
-        intent.getSerializableExtra("data") as Identify
-    }
+    private val identifyLazy = lazy(VbankDataFunction(this))
     val identify get() = identifyLazy.value
 
     override fun onSingleClick(v: View) {

@@ -21,12 +21,12 @@ class CertificationCenterViewModel(application: Application) : BaseViewModel(app
     val otpVerified = j42(false)
     val showOtpPrompt = j42(true)
     val dataLoaded = ObservableBoolean(false)
-    var myInfo = MyRepository.m().b
+    var myInfo = MyRepository.getInstance().myInfo
 
     init {
         message.set(activity.getString(R.string.certification_center))
         addDisposable(
-            MyRepository.m().b().subscribe(
+            MyRepository.getInstance().getMyInfoEventPublisher().subscribe(
                 ::onMyInfo,
                 {
                     it.printStackTrace()

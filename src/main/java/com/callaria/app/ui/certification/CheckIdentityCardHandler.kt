@@ -13,18 +13,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 class CheckIdentityCardHandler(val receiver: OcrViewModel): (IdCardStatus) -> Unit {
     override fun invoke(idCardStatus: IdCardStatus) {
-        if (idCardStatus.isOk) {
+        if (idCardStatus.isOk()) {
             // 인식 결과 이미지를 JPEG 파일로 저장
             val instance = RecognizeResult.getInstance()
             val recogResultImage = instance.getRecogResultImage(false)
             // Throws if no recognition image exists. andThen starts the masked save only after the
             // first save completes; if the first fails, the second never runs.
             val completable = hh1.b(receiver.activity, recogResultImage!!, "inenti2.JPEG", Bitmap.CompressFormat.JPEG)
-                .andThen(hh1.b(receiver.activity, OcrViewModel.ocrMaskedBitmap(instance, recogResultImage), "inenti1.JPEG", Bitmap.CompressFormat.JPEG))
+                .andThen(hh1.b(receiver.activity, OcrViewModel.maskPersonalInfo(instance, recogResultImage), "inenti1.JPEG", Bitmap.CompressFormat.JPEG))
                 .observeOn(AndroidSchedulers.mainThread())
 
             val onSuccess = ms(receiver,3)
-            val onError = SaveBitmapErrorHandler(receiver.singleLiveEvent)
+            val onError = SaveBitmapErrorHandler(receiver.errorEvent)
 
             val disposable = completable.subscribe(onSuccess, zg1(3,onError))
             receiver.addDisposable(disposable)

@@ -1,55 +1,37 @@
 package com.callaria.app.ui.certification
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.Identify
-import com.callaria.app.util.FPreference
 import com.walletconnect.ag1
 import com.walletconnect.h2
 import com.walletconnect.ts
 
 abstract class IdentificationActivity : BaseActivity() {
 
-    companion object
+    companion object {
+        /** Opens the next step with the Identify; its result comes back under request 20013. */
+        fun startActivityWithIdentify(activity: Activity, cls: Class<*>, identify: Identify) {
+            activity.startActivityForResult(Intent(activity, cls).putExtra("_data", identify), 20013)
+            activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+        }
+    }
+
+    fun startActivityWithIdentify(cls: Class<*>, identify: Identify) = startActivityWithIdentify(this, cls, identify)
 
     val defaultPin = "0000"
 
     val mobilePrefixes = arrayOf("011", "016", "017", "018", "019")
 
     /**
-     * Built on first access. It uses the Identify passed in the intent when present, otherwise one
-     * built from the saved profile.
+     * Built on first access: the Identify passed in the intent ("_data") when present, otherwise
+     * one built from the saved profile.
      */
-    val data: Identify by lazy {
-        val myInfo = FPreference.instance.getMe()
-        val phoneToken = FPreference.instance.getDidToken()
-
-        if (intent.getSerializableExtra(BundleKeys.DATA) != null) {
-            intent.getSerializableExtra(BundleKeys.DATA) as Identify
-        } else {
-            myInfo.run {
-                // A "+82" prefix in the mobile number becomes "0", and a missing number becomes an
-                // empty string.
-                Identify(
-                    "",
-                    Util.MOB,
-                    "",
-                    name,
-                    socialNumber,
-                    mobile?.replace("+82", "0") ?: "",
-                    carrier,
-                    myInfo.duuid,
-                    phoneToken,
-                    ""
-                ).apply {
-                    // Uses the same value as defaultPin.
-                    set0DefaultPin("0000")
-                }
-            }
-        }
-    }
+    val data: Identify by lazy(IdentificationActivityData2(this))
+    val identify: Identify get() = data
 
     var cancellable = true
 

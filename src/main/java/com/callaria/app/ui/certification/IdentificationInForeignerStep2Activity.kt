@@ -12,7 +12,7 @@ import com.walletconnect.kt3
 import com.walletconnect.tc
 import com.walletconnect.w6
 
-class IdentificationInForeignerStep2Activity : BaseCertificationActivity() {
+class IdentificationInForeignerStep2Activity : IdentificationActivity() {
     override fun initView() {
         val ws = (binding as w6).w.getSettings()
         ws.setLoadWithOverviewMode(true)

@@ -15,7 +15,7 @@ import com.walletconnect.eg1
 import com.walletconnect.ta
 import com.walletconnect.y6
 
-class IdentificationInForeignerStep3Activity : BaseCertificationActivity() {
+class IdentificationInForeignerStep3Activity : IdentificationActivity() {
     /**
      * A result without an Address under "_data", such as a cancel, is ignored; otherwise it is
      * stored and the submit state rechecked.
@@ -72,7 +72,7 @@ class IdentificationInForeignerStep3Activity : BaseCertificationActivity() {
                     addr2 = (viewModel as eg1).w.get()?.defaultAddress
                     addr3 = c0.h((binding as y6).v)
                 }
-                BaseCertificationActivity.start(this, IdentificationStep3_2Activity::class.java, identify)
+                IdentificationActivity.startActivityWithIdentify(this, IdentificationStep3_2Activity::class.java, identify)
             }
             R.id.foreigner_date_ -> {
                 // The picker opens at the n, o, p values; dg1 gets 0 here and 1 for the end date.

@@ -10,7 +10,7 @@ import com.walletconnect.fg1
 import com.walletconnect.ta
 import com.walletconnect.wz0
 
-class IdentificationInForeignerStep4Activity : BaseCertificationActivity() {
+class IdentificationInForeignerStep4Activity : IdentificationActivity() {
     /**
      * The slide screen's result code is passed on unchanged, then this step closes.
      */

@@ -8,7 +8,7 @@ import com.callaria.app.util.FPreference
 import com.walletconnect.IdentificationNoticeViewModel
 import com.walletconnect.Logger2
 
-class IdentificationNoticeActivity : BaseCertificationActivity() {
+class IdentificationNoticeActivity : IdentificationActivity() {
 
     override fun initView() {
         Logger2.log(FPreference.instance.bank2.toString())
@@ -38,7 +38,7 @@ class IdentificationNoticeActivity : BaseCertificationActivity() {
                 finish()
             }
             R.id.complete_ -> {
-                BaseCertificationActivity.navigate(this, IdentificationStep1Activity::class.java, identify)
+                IdentificationActivity.startActivityWithIdentify(this, IdentificationStep1Activity::class.java, identify)
             }
             else -> {
                 super.onSingleClick(v)

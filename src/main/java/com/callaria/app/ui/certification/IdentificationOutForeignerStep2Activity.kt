@@ -16,7 +16,7 @@ import com.walletconnect.IdentifyViewModel3
 import com.walletconnect.RxUtils
 import com.walletconnect.ViewClickDispatcher
 
-class IdentificationOutForeignerStep2Activity : BaseCertificationActivity() {
+class IdentificationOutForeignerStep2Activity : IdentificationActivity() {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -43,7 +43,7 @@ class IdentificationOutForeignerStep2Activity : BaseCertificationActivity() {
         if (loading) {
             identify.engName1 = RxUtils.textOf((binding as IdentificationStep2Binding).inputOne)
             identify.engName2 = RxUtils.textOf((binding as IdentificationStep2Binding).inputTwo)
-            navigate(this, IdentificationOutForeignerStep3Activity::class.java, identify)
+            startActivityWithIdentify(this, IdentificationOutForeignerStep3Activity::class.java, identify)
         }
     }
 

@@ -10,7 +10,7 @@ import com.walletconnect.dg1
 import com.walletconnect.i7
 import com.walletconnect.lg1
 
-class IdentificationOutForeignerStep3Activity : BaseCertificationActivity() {
+class IdentificationOutForeignerStep3Activity : IdentificationActivity() {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -87,7 +87,7 @@ class IdentificationOutForeignerStep3Activity : BaseCertificationActivity() {
                     identify.addr3 = c0.h(it.x)
                 }
                 // identify is filled before it is handed to the next step.
-                BaseCertificationActivity.launchNext(this, IdentificationStep3_2Activity::class.java, identify)
+                IdentificationActivity.startActivityWithIdentify(this, IdentificationStep3_2Activity::class.java, identify)
             }
 
             else -> super.onSingleClick(v)

@@ -11,7 +11,7 @@ import com.walletconnect.ta
 import com.walletconnect.wz0
 import com.walletconnect.xa
 
-class IdentificationOutForeignerStep4Activity : BaseCertificationActivity() {
+class IdentificationOutForeignerStep4Activity : IdentificationActivity() {
 
     companion object {
         const val INITIAL_VALUE = 0

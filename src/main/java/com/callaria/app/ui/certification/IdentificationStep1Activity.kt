@@ -23,7 +23,7 @@ import com.walletconnect.ts
 import com.walletconnect.vf
 import java.util.Locale
 
-class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCheckedChangeListener {
+class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheckedChangeListener {
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -15,7 +15,7 @@ import com.walletconnect.sg1
 import com.walletconnect.ta
 import io.reactivex.disposables.CompositeDisposable
 
-class IdentificationStep2Activity : BaseCertificationActivity() {
+class IdentificationStep2Activity : IdentificationActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0

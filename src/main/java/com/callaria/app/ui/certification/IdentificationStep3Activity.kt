@@ -16,7 +16,7 @@ import com.walletconnect.tg1
  * Collects the English names, the rest of the id number and the address, then passes identify on
  * to IdentificationStep3_2Activity.
  */
-class IdentificationStep3Activity : BaseCertificationActivity() {
+class IdentificationStep3Activity : IdentificationActivity() {
     @JvmField
     val resultLauncher = m(
         ActivityResultDispatcher(this@IdentificationStep3Activity, 4), ta()
@@ -71,7 +71,7 @@ class IdentificationStep3Activity : BaseCertificationActivity() {
                 identify.addr1 = (viewModel as tg1).q.get()?.zonecode
                 identify.addr2 = (viewModel as tg1).q.get()?.defaultAddress
                 identify.addr3 = c0.h(binding.v)
-                navigator.x(this@IdentificationStep3Activity, IdentificationStep3_2Activity::class.java, identify)
+                startActivityWithIdentify(IdentificationStep3_2Activity::class.java, identify)
             }
 
             else -> super.onSingleClick(v)

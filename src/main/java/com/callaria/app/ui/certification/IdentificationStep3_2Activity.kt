@@ -28,7 +28,7 @@ import com.walletconnect.vf
  * Collects transaction purpose, source of funds, owner status and job, then picks the next
  * identification step from nationality, risk and job category.
  */
-class IdentificationStep3_2Activity : BaseCertificationActivity() {
+class IdentificationStep3_2Activity : IdentificationActivity() {
 
     @JvmField
     val domesticJobCodes = arrayListOf("01001", "01002", "01003", "01004", "01005", "01006", "01007", "01008", "01009", "01010", "01011", "01012", "01013", "01999", "02001", "03001", "03003", "03004", "03999", "04001")
@@ -150,25 +150,25 @@ class IdentificationStep3_2Activity : BaseCertificationActivity() {
                 if (identify.s_nationality) {
                     if (identify.isDomestic()) {
                         if (identify.jobCategory == "0") {
-                            navigator.x(this@IdentificationStep3_2Activity, IdentificationStep4Activity::class.java, identify)
+                            startActivityWithIdentify(IdentificationStep4Activity::class.java, identify)
                             return
                         }
                         if (identify.jobCategory == "1") {
                             if ("Y" != identify.jobDanger) {
-                                // The category is reset before navigator.x, since identify goes to
+                                // The category is reset before startActivityWithIdentify, since identify goes to
                                 // the next screen with the new value.
                                 identify.jobCategory = "0"
-                                navigator.x(this@IdentificationStep3_2Activity, IdentificationStep4Activity::class.java, identify)
+                                startActivityWithIdentify(IdentificationStep4Activity::class.java, identify)
                                 return
                             }
-                            navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
+                            startActivityWithIdentify(IdentificationStep3_3Activity::class.java, identify)
                             return
                         }
                         // Any other category without the danger flag is also treated as "0"; with
                         // it, control falls through to IdentificationStep3_3_2Activity.
                         if ("Y" != identify.jobDanger) {
                             identify.jobCategory = "0"
-                            navigator.x(this@IdentificationStep3_2Activity, IdentificationStep4Activity::class.java, identify)
+                            startActivityWithIdentify(IdentificationStep4Activity::class.java, identify)
                             return
                         }
                     } else {
@@ -178,15 +178,15 @@ class IdentificationStep3_2Activity : BaseCertificationActivity() {
                             // follow.
                             if (FConstant.IDENTIFY_PASS.contains(identify.job)) {
                                 identify.jobCategory = "0"
-                                navigator.x(this@IdentificationStep3_2Activity, IdentificationStep4Activity::class.java, identify)
+                                startActivityWithIdentify(IdentificationStep4Activity::class.java, identify)
                                 return
                             }
                             identify.jobCategory = "1"
-                            navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
+                            startActivityWithIdentify(IdentificationStep3_3Activity::class.java, identify)
                             return
                         }
                         if (identify.jobCategory == "1") {
-                            navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
+                            startActivityWithIdentify(IdentificationStep3_3Activity::class.java, identify)
                             return
                         }
                     }
@@ -194,58 +194,58 @@ class IdentificationStep3_2Activity : BaseCertificationActivity() {
                     if (identify.jobCategory == "0") {
                         if (FConstant.IDENTIFY_PASS.contains(identify.job)) {
                             if (identify.isDomestic()) {
-                                navigator.x(this@IdentificationStep3_2Activity, IdentificationInForeignerStep4Activity::class.java, identify)
+                                startActivityWithIdentify(IdentificationInForeignerStep4Activity::class.java, identify)
                             } else {
-                                navigator.x(this@IdentificationStep3_2Activity, IdentificationOutForeignerStep4Activity::class.java, identify)
+                                startActivityWithIdentify(IdentificationOutForeignerStep4Activity::class.java, identify)
                             }
                             return
                         }
                         identify.jobCategory = "1"
-                        navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
+                        startActivityWithIdentify(IdentificationStep3_3Activity::class.java, identify)
                         return
                     }
                     if (identify.jobCategory == "1") {
-                        navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
+                        startActivityWithIdentify(IdentificationStep3_3Activity::class.java, identify)
                         return
                     }
                 } else if (identify.isDomestic()) {
                     if (identify.jobCategory == "0") {
-                        navigator.x(this@IdentificationStep3_2Activity, IdentificationInForeignerStep4Activity::class.java, identify)
+                        startActivityWithIdentify(IdentificationInForeignerStep4Activity::class.java, identify)
                         return
                     }
                     if (identify.jobCategory == "1") {
                         if ("Y" == identify.jobDanger) {
-                            navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
+                            startActivityWithIdentify(IdentificationStep3_3Activity::class.java, identify)
                             return
                         }
                         identify.jobCategory = "0"
-                        navigator.x(this@IdentificationStep3_2Activity, IdentificationInForeignerStep4Activity::class.java, identify)
+                        startActivityWithIdentify(IdentificationInForeignerStep4Activity::class.java, identify)
                         return
                     }
                     if ("Y" != identify.jobDanger) {
                         identify.jobCategory = "0"
-                        navigator.x(this@IdentificationStep3_2Activity, IdentificationInForeignerStep4Activity::class.java, identify)
+                        startActivityWithIdentify(IdentificationInForeignerStep4Activity::class.java, identify)
                         return
                     }
                 } else {
                     if (identify.jobCategory == "0") {
                         if (FConstant.IDENTIFY_PASS.contains(identify.job)) {
                             identify.jobCategory = "0"
-                            navigator.x(this@IdentificationStep3_2Activity, IdentificationOutForeignerStep4Activity::class.java, identify)
+                            startActivityWithIdentify(IdentificationOutForeignerStep4Activity::class.java, identify)
                             return
                         }
                         identify.jobCategory = "1"
-                        navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
+                        startActivityWithIdentify(IdentificationStep3_3Activity::class.java, identify)
                         return
                     }
                     if (identify.jobCategory == "1") {
-                        navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
+                        startActivityWithIdentify(IdentificationStep3_3Activity::class.java, identify)
                         return
                     }
                 }
                 // Reached only when jobCategory is neither "0" nor "1" and was not reset to "0"
                 // above.
-                navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3_2Activity::class.java, identify)
+                startActivityWithIdentify(IdentificationStep3_3_2Activity::class.java, identify)
             }
 
             else -> super.onSingleClick(v)

@@ -13,7 +13,7 @@ import com.walletconnect.vg1
 import com.walletconnect.x7
 import com.walletconnect.xa
 
-class IdentificationStep3_3Activity : BaseCertificationActivity() {
+class IdentificationStep3_3Activity : IdentificationActivity() {
 
     private var jobFormValid = true
     private var agreementAccepted = true
@@ -75,7 +75,7 @@ class IdentificationStep3_3Activity : BaseCertificationActivity() {
                 identify.jobAddr3 = c0.h((binding as x7).y)
 
                 // Nationality is checked first, and only non-nationals are split by isDomestic.
-                BaseCertificationActivity.startActivityWithIdentify(
+                IdentificationActivity.startActivityWithIdentify(
                     this,
                     if (identify.s_nationality) IdentificationStep4Activity::class.java else if (identify.isDomestic) IdentificationInForeignerStep4Activity::class.java else IdentificationOutForeignerStep4Activity::class.java,
                     identify

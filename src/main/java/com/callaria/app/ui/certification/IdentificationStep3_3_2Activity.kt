@@ -16,7 +16,7 @@ import com.walletconnect.wg1
 import com.walletconnect.xa
 import org.joda.time.DateTime
 
-class IdentificationStep3_3_2Activity : BaseCertificationActivity(),
+class IdentificationStep3_3_2Activity : IdentificationActivity(),
     DatePickerDialog.OnDateSetListener {
 
     private val addressSearchLauncher: xa = registerCustomActivityForResult(ActivityResultDispatcher(this, 6), ta())
@@ -97,7 +97,7 @@ class IdentificationStep3_3_2Activity : BaseCertificationActivity(),
                 identify.bizAddr3 = c0.h((binding as u7).z)
 
                 // Nationality is checked first, and only non-nationals are split by isDomestic.
-                BaseCertificationActivity.startActivityWithIdentify(
+                IdentificationActivity.startActivityWithIdentify(
                     this,
                     if (identify.s_nationality) IdentificationStep4Activity::class.java else if (identify.isDomestic) IdentificationInForeignerStep4Activity::class.java else IdentificationOutForeignerStep4Activity::class.java,
                     identify

@@ -23,7 +23,7 @@ import com.walletconnect.vf
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 
-class IdentificationStep4Activity : BaseCertificationActivity() {
+class IdentificationStep4Activity : IdentificationActivity() {
 
     override fun initView() {
         h2.r(identify)
@@ -126,7 +126,7 @@ class IdentificationStep4Activity : BaseCertificationActivity() {
                 FPreference.bank = ""
             }
             R.id.complete_ -> {
-                BaseCertificationActivity.startActivityWithIdentify(
+                IdentificationActivity.startActivityWithIdentify(
                     this, IdentificationStep4_1Activity::class.java,
                     identify.apply {
                         // With no bank chosen, id is null and toString() gives the text "null".

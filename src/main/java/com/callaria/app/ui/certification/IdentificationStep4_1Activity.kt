@@ -10,7 +10,7 @@ import com.walletconnect.mi
 import com.walletconnect.ru
 import io.reactivex.functions.Consumer
 
-class IdentificationStep4_1Activity : BaseCertificationActivity() {
+class IdentificationStep4_1Activity : IdentificationActivity() {
 
     override fun initView() {
         h2.r(identify)

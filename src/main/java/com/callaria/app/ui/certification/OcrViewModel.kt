@@ -99,13 +99,14 @@ class OcrViewModel(application: Application) : BaseViewModel(application) {
             Single.error(FException("456432", appContext().resources.getString(R.string.wrong_value), null, null))
         }
         addDisposable(
-                c0.g(single.networkThreadSingle(ru(loading, 22)))
+                c0.g(networkThreadSingle(single, ru(loading, 22)))
                         .subscribe({
-                            // Only a successful response marks the card verified. Errors go to
-                            // singleLiveEvent.
+                            // Only a successful response marks the card verified; an authentic card's
+                            // images are then saved for the final submit. Errors go to errorEvent.
                             verified.set(true)
+                            CheckIdentityCardHandler(this)(it)
                         }, {
-                            singleLiveEvent.error(it)
+                            errorEvent.value = it
                         })
         )
     }

@@ -25,7 +25,7 @@ class VbankStep1Activity : CertificationActivity(), CompoundButton.OnCheckedChan
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.complete_ -> {
-                openScreen(this, VbankStep2Activity::class.java, identify)
+                startActivityWithIdentify(this, VbankStep2Activity::class.java, identify)
             }
             else -> super.onSingleClick(v)
         }

@@ -124,7 +124,7 @@ class VbankStep2Activity : CertificationActivity(){
 
                     bankName = bankTmp?.mchtCustNm
                 }
-                openScreen(this, VbankStep3Activity::class.java, identify)
+                startActivityWithIdentify(this, VbankStep3Activity::class.java, identify)
             }
             else -> super.onSingleClick(v)
         }

@@ -18,7 +18,7 @@ class VbankStep3Activity : CertificationActivity(){
 
     override fun onLoadingChanged(isLoading: Boolean) {
         if(isLoading){
-            openScreen(this, VbankStep4Activity::class.java, identify)
+            startActivityWithIdentify(this, VbankStep4Activity::class.java, identify)
         }
     }
 

@@ -1,13 +1,15 @@
 package com.callaria.app.ui.main
 
+import androidx.fragment.app.Fragment
+
 /**
- * Returns the adapter's current listFragment, which may be null, instead of creating one.
+ * Returns the adapter's current listFragment, instead of creating one.
  */
 class ListTabFactory(
     private val pagerAdapter: MainPagerAdapter
-) : () -> Any? {
+) : () -> Fragment {
 
-    override fun invoke(): Any? {
+    override fun invoke(): Fragment {
         return pagerAdapter.listFragment
     }
 }

@@ -1,6 +1,8 @@
 package com.callaria.app.ui.main
 
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
@@ -21,11 +23,9 @@ import com.walletconnect.hx1
 import com.walletconnect.iq2
 import com.walletconnect.ix1
 import com.walletconnect.mi
-import com.walletconnect.pj
+import com.walletconnect.AppEventReceiver
 import com.walletconnect.pk1
-import com.walletconnect.ta
 import com.walletconnect.v8
-import com.walletconnect.xa
 import java.util.Calendar
 import java.util.Locale
 
@@ -36,14 +36,15 @@ class MainActivity : BaseActivity() {
     // Last requested tab that requires login
     var pendingTab: Int = 0
     /**
-     * Value passed with the last selectTabWithValue call; 0 when none was given.
+     * Value passed with the last changeSection call; 0 when none was given.
      */
     var pendingValue: Int=0
 
-    val networkChangeReceiver = pj(this, 5)
+    val networkChangeReceiver = AppEventReceiver(this, 5)
 
     // Login screen launcher
-    val loginLauncher: xa = m(LoginResultListener(this), ta())
+    val loginLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginResultListener(this))
 
     override fun initView() {
         val viewPager = (binding as v8).B
@@ -78,8 +79,8 @@ class MainActivity : BaseActivity() {
                 )
             )
             val disposable = single.subscribe(
-                ix1(`MainViewModel$getData$2`(mainViewModel), 0),
-                ix1(`MainViewModel$getData$3`.a, 1)
+                ix1(DataShower(mainViewModel), 0),
+                ix1(ErrorIgnorer, 1)
             )
             mainViewModel.addDisposable(disposable)
         }
@@ -108,7 +109,7 @@ class MainActivity : BaseActivity() {
         h2.r("onResume")
         super.onResume()
         val mainViewModel = viewModel as MainViewModel
-        mainViewModel.loadPrices()
+        mainViewModel.getPrices()
         WalletWorker.start(mainViewModel.activity)
 
         val marketRepository = MarketRepository.getInstance(mainViewModel.activity)
@@ -171,7 +172,7 @@ class MainActivity : BaseActivity() {
         try {
             intent.data?.let {
                 h2.k(it)
-                AppLink(it).navigate(this)
+                AppLink(it).move(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -186,7 +187,7 @@ class MainActivity : BaseActivity() {
             pendingTab = position
             if (!MyRepository.getInstance().myInfo.isLogin == true) {
                 val intent = Intent(this, LoginNewActivity::class.java)
-                loginLauncher.a(intent)
+                loginLauncher.launch(intent)
                 return
             }
         }
@@ -199,7 +200,7 @@ class MainActivity : BaseActivity() {
         (binding as v8).B.postDelayed(iq2(position, 1, this), 10)
     }
 
-    public fun selectTabWithValue(tab: Int, value: Int) {
+    public fun changeSection(tab: Int, value: Int = 0) {
         pendingValue = value
         h2.r(value)
         h2.r(tab)
@@ -222,5 +223,9 @@ class MainActivity : BaseActivity() {
     override fun onRetry() {
         // When logged out, the retry falls back to tab 0; otherwise it reselects the current page.
         selectTab(if (!MyRepository.getInstance().myInfo.isLogin == true) 0 else (binding as v8).B.currentItem)
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
     }
 }

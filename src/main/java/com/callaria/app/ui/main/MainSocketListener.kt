@@ -30,7 +30,8 @@ class MainSocketListener(
     val repository: MarketRepository
 ) : WebSocketDataListener {
 
-    override fun onData(data: Status) {
+    override fun onData(data: Status?) {
+        data!!
         // Events not listed here fall through and are ignored.
         when (data.event) {
             "user" -> {
@@ -49,7 +50,7 @@ class MainSocketListener(
                 // runBlocking holds the socket callback thread until onServerAction returns, so
                 // later messages wait behind it.
                 runBlocking {
-                    viewModel.onServerAction(data)
+                    launchServerMessage(viewModel, data)
                 }
             }
             "price" -> {
@@ -67,21 +68,22 @@ class MainSocketListener(
         }
     }
 
-    override fun onData(data: TradeTick) {
-        repository.applyTradeTick(data)
+    override fun onData(data: TradeTick?) {
+        repository.applyTradeTick(data!!)
     }
 
     /**
      * Order book updates are received but deliberately ignored by this listener.
      */
-    override fun onData(data: TradeHoga) {
+    override fun onData(data: TradeHoga?) {
     }
 
-    override fun onData(data: TradeKrw) {
-        repository.applyKrwTrade(data)
+    override fun onData(data: TradeKrw?) {
+        repository.applyKrwTrade(data!!)
     }
 
-    override fun onData(data: TradeMine) {
+    override fun onData(data: TradeMine?) {
+        data!!
         WalletWorker.d(viewModel.activity)
         viewModel.activity.sendBroadcast(Intent("trade_notice").putExtra("TR", data.TR))
 
@@ -89,7 +91,7 @@ class MainSocketListener(
         // either way.
         if (FPreference.tradeOn2 == true) {
             runBlocking {
-                viewModel.onTradeMineAction(data)
+                launchTradeResult(viewModel, data)
             }
         }
     }
@@ -102,7 +104,7 @@ class MainSocketListener(
         viewModel.addDisposable(
             Observable.just(WebSocketManager)
                 .delay(5, TimeUnit.SECONDS)
-                .subscribe(OnFailureAction::accept, OnFailureHandler(viewModel.singleLiveEvent)::accept)
+                .subscribe({ ReconnectAction(it) }, { ErrorSetter(viewModel.singleLiveEvent)(it) })
         )
     }
 

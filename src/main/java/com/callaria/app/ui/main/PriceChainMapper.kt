@@ -27,7 +27,7 @@ class PriceChainMapper(
                 priceRepo.a(list)
             )
             .andThen(
-                MarketRepository.DEFAULT_INTERVAL.getKrwEvents(viewModel.activity).refreshExchangeCoins()
+                MarketRepository.getInstance(viewModel.activity).setExchangeCoins()
             )
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableArrayList
 
 import com.callaria.app.R
@@ -15,13 +16,13 @@ import com.callaria.app.data.model.Coin
 import com.callaria.app.data.repository.CoinRepository
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository
-import com.walletconnect.BindingHelper
 import com.walletconnect.DepositWithdrawalRefreshTask
 import com.walletconnect.FragmentDwBinding
 import com.walletconnect.ItemDwCoinBinding
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.MessageDialog
 import com.walletconnect.SearchEditorActionListener
+import com.walletconnect.c50
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -44,7 +45,7 @@ class DepositWithdrawalFragment :
         savedInstanceState: Bundle?,
     ): View {
         val view = bindView(inflater, container, R.layout.fragment_dw, DepositWithdrawalViewModel::class.java)
-        BaseViewModel.registerRefresh(viewModel, eventHandler)
+        viewModel.registerRefresh(eventHandler)
         return view
     }
 
@@ -105,7 +106,7 @@ class DepositWithdrawalFragment :
         val market = MarketRepository.getInstance(context)
         val coinRepository = CoinRepository.getInstance(context)
         for (coin in sender) {
-            val item = BindingHelper.bind(inflateView(R.layout.item_dw_coin)) as ItemDwCoinBinding?
+            val item = DataBindingUtil.bind<ItemDwCoinBinding>(inflateView(R.layout.item_dw_coin))
             item?.let { itemBinding ->
                 val params = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -126,19 +127,19 @@ class DepositWithdrawalFragment :
                         disposables.add(
                             market.getExchangeKrwEvents(coin)
                                 .subscribe(
-                                    UpdateListMarketCallback(coin, this, market, itemBinding),
-                                    UpdateListMarketError,
+                                    c50(0, DwUpdateKrwLambda(coin, this, market, itemBinding)),
+                                    c50(1, DwIgnoreError3),
                                 )
                         )
                     }
                 }
                 disposables.add(
                     coinRepository.getCoinEventPublisher(coin)
-                        .subscribe(UpdateListBalanceCallback(itemBinding), UpdateListBalanceError)
+                        .subscribe(c50(2, DwUpdateIoLambda(itemBinding)), c50(3, DwIgnoreError5))
                 )
                 disposables.add(
                     market.getWalletEventsById(coin.id)
-                        .subscribe(UpdateListWalletCallback(itemBinding), UpdateListWalletError)
+                        .subscribe(c50(4, DwUpdateTotalLambda(itemBinding)), c50(5, DwIgnoreError7))
                 )
                 viewModel.allItems.add(itemBinding.root)
                 viewModel.filteredItems.add(itemBinding.root)

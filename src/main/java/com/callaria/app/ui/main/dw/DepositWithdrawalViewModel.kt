@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
+import com.callaria.app.base.networkThreadFlowable
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.model.Wallet
@@ -18,7 +19,7 @@ import com.walletconnect.DecimalUtils
 import com.walletconnect.ItemsProvider
 import com.walletconnect.Logger
 import com.walletconnect.ObservableString
-import com.walletconnect.matchesInitials
+import com.walletconnect.ViewDragCallback
 import com.walletconnect.setVisibleOrGone
 import io.reactivex.Flowable
 import java.math.BigDecimal
@@ -46,15 +47,15 @@ class DepositWithdrawalViewModel(application: Application)
 
         MyRepository.instance().myInfoEventPublisher
                 .subscribe({ onMyInfo(it) }, { it.printStackTrace() })
-                .addDisposable()
+                .also { addDisposable(it) }
 
         marketRepository.allWalletEvents
                 .subscribe({ onAllPrice(it) }, { it.printStackTrace() })
-                .addDisposable()
+                .also { addDisposable(it) }
 
         coinRepository.coinAllEventPublisher
                 .subscribe({ onData(it) }, { it.printStackTrace() })
-                .addDisposable()
+                .also { addDisposable(it) }
 
         loading.set(true)
     }
@@ -63,7 +64,7 @@ class DepositWithdrawalViewModel(application: Application)
         coinRepository.coinList
                 .doOnSubscribe { loading.set(true) }
                 .subscribe({ onData(it) }, { singleLiveEvent.setValue(it) })
-                .addDisposable()
+                .also { addDisposable(it) }
     }
 
     override fun clearCoins() {
@@ -77,8 +78,7 @@ class DepositWithdrawalViewModel(application: Application)
         // Folds every wallet into running KRW totals; each map step emits the totals so far, and
         // takeLast(1) keeps only the final pair. With an empty map nothing is posted, but loading
         // is still cleared on completion.
-        Flowable.fromIterable(data.values)
-                .networkThreadFlowable()
+        networkThreadFlowable(Flowable.fromIterable(data.values))
                 .map {
 
                     // Wallets with a zero or negative total add nothing to either sum.
@@ -153,7 +153,7 @@ class DepositWithdrawalViewModel(application: Application)
                     totalKrw.postValue(DecimalUtils.toKrwString(it.first))
                     availableKrw.postValue(DecimalUtils.toKrwString(it.second))
 
-                }.addDisposable()
+                }.also { addDisposable(it) }
     }
 
     fun onSearch(query: String?) {
@@ -162,11 +162,10 @@ class DepositWithdrawalViewModel(application: Application)
         // filteredItems.
         if (query.isNullOrEmpty()) {
 
-            Flowable.fromIterable(allItems)
-                    .networkThreadFlowable()
+            networkThreadFlowable(Flowable.fromIterable(allItems))
                     .map { setVisibleOrGone(it, filteredItems.contains(it)) }
                     .subscribe()
-                    .addDisposable()
+                    .also { addDisposable(it) }
 
         } else {
 
@@ -179,15 +178,14 @@ class DepositWithdrawalViewModel(application: Application)
 
                         tag.code.contains(query)
                                 || tag.name.contains(query)
-                                || query.matchesInitials(tag.name)
+                                || ViewDragCallback.matchesInitials(query, tag.name)
 
                     }.toList()
 
-            Flowable.fromIterable(allItems)
-                    .networkThreadFlowable()
+            networkThreadFlowable(Flowable.fromIterable(allItems))
                     .map { setVisibleOrGone(it, temps.contains(it)) }
                     .subscribe()
-                    .addDisposable()
+                    .also { addDisposable(it) }
 
         }
     }

@@ -51,7 +51,7 @@ class WithdrawalAddressAddActivity : ModelActivity() {
 
     override fun initData() {
         initViewModel(R.layout.activity_withdrawal_address_add, WithdrawalAddressAddViewModel::class.java, model)
-        BaseViewModel.registerRefresh(viewModel, eventHandler)
+        viewModel.registerRefresh(eventHandler)
     }
 
     /**
@@ -74,7 +74,7 @@ class WithdrawalAddressAddActivity : ModelActivity() {
             R.id.complete_ -> {
                 val addViewModel = viewModel as WithdrawalAddressAddViewModel
                 val single = RxUtils.applySchedulers(
-                    addViewModel.withLoading(
+                    addViewModel.networkThreadSingle(
                         ApiClient.getService().setAddress(
                             addViewModel.coin.id,
                             addViewModel.nameText.value.toString().trim(),

@@ -24,7 +24,7 @@ class WithdrawalAddressListActivity : ModelActivity() {
 
     override fun initData() {
         initViewModel(R.layout.activity_withdrawal_address_list, WithdrawalAddressListViewModel::class.java, model)
-        BaseViewModel.registerRefresh(viewModel, eventHandler)
+        viewModel.registerRefresh(eventHandler)
     }
 
     override fun onRetry() {

@@ -12,16 +12,15 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.h2
-import com.walletconnect.hg0
-import com.walletconnect.ks
+import androidx.databinding.DataBindingUtil
+import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.m61
-import com.walletconnect.oh2
-import com.walletconnect.rx0
-import com.walletconnect.sx0
+import com.walletconnect.xx0
+import com.walletconnect.ExchangeSymbolListViewModel
 import com.walletconnect.zl1
 import io.reactivex.disposables.CompositeDisposable
 
-class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
+class ExchangeBtcListFragment : BaseFragment<m61, ExchangeSymbolListViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -32,18 +31,18 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
     // arguments
     private val symbol by lazy {
         // Falls back to an empty string, so onRetry always passes a non-null symbol.
-        g
-                ?.let { oh2.v(it) }
+        arguments
+                ?.getString("_data")
                 ?: ""
     }
 
     var searchText = ""
 
-    private val scrollListener = ks(this, 5)
+    private val scrollListener = ListChangeDispatcher(this, 5)
 
-    private val sortObserver = rx0(this, 1)
+    private val sortObserver = xx0(this, 1)
 
-    private val searchObserver = rx0(this, 0)
+    private val searchObserver = xx0(this, 0)
 
 
     // region [ ======== Override Methods ======== ]
@@ -51,10 +50,10 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        return super.onCreateView(inflater, container, R.layout.fragment_exchange_btc_list, sx0::class.java).also {
+        return initViewModelWithData(inflater, container, R.layout.fragment_exchange_btc_list, ExchangeSymbolListViewModel::class.java, symbol).also {
 
-            viewModel.f(sortObserver, "sort")
-            viewModel.f(searchObserver, "search")
+            viewModel.registerReceiver(sortObserver, "sort")
+            viewModel.registerReceiver(searchObserver, "search")
         }
 
     }
@@ -63,22 +62,22 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
      * Row subscriptions are disposed and the scroll listener added in onViewCreated is removed
      * before the parent teardown runs.
      */
-    override fun D() {
+    override fun onDestroyView() {
 
         disposables.clear()
 
         viewModel.let { viewModel ->
-            viewModel.p.p0(scrollListener)
+            viewModel.observableItems.removeOnListChangedCallback(scrollListener)
 
-            viewModel.p()
+            viewModel.onFinish()
         }
 
-        super.D()
+        super.onDestroyView()
     }
 
-    override fun H() {
+    override fun onResume() {
 
-        super.H()
+        super.onResume()
 
         onRetry()
     }
@@ -86,7 +85,7 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
     override fun onViewCreated(view: View) {
 
         viewModel.let { viewModel ->
-            viewModel.p.y(scrollListener)
+            viewModel.observableItems.addOnListChangedCallback(scrollListener)
         }
 
     }
@@ -112,7 +111,7 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
         // Each call rebuilds every row. Clearing first stops old rows' event streams from writing
         // into the new list.
         disposables.clear()
-        viewModel.q.clear()
+        viewModel.allItems.clear()
         binding.v.removeAllViews()
 
         h2.k(sender.size)
@@ -125,7 +124,7 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
 
             // Rows whose binding is null are skipped, so viewModel.q and the container can hold
             // fewer rows than sender.
-            val coinBtcBinding = hg0.a(inflateView(R.layout.item_exchange_coin_btc)) as zl1?
+            val coinBtcBinding = DataBindingUtil.bind<zl1>(inflateView(R.layout.item_exchange_coin_btc))
 
             if (coinBtcBinding != null) {
 
@@ -136,25 +135,25 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
 
                 rowLayout.layoutParams = linearLayoutParams
 
-                coinBtcBinding.G(r())
-                com.callaria.app.R(item)
+                coinBtcBinding.lifecycleOwner = viewLifecycleOwner
+                coinBtcBinding.R(item)
 
                 rowLayout.tag = item
                 rowLayout.setOnClickListener(DwClickHandler(3, this, coinBtcBinding))
 
-                MarketRepository.getInstance(n())
-                        .getExchangeCoinEvents(item)
+                MarketRepository.getInstance(requireContext())
+                        .getExchangeEventPublisher(item)
                         .subscribe({ o ->
 
                             (o as ExchangeCoin).let { item ->
 
-                                com.callaria.app.R(item)
+                                coinBtcBinding.R(item)
                                 // The tag is replaced on every event, so the click handler sees
                                 // the latest item.
                                 coinBtcBinding.root.tag = item
 
-                                viewModel.o.set(index, item)
-                                coinBtcBinding.f()
+                                viewModel.dataList.set(index, item)
+                                coinBtcBinding.executePendingBindings()
                             }
 
                         }, { })
@@ -164,10 +163,10 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
                             disposables.add(it)
                         }
 
-                viewModel.q.add(rowLayout)
+                viewModel.allItems.add(rowLayout)
                 binding.v.addView(rowLayout)
 
-                coinBtcBinding.f()
+                coinBtcBinding.executePendingBindings()
             }
         }
     }

@@ -15,22 +15,20 @@ import com.callaria.app.data.model.Board
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.WebActivity
-import com.walletconnect.ApiClient
-import com.walletconnect.ApiErrorHandler
 import com.walletconnect.AutoScrollHandler
-import com.walletconnect.CommonUtils
 import com.walletconnect.ExchangeAnimatorListener
 import com.walletconnect.ExchangeBannerAdapter
-import com.walletconnect.ExchangeBannerBinding
+import com.walletconnect.ExchangeFragmentBinding
 import com.walletconnect.ExchangePagerAdapter
 import com.walletconnect.ExchangeViewModel
-import com.walletconnect.Logger2
+import com.walletconnect.h2
+import com.walletconnect.mi
+import com.walletconnect.c0
+import com.walletconnect.ru
+import com.google.android.material.tabs.TabLayout
 import com.walletconnect.MarketDaoImpl
-import com.walletconnect.PagerLayoutParams
-import com.walletconnect.RxUtils
 import com.walletconnect.SearchActionListener
 import com.walletconnect.SqlQuery
-import com.walletconnect.TabLayoutPageListener
 import com.walletconnect.TabSelectionListener
 import com.walletconnect.ViewClickDispatcher
 import kotlin.math.roundToInt
@@ -39,7 +37,7 @@ import kotlin.math.roundToInt
  * Exchange screen with one tab per enabled market plus a favourites tab, an auto-scrolling banner,
  * and sort headers that broadcast to the lists.
  */
-class ExchangeFragment : BaseFragment<ExchangeBannerBinding, ExchangeViewModel>() {
+class ExchangeFragment : BaseFragment<ExchangeFragmentBinding, ExchangeViewModel>() {
 
     companion object {
         const val ZERO_INDEX = 0
@@ -75,16 +73,21 @@ class ExchangeFragment : BaseFragment<ExchangeBannerBinding, ExchangeViewModel>(
     }
 
     // 배너
-    private var bannerRunning = false
+    var bannerRunning = false
     /**
      * Milliseconds between automatic banner scrolls.
      */
-    private val bannerDelay = 3000
+    val bannerDelay = 3000
     private val bannerHandler = AutoScrollHandler(this, 1)
 
     fun startBanner() {
         // Needs at least two banners. The flag and removeMessages keep at most one scroll message
         // pending, however many list changes arrive.
+        (binding.viewPager.adapter as ExchangeBannerAdapter).run {
+            boardList.clear()
+            boardList.addAll(viewModel.items)
+            notifyDataSetChanged()
+        }
         if(!bannerRunning && (binding.viewPager.adapter?.itemCount ?: 0) > 1) {
             bannerRunning = true
             with(bannerHandler) {
@@ -126,8 +129,8 @@ class ExchangeFragment : BaseFragment<ExchangeBannerBinding, ExchangeViewModel>(
         // Tabs follow the order of FConstant.MARKETS, and markets with no enabled base coin are
         // skipped.
         for (market in FConstant.MARKETS) {
-            Logger2.log(market)
-            Logger2.log(baseCoinCodes)
+            h2.r(market)
+            h2.r(baseCoinCodes)
             if (baseCoinCodes.contains(market)) {
                 legacyMarkets.add(market)
             }
@@ -137,7 +140,7 @@ class ExchangeFragment : BaseFragment<ExchangeBannerBinding, ExchangeViewModel>(
 
         binding.legacyPager.apply {
             this.adapter = ExchangePagerAdapter(childFragmentManager, legacyMarkets.toTypedArray())
-            this.addOnPageChangeListener(TabLayoutPageListener(binding.secondaryTabs))
+            this.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.secondaryTabs))
         }
         binding.secondaryTabs.apply {
 
@@ -157,9 +160,10 @@ class ExchangeFragment : BaseFragment<ExchangeBannerBinding, ExchangeViewModel>(
 
 
         // Fixed banner height of 124dp.
-        binding.viewPager.layoutParams = PagerLayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            CommonUtils.dpToPx(124).roundToInt())
+        binding.viewPager.layoutParams = binding.viewPager.layoutParams.apply {
+            width = ViewGroup.LayoutParams.MATCH_PARENT
+            height = (124 * resources.displayMetrics.density).roundToInt()
+        }
 
         binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this, 2))
 
@@ -296,21 +300,21 @@ class ExchangeFragment : BaseFragment<ExchangeBannerBinding, ExchangeViewModel>(
      */
     override fun onRetry() {
         val exchangeViewModel = viewModel
-        val api: ApiV1 = ApiClient.create()
+        val api: ApiV1 = mi.b()
         val loading = exchangeViewModel.loading
         val errorEvent = exchangeViewModel.singleLiveEvent
 
         // banner board items
-        val boardItems = RxUtils.applySchedulers(
-            exchangeViewModel.withProgress(api.getBoardItems(exchangeViewModel.page, 20), ApiErrorHandler(loading, 9)))
+        val boardItems = c0.g(
+            exchangeViewModel.withProgress(api.getBoardItems(exchangeViewModel.page, 20), ru(loading, 9)))
         exchangeViewModel.addDisposable(
-            boardItems.subscribe(exchangeViewModel::onData, errorEvent::setValue))
+            boardItems.subscribe(exchangeViewModel::onData) { errorEvent.value = it })
 
         // latest notice
-        val noticeItems = RxUtils.applySchedulers(
-            exchangeViewModel.withProgress(ApiClient.create().getBoardItems(4, 1), ApiErrorHandler(loading, 10)))
+        val noticeItems = c0.g(
+            exchangeViewModel.withProgress(mi.b().getBoardItems(4, 1), ru(loading, 10)))
         exchangeViewModel.addDisposable(
-            noticeItems.subscribe(exchangeViewModel::setNoticeData, errorEvent::setValue))
+            noticeItems.subscribe(exchangeViewModel::setNoticeData) { errorEvent.value = it })
     }
 
 }

@@ -15,25 +15,24 @@ import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.bm1
 import com.walletconnect.h2
-import com.walletconnect.hg0
-import com.walletconnect.ks
-import com.walletconnect.oh2
+import androidx.databinding.DataBindingUtil
+import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.q61
 import com.walletconnect.xx0
-import com.walletconnect.yx0
+import com.walletconnect.ExchangeSymbolListViewModel
 import io.reactivex.disposables.CompositeDisposable
 
-class ExchangeKrwListFragment:BaseFragment<q61, yx0>() {
+class ExchangeKrwListFragment:BaseFragment<q61, ExchangeSymbolListViewModel>() {
     var query: String=""
     val symbol: String by lazy {
-        arguments?.let { oh2.v(it) }?:""
+        arguments?.getString("_data")?:""
     }
     val disposables4 = CompositeDisposable()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view=initViewModelWithData(inflater,container,R.layout.fragment_exchange_krw_list,vmClass = yx0::class.java,
+        val view=initViewModelWithData(inflater,container,R.layout.fragment_exchange_krw_list,vmClass = ExchangeSymbolListViewModel::class.java,
                 data = symbol)
-        viewModel.f(sortCallback, "sort")
-        viewModel.f(searchCallback, "search")
+        viewModel.registerReceiver(sortCallback, "sort")
+        viewModel.registerReceiver(searchCallback, "search")
         return view
     }
 
@@ -41,12 +40,12 @@ class ExchangeKrwListFragment:BaseFragment<q61, yx0>() {
         // Row subscriptions are cleared first, so price events stop writing into row bindings
         // whose views are being destroyed.
         disposables4.clear()
-        viewModel.p.p0(listChangedCallback)
-        viewModel.p()
+        viewModel.observableItems.removeOnListChangedCallback(listChangedCallback)
+        viewModel.onFinish()
         super.onDestroyView()
     }
 
-    val listChangedCallback = ks(this, 8)
+    val listChangedCallback = ListChangeDispatcher(this, 8)
     override fun onResume() {
         super.onResume()
         // Data is reloaded on every resume, not only when the view is first created.
@@ -54,7 +53,7 @@ class ExchangeKrwListFragment:BaseFragment<q61, yx0>() {
     }
 
     override fun onViewCreated(view: View) {
-        viewModel.p.y(listChangedCallback)
+        viewModel.observableItems.addOnListChangedCallback(listChangedCallback)
     }
 
     override fun onRetry() {
@@ -67,11 +66,11 @@ class ExchangeKrwListFragment:BaseFragment<q61, yx0>() {
      */
     fun updateListView(current: ObservableArrayList<ExchangeCoin>){
         disposables4.clear()
-        viewModel.q.clear()
+        viewModel.allItems.clear()
         binding.v.removeAllViews()
         h2.k(current.size)
         current.forEachIndexed { index, exchangeCoin ->
-            val bm=hg0.a(inflateView(R.layout.item_exchange_coin_krw)) as bm1?
+            val bm=DataBindingUtil.bind<bm1>(inflateView(R.layout.item_exchange_coin_krw))
             if (bm != null) {
                 val lp = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 val e = bm.root
@@ -82,15 +81,15 @@ class ExchangeKrwListFragment:BaseFragment<q61, yx0>() {
                 e.setOnClickListener(DwClickHandler(5, this, bm))
                 // Each event writes back to viewModel.o at this row's index, so o must keep the
                 // same order and size as current.
-                val disposable=MarketRepository.getInstance(requireContext()).getExchangeCoinEvents(exchangeCoin).subscribe({ coin ->
+                val disposable=MarketRepository.getInstance(requireContext()).getExchangeEventPublisher(exchangeCoin).subscribe({ coin ->
                     bm.R(coin)
                     // The tag always holds the last coin bound to this row.
                     bm.root.tag=coin
-                    viewModel.o[index]=coin
+                    viewModel.dataList[index]=coin
                     bm.executePendingBindings()
                 },{ })
                 disposables4.add(disposable)
-                viewModel.q.add(e)
+                viewModel.allItems.add(e)
                 binding.v.addView(e)
                 // This flushes the first bind at once, so the row shows data before any event
                 // arrives.

@@ -13,31 +13,30 @@ import com.callaria.app.base.BaseFragment
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
-import com.walletconnect.ay0
+import com.walletconnect.ExchangeSymbolListViewModel
 import com.walletconnect.dm1
 import com.walletconnect.fb3
 import com.walletconnect.h2
-import com.walletconnect.hg0
-import com.walletconnect.ks
-import com.walletconnect.oh2
+import androidx.databinding.DataBindingUtil
+import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.s61
 import com.walletconnect.tx0
-import com.walletconnect.zx0
+import com.walletconnect.xx0
 import io.reactivex.disposables.CompositeDisposable
 
-class ExchangeUsdtListFragment : BaseFragment<s61, ay0>() {
+class ExchangeUsdtListFragment : BaseFragment<s61, ExchangeSymbolListViewModel>() {
     val symbol: String by lazy {
-        arguments?.let { oh2.v(it) } ?: ""
+        arguments?.getString("_data") ?: ""
     }
     var query: String = ""
     val disposables5 = CompositeDisposable()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = initViewModelWithData(inflater, container,
                 R.layout.fragment_exchange_usdt_list,
-                ay0::class.java,
+                ExchangeSymbolListViewModel::class.java,
                 data = symbol)
-        viewModel.f(sortCallback, "sort")
-        viewModel.f(searchCallback, "search")
+        viewModel.registerReceiver(sortCallback, "sort")
+        viewModel.registerReceiver(searchCallback, "search")
         return view
     }
 
@@ -45,13 +44,13 @@ class ExchangeUsdtListFragment : BaseFragment<s61, ay0>() {
         // Row subscriptions are cleared first, so price events stop writing into row bindings
         // whose views are being destroyed.
         disposables5.clear()
-        viewModel.p.p0(listChangedCallback)
-        viewModel.p()
+        viewModel.observableItems.removeOnListChangedCallback(listChangedCallback)
+        viewModel.onFinish()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View) {
-        viewModel.p.y(listChangedCallback)
+        viewModel.observableItems.addOnListChangedCallback(listChangedCallback)
         // Unlike the KRW list, this list loads once when its view is created, not on every resume.
         onRetry()
     }
@@ -67,11 +66,11 @@ class ExchangeUsdtListFragment : BaseFragment<s61, ay0>() {
      */
     fun updateListView(it: ObservableArrayList<ExchangeCoin>) {
         disposables5.clear()
-        viewModel.q.clear()
+        viewModel.allItems.clear()
         binding.w.removeAllViews()
         h2.r("" + it.size)
         it.forEachIndexed { index, exchangeCoin ->
-            val bm = hg0.a(inflateView(R.layout.item_exchange_coin_usdt)) as dm1?
+            val bm = DataBindingUtil.bind<dm1>(inflateView(R.layout.item_exchange_coin_usdt))
             if (bm != null) {
                 val lp = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 val e = bm.root
@@ -80,12 +79,12 @@ class ExchangeUsdtListFragment : BaseFragment<s61, ay0>() {
                 bm.R(exchangeCoin)
                 e.tag = exchangeCoin
                 e.setOnClickListener(DwClickHandler(6, bm, this))
-                val disposable = MarketRepository.getInstance(requireContext()).getExchangeCoinEvents(exchangeCoin).subscribe({ coin ->
+                val disposable = MarketRepository.getInstance(requireContext()).getExchangeEventPublisher(exchangeCoin).subscribe({ coin ->
                     bm.R(coin)
                     bm.root.tag = coin
                     // Each event writes back to viewModel.o at this row's index, so o must keep
                     // the same order and size as the list passed in.
-                    viewModel.o[index] = coin
+                    viewModel.dataList[index] = coin
                     bm.executePendingBindings()
                 }, { })
                 disposables5.add(disposable)
@@ -98,14 +97,14 @@ class ExchangeUsdtListFragment : BaseFragment<s61, ay0>() {
                         countDownView.start2(exchangeCoin.mkSellTime.d() - fb3.c.o().a())
                     }
                 }
-                viewModel.q.add(e)
+                viewModel.allItems.add(e)
                 binding.w.addView(e)
                 bm.executePendingBindings()
             }
         }
     }
 
-    val listChangedCallback = ks(this, 9)
+    val listChangedCallback = ListChangeDispatcher(this, 9)
 
     override fun onSingleClick(v: View) {
         when (v.id) {
@@ -118,8 +117,8 @@ class ExchangeUsdtListFragment : BaseFragment<s61, ay0>() {
         }
     }
 
-    val sortCallback = zx0(this, 1)
+    val sortCallback = xx0(this, 1)
 
-    val searchCallback = zx0(this, 0)
+    val searchCallback = xx0(this, 0)
 
 }

@@ -12,12 +12,12 @@ import com.callaria.app.data.model.Order
 import com.walletconnect.f62
 import com.walletconnect.mi
 import com.walletconnect.n71
-import com.walletconnect.pj
+import com.walletconnect.AppEventReceiver
 import com.walletconnect.ru
 
 class NotConclusionFragment : BaseFragment<n71, NotConclusionViewModel>() {
 
-    val appEventReceiver = pj(this, 7)
+    val appEventReceiver = AppEventReceiver(this, 7)
 
     val removeReceiver = f62(this)
 

@@ -59,7 +59,7 @@ class KrwDoDepositActivity : ModelActivity(), TextWatcher {
 
     override fun initData() {
         initViewModel(R.layout.activity_krw_do_deposit, KrwDoDepositViewModel::class.java, model)
-        BaseViewModel.registerRefresh(viewModel, eventHandler)
+        viewModel.registerRefresh(eventHandler)
     }
 
     override fun onRetry() {

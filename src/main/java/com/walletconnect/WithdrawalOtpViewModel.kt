@@ -1,0 +1,34 @@
+package com.walletconnect
+
+import android.app.Application
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.data.model.MeanToken
+import com.callaria.app.data.model.WithdrawalAddress
+import com.callaria.app.data.repository.MyRepository
+
+/**
+ * The last step of a coin withdrawal: the OTP code, or an SMS code sent on request, authorises
+ * the transfer.
+ */
+class WithdrawalOtpViewModel(application: Application, val address: WithdrawalAddress) : BaseViewModel(application) {
+    /** true: the user has OTP and types its code; false: a code is sent by SMS. */
+    val isOtpMode = ObservableBoolean(MyRepository.getInstance().myInfo.hasOtp())
+    /** The SMS send button; off while the three-minute countdown runs. */
+    val isSendEnabled = ObservableBoolean(true)
+    val isLoading = ObservableBoolean(false)
+    val isConfirmEnabled = ObservableBoolean(true)
+    val label = ObservableField<String>("")
+    /** The countdown on the send button. */
+    val sendButtonText = j42<String>("")
+    /** The code typed or pasted. */
+    val inputCode = j42<String>("")
+    /** The token of the SMS sent last; its requestCode goes with the withdrawal. */
+    val meanToken = ObservableField<MeanToken>()
+
+    init {
+        message.set(getActivity().getString(R.string.coin_do_withdrawal, address.names))
+    }
+}

@@ -1,0 +1,7 @@
+package com.walletconnect
+
+import android.content.Context
+import com.quariro.mobile.view.overlay.CameraOverlayView
+
+/** The OCR screen's overlay over the camera preview: the card guide frame. */
+class af1(context: Context) : CameraOverlayView(context)

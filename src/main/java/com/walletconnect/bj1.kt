@@ -1,0 +1,16 @@
+package com.walletconnect
+
+import android.util.Base64
+
+/** Base64url without padding, the encoding of WebAuthn ids, challenges and client data. */
+object bj1 {
+    private const val FLAGS = Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP
+
+    /** encodes */
+    @JvmStatic
+    fun T(bytes: ByteArray): String = Base64.encodeToString(bytes, FLAGS)
+
+    /** decodes */
+    @JvmStatic
+    fun l(text: String): ByteArray = Base64.decode(text, FLAGS)
+}

@@ -1,0 +1,17 @@
+package com.walletconnect
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Success consumer: kind 0 tells the OTP screen that the withdrawal went through (its view model's
+ * liveData turns true and the screen shows the completion dialog); kind 1 runs the next step.
+ */
+class d50(private val target: Any, private val kind: Int) : Consumer<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun accept(t: Any?) {
+        when (kind) {
+            0 -> (target as WithdrawalOtpViewModel).liveData.value = true
+            else -> (target as () -> Unit)()
+        }
+    }
+}

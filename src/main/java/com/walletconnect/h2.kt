@@ -1,0 +1,40 @@
+package com.walletconnect
+
+import android.util.Log
+
+/** The app's logger: writes what it is given to logcat under the tag "callaria". */
+object h2 {
+    private const val TAG = "callaria"
+
+    private fun text(values: Array<out Any?>) = values.joinToString(" ") { it.toString() }
+
+    /** debug */
+    @JvmStatic
+    fun r(value: Any?) {
+        Log.d(TAG, value.toString())
+    }
+
+    /** warning */
+    @JvmStatic
+    fun k(value: Any?) {
+        Log.w(TAG, value.toString())
+    }
+
+    /** several values on one line */
+    @JvmStatic
+    fun m(vararg values: Any?) {
+        Log.d(TAG, text(values))
+    }
+
+    /** tagged: the first value names the source */
+    @JvmStatic
+    fun t(vararg values: Any?) {
+        Log.v(TAG, text(values))
+    }
+
+    /** info */
+    @JvmStatic
+    fun C(value: Any?) {
+        Log.i(TAG, value.toString())
+    }
+}

@@ -1,0 +1,30 @@
+package com.walletconnect
+
+import com.callaria.app.ui.main.dw.CheckPolicyErrorHandler
+import com.callaria.app.ui.main.dw.CoinDwViewModel
+import io.reactivex.functions.Function
+
+/**
+ * RxJava Function over a Kotlin function; kind numbers the call site. Built on a view model it
+ * runs that screen's next request instead.
+ */
+class n40<T : Any, R> private constructor(
+    private val block: ((T) -> R)?,
+    private val target: Any?,
+    private val kind: Int,
+) : Function<T, R> {
+
+    constructor(block: (T) -> R, kind: Int) : this(block, null, kind)
+
+    constructor(target: CoinDwViewModel, kind: Int) : this(null, target, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(t: T): R {
+        block?.let { return it(t) }
+        // 24: after the policy-change check, the coin withdrawal policy is checked; 4200/4400
+        // become the localized policy notices.
+        val viewModel = target as CoinDwViewModel
+        return c0.g(viewModel.networkThreadSingle(mi.b().isCoinPolicy(), ru(viewModel.loading, 21)))
+            .doOnError(c50(23, CheckPolicyErrorHandler(viewModel))) as R
+    }
+}

@@ -1,0 +1,18 @@
+package com.walletconnect
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.callaria.app.ui.certification.OcrActivity
+
+/** Text watchers. Kind 1: a field of the OCR form changed, so the form is checked again. */
+class rt2(private val target: Any, private val kind: Int) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        when (kind) {
+            1 -> (target as OcrActivity).updateSubmitState()
+        }
+    }
+}

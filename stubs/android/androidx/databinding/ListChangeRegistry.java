@@ -1,0 +1,74 @@
+// Stand-in for androidx.databinding.ListChangeRegistry (databinding-runtime, not served).
+package androidx.databinding;
+
+public class ListChangeRegistry
+        extends CallbackRegistry<ObservableList.OnListChangedCallback, ObservableList, ListChangeRegistry.ListChanges> {
+
+    static final int ALL = 0;
+    static final int CHANGED = 1;
+    static final int INSERTED = 2;
+    static final int MOVED = 3;
+    static final int REMOVED = 4;
+
+    /** Where a change happened: start, count, and for moves the destination. */
+    static final class ListChanges {
+        int start;
+        int count;
+        int to;
+
+        ListChanges(int start, int to, int count) {
+            this.start = start;
+            this.to = to;
+            this.count = count;
+        }
+    }
+
+    private static final CallbackRegistry.NotifierCallback<ObservableList.OnListChangedCallback, ObservableList, ListChanges> NOTIFIER =
+            new CallbackRegistry.NotifierCallback<ObservableList.OnListChangedCallback, ObservableList, ListChanges>() {
+                @SuppressWarnings("unchecked")
+                @Override
+                public void onNotifyCallback(ObservableList.OnListChangedCallback callback, ObservableList sender, int kind, ListChanges changes) {
+                    switch (kind) {
+                        case CHANGED:
+                            callback.onItemRangeChanged(sender, changes.start, changes.count);
+                            break;
+                        case INSERTED:
+                            callback.onItemRangeInserted(sender, changes.start, changes.count);
+                            break;
+                        case MOVED:
+                            callback.onItemRangeMoved(sender, changes.start, changes.to, changes.count);
+                            break;
+                        case REMOVED:
+                            callback.onItemRangeRemoved(sender, changes.start, changes.count);
+                            break;
+                        default:
+                            callback.onChanged(sender);
+                            break;
+                    }
+                }
+            };
+
+    public ListChangeRegistry() {
+        super(NOTIFIER);
+    }
+
+    public void notifyChanged(ObservableList list) {
+        notifyCallbacks(list, ALL, null);
+    }
+
+    public void notifyChanged(ObservableList list, int start, int count) {
+        notifyCallbacks(list, CHANGED, new ListChanges(start, 0, count));
+    }
+
+    public void notifyInserted(ObservableList list, int start, int count) {
+        notifyCallbacks(list, INSERTED, new ListChanges(start, 0, count));
+    }
+
+    public void notifyMoved(ObservableList list, int from, int to, int count) {
+        notifyCallbacks(list, MOVED, new ListChanges(from, to, count));
+    }
+
+    public void notifyRemoved(ObservableList list, int start, int count) {
+        notifyCallbacks(list, REMOVED, new ListChanges(start, 0, count));
+    }
+}
