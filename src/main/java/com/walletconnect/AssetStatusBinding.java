@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -14,13 +16,13 @@ import com.callaria.app.ui.view.LoadingBar;
 /**
  * Abstract data binding for the asset status screen; keeps the views handed over by its subclass.
  */
-public abstract class AssetStatusBinding extends ViewDataBinding2 {
+public abstract class AssetStatusBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 
     public final AppCompatTextView emptyText;
 
-    public final ViewDataBinding4 headerView;
+    public final ItemAssetHeaderBinding headerView;
 
     public final LinearLayout listContainer;
 
@@ -40,7 +42,7 @@ public abstract class AssetStatusBinding extends ViewDataBinding2 {
             View rootView,
             FrameLayout container,
             AppCompatTextView emptyText,
-            ViewDataBinding4 headerView,
+            ItemAssetHeaderBinding headerView,
             LinearLayout listContainer,
             LoadingBar loadingBar,
             SwipeRefreshLayout refreshLayout) {

@@ -7,7 +7,12 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableArrayList
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.LiveData
+import java.math.RoundingMode
 import com.callaria.app.R
 import com.callaria.app.chart.view.PieChartView
 import com.callaria.app.ui.main.investment.AssetStatusViewModel
@@ -22,7 +27,7 @@ import java.text.DecimalFormat
  */
 class AssetStatusBinding2 private constructor(
     v: View, os: Array<Any?>
-) : ViewDataBinding4(null, v, os[18] as PieChartView, os[19] as LinearLayout, os[17] as LinearLayout,
+) : ItemAssetHeaderBinding(null, v, os[18] as PieChartView, os[19] as LinearLayout, os[17] as LinearLayout,
     os[1] as AppCompatTextView,
     os[10] as LinearLayout,
     os[11] as AppCompatImageView,
@@ -35,7 +40,7 @@ class AssetStatusBinding2 private constructor(
      * Twenty views are looked up. Those listed in sViewsWithIds land at indexes 15 to 19, and the
      * rest come from layout tags.
      */
-    constructor(v: View) : this(v, BindingBase.mapBindings(v, 20, null, sViewsWithIds))
+    constructor(v: View) : this(v, ViewDataBinding.mapBindings(v, 20, null, sViewsWithIds))
 
     var mStatusClick: ClickRouter? = null
     var mSwitchListener: CheckedChangeDispatcher? = null
@@ -124,11 +129,11 @@ class AssetStatusBinding2 private constructor(
     override fun onFieldChange(localFieldId: Int, fieldId: Int, broadcast: Any?): Boolean {
         when (localFieldId) {
             0 -> {
-                broadcast as ObservableString?
+                broadcast as LiveData<*>?
                 return onChangeTotalFlag(fieldId)
             }
             1 -> {
-                broadcast as ObservableString?
+                broadcast as LiveData<*>?
                 return onChangeAmountFlag(fieldId)
             }
             2 -> {
@@ -136,19 +141,19 @@ class AssetStatusBinding2 private constructor(
                 return onChangeListFlag(fieldId)
             }
             3 -> {
-                broadcast as ObservableString?
+                broadcast as LiveData<*>?
                 return onChangeRateFlag(fieldId)
             }
             4 -> {
-                broadcast as ObservableString?
+                broadcast as LiveData<*>?
                 return onChangeChartFlag(fieldId)
             }
             5 -> {
-                broadcast as ObservableString?
+                broadcast as LiveData<*>?
                 return onChangeViewModelFlag(fieldId)
             }
             6 -> {
-                broadcast as ObservableString?
+                broadcast as LiveData<*>?
                 if (fieldId != 0) {
                     return false
                 }
@@ -279,19 +284,19 @@ class AssetStatusBinding2 private constructor(
         // skips all value work.
         if (dirtyFlags and 0x37FL != 0L) {
             if (dirtyFlags and 0x301L != 0L) {
-                val rateData = viewModel?.rate
+                val rateData = viewModel?.profitRate
                 updateLiveDataRegistration(0, rateData)
                 val rate = rateData?.getValue() as BigDecimal?
                 // Rate is shown as a percentage with two decimals and a sign for gains
                 val percent = rate!!.multiply(BigDecimal.valueOf(100L))
                 percentValue = DecimalFormat("#,##0.00").format(percent) + "%"
                 if (percent.compareTo(BigDecimal.ZERO) > 0) {
-                    percentValue = StringUtil.concat("+", percentValue)
+                    percentValue = "+" + percentValue
                 }
             }
             val changeDirty = dirtyFlags and 0x302L
             if (changeDirty != 0L) {
-                val changeData = viewModel?.change
+                val changeData = viewModel?.profitAmount
                 updateLiveDataRegistration(1, changeData)
                 val change = changeData?.getValue() as BigDecimal?
                 if (viewModel != null) {
@@ -300,9 +305,9 @@ class AssetStatusBinding2 private constructor(
                 }
                 // The change is scaled to whole units before grouping. Example: 12345 is shown as
                 // "+12,345" inside the bracket string.
-                var formatted = DecimalFormat("#,###").format(DecimalUtils.scale(change!!, 0))
+                var formatted = DecimalFormat("#,###").format(change!!.setScale(0, RoundingMode.DOWN))
                 if (change.compareTo(BigDecimal.ZERO) > 0) {
-                    formatted = StringUtil.concat("+", formatted)
+                    formatted = "+" + formatted
                 }
                 isUp = changeSign > 0
                 amountValue = amountText.resources.getString(R.string.bracket, formatted)
@@ -328,32 +333,32 @@ class AssetStatusBinding2 private constructor(
                 checkedListener.target = viewModel
             }
             if (dirtyFlags and 0x304L != 0L) {
-                val items = viewModel?.items
+                val items = viewModel?.observableWallets
                 updateRegistration(2, items)
                 // A missing list counts as having items and stays visible. Only an empty list
                 // hides it.
                 hasItems = !(items?.isEmpty() ?: false)
             }
             if (dirtyFlags and 0x308L != 0L) {
-                val profitData = viewModel?.profitAmount
+                val profitData = viewModel?.krwBalance
                 updateLiveDataRegistration(3, profitData)
-                profitValue = DecimalUtils.formatAmount(profitData?.getValue() as BigDecimal?)
+                profitValue = formatAmount(profitData?.getValue() as BigDecimal?)
             }
             if (dirtyFlags and 0x310L != 0L) {
-                val yieldData = viewModel?.yieldAmount
+                val yieldData = viewModel?.purchaseAmount
                 updateLiveDataRegistration(4, yieldData)
-                yieldValue = DecimalUtils.formatAmount(yieldData?.getValue() as BigDecimal?)
+                yieldValue = formatAmount(yieldData?.getValue() as BigDecimal?)
             }
             if (dirtyFlags and 0x320L != 0L) {
-                val titleData = viewModel?.titleAmount
+                val titleData = viewModel?.totalAsset
                 updateLiveDataRegistration(5, titleData)
-                titleValue = DecimalUtils.formatAmount(titleData?.getValue() as BigDecimal?)
+                titleValue = formatAmount(titleData?.getValue() as BigDecimal?)
             }
             if (dirtyFlags and 0x340L != 0L) {
-                val valueData = viewModel?.valueAmount
+                val valueData = viewModel?.evalAmount
                 updateLiveDataRegistration(6, valueData)
                 val value = valueData?.getValue() as BigDecimal?
-                valueValue = DecimalUtils.formatValue(value)
+                valueValue = formatAmount(value)
                 // The change layout is shown only for a value above zero. A null, zero or negative
                 // value hides it.
                 hasValue = value != null && value.compareTo(BigDecimal.ZERO) > 0
@@ -377,23 +382,21 @@ class AssetStatusBinding2 private constructor(
                 dirtyFlags = dirtyFlags or (if (isDown) 0x20000L else 0x10000L)
             }
             if (dirtyFlags and 0x100000L != 0L) {
-                amountColor = BindingBase.getColorFromResource(
-                    amountText,
-                    if (isDown) R.color.blue_500 else R.color.black_700
+                amountColor = ContextCompat.getColor(amountText.context, if (isDown) R.color.blue_500 else R.color.black_700
                 )
             }
             if (dirtyFlags and 0x40000L != 0L) {
                 rateColor = if (isDown) {
-                    BindingBase.getColorFromResource(percentText, R.color.blue_500)
+                    ContextCompat.getColor(percentText.context, R.color.blue_500)
                 } else {
-                    BindingBase.getColorFromResource(percentText, R.color.black_700)
+                    ContextCompat.getColor(percentText.context, R.color.black_700)
                 }
             }
             if (dirtyFlags and 0x4000L != 0L) {
                 drawable = if (isDown) {
-                    DrawableLoader.getFRealDrawable(arrowIcon.context, R.drawable.ic_price_down)
+                    ContextCompat.getDrawable(arrowIcon.context, R.drawable.ic_price_down)
                 } else {
-                    DrawableLoader.getFRealDrawable(arrowIcon.context, R.drawable.ic_price_zero)
+                    ContextCompat.getDrawable(arrowIcon.context, R.drawable.ic_price_zero)
                 }
             }
         }
@@ -404,10 +407,10 @@ class AssetStatusBinding2 private constructor(
         // picked above are used.
         if (changeFlags != 0L) {
             if (isUp) {
-                drawable = DrawableLoader.getFRealDrawable(arrowIcon.context, R.drawable.ic_price_up)
+                drawable = ContextCompat.getDrawable(arrowIcon.context, R.drawable.ic_price_up)
             }
-            rateTextColor = if (isUp) BindingBase.getColorFromResource(percentText, R.color.red_500) else rateColor
-            amountTextColor = if (isUp) BindingBase.getColorFromResource(amountText, R.color.red_500) else amountColor
+            rateTextColor = if (isUp) ContextCompat.getColor(percentText.context, R.color.red_500) else rateColor
+            amountTextColor = if (isUp) ContextCompat.getColor(amountText.context, R.color.red_500) else amountColor
         } else {
             drawable = null
         }
@@ -418,27 +421,27 @@ class AssetStatusBinding2 private constructor(
             actionIcon.setOnClickListener(clickRouter)
         }
         if (dirtyFlags and 0x320L != 0L) {
-            TextAdapters.setValueText(titleText, titleValue)
+            TextViewBindingAdapter.setText(titleText, titleValue)
         }
         if (changeFlags != 0L) {
             arrowIcon.setImageDrawable(drawable)
             percentText.setTextColor(rateTextColor)
             amountText.setTextColor(amountTextColor)
-            TextAdapters.setValueText(amountText, amountValue)
+            TextViewBindingAdapter.setText(amountText, amountValue)
         }
         if (dirtyFlags and 0x301L != 0L) {
-            TextAdapters.setValueText(percentText, percentValue)
+            TextViewBindingAdapter.setText(percentText, percentValue)
         }
         if (dirtyFlags and 0x340L != 0L) {
             // Gone removes the layout from measurement, unlike the list below.
-            VisibilityAdapters.setVisibleOrGone(changeLayout, hasValue)
-            TextAdapters.setValueText(valueText, valueValue)
+            setVisibleOrGone(changeLayout, hasValue)
+            TextViewBindingAdapter.setText(valueText, valueValue)
         }
         if (dirtyFlags and 0x308L != 0L) {
-            TextAdapters.setValueText(profitText, profitValue)
+            TextViewBindingAdapter.setText(profitText, profitValue)
         }
         if (dirtyFlags and 0x310L != 0L) {
-            TextAdapters.setValueText(yieldText, yieldValue)
+            TextViewBindingAdapter.setText(yieldText, yieldValue)
         }
         if (dirtyFlags and 0x300L != 0L) {
             switchCheckBox.setOnCheckedChangeListener(checkedListener)
@@ -446,7 +449,7 @@ class AssetStatusBinding2 private constructor(
         if (dirtyFlags and 0x304L != 0L) {
             // Invisible keeps the list's space, so the layout does not shift when the list
             // empties.
-            VisibilityAdapters.setVisibleOrInvisible(listLayout, hasItems)
+            setVisibleOrInvisible(listLayout, hasItems)
         }
     }
 
@@ -454,6 +457,10 @@ class AssetStatusBinding2 private constructor(
      * These views have ids but no bound expressions. Each is mapped to its slot in the view array.
      */
     companion object {
+        /** Whole KRW with thousands separators; none counts as 0. */
+        private fun formatAmount(value: BigDecimal?): String =
+            DecimalFormat("#,##0").format((value ?: BigDecimal.ZERO).setScale(0, RoundingMode.DOWN)) + " KRW"
+
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 

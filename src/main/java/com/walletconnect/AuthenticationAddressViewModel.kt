@@ -16,6 +16,6 @@ abstract class AuthenticationAddressViewModel(
         this.authenticationAddress = authenticationAddress
         // The message is set during construction, so it is already present before any view
         // observes it.
-        message.e(activity.getString(R.string.add_address_list))
+        message.set(activity.getString(R.string.add_address_list))
     }
 }

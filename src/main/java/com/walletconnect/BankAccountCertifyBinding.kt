@@ -1,5 +1,13 @@
 package com.walletconnect
 
+import androidx.databinding.InverseBindingListener
+
+import com.callaria.app.BR
+
+import androidx.databinding.adapters.TextViewBindingAdapter
+
+import androidx.databinding.adapters.ViewBindingAdapter
+
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.FrameLayout
@@ -21,20 +29,17 @@ import com.callaria.app.ui.view.LoadingBar
 class BankAccountCertifyBinding private constructor(
     view: View,
     bindings: Array<out Any?>
-) : ViewDataBinding3(
+) : ActivityBankAccountCertifyBinding(
     null,
     view,
     bindings[3] as AppCompatTextView?,
     bindings[4] as AppCompatEditText?,
     bindings[9] as AppCompatTextView?,
-    bindings[11] as TermsViewBinding?,
+    bindings[11] as CellTitleBinding?,
     bindings[6] as AppCompatEditText?,
     bindings[10] as LoadingBar?,
     bindings[7] as AppCompatTextView?
 ) {
-
-    @JvmField
-    var clickHandler: ActivityClickHandler? = null
 
     @JvmField
     var inputEditWatcher: TextUpdateListener? = null
@@ -46,10 +51,12 @@ class BankAccountCertifyBinding private constructor(
     var accountEditWatcher: TextUpdateListener? = null
 
     @JvmField
-    val accountEditAttrChanged = TextAttrChangedListener(this, 0)
+    /** Two-way binding of the account field: the typed number goes to the view model's accountText. */
+    val accountEditAttrChanged = InverseBindingListener { viewModel?.accountText?.value = accountEdit.text?.toString() }
 
     @JvmField
-    val inputEditAttrChanged = TextAttrChangedListener(this, 1)
+    /** Two-way binding of the name field: the typed text goes to the view model's inputText. */
+    val inputEditAttrChanged = InverseBindingListener { viewModel?.inputText?.value = inputEdit.text?.toString() }
 
     /**
      * Bits: 0x1 inputText, 0x2 isLoading, 0x4 field 2, 0x8 confirmEnabled, 0x10 agreed, 0x20 bank,
@@ -72,13 +79,13 @@ class BankAccountCertifyBinding private constructor(
      * Maps 12 binding slots. Slot 11 is the included cell_title layout; the other slots are the
      * views cast in the constructor and init.
      */
-    constructor(view: View) : this(view, BaseDataBinding.mapBindings(view, 12, INCLUDES, null))
+    constructor(view: View) : this(view, mapBindings(view, 12, INCLUDES, null))
 
     init {
         bankView.tag = null
         accountEdit.tag = null
         confirmButton.tag = null
-        titleBinding?.containingBinding = this
+        titleBinding?.mContainingBinding = this
         (bindings[0] as FrameLayout).tag = null
         (bindings[1] as LinearLayout).tag = null
         nameText = bindings[2] as AppCompatTextView
@@ -191,14 +198,9 @@ class BankAccountCertifyBinding private constructor(
         }
         val currentActivity = activity
         val currentViewModel = viewModel
-        var clickHandler1: ActivityClickHandler?
+        var clickHandler1: View.OnClickListener?
         if ((flags and 0x500L) != 0L && currentActivity != null) {
-            clickHandler1 = clickHandler
-            if (clickHandler1 == null) {
-                clickHandler1 = ActivityClickHandler(2)
-                clickHandler = clickHandler1
-            }
-            clickHandler1.target = currentActivity
+            clickHandler1 = currentActivity
         } else {
             clickHandler1 = null
         }
@@ -306,24 +308,24 @@ class BankAccountCertifyBinding private constructor(
             bankName = null
         }
         if (bankChanged != 0L) {
-            TextViewBindings.setText(bankView, bankName)
+            TextViewBindingAdapter.setText(bankView, bankName)
         }
         if ((flags and 0x500L) != 0L) {
             bankView.setOnClickListener(clickHandler1)
             confirmButton.setOnClickListener(clickHandler1)
-            titleBinding.setActivity(currentActivity)
+            titleBinding.setVariable(BR.view, currentActivity)
             selectView.setOnClickListener(clickHandler1)
         }
         if ((0x680L and flags) != 0L) {
-            TextViewBindings.setText(accountEdit, accountText)
+            TextViewBindingAdapter.setText(accountEdit, accountText)
         }
         if ((flags and 0x600L) != 0L) {
-            TextViewBindings.setTextWatcher(accountEdit, accountWatcher, accountEditAttrChanged)
-            titleBinding.setViewModel(currentViewModel)
-            TextViewBindings.setText(nameText, name)
-            TextViewBindings.setText(phoneText, phone)
+            TextViewBindingAdapter.setTextWatcher(accountEdit, accountWatcher, accountEditAttrChanged)
+            titleBinding.setVariable(BR.viewModel, currentViewModel)
+            TextViewBindingAdapter.setText(nameText, name)
+            TextViewBindingAdapter.setText(phoneText, phone)
             agreeCheck.setOnCheckedChangeListener(checkedHandler)
-            TextViewBindings.setTextWatcher(inputEdit, inputWatcher, inputEditAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(inputEdit, inputWatcher, inputEditAttrChanged)
         }
         if ((flags and 0x608L) != 0L) {
             confirmButton.isEnabled = confirmEnabled
@@ -337,13 +339,13 @@ class BankAccountCertifyBinding private constructor(
             }
         }
         if ((flags and 0x601L) != 0L) {
-            TextViewBindings.setText(inputEdit, inputText)
+            TextViewBindingAdapter.setText(inputEdit, inputText)
         }
         if ((flags and 0x602L) != 0L) {
             ViewBindings.setVisible(loadingBar, loading)
         }
         if ((flags and 0x640L) != 0L) {
-            TextViewBindings.setText(selectView, selectValue)
+            TextViewBindingAdapter.setText(selectView, selectValue)
         }
         // The included title binding is flushed last, after its activity and view model were
         // passed in above.

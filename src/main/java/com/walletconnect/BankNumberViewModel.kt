@@ -19,12 +19,10 @@ class BankNumberViewModel(
     val items = FObservableArrayList<Any>()
     val isLoading = ObservableBoolean(false)
     val isSaving = ObservableBoolean(false)
-    val hint = ObservableField(getContext().getString(R.string.check_bank_number))
-    val bankNumber = ObservableString()
-
-    init {
-        ObservableString("")
-    }
+    val hint = ObservableField(context.getString(R.string.check_bank_number))
+    /** The bank picked for the account (a Bank). */
+    val bankNumber = ObservableField<Any>()
+    val bankNumberSelected = ObservableBoolean(false)
 
     val selectedBank = ObservableField<Any>()
 

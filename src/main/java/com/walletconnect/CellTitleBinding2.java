@@ -1,5 +1,13 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.lifecycle.LiveData;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -17,7 +25,7 @@ import com.callaria.app.ui.view.PageRecyclerView;
 
 public final class CellTitleBinding2 extends QuestionListBinding {
 
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(7);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(7);
     public OnClickDispatcher clickListener;
     public long mDirtyFlags = -1L;
     public final AppCompatTextView titleText;
@@ -27,7 +35,7 @@ public final class CellTitleBinding2 extends QuestionListBinding {
     }
 
     private static Object[] bindings(View rootView) {
-        return ViewDataBinding2.mapBindings(rootView, 7, INCLUDES, null);
+        return mapBindings(rootView, 7, INCLUDES, null);
     }
 
     public CellTitleBinding2(View root) {
@@ -40,7 +48,7 @@ public final class CellTitleBinding2 extends QuestionListBinding {
         clickView.setTag(null);
         CellTitleBinding cellTitleBinding = binding;
         if (cellTitleBinding != null) {
-            cellTitleBinding.containingBinding = this;
+            cellTitleBinding.mContainingBinding = this;
         }
         ((FrameLayout) objArr[0]).setTag(null);
         ((LinearLayout) objArr[1]).setTag(null);
@@ -48,12 +56,12 @@ public final class CellTitleBinding2 extends QuestionListBinding {
         titleText.setTag(null);
         loadingBar.setTag(null);
         pageList.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public final void setLifecycleOwner(BindingLifecycleOwner owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         binding.setLifecycleOwner(owner);
     }
@@ -80,7 +88,7 @@ public final class CellTitleBinding2 extends QuestionListBinding {
         boolean titleVisible = false;
         ObservableBoolean loading;
         FObservableArrayList questions;
-        ObservableString live;
+        androidx.lifecycle.MutableLiveData<Boolean> live;
 
         emptyFlag = false;
         useLiveData = false;
@@ -105,10 +113,10 @@ public final class CellTitleBinding2 extends QuestionListBinding {
             loading = null;
             if ((flags & 0x61) != 0) {//97
                 if (item != null) {
-                    loading = item.loading;
+                    loading = item.getLoading();
                 }
                 // Registers local field 0, whose changes reach onFieldChange and set bit 1.
-                bindLoading(0, loading);
+                updateRegistration(0, loading);
                 if (loading != null) {
                     visible = loading.get();
                 }
@@ -118,10 +126,10 @@ public final class CellTitleBinding2 extends QuestionListBinding {
             if ((flags & 0x6c) != 0) {//108
                 questions = null;
                 if (item != null) {
-                    questions = item.items;
+                    questions = item.getItems();
                 }
                 items = questions;
-                bindItems(3, questions);
+                updateRegistration(3, questions);
                 itemsSize = items != null ? items.size() : 0;
                 emptyFlag = itemsSize == 0;
                 if ((flags & 0x6c) != 0) {//108
@@ -138,10 +146,10 @@ public final class CellTitleBinding2 extends QuestionListBinding {
         if ((flags & 0x100) != 0) {//256
             live = null;
             if (item != null) {
-                live = item.liveData;
+                live = item.getLiveData();
             }
-            bindLiveData(2, live);
-            useLiveData = ViewDataBinding2.unboxBoolean(live != null ? (Boolean) live.getValue() : null);
+            updateLiveDataRegistration(2, live);
+            useLiveData = safeUnbox(live != null ? live.getValue() : null);
         }
         // The title shows only when the list is empty and the live value is true. A null value
         // unboxes to false.
@@ -150,11 +158,11 @@ public final class CellTitleBinding2 extends QuestionListBinding {
         }
         if ((flags & 0x50) != 0) {//80
             this.clickView.setOnClickListener(onClickDispatcher);
-            binding.setViewModel(activity);
+            binding.setVariable(BR.view, activity);
             ViewExtensionsKt.bindAdapter(pageList, itemListAdapter);
         }
         if ((flags & 0x60) != 0) {//96
-            binding.setQuestionViewModel(item);
+            binding.setViewModel(item);
             ViewExtensionsKt.bindObservable(pageList, item);
         }
         if ((flags & 0x6c) != 0) {//108

@@ -1,5 +1,11 @@
 package com.walletconnect
 
+import com.callaria.app.BR
+
+import androidx.databinding.adapters.TextViewBindingAdapter
+
+import androidx.databinding.adapters.ViewBindingAdapter
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -23,7 +29,7 @@ import com.callaria.app.ui.view.LoadingBar
  * model-driven views includes 0x1800, so a new view model or a full rebind refreshes all of them.
  */
 class CertificationCenterBinding private constructor(view: View, bindings: Array<Any?>) :
-    BindingBase2(
+    ActivityCertificationCenterNewBinding(
         null,
         view,
         bindings[14] as LinearLayout?,
@@ -42,7 +48,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
      * Reused across binds: d creates it only once, then points its target at the current activity
      * on later passes.
      */
-    var clickHandler: CoinWithdrawalHandler? = null
+    var clickHandler: View.OnClickListener? = null
 
     // Bit set of the fields that changed since the last bind
     var dirtyFlags: Long = -1L
@@ -236,16 +242,11 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
         }
         val activity = this.activity as CertificationCenterActivity?
         val model = this.model as CertificationCenterViewModel?
-        var handler: CoinWithdrawalHandler?
+        var handler: View.OnClickListener?
         if ((0x1f90L and dirtyFlags) != 0L && activity != null) {
             // 0x1f90 covers every bit whose block below attaches a click handler. With no activity
             // the handler stays null, and those calls receive null.
-            handler = this.clickHandler
-            if (handler == null) {
-                handler = CoinWithdrawalHandler(4)
-                this.clickHandler = handler
-            }
-            handler.target = activity
+            handler = activity
         } else {
             handler = null
         }
@@ -586,24 +587,24 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
         }
         if ((0x1a00L and dirtyFlags) != 0L) {
             bankLayout.isSelected = bankDone
-            BindingAdapters.setVisible(bankBadge, bankDone)
+            bankBadge.visibility = if (bankDone) View.VISIBLE else View.GONE
         }
         if ((0x1e00L and dirtyFlags) != 0L) {
-            ClickBindingAdapters.setOnClick(bankLayout, handler, bankNotDone)
+            ViewBindingAdapter.setOnClick(bankLayout, handler, bankNotDone)
         }
         if (emailDirty != 0L) {
             emailLayout.isSelected = emailDone
-            TextBindingAdapters.setText(emailStatusText, emailText)
-            BindingAdapters.setVisible(emailBadge, emailDoneValue)
-            BindingAdapters.setVisible(emailIcon, emailNotDone)
+            TextViewBindingAdapter.setText(emailStatusText, emailText)
+            emailBadge.visibility = if (emailDoneValue) View.VISIBLE else View.GONE
+            emailIcon.visibility = if (emailNotDone) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 0x1d00L) != 0L) {
-            ClickBindingAdapters.setOnClick(emailLayout, handler, emailClickable)
+            ViewBindingAdapter.setOnClick(emailLayout, handler, emailClickable)
         }
         // 0x1400 is the activity or a full rebind: the include gets the activity and every button
         // gets the current handler, which may be null.
         if ((0x1400L and dirtyFlags) != 0L) {
-            cellTitle.setActivity(activity)
+            cellTitle.setVariable(BR.view, activity)
             otpButton.setOnClickListener(handler)
             identityButton.setOnClickListener(handler)
             actionButton.setOnClickListener(handler)
@@ -614,42 +615,42 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
         }
         if ((dirtyFlags and 0x1802L) != 0L) {
             identityLayout.isEnabled = identityEnabled
-            BindingAdapters.setVisible(identityIcon, identityEnabled)
+            identityIcon.visibility = if (identityEnabled) View.VISIBLE else View.GONE
         }
         if (identityDirty != 0L) {
             identityLayout.isSelected = identityDone
-            BindingAdapters.setVisible(identityTitle, identityRejected)
-            BindingAdapters.setVisible(identityBadge, identityStarted)
-            TextBindingAdapters.setText(identityStatusText, identityText)
-            BindingAdapters.setVisible(identityButton, identityButtonVisible)
-            BindingAdapters.setVisible(identityExtraButton, identitySecondaryVisible)
+            identityTitle.visibility = if (identityRejected) View.VISIBLE else View.GONE
+            identityBadge.visibility = if (identityStarted) View.VISIBLE else View.GONE
+            TextViewBindingAdapter.setText(identityStatusText, identityText)
+            identityButton.visibility = if (identityButtonVisible) View.VISIBLE else View.GONE
+            identityExtraButton.visibility = if (identitySecondaryVisible) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 0x1c80L) != 0L) {
-            ClickBindingAdapters.setOnClick(identityLayout, handler, identityClickable)
+            ViewBindingAdapter.setOnClick(identityLayout, handler, identityClickable)
         }
         if (bankTextDirty != 0L) {
-            TextBindingAdapters.setText(bankStatusText, bankText)
+            TextViewBindingAdapter.setText(bankStatusText, bankText)
         }
         if (bankIconDirty != 0L) {
-            BindingAdapters.setVisible(bankIcon, bankIconVisible)
+            bankIcon.visibility = if (bankIconVisible) View.VISIBLE else View.GONE
         }
         if (otpDirty != 0L) {
-            TextBindingAdapters.setText(otpDateText, otpText)
-            BindingAdapters.setVisible(otpBadge, otpDoneValue)
+            TextViewBindingAdapter.setText(otpDateText, otpText)
+            otpBadge.visibility = if (otpDoneValue) View.VISIBLE else View.GONE
             otpLayout.isSelected = otpDone
-            BindingAdapters.setVisibleOrInvisible(otpButton, otpDoneValue)
+            setVisibleOrInvisible(otpButton, otpDoneValue)
         }
         if (otpIconDirty != 0L) {
-            BindingAdapters.setVisible(otpIcon, otpIconVisible)
+            otpIcon.visibility = if (otpIconVisible) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 0x1801L) != 0L) {
             otpLayout.isEnabled = otpEnabled
         }
         if ((dirtyFlags and 0x1c10L) != 0L) {
-            ClickBindingAdapters.setOnClick(otpLayout, handler, otpClickable)
+            ViewBindingAdapter.setOnClick(otpLayout, handler, otpClickable)
         }
         if ((dirtyFlags and 0x1804L) != 0L) {
-            BindingAdapters.setVisible(loadingBar, loading)
+            loadingBar.visibility = if (loading) View.VISIBLE else View.GONE
         }
         cellTitle.e()
     }

@@ -1,6 +1,6 @@
 package com.walletconnect;
 
-import com.callaria.app.ui.certification.BankAccountViewModel;
+import com.callaria.app.ui.certification.BankAccountCertifyViewModel;
 
 /**
  * index picks the field to copy: 0 copies phoneDigitsView into bankCode, and any other index
@@ -20,21 +20,21 @@ public final class CertificationTextTask implements TextUpdateListener {
         switch (index) {
             case 0:
                 String value = TextBindingAdapter.textOf(binding.phoneDigitsView);
-                BankAccountViewModel vm = binding.viewModel;
+                BankAccountCertifyViewModel vm = binding.viewModel;
                 // Does nothing while the view model or its observable is null.
                 if (vm != null) {
-                    ObservableString bankCodeString = vm.bankCode;
+                    androidx.lifecycle.MutableLiveData<String> bankCodeString = vm.getBankCode();
                     if(bankCodeString != null)
-                        bankCodeString.set(value);
+                        bankCodeString.setValue(value);
                 }
                 break;
             default:
                 String value2 = TextBindingAdapter.textOf(binding.codeView);
-                BankAccountViewModel vm2 = binding.viewModel;
+                BankAccountCertifyViewModel vm2 = binding.viewModel;
                 if (vm2 != null) {
-                    ObservableString bankAccount = vm2.bankAccount;
+                    androidx.lifecycle.MutableLiveData<String> bankAccount = vm2.getBankAccount();
                     if(bankAccount != null)
-                        bankAccount.set(value2);
+                        bankAccount.setValue(value2);
                 }
                 break;
         }

@@ -27,8 +27,8 @@ class CountrySpinnerAdapter : ArrayAdapter<Any?> {
     /** Variant 1: works with FObservableArrayList of Country objects */
     constructor(
         context: Context,
-        objects: FObservableArrayList
-    ) : super(context, 0, objects) {
+        objects: FObservableArrayList<Country>
+    ) : super(context, 0, @Suppress("UNCHECKED_CAST") (objects as MutableList<Any?>)) {
         this.mode = 1
     }
 
@@ -49,7 +49,7 @@ class CountrySpinnerAdapter : ArrayAdapter<Any?> {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         return when (mode) {
             1 -> {
-                val item = getItem(position) as Country? ?: Country()
+                val item = getItem(position) as Country? ?: Country(0)
 
                 var row = convertView
                 if (row == null) {
@@ -58,7 +58,7 @@ class CountrySpinnerAdapter : ArrayAdapter<Any?> {
                 }
 
                 val textView = row!!.findViewById<View>(R.id.content_) as CheckedTextView
-                textView.text = item.nation
+                textView.text = item.getNation()
 
                 row
             }

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,12 +17,12 @@ import com.callaria.app.ui.main.dw.DepositWithdrawalFragment;
 import com.callaria.app.ui.main.dw.DepositWithdrawalViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
-public final class DepositWithdrawalBinding extends DepositWithdrawalBindingBase {
+public final class DepositWithdrawalBinding extends FragmentDwBinding {
     /**
      * Seven slots: 0–3 are tagged views, 4 is the included header and 5–6 are the appbar and item
      * layout.
      */
-    public static final IncludedLayoutSet INCLUDES = new IncludedLayoutSet(7);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(7);
     public static final SparseIntArray VIEWS_WITH_IDS;
     public DispatchingCallback mRefreshListener;
     // Bit flags marking which bindings must be re-evaluated.
@@ -34,16 +38,16 @@ public final class DepositWithdrawalBinding extends DepositWithdrawalBindingBase
     }
 
     public DepositWithdrawalBinding(View view) {
-        this(view, ViewDataBinding2.mapBindings(view, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(view, mapBindings(view, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private DepositWithdrawalBinding(View view, Object[] bindings) {
         super(null, view, (ContentDataBindingBase) bindings[4], (LinearLayout) bindings[6], (LoadingBar) bindings[3],
                 (SwipeRefreshLayout) bindings[2], (LinearLayout) bindings[1]);
         // The header is linked back to this binding as its container.
-        ViewDataBinding2 header = this.headerBinding;
+        ViewDataBinding header = this.searchBar;
         if (header != null) {
-            header.containingBinding = this;
+            header.mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         loadingBar.setTag(null);
@@ -54,9 +58,9 @@ public final class DepositWithdrawalBinding extends DepositWithdrawalBindingBase
     }
 
     @Override
-    public final void setLifecycleOwner(BindingLifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        searchBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,7 +120,7 @@ public final class DepositWithdrawalBinding extends DepositWithdrawalBindingBase
                 refreshListener = new DispatchingCallback(8);
                 mRefreshListener = refreshListener;
             }
-            refreshListener.target = fragment;
+            refreshListener.setTarget(fragment);
         } else {
             // A null fragment leaves the refresh listener null, which clears it at the later
             // setOnRefreshListener call.
@@ -127,7 +131,7 @@ public final class DepositWithdrawalBinding extends DepositWithdrawalBindingBase
         boolean loadingValue = false;
         if (loadingDirty != 0L) {
             if (viewModel != null) {
-                loading = viewModel.loading;
+                loading = viewModel.getLoading();
             }
             // Registers loading as local field 0. A null view model registers null and shows the
             // bar as gone.
@@ -137,10 +141,10 @@ public final class DepositWithdrawalBinding extends DepositWithdrawalBindingBase
             }
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            headerBinding.setViewModel(viewModel);
+            searchBar.setViewModel(viewModel);
         }
         if (fragmentDirty != 0L) {
-            headerBinding.setFragment(fragment);
+            searchBar.setFragment(fragment);
             refreshLayout.setOnRefreshListener(refreshListener);
         }
         if (loadingDirty != 0L) {
@@ -148,7 +152,7 @@ public final class DepositWithdrawalBinding extends DepositWithdrawalBindingBase
         }
         // The header binds after receiving the view model and fragment so that they apply in this
         // pass.
-        headerBinding.executePendingBindings();
+        searchBar.executePendingBindings();
     }
 
     @Override
@@ -158,7 +162,7 @@ public final class DepositWithdrawalBinding extends DepositWithdrawalBindingBase
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -170,7 +174,7 @@ public final class DepositWithdrawalBinding extends DepositWithdrawalBindingBase
             // Every mask in executeBindings includes 0x10, so this bit alone rebinds everything.
             mDirtyFlags = 16L;
         }
-        headerBinding.invalidateAll();
+        searchBar.invalidateAll();
         requestRebind();
     }
 

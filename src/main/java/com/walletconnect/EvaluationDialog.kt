@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.callaria.app.R
 
 class EvaluationDialog(context: Context, val sbStatus: String) : Dialog(context, R.style.FlyDialog),

@@ -8,6 +8,6 @@ class EvidenceMenuViewModel(application: Application) : BaseViewModel(applicatio
 
     init {
         // Shows the menu title message once, when the view model is created.
-        MessageUtils.show(activity.getString(R.string.evidence_menu_title))
+        message.set(activity.getString(R.string.evidence_menu_title))
     }
 }

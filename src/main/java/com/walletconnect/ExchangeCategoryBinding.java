@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,8 +9,12 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,11 +29,9 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
-    public BoardClickHandler boardClickHandler;
-
     public DispatchingCallback categoryHandler;
 
-    public TextWatcherCallback textWatcherCallback;
+    public InverseBindingListener textWatcherCallback;
 
     public long dirtyFlags;
 
@@ -47,23 +50,23 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
     }
 
     public ExchangeCategoryBinding(Object bindingComponent, View view, TabLayout bannerIndicator, ViewPager2 bannerPager,
-            CellExchangeCategoryBinding categoryBinding, AppCompatImageView categoryImage, RelativeLayout headerLayout,
+            CellExchangeCategoryBinding toolbar, AppCompatImageView categoryImage, RelativeLayout headerLayout,
             AppCompatTextView categoryText, AppCompatImageView clearIcon, LinearLayout contentLayout,
             LinearLayout emptyLayout, AppCompatEditText searchEdit, TabLayout tabs, ViewPager viewPager) {
-        super(bindingComponent, view, bannerIndicator, bannerPager, categoryBinding, categoryImage, headerLayout,
+        super(bindingComponent, view, bannerIndicator, bannerPager, toolbar, categoryImage, headerLayout,
                 categoryText, clearIcon, contentLayout, emptyLayout, searchEdit, tabs, viewPager);
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleProvider viewLifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner viewLifecycleOwner) {
         super.setLifecycleOwner(viewLifecycleOwner);
-        categoryBinding.setLifecycleOwner(viewLifecycleOwner);
+        toolbar.setLifecycleOwner(viewLifecycleOwner);
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variableValue) {
         if (2 == variableId) {
-            this.fragment = (ExchangeFragment) variableValue;
+            this.pagerAdapter = (ExchangeFragment) variableValue;
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -73,7 +76,7 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
             if (3 != variableId) {
                 return false;
             }
-            setCategory((ExchangeCategory) variableValue);
+            setViewModel((ExchangeViewModel) variableValue);
         }
         return true;
     }
@@ -88,7 +91,7 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
                 CellExchangeCategoryBinding categoryBinding = (CellExchangeCategoryBinding) localFieldObj;
                 return onChangeCategoryBinding(fieldId);
             case 2 :
-                LiveValue board = (LiveValue) localFieldObj;
+                LiveData board = (LiveData) localFieldObj;
                 return onChangeBoard(fieldId);
             case 3 :
                 ObservableBoolean currentPage = (ObservableBoolean) localFieldObj;
@@ -133,8 +136,8 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
         return false;
     }
 
-    public final void setCategory(ExchangeCategory Category) {
-        this.category = Category;
+    public final void setViewModel(ExchangeViewModel Category) {
+        this.viewModel = Category;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -149,28 +152,30 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ExchangeFragment board = this.fragment;
-        ExchangeCategory category = this.category;
+        ExchangeFragment board = this.pagerAdapter;
+        ExchangeViewModel category = this.viewModel;
         long fragmentDirty = 0x50L & dirtyFlags;
-        BoardClickHandler boardClickHandlerValue;
-        if (fragmentDirty != 0L && board != null) {
-            boardClickHandlerValue = boardClickHandler;
-            if (boardClickHandlerValue == null) {
-                boardClickHandlerValue = new BoardClickHandler(1);
-                boardClickHandler = boardClickHandlerValue;
-            }
-            boardClickHandlerValue.target = board;
-        } else {
-            boardClickHandlerValue = null;
-        }
+        // The fragment takes the clicks (its onClick reads the view id).
+        View.OnClickListener boardClickHandlerValue = fragmentDirty != 0L ? board : null;
+        // The search text goes out to the lists through the fragment (kind 21).
         DispatchingCallback categoryHandlerValue;
+        if (fragmentDirty != 0L && board != null) {
+            categoryHandlerValue = categoryHandler;
+            if (categoryHandlerValue == null) {
+                categoryHandlerValue = new DispatchingCallback(21);
+                categoryHandler = categoryHandlerValue;
+            }
+            categoryHandlerValue.setTarget(board);
+        } else {
+            categoryHandlerValue = null;
+        }
         boolean currentPageValue;
         String categoryNameValue;
         String key;
         boolean hasCategoryName;
         if ((0x6dL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                ObservableField categoryName = category != null ? category.categoryName : null;
+                ObservableField categoryName = category != null ? category.getSearchText() : null;
                 updateRegistration(0, categoryName);
                 categoryNameValue = categoryName != null ? (String) categoryName.get() : null;
                 hasCategoryName = categoryNameValue != null && categoryNameValue.length() > 0;
@@ -179,25 +184,15 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
                 categoryNameValue = null;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                LiveValue board_ = category != null ? category.board : null;
+                LiveData board_ = category != null ? category.getNotice() : null;
                 updateLiveDataRegistration(2, board_);
                 Board value = board_ != null ? (Board) board_.getValue() : null;
                 key = value != null ? value.getTitle() : null;
             } else {
                 key = null;
             }
-            if ((dirtyFlags & 0x60L) != 0L && category != null) {
-                categoryHandlerValue = categoryHandler;
-                if (categoryHandlerValue == null) {
-                    categoryHandlerValue = new DispatchingCallback(21);
-                    categoryHandler = categoryHandlerValue;
-                }
-                categoryHandlerValue.target = category;
-            } else {
-                categoryHandlerValue = null;
-            }
             if ((dirtyFlags & 0x68L) != 0L) {
-                ObservableBoolean currentPage = category != null ? category.currentPage : null;
+                ObservableBoolean currentPage = category != null ? category.getNoticeVisible() : null;
                 updateRegistration(3, currentPage);
                 currentPageValue = currentPage != null ? currentPage.get() : false;
             } else {
@@ -205,32 +200,31 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
             }
         } else {
             hasCategoryName = false;
-            categoryHandlerValue = null;
             key = null;
             categoryNameValue = null;
             currentPageValue = false;
         }
         if (fragmentDirty != 0L) {
-            this.categoryBinding.setFragment(board);
-            this.categoryImage.setOnClickListener(boardClickHandlerValue);
-            this.categoryText.setOnClickListener(boardClickHandlerValue);
-            this.clearIcon.setOnClickListener(boardClickHandlerValue);
+            this.toolbar.setFragment(board);
+            this.backIcon.setOnClickListener(boardClickHandlerValue);
+            this.titleText.setOnClickListener(boardClickHandlerValue);
+            this.searchIcon.setOnClickListener(boardClickHandlerValue);
+            TextViewBindingAdapter.setTextWatcher(searchInput, categoryHandlerValue, textWatcherCallback);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            this.categoryBinding.setCategory(category);
-            TextBindingAdapter.setTextWatcher(searchEdit, categoryHandlerValue, textWatcherCallback);
+            this.toolbar.setViewModel(category);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            TextBindingAdapter.setText(categoryText, key);
+            TextViewBindingAdapter.setText(titleText, key);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            ViewExtensionsKt.setVisible(clearIcon, hasCategoryName);
-            TextBindingAdapter.setText(searchEdit, categoryNameValue);
+            ViewExtensionsKt.setVisibleOrGone(searchIcon, hasCategoryName);
+            TextViewBindingAdapter.setText(searchInput, categoryNameValue);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            ViewExtensionsKt.setVisible(emptyLayout, currentPageValue);
+            ViewExtensionsKt.setVisibleOrGone(rightContainer, currentPageValue);
         }
-        this.categoryBinding.executePendingBindings();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -240,7 +234,7 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
                         return true;
                     }
                 }
-                if (this.categoryBinding.hasPendingBindings()) {
+                if (this.toolbar.hasPendingBindings()) {
                     return true;
                 }
                 return false;
@@ -251,7 +245,7 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
             synchronized (this) {
                 this.dirtyFlags = 0x40L;
             }
-            this.categoryBinding.invalidateAll();
+            this.toolbar.invalidateAll();
             requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -11,12 +13,12 @@ import com.callaria.app.ui.view.LoadingBar;
 /**
  * Binding base for the USDT list screen. fragment and viewModel stay null until assigned.
  */
-public abstract class ExchangeUsdtListBindingBase extends ViewDataBinding2 {
+public abstract class ExchangeUsdtListBindingBase extends ViewDataBinding {
     public final Button submitButton;
     public final FrameLayout container;
     public final LoadingBar loadingBar;
     public ExchangeUsdtListFragment fragment;
-    public ExchangeUsdtListViewModel viewModel;
+    public ExchangeSymbolListViewModel viewModel;
     public final LinearLayout listLayout;
 
     /**

@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBinding
+
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
@@ -18,7 +22,7 @@ import com.callaria.app.ui.view.PageRecyclerView2
 class FragmentDailyConclusionBinding private constructor(
     view: View,
     objArr: Array<Any?>
-) : BindingBase(
+) : DailyConclusionBinding(
     null,
     view,
     objArr[2] as RelativeLayout,
@@ -34,7 +38,7 @@ class FragmentDailyConclusionBinding private constructor(
 
     constructor(view: View) : this(
         view,
-        il3.y(view, 6, null, null)
+        ViewDataBinding.mapBindings(view, 6, null, null)
     )
 
     init {
@@ -46,10 +50,10 @@ class FragmentDailyConclusionBinding private constructor(
         this.emptyView.setTag(null)
         (this.recyclerView as PageRecyclerView2).setTag(null)
         view.setTag(R.id.dataBinding, this)
-        v()
+        invalidateAll()
     }
 
-    override fun I(i: Int, obj: Any?): Boolean {
+    override fun setVariable(i: Int, obj: Any?): Boolean {
         if (1 == i) {
             this.exchangeCoin = obj as ExchangeCoin?
             synchronized(this) {
@@ -57,8 +61,8 @@ class FragmentDailyConclusionBinding private constructor(
                 // the amount text.
                 this.dirtyFlags = 8L or this.dirtyFlags
             }
-            c(1)
-            C()
+            notifyPropertyChanged(1)
+            requestRebind()
         } else if (2 == i) {
             setPriceItem(obj as DailyConclusionFragment?)
         } else if (3 != i) {
@@ -74,7 +78,7 @@ class FragmentDailyConclusionBinding private constructor(
      * Observable slot i maps to a dirty bit: 0 to 1 (loading), 1 to 2 (amount visibility), 2 to 4
      * (items). Only field id 0 counts as a change.
      */
-    override fun z(i: Int, i2: Int, obj: Any?): Boolean {
+    override fun onFieldChange(i: Int, i2: Int, obj: Any?): Boolean {
         if (i != 0) {
             return if (i != 1) {
                 if (i != 2) {
@@ -105,7 +109,7 @@ class FragmentDailyConclusionBinding private constructor(
     /**
      * Reads the flags under the same lock the setters use, so a pending change is never missed.
      */
-    override fun p(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -114,13 +118,13 @@ class FragmentDailyConclusionBinding private constructor(
         return true
     }
 
-    override fun v() {
+    override fun invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, because bit 64 alone passes every mask check in d()
             // and forces a full rebind.
             dirtyFlags = 64L
         }
-        C()
+        requestRebind()
     }
 
     fun onChangeSecondObservable(i: Int): Boolean {
@@ -133,7 +137,7 @@ class FragmentDailyConclusionBinding private constructor(
         return true
     }
 
-    override fun d() {
+    override fun executeBindings() {
         var dirty = 0L
         // The snapshot and the reset happen under one lock, so a change that arrives during d()
         // sets new bits and gets another pass instead of being cleared.
@@ -161,7 +165,7 @@ class FragmentDailyConclusionBinding private constructor(
         var adapter: ItemListAdapter? = null
         if (amountDirty != 0L) {
             val visible = fragment?.amountVisible
-            N(1, visible)
+            updateRegistration(1, visible)
             amountVisible = visible?.get() ?: false
             if (amountDirty != 0L) {
                 // Exactly one of 0x100 (volume symbol) or 0x80 (trade symbol) is set whenever the
@@ -182,7 +186,7 @@ class FragmentDailyConclusionBinding private constructor(
                 }
                 listener.target = fragment
                 clickListener = listener
-                adapter = ItemListAdapter(fragment.getItemListener(), fragment.amountVisible)
+                adapter = ItemListAdapter(fragment.requireContext(), fragment.amountVisible)
             }
         }
         var loading = false
@@ -192,12 +196,12 @@ class FragmentDailyConclusionBinding private constructor(
         if (dirty and 0x65L != 0L) {
             if (dirty and 0x61L != 0L) {
                 val loadingField = handler?.loading
-                N(0, loadingField)
+                updateRegistration(0, loadingField)
                 loading = loadingField?.get() ?: false
             }
             if (dirty and 0x64L != 0L) {
                 items = handler?.items
-                L(2, items)
+                updateRegistration(2, items)
                 // A null or empty list both give false, which hides the recycler.
                 hasItems = items != null && items.size > 0
             }
@@ -228,27 +232,27 @@ class FragmentDailyConclusionBinding private constructor(
         }
         if (dirty and 0x50L != 0L) {
             (rootLayout as RelativeLayout).setOnClickListener(clickListener)
-            ViewAdapter.bindAdapter(recyclerView as PageRecyclerView2, adapter)
+            bindAdapter(recyclerView as PageRecyclerView2, adapter)
         }
         if (symbolDirty != 0L) {
-            bj1.K(privateValue, amountSymbol)
+            TextViewBindingAdapter.setText(privateValue, amountSymbol)
         }
         if (dirty and 0x48L != 0L) {
-            bj1.K(symbolText, priceSymbol)
+            TextViewBindingAdapter.setText(symbolText, priceSymbol)
         }
         if (dirty and 0x61L != 0L) {
             // The empty view is visible exactly while loading is true.
-            ViewAdapter.setVisibleOrGone(emptyView, loading)
+            setVisibleOrGone(emptyView, loading)
         }
         // 0x60 means the view model or everything changed.
         if (dirty and 0x60L != 0L) {
             val pageRecyclerView = recyclerView as PageRecyclerView2
-            handler.log()
+
             pageRecyclerView.setObservable(handler)
         }
         if (dirty and 0x64L != 0L) {
-            ViewAdapter.setVisibleOrGone(recyclerView as PageRecyclerView2, hasItems)
-            ViewAdapter.setItems(recyclerView as PageRecyclerView2, items)
+            setVisibleOrGone(recyclerView as PageRecyclerView2, hasItems)
+            setItems(recyclerView as PageRecyclerView2, items)
         }
     }
 
@@ -259,8 +263,8 @@ class FragmentDailyConclusionBinding private constructor(
             // new fragment.
             dirtyFlags = 16L or dirtyFlags
         }
-        c(2)
-        C()
+        notifyPropertyChanged(2)
+        requestRebind()
     }
 
     fun setOrderHandler(dailyConclusionViewModel: DailyConclusionViewModel?) {
@@ -268,7 +272,7 @@ class FragmentDailyConclusionBinding private constructor(
         synchronized(this) {
             dirtyFlags = 32L or dirtyFlags
         }
-        c(3)
-        C()
+        notifyPropertyChanged(3)
+        requestRebind()
     }
 }

@@ -6,10 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
+import androidx.databinding.ViewDataBinding
+import com.callaria.app.BR
 import com.callaria.app.R
 
-class FromAddressNoticeDialog(context: Context, onClickListener: FromAddressClickListener) : Dialog(context, R.style.FlyDialog),
+class FromAddressNoticeDialog(context: Context, onClickListener: View.OnClickListener) : Dialog(context, R.style.FlyDialog),
     View.OnClickListener {
     val confirmListener: View.OnClickListener = onClickListener
     val message = ObservableField<String>()
@@ -26,11 +29,11 @@ class FromAddressNoticeDialog(context: Context, onClickListener: FromAddressClic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.inflate(
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(context), R.layout.dialog_from_address_notice, null, false
-        ) as DialogFromAddressNoticeBinding
+        )
         setContentView(binding.root)
-        binding.setClickListener(this)
+        binding.setVariable(BR.view, this)
         // Full width, while the height wraps the content.
         window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,20 +41,20 @@ public final class IdentificationAssetStatusBinding extends AssetStatusBinding {
     }
 
     public IdentificationAssetStatusBinding(View view) {
-        this(view, ViewDataBinding2.mapBindings(view, 7, sIncludes, sViewsWithIds));
+        this(view, mapBindings(view, 7, sIncludes, sViewsWithIds));
     }
 
     private IdentificationAssetStatusBinding(View root, Object[] bindings) {
         // Slot order must match the static tables: 0 root frame, 1 refresh layout, 3 loading bar,
         // 4 header, 5 and 6 id lookups.
-        super(null, root, (FrameLayout) bindings[0], (AppCompatTextView) bindings[5], (ViewDataBinding4) bindings[4], (LinearLayout) bindings[6], (LoadingBar) bindings[3], (SwipeRefreshLayout) bindings[1]);
+        super(null, root, (FrameLayout) bindings[0], (AppCompatTextView) bindings[5], (ItemAssetHeaderBinding) bindings[4], (LinearLayout) bindings[6], (LoadingBar) bindings[3], (SwipeRefreshLayout) bindings[1]);
         // All bits start set. invalidateAll below replaces them with 0x10 alone.
         this.dirtyFlags = -1;
         this.container.setTag(null);
-        ViewDataBinding2 header = this.headerView;
+        ViewDataBinding header = this.headerView;
         if (header != null) {
             // Lets header changes be reported back to this binding.
-            header.containingBinding = this;
+            header.mContainingBinding = this;
         }
         ((LinearLayout) bindings[2]).setTag(null);
         this.loadingBar.setTag(null);
@@ -125,7 +129,7 @@ public final class IdentificationAssetStatusBinding extends AssetStatusBinding {
                 onRefreshListenerAndroidxSwipeRefreshLayoutSOnRefreshListener2 = new DispatchingCallback(6);
                 this.refreshListener = onRefreshListenerAndroidxSwipeRefreshLayoutSOnRefreshListener2;
             }
-            onRefreshListenerAndroidxSwipeRefreshLayoutSOnRefreshListener2.target = assetAdapter;
+            onRefreshListenerAndroidxSwipeRefreshLayoutSOnRefreshListener2.setTarget(assetAdapter);
             onRefreshListenerAndroidxSwipeRefreshLayoutSOnRefreshListener = onRefreshListenerAndroidxSwipeRefreshLayoutSOnRefreshListener2;
         }
         boolean z = false;
@@ -133,7 +137,7 @@ public final class IdentificationAssetStatusBinding extends AssetStatusBinding {
         // view model observed.
         if ((j & 25) != 0) {
             if (viewModel != null) {
-                observableBoolean1 = viewModel.loading;
+                observableBoolean1 = viewModel.getLoading();
             }
             updateRegistration(0, observableBoolean1);
             if (observableBoolean1 != null) {
@@ -146,7 +150,7 @@ public final class IdentificationAssetStatusBinding extends AssetStatusBinding {
         }
         // 20 = 0x4|0x10, a new adapter or a full rebind.
         if ((j & 20) != 0) {
-            this.headerView.setAssetAdapter(assetAdapter);
+            this.headerView.setFragment(assetAdapter);
             this.refreshLayout.setOnRefreshListener(onRefreshListenerAndroidxSwipeRefreshLayoutSOnRefreshListener);
         }
         if ((j & 25) != 0) {
@@ -185,7 +189,7 @@ public final class IdentificationAssetStatusBinding extends AssetStatusBinding {
                 ObservableBoolean observableBoolean = (ObservableBoolean) variable;
                 return onChangeViewModelLoading(index);
             case 1:
-                ViewDataBinding4 headerBinding = (ViewDataBinding4) variable;
+                ItemAssetHeaderBinding headerBinding = (ItemAssetHeaderBinding) variable;
                 if (index == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;

@@ -18,8 +18,8 @@ abstract class IdentificationBaseViewModel(application: Application, data: Ident
     init {
         // The model starts in the checking state with input enabled and the identification title
         // shown.
-        message.value = activity.getString(R.string.identification)
-        checking.value = true
-        enabled.value = true
+        message.set(activity.getString(R.string.identification))
+        checking.set(true)
+        enabled.set(true)
     }
 }

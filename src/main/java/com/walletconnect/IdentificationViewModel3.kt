@@ -1,6 +1,9 @@
 package com.walletconnect
 
 import android.app.Application
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
+import com.callaria.app.data.model.Address
 import com.callaria.app.R
 import com.callaria.app.data.model.Identify
 import java.util.Calendar
@@ -10,6 +13,9 @@ class IdentificationViewModel3(application: Application, data: Identify) : Ident
 
     val helper = ObservableBoolean()
 
+    /** The business address picked in the address search. */
+    val address = MutableLiveData<Address?>()
+
     /**
      * Defaults to today's date in the default locale. MONTH is zero-based, so January is 0.
      */
@@ -18,9 +24,9 @@ class IdentificationViewModel3(application: Application, data: Identify) : Ident
     var day: Int = Calendar.getInstance(Locale.getDefault()).get(Calendar.DAY_OF_MONTH)
 
     init {
-        title.set(getActivity().getString(R.string.identification))
-        isSimpleStyle.set(true)
-        isBackEnable.set(true)
+        message.set(activity.getString(R.string.identification))
+        checking.set(true)
+        enabled.set(true)
     }
 
 }

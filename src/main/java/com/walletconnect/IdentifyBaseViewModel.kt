@@ -12,8 +12,8 @@ abstract class IdentifyBaseViewModel(application: Application, val identify: Ide
      * Every identity screen gets the bank registration title, a visible toolbar and a back button.
      */
     init {
-        title.set(activity.getString(R.string.bank_reg_title))
-        toolbarVisible.set(true)
-        backVisible.set(true)
+        message.set(activity.getString(R.string.bank_reg_title))
+        checking.set(true)
+        enabled.set(true)
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.callaria.app.R
 
 class IdentifyPreparationDialog(
@@ -14,9 +15,8 @@ class IdentifyPreparationDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = BindingInflater
-            .inflate(LayoutInflater.from(context), R.layout.dialog_identify_preparation, null, false)
-                as DialogIdentifyPreparationBinding
+        val binding = DataBindingUtil
+            .inflate<DialogIdentifyPreparationBinding>(LayoutInflater.from(context), R.layout.dialog_identify_preparation, null, false)
 
         // The layout size is set after setContentView so the dialog spans the full width and wraps
         // its height.

@@ -11,7 +11,7 @@ class IdentifyViewModel2(
      * This view model starts out already confirmed and not editable.
      */
     init {
-        confirmed.setValue(true)
-        editable.setValue(false)
+        checking.set(true)
+        enabled.set(false)
     }
 }

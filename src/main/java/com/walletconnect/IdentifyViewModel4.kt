@@ -8,5 +8,6 @@ import com.callaria.app.data.model.Identify
 class IdentifyViewModel4(application: Application, data: Identify) :
     IdentificationBaseViewModel(application, data) {
     val position = ObservableInt(0)
-    val loading: ObservableBoolean = ObservableBoolean(false)
+    /** The phone identity check came back verified. */
+    val submitted = ObservableBoolean(false)
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayoutMediator
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.ui.main.investment.InvestmentFragmentAdapter
@@ -52,8 +53,8 @@ class InvestmentFragment : BaseFragment<TabPagerBinding2, InvestmentViewModel2>(
      * The pager is built once, on the first visible call. isDataLoaded stops later visibility
      * changes from recreating the adapter.
      */
-    override fun U(visible: Boolean) {
-        super.U(visible)
+    override fun setUserVisibleHint(visible: Boolean) {
+        super.setUserVisibleHint(visible)
         if (visible && !isDataLoaded) {
             val viewPager: ViewPager2 = binding.viewPager
             // Swiping is off, so pages change only through the tabs or code.
@@ -61,7 +62,7 @@ class InvestmentFragment : BaseFragment<TabPagerBinding2, InvestmentViewModel2>(
             viewPager.adapter = InvestmentFragmentAdapter(this, lifecycle)
             // The limit equals the page count, so every page stays created when switching tabs.
             viewPager.offscreenPageLimit = viewPager.adapter!!.itemCount
-            TabPageMediator(
+            TabLayoutMediator(
                 binding.tabLayout, viewPager, TabConfigurator(this, 3)
             ).attach()
             // selectedTab must be a valid page index.
@@ -70,9 +71,9 @@ class InvestmentFragment : BaseFragment<TabPagerBinding2, InvestmentViewModel2>(
         }
     }
 
-    override fun D() {
+    override fun onDestroyView() {
         viewModel.release()
-        D = true
+        super.onDestroyView()
     }
 
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,9 +26,11 @@ public final class JobLayoutBinding extends DialogJobsBinding {
    }
 
    public JobLayoutBinding(final View view) {
-      Object[] bindings = ViewDataBinding2.mapBindings(view, 2, null, viewIdMap);
-      LinearLayout jobLayout = (LinearLayout)bindings[1];
-      super(null, view, jobLayout);
+      this(view, mapBindings(view, 2, null, viewIdMap));
+   }
+
+   private JobLayoutBinding(final View view, final Object[] bindings) {
+      super(null, view, (LinearLayout) bindings[1]);
       ((FrameLayout)bindings[0]).setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();

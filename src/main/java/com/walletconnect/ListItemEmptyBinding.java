@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,8 +14,11 @@ public final class ListItemEmptyBinding extends EmptyLayoutBinding {
    public long dirtyFlags = -1L;
 
    public ListItemEmptyBinding(final View view) {
-      Object[] bindings = ViewDataBinding2.mapBindings(view, 1, null, null);
-      super(0, view, null);
+      this(view, mapBindings(view, 1, null, null));
+   }
+
+   private ListItemEmptyBinding(final View view, final Object[] bindings) {
+      super(null, view);
       ((LinearLayout)bindings[0]).setTag((Object)null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();

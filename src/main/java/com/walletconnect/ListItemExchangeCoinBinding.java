@@ -1,5 +1,8 @@
 package com.walletconnect;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,10 +36,11 @@ public final class ListItemExchangeCoinBinding extends ListItemExchangeCoinBindi
 
     public ListItemExchangeCoinBinding(final View view) {
         // Ten slots, indices 0 to 9, match the highest index used below.
-        Object[] bindings = ViewDataBinding2.mapBindings(view, 10, null, viewIdMap);
-        AppCompatTextView titleView = (AppCompatTextView) bindings[1];
-        Guideline guideline = (Guideline) bindings[9];
-        super(null, view, titleView, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[5], (LinearLayout) bindings[4]);
+        this(view, ViewDataBinding.mapBindings(view, 10, null, viewIdMap));
+    }
+
+    private ListItemExchangeCoinBinding(final View view, final Object[] bindings) {
+        super(null, view, (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[5], (LinearLayout) bindings[4]);
         this.titleText.setTag((Object) null);
         this.iconView.setTag((Object) null);
         ((LinearLayout) bindings[0]).setTag((Object) null);
@@ -81,7 +85,7 @@ public final class ListItemExchangeCoinBinding extends ListItemExchangeCoinBindi
                 rClose = exchangeCoin.getRClose();
                 // The amount text depends on the root's Context, so it is computed here rather
                 // than stored on the coin.
-                amount = exchangeCoin.getAmount(this.root.getContext());
+                amount = exchangeCoin.getAmount(this.mRoot.getContext());
                 name = exchangeCoin.getName();
                 plus = exchangeCoin.isPlus();
                 bPercent = exchangeCoin.getBPercent();
@@ -110,17 +114,17 @@ public final class ListItemExchangeCoinBinding extends ListItemExchangeCoinBindi
         }
 
         if (coinDirty != 0L) {
-            TextBindingAdapter.setText(this.titleText, name);
+            TextViewBindingAdapter.setText(this.titleText, name);
             ViewExtensionsKt.setVisibleOrGone(this.iconView, hasMark);
             ViewExtensionsKt.setImageResourceOrClear(this.iconView, mark);
-            TextBindingAdapter.setText(this.nameText, coinCode);
-            TextBindingAdapter.setText(this.percentText, bPercent);
+            TextViewBindingAdapter.setText(this.nameText, coinCode);
+            TextViewBindingAdapter.setText(this.percentText, bPercent);
             // One sign value colours percent, rate and price together.
             ViewExtensionsKt.setSignedTextColor(this.percentText, plus);
-            TextBindingAdapter.setText(this.rateText, rClose);
+            TextViewBindingAdapter.setText(this.rateText, rClose);
             ViewExtensionsKt.setSignedTextColor(this.rateText, plus);
-            TextBindingAdapter.setText(this.amountText, amount);
-            TextBindingAdapter.setText(this.priceText, pClose);
+            TextViewBindingAdapter.setText(this.amountText, amount);
+            TextViewBindingAdapter.setText(this.priceText, pClose);
             ViewExtensionsKt.setSignedTextColor(this.priceText, plus);
             // The background helper receives the coin even when it is null.
             ViewExtensionsKt.setCoinBackground(this.backgroundLayout, exchangeCoin);

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -11,7 +15,7 @@ import com.callaria.app.ui.ext.ImageActionViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.SquareFrameView;
 
-public final class LoadingItemBinding extends ButtonBinding {
+public final class LoadingItemBinding extends ItemImageBinding {
     // views
     public final AppCompatImageView iconView;
     public ClickRouter listener;
@@ -22,7 +26,7 @@ public final class LoadingItemBinding extends ButtonBinding {
     public long mDirtyFlags = -1L;
 
     public LoadingItemBinding(View view) {
-        this(view, ViewDataBinding2.mapBindings(view, 6, null, null));
+        this(view, mapBindings(view, 6, null, null));
     }
 
     private LoadingItemBinding(View view, Object[] bindings) {
@@ -39,7 +43,7 @@ public final class LoadingItemBinding extends ButtonBinding {
         this.loadingBar.setTag(null);
         this.secondaryIconView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.requestRebind();
+        invalidateAll();
     }
 
     public final boolean setDirtyFlag(int variableDirtyId) {
@@ -63,14 +67,14 @@ public final class LoadingItemBinding extends ButtonBinding {
                 return this.setDirtyFlag(fieldDirtyId);
             }
             case 1: {
-                return this.onChangeViewModelImageUrl((ObservableString) ob, fieldDirtyId);
+                return this.onChangeViewModelImageUrl((MutableLiveData) ob, fieldDirtyId);
             }
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelImageUrl(ObservableString varObs, int fieldId) {
+    private boolean onChangeViewModelImageUrl(MutableLiveData varObs, int fieldId) {
         boolean updated = true;
         if (fieldId == 0) {
             synchronized (this) {
@@ -102,7 +106,7 @@ public final class LoadingItemBinding extends ButtonBinding {
             // 0xD is 0x1|0x4|0x8, so loading is reread when it changes, when the viewModel changes
             // or when a rebind is requested.
             if ((dirtyFlags & 0xD) != 0L) {
-                ObservableBoolean viewModelLoading = object != null ? object.loading : null;
+                ObservableBoolean viewModelLoading = object != null ? object.getLoading() : null;
                 // Ties local field 0 to this observable, which matches case 0 in onFieldChange.
                 updateRegistration(0, viewModelLoading);
                 Loading = viewModelLoading != null ? viewModelLoading.get() : false;
@@ -117,11 +121,11 @@ public final class LoadingItemBinding extends ButtonBinding {
                         this.listener = new ClickRouter(9);
                     }
                     v2evaluated = this.listener;
-                    v2evaluated.target = object;
+                    v2evaluated.setTarget(object);
                 }
             }
             if ((dirtyFlags & 0xE) != 0L) {
-                ObservableString viewModelImageUrl = object != null ? object.imageUrl : null;
+                MutableLiveData viewModelImageUrl = object != null ? object.getImageUrl() : null;
                 updateLiveDataRegistration(1, viewModelImageUrl);
                 urlArgSrc = viewModelImageUrl != null ? (String) viewModelImageUrl.getValue() : null;
                 // A null URL counts as length 0, so it shows the empty layout just as an empty
@@ -162,16 +166,16 @@ public final class LoadingItemBinding extends ButtonBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the rebind bit, which falls inside every mask that executeBindings tests.
             this.mDirtyFlags = 0x8L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean setVariableValue(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         switch (variableId) {
             // Variable id 3 is the viewModel, the same id setViewModel passes to
@@ -195,7 +199,7 @@ public final class LoadingItemBinding extends ButtonBinding {
             this.mDirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(3);
-        scheduleRebind();
+        requestRebind();
     }
 
 }

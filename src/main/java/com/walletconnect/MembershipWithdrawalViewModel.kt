@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
@@ -8,22 +9,27 @@ import com.callaria.app.base.BaseViewModel
 import java.util.LinkedHashSet
 
 class MembershipWithdrawalViewModel(application: Application) : BaseViewModel(application) {
-    @JvmField val agreementChecked = LiveValue(false)
-    @JvmField val inputText = LiveValue("")
-    @JvmField val selectedItems = LinkedHashSet<Int>()
+    @JvmField val agreementChecked = MutableLiveData(false)
+    @JvmField val inputText = MutableLiveData("")
+    /** The labels of the reasons checked. */
+    @JvmField val selectedItems = LinkedHashSet<String>()
     @JvmField var attemptCount = 0
 
     init {
-        title.setValue(getContext().getString(R.string.membership_withdrawal2))
+        message.set(context.getString(R.string.membership_withdrawal2))
     }
+
+    /** The reasons checked, as sent before the text typed in. */
+    val reason: String
+        get() = if (selectedItems.isEmpty()) "" else selectedItems.joinToString(", ") + " "
 
     /**
      * Submit needs the agreement box checked, plus at least one selected item or more than two
      * attempts. A null agreement value counts as unchecked.
      */
     fun checkSubmitEnabled() {
-        Logger2.log(selectedItems, "${inputText.getValue()}", agreementChecked.getValue())
+        h2.m(selectedItems, "${inputText.value}", agreementChecked.value)
 
-        confirmEnabled.setValue((selectedItems.size > 0 || attemptCount > 2) && agreementChecked.getValue() == true)
+        pending.set((selectedItems.size > 0 || attemptCount > 2) && agreementChecked.value == true)
     }
 }

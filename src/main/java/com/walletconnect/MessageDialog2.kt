@@ -7,12 +7,14 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableField
 import com.callaria.app.R
 
 class MessageDialog2(context: Context) : Dialog(context, R.style.FlyDialog), View.OnClickListener {
-    val titleLiveData = ObservableString<String>()
-    val messageLiveData = ObservableString<String>()
-    val confirmLiveData = ObservableString<String>()
+    val titleLiveData = ObservableField<String>()
+    val messageLiveData = ObservableField<String>()
+    val confirmLiveData = ObservableField<String>()
 
     var listener: View.OnClickListener? = null
 
@@ -55,7 +57,7 @@ class MessageDialog2(context: Context) : Dialog(context, R.style.FlyDialog), Vie
         setContent(title, msg, confirm, listener)
     }
 
-    fun showWithCallback(title: String, message: String, callback: ClickRouter2) {
+    fun showWithCallback(title: String, message: String, callback: View.OnClickListener) {
         show()
         titleLiveData.set(title)
         messageLiveData.set(message)
@@ -82,11 +84,11 @@ class MessageDialog2(context: Context) : Dialog(context, R.style.FlyDialog), Vie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = hg0.c<DialogRedOneBinding>(
+        val binding = DataBindingUtil.inflate<DialogRedOneBinding>(
                 LayoutInflater.from(context),
                 R.layout.dialog_red_one, null, false)
 
-        setContentView(binding.e)
+        setContentView(binding.root)
         binding.clickListener = this
         this.binding = binding
 

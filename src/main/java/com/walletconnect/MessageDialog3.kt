@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.callaria.app.R
@@ -75,13 +76,13 @@ class MessageDialog3(
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val dialogBase2Binding = hg0.c(
+        val dialogBase2Binding = DataBindingUtil.inflate<DialogBase2Binding>(
             LayoutInflater.from(context),
             R.layout.dialog_base2,
             null,
             false
-        ) as DialogBase2Binding
-        setContentView(dialogBase2Binding.e)
+        )
+        setContentView(dialogBase2Binding.root)
         dialogBase2Binding.messageView.gravity = gravity
         dialogBase2Binding.subMessageView.gravity = gravity
         dialogBase2Binding.setDialog(this)

@@ -17,18 +17,18 @@ class NiceJsBridge(private val activity: IdentificationInForeignerStep2Activity)
      */
     @JavascriptInterface
     fun onData(result: String) {
-        Logger2.log(result)
+        h2.r(result)
 
-        val nice = FConstant.getGson().b(ForeignerNice::class.java, result)
+        val nice = FConstant.gson.fromJson(result, ForeignerNice::class.java)
         if (nice.result) {
             // Existing foreignerNice is kept when a successful result carries no data.
             nice.data?.let {
                 activity.identify.foreignerNice = it
             }
 
-            FUtils.showShortToastRes(activity.getContext(), R.string.phone_number_success)
+            FUtils.showShortToastRes(activity.context, R.string.phone_number_success)
             // Step 3 receives the identify object, including any foreignerNice just set.
-            IdentificationActivity.startActivityWithIdentify(activity.getActivity(), IdentificationInForeignerStep3Activity::class.java, activity.identify)
+            IdentificationActivity.startActivityWithIdentify(activity, IdentificationInForeignerStep3Activity::class.java, activity.identify)
         } else {
             (activity.binding as ForeignerStep2Binding).contentView.post(SwitchRunnable(13, nice, activity))
         }

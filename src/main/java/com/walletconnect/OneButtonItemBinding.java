@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -10,7 +12,7 @@ import com.callaria.app.R;
 /**
  * Binds one button to a click dispatcher targeting the dialog; no text is bound.
  */
-public final class OneButtonItemBinding extends SignupBinding {
+public final class OneButtonItemBinding extends DialogSignupBinding {
 
 
     public ClickDispatcher clickListener;
@@ -19,7 +21,7 @@ public final class OneButtonItemBinding extends SignupBinding {
 
     public OneButtonItemBinding(View view) {
         // Two slots: root frame 0, button 1.
-        this(view, ViewDataBinding.mapBindings(view, 2, null, null));
+        this(view, mapBindings(view, 2, null, null));
     }
 
     private OneButtonItemBinding(View view, Object[] bindings) {
@@ -34,7 +36,7 @@ public final class OneButtonItemBinding extends SignupBinding {
     public final boolean setVariable(int variableId, Object value) {
         boolean variableSet;
         if (2 == variableId) {
-            this.setDialog((SignupDialog) value);
+            this.setListener((SignupDialog) value);
             variableSet = true;
         } else {
             variableSet = false;
@@ -44,7 +46,7 @@ public final class OneButtonItemBinding extends SignupBinding {
     }
 
     @Override
-    public final void setDialog(SignupDialog dialog) {
+    public final void setListener(SignupDialog dialog) {
         this.dialog = dialog;
         synchronized (this) {
             // Here bit 0 marks the dialog, unlike the two-field bindings, where the dialog is bit
@@ -76,7 +78,7 @@ public final class OneButtonItemBinding extends SignupBinding {
                 listener = new ClickDispatcher(21);
                 this.clickListener = listener;
             }
-            listener.target = dialog;
+            listener.setTarget(dialog);
         } else {
             listener = null;
         }

@@ -6,31 +6,46 @@ import com.callaria.app.ui.order.TradeViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 
+/**
+ * The buy form (ed3) of the order screen. amount is the money available, callUnitAmount the price,
+ * totalAmount the quantity, percent the total of a market buy; krwTotal is price x quantity plus the
+ * fee (feeRate).
+ */
 class OrderCalculator(activity: Activity, coin: ExchangeCoin) : OrderSettings(activity, coin) {
+
+    /** Price places (the call unit's) and the places a market total keeps beyond them. */
+    val scale: Int = callUnitDecimals
+    val feeScale: Int = minTradeDecimals
+    var percent: BigDecimal = BigDecimal.ZERO
+    override val marketAmount: BigDecimal get() = percent
+    var feeRate: BigDecimal = BigDecimal.ZERO
+    var krwTotal: BigDecimal = BigDecimal.ZERO
+    val krwText = ObservableString("")
+    val krwTotalText = ObservableString("")
 
     fun clearInputs() {
         amountText.set(TradeViewModel.Companion.zeroText)
         totalText.set("")
-        percentText.set(TradeViewModel.Companion.zeroText)
+        totalPriceText.set(TradeViewModel.Companion.zeroText)
     }
 
     fun setPercent(index: Int) {
 
-        Checks.check(scale)
+        h2.r(scale)
         // FLOOR rounds down. For example, amount 0.123 with index 33 gives 4.059 / 100 = 0.04059,
         // which becomes 0.0405 at four decimals.
         percent = amount.multiply(BigDecimal.valueOf(index.toLong())).divide(BigDecimal.valueOf(100), scale + feeScale, RoundingMode.FLOOR)
 
-        Checks.check(percent.toPlainString())
+        h2.r(percent.toPlainString())
         updateTotals()
     }
 
     fun updateTotals() {
         // BigDecimal equality also compares scale, so only an exact ZERO takes the plain path. A
         // value like 0.00 is formatted.
-        percentText.set(if (percent == BigDecimal.ZERO) percent.toPlainString() else DecimalUtils.format(percent, -1))
-        Checks.check(data.krw_close)
-        krwText.set(DecimalUtils.formatKrw(data.krw_close.multiply(percent)))
+        totalPriceText.set(if (percent == BigDecimal.ZERO) percent.toPlainString() else t74.q1(percent, -1))
+        h2.r(data.krw_close)
+        krwText.set(t74.v1(data.krw_close.multiply(percent)))
     }
 
     fun setAmount(value: String) {
@@ -39,7 +54,7 @@ class OrderCalculator(activity: Activity, coin: ExchangeCoin) : OrderSettings(ac
             return
         }
         percent = try {
-            DecimalUtils.parse(value)
+            t74.s1(value)
         } catch (e: Exception) {
             BigDecimal.ZERO
         }
@@ -51,7 +66,7 @@ class OrderCalculator(activity: Activity, coin: ExchangeCoin) : OrderSettings(ac
             return
         }
         callUnitAmount = try {
-            DecimalUtils.parse(value)
+            t74.s1(value)
         } catch (e: Exception) {
             BigDecimal.ZERO
         }
@@ -65,17 +80,17 @@ class OrderCalculator(activity: Activity, coin: ExchangeCoin) : OrderSettings(ac
         // and add a KRW total through krw_close. For example, unit 1000 × 3 shows "3000 / fee".
         if ("KRW" == data.baseCoinCode) {
             val amount = callUnitAmount.multiply(totalAmount)
-            val fee = DecimalUtils.round(amount.multiply(feeRate), 0)
+            val fee = amount.multiply(feeRate).setScale(0, RoundingMode.HALF_UP)
             feeText.set(amount.toPlainString() + " / " + fee.toPlainString())
             krwTotal = amount.add(fee)
-            totalAmountText.set(DecimalUtils.format(DecimalUtils.round(krwTotal, scale), scale))
+            allPriceText.set(t74.q1(krwTotal.setScale(scale, RoundingMode.HALF_UP), scale))
         } else {
             val amount = callUnitAmount.multiply(totalAmount)
-            val fee = DecimalUtils.round(amount.multiply(feeRate), feeScale)
+            val fee = amount.multiply(feeRate).setScale(feeScale, RoundingMode.HALF_UP)
             feeText.set(amount.toPlainString() + " / " + fee.toPlainString())
             krwTotal = amount.add(fee)
-            totalAmountText.set(DecimalUtils.format(krwTotal, -1))
-            krwTotalText.set(DecimalUtils.formatKrw(data.krw_close.multiply(krwTotal)))
+            allPriceText.set(t74.q1(krwTotal, -1))
+            krwTotalText.set(t74.v1(data.krw_close.multiply(krwTotal)))
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -24,7 +28,7 @@ public final class OrderItemBinding extends ItemOrderTransactionBinding {
     public long mDirtyFlags;
 
     public OrderItemBinding(View Binder) {
-        this(Binder, ViewDataBinding2.mapBindings(Binder, 8, null, null));
+        this(Binder, mapBindings(Binder, 8, null, null));
     }
 
     private OrderItemBinding(View Binder, Object[] bindings) {
@@ -118,14 +122,14 @@ public final class OrderItemBinding extends ItemOrderTransactionBinding {
             notComplete = !complete;
             final AppCompatTextView idView = this.idText;
             if (buy) {
-                idColor = ViewDataBinding2.getColorFromResource(idView, R.color.red_500);
+                idColor = getColorFromResource(idView, R.color.red_500);
             } else {
-                idColor = ViewDataBinding2.getColorFromResource(idView, R.color.blue_500);
+                idColor = getColorFromResource(idView, R.color.blue_500);
             }
             if (buy) {
-                typeColor = ViewDataBinding2.getColorFromResource(this.typeText, R.color.red_500);
+                typeColor = getColorFromResource(this.typeText, R.color.red_500);
             } else {
-                typeColor = ViewDataBinding2.getColorFromResource(this.typeText, R.color.blue_500);
+                typeColor = getColorFromResource(this.typeText, R.color.blue_500);
             }
         }
         if ((0x3L & mDirtyFlags) != 0x0L) {
@@ -133,12 +137,12 @@ public final class OrderItemBinding extends ItemOrderTransactionBinding {
             // type goes through the setText(int) overload, so it is read as a string resource id.
             this.typeText.setText(type);
             this.typeText.setTextColor(typeColor);
-            TextBindingAdapter.setText(this.idText, uniqueId);
+            TextViewBindingAdapter.setText(this.idText, uniqueId);
             this.idText.setTextColor(idColor);
-            TextBindingAdapter.setText(this.priceText, onPrice);
-            TextBindingAdapter.setText(this.amountText, onAmount);
-            TextBindingAdapter.setText(this.totalPriceText, allPrice);
-            TextBindingAdapter.setText(this.dateText, date);
+            TextViewBindingAdapter.setText(this.priceText, onPrice);
+            TextViewBindingAdapter.setText(this.amountText, onAmount);
+            TextViewBindingAdapter.setText(this.totalPriceText, allPrice);
+            TextViewBindingAdapter.setText(this.dateText, date);
         }
         // On a full rebind the id text is hidden regardless of the text and colour just set.
         if ((mDirtyFlags & 0x2L) != 0x0L) {

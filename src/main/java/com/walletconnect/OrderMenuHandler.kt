@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import android.view.MenuItem
+import androidx.appcompat.widget.PopupMenu
 import com.callaria.app.ui.order.OrderActivity
 import com.callaria.app.ui.order.OrderViewModel
 import com.callaria.app.ui.order.PriceAlarmActivity
@@ -13,7 +14,7 @@ import java.math.RoundingMode
  * Each override casts target to its own expected type; a mismatched target throws
  * ClassCastException.
  */
-class OrderMenuHandler(val target: Any) : ValueConverter, Clickable, Predicate<Any>, Dispatchable {
+class OrderMenuHandler(val target: Any) : Clickable, Predicate<Any>, PopupMenu.OnMenuItemClickListener {
 
     /**
      * mode is accepted but ignored.
@@ -22,12 +23,8 @@ class OrderMenuHandler(val target: Any) : ValueConverter, Clickable, Predicate<A
 
     override fun `enableRefresh`() {
         (target as OrderActivity).run {
-            (viewModel as OrderViewModel).opened.update(true)
+            (viewModel as OrderViewModel).opened.set(true)
         }
-    }
-
-    override fun `convert`(container: ComponentContainer2): Any? {
-        return target
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {

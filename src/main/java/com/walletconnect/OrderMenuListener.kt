@@ -4,6 +4,8 @@ import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.PopupMenu
+import com.google.android.material.tabs.TabLayout
 
 import com.callaria.app.FConstant
 import com.callaria.app.R
@@ -14,22 +16,22 @@ import com.callaria.app.ui.order.TradeFragment
 import com.callaria.app.ui.order.TradeViewModel
 import com.callaria.app.util.FPreference
 
-internal class OrderMenuListener : Dispatchable {
+internal class OrderMenuListener : PopupMenu.OnMenuItemClickListener {
     private val kind: Int
     private val activity: OrderActivity
-    private val tab: OrderTab
+    private val tab: TabLayout.Tab
 
     /**
      * Argument order selects the kind. Tab first gives kind 0, the quick or transaction menu.
      * Activity first gives kind 1, the book menu.
      */
-    constructor(tab: OrderTab, activity: OrderActivity) {
+    constructor(tab: TabLayout.Tab, activity: OrderActivity) {
         kind = 0
         this.tab = tab
         this.activity = activity
     }
 
-    constructor(activity: OrderActivity, tab: OrderTab) {
+    constructor(activity: OrderActivity, tab: TabLayout.Tab) {
         kind = 1
         this.activity = activity
         this.tab = tab
@@ -42,13 +44,13 @@ internal class OrderMenuListener : Dispatchable {
                 // TextView.
                 val view = tab.customView?.findViewById<View>(R.id.text1) as TextView
                 val fragment =
-                    activity.s.c().B(R.id.content_frame_)
+                    activity.supportFragmentManager.findFragmentById(R.id.content_frame_)
                 // Nothing changes unless the content frame currently holds a TradeFragment.
                 if (fragment is TradeFragment) {
                     val quick: Boolean
                     val type: FConstant.OrderMenuType?
                     quick = item.itemId == R.id.quick_
-                    (fragment.viewModel() as TradeViewModel)
+                    (fragment.viewModel as TradeViewModel)
                         .quickMode.set(quick)
                     // The quick flag is saved in FPreference, and the view model, the order menu
                     // and the tab title all follow the same value.
@@ -58,16 +60,16 @@ internal class OrderMenuListener : Dispatchable {
                     } else {
                         FConstant.OrderMenuType.BUY
                     }
-                    fragment.showOrderMenu(type)
+                    fragment.selectOrderMenu(type)
                     view.text = activity.getString(
-                        (if (quick) FConstant.OrderTabMenu.QUICK else FConstant.OrderTabMenu.TRANSACTION).titleRes()
+                        (if (quick) FConstant.OrderTabMenu.QUICK else FConstant.OrderTabMenu.TRANSACTION).titleRes
                     )
                 }
                 // Every path of this listener returns false.
                 return false
             }
             else -> {
-                val isBook = activity.s.c().B(R.id.content_frame_) is BookFragment
+                val isBook = activity.supportFragmentManager.findFragmentById(R.id.content_frame_) is BookFragment
                 val itemId = item.itemId
                 val menu: FConstant.OrderTabMenu
                 // In the book fragment only book_order_ does anything. Elsewhere only book_ does.
@@ -77,7 +79,7 @@ internal class OrderMenuListener : Dispatchable {
                     }
                     // Until hasBookOrderPref is set, the notice dialog is shown instead and the
                     // tab is left unchanged.
-                    if (!FPreference.hasBookOrderPref) {
+                    if (!FPreference.hasBookOrder) {
                         MessageDialog3(
                             Gravity.START,
                             activity.context,

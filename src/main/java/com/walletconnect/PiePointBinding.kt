@@ -6,6 +6,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.callaria.app.R
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import java.text.DecimalFormat
 
 class PiePointBinding private constructor(view: View, bindings: Array<Any?>) :
@@ -19,16 +21,16 @@ class PiePointBinding private constructor(view: View, bindings: Array<Any?>) :
     val nameView = bindings[1] as AppCompatTextView
     val valueView = bindings[2] as AppCompatTextView
 
-    constructor(view: View) : this(view, il3.y(view, 4, null, ID_VALUES))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 4, null, ID_VALUES))
 
     init {
         (bindings[0] as LinearLayout).setTag(null)
         nameView.setTag(null)
         valueView.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        v()
+        invalidateAll()
     }
-    override fun I(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val b = 1 == variableId
         if (b) {
             setPoint(variable as PiePoint?)
@@ -41,11 +43,11 @@ class PiePointBinding private constructor(view: View, bindings: Array<Any?>) :
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1
         }
-        c(1)
-        C()
+        notifyPropertyChanged(1)
+        requestRebind()
     }
 
-    override fun d() {
+    override fun executeBindings() {
         val j: Long
         synchronized(this) {
             j = dirtyFlags
@@ -61,12 +63,12 @@ class PiePointBinding private constructor(view: View, bindings: Array<Any?>) :
             }
         }
         if (j and 3 != 0L) {
-            bj1.K(nameView, st)
-            bj1.K(valueView, str)
+            TextViewBindingAdapter.setText(nameView, st)
+            TextViewBindingAdapter.setText(valueView, str)
         }
     }
 
-    override fun p(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (dirtyFlags != 0L) {
                 return true
@@ -76,16 +78,17 @@ class PiePointBinding private constructor(view: View, bindings: Array<Any?>) :
         }
     }
 
-    override fun v() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2
         }
-        C()
+        requestRebind()
     }
 
-    override fun z(localFieldId: Int, fieldId: Int, obj: Any?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean = false
 
     companion object {
+        @JvmField
         val ID_VALUES: SparseIntArray = SparseIntArray().apply {
             put(R.id.mark_, 3)
         }

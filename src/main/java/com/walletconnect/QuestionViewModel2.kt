@@ -7,6 +7,6 @@ import com.callaria.app.base.BaseViewModel
 class QuestionViewModel2(application: Application) : BaseViewModel(application) {
     init {
         // The title is read from resources when the model is built.
-        title.set(getActivity().getString(R.string.do_question))
+        message.set(activity.getString(R.string.do_question))
     }
 }

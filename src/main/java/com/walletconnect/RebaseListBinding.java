@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -35,7 +41,7 @@ public final class RebaseListBinding extends ListFragmentBinding {
     public RebaseListBinding(View view) {
         // The layout maps seven view slots. Slots 4, 5 and 6 go to the base class as the refresh
         // layout, recycler and loading bar.
-        this(view, ViewDataBinding2.mapBindings(view, 7, null, null));
+        this(view, mapBindings(view, 7, null, null));
     }
 
     private RebaseListBinding(View view, Object[] objArr) {
@@ -57,7 +63,7 @@ public final class RebaseListBinding extends ListFragmentBinding {
 
         this.recyclerView.setTag(null);
 
-        this.refreshLayout.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
 
         // Tagging the root with this binding makes it reachable from the view. invalidateAll then
         // schedules the first full bind.
@@ -75,7 +81,7 @@ public final class RebaseListBinding extends ListFragmentBinding {
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
-            markDirty(2);
+            notifyPropertyChanged(2);
 
             requestRebind();
             return true;
@@ -141,11 +147,11 @@ public final class RebaseListBinding extends ListFragmentBinding {
     }
 
     public final void setViewModel(RebaseListViewModel rebaseListViewModel) {
-        this.listAdapter = rebaseListViewModel;
+        this.viewModel = rebaseListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        markDirty(3);
+        notifyPropertyChanged(3);
         requestRebind();
     }
 
@@ -158,22 +164,22 @@ public final class RebaseListBinding extends ListFragmentBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BaseFragment fragment = this.fragment;
-        RebaseListViewModel rebaseListViewModel = this.listAdapter;
+        ReBaseListFragment fragment = this.fragment;
+        RebaseListViewModel rebaseListViewModel = this.viewModel;
         RecordAdapter recordAdapter;
         DispatchingCallback refreshCallback;
         // 160 is fragment (32) or full rebind (128). A new adapter is built on every such pass.
         // The refresh callback is created once and only retargeted to the current fragment.
         if ((j & 160) != 0 && fragment != null) {
 
-            recordAdapter = new RecordAdapter(fragment.getAdapterOwner(), 4);
+            recordAdapter = new RecordAdapter(fragment.getContext(), 4);
 
             refreshCallback = this.callback;
             if (refreshCallback == null) {
                 refreshCallback = new DispatchingCallback(11);
                 this.callback = refreshCallback;
             }
-            refreshCallback.target = fragment;
+            refreshCallback.setTarget(fragment);
         } else {
             recordAdapter = null;
             refreshCallback = null;
@@ -189,8 +195,8 @@ public final class RebaseListBinding extends ListFragmentBinding {
         // changes return through onFieldChange with the matching id.
         if ((223 & j) != 0) {
             if ((j & 193) != 0) {
-                ObservableBoolean loadingField = (rebaseListViewModel != null) ? rebaseListViewModel.loading : null;
-                updateBooleanRegistration(0, loadingField);
+                ObservableBoolean loadingField = (rebaseListViewModel != null) ? rebaseListViewModel.getLoading() : null;
+                updateRegistration(0, loadingField);
                 if (loadingField != null) {
                     loading = loadingField.get();
                 } else {
@@ -200,8 +206,8 @@ public final class RebaseListBinding extends ListFragmentBinding {
                 loading = false;
             }
             if ((j & 196) != 0) {
-                LiveValue countValue = (rebaseListViewModel != null) ? rebaseListViewModel.count : null;
-                updateStringRegistration(2, countValue);
+                MutableLiveData countValue = (rebaseListViewModel != null) ? rebaseListViewModel.getCount() : null;
+                updateLiveDataRegistration(2, countValue);
                 Integer count = countValue != null ? (Integer) countValue.getValue() : null;
                 // The count may be null when the view model or its value is missing; it is still
                 // passed as the format argument.
@@ -211,8 +217,8 @@ public final class RebaseListBinding extends ListFragmentBinding {
             }
             long coinFlags = j & 200;
             if (coinFlags != 0) {
-                LiveValue coinValue = (rebaseListViewModel != null) ? rebaseListViewModel.coin : null;
-                updateStringRegistration(3, coinValue);
+                MutableLiveData coinValue = (rebaseListViewModel != null) ? rebaseListViewModel.getCoin() : null;
+                updateLiveDataRegistration(3, coinValue);
                 Coin coin;
                 if (coinValue != null) {
                     coin = (Coin) coinValue.getValue();
@@ -232,8 +238,8 @@ public final class RebaseListBinding extends ListFragmentBinding {
             }
             long listFlags = j & 210;
             if (listFlags != 0) {
-                fObservableArrayList = (rebaseListViewModel != null) ? rebaseListViewModel.items : null;
-                updateListRegistration(4, fObservableArrayList);
+                fObservableArrayList = (rebaseListViewModel != null) ? rebaseListViewModel.getItems() : null;
+                updateRegistration(4, fObservableArrayList);
                 int size;
                 if (fObservableArrayList != null) {
                     size = fObservableArrayList.size();
@@ -266,9 +272,9 @@ public final class RebaseListBinding extends ListFragmentBinding {
         // The loaded value is registered and read only while the list is empty. Otherwise it stays
         // false.
         if ((j & 512) != 0) {
-            LiveValue loadedValue = (rebaseListViewModel != null) ? rebaseListViewModel.loaded : null;
-            updateStringRegistration(1, loadedValue);
-            loaded = ViewDataBinding2.safeUnbox(loadedValue != null ? (Boolean) loadedValue.getValue() : null);
+            MutableLiveData loadedValue = (rebaseListViewModel != null) ? rebaseListViewModel.getLoaded() : null;
+            updateLiveDataRegistration(1, loadedValue);
+            loaded = safeUnbox(loadedValue != null ? (Boolean) loadedValue.getValue() : null);
         } else {
             loaded = false;
         }
@@ -291,10 +297,10 @@ public final class RebaseListBinding extends ListFragmentBinding {
             emptyVisible = loaded;
         }
         if (titleFlags != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((j & 196) != 0) {
-            TextBindingAdapter.setText(countText, string);
+            TextViewBindingAdapter.setText(countText, string);
         }
         if (emptyFlags != 0) {
             ViewExtensionsKt.setVisibleOrGone(emptyText, emptyVisible);
@@ -304,7 +310,7 @@ public final class RebaseListBinding extends ListFragmentBinding {
         }
         if ((j & 160) != 0) {
             ViewExtensionsKt.bindAdapter(recyclerView, recordAdapter);
-            refreshLayout.setOnRefreshListener(refreshCallback);
+            swipeRefreshLayout.setOnRefreshListener(refreshCallback);
         }
         if ((j & 208) != 0) {
             ViewExtensionsKt.setVisibleOrGone(recyclerView, z);
@@ -340,13 +346,13 @@ public final class RebaseListBinding extends ListFragmentBinding {
                 ObservableBoolean observableBoolean = (ObservableBoolean) obj;
                 return onChangeLoading(i2);
             case 1:
-                LiveValue loadedValue = (LiveValue) obj;
+                MutableLiveData loadedValue = (MutableLiveData) obj;
                 return onChangeEmptyFlag(i2);
             case 2:
-                LiveValue countValue = (LiveValue) obj;
+                MutableLiveData countValue = (MutableLiveData) obj;
                 return onChangePage(i2);
             case 3:
-                LiveValue coinValue = (LiveValue) obj;
+                MutableLiveData coinValue = (MutableLiveData) obj;
                 return onChangeCoinName(i2);
             case 4:
                 ObservableArrayList<?> observableArrayList = (ObservableArrayList) obj;

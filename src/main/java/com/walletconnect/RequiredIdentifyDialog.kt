@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import com.callaria.app.R
 import com.callaria.app.util.VerifyActionListener
@@ -32,7 +33,7 @@ class RequiredIdentifyDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = (BindingInflater.inflate(
+        binding = (DataBindingUtil.inflate<DialogRequiredIdentifyBinding>(
             LayoutInflater.from(context),
             R.layout.dialog_required_identify, null, false
         ) as DialogRequiredIdentifyBinding).apply {

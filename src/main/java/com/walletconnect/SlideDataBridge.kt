@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import android.app.Activity
+import android.content.Intent
 import android.webkit.JavascriptInterface
 import com.callaria.app.ui.ext.AliSlideActivity
 
@@ -12,9 +13,10 @@ class SlideDataBridge(
      */
     @JavascriptInterface
     fun getSlideData(data: String) {
-        Logger2.logSlideData(data)
+        h2.r(data)
         activity.apply {
-            setResult(Activity.RESULT_OK, AppContextHolder.createIntent(data))
+            // The pass (token, sig, csessionid as JSON) goes back as the "_data" extra.
+            setResult(Activity.RESULT_OK, Intent().putExtra("_data", data))
             finish()
         }
     }

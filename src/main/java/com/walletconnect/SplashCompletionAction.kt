@@ -10,6 +10,6 @@ class r33(@JvmField val a: SplashViewModel) : Action {
      * liveData.
      */
     override fun run() {
-        a.liveData.i(true)
+        a.liveData.postValue(true)
     }
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract binding holding the tab container, TabLayout and ViewPager2; subclasses supply the
  * binding logic.
  */
-public abstract class TabPagerBinding2 extends DataBindingBase {
+public abstract class TabPagerBinding2 extends ViewDataBinding {
 
     public final LinearLayout tabContainer;
 

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -70,8 +72,8 @@ public final class TickItemBinding extends ItemPriceAlarmBinding {
                 baseCoin = tick.getBaseCoin();
                 priceText = tick.getPriceText();
             }
-            TextBindings.setText(priceView, priceText);
-            TextBindings.setText(baseCoinView, baseCoin);
+            TextViewBindingAdapter.setText(priceView, priceText);
+            TextViewBindingAdapter.setText(baseCoinView, baseCoin);
         }
     }
 

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,11 +37,8 @@ extends CellExchangeBuyingBinding {
      */
     public static final SparseIntArray VIEW_ID_INDICES = new SparseIntArray();
     public IndexedModelListener buyPriceListener;
-    public FragmentCallback buyClickListener;
     public IndexedModelListener sellPriceListener;
     public IndexedModelListener amountListener;
-    public FragmentCallback sellClickListener;
-    public CheckedChangeListener2 checkedListener;
     public final IndexedChangeListener changeListener0;
     public final IndexedChangeListener changeListener1;
     public final IndexedChangeListener changeListener2;
@@ -70,7 +73,7 @@ extends CellExchangeBuyingBinding {
 
     public TradeFragmentBinding2(View view) {
         // The slot count 39 must exceed the highest index used, which is 38.
-        this(view, ViewDataBinding2.mapBindings(view, 39, null, VIEW_ID_INDICES));
+        this(view, mapBindings(view, 39, null, VIEW_ID_INDICES));
     }
 
     private TradeFragmentBinding2(View view, Object[] bindings) {
@@ -214,7 +217,7 @@ extends CellExchangeBuyingBinding {
         // bit 1 << n, so slot 9 sets 0x200.
         switch (localFieldId) {
             case 0: {
-                LiveValue value = (LiveValue)observable;
+                MutableLiveData value = (MutableLiveData)observable;
                 // Slot 0 is model.order. Its bit 0x1 is in every order-derived mask, so a new
                 // order refreshes all order text.
                 return this.onBuyEnabledChanged(fieldId);
@@ -224,35 +227,35 @@ extends CellExchangeBuyingBinding {
                 return this.onLoadingChanged(fieldId);
             }
             case 2: {
-                LiveValue value = (LiveValue)observable;
+                MutableLiveData value = (MutableLiveData)observable;
                 return this.onCoinChanged(fieldId);
             }
             case 3: {
-                LiveValue value = (LiveValue)observable;
+                MutableLiveData value = (MutableLiveData)observable;
                 return this.onPriceChanged(fieldId);
             }
             case 4: {
-                LiveValue value = (LiveValue)observable;
+                MutableLiveData value = (MutableLiveData)observable;
                 return this.onMarketChanged(fieldId);
             }
             case 5: {
-                LiveValue value = (LiveValue)observable;
+                MutableLiveData value = (MutableLiveData)observable;
                 return this.onAmountChanged(fieldId);
             }
             case 6: {
-                LiveValue value = (LiveValue)observable;
+                MutableLiveData value = (MutableLiveData)observable;
                 return this.onSellEnabledChanged(fieldId);
             }
             case 7: {
-                LiveValue value = (LiveValue)observable;
+                MutableLiveData value = (MutableLiveData)observable;
                 return this.onFeeChanged(fieldId);
             }
             case 8: {
-                LiveValue value = (LiveValue)observable;
+                MutableLiveData value = (MutableLiveData)observable;
                 return this.onTotalChanged(fieldId);
             }
             case 9: {
-                LiveValue value = (LiveValue)observable;
+                MutableLiveData value = (MutableLiveData)observable;
                 // Only fieldId 0, the whole value, marks the view dirty. Other ids return false
                 // and cause no rebind.
                 if (fieldId == 0) {
@@ -398,9 +401,9 @@ extends CellExchangeBuyingBinding {
         TradeViewModel model = this.viewModel;
         // fragment changed (0x400) or full rebind (0x1000)
         long fragmentFlags = 0x1400L & dirtyFlags;
-        FragmentCallback buyClick;
-        FragmentCallback sellClick;
-        CheckedChangeListener2 checkedChange;
+        View.OnClickListener buyClick;
+        View.OnClickListener sellClick;
+        RadioGroup.OnCheckedChangeListener checkedChange;
         String minOrderText;
         String allPriceText;
         if (fragmentFlags != 0L) {
@@ -408,25 +411,11 @@ extends CellExchangeBuyingBinding {
             if (fragment != null) {
                 // Listeners are reused across passes and only repointed at the current fragment,
                 // so views keep the same listener objects.
-                buyClick = this.buyClickListener;
-                if (buyClick == null) {
-                    buyClick = new FragmentCallback(1);
-                    this.buyClickListener = buyClick;
-                }
-                buyClick.fragment = fragment;
-                sellClick = this.sellClickListener;
-                if (sellClick == null) {
-                    sellClick = new FragmentCallback(0);
-                    this.sellClickListener = sellClick;
-                }
-                sellClick.fragment = fragment;
+                // The fragment takes the clicks and the order type changes.
+                buyClick = fragment;
+                sellClick = fragment;
                 coin = (ExchangeCoin)fragment.getData();
-                checkedChange = this.checkedListener;
-                if (checkedChange == null) {
-                    checkedChange = new CheckedChangeListener2(0);
-                    this.checkedListener = checkedChange;
-                }
-                checkedChange.fragment = fragment;
+                checkedChange = fragment;
             } else {
                 buyClick = null;
                 sellClick = null;
@@ -436,7 +425,7 @@ extends CellExchangeBuyingBinding {
             String minTradeUnitPriceUnit;
             String baseCoinCode;
             if (coin != null) {
-                minTradeUnitPriceUnit = coin.getMinTradeUnitPriceUnit(this.root.getContext());
+                minTradeUnitPriceUnit = coin.getMinTradeUnitPriceUnit(this.mRoot.getContext());
                 baseCoinCode = coin.getBaseCoinCode();
             } else {
                 minTradeUnitPriceUnit = null;
@@ -475,7 +464,7 @@ extends CellExchangeBuyingBinding {
         if ((dirtyFlags & 0x1bffL) != 0L) {
             // 0x1bed leaves out 0x2 and 0x10, whose values do not come from the order.
             if ((dirtyFlags & 0x1bedL) != 0L) {
-                LiveValue orderData;
+                MutableLiveData orderData;
                 if (model != null) {
                     orderData = model.order;
                 } else {
@@ -493,7 +482,7 @@ extends CellExchangeBuyingBinding {
                 // Warning text is recomputed when the order (0x1) or the warning itself (0x4)
                 // changes.
                 if ((dirtyFlags & 0x1805L) != 0L) {
-                    LiveValue warning;
+                    MutableLiveData warning;
                     if (order != null) {
                         warning = order.warning;
                     } else {
@@ -509,7 +498,7 @@ extends CellExchangeBuyingBinding {
                     warningText = null;
                 }
                 if ((dirtyFlags & 0x1809L) != 0L) {
-                    LiveValue amountKrw;
+                    MutableLiveData amountKrw;
                     if (order != null) {
                         amountKrw = order.amountKrw;
                     } else {
@@ -570,7 +559,7 @@ extends CellExchangeBuyingBinding {
                     callUnitText = null;
                 }
                 if ((dirtyFlags & 0x1821L) != 0L) {
-                    LiveValue amount;
+                    MutableLiveData amount;
                     if (order != null) {
                         amount = order.amount;
                     } else {
@@ -586,7 +575,7 @@ extends CellExchangeBuyingBinding {
                     amountText = null;
                 }
                 if ((dirtyFlags & 0x1841L) != 0L) {
-                    LiveValue quantity;
+                    MutableLiveData quantity;
                     if (order != null) {
                         quantity = order.quantity;
                     } else {
@@ -602,7 +591,7 @@ extends CellExchangeBuyingBinding {
                     quantityText = null;
                 }
                 if ((dirtyFlags & 0x1881L) != 0L) {
-                    LiveValue price;
+                    MutableLiveData price;
                     if (order != null) {
                         price = order.price;
                     } else {
@@ -618,7 +607,7 @@ extends CellExchangeBuyingBinding {
                     priceText = null;
                 }
                 if ((dirtyFlags & 0x1901L) != 0L) {
-                    LiveValue totalKrw;
+                    MutableLiveData totalKrw;
                     if (order != null) {
                         totalKrw = order.totalKrw;
                     } else {
@@ -631,7 +620,7 @@ extends CellExchangeBuyingBinding {
                     totalKrwText = null;
                 }
                 if ((dirtyFlags & 0x1a01L) != 0L) {
-                    LiveValue total;
+                    MutableLiveData total;
                     if (order != null) {
                         total = order.total;
                     } else {
@@ -705,7 +694,7 @@ extends CellExchangeBuyingBinding {
                 sellPriceChange = null;
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
-                LiveValue tradingEnabledData;
+                MutableLiveData tradingEnabledData;
                 if (model != null) {
                     tradingEnabledData = model.tradingEnabled;
                 } else {
@@ -717,10 +706,10 @@ extends CellExchangeBuyingBinding {
                 } else {
                     tradingEnabled = null;
                 }
-                inputEnabled = ViewDataBinding2.safeUnbox(tradingEnabled);
+                inputEnabled = safeUnbox(tradingEnabled);
                 // The unavailable button shows exactly when input is disabled.
                 unavailableVisible = !inputEnabled;
-                unavailableEnabled = ViewDataBinding2.safeUnbox(unavailableVisible);
+                unavailableEnabled = safeUnbox(unavailableVisible);
             } else {
                 unavailableVisible = false;
                 unavailableEnabled = false;
@@ -752,17 +741,17 @@ extends CellExchangeBuyingBinding {
         // Every write uses the same mask as its computation, so the null defaults of skipped
         // groups never reach a view.
         if ((dirtyFlags & 0x1a01L) != 0L) {
-            TextBindingAdapter.setText(this.totalView, totalText);
+            TextViewBindingAdapter.setText(this.totalView, totalText);
         }
         if ((dirtyFlags & 0x1901L) != 0L) {
-            TextBindingAdapter.setText(this.totalKrwView, totalKrwText);
+            TextViewBindingAdapter.setText(this.totalKrwView, totalKrwText);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
             this.quantityInput.setHint(minTradeText);
             this.priceInput.setHint(callUnitText);
             this.amountInput.setHint(minTradeText);
-            TextBindingAdapter.setText(this.possibilityView, possibilityText);
-            TextBindingAdapter.setText(this.availableView, availableText);
+            TextViewBindingAdapter.setText(this.possibilityView, possibilityText);
+            TextViewBindingAdapter.setText(this.availableView, availableText);
         }
         if (fragmentFlags != 0L) {
             // The two shared listeners, buyClick and sellClick, serve many views.
@@ -782,20 +771,20 @@ extends CellExchangeBuyingBinding {
             this.buyView.setOnCheckedChangeListener(checkedChange);
             // Each string goes to the view whose resources built it: allPriceText to minOrderView,
             // minOrderText to allPriceView.
-            TextBindingAdapter.setText(this.minOrderView, allPriceText);
-            TextBindingAdapter.setText(this.allPriceView, minOrderText);
+            TextViewBindingAdapter.setText(this.minOrderView, allPriceText);
+            TextViewBindingAdapter.setText(this.allPriceView, minOrderText);
             this.secondRatioButton.setOnClickListener(sellClick);
             this.firstRatioButton.setOnClickListener(sellClick);
         }
         if ((dirtyFlags & 0x1841L) != 0L) {
-            TextBindingAdapter.setText(this.quantityInput, quantityText);
+            TextViewBindingAdapter.setText(this.quantityInput, quantityText);
         }
         if ((dirtyFlags & 0x1800L) != 0L) {
             // Runs only when the model changes or on a full rebind. Each input pairs with
             // changeListener0, 1 or 2 in that order.
-            TextBindingAdapter.setTextWatcher(this.quantityInput, buyPriceChange, this.changeListener0);
-            TextBindingAdapter.setTextWatcher(this.priceInput, sellPriceChange, this.changeListener1);
-            TextBindingAdapter.setTextWatcher(this.amountInput, amountChange, this.changeListener2);
+            TextViewBindingAdapter.setTextWatcher(this.quantityInput, buyPriceChange, this.changeListener0);
+            TextViewBindingAdapter.setTextWatcher(this.priceInput, sellPriceChange, this.changeListener1);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, amountChange, this.changeListener2);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
             this.quantityDecreaseButton.setEnabled(inputEnabled);
@@ -823,7 +812,7 @@ extends CellExchangeBuyingBinding {
             this.firstRatioButton.setEnabled(inputEnabled);
         }
         if ((dirtyFlags & 0x1805L) != 0L) {
-            TextBindingAdapter.setText(this.warningView, warningText);
+            TextViewBindingAdapter.setText(this.warningView, warningText);
         }
         // The warning is hidden only on a full rebind. Later warning updates change its text, not
         // its visibility.
@@ -831,10 +820,10 @@ extends CellExchangeBuyingBinding {
             ViewExtensionsKt.setVisibleOrGone(this.warningView, Boolean.FALSE);
         }
         if ((dirtyFlags & 0x1881L) != 0L) {
-            TextBindingAdapter.setText(this.priceInput, priceText);
+            TextViewBindingAdapter.setText(this.priceInput, priceText);
         }
         if ((dirtyFlags & 0x1821L) != 0L) {
-            TextBindingAdapter.setText(this.amountInput, amountText);
+            TextViewBindingAdapter.setText(this.amountInput, amountText);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
             // The buy and limit containers follow limitMode. The market container shows in the
@@ -844,7 +833,7 @@ extends CellExchangeBuyingBinding {
             ViewExtensionsKt.setVisibleOrGone(this.limitContainer, limitMode);
         }
         if ((dirtyFlags & 0x1809L) != 0L) {
-            TextBindingAdapter.setText(this.transKrwView, amountKrwText);
+            TextViewBindingAdapter.setText(this.transKrwView, amountKrwText);
         }
     }
 }

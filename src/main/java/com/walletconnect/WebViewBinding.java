@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import com.callaria.app.ui.view.FWebView;
@@ -8,7 +10,7 @@ import com.callaria.app.ui.view.LoadingBar;
 /**
  * viewModel and handler are set after construction. Both views are fixed at construction.
  */
-public abstract class WebViewBinding extends LayoutBinding {
+public abstract class WebViewBinding extends ViewDataBinding {
 
     public ObservableFlagViewModel viewModel;
 

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -65,10 +67,10 @@ public final class WithdrawalAddressBinding extends ItemWithdrawalAddressNewBind
             tagVisible = (tag != null && tag.length() > 0);
         }
         if (dirtyBound != 0x0L) {
-            TextBindingAdapter.setText(this.addressText, address);
-            TextBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.addressText, address);
+            TextViewBindingAdapter.setText(this.nameText, name);
             ViewExtensionsKt.setVisibleOrGone(this.tagText, tagVisible);
-            TextBindingAdapter.setText(this.tagText, tag);
+            TextViewBindingAdapter.setText(this.tagText, tag);
         }
     }
 

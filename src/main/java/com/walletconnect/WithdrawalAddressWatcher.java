@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.callaria.app.R;
 import com.callaria.app.base.BaseActivity;
 import com.callaria.app.data.model.Coin;
@@ -17,7 +19,7 @@ import kotlin.text.StringsKt;
  * One class serves two fields, chosen by type: 0 only refreshes verification, any other value
  * validates the address text.
  */
-public final class WithdrawalAddressWatcher implements TextChangedListener {
+public final class WithdrawalAddressWatcher implements TextViewBindingAdapter.OnTextChanged {
     public CoinDoWithdrawalAddressActivity activity;
     public final int type;
 

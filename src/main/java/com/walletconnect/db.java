@@ -1,5 +1,17 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import android.widget.CompoundButton;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.ViewDataBinding;
@@ -23,12 +35,10 @@ import com.callaria.app.ui.view.LoadingBar;
 public final class db extends cb {
     /**
      * Twenty-two binding slots, indices 0 to 21; slot 17 is the included cell_title layout, which
-     * the constructor casts to i10.
+     * the constructor casts to CellTitleBinding.
      */
     public static final IncludedLayouts Z = new IncludedLayouts(22);
     public static final SparseIntArray t0;
-    public z9 Q;
-    public q3 X;
     public long Y = -1L;
     public final AppCompatTextView M;
     public final AppCompatTextView N;
@@ -53,7 +63,7 @@ public final class db extends cb {
     }
 
     private db(View root, Object[] bindings) {
-        super(null, root, (LinearLayout) bindings[5], (SwitchCompat) bindings[18], (i10) bindings[17], (AppCompatTextView) bindings[15],
+        super(null, root, (LinearLayout) bindings[5], (SwitchCompat) bindings[18], (CellTitleBinding) bindings[17], (AppCompatTextView) bindings[15],
                 (LinearLayout) bindings[2], (LoadingBar) bindings[16], (LinearLayout) bindings[7], (SwitchCompat) bindings[20],
                 (LinearLayout) bindings[8], (SwitchCompat) bindings[21], (AppCompatTextView) bindings[3], (LinearLayout) bindings[6],
                 (SwitchCompat) bindings[19], (LinearLayout) bindings[9], (SwitchCompat) bindings[10], (LinearLayout) bindings[11]);
@@ -199,16 +209,11 @@ public final class db extends cb {
         // (0x80) and storedFlag (0x2). These cached handlers are reused and only re-pointed at the
         // current activity.
         long handlerFlags = dirtyFlags & 0x382L;
-        z9 clickHandler;
-        q3 checkedHandler;
+        View.OnClickListener clickHandler;
+        CompoundButton.OnCheckedChangeListener checkedHandler;
         if (handlerFlags != 0L) {
             if (context != null) {
-                clickHandler = Q;
-                if (clickHandler == null) {
-                    clickHandler = new z9(6);
-                    Q = clickHandler;
-                }
-                clickHandler.b = context;
+                clickHandler = context;
             } else {
                 // With no activity, every listener below is set to null.
                 clickHandler = null;
@@ -216,12 +221,7 @@ public final class db extends cb {
             // The checked handler is built only under 0x280, the same mask that installs the
             // listeners; otherwise it stays null.
             if ((dirtyFlags & 0x280L) != 0L && context != null) {
-                checkedHandler = X;
-                if (checkedHandler == null) {
-                    checkedHandler = new q3(12);
-                    X = checkedHandler;
-                }
-                checkedHandler.b = context;
+                checkedHandler = (button, checked) -> context.onCheckedChanged(button, checked);
             } else {
                 checkedHandler = null;
             }
@@ -240,7 +240,7 @@ public final class db extends cb {
             if ((dirtyFlags & 0x301L) != 0L) {
                 ObservableBoolean viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 } else {
                     viewModelLoading = null;
                 }
@@ -258,7 +258,7 @@ public final class db extends cb {
             if (handlerFlags != 0L) {
                 ObservableBoolean viewModelStoredFlag;
                 if (viewModel != null) {
-                    viewModelStoredFlag = viewModel.storedFlag;
+                    viewModelStoredFlag = viewModel.getStoredFlag();
                 } else {
                     viewModelStoredFlag = null;
                 }
@@ -273,16 +273,16 @@ public final class db extends cb {
             }
             long termsFlags = dirtyFlags & 0x308L;
             if (termsFlags != 0L) {
-                j42 viewModelTermsState;
+                MutableLiveData viewModelTermsState;
                 if (viewModel != null) {
-                    viewModelTermsState = viewModel.termsState;
+                    viewModelTermsState = viewModel.getTermsState();
                 } else {
                     viewModelTermsState = null;
                 }
                 // Slot 3 is the terms state; z maps its changes to bit 0x8.
                 updateLiveDataRegistration(3, viewModelTermsState);
                 if (viewModelTermsState != null) {
-                    terms = (Terms) viewModelTermsState.d();
+                    terms = (Terms) viewModelTermsState.getValue();
                 } else {
                     terms = null;
                 }
@@ -308,7 +308,7 @@ public final class db extends cb {
             if ((dirtyFlags & 0x310L) != 0L) {
                 ObservableField viewModelStoredValue;
                 if (viewModel != null) {
-                    viewModelStoredValue = viewModel.storedValue;
+                    viewModelStoredValue = viewModel.getStoredValue();
                 } else {
                     viewModelStoredValue = null;
                 }
@@ -324,7 +324,7 @@ public final class db extends cb {
             if ((dirtyFlags & 0x320L) != 0L) {
                 ObservableBoolean loginVisible;
                 if (viewModel != null) {
-                    loginVisible = viewModel.isLoggedIn;
+                    loginVisible = viewModel.getIsLoggedIn();
                 } else {
                     loginVisible = null;
                 }
@@ -340,7 +340,7 @@ public final class db extends cb {
             if ((dirtyFlags & 0x340L) != 0L) {
                 ObservableField viewModelAppVersion;
                 if (viewModel != null) {
-                    viewModelAppVersion = viewModel.appVersion;
+                    viewModelAppVersion = viewModel.getAppVersion();
                 } else {
                     viewModelAppVersion = null;
                 }
@@ -389,7 +389,7 @@ public final class db extends cb {
         // receives the activity here.
         if ((0x280L & dirtyFlags) != 0L) {
             this.u.setOnClickListener(clickHandler);
-            this.w.R(context);
+            this.w.setVariable(BR.view, context);
             x.setOnClickListener(clickHandler);
             A.setOnClickListener(clickHandler);
             C.setOnClickListener(clickHandler);
@@ -399,34 +399,34 @@ public final class db extends cb {
             I.setOnCheckedChangeListener(checkedHandler);
         }
         if ((0x300L & dirtyFlags) != 0L) {
-            this.w.T(viewModel);
+            this.w.setVariable(BR.viewModel, viewModel);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
             // x and y both follow isLoggedIn.
-            nv.j(x, loggedIn);
-            nv.j(y, loggedIn);
+            ViewExtensionsKt.setVisibleOrGone(x, loggedIn);
+            ViewExtensionsKt.setVisibleOrGone(y, loggedIn);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            bj1.K(M, appVersionText);
+            TextViewBindingAdapter.setText(M, appVersionText);
         }
         if ((0x302L & dirtyFlags) != 0L) {
             // N and O both follow storedFlag, and O also gets the storedValue text just below.
-            nv.j(N, storedFlag);
-            nv.j(O, storedFlag);
+            ViewExtensionsKt.setVisibleOrGone(N, storedFlag);
+            ViewExtensionsKt.setVisibleOrGone(O, storedFlag);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            bj1.K(O, storedValue);
+            TextViewBindingAdapter.setText(O, storedValue);
         }
         if (termsFlags != 0L) {
-            bj1.K(P, agreeDateLabel);
+            TextViewBindingAdapter.setText(P, agreeDateLabel);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            nv.j(this.z, loading);
+            ViewExtensionsKt.setVisibleOrGone(this.z, loading);
         }
         if ((dirtyFlags & 0x382L) != 0L) {
             // J receives both the click handler and storedFlag, so it is refreshed whenever either
             // input mask changes.
-            oh2.Q(J, clickHandler, storedFlag);
+            ViewBindingAdapter.setOnClick(J, clickHandler, storedFlag);
         }
         // The include's pending bindings run last, after the parent has passed it the activity and
         // view model.
@@ -484,12 +484,12 @@ public final class db extends cb {
                 }
             case 2:
                 {
-                    i10 cellTitle = (i10) observable;
+                    CellTitleBinding cellTitle = (CellTitleBinding) observable;
                     return R(fieldId);
                 }
             case 3:
                 {
-                    j42 termsState = (j42) observable;
+                    MutableLiveData termsState = (MutableLiveData) observable;
                     return Y(fieldId);
                 }
             case 4:

@@ -8,6 +8,6 @@ import com.callaria.app.ui.main.MainViewModel
  */
 class mx1(private val viewModel: MainViewModel) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
-        viewModel.getActivity().finish()
+        viewModel.activity.finish()
     }
 }

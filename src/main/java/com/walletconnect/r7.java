@@ -23,7 +23,6 @@ import com.callaria.app.ui.view.LoadingBar;
 public final class r7 extends q7 {
 
     public static final IncludedLayouts sIncludes;
-    public f7 mClickHandler;
     /**
      * The -1 start value does not survive construction, because the constructor calls v(), which
      * sets 64.
@@ -46,7 +45,7 @@ public final class r7 extends q7 {
     }
 
     private r7(View root, Object origVar[]) {
-        super(null, root, (AppCompatTextView) origVar[4], (AppCompatTextView) origVar[3], (i10) origVar[7], (LoadingBar) origVar[6]);
+        super(null, root, (AppCompatTextView) origVar[4], (AppCompatTextView) origVar[3], (CellTitleBinding) origVar[7], (LoadingBar) origVar[6]);
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
             toolbar.mContainingBinding = this;
@@ -87,7 +86,7 @@ public final class r7 extends q7 {
             notifyPropertyChanged(2);
             requestRebind();
         } else if (3 == variableId) {
-            setViewModel((sg1) variable);
+            setViewModel((IdentifyViewModel4) variable);
         }
         else {
             variableSet = false;
@@ -139,7 +138,7 @@ public final class r7 extends q7 {
                 break;
             }
             case 1: {
-                i10 cellTitle = (i10) object;
+                CellTitleBinding cellTitle = (CellTitleBinding) object;
                 onChangeViewModelEnabled = onChangeCellTitle(fieldId);
                 break;
             }
@@ -171,7 +170,7 @@ public final class r7 extends q7 {
      * Bit 32 makes the next pass re-read loading, submitted and position, and pass the view model
      * to the toolbar.
      */
-    public final void setViewModel(sg1 viewModel) {
+    public final void setViewModel(IdentifyViewModel4 viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 32L;
@@ -190,19 +189,14 @@ public final class r7 extends q7 {
             this.mDirtyFlags = 0L;
         }
         IdentificationStep2Activity activity = this.activity;
-        sg1 viewModel = this.viewModel;
+        IdentifyViewModel4 viewModel = this.viewModel;
         // 0x50 is activity (16) or full rebind (64).
         long activityFlags = 0x50L & dirtyFlags;
-        f7 clickHandler;
-        // The handler is created once and then retargeted. With no activity the handler is null,
+        View.OnClickListener clickHandler;
+        // Clicks go to the activity. With no activity the handler is null,
         // so both click listeners below are cleared.
         if (activityFlags != 0L && activity != null) {
-            clickHandler = this.mClickHandler;
-            if (clickHandler == null) {
-                clickHandler = new f7(4);
-                this.mClickHandler = clickHandler;
-            }
-            clickHandler.target = activity;
+            clickHandler = activity;
         } else {
             clickHandler = null;
         }
@@ -216,7 +210,7 @@ public final class r7 extends q7 {
             if ((dirtyFlags & 0x61L) != 0L) {
                 ObservableBoolean loading;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getLoading();
                 } else {
                     loading = null;
                 }
@@ -232,7 +226,7 @@ public final class r7 extends q7 {
             if ((dirtyFlags & 0x64L) != 0L) {
                 ObservableBoolean submitted;
                 if (viewModel != null) {
-                    submitted = viewModel.submitted;
+                    submitted = viewModel.getSubmitted();
                 } else {
                     submitted = null;
                 }
@@ -252,7 +246,7 @@ public final class r7 extends q7 {
             if ((dirtyFlags & 0x68L) != 0L) {
                 ObservableInt position;
                 if (viewModel != null) {
-                    position = viewModel.position;
+                    position = viewModel.getPosition();
                 } else {
                     position = null;
                 }
@@ -289,13 +283,13 @@ public final class r7 extends q7 {
         // Bit 64 alone, so the fixed text resource is set only on a full rebind.
         if ((0x40L & dirtyFlags) != 0L) {
             AppCompatTextView textView = this.mboundView2;
-            c0.setTextRes(textView, R.string.identification_myself_1, textView);
+            ViewExtensionsKt.setHtmlText(textView, textView.getResources().getString(R.string.identification_myself_1));
         }
         if ((0x68L & dirtyFlags) != 0L) {
-            nv.setVisibleOrGone(this.mboundView5, isPositionOne);
+            ViewExtensionsKt.setVisibleOrGone(this.mboundView5, isPositionOne);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            nv.setVisibleOrGone(this.loadingBar, isLoading);
+            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, isLoading);
         }
         // Runs the included binding's own pending updates after this binding's.
         this.toolbar.executePendingBindings();

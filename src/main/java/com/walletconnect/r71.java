@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -438,7 +440,7 @@ public final class r71 extends BookBinding {
             if ((dirtyFlags & 0x1880L) != 0L) {
                 ObservableBoolean loading;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getLoading();
                 } else {
                     loading = null;
                 }
@@ -557,23 +559,23 @@ public final class r71 extends BookBinding {
             // The hoga object itself goes on the AmountDrawView as its tag; its amount text goes
             // in the next view.
             this.mboundView10.setTag(sellHoga);
-            bj1.K(this.mboundView11, sellAmount);
+            TextViewBindingAdapter.setText(this.mboundView11, sellAmount);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
             this.mboundView12.setTag(buyHoga);
-            bj1.K(this.mboundView13, buyAmount);
+            TextViewBindingAdapter.setText(this.mboundView13, buyAmount);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
-            bj1.K(this.mboundView14, priceText);
+            TextViewBindingAdapter.setText(this.mboundView14, priceText);
         }
         if ((0x1900L & dirtyFlags) != 0L) {
-            bj1.K(this.mboundView15, highText);
+            TextViewBindingAdapter.setText(this.mboundView15, highText);
         }
         if ((0x1840L & dirtyFlags) != 0L) {
-            bj1.K(this.mboundView16, lowText);
+            TextViewBindingAdapter.setText(this.mboundView16, lowText);
         }
         if ((0x1a00L & dirtyFlags) != 0L) {
-            bj1.K(this.mboundView17, changeText);
+            TextViewBindingAdapter.setText(this.mboundView17, changeText);
         }
         // Text and colour use separate masks (0x1a00 and 0x1810), so a changeText update alone
         // leaves the colour as it was.
@@ -581,13 +583,13 @@ public final class r71 extends BookBinding {
             this.mboundView17.setTextColor(changeColor);
         }
         if ((0x1820L & dirtyFlags) != 0L) {
-            bj1.K(this.mboundView18, rateText);
+            TextViewBindingAdapter.setText(this.mboundView18, rateText);
         }
         if (rateColorFlags != 0L) {
             this.mboundView18.setTextColor(rateColor);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
-            nv.setVisibleOrGone(this.loadingBar, isLoading);
+            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, isLoading);
         }
     }
 

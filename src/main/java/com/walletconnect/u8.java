@@ -166,9 +166,9 @@ public final class u8 extends LoginBindingBase {
             LoginTextWatcher2 passwordWatcher = null;
             if (view != null) {
                 idWatcher = new LoginTextWatcher2(0);
-                idWatcher.loginNewActivity = view;
+                idWatcher.setLoginNewActivity(view);
                 passwordWatcher = new LoginTextWatcher2(1);
-                passwordWatcher.loginNewActivity = view;
+                passwordWatcher.setLoginNewActivity(view);
             }
             TextViewBindingAdapter.setTextWatcher(idInput, idWatcher, idInputAttrChanged);
             TextViewBindingAdapter.setTextWatcher(passwordInput, passwordWatcher, null);

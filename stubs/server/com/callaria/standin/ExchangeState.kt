@@ -64,7 +64,7 @@ class ExchangeState(val baseUrl: String, val seed: JsonObject = loadSeed()) {
 
     /** Puts an order for an account (e.g. the market maker) through the matching engine. */
     fun placeOrder(email: String, market: String, side: Side, price: String, amount: String): BookOrder = synchronized(this) {
-        this.market.place(account(email), this.market.marketByName(market) ?: error("no market $market"), side, false, "NORMAL", BigDecimal(price), BigDecimal(amount))
+        this.market.place(account(email), this.market.marketByName(market) ?: error("no market $market"), side, false, "1", BigDecimal(price), BigDecimal(amount))
     }
 
     /** The operator's server message (maintenance or notice) to every connected app. */

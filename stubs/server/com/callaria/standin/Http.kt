@@ -152,7 +152,8 @@ internal fun day(millis: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.U
 internal fun parseDate(s: String?): Long? {
     if (s.isNullOrBlank()) return null
     s.toLongOrNull()?.let { return it }
-    val patterns = listOf("yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ssX", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", "yyyyMMdd", "yyyy.MM.dd")
+    val patterns = listOf("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ssX",
+        "yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", "yyyyMMdd", "yyyy.MM.dd")
     for (p in patterns) {
         val f = SimpleDateFormat(p, Locale.US).apply { timeZone = TimeZone.getTimeZone("Asia/Seoul"); isLenient = false }
         runCatching { return f.parse(s.trim())!!.time }

@@ -105,7 +105,11 @@ class Kyc(private val state: ExchangeState, seed: JsonObject) {
                 mapOf("code" to "0", "title" to "자영업자", "type" to "0", "danger" to "N", "category" to listOf(
                     mapOf("code" to "01", "title" to "도소매업", "type" to "0", "danger" to "N", "category" to emptyList<Any>()),
                     mapOf("code" to "02", "title" to "환전/송금업", "type" to "0", "danger" to "Y", "category" to emptyList<Any>()))),
-                mapOf("code" to "2", "title" to "무직/학생/주부", "type" to "2", "danger" to "N", "category" to emptyList<Any>()))
+                mapOf("code" to "2", "title" to "학생/주부/무직/은퇴", "type" to "2", "danger" to "N", "category" to listOf(
+                    mapOf("code" to "STUDENT", "title" to "학생", "type" to "2", "danger" to "N", "category" to emptyList<Any>()),
+                    mapOf("code" to "HOUSEWIFE", "title" to "주부", "type" to "2", "danger" to "N", "category" to emptyList<Any>()),
+                    mapOf("code" to "UNEMPLOYED", "title" to "무직", "type" to "2", "danger" to "N", "category" to emptyList<Any>()),
+                    mapOf("code" to "RETIRED", "title" to "은퇴", "type" to "2", "danger" to "N", "category" to emptyList<Any>()))))
             mapOf("data" to null, "job" to jobs, "business" to codes("01" to "제조업", "02" to "도소매업", "03" to "서비스업", "04" to "금융업"),
                 "r_owner_yn" to codes("Y" to "본인", "N" to "타인"), "trade_pur" to codes("1" to "투자", "2" to "결제", "3" to "송금", "4" to "기타"),
                 "capi_origin" to codes("1" to "근로소득", "2" to "사업소득", "3" to "금융소득", "4" to "상속/증여", "5" to "기타"))

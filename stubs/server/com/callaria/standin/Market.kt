@@ -23,14 +23,15 @@ class MarketDef(val id: Int, val deal: CoinDef, val base: CoinDef, val callUnit:
 }
 
 /** 24-hour figures of one market. */
-class Ticker(var open: BigDecimal, var high: BigDecimal, var low: BigDecimal, var close: BigDecimal, val bClose: BigDecimal,
-             var accVolume: BigDecimal, var accAmount: BigDecimal, val bVolume: BigDecimal) {
+class Ticker(var open: BigDecimal, var high: BigDecimal, var low: BigDecimal, var close: BigDecimal, var bClose: BigDecimal,
+             var accVolume: BigDecimal, var accAmount: BigDecimal, var bVolume: BigDecimal) {
     var lastQty: BigDecimal = BigDecimal.ZERO
     var lastType = ""
     var time = System.currentTimeMillis()
 }
 
-enum class Side { BUY, SELL }
+/** An order's side; code is the app's FConstant.OrderType value ("B"/"S"). */
+enum class Side(val code: String) { BUY("B"), SELL("S") }
 
 class BookOrder(val id: String, val seq: Long, val account: Account, val market: MarketDef, val side: Side, val market_: Boolean,
                 val callType: String, val price: BigDecimal, val amount: BigDecimal, val time: Long) {
@@ -42,7 +43,7 @@ class BookOrder(val id: String, val seq: Long, val account: Account, val market:
     /** W open, CM fully filled, CC cancelled (a partly filled order that is cancelled stays CC). */
     var status = "W"
     var closedAt: Long? = null
-    val type get() = side.name
+    val type get() = side.code
 }
 
 class Fill(val seq: Int, val market: MarketDef, val price: BigDecimal, val qty: BigDecimal, val takerSide: Side, val time: Long,
@@ -88,6 +89,21 @@ class MarketArea(private val state: ExchangeState, seed: JsonObject) {
         }
     }
 
+    private var tradingDay = day(System.currentTimeMillis())
+
+    /** At the start of a new day (KST) yesterday's close becomes the reference and the day's figures restart; apps are told to reload prices. */
+    fun rollDay(force: Boolean = false) {
+        val today = day(System.currentTimeMillis())
+        if (!force && today == tradingDay) return
+        tradingDay = today
+        for (t in tickers.values) {
+            t.bClose = t.close; t.bVolume = t.accVolume
+            t.open = t.close; t.high = t.close; t.low = t.close
+            t.accVolume = BigDecimal.ZERO; t.accAmount = BigDecimal.ZERO
+        }
+        state.socket.pushStatus(0, "price", "day")
+    }
+
     fun coin(code: String): CoinDef = coins.values.firstOrNull { it.code.equals(code, true) } ?: error("no coin $code")
     fun coinOrNull(id: Int): CoinDef? = coins[id]
     fun marketByName(name: String): MarketDef? = markets.values.firstOrNull {
@@ -119,10 +135,10 @@ class MarketArea(private val state: ExchangeState, seed: JsonObject) {
 
     fun marketJson(m: MarketDef): Map<String, Any?> = linkedMapOf("_index" to m.id.toLong(), "id" to m.id, "code" to m.name,
         "baseCoinId" to m.base.id, "baseCoinCode" to m.base.code, "coinId" to m.deal.id, "dealCoinCode" to m.deal.code,
-        "callUnit" to m.callUnit, "minTrade" to m.minTrade.toFloat(), "minTradePrice" to m.minTradePrice, "openTime" to iso(m.openTime),
+        "callUnit" to m.callUnit, "minTrade" to m.minTrade.toFloat(), "minTradePrice" to m.minTradePrice, "openTime" to m.openTime / 1000,
         "sort" to m.sort, "enable" to m.enable, "mkMinRate" to "30", "mkMaxRate" to "30", "mkRateYn" to "N", "mkBn" to m.name,
         "onViewEnable" to "Y", "onTradeEnable" to m.onTradeEnable, "label" to m.deal.name, "topYn" to m.topYn, "type" to 0,
-        "mkSellTime" to iso(m.openTime))
+        "mkSellTime" to m.openTime / 1000)
 
     fun priceJson(m: MarketDef): Map<String, Any?> {
         val t = tickers[m.id]!!
@@ -147,7 +163,7 @@ class MarketArea(private val state: ExchangeState, seed: JsonObject) {
         "id" to mine.id, "marketCode" to f.market.name, "coinCode" to f.market.deal.code, "status" to "CM", "tseq" to f.seq)
 
     private fun conclusionJson(f: Fill) = linkedMapOf("price" to f.price.stripTrailingZeros(), "amount" to f.qty.stripTrailingZeros(),
-        "type" to f.takerSide.name, "time" to f.time, "index" to f.seq.toString(), "b_close" to tickers[f.market.id]!!.bClose, "b_amount" to BigDecimal.ZERO)
+        "type" to f.takerSide.code, "time" to f.time, "index" to f.seq.toString(), "b_close" to tickers[f.market.id]!!.bClose, "b_amount" to BigDecimal.ZERO)
 
     // ---- the order book
 
@@ -164,19 +180,16 @@ class MarketArea(private val state: ExchangeState, seed: JsonObject) {
             "S" to levels(Side.SELL), "B" to levels(Side.BUY))
     }
 
-    private fun parseSide(type: String): Side? {
-        val t = type.trim().uppercase()
-        return when {
-            t.contains("BUY") || t.contains("BID") || t == "B" || t == "1" -> Side.BUY
-            t.contains("SELL") || t.contains("ASK") || t == "S" || t == "2" -> Side.SELL
-            else -> null
-        }
+    /** FConstant.OrderType codes: B, S, MB/BM (market buy), MS/AM (market sell), AL (sell limit). */
+    private fun parseSide(type: String): Side? = when (type.trim().uppercase()) {
+        "B", "MB", "BM", "BUY" -> Side.BUY
+        "S", "MS", "AM", "AL", "SELL" -> Side.SELL
+        else -> null
     }
 
-    private fun isMarketCall(callType: String, type: String): Boolean {
-        val c = callType.trim().uppercase()
-        return c == "MARKET" || c == "M" || c == "2" || type.uppercase().contains("MARKET")
-    }
+    /** FConstant.CallType: "1" normal (limit), "2" market; the market order types say so too. */
+    private fun isMarketCall(callType: String, type: String): Boolean =
+        callType.trim() == "2" || type.trim().uppercase() in setOf("MB", "BM", "MS", "AM")
 
     private fun scaleOf(step: BigDecimal) = step.stripTrailingZeros().scale().coerceAtLeast(0)
 
@@ -262,7 +275,7 @@ class MarketArea(private val state: ExchangeState, seed: JsonObject) {
         fills += fill
         val t = tickers[m.id]!!
         t.close = price; t.high = t.high.max(price); t.low = t.low.min(price); t.accVolume += qty; t.accAmount += value
-        t.lastQty = qty; t.lastType = taker.side.name; t.time = fill.time
+        t.lastQty = qty; t.lastType = taker.side.code; t.time = fill.time
         for (o in listOf(maker, taker)) if (!o.market_ && o.remaining.signum() <= 0) close(o, "CM")
         if (taker.market_ && taker.side == Side.SELL && taker.remaining.signum() <= 0) close(taker, "CM")
         state.socket.pushTick(fill)
@@ -491,7 +504,7 @@ class MarketArea(private val state: ExchangeState, seed: JsonObject) {
                 val delta = m.callUnit.multiply(BigDecimal(i * step))
                 for ((side, price) in listOf(Side.SELL to close + delta, Side.BUY to close - delta)) {
                     if (price.signum() <= 0) continue
-                    val o = BookOrder("O" + (++orderSeq), orderSeq, owner, m, side, false, "NORMAL", price, amount, System.currentTimeMillis())
+                    val o = BookOrder("O" + (++orderSeq), orderSeq, owner, m, side, false, "1", price, amount, System.currentTimeMillis())
                     val need = if (side == Side.BUY) price.multiply(amount).multiply(BigDecimal.ONE + takerFee) else amount
                     state.wallets.lock(owner, if (side == Side.BUY) m.base else m.deal, need)
                     o.locked = need

@@ -82,7 +82,7 @@ class SocketHub(private val state: ExchangeState) {
 
     fun pushTick(f: Fill) {
         val tick = linkedMapOf("MKIDX" to f.market.id, "COIN" to f.market.deal.code, "IDX" to f.seq.toString(), "CIDX" to f.market.deal.id.toString(),
-            "TIME" to f.time, "TYPE" to f.takerSide.name, "PRICE" to f.price, "QTY" to f.qty)
+            "TIME" to f.time, "TYPE" to f.takerSide.code, "PRICE" to f.price, "QTY" to f.qty)
         clients.filter { it.wants("tick", f.market.id) }.forEach { send(it, "tick", "tick", tick) }
     }
 

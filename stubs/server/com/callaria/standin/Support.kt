@@ -190,6 +190,7 @@ class Support(private val state: ExchangeState, private val seed: JsonObject) {
             Raw(htmlResponse(Pages.info(b?.title ?: "${c.path("kind")} $id", b?.contents ?: (termOf(id)["contents"] as Map<*, *>).toString())))
         }
         r.get("/static/{image}") { c -> coinImage(c.path("image")) }
+        r.get("/static/img/mobile/{image}") { c -> coinImage(c.path("image")) }
     }
 
     private fun remotePageText(key: String) = when (key) {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.work.Configuration
 import com.chibatching.kotpref.Kotpref
 import com.chibatching.kotpref.gsonpref.gson
+import com.callaria.app.util.RemoteConfigLoader
 
 /** The app's Application (manifest android:name): keeps the activity in front for BaseViewModel.getActivity(). */
 class FApplication : Application(), Application.ActivityLifecycleCallbacks, Configuration.Provider {
@@ -19,6 +20,8 @@ class FApplication : Application(), Application.ActivityLifecycleCallbacks, Conf
         Kotpref.init(this)
         Kotpref.gson = FConstant.gson
         registerActivityLifecycleCallbacks(this)
+        // Reading the loader's state runs its one request for the remote config.
+        RemoteConfigLoader.initialState
     }
 
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()

@@ -15,7 +15,6 @@ import com.callaria.app.data.model.AppVersion
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.data.socket.WebSocketManager
-import com.callaria.app.ui.splash.SplashViewModel
 import com.callaria.app.util.ContextUtil
 import com.callaria.app.util.FPreference
 import android.content.Context
@@ -119,11 +118,9 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun getVersion() {
         val single = c0.g(mi.b().getVersion().networkThread(Consumer { loading.set(it) }))
-        // Only SplashViewModel may call this, because the cast throws ClassCastException for any
-        // other subclass.
-        val splashViewModel = this as SplashViewModel
+        // The reply goes to onAppVersion (SplashViewModel's version gate), a failure to the S3 file.
         addDisposable(single
-            .subscribe(SplashVersionHandler(splashViewModel)::invoke, S3VersionFallback(splashViewModel)::invoke)
+            .subscribe(SplashVersionHandler(this)::invoke, S3VersionFallback(this)::invoke)
         )
     }
 

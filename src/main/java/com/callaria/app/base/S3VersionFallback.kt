@@ -1,7 +1,7 @@
 package com.callaria.app.base
 
+import com.callaria.app.R
 import com.callaria.app.data.api.EtcApi
-import com.callaria.app.ui.splash.SplashViewModel
 import com.walletconnect.c0
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -12,13 +12,14 @@ import retrofit2.Retrofit
 /**
  * When the version request fails, loads the version from the static S3 version file instead.
  */
-class S3VersionFallback(private val viewModel: SplashViewModel) : Function1<Throwable, Unit> {
+class S3VersionFallback(private val viewModel: BaseViewModel) : Function1<Throwable, Unit> {
     /**
      * The failure cause is ignored; every kind of error triggers this fallback.
      */
     override fun invoke(it: Throwable) {
         val builder = Retrofit.Builder()
-            .baseUrl(String.format("https://s3.example/app.%sfront/", ""))
+            // The static file host's app folder; the server setting points it at this machine.
+            .baseUrl(String.format(viewModel.context.getString(R.string.server_url) + "app.%sfront/", ""))
         val interceptors = arrayListOf<Interceptor>(HttpLoggingInterceptor())
         val clientBuilder = mi.f(0)
         for (interceptor in interceptors) {

@@ -2,13 +2,16 @@ package com.callaria.app.service
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.callaria.app.base.DataTypeTransformer
 import com.callaria.app.data.repository.CoinRepository
 import com.walletconnect.ec1
 import com.walletconnect.h2
-import com.walletconnect.k40
+import com.walletconnect.MarketDaoImpl
 import com.walletconnect.mi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,13 +30,13 @@ class CoinWorker(context: Context, workerParams: WorkerParameters) : CoroutineWo
             // every coin.
             if(marketID == DEFAULT_VALUE) {
                 val data = mi.b().getCoins().compose(DataTypeTransformer()).blockingGet()
-                val repository = CoinRepository.getBackendRepository(applicationContext)
-                ec1.T((repository.coinDao as k40).b(data))
+                val repository = CoinRepository.getInstance(applicationContext)
+                ec1.T((repository.database as MarketDaoImpl).saveAll(data))
                 // Observers receive the fetched list only after the store call has returned.
-                repository.coinsSubject.onNext(data)
+                repository.coinAllEventSubject.onNext(data)
             }else {
                 val data = mi.b().getCoins(marketID).compose(DataTypeTransformer()).blockingGet()
-                CoinRepository.getBackendRepository(applicationContext).saveCoin(data)
+                CoinRepository.getInstance(applicationContext).saveCoin(data)
             }
             Result.success()
         } catch (e: Exception) {
@@ -44,6 +47,17 @@ class CoinWorker(context: Context, workerParams: WorkerParameters) : CoroutineWo
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Refreshes every coin in the background; earlier work under "CoinWorker0" is cancelled first. */
+        @JvmStatic
+        fun scheduleCoinWork(context: Context) {
+            val tag = "CoinWorker" + 0
+            val workManager = WorkManager.getInstance(context)
+            workManager.cancelAllWorkByTag(tag)
+            val request = OneTimeWorkRequest.Builder(CoinWorker::class.java)
+                .setInputData(workDataOf("_data" to 0))
+            workManager.enqueue(request.addTag(tag).build())
+        }
     }
 
 }

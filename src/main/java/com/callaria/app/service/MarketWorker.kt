@@ -2,6 +2,9 @@ package com.callaria.app.service
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.callaria.app.base.DataTypeTransformer
@@ -16,6 +19,27 @@ class MarketWorker(context: Context, workerParams: WorkerParameters) : Coroutine
 
     companion object{
         const val DEFAULT_VALUE = 0
+
+        /**
+         * Refreshes market _data (0: every market) in the background. Each id has its own tag
+         * ("MarketWorker7"), whose earlier work is cancelled first. Failures are only printed.
+         */
+        @JvmStatic
+        fun scheduleMarketWork(context: Context, _data: Int) {
+            try {
+                val tag = "MarketWorker${_data}"
+                val workManager = WorkManager.getInstance(context)
+                workManager.cancelAllWorkByTag(tag)
+                val request = OneTimeWorkRequest.Builder(MarketWorker::class.java)
+                    .setInputData(workDataOf("_data" to _data))
+                workManager.enqueue(request.addTag(tag).build())
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        @JvmStatic
+        fun scheduleMarketWorker(context: Context, _data: Int) = scheduleMarketWork(context, _data)
     }
 
     /**
@@ -31,15 +55,15 @@ class MarketWorker(context: Context, workerParams: WorkerParameters) : Coroutine
             // every market.
             if(marketID == DEFAULT_VALUE) {
                 markets = mi.b().getMarkets().compose(DataTypeTransformer()).blockingGet()
-                repository = MarketRepository.getRepository(applicationContext)
+                repository = MarketRepository.getInstance(applicationContext)
             }else {
                 val market = mi.b().getMarkets(marketID).compose(DataTypeTransformer()).blockingGet()
-                repository = MarketRepository.getRepository(applicationContext)
+                repository = MarketRepository.getInstance(applicationContext)
                 // A single market is wrapped in a list so both branches go through the same
-                // updateMarkets call.
+                // update call.
                 markets = listOf(market)
             }
-            repository.updateMarkets(markets)
+            repository.update(markets)
             Result.success()
         } catch (e: Exception) {
             h2.r(e)

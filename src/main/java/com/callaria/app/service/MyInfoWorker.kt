@@ -2,6 +2,8 @@ package com.callaria.app.service
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.callaria.app.R
@@ -20,7 +22,34 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MyInfoWorker(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
-    companion object
+    companion object {
+        /**
+         * Refreshes the user's info in the background; nothing is queued when logged out. Earlier
+         * refreshes under the tag are cancelled first, and failures are only printed.
+         */
+        @JvmStatic
+        fun enqueue(context: Context) {
+            if (MyRepository.getInstance().myInfo.isLogin) {
+                try {
+                    val tag = "MyInfoWorker"
+                    val workManager = WorkManager.getInstance(context)
+                    workManager.cancelAllWorkByTag(tag)
+                    workManager.enqueue(OneTimeWorkRequest.Builder(MyInfoWorker::class.java).addTag(tag).build())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun start(context: Context) = enqueue(context)
+
+        @JvmStatic
+        fun startWorker(context: Context) = enqueue(context)
+
+        @JvmStatic
+        fun scheduleMyInfoWorker(context: Context) = enqueue(context)
+    }
 
     /**
      * An override which can obtain/get you to the Dispatchers.IO pool which is for IO operations
@@ -59,13 +88,13 @@ class MyInfoWorker(context: Context, workerParams: WorkerParameters) : Coroutine
                                 }
 
                             }
-                            val marketRepository = MarketRepository.getRepository(applicationContext)
-                            val dataMap = marketRepository.dataMap
+                            val marketRepository = MarketRepository.getInstance(applicationContext)
+                            val dataMap = marketRepository.walletMap
                             // The same map instance is cleared and then emitted, so subscribers
                             // receive an empty map instead of the previous entries.
                             dataMap.clear()
-                            marketRepository.dataSubject.onNext(dataMap)
-                            MyRepository.getUserRepository().clearAll(applicationContext)
+                            marketRepository.walletListSubject.onNext(dataMap)
+                            MyRepository.getInstance().resetMyInfo(applicationContext)
                             FPreference.cookie = hashSetOf()
                             // Toasts need the main thread, and GlobalScope keeps this launch
                             // outside the worker's scope.

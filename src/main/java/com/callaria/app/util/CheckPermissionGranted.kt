@@ -1,11 +1,10 @@
 package com.callaria.app.util
 
-import com.walletconnect.k93
 
-object CheckPermissionGranted : (k93) -> Any {
+object CheckPermissionGranted : (Boolean) -> Any {
     /**
-     * Exposes result.a typed as Any, so callers must cast it.
+     * Exposes the granted flag typed as Any, so callers must cast it.
      */
-    override fun invoke(result: k93): Any =
-        result.a
+    override fun invoke(granted: Boolean): Any =
+        granted
 }

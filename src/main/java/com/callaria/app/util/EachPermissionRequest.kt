@@ -2,23 +2,14 @@ package com.callaria.app.util
 
 import android.app.Activity
 import com.callaria.app.R
-import com.walletconnect.h93
-import com.walletconnect.k93
-import com.walletconnect.nd3
 import io.reactivex.Single
 
 class EachPermissionRequest(
     private val activity: Activity
-) : (String) -> Single<k93> {
+) : (String) -> Single<Boolean> {
     /**
-     * Asks for one permission with a fixed title and content2 text. Unlike FWebChrome, builder.c
-     * is left unset.
+     * Asks for one permission; a refusal shows the file_permission_content2 text.
      */
-    override fun invoke(eachPermission: String): Single<k93> {
-        val builder = h93.o2(activity)
-        builder.b = arrayOf(eachPermission)
-        builder.d = builder.b(R.string.file_permission_title)
-        builder.e = builder.b(R.string.file_permission_content2)
-        return Single.create(nd3(builder))
-    }
+    override fun invoke(eachPermission: String): Single<Boolean> =
+        ContextUtil.requestPermissions(activity, arrayOf(eachPermission), R.string.file_permission_content2)
 }

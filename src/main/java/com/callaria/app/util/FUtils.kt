@@ -22,25 +22,17 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityCompat
 import com.callaria.app.R
 import com.callaria.app.data.repository.MyRepository
-import com.callaria.app.ui.main.MainActivity
-import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.google.android.material.snackbar.SnackbarContentLayout
-import com.kakao.sdk.talk.a
-import com.walletconnect.ag1
-import com.walletconnect.db0
-import com.walletconnect.dc1
-import com.walletconnect.f1
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.core.content.ContextCompat
+import com.callaria.app.FApplication
+import com.google.android.material.snackbar.Snackbar
+import com.kakao.sdk.common.util.KakaoCustomTabsClient
+import com.kakao.sdk.talk.TalkApiClient
+import com.walletconnect.MessageDialog3
 import com.walletconnect.h2
-import com.walletconnect.jk3
-import com.walletconnect.k23
 import com.walletconnect.k60
-import com.walletconnect.kt3
-import com.walletconnect.l23
-import com.walletconnect.m23
-import com.walletconnect.mu
-import com.walletconnect.sa3
-import com.walletconnect.ts
-import com.walletconnect.za0
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -107,7 +99,7 @@ object FUtils {
     fun checkPermissions(activity: Activity, permissions: Array<String>, reqCode: Int): Single<Boolean> {
         return permissions
             .filter {
-                db0.a(activity, it) != PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
             }
             .toObservable()
             .flatMapSingle {
@@ -131,8 +123,8 @@ object FUtils {
     fun getPermissions(activity: Activity, vararg permissions: String): Single<Boolean> {
         return permissions
             .filter {
-                h2.m(it, db0.a(activity, it) != PackageManager.PERMISSION_GRANTED)
-                db0.a(activity, it) != PackageManager.PERMISSION_GRANTED
+                h2.m(it, ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED)
+                ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
             }
             .toObservable()
             .flatMapSingle {
@@ -149,6 +141,20 @@ object FUtils {
             .all { it }
             .filter { it }
             .flatMapSingle { Single.just(true) }
+    }
+
+    /**
+     * Asks for each permission in turn; emits true when all are granted, and completes empty
+     * (an empty chain downstream) when one is refused.
+     */
+    fun requestPermissions(activity: Activity, vararg permissions: String): Single<Boolean> {
+        return permissions
+            .toObservable()
+            .concatMapSingle { EachPermissionRequest(activity)(it) }
+            .map { GetPermissionGranted(it) as Boolean }
+            .all { it }
+            .filter { AllGrantedPassthrough(it) }
+            .flatMapSingle { AllGrantedToSingle(it) }
     }
 
     /**
@@ -196,21 +202,21 @@ object FUtils {
 
     fun openKakaoChat(context: Context) {
         val channelPublicId = "YOUR_CHANNEL_PUBLIC_ID"
-        val client = a.d.value as a
-        val appKey = client.b.b()
-        val kakaoAgent = client.c.a()
+        val client = TalkApiClient.instance
+        val appKey = client.appKey
+        val kakaoAgent = client.kakaoAgent
         // Uri.Builder keeps the path and query separate, so setting the path last is fine. Because
         // an authority is set, a leading slash is added to the path.
         val uri = Uri
             .Builder()
             .scheme("https")
-            .authority(dc1.k.a())
+            .authority(client.channelHost)
             .appendQueryParameter("app_key", appKey)
             .appendQueryParameter("kakao_agent", kakaoAgent)
             .appendQueryParameter("api_ver", "1.0")
             .path("$channelPublicId/chat")
             .build()
-        kt3.a0(context, uri)
+        KakaoCustomTabsClient.openWithDefault(context, uri)
 
         k60.I0(context, "kakao", "chat")
     }
@@ -338,113 +344,24 @@ object FUtils {
         if (deep == null) {
             throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
         }
-        var parentDeep: ViewGroup = deep as ViewGroup
+        val parentDeep: ViewGroup = deep as ViewGroup
 
-        val sb = run {
-            val inflater: LayoutInflater = LayoutInflater.from(parentDeep.getContext())
-            val inflatedView: View? = run {
-                val attrs =
-                    parentDeep.getContext().obtainStyledAttributes(k23.D)
-                val backgroundTintResId: Int =
-                    attrs.getResourceId(0, -1)
-                val backgroundTintModeResId: Int =
-                    attrs.getResourceId(1, -1)
-                attrs.recycle()
-                // The mtrl layout is used only when both styled attributes resolve to resources.
-                // Otherwise the design layout is inflated.
-                if ((backgroundTintResId != -1) && (backgroundTintModeResId != -1)) {
-                    inflater.inflate(
-                        R.layout.mtrl_layout_snackbar_include, parentDeep, false
-                    )
-                } else {
-                    inflater.inflate(
-                        R.layout.design_layout_snackbar_include, parentDeep, false
-                    )
-                }
-            }
-            val content: SnackbarContentLayout =
-                inflatedView as SnackbarContentLayout
-            val snackbar = k23(parentDeep.getContext(), parentDeep, content, content)
-            snackbar
-        }
+        val sb = Snackbar.make(parentDeep, text, Snackbar.LENGTH_SHORT)
 
-        val view: TextView = (sb.i.getChildAt(0) as SnackbarContentLayout).messageView
-
-        view.text = text
-        // -1 equals BaseTransientBottomBar.LENGTH_SHORT, not LENGTH_INDEFINITE (-2), so the
-        // duration below takes the SDK branch.
-        sb.k = -1
-
-
-        val button = sb.i.findViewById<TextView>(R.id.snackbar_text)
+        val button = sb.view.findViewById<TextView>(R.id.snackbar_text)
         val buttonTextColor =
-            za0.a(sb.i.context, R.color.white)
+            ContextCompat.getColor(sb.view.context, R.color.white)
 
         button.setTextColor(buttonTextColor)
         button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         button.gravity = 4
 
         // On the main screen the snackbar is anchored above the bottom menu
-        if (getActivity(context) is MainActivity) {
-            val anchorView = getActivity(context).findViewById<View>(R.id.bottom_menu_)
-
-            val layoutListener = sb.l
-            layoutListener?.a()
-            val anchorListener = anchorView?.let {
-                mu(
-                    sb,
-                    it
-                )
-            }
-            if ((anchorView != null) && (anchorListener != null)) {
-                if (true == jk3.b(anchorView)) {
-                    anchorView.viewTreeObserver.addOnGlobalLayoutListener(anchorListener)
-                }
-                anchorView.addOnAttachStateChangeListener(anchorListener)
-            }
-            // Stored even when no anchor view was found, which replaces any earlier listener with
-            // null.
-            sb.l = anchorListener
+        if (getActivity(context).javaClass.name == "com.callaria.app.ui.main.MainActivity") { // by name until MainActivity builds
+            sb.anchorView = getActivity(context).findViewById<View>(R.id.bottom_menu_)
         }
 
-        val sm = m23.b()
-        var sbDuration = sb.k
-        // From API 29 the duration is adjusted to the accessibility timeout
-        sbDuration =
-            if (sbDuration == BaseTransientBottomBar.LENGTH_INDEFINITE) BaseTransientBottomBar.LENGTH_INDEFINITE
-        else if ((Build.VERSION.SDK_INT >= 29)) f1.c(sb.C, sbDuration) else sbDuration
-
-        // The queue update runs under one lock so calls from other threads see a consistent state.
-        synchronized(sm.a) {
-            if (sm.c(sb.v)) {
-                val sbr = sm.c
-                sbr.b = sbDuration
-                sm.b.removeCallbacksAndMessages(sm.c)
-                sm.f(sm.c)
-            }
-            else {
-                // Identity comparison: a new record is made unless the pending one refers to this
-                // same object, in which case only its duration changes.
-                if ((null == sm.d) || (null == sb.v) || (sm.d!!.a.get() !== sb.v)) {
-                    sm.d = l23(sbDuration, sb.v)
-                } else {
-                    sm.d!!.b = sbDuration
-                }
-                val cancelResult: Boolean
-                if (sm.c == null) {
-                    cancelResult = true
-                } else {
-                    cancelResult = !sm.a(sm.c, 4)
-                }
-
-                if (cancelResult) {
-                    // Nothing is being dismissed first, so show the next record now
-                    sm.c = null
-
-                    sm.g()
-                }
-            }
-        }
+        sb.show()
     }
 
     fun showSnackbarRes(
@@ -459,17 +376,18 @@ object FUtils {
      * answer. Logged-out users keep the flag set, so they see it after logging in.
      */
     fun showMarketingConsent(context: Context, withFunction: (Boolean) -> Unit) {
-        if (MyRepository.getInstance().userInfo.isLogin) {
-            if (FPreference.isViewingMarketingPref) {
-                ts(17, context, ag1(withFunction, 21))
-                    .b(
+        if (MyRepository.getInstance().myInfo.isLogin) {
+            if (FPreference.isViewingMarketing) {
+                // The right button agrees, the left one declines.
+                MessageDialog3(17, context, View.OnClickListener { withFunction(it.id == R.id.right_) })
+                    .showMessage(
                         context.getString(R.string.notice2),
                         context.getString(R.string.marketing_popup_content),
                         context.getString(R.string.agree_not),
                         context.getString(R.string.agree)
                     )
 
-                FPreference.isViewingMarketingPref = false
+                FPreference.isViewingMarketing = false
             }
         }
     }
@@ -480,7 +398,17 @@ object FUtils {
     ) {
         // Emits only after 300 ms with no new input. Errors are ignored, so the stream simply
         // ends.
-        sa3(etQuery)
+        Observable.create<CharSequence> { emitter ->
+            val watcher = object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) { emitter.onNext(s) }
+                override fun afterTextChanged(s: Editable) {}
+            }
+            emitter.setCancellable { etQuery.removeTextChangedListener(watcher) }
+            etQuery.addTextChangedListener(watcher)
+            // Like a text-changes stream, the current text comes first.
+            emitter.onNext(etQuery.text ?: "")
+        }
             .debounce(300L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -494,7 +422,8 @@ object FUtils {
     }
 
     fun buildHelpUrl(path: String): String {
-        val url = "https://support.example"
+        // The help pages' host is the app's web setting.
+        val url = FApplication.instance.getString(R.string.web_url)
         val lang = Locale.getDefault().language
         var path: String = String.format(path, "ko")
 

@@ -10,13 +10,8 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.callaria.app.R
+import androidx.appcompat.app.AlertDialog
 import com.walletconnect.h2
-import com.walletconnect.h93
-import com.walletconnect.jo3
-import com.walletconnect.k93
-import com.walletconnect.nd3
-import com.walletconnect.vf
-import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
 class FWebChrome(val activity: Activity) : WebChromeClient() {
@@ -39,18 +34,14 @@ class FWebChrome(val activity: Activity) : WebChromeClient() {
         val d = CompositeDisposable()
 
         // Ask for read access to images before opening the picker
-        val builder = h93.o2(activity)
         // API 33 replaced READ_EXTERNAL_STORAGE with READ_MEDIA_IMAGES for image access.
-        builder.b = arrayOf(
+        val permissions = arrayOf(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) android.Manifest.permission.READ_MEDIA_IMAGES else android.Manifest.permission.READ_EXTERNAL_STORAGE
         )
-        builder.c = builder.b(R.string.file_permission_content)
-        builder.d = builder.b(R.string.file_permission_title)
-        builder.e = builder.b(R.string.file_permission_content2)
 
         // doFinally drops the subscription whether the request succeeds or fails.
-        d.add(Single.create(nd3(builder)).doFinally { d.clear() }.subscribe({ aBoolean: k93 ->
-            if (aBoolean.a) {
+        d.add(ContextUtil.requestPermissions(activity, permissions, R.string.file_permission_content2).doFinally { d.clear() }.subscribe({ granted: Boolean ->
+            if (granted) {
                 val i = Intent()
                 i.action = Intent.ACTION_GET_CONTENT
 
@@ -96,16 +87,11 @@ class FWebChrome(val activity: Activity) : WebChromeClient() {
         // A dialog can't be shown on a finishing activity, so returning false lets WebView handle
         // the alert itself.
         if (!activity.isFinishing) {
-            val dlgAlert = vf(activity)
-            dlgAlert.g(message)
-            dlgAlert.j(R.string.confirm,
-                jo3(
-                    result,
-                    1
-                )
-            )
-            dlgAlert.e()
-            dlgAlert.d().show()
+            val dlgAlert = AlertDialog.Builder(activity)
+            dlgAlert.setMessage(message)
+            dlgAlert.setPositiveButton(R.string.confirm) { _, _ -> result.confirm() }
+            dlgAlert.setCancelable(false)
+            dlgAlert.create().show()
             retval = true
         } else {
             retval = false

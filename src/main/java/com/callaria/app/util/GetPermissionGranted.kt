@@ -1,11 +1,10 @@
 package com.callaria.app.util
 
-import com.walletconnect.k93
 
-object GetPermissionGranted : (k93) -> Any {
+object GetPermissionGranted : (Boolean) -> Any {
     /**
-     * This is the same mapping as CheckPermissionGranted: result.a returned as Any.
+     * This is the same mapping as CheckPermissionGranted: the granted flag returned as Any.
      */
-    override fun invoke(result: k93): Any =
-        result.a
+    override fun invoke(granted: Boolean): Any =
+        granted
 }

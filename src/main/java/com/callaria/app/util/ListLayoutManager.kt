@@ -1,18 +1,16 @@
 package com.callaria.app.util
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import com.walletconnect.pb2
-import com.walletconnect.pt1
 
-class ListLayoutManager protected constructor() : LinearLayoutManager(0) {
-
+class ListLayoutManager protected constructor(context: Context) : LinearLayoutManager(context) {
     // Smooth-scrolls to the given position
-    override fun H0(recyclerView: RecyclerView, position: Int) {
-        val smoothScroller: pt1 = pb2(this, null, 1)
-        // The target position must be assigned before the scroller is passed to I0.
-        smoothScroller.a = position
-
-        I0(smoothScroller)
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
+        val smoothScroller = LinearSmoothScroller(recyclerView.context)
+        // The target position must be assigned before the scroller is started.
+        smoothScroller.targetPosition = position
+        startSmoothScroll(smoothScroller)
     }
 }

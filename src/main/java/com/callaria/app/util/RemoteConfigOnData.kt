@@ -2,12 +2,11 @@ package com.callaria.app.util
 
 import com.callaria.app.data.model.RemoteConfig
 import com.walletconnect.h2
-import com.walletconnect.vz0
 
-class RemoteConfigOnData(private val receiver: vz0) : (RemoteConfig) -> Unit {
+class RemoteConfigOnData : (RemoteConfig) -> Unit {
     override fun invoke(result: RemoteConfig) {
         h2.C("remote OK ")
-        // Each successful result overwrites the stored FPreference.remotePref value.
-        FPreference.remotePref = result
+        // Each successful result overwrites the stored FPreference.remote value.
+        FPreference.remote = result
     }
 }

@@ -4,10 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.c
+import androidx.fragment.app.Fragment
 import com.callaria.app.R
-import com.callaria.app.ui.certification.CertificationCenterActivity
-import com.callaria.app.ui.certification.IdentificationInfoActivity
 
 // Handles the confirm button of the dialog selected by kind
 class VerifyActionListener(val context: Context, val kind: Int) : View.OnClickListener {
@@ -18,43 +16,44 @@ class VerifyActionListener(val context: Context, val kind: Int) : View.OnClickLi
             0 -> {
                 // Only the right_ button acts, and clicks on any other view are ignored.
                 if (v.id == R.id.right_) {
-                    ChatLauncher.openKakaoChat(context)
+                    FUtils.openKakaoChat(context)
                 }
             }
             1 -> {
                 if (v.id == R.id.right_) {
-                    // An Activity starts the screen itself. Otherwise a c instance does it through
-                    // W, and any other context does nothing.
+                    // An Activity starts the screen itself. Otherwise a Fragment does it, and any
+                    // other context does nothing.
                     if (context is Activity) {
-                        val intent = Intent(context, IdentificationInfoActivity::class.java)
-                        configureReIdentifyActivityIntent(intent)
+                        val intent = Intent().setClassName(context, IDENTIFICATION_INFO)
                         context.startActivity(intent, null)
-                    } else if ((context as Any) is c) {
-                        val fragment = (context as Any) as c
-                        val intent = Intent(fragment.Q(), IdentificationInfoActivity::class.java)
-                        configureReIdentifyFragmentIntent(intent)
-                        fragment.W(intent)
+                    } else if ((context as Any) is Fragment) {
+                        val fragment = (context as Any) as Fragment
+                        val intent = Intent().setClassName(fragment.requireContext(), IDENTIFICATION_INFO)
+                        fragment.startActivity(intent)
                     }
                 }
             }
             else -> {
                 if (v.id == R.id.right_) {
                     if (context is Activity) {
-                        val intent = Intent(context, CertificationCenterActivity::class.java)
-                        // This follows the same Activity-then-c order as kind 1, with the CDD
-                        // intent setup.
-                        configureCddActivityIntent(intent)
+                        val intent = Intent().setClassName(context, CERTIFICATION_CENTER)
+                        // This follows the same Activity-then-Fragment order as kind 1.
                         context.startActivity(intent, null)
                     }
-                    else if ((context as Any) is c) {
-                        val fragment = (context as Any) as c
-                        val intent = Intent(fragment.Q(), CertificationCenterActivity::class.java)
-                        configureCddFragmentIntent(intent)
-                        fragment.W(intent)
+                    else if ((context as Any) is Fragment) {
+                        val fragment = (context as Any) as Fragment
+                        val intent = Intent().setClassName(fragment.requireContext(), CERTIFICATION_CENTER)
+                        fragment.startActivity(intent)
                     }
                 }
             }
         }
     }
 
+    // By name until the certification screens build (they need BaseActivity, which needs this
+    // file through VerificationUtils): then Intent(context, X::class.java).
+    private companion object {
+        const val IDENTIFICATION_INFO = "com.callaria.app.ui.certification.IdentificationInfoActivity"
+        const val CERTIFICATION_CENTER = "com.callaria.app.ui.certification.CertificationCenterActivity"
+    }
 }

@@ -1,15 +1,17 @@
 package com.callaria.app.data.db
 
-import com.walletconnect.cr2
-import com.walletconnect.ff2
-import com.walletconnect.g40
-import com.walletconnect.my1
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.walletconnect.CoinDao
+import com.walletconnect.MarketDao
+import com.walletconnect.PriceDao
 
-abstract class FDataBase : cr2() {
+abstract class FDataBase : RoomDatabase() {
 
-    abstract fun marketDao(): g40
-    abstract fun coinDao(): my1
-    abstract fun priceDao(): ff2
+    abstract fun marketDao(): MarketDao
+    abstract fun coinDao(): CoinDao
+    abstract fun priceDao(): PriceDao
 
 
     companion object {
@@ -18,5 +20,15 @@ abstract class FDataBase : cr2() {
         @Volatile
         private var instance: FDataBase? = null
 
+        /** The app's database, built on first use (main-thread reads allowed; a schema change rebuilds it). */
+        @JvmStatic
+        fun getInstance(context: Context): FDataBase =
+            instance ?: synchronized(this) {
+                instance ?: Room.databaseBuilder(context.applicationContext, FDataBase::class.java, "callaria-db")
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
+                    .fallbackToDestructiveMigrationOnDowngrade()
+                    .build().also { instance = it }
+            }
     }
 }

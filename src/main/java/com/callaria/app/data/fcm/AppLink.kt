@@ -12,13 +12,15 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.MyInfoWorker
 import com.callaria.app.ui.WebActivity
 import com.callaria.app.ui.certification.CertificationCenterActivity
-import com.callaria.app.ui.deposit.DepositActivity
-import com.callaria.app.ui.deposit.DepositWaitingActivity
 import com.callaria.app.ui.ext.SettingActivity
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.ui.login.ResetPasswordActivity
 import com.callaria.app.ui.login.ResetPasswordRequestActivity
 import com.callaria.app.ui.main.MainActivity
+import com.callaria.app.ui.main.dw.CoinDwActivity
+import com.callaria.app.ui.main.dw.DepositWaitingListActivity
+import com.callaria.app.FApplication
+import com.callaria.app.R
 import com.callaria.app.ui.main.myInfo.PrivateWalletListActivity
 import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundListActivity
 import com.callaria.app.ui.order.OrderActivity
@@ -41,7 +43,7 @@ class AppLink(
      * Always assigned by parseUri, which the init block always reaches, so reading it after
      * construction cannot fail.
      */
-    private lateinit var url: String
+    lateinit var url: String
     var scheme: String = ""
     var host: String = ""
     var type: String = ""
@@ -125,11 +127,11 @@ class AppLink(
         if (type.isNotEmpty()) {
             when {
                 "notice".equals(type, ignoreCase = true) -> {
-                    FPreference.getInstance().notice?.let { it1 ->
+                    FPreference.remote.notice?.let { it1 ->
                         activity.launchActivity<WebActivity>(
                             WebBase(
-                                it1.title,
-                                FUtils.getNoticeUrl(it1.value)
+                                it1.getTitle(),
+                                FUtils.buildHelpUrl(it1.value)
                             )
                         )
                     }
@@ -204,7 +206,7 @@ class AppLink(
                                     {
                                         // A null coin opens nothing.
                                         it?.let {
-                                            activity.launchActivity<DepositActivity>(it)
+                                            activity.launchActivity<CoinDwActivity>(it)
                                         }
                                     },
                                     { error ->
@@ -257,7 +259,7 @@ class AppLink(
                         && VerificationUtils.checkReAuthRequired(activity, false)
                     ) {
                         activity.launchActivity<PrivateWalletListActivity>(
-                            FConstant.getGson().toJson(
+                            FConstant.gson.toJson(
                                 AuthenticationAddress(
                                     FConstant.OperationMode.NONE
                                 )
@@ -268,10 +270,7 @@ class AppLink(
                 "tokenSwap".equals(type, ignoreCase = true) -> {
                     // The numeric-looking id is placed in the path as is. extra fills the same
                     // WebBase slot that notice fills with its title.
-                    val url = String.format(
-                        "https://app.%sexchange.example",
-                        ""
-                    ) + "/app/wow/detail/${id}"
+                    val url = FApplication.instance.getString(R.string.web_url) + "/app/wow/detail/${id}"
 
                     activity.launchActivity<WebActivity>(
                         WebBase(
@@ -297,7 +296,7 @@ class AppLink(
                             .subscribe(
                                 {
                                     it?.let {
-                                        activity.launchActivity<DepositWaitingActivity>(it)
+                                        activity.launchActivity<DepositWaitingListActivity>(it)
                                     }
                                 },
                                 { error ->
@@ -335,11 +334,11 @@ class AppLink(
         if (type.isNotEmpty()) {
             when {
                 "notice".equals(type, ignoreCase = true) -> {
-                    FPreference.getInstance().notice?.let { it1 ->
+                    FPreference.remote.notice?.let { it1 ->
                         fragment.launchActivity<WebActivity>(
                             WebBase(
-                                it1.title,
-                                FUtils.getNoticeUrl(it1.value)
+                                it1.getTitle(),
+                                FUtils.buildHelpUrl(it1.value)
                             )
                         )
                     }
@@ -389,7 +388,7 @@ class AppLink(
                                     .subscribe(
                                         {
                                             it?.let {
-                                                fragment.launchActivity<DepositActivity>(it)
+                                                fragment.launchActivity<CoinDwActivity>(it)
                                             }
                                         },
                                         { error ->
@@ -431,7 +430,7 @@ class AppLink(
                             && VerificationUtils.checkReAuthRequired(context, false)
                         ) {
                             fragment.launchActivity<PrivateWalletListActivity>(
-                                FConstant.getGson().toJson(
+                                FConstant.gson.toJson(
                                     AuthenticationAddress(
                                         FConstant.OperationMode.NONE
                                     )
@@ -441,10 +440,7 @@ class AppLink(
                     }
                 }
                 "tokenSwap".equals(type, ignoreCase = true) -> {
-                    val url = String.format(
-                        "https://app.%sexchange.example",
-                        ""
-                    ) + "/app/wow/detail/${id}"
+                    val url = FApplication.instance.getString(R.string.web_url) + "/app/wow/detail/${id}"
 
                     fragment.launchActivity<WebActivity>(
                         WebBase(
@@ -470,7 +466,7 @@ class AppLink(
                                 .subscribe(
                                     {
                                         it?.let {
-                                            fragment.launchActivity<DepositWaitingActivity>(it)
+                                            fragment.launchActivity<DepositWaitingListActivity>(it)
                                         }
                                     },
                                     { error ->

@@ -88,7 +88,7 @@ public class MyInfo extends BaseModel implements Serializable {
 
     public String getMaskingEmail() {
         // At server version 10 or above mId is returned as is. Below 10 it is masked locally.
-        if (FPreference.getServerVersion2() >= 10) {
+        if (FPreference.getServerVersion() >= 10) {
             return mId;
         } else {
             return VerificationUtils.maskEmailLocal(mId);
@@ -100,7 +100,7 @@ public class MyInfo extends BaseModel implements Serializable {
         if (mPhone == null || mPhone.isEmpty()) {
             return "";
         } else {
-            if (FPreference.getServerVersion2() >= 10) {
+            if (FPreference.getServerVersion() >= 10) {
                 return mPhone;
             }
             return VerificationUtils.maskTailDigits(mPhone);

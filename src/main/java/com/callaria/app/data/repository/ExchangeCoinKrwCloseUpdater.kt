@@ -7,7 +7,7 @@ internal class ExchangeCoinKrwCloseUpdater(private val repo: MarketRepository) :
     override fun invoke(exchangeCoin: ExchangeCoin) {
         // With no lastKrwTrade, krw_close becomes zero rather than null, before the coin is
         // stored.
-        exchangeCoin.krw_close = repo.lastKrwTrade?.price ?: BigDecimal.ZERO
+        exchangeCoin.krw_close = repo.getLastKrwTrade().price
         repo.putExchangeCoin(exchangeCoin)
     }
 }

@@ -4,5 +4,5 @@ package com.callaria.app.data.repository
  * The incoming list is unused; the result comes from getItemsByBaseCoinCode with the code.
  */
 internal class ItemsByBaseCoinCode(private val repo: MarketRepository, private val code: String) : (List<Any>) -> Any? {
-    override fun invoke(target: List<Any>): Any = repo.getItemsByBaseCoinCode(code)
+    override fun invoke(target: List<Any>): Any = repo.getItems(code)
 }

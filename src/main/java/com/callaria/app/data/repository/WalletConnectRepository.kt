@@ -38,9 +38,10 @@ class WalletConnectRepository(application: Application) {
         // Old sessions are dropped, then a pairing is made and the session proposed on it; the
         // Single gives the pairing URI for the wallet.
         return Single.just(getSessions())
-            .map(DisconnectOldSessions(this))
+            .map(DisconnectOldSessions(this)::invoke)
             .delay(2L, TimeUnit.SECONDS)
-            .flatMap(ConnectToPairing(this))
+            .flatMap(ConnectToPairing(this)::invoke)
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun sessionEvents(): Flowable<Sign.Model> {
@@ -100,6 +101,7 @@ class WalletConnectRepository(application: Application) {
                         )
                     }
                 }
+                .observeOn(AndroidSchedulers.mainThread())
         }
 
 

@@ -1,16 +1,18 @@
 package com.callaria.app.data.socket
 
+import com.callaria.app.FApplication
 import com.callaria.app.FConstant
+import com.callaria.app.R
 import com.callaria.app.data.model.Status
 import com.callaria.app.data.model.TradeHoga
 import com.callaria.app.data.model.TradeKrw
 import com.callaria.app.data.model.TradeMine
 import com.callaria.app.data.model.TradeTick
 import com.callaria.app.data.repository.MyRepository
-import com.google.gson.a
-import com.walletconnect.GenericTypeHolder
-import com.walletconnect.Logger2
-import com.walletconnect.applySchedulers
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.walletconnect.ec1
+import com.walletconnect.h2
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import java.lang.reflect.Type
@@ -69,48 +71,49 @@ object WebSocketManager {
     internal val compositeDisposable = CompositeDisposable()
 
 
-    private val request = Request.Builder().url(String.format("wss://ws.%sexchange.example/io", "")).build()
-    internal val gson: a = FConstant.getGson()
+    // The socket address is the app's setting socket_url (res/values/server.xml).
+    private val request by lazy { Request.Builder().url(FApplication.instance.getString(R.string.socket_url)).build() }
+    internal val gson: Gson = FConstant.gson
 
     private class ConnectListener: WebSocketListener() {
         override fun onMessage(webSocket: WebSocket, text: String) {
             super.onMessage(webSocket, text)
-            Logger2.debug(text)
+            h2.r(text)
             try {
                 // The first parse reads only the event name. The frame is then parsed again with
                 // the result type that event needs. Unknown events are ignored, and parse errors
                 // are only printed.
-                val event = gson.b(REvent::class.java, text) as REvent
+                val event = gson.fromJson(text, REvent::class.java) as REvent<*>
                 if(event.event == EVENT_TICK) {
-                    val type = object : GenericTypeHolder<REvent<TradeTick>>() {}.type
-                    val msg = gson.d<REvent<TradeTick>>(text, type).result as TradeTick
+                    val type = object : TypeToken<REvent<TradeTick>>() {}.type
+                    val msg = gson.fromJson<REvent<TradeTick>>(text, type).result as TradeTick
                     dataListener?.onData(msg)
                 } else if(event.event == EVENT_TRADE ) {
-                    val type: Type = object : GenericTypeHolder<REvent<TradeMine>>() {}.type
-                    val msg = gson.d<REvent<TradeMine>>(text, type).result as TradeMine
+                    val type: Type = object : TypeToken<REvent<TradeMine>>() {}.type
+                    val msg = gson.fromJson<REvent<TradeMine>>(text, type).result as TradeMine
                     dataListener?.onData(msg)
                 } else if(event.event == EVENT_HOGA ) {
-                    val type: Type = object : GenericTypeHolder<REvent<TradeHoga>>() {}.type
-                    val msg = gson.d<REvent<TradeHoga>>(text, type).result as TradeHoga
+                    val type: Type = object : TypeToken<REvent<TradeHoga>>() {}.type
+                    val msg = gson.fromJson<REvent<TradeHoga>>(text, type).result as TradeHoga
                     dataListener?.onData(msg)
                 } else if(event.event == EVENT_KRW ) {
-                    val type: Type = object : GenericTypeHolder<REvent<TradeKrw>>() {}.type
-                    val msg = gson.d<REvent<TradeKrw>>(text, type).result as TradeKrw
+                    val type: Type = object : TypeToken<REvent<TradeKrw>>() {}.type
+                    val msg = gson.fromJson<REvent<TradeKrw>>(text, type).result as TradeKrw
                     dataListener?.onData(msg)
                 } else if(event.event == EVENT_UPDATE ) {
-                    val type: Type = object : GenericTypeHolder<REvent<Status>>() {}.type
-                    val msg = gson.d<REvent<Status>>(text, type).result as Status
+                    val type: Type = object : TypeToken<REvent<Status>>() {}.type
+                    val msg = gson.fromJson<REvent<Status>>(text, type).result as Status
                     dataListener?.onData(msg)
                 } else if(event.event == EVENT_ERROR ) {
-                    val type: Type = object : GenericTypeHolder<REvent<Status>>() {}.type
-                    val msg = gson.d<REvent<Status>>(text, type).result as Status
+                    val type: Type = object : TypeToken<REvent<Status>>() {}.type
+                    val msg = gson.fromJson<REvent<Status>>(text, type).result as Status
                     // Errors share the Status type, so the event name is copied in to let the
                     // listener tell them from updates.
                     msg.event = event.event
                     dataListener?.onData(msg)
                 } else if(event.event == EVENT_PONG ) {
                     // send the next ping 10 seconds after each pong
-                    compositeDisposable.add(Single.just(1).applySchedulers().delay(10, TimeUnit.SECONDS).subscribe({
+                    compositeDisposable.add(ec1.U(Single.just(1)).delay(10, TimeUnit.SECONDS).subscribe({
                         onPing()
                     }, {
 
@@ -123,31 +126,31 @@ object WebSocketManager {
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
             // Binary frames are turned into a string and handled like text frames.
-            onMessage(webSocket, bytes.y())
+            onMessage(webSocket, bytes.utf8())
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-            Logger2.warn("onClosed")
+            h2.k("onClosed")
             super.onClosed(webSocket, code, reason)
             dataListener?.onClosed()
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-            Logger2.warn("onClosing")
+            h2.k("onClosing")
             super.onClosing(webSocket, code, reason)
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             super.onFailure(webSocket, t, response)
             t.printStackTrace()
-            Logger2.warn(response?.message)
+            h2.k(response?.message)
             // This only reports the failure; no reconnect is started here.
             dataListener?.onFailure()
         }
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
             super.onOpen(webSocket, response)
-            Logger2.debug("onOpened : $response")
+            h2.r("onOpened : $response")
             socket = webSocket
             // A WebSocket handshake succeeds with HTTP 101; any other code triggers a retry.
             isConnect = response.code == 101;
@@ -157,7 +160,7 @@ object WebSocketManager {
                 // Drop delayed pings left from an earlier connection before starting a new ping
                 // chain.
                 compositeDisposable.clear()
-                Logger2.info("connect success.")
+                h2.C("connect success.")
                 dataListener?.onConnect()
                 onPing()
             }
@@ -172,8 +175,8 @@ object WebSocketManager {
 
     fun onLogout() {
         socket?.let {
-            Logger2.debug("onLogout")
-            val data  = SEvent.Data(MyRepository.getInstance().user.id)
+            h2.r("onLogout")
+            val data  = SEvent.Data(MyRepository.getInstance().myInfo.id)
             // Only the trade event is unsubscribed for the current user.
             data.events = arrayOf(EVENT_TRADE)
             send(SEvent(null, CHANNEL_UNSUB, data))
@@ -182,8 +185,8 @@ object WebSocketManager {
     }
 
     fun onMain() {
-        Logger2.debug("onMain")
-        val data  = SEvent.Data(MyRepository.getInstance().user.id)
+        h2.r("onMain")
+        val data  = SEvent.Data(MyRepository.getInstance().myInfo.id)
         send(SEvent(null, CHANNEL_UNSUB, data))
         // Blocks the calling thread for 200 ms between the unsubscribe and the subscribe.
         Thread.sleep(200)
@@ -194,8 +197,8 @@ object WebSocketManager {
     }
 
     fun onOrder(ids: Array<Int>) {
-        Logger2.debug("onOrder")
-        val data  = SEvent.Data(MyRepository.getInstance().user.id)
+        h2.r("onOrder")
+        val data  = SEvent.Data(MyRepository.getInstance().myInfo.id)
         send(SEvent(null, CHANNEL_UNSUB, data))
         Thread.sleep(200)
         data.events = arrayOf(EVENT_HOGA, EVENT_TICK, EVENT_KRW, EVENT_TRADE)
@@ -205,20 +208,20 @@ object WebSocketManager {
     }
 
     private fun connect() {
-        Logger2.debug("connect")
+        h2.r("connect")
         client.newWebSocket(request, ConnectListener())
     }
 
     private fun send(event: SEvent) : Boolean {
         // Returns false when there is no socket, or when OkHttp refuses the message because the
         // socket is closing or its queue is full.
-        return socket?.send(gson.h(event)) ?: false
+        return socket?.send(gson.toJson(event)) ?: false
     }
 
-    inline fun <reified T> genericType(): Type = object: GenericTypeHolder<T>() {}.type
+    inline fun <reified T> genericType(): Type = object: TypeToken<T>() {}.type
 
     fun onClose() {
-        Logger2.debug("onClose")
+        h2.r("onClose")
         // 1000 is the normal-closure code of RFC 6455.
         socket?.close(1000, "close")
         // Clearing cancels the pending ping from the pong loop.
@@ -228,7 +231,7 @@ object WebSocketManager {
     }
 
     fun onOpen() {
-        Logger2.debug("onOpen")
+        h2.r("onOpen")
         // An existing socket is reused and the listener is only told it is connected.
         if(socket != null && dataListener != null) {
             dataListener?.onConnect()
@@ -252,7 +255,7 @@ object WebSocketManager {
             }
         } else {
             onClose()
-            Logger2.info("reconnect over 3,please check url or network")
+            h2.C("reconnect over 3,please check url or network")
         }
     }
 

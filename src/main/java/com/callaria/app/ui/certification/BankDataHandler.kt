@@ -5,7 +5,7 @@ import com.callaria.app.util.FPreference
 
 /** Stores the bank account data from the server response into the view model and resets the saved bank state in preferences. */
 class BankDataHandler(
-    private val viewModel: VbankStep3ViewModel
+    private val viewModel: BankOwnershipViewModel
 ) : (MyBank) -> Unit {
     override fun invoke(bank: MyBank) {
         val trdNo = bank.trdNo
@@ -18,10 +18,10 @@ class BankDataHandler(
 
         // Clears the saved ownership state, so a later remind check sees an expired window and a
         // non-matching sync key.
-        FPreference.instance.apply {
-            setBankSync("")
-            setBankTime(0L)
-            setBank(MyBank())
+        FPreference.apply {
+            bankSync = ""
+            bankTime = 0L
+            this.bank = MyBank()
         }
     }
 }

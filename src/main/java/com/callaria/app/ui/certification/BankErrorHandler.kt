@@ -5,7 +5,7 @@ import com.callaria.app.data.FException
 
 /** Handles bank account submission errors and shows specific messages for certain error codes. */
 class BankErrorHandler(
-    private val viewModel: VbankStep3ViewModel
+    private val viewModel: BankOwnershipViewModel
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // Only AC0023 gets a local message. The code is kept so observers can still match on it.

@@ -4,29 +4,30 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
+import com.callaria.app.base.networkThreadFlowable
 import com.callaria.app.data.model.Identify
 import com.callaria.app.data.model.MyBank
 import com.callaria.app.util.FPreference
 import com.walletconnect.c0
-import com.walletconnect.ej3
+import com.walletconnect.IdentifyBaseViewModel
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ru
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 
-class BankOwnershipViewModel(application: Application, data: Identify) : ej3(application, data) {
+class BankOwnershipViewModel(application: Application, data: Identify) : IdentifyBaseViewModel(application, data) {
     var bank: MyBank? = null
     val maxRetries = 3
 
     val timerRunning = ObservableBoolean(false)
     val submitting = ObservableBoolean(false)
-    val timerText = j42("00:00")
+    val timerText = MutableLiveData("00:00")
     val retryCount = ObservableInt(0)
     val bankList = ObservableArrayList<Any>()
-    val businessOrCorporation = j42("")
-    val registrationNumber = j42("")
+    val businessOrCorporation = MutableLiveData("")
+    val registrationNumber = MutableLiveData("")
 
 
     override fun onCleared() {
@@ -40,16 +41,15 @@ class BankOwnershipViewModel(application: Application, data: Identify) : ej3(app
         // An attempt is used up before the request is sent, so a failed call still counts.
         retryCount.set(retryCount.get() - 1)//시도횟수를 감소시킨다
         addDisposable(
-                c0.g(mi.b().setOwnership(m.bankCode, m.bankAccount, m.uuidx, m.name)
-                        .networkThreadSingle(ru(loading, 27)))
+                c0.g(networkThreadSingle(mi.b().setOwnership(identify.bankCode!!, identify.bankAccount!!, identify.uuidx, identify.name!!), ru(loading, 27)))
                         .map { it }
                         .subscribe({
                             // On success an empty MyBank replaces bank and is handed to the
                             // screen.
                             bank = MyBank()
-                            singleLiveEvent.select(bank)
+                            singleLiveEvent.value = bank
                         }, {
-                            singleLiveEvent.error(it)
+                            errorEvent.value = it
                         })
         )
     }
@@ -59,22 +59,21 @@ class BankOwnershipViewModel(application: Application, data: Identify) : ej3(app
      */
     fun startTimer() {
         //이미 요청된 것이 있으면 남은 시간을 기준으로 계산한다
-        val cache = FPreference.instance
+        val cache = FPreference
         // Whole seconds between the two stored times. 90500 ms gives 90, shown as 01:30.
-        val remaining = (cache.bankAuthTimeout - cache.bankAuthRequest) / 1000
+        val remaining = (cache.bankTime - cache.requestTime) / 1000
         h2.r(remaining)
         // Zero or less means no request is pending, so verification runs immediately.
         if (remaining > 0) {//아직 남아 있으므로 지속한다
             bank = cache.bank
             timerRunning.set(true)
             addDisposable(
-                    Flowable.interval(0, 1, TimeUnit.SECONDS).onBackpressureDrop()
-                            .networkThreadFlowable(this)
+                    networkThreadFlowable(Flowable.interval(0, 1, TimeUnit.SECONDS).onBackpressureDrop())
                             .doOnNext {
                                 // Ticks count 0, 1, 2 from the start, so the text begins at the
                                 // full remaining time and ends at 00:00.
                                 val timer = remaining - it
-                                timerText.i(String.format("%02d:%02d", timer / 60, timer % 60))
+                                timerText.value = String.format("%02d:%02d", timer / 60, timer % 60)
                                 // While the timer runs, attempts that reach zero are refilled to
                                 // maxRetries.
                                 if (retryCount.get() <= 0) {

@@ -14,7 +14,7 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.c0
 import com.walletconnect.IdentifyPreparationDialog
 import com.walletconnect.h2
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 import com.walletconnect.mi
 import com.walletconnect.ru
 import com.walletconnect.wh3
@@ -82,8 +82,8 @@ class CertificationCenterActivity : BaseActivity() {
 
     override fun onSingleClick(v: View) {
         when (v.id) {
-            R.id.pending_ -> lt(context)
-                    .b(R.string.pending_identification_title, R.string.pending_identification_content, R.string.confirm, null)
+            R.id.pending_ -> MessageDialog2(context)
+                    .showResIdsWithListener(R.string.pending_identification_title, R.string.pending_identification_content, R.string.confirm, null)
             R.id.preparation_ -> IdentifyPreparationDialog(context).show()
             R.id.user_info_ -> infoLauncher.launch(
                     Intent(this, IdentificationInfoActivity::class.java)

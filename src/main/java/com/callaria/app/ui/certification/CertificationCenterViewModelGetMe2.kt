@@ -7,9 +7,9 @@ internal class CertificationCenterViewModelGetMe2(
     private val viewModel: CertificationCenterViewModel,
 ) : (MyInfo) -> Unit {
     /**
-     * Hands each fetched info to MyRepository.s with the view model's activity.
+     * Hands each fetched info to MyRepository.saveUserInfo with the view model's activity.
      */
     override fun invoke(info: MyInfo) {
-        MyRepository.s(viewModel.activity, info)
+        MyRepository.saveUserInfo(viewModel.activity, info)
     }
 }

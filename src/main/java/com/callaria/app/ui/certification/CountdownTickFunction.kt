@@ -9,6 +9,6 @@ internal class CountdownTickFunction(
         // Remaining seconds as mm:ss, e.g. times 180 and aLong 55 give 125, shown as 02:05.
         val minute = (times - aLong) / 60 % 60
         val second = (times - aLong) % 60
-        viewModel.countdownText.i(String.format("%02d:%02d", minute, second))
+        viewModel.timerText.value = String.format("%02d:%02d", minute, second)
     }
 }

@@ -3,12 +3,16 @@ package com.callaria.app.ui.certification
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ListAdapter
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.Identify
-import com.walletconnect.ag1
+import com.walletconnect.ViewClickDispatcher
+import com.walletconnect.ct
 import com.walletconnect.h2
-import com.walletconnect.ts
+import com.walletconnect.MessageDialog3
 
 abstract class IdentificationActivity : BaseActivity() {
 
@@ -35,14 +39,31 @@ abstract class IdentificationActivity : BaseActivity() {
 
     var cancellable = true
 
+    /**
+     * A single-choice list over the adapter's entries: the picked row goes into the text view's tag
+     * (the row preselected next time), then the listener gets the text view.
+     */
+    fun showItemChoiceDialog(titleRes: Int, adapter: ListAdapter, textView: TextView, listener: View.OnClickListener) {
+        val checked = textView.tag as? Int ?: -1
+        AlertDialog.Builder(this, R.style.FlyAlertDialog)
+            .setTitle(titleRes)
+            .setSingleChoiceItems(adapter, checked) { dialog, which ->
+                textView.tag = which
+                dialog.dismiss()
+                listener.onClick(textView)
+            }
+            .setNegativeButton(R.string.close, ct(0))
+            .show()
+    }
+
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.close_ -> {
                 // Input is not allowed to close the dialog; only its buttons decide whether to
                 // stop.
-                ts(context, ag1(this, 0)).apply {
-                    h.e(false)
-                    b(
+                MessageDialog3(context, ViewClickDispatcher(this, 0)).apply {
+                    enabled.set(false)
+                    showMessage(
                         getString(R.string.notice2),
                         getString(R.string.identification_stop_notice),
                         getString(R.string.finish),

@@ -1,5 +1,6 @@
 package com.callaria.app.ui.certification
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import android.view.View
 import com.callaria.app.R
@@ -7,14 +8,13 @@ import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.ui.ext.ImageActionViewModel
 import com.walletconnect.b7
 import com.walletconnect.fg1
-import com.walletconnect.ta
 import com.walletconnect.wz0
 
 class IdentificationInForeignerStep4Activity : IdentificationActivity() {
     /**
      * The slide screen's result code is passed on unchanged, then this step closes.
      */
-    val slideLauncher = registerForActivityResult(ta()) {
+    val slideLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         setResult(it.resultCode)
         finish()
     }
@@ -56,7 +56,7 @@ class IdentificationInForeignerStep4Activity : IdentificationActivity() {
 
     override fun onSingleClick(v: View) {
         when (v.id) {
-            R.id.complete_ -> slideLauncher.a(Intent(this, AliSlideActivity::class.java))
+            R.id.complete_ -> slideLauncher.launch(Intent(this, AliSlideActivity::class.java))
             else -> super.onSingleClick(v)
         }
     }

@@ -6,12 +6,12 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.util.FPreference
 import com.walletconnect.IdentificationNoticeViewModel
-import com.walletconnect.Logger2
+import com.walletconnect.h2
 
 class IdentificationNoticeActivity : IdentificationActivity() {
 
     override fun initView() {
-        Logger2.log(FPreference.instance.bank2.toString())
+        h2.r(FPreference.bank.toString())
     }
 
     override fun initData() {
@@ -25,7 +25,7 @@ class IdentificationNoticeActivity : IdentificationActivity() {
      * Request 20013 only closes this screen; no result is set here.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Logger2.handleActivityResult(requestCode, resultCode, data)
+        h2.m(tag, requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 20013) {
             finish()

@@ -103,7 +103,7 @@ class IdentificationOutForeignerStep2Activity : IdentificationActivity() {
             }
             R.id.nation_ -> {
                 val options = CountrySpinnerAdapter(
-                    activityContext(), (viewModel as IdentifyViewModel3).options
+                    activity, (viewModel as IdentifyViewModel3).options
                 )
                 val v2 = v as TextView
                 val dispatcher = ViewClickDispatcher(
@@ -112,7 +112,7 @@ class IdentificationOutForeignerStep2Activity : IdentificationActivity() {
                 // The view's tag holds the last picked index; an unset tag gives -1, so no item is
                 // preselected.
                 val selection = if (v2.tag == null) -1 else v2.tag as Int
-                AlertDialogBuilder(activityContext(), R.style.FlyAlertDialog).apply {
+                AlertDialogBuilder(activity, R.style.FlyAlertDialog).apply {
                     setTitle(getString(R.string.select_country))
                     setSingleChoiceItems(options, selection, CountryPickListener(
                         options, v2, this@IdentificationOutForeignerStep2Activity, dispatcher, 0

@@ -13,14 +13,17 @@ import com.walletconnect.h2
 import com.walletconnect.kt3
 import com.walletconnect.ng1
 import com.walletconnect.nx0
-import com.walletconnect.tc
-import com.walletconnect.vo3
+import com.walletconnect.ActivityWebViewClient
+import com.walletconnect.WebViewBinding
+import com.walletconnect.WebViewModel
 
 /**
  * The page loaded here is taken from model.url, so any screen can reuse this host by passing a
  * different WebBase.
  */
-class IdentificationPhoneActivity : ModelActivity<WebBase, vo3>() {
+class IdentificationPhoneActivity : ModelActivity() {
+    private val page get() = getModel() as WebBase
+    private val web get() = (binding as WebViewBinding).webView
 
     companion object {
 
@@ -28,7 +31,7 @@ class IdentificationPhoneActivity : ModelActivity<WebBase, vo3>() {
     }
 
     override fun initView() {
-        binding.x.settings.run {
+        web.settings.run {
             loadWithOverviewMode = true
             javaScriptEnabled = true                            //자스 스크립트 사용가능하도록
             javaScriptCanOpenWindowsAutomatically = true        //자스의 window.open 활성화
@@ -56,12 +59,12 @@ class IdentificationPhoneActivity : ModelActivity<WebBase, vo3>() {
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
             // Third-party cookies are set per WebView, not app-wide, so this must target
-            // binding.x.
-            cookieManager.setAcceptThirdPartyCookies(binding.x, true)
+            // web.
+            cookieManager.setAcceptThirdPartyCookies(web, true)
 
             // Every stored cookie is set against the kt3.H() base, which is the prefix step 2 uses
             // for the page URL, so the first request already carries them.
-            FPreference.getCookie2().forEach {
+            FPreference.cookie.forEach {
                 cookieManager.setCookie(kt3.H(), it)
             }
 
@@ -70,24 +73,24 @@ class IdentificationPhoneActivity : ModelActivity<WebBase, vo3>() {
         }
 
 
-        binding.x.webChromeClient = FWebChrome(this)
+        web.webChromeClient = FWebChrome(this)
         // Page scripts call this object by the name "FlyJsInterface"; renaming it breaks them, and
         // it needs javaScriptEnabled above.
-        binding.x.addJavascriptInterface(ng1(this), "FlyJsInterface")
-        binding.x.webViewClient = tc(this, 5)
+        web.addJavascriptInterface(ng1(this), "FlyJsInterface")
+        web.webViewClient = ActivityWebViewClient(this, 5)
 
         // The first load and a retry share one path.
         onRetry()
     }
 
     override fun initData() {
-        initViewModelWithApplication(vo3::class.java, R.layout.activity_web)
-        viewModel.i.e(model.title)
+        initViewModelWithApplication(WebViewModel::class.java, R.layout.activity_web)
+        viewModel.message.set(page.title)
     }
 
     override fun onRetry() {
-        h2.r(model.url)
-        binding.x.loadUrl(model.url)
+        h2.r(page.url)
+        web.loadUrl(page.url)
     }
 
     override fun finish() {
@@ -97,8 +100,8 @@ class IdentificationPhoneActivity : ModelActivity<WebBase, vo3>() {
 
     override fun onBackPressed() {
         // Back walks the page history first and leaves the screen only when none remains.
-        if (binding.x.canGoBack()) {
-            binding.x.goBack()
+        if (web.canGoBack()) {
+            web.goBack()
         } else {
             super.onBackPressed()
         }
@@ -106,7 +109,7 @@ class IdentificationPhoneActivity : ModelActivity<WebBase, vo3>() {
 
     override fun onDestroy() {
         // The WebView cache is per application, so this also empties it for every other WebView.
-        binding.x.clearCache(true)
+        web.clearCache(true)
         super.onDestroy()
     }
 

@@ -3,24 +3,25 @@ package com.callaria.app.ui.certification
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.callaria.app.R
 import com.callaria.app.data.model.Country
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FPreference
 import com.walletconnect.c0
+import com.walletconnect.CountrySpinnerAdapter
+import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.ct
 import com.walletconnect.h2
 import com.walletconnect.jg1
-import com.walletconnect.ks
 import com.walletconnect.mi
 import com.walletconnect.og1
 import com.walletconnect.pg1
-import com.walletconnect.rg1
+import com.walletconnect.IdentificationStep1Binding
+import com.walletconnect.IdentificationStep1ViewModel
 import com.walletconnect.ru
-import com.walletconnect.tf
-import com.walletconnect.ts
-import com.walletconnect.vf
+import com.walletconnect.MessageDialog3
 import java.util.Locale
 
 class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheckedChangeListener {
@@ -32,31 +33,33 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
     val myInfo: MyInfo? = MyRepository.getInstance().myInfo
 
     val navigator = pg1(this)
+    private val stepViewModel get() = viewModel as IdentificationStep1ViewModel
+    private val stepBinding get() = binding as IdentificationStep1Binding
 
     override fun initView() {
-        viewModel.p.y(ks(this, 1))
+        stepViewModel.items.addOnListChangedCallback(ListChangeDispatcher(this, 1))
 
         // 국가 목록 조회: 한국은 기본 국가로 저장하고 나머지만 선택 목록에 추가
-        viewModel.p.clear()
-        val disposable = c0.g(viewModel.withLoading(mi.b().getCountry(), ru(viewModel.loading, 13)))
+        stepViewModel.items.clear()
+        val disposable = c0.g(stepViewModel.networkThreadSingle(mi.b().getCountry(), ru(stepViewModel.loading, 13)))
             .map { countries ->
                 val newList = ArrayList<Country>()
 
                 for (x in countries) {
                     // Locale.KOREA.country is "KR". That entry is kept in q for the domestic
                     // choice and is never added to the pickable list p.
-                    if (Locale.KOREA.country == x.cntCode) viewModel.q.e(x)
+                    if (Locale.KOREA.country == x.cntCode) stepViewModel.korea.value = x
                     else newList.add(x)
                 }
 
                 newList
             }
-            .subscribe(viewModel.p::addAll) { h2.r(it.localizedMessage) }
-        viewModel.addDisposable(disposable)
+            .subscribe(stepViewModel.items::addAll) { h2.r(it.localizedMessage) }
+        stepViewModel.addDisposable(disposable)
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_identification_step1, rg1::class.java, identify)
+        initViewModel(R.layout.activity_identification_step1, IdentificationStep1ViewModel::class.java, identify)
     }
 
     fun onNationSelected(checkedId: Int) {
@@ -64,30 +67,30 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
         if (checkedId < 0) return
 
         if (R.id.internal_ == checkedId) {
-            (viewModel.q.d() as Country?)?.let {
-                binding.y.text = it.nation
-                binding.y.isSelected = true
+            stepViewModel.korea.value?.let {
+                stepBinding.firstLabel.text = it.getNation()
+                stepBinding.firstLabel.isSelected = true
                 // Selected is true here, so the country field is disabled and cannot be changed
                 // for the domestic choice.
-                binding.y.isEnabled = !binding.y.isSelected
+                stepBinding.firstLabel.isEnabled = !stepBinding.firstLabel.isSelected
 
-                identify.nation = it.nation
+                identify.nation = it.getNation()
                 identify.nationCode = it.cntCode
             }
             setNationality(true)
         } else {
-            binding.y.text = ""
-            binding.y.isSelected = false
+            stepBinding.firstLabel.text = ""
+            stepBinding.firstLabel.isSelected = false
             // The tag holds the last picked list index; clearing it makes the picker open with
             // nothing preselected.
-            binding.y.tag = null
-            binding.y.isEnabled = !binding.y.isSelected
+            stepBinding.firstLabel.tag = null
+            stepBinding.firstLabel.isEnabled = !stepBinding.firstLabel.isSelected
 
             identify.nation = null
             identify.nationCode = null
             setNationality(false)
         }
-        viewModel.s()
+        stepViewModel.handleClick()
     }
 
     /**
@@ -95,16 +98,16 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
      */
     fun setNationality(s_nationality: Boolean) {
         identify.s_nationality = s_nationality
-        binding.A.isEnabled = s_nationality
+        stepBinding.secondRadio.isEnabled = s_nationality
 
         //국내 거주 상태 세팅
-        viewModel.m.domesticYn = ""
-        binding.F.isChecked = true
-        binding.A.isEnabled = false
+        stepViewModel.identify.domesticYn = ""
+        stepBinding.thirdRadio.isChecked = true
+        stepBinding.secondRadio.isEnabled = false
     }
 
     fun showForeignNotice() {
-        ts(myContext, og1(this, 1)).b(getString(R.string.foreign_notice_title), getString(R.string.foreign_notice_content), getString(R.string.confirm), getString(R.string.kakao_chatting))
+        MessageDialog3(context, og1(this, 1)).showMessage(getString(R.string.foreign_notice_title), getString(R.string.foreign_notice_content), getString(R.string.confirm), getString(R.string.kakao_chatting))
     }
 
     override fun onSingleClick(v: View) {
@@ -112,9 +115,9 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
             R.id.complete_ -> {
                 if (identify.s_nationality) {
                     // The field text is used only when domesticYn is "Y"; otherwise "-".
-                    identify.residenceNation = if ("Y" == identify.domesticYn) binding.y.text.toString() else "-"
+                    identify.residenceNation = if ("Y" == identify.domesticYn) stepBinding.firstLabel.text.toString() else "-"
                     // Falls back to "KR" if the Korea entry has not loaded into q.
-                    identify.kycCode = (viewModel.q.d() as Country?)?.cntCode ?: "KR"
+                    identify.kycCode = stepViewModel.korea.value?.cntCode ?: "KR"
 
                     startActivityWithIdentify(IdentificationStep2Activity::class.java, identify)
                 } else {
@@ -125,8 +128,8 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
                     val result: (Boolean) -> Unit = {
                         identify.national_danger = it
                         if (identify.isDomestic()) {
-                            identify.residenceNation = (viewModel.q.d() as Country?)?.nation
-                            identify.kycCode = (viewModel.q.d() as Country?)?.cntCode ?: "KR"
+                            identify.residenceNation = stepViewModel.korea.value?.nation
+                            identify.kycCode = stepViewModel.korea.value?.cntCode ?: "KR"
                             // A foreigner living in the country gets idSe "F" and Korea as the
                             // residence nation; anyone else gets "P".
                             identify.idSe = "F"
@@ -138,28 +141,28 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
                             startActivityWithIdentify(IdentificationOutForeignerStep2Activity::class.java, identify)
                         }
                     }
-                    val disposable = c0.g(viewModel.withLoading(mi.b().checkCountryRisk(nationCode), ru(viewModel.loading, 14)))
+                    val disposable = c0.g(stepViewModel.networkThreadSingle(mi.b().checkCountryRisk(nationCode!!), ru(stepViewModel.loading, 14)))
                         .subscribe(result::invoke) { h2.r(it.localizedMessage) }
-                    viewModel.addDisposable(disposable)
+                    stepViewModel.addDisposable(disposable)
                 }
             }
 
             //개인정보 수집 및 제3자 제공 동의
             R.id.see_privacy_ -> {
-                (if (binding.z.checkedRadioButtonId == R.id.external_) FPreference.getRemote().identificationForeign else FPreference.getRemote().identification)?.let {
+                (if (stepBinding.optionGroup.checkedRadioButtonId == R.id.external_) FPreference.remote.identificationForeign else FPreference.remote.identification)?.let {
                     navigator.a(it)
                 }
             }
             //고유식별정보처리동의
             R.id.see_unique_ -> {
-                (if (binding.z.checkedRadioButtonId == R.id.external_) FPreference.getRemote().uniqueIdentifyForeign else FPreference.getRemote().uniqueIdentifyKorea)?.let {
+                (if (stepBinding.optionGroup.checkedRadioButtonId == R.id.external_) FPreference.remote.uniqueIdentifyForeign else FPreference.remote.uniqueIdentifyKorea)?.let {
                     navigator.a(it)
                 }
             }
 
             R.id.nation_ -> {
 
-                val mAdapter = tf(myContext, viewModel.p)
+                val mAdapter = CountrySpinnerAdapter(context, stepViewModel.items)
 
                 val textView = v as TextView
 
@@ -168,16 +171,16 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
                 // A null tag becomes -1, meaning no row is preselected.
                 val position = if (textView.tag == null) -1 else textView.tag as Int
 
-                val builder = vf(myContext, R.style.FlyAlertDialog).apply {
-                    n(getString(R.string.select_country))
-                    k(mAdapter, position, okOnClickListener)
-                    j(R.string.close, ct(4))
+                val builder = AlertDialog.Builder(context, R.style.FlyAlertDialog).apply {
+                    setTitle(getString(R.string.select_country))
+                    setSingleChoiceItems(mAdapter, position, okOnClickListener)
+                    setNegativeButton(R.string.close, ct(4))
                 }
-                builder.p()
+                builder.show()
             }
 
             R.id.etc_ -> {
-                FPreference.getRemote().authNotification?.let {
+                FPreference.remote.authNotification?.let {
                     navigator.a(it)
                 }
             }
@@ -194,6 +197,6 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
             R.id.stay_ -> "Y"
             else -> ""
         }
-        viewModel.s()
+        stepViewModel.handleClick()
     }
 }

@@ -5,30 +5,33 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.callaria.app.FConstant
+import androidx.appcompat.app.AlertDialog
 import com.callaria.app.R
 import com.callaria.app.data.model.Diligence
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.WebActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import com.walletconnect.bo0
+import com.walletconnect.DialogJobsBinding
 import com.walletconnect.bs0
 import com.walletconnect.ct
 import com.walletconnect.dt
 import com.walletconnect.et
 import com.walletconnect.h2
-import com.walletconnect.hg0
-import com.walletconnect.km1
+import androidx.databinding.DataBindingUtil
+import com.walletconnect.ItemJobChildBinding
 import com.walletconnect.mm1
 import com.walletconnect.s7
 import com.walletconnect.ug1
-import com.walletconnect.vf
 
 /**
  * Collects transaction purpose, source of funds, owner status and job, then picks the next
  * identification step from nationality, risk and job category.
  */
 class IdentificationStep3_2Activity : IdentificationActivity() {
+
+    /** The job list dialog while it is shown; a picked job closes it. */
+    var dialogHelper: AlertDialog? = null
 
     @JvmField
     val domesticJobCodes = arrayListOf("01001", "01002", "01003", "01004", "01005", "01006", "01007", "01008", "01009", "01010", "01011", "01012", "01013", "01999", "02001", "03001", "03003", "03004", "03999", "04001")
@@ -83,56 +86,48 @@ class IdentificationStep3_2Activity : IdentificationActivity() {
                 // The tag holds the job chosen earlier, or null on first open, when nothing is
                 // pre-checked.
                 val selectedItem = v.tag as Diligence.Job?
-                val dialogBuilder = vf(context, R.style.FlyAlertDialog)
-                dialogBuilder.n(getString(R.string.job_select))
-                val binding = hg0.c(
-                    LayoutInflater.from(context), R.layout.dialog_jobs, null, false
-                ) as bo0
+                val dialogBuilder = AlertDialog.Builder(context, R.style.FlyAlertDialog)
+                dialogBuilder.setTitle(getString(R.string.job_select))
+                val binding = DataBindingUtil.inflate<DialogJobsBinding>(LayoutInflater.from(context), R.layout.dialog_jobs, null, false)
                 // Parent entries become collapsible groups of child rows; other entries are
                 // selectable rows themselves.
                 jobs.forEach {
                     if (it.isParent()) {
-                        val itemBinding = hg0.c(
-                            LayoutInflater.from(context), R.layout.item_job_parent, null, false
-                        ) as mm1
+                        val itemBinding = DataBindingUtil.inflate<mm1>(LayoutInflater.from(context), R.layout.item_job_parent, null, false)
                         itemBinding.w.text = it.title
                         val expandListener = dt(itemBinding, 0)
                         itemBinding.x.setOnClickListener(expandListener)
                         it.category.forEach { item ->
                             item.type = it.type
-                            val itemBinding2 = hg0.c(
-                                LayoutInflater.from(context), R.layout.item_job_child, null, false
-                            ) as km1
+                            val itemBinding2 = DataBindingUtil.inflate<ItemJobChildBinding>(LayoutInflater.from(context), R.layout.item_job_child, null, false)
                             itemBinding2.u.text = item.title
                             itemBinding2.u.tag = item
                             itemBinding2.u.setOnClickListener(et(0, this@IdentificationStep3_2Activity, v, clickListener))
                             selectedItem?.let { selectedItem ->
                                 itemBinding2.u.isChecked = selectedItem.title == item.title
                             }
-                            itemBinding.u.addView(itemBinding2.e)
+                            itemBinding.u.addView(itemBinding2.root)
                             // Expand the group that holds the current selection
                             if (itemBinding2.u.isChecked) {
                                 itemBinding.v.setImageResource(R.drawable.ic_open_arrow)
                                 itemBinding.u.visibility = View.VISIBLE
                             }
                         }
-                        binding.u.addView(itemBinding.e)
+                        binding.u.addView(itemBinding.root)
                     } else {
-                        val itemBinding = hg0.c(
-                            LayoutInflater.from(context), R.layout.item_job_child, null, false
-                        ) as km1
+                        val itemBinding = DataBindingUtil.inflate<ItemJobChildBinding>(LayoutInflater.from(context), R.layout.item_job_child, null, false)
                         itemBinding.u.text = it.title
                         itemBinding.u.tag = it
                         itemBinding.u.setOnClickListener(et(1, this@IdentificationStep3_2Activity, v, clickListener))
                         selectedItem?.let { selectedItem ->
                             itemBinding.u.isChecked = selectedItem.title == it.title
                         }
-                        binding.u.addView(itemBinding.e)
+                        binding.u.addView(itemBinding.root)
                     }
                 }
-                dialogBuilder.o(binding.e)
-                dialogBuilder.j(R.string.close, ct(1))
-                dialogHelper = dialogBuilder.p()
+                dialogBuilder.setView(binding.root)
+                dialogBuilder.setNegativeButton(R.string.close, ct(1))
+                dialogHelper = dialogBuilder.show()
             }
 
             R.id.see_privacy_ -> {

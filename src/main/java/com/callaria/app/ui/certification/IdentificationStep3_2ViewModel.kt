@@ -7,7 +7,7 @@ import com.callaria.app.data.model.Diligence
 import com.callaria.app.data.model.Identify
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.ah1
+import com.walletconnect.IdentificationBaseViewModel
 import com.walletconnect.c0
 import com.walletconnect.gg1
 import com.walletconnect.mi
@@ -16,7 +16,7 @@ import com.walletconnect.ru
 /**
  * Holds the due-diligence code lists and the four choice flags behind the submit button.
  */
-class IdentificationStep3_2ViewModel(application: Application, data: Identify) : ah1(application, data) {
+class IdentificationStep3_2ViewModel(application: Application, data: Identify) : IdentificationBaseViewModel(application, data) {
     lateinit var diligence: Diligence
 
     @JvmField
@@ -32,16 +32,16 @@ class IdentificationStep3_2ViewModel(application: Application, data: Identify) :
     val jobSelected = ObservableBoolean(false)
 
     init {
-        i.set(j().getString(R.string.identification))
-        k.set(true)
-        j.set(true)
+        message.set(activity.getString(R.string.identification))
+        checking.set(true)
+        enabled.set(true)
         // Fetch the due-diligence codes only when none are cached
         if (FPreference.diligence.business.isEmpty()) {
             // If the fetch fails only the stack trace is printed, and diligence stays unset until
             // onData runs.
-            c0.g(m(mi.b().getDiligence(), ru(g, 15)))
+            c0.g(networkThreadSingle(mi.b().getDiligence(), ru(loading, 15)))
                 .subscribe(gg1(16, this::onData), gg1(17) { (it as Throwable).printStackTrace() })
-                .apply { e(this) }
+                .apply { addDisposable(this) }
         } else {
             onData(FPreference.diligence)
         }
@@ -52,25 +52,25 @@ class IdentificationStep3_2ViewModel(application: Application, data: Identify) :
             this.data.capi_origin.forEach {
                 // A local message for the code replaces the server title; without one the server
                 // title stays.
-                it.title = VerificationUtils.getErrorMessage(j(), it.code) ?: it.title
+                it.title = VerificationUtils.getErrorMessage(activity, it.code) ?: it.title
                 // A title "A:B" is rebuilt through source_temp from A and B; text after a second
                 // colon is dropped.
                 if (it.title.contains(":")) {
                     val infoText = it.title.split(":")
-                    it.title = j().getString(R.string.source_temp, infoText[0], infoText[1])
+                    it.title = activity.getString(R.string.source_temp, infoText[0], infoText[1])
                 }
             }
             this.data.trade_pur.forEach {
-                it.title = VerificationUtils.getErrorMessage(j(), it.code) ?: it.title
+                it.title = VerificationUtils.getErrorMessage(activity, it.code) ?: it.title
             }
             this.data.r_owner_yn.forEach {
-                it.title = VerificationUtils.getErrorMessage(j(), it.code) ?: it.title
+                it.title = VerificationUtils.getErrorMessage(activity, it.code) ?: it.title
             }
             this.data.job.forEach {
-                it.title = VerificationUtils.getErrorMessage(j(), it.code) ?: it.title
+                it.title = VerificationUtils.getErrorMessage(activity, it.code) ?: it.title
                 // A null or empty category list is skipped.
                 it.category?.takeIf { it.isNotEmpty() }?.forEach {
-                    it.title = VerificationUtils.getErrorMessage(j(), it.code) ?: it.title
+                    it.title = VerificationUtils.getErrorMessage(activity, it.code) ?: it.title
                 }
             }
         }
@@ -80,6 +80,6 @@ class IdentificationStep3_2ViewModel(application: Application, data: Identify) :
 
     fun updateSubmitEnabled() {
         // Submit needs all four choices.
-        l.set(purposeSelected.get() && sourceSelected.get() && ownerSelected.get() && jobSelected.get())
+        pending.set(purposeSelected.get() && sourceSelected.get() && ownerSelected.get() && jobSelected.get())
     }
 }

@@ -3,6 +3,7 @@ package com.callaria.app.ui.certification
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.ObservableArrayList
+import androidx.appcompat.app.AlertDialog
 import com.callaria.app.R
 import com.callaria.app.base.DataTypeTransformer
 import com.callaria.app.data.FException
@@ -13,13 +14,12 @@ import com.callaria.app.util.FPreference
 import com.walletconnect.c0
 import com.walletconnect.g8
 import com.walletconnect.h2
-import com.walletconnect.`is`
+import com.walletconnect.DismissFinishListener
 import com.walletconnect.js
 import com.walletconnect.ks
-import com.walletconnect.kt
+import com.walletconnect.MessageDialog
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.walletconnect.vf
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 
@@ -52,9 +52,9 @@ class IdentificationStep4Activity : IdentificationActivity() {
      */
     override fun onLoadingChanged(loading: Boolean) {
         if (loading) {
-            kt(context).apply {
-                setOnDismissListener(`is`(this@IdentificationStep4Activity, 1))
-                b(R.string.done_bank_account)
+            MessageDialog(context).apply {
+                setOnDismissListener(DismissFinishListener(this@IdentificationStep4Activity, 1))
+                showMessageRes(R.string.done_bank_account)
             }
         }
     }
@@ -67,9 +67,9 @@ class IdentificationStep4Activity : IdentificationActivity() {
         val list = bankList.map { it.name }.toTypedArray()
         val checked = (binding as g8).u.tag?.let { it as Int } ?: -1
 
-        vf(context).run {
-            m(R.string.bank_select_content)
-            l(list, checked, js(this@IdentificationStep4Activity, bankList, 1))
+        AlertDialog.Builder(context).run {
+            setTitle(R.string.bank_select_content)
+            setSingleChoiceItems(list, checked, js(this@IdentificationStep4Activity, bankList, 1))
             d()
         }.show()
     }
@@ -95,7 +95,7 @@ class IdentificationStep4Activity : IdentificationActivity() {
                     val code = stepViewModel.bankSearch.value?.code
                     if (code != null) {
                         val single: Single<FResponse<MyBank>> = mi.b().verifyAcntOwnName(code, number, stepIdentify.uuidx, stepIdentify.name)
-                        val disposable = stepViewModel.applyLoading(single, ru(stepViewModel.loading, 16))
+                        val disposable = stepViewModel.networkThreadSingle(single, ru(stepViewModel.loading, 16))
                             .compose(DataTypeTransformer())
                             .subscribe(Consumer(MyBankVerifyHandler(stepViewModel)), Consumer(VerifyErrorHandler(stepViewModel)))
                         stepViewModel.addDisposable(disposable)

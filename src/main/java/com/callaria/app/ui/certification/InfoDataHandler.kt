@@ -26,7 +26,7 @@ internal class InfoDataHandler(private val receiver: IdentifyInfoState) : Consum
             statusHolder.set(identify)
             (statusHolder.get() as Identify?)?.apply {
                 // Separators go into the private and driver licence numbers for display
-                if (privateNumber.length == 13) {
+                if (privateNumber?.length == 13) {
                     // With "-" as separator, "1234561234567" becomes "123456-1234567".
                     privateNumberMasked.set(StringBuilder(privateNumber).insert(6, separator).toString())
                 } else {
@@ -43,10 +43,10 @@ internal class InfoDataHandler(private val receiver: IdentifyInfoState) : Consum
                 }
                 // An empty number leaves the previous formatted value in place rather than
                 // clearing it.
-                if (phone.isNotEmpty()) {
+                if (!phone.isNullOrEmpty()) {
                     phoneFormatted.set(PhoneNumberUtils.formatNumber(phone, Locale.getDefault().country))
                 }
-                if (jobPhone.isNotEmpty()) {
+                if (!jobPhone.isNullOrEmpty()) {
                     jobPhoneFormatted.set(PhoneNumberUtils.formatNumber(jobPhone, Locale.getDefault().country))
                 }
             }

@@ -2,7 +2,7 @@ package com.callaria.app.ui.certification
 
 import com.callaria.app.R
 import com.callaria.app.data.model.MyBank
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 
 internal class MyBankVerifyHandler(private val viewModel: IdentificationStep4ViewModel) : (MyBank) -> Unit {
 
@@ -12,7 +12,7 @@ internal class MyBankVerifyHandler(private val viewModel: IdentificationStep4Vie
      */
     override fun invoke(bankProfile: MyBank) {
         if (bankProfile.mchtCustNm != viewModel.identify.name) {
-            lt(viewModel.context).b(R.string.notice2, R.string.error_bank_account_name, R.string.confirm, null)
+            MessageDialog2(viewModel.activity).showResIdsWithListener(R.string.notice2, R.string.error_bank_account_name, R.string.confirm, null)
         } else {
             viewModel.selectedBankName.value = bankProfile
         }

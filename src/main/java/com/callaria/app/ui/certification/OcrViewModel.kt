@@ -14,7 +14,7 @@ import com.callaria.app.data.model.IdCard
 import com.callaria.app.data.model.IdCardStatus
 import com.quariro.mobile.data.RecognizeResult
 import com.walletconnect.c0
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ru
 import io.reactivex.Single
@@ -72,17 +72,17 @@ class OcrViewModel(application: Application) : BaseViewModel(application) {
     }
 
 
-    val step = j42(0)
+    val step = MutableLiveData(0)
 
-    val idNumber = j42("")
+    val idNumber = MutableLiveData("")
     val loading2 = ObservableBoolean(false)
-    val errorMessage = j42("")
+    val errorMessage = MutableLiveData("")
     val completed = ObservableBoolean(false)
     val verified = ObservableBoolean(false) //검증완료 여부
 
 
     init {
-        message.set(appContext().getString(R.string.certification_ocr))
+        message.set(context.getString(R.string.certification_ocr))
     }
 
     /**
@@ -96,7 +96,7 @@ class OcrViewModel(application: Application) : BaseViewModel(application) {
         } else if (idCard.organization == "0001") {
             mi.g().checkDriverLicense(idCard)
         } else {
-            Single.error(FException("456432", appContext().resources.getString(R.string.wrong_value), null, null))
+            Single.error(FException("456432", context.resources.getString(R.string.wrong_value), null, null))
         }
         addDisposable(
                 c0.g(networkThreadSingle(single, ru(loading, 22)))

@@ -3,15 +3,14 @@ package com.callaria.app.ui.certification
 import com.callaria.app.R
 import com.callaria.app.util.FPreference
 import com.walletconnect.h2
-import com.walletconnect.lt
-import com.walletconnect.yg1
+import com.walletconnect.MessageDialog2
 
 internal class RemindCountFunction(private val viewModel: IdentificationStep4_1ViewModel): (Int) -> Unit {
 
     override fun invoke(failCount: Int) {
         // Attempts left, e.g. maxAttempts 5 and failCount 5 gives 0.
-        val restCount: Int = viewModel.maxAttempts - failCount
-        viewModel.countdownSeconds.e(restCount)
+        val restCount: Int = viewModel.maxCount - failCount
+        viewModel.remainCount.set(restCount)
         // Milliseconds left in the bank check window; zero or less means it has expired.
         val expiredSeconds: Long = (FPreference.bankTime - FPreference.requestTime).also(h2::r)
         val validBank: Boolean = FPreference.bankSync == viewModel.identify.run { bankCode + bankAccount }
@@ -23,11 +22,11 @@ internal class RemindCountFunction(private val viewModel: IdentificationStep4_1V
         if (restCount <= 0) {
             if (expiredSeconds <= 0 || FPreference.bankSync != mIdentify.bankCode + mIdentify
                     .bankAccount) {
-                lt(viewModel.activity).b(
+                MessageDialog2(viewModel.activity).showResIdsWithListener(
                     R.string.notice2,
                     R.string.remind_count_over,
                     R.string.confirm,
-                    yg1(0)
+                    null
                 )
                 mLoading.set(true)
             } else {
@@ -37,7 +36,7 @@ internal class RemindCountFunction(private val viewModel: IdentificationStep4_1V
             // Attempts remain: an expired check or a changed account restarts the timer, otherwise
             // the countdown resumes.
             if (expiredSeconds <= 0 || !validBank) {
-                viewModel.startTimer()
+                viewModel.submitOwnership()
             } else {
                 viewModel.startCountdown()
             }

@@ -3,33 +3,32 @@ package com.callaria.app.ui.certification
 import com.callaria.app.R
 import com.callaria.app.util.FPreference
 import com.walletconnect.h2
-import com.walletconnect.lt
-import com.walletconnect.yg1
+import com.walletconnect.MessageDialog2
 
 /** Updates the remaining retry count, then shows a notice, resubmits the ownership request or starts the timer. */
 class RemindCountHandler(
-    private val viewModel: VbankStep3ViewModel
+    private val viewModel: BankOwnershipViewModel
 ) : (Int) -> Unit {
     override fun invoke(count: Int) {
         // For example, maxRetries 5 and count 5 give 0, which takes the limit branch.
         val remaining = viewModel.maxRetries - count
-        viewModel.retryCount.e(remaining)
-        val pref = FPreference.instance
+        viewModel.retryCount.set(remaining)
+        val pref = FPreference
         // Time left in the ownership window. OwnershipSuccessHandler starts it at 1,800,000 ms,
         // and zero or less means it has expired.
-        val remainingMillis = pref.getBankTime() - pref.getRequestTime()
+        val remainingMillis = pref.bankTime - pref.requestTime
         h2.r(remainingMillis)
 
         val identify = viewModel.identify
         if (remaining <= 0) {
             // With no retries left, a live window for the same bank code and account resumes the
             // timer. Otherwise the limit notice is shown.
-            if (remainingMillis <= 0L || pref.getBankSync() != (identify.bankCode + identify.bankAccount)) {
-                lt(viewModel.activity).b(
+            if (remainingMillis <= 0L || pref.bankSync != (identify.bankCode + identify.bankAccount)) {
+                MessageDialog2(viewModel.activity).showResIdsWithListener(
                     R.string.notice2,
                     R.string.remind_count_over,
                     R.string.confirm,
-                    yg1(1)
+                    null
                 )
             } else {
                 viewModel.startTimer()
@@ -37,7 +36,7 @@ class RemindCountHandler(
         } else {
             // With retries left, an expired window or a different account sends a fresh ownership
             // request.
-            if (remainingMillis <= 0L || pref.getBankSync() != (identify.bankCode + identify.bankAccount)) {
+            if (remainingMillis <= 0L || pref.bankSync != (identify.bankCode + identify.bankAccount)) {
                 viewModel.submitOwnership()
             } else {
                 viewModel.startTimer()

@@ -9,10 +9,10 @@ internal class SaveOwnershipFunction(private val viewModel: IdentificationStep4_
     override fun invoke(myBank: MyBank) {
         FPreference.bank = myBank
         // expires 30 minutes after the response time
-        FPreference.bankTime = myBank.responseMilTime + 1800000L
+        FPreference.bankTime = myBank.getResponseMilTime() + 1800000L
         // requestTime equals the response time, so bankTime minus requestTime starts at 1,800,000
         // ms.
-        FPreference.requestTime = myBank.responseMilTime
+        FPreference.requestTime = myBank.getResponseMilTime()
         // Ties the window to this bank code plus account; any other account counts as unchecked.
         FPreference.bankSync =
             viewModel.identify.run { bankCode + bankAccount }

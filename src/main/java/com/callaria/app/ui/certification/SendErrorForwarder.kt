@@ -4,7 +4,7 @@ import com.callaria.app.base.SingleLiveEvent
 
 import io.reactivex.functions.Consumer
 
-internal class SendErrorForwarder(private val event: SingleLiveEvent) : Consumer<Throwable> {
+internal class SendErrorForwarder(private val event: SingleLiveEvent<Any>) : Consumer<Throwable> {
 
     /**
      * Uses postValue, so the error can be delivered from a background thread.

@@ -1,12 +1,12 @@
 package com.callaria.app.ui.certification
 
-import com.walletconnect.m63
+import org.reactivestreams.Subscription
 
 internal class StopTimerFunction(private val viewModel: IdentificationStep4_1ViewModel) :
-        (m63) -> Unit {
+        (Subscription) -> Unit {
 
     /**
      * Clears isVerifying when subscribed; the argument itself is ignored.
      */
-    override fun invoke(subscription: m63) = viewModel.isVerifying.e(false)
+    override fun invoke(subscription: Subscription) = viewModel.isChecked.set(false)
 }

@@ -21,7 +21,7 @@ class VbankCompleteViewModel(application: Application): BaseViewModel(applicatio
         message.set(activity.getString(R.string.bank_reg_title))
 
         val disposable = MyRepository.getInstance()
-            .getMyInfo()
+            .getMyInfoEventPublisher()
             .subscribe({ data -> myInfo.set(data) }, { t -> t.printStackTrace() })
 
         // Registered through addDisposable rather than kept in a field.

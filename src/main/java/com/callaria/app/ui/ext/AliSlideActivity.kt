@@ -3,14 +3,15 @@ package com.callaria.app.ui.ext
 import android.webkit.WebSettings
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
-import com.walletconnect.m3
-import com.walletconnect.xf
-import com.walletconnect.yf
-import com.walletconnect.zf
+import android.webkit.WebViewClient
+import com.callaria.app.FApplication
+import com.walletconnect.ActivityWebBinding
+import com.walletconnect.SlideDataBridge
+import com.walletconnect.WebViewModel
 
 class AliSlideActivity : BaseActivity() {
     override fun initView() {
-        val webSettings = (binding as m3).w.settings
+        val webSettings = (binding as ActivityWebBinding).webView.settings
         //后面两个方法 使WebView支持HTML 的<meta>标签
         webSettings.javaScriptEnabled = true//js使能
         webSettings.useWideViewPort = true
@@ -21,12 +22,12 @@ class AliSlideActivity : BaseActivity() {
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE//禁用网页缓存
 
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
-        (binding as m3).w.webViewClient = xf()
+        (binding as ActivityWebBinding).webView.webViewClient = WebViewClient()
 
-        // The page reaches yf through the name "AliJsInterface", which must match the name its
-        // script calls.
-        val aliInterface = yf(this)
-        (binding as m3).w.addJavascriptInterface(aliInterface, "AliJsInterface")
+        // The page reaches the bridge through the name "AliJsInterface", which must match the name
+        // its script calls.
+        val aliInterface = SlideDataBridge(this)
+        (binding as ActivityWebBinding).webView.addJavascriptInterface(aliInterface, "AliJsInterface")
 
 
         onRetry()
@@ -42,8 +43,8 @@ class AliSlideActivity : BaseActivity() {
     }
 
     override fun initData() {
-        initViewModelWithApplication(zf::class.java, R.layout.activity_alislide)
-        (viewModel as zf).message.set(getString(R.string.alislide_title))
+        initViewModelWithApplication(WebViewModel::class.java, R.layout.activity_alislide)
+        (viewModel as WebViewModel).message.set(getString(R.string.alislide_title))
     }
 
 
@@ -51,13 +52,14 @@ class AliSlideActivity : BaseActivity() {
      * The first load and every retry fetch the same page.
      */
     override fun onRetry() {
-        val url = String.format("https://app.%sservice.example", "")
+        // The captcha page is served by the app's web host (the web_url setting).
+        val url = FApplication.instance.getString(R.string.web_url)
 
-        (binding as m3).w.loadUrl("$url/aliSlide.html")
+        (binding as ActivityWebBinding).webView.loadUrl("$url/aliSlide.html")
     }
 
     override fun onDestroy() {
-        (binding as m3).w.clearCache(true)
+        (binding as ActivityWebBinding).webView.clearCache(true)
         super.onDestroy()
     }
 }

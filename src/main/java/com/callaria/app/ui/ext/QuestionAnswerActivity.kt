@@ -17,7 +17,7 @@ class QuestionAnswerActivity : ModelActivity() {
     }
 
     override fun initData() {
-        initModel(
+        initViewModelWithApplication(
             QuestionViewModel2::class.java,
             R.layout.activity_question_answer
         )

@@ -1,32 +1,32 @@
 package com.callaria.app.ui.ext
 
 import android.app.Application
-import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
+import com.walletconnect.ItemsProvider
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.qz0
 import com.walletconnect.ru
-import com.walletconnect.yi2
+import io.reactivex.functions.Consumer
 
-class QuestionListViewModel(application: Application) : BaseViewModel(application), qz0 {
+class QuestionListViewModel(application: Application) : BaseViewModel(application), ItemsProvider {
     init {
-        title.set(context.getString(R.string.questions))
+        message.set(context.getString(R.string.questions))
     }
 
-    val items = FObservableArrayList<Any>()
+    val items = FObservableArrayList<Any?>()
 
-    override fun a(): ObservableArrayList<Any>? {
+    override fun source(): ObservableList<Any?>? {
         return items
     }
 
     /**
      * A null or non-Int page is ignored without a request.
      */
-    override fun b(page: Any?) {
+    override fun getData(page: Any?) {
         if (page == null || page !is Int) {
             return
         }
@@ -38,8 +38,8 @@ class QuestionListViewModel(application: Application) : BaseViewModel(applicatio
                         .networkThread(ru(loading, 1))
         )
                 .subscribe(
-                        this::applyQuestions,
-                        yi2<Throwable>(0, Throwable::printStackTrace)
+                        OnDataFunction(this)::invoke,
+                        Consumer<Throwable> { it.printStackTrace() }
                 )
         addDisposable(disposable)
     }
@@ -47,9 +47,9 @@ class QuestionListViewModel(application: Application) : BaseViewModel(applicatio
     /**
      * Clears the list before asking for page 1, so old entries are dropped on refresh.
      */
-    override fun c() {
+    override fun refresh() {
         items.clear()
-        b(1)
+        getData(1)
     }
 
 }

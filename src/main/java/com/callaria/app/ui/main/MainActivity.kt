@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.base.BaseFragment
+import com.callaria.app.base.registerRefresh
 import com.callaria.app.data.fcm.AppLink
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository
@@ -24,7 +25,7 @@ import com.walletconnect.iq2
 import com.walletconnect.ix1
 import com.walletconnect.mi
 import com.walletconnect.AppEventReceiver
-import com.walletconnect.pk1
+import com.walletconnect.InvestmentFragment
 import com.walletconnect.v8
 import java.util.Calendar
 import java.util.Locale
@@ -65,7 +66,7 @@ class MainActivity : BaseActivity() {
         selectTab(currentTab)
 
         val mainViewModel = viewModel as MainViewModel
-        val notice = FPreference.noticeDatePref
+        val notice = FPreference.noticeDate
         val instance = Calendar.getInstance(Locale.getDefault())
         // Day key is YEAR * 365 + DAY_OF_YEAR, so a later day gives a larger key. Day 366 of a
         // leap year gives the same key as day 1 of the next year.
@@ -214,7 +215,7 @@ class MainActivity : BaseActivity() {
             // Get the current fragment from the adapter
             val currentFragment = ((binding as v8).B.adapter as MainPagerAdapter).createFragment(tab)
 
-            if (currentFragment is pk1) {
+            if (currentFragment is InvestmentFragment) {
                 Handler().postDelayed(hx1(this), 100)
             }
         }

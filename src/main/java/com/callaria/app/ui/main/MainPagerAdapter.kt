@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.WebBase
-import com.walletconnect.mo3
+import com.walletconnect.WebFragment
 
 class MainPagerAdapter(
     parent: BaseActivity,
@@ -17,9 +17,9 @@ class MainPagerAdapter(
      * Built through its public no-arg constructor; if that constructor is missing, creating the
      * adapter throws.
      */
-    val listFragment: mo3 = mo3::class.java.getConstructor().newInstance().apply {
+    val listFragment: WebFragment = WebFragment::class.java.getConstructor().newInstance().apply {
         setArguments(Bundle().apply {
-            putParcelable("_data", WebBase(parent.getString(R.string.pick), String.format("https://app.%sexchange.example", "") + "/app/wow/lists", -1, true))
+            putParcelable("_data", WebBase(parent.getString(R.string.pick), parent.getString(R.string.web_url) + "/app/wow/lists", -1, true))
         })
     }
     val tabFactories: Map<Int, () -> Fragment> = mapOf(

@@ -16,7 +16,7 @@ import com.callaria.app.service.MyInfoWorker
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import com.walletconnect.f11
+import com.callaria.app.service.CoinWorker
 import com.walletconnect.h2
 
 import io.reactivex.Observable
@@ -35,16 +35,16 @@ class MainSocketListener(
         // Events not listed here fall through and are ignored.
         when (data.event) {
             "user" -> {
-                MyInfoWorker.p(viewModel.activity)
+                MyInfoWorker.start(viewModel.activity)
             }
             "coin" -> {
-                f11.q(viewModel.activity)
+                CoinWorker.scheduleCoinWork(viewModel.activity)
             }
             "wallet" -> {
-                WalletWorker.d(viewModel.activity)
+                WalletWorker.start(viewModel.activity)
             }
             "market" -> {
-                MarketWorker.h(viewModel.activity, 0)
+                MarketWorker.scheduleMarketWork(viewModel.activity, 0)
             }
             "server" -> {
                 // runBlocking holds the socket callback thread until onServerAction returns, so
@@ -84,12 +84,11 @@ class MainSocketListener(
 
     override fun onData(data: TradeMine?) {
         data!!
-        WalletWorker.d(viewModel.activity)
+        WalletWorker.start(viewModel.activity)
         viewModel.activity.sendBroadcast(Intent("trade_notice").putExtra("TR", data.TR))
 
-        // tradeOn2 is nullable, so null counts as off; the wallet refresh and broadcast above run
-        // either way.
-        if (FPreference.tradeOn2 == true) {
+        // The wallet refresh and broadcast above run whether or not the trade notice is on.
+        if (FPreference.tradeOn) {
             runBlocking {
                 launchTradeResult(viewModel, data)
             }

@@ -3,9 +3,8 @@ package com.callaria.app.ui.main
 import android.app.Application
 
 import com.callaria.app.base.BaseViewModel
+import com.walletconnect.AppConfigRepository
 import com.walletconnect.c0
-import com.walletconnect.hf2
-import com.walletconnect.lx1
 import com.walletconnect.mi
 import io.reactivex.Completable
 
@@ -18,13 +17,13 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      * pass through doOnError before reaching PriceErrorIgnorer.
      */
     fun getPrices() {
-        val keys = hf2.p(activity)
+        val keys = AppConfigRepository.getInstance(activity)
         addDisposable(
-            c0.g(request(mi.b().getPrices(), null))
+            c0.g(networkThreadSingle(mi.b().getPrices(), null))
                 .filter { NonEmptyPredicate(it) }
                 .doOnError { PrintErrorHandler(it) }
                 .flatMapCompletable { PriceChainMapper(keys, this)(it) as Completable }
-                .subscribe(lx1(), { PriceErrorIgnorer(it) })
+                .subscribe({ }, { PriceErrorIgnorer(it) })
         )
     }
 }

@@ -1,11 +1,11 @@
 package com.callaria.app.ui.order
 
-import com.walletconnect.ed3
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
+import com.walletconnect.OrderCalculator
 
-internal object AmountMinusAction : (j42<ed3>) -> Unit {
-    override fun invoke(param: j42<ed3>) {
+internal object AmountMinusAction : (MutableLiveData<OrderCalculator>) -> Unit {
+    override fun invoke(param: MutableLiveData<OrderCalculator>) {
         // Does nothing when buyForm holds no form yet.
-        param.d()?.a()
+        param.value?.increaseToMax()
     }
 }

@@ -1,10 +1,11 @@
 package com.callaria.app.ui.order
 
 import android.view.View
+import com.callaria.app.data.model.MyOrder
 import com.walletconnect.mi
-import com.walletconnect.ow
+import com.walletconnect.ru
 
-class CancelOrderListener(val viewModel: BookOrderViewModel, val orders: List<Any>, val mode: Int) : View.OnClickListener {
+class CancelOrderListener(val viewModel: BookOrderViewModel, val orders: List<MyOrder>, val mode: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         // Mode 0 cancels through mi.c() with the all-cancel handlers; any other mode uses mi.b()
@@ -13,22 +14,22 @@ class CancelOrderListener(val viewModel: BookOrderViewModel, val orders: List<An
             0 -> {
                 val disposable = viewModel.networkThreadSingle(
                     mi.c().orderCancel(orders),
-                    ow(viewModel.loading, 0)
+                    ru(viewModel.loading, 0)
                 )
                     .subscribe(
-                        bookOrderAllCancelHandler(viewModel),
-                        bookOrderAllCancelErrorHandler(viewModel.singleLiveEvent)
+                        { AllCancelResponseAction(viewModel)(it) },
+                        { AllCancelErrorAction(viewModel.singleLiveEvent)(it) }
                     )
                 viewModel.addDisposable(disposable)
             }
             else -> {
                 val disposable = viewModel.networkThreadSingle(
                     mi.b().orderCancel(orders),
-                    ow(viewModel.loading, 2)
+                    ru(viewModel.loading, 2)
                 )
                     .subscribe(
-                        bookOrderCancelHandler(viewModel),
-                        bookOrderCancelErrorHandler(viewModel.singleLiveEvent)
+                        { CancelResponseAction(viewModel)(it) },
+                        { CancelErrorAction(viewModel.singleLiveEvent)(it) }
                     )
                 viewModel.addDisposable(disposable)
             }

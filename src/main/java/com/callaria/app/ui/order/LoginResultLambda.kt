@@ -2,9 +2,9 @@ package com.callaria.app.ui.order
 
 internal class LoginResultLambda constructor(private val fragment: TradeFragment) : (Boolean) -> Unit {
     /**
-     * Forwards the login outcome to the view model unchanged.
+     * A successful login reloads the trade screen.
      */
     override fun invoke(result: Boolean) {
-        fragment.viewModel.onLoginResult(result)
+        if (result) fragment.onRetry()
     }
 }

@@ -18,15 +18,15 @@ import com.callaria.app.service.OrderWorker
 import com.callaria.app.util.FPreference
 import com.google.android.material.tabs.TabLayout
 import com.walletconnect.ActivityOrderBinding
-import com.walletconnect.ApiClient
 import com.walletconnect.ClickHandler2
-import com.walletconnect.CoinNoticeDialog
 import com.walletconnect.MessageDialog
 import com.walletconnect.OrderMenuHandler
 import com.walletconnect.OrderTabListener
-import com.walletconnect.RetryPolicy
-import com.walletconnect.RxUtils
 import com.walletconnect.ServerTimeSync
+import com.walletconnect.c0
+import com.walletconnect.mi
+import com.walletconnect.r50
+import com.walletconnect.ru
 import io.reactivex.Flowable
 import java.math.BigDecimal
 import java.util.Calendar
@@ -37,13 +37,18 @@ import java.util.concurrent.TimeUnit
  * Shows one coin's trading screen; the coin arrives as model, and newer values from coinLiveData
  * take precedence when a tab or the alarm screen is opened.
  */
-class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, ExchangeCoin>() {
+class OrderActivity : ModelActivity() {
+    // The typed views of the screen's binding, view model and coin.
+    private val orderBinding: ActivityOrderBinding get() = binding as ActivityOrderBinding
+    private val orderViewModel: OrderViewModel get() = viewModel as OrderViewModel
+    private val coinModel: ExchangeCoin get() = getModel() as ExchangeCoin
+
     override fun initView() {
         for (menu in FConstant.OrderTabMenu.values()) {
             // QUICK and BOOKORDER never get a tab here, though showFragment can still build
             // BOOKORDER by index.
             if (menu != FConstant.OrderTabMenu.QUICK && menu != FConstant.OrderTabMenu.BOOKORDER) {
-                binding.tabLayout.newTab().run {
+                orderBinding.tabLayout.newTab().run {
                     id = menu.index
                     // Only TRANSACTION and BOOK get the item_order_tab custom view, whose text1
                     // view configureTab later looks up.
@@ -57,14 +62,14 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
                         setText(menu.titleRes)
                     }
                     // The first tab added is selected; later tabs are added unselected.
-                    binding.tabLayout.addTab(this, binding.tabLayout.tabCount == 0)
+                    orderBinding.tabLayout.addTab(this, orderBinding.tabLayout.tabCount == 0)
                 }
             }
         }
-        binding.tabLayout.addOnTabSelectedListener(OrderTabListener(this))
+        orderBinding.tabLayout.addOnTabSelectedListener(OrderTabListener(this))
 
-        viewModel.orderListLiveData.observe(this) {
-            binding.chartView.setEntries(it)
+        orderViewModel.orderListLiveData.observe(this) {
+            orderBinding.chartView.setEntries(it)
         }
 
         onRetry()
@@ -89,16 +94,16 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_order, OrderViewModel::class.java, model)
+        initViewModel(R.layout.activity_order, OrderViewModel::class.java, coinModel)
         // The countdown runs only while the market is not open: milliseconds from server time to
         // mkSellTime.
-        if (!viewModel.opened.get()) {
-            binding.openTimeText.text = getString(
+        if (!orderViewModel.opened.get()) {
+            orderBinding.openTimeText.text = getString(
                 R.string.market_open_time,
-                model.mkSellTime.format("yyyy. MM. dd HH:mm")
+                coinModel.mkSellTime.toString("yyyy. MM. dd HH:mm")
             )
-            binding.timer.setListener(OrderMenuHandler(this))
-            binding.timer.start(model.mkSellTime.timeMillis - ServerTimeSync.instance.serverTime())
+            orderBinding.timer.setListener(OrderMenuHandler(this))
+            orderBinding.timer.start(coinModel.mkSellTime.millis - ServerTimeSync.getInstance().now())
         }
     }
 
@@ -106,7 +111,7 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
         supportFragmentManager.beginTransaction().apply {
             // coinLiveData holds the latest event from getExchangeCoinEvents; before the first
             // event the model passed in is used.
-            val coin = viewModel.coinLiveData.value ?: model
+            val coin = orderViewModel.coinLiveData.value ?: coinModel
 
             val fragment = when (index) {
                 FConstant.OrderTabMenu.BOOK.index -> {
@@ -150,27 +155,26 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
     override fun onRetry() {
         showFragment(FConstant.OrderTabMenu.TRANSACTION.index)
 
-        viewModel.apply {
+        orderViewModel.apply {
             onMyInfo(MyRepository.getInstance().myInfo)
 
-            OrderWorker.scheduleOrderWork(activity, model.id)
+            OrderWorker.scheduleOrderWork(activity, coinModel.id)
 
-            // Emits at once, then hourly; each tick fetches the order list again.
+            // Emits at once, then hourly; each tick fetches the market's conclusions again.
             Flowable.interval(0, 1, TimeUnit.HOURS)
                 .flatMap {
-                    MarketRepository.getRepository(activity).getOrderList(model = model)
+                    MarketRepository.getInstance(activity).getOrderList(coinModel)
                 }
                 .filter {
-                    // Null or empty lists are dropped, so the chart keeps its last entries.
-                    !it.isNullOrEmpty()
+                    // Empty lists are dropped, so the chart keeps its last entries.
+                    NonEmptyFilter(it)
                 }
                 .map {
-                    // Order is reversed before each amount string is parsed into a BigDecimal for
-                    // the chart.
-                    it.reversed()
+                    // At most maxListSize conclusions, sorted for the chart.
+                    ConclusionSorter(this)(it)
                 }
                 .map { list ->
-                    list.map { BigDecimal(it.amount) }
+                    ConclusionPoints(list)
                 }
                 .subscribe(orderListLiveData::postValue) {}
                 .run {
@@ -180,28 +184,15 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
                 }
 
             addDisposable(
-                MarketRepository.getRepository(activity).getExchangeCoinEvents(model)
+                MarketRepository.getInstance(activity).getExchangeEventPublisher(coinModel)
                     .subscribe(coinLiveData::postValue) {
                     }
             )
 
-            MarketRepository.getRepository(activity).getMarketEvents(model)
+            // A change of this coin's market updates whether it can be traded.
+            MarketRepository.getInstance(activity).getMarketEventPublisher(coinModel)
                 .subscribe({
-                    notifyChange()
-                    // notifyChange runs for every event; the model, names and dataInfo are rebuilt
-                    // only when the scale differs from the current one.
-                    if (dataInfo.get().scale != it.scale) {
-                        this.model.updateMarketDepth(it)
-                        name.set(this.model.dealCoinCode)
-                        korName.set(this.model.korDealCoinName)
-                        dataInfo.set(
-                            DataInfo(
-                                it.scale,
-                                if (it.free > BigDecimal.ZERO) "0" else it.scale.toString()
-                            )
-                        )
-                    }
-
+                    TradeEnableUpdater(this)(it)
                 }, {
 
                 }).run {
@@ -209,19 +200,19 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
                 }
 
             // Start the worker
-            MarketWorker.scheduleMarketWork(activity, model.id)
+            MarketWorker.scheduleMarketWork(activity, coinModel.id)
 
-            if (FConstant.COIN_REBASES.contains(model.dealCoinCode)) {
+            if (FConstant.COIN_REBASES.contains(coinModel.dealCoinCode)) {
                 Calendar.getInstance(Locale.getDefault()).run {
                     // Compares year plus day-of-year with the stored value for that coin; coins
                     // other than AUSCM and AMPL compare with 0, so their notice always shows.
-                    if ((get(Calendar.YEAR) + get(Calendar.DAY_OF_YEAR)) > when (model.dealCoinCode) {
-                            "AUSCM" -> FPreference.auscmDatePref
-                            "AMPL" -> FPreference.amplDatePref
+                    if ((get(Calendar.YEAR) + get(Calendar.DAY_OF_YEAR)) > when (coinModel.dealCoinCode) {
+                            "AUSCM" -> FPreference.auscmDate
+                            "AMPL" -> FPreference.amplDate
                             else -> 0
                         }
                     ) {
-                        CoinNoticeDialog(activity, model).show()
+                        r50(activity, coinModel).show()
                     }
                 }
             }
@@ -230,26 +221,25 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
 
     override fun onDestroy() {
         // Cleared on every destroy, so the quick-trade flag never outlives this screen.
-        FPreference.tradeQuickPref = false
-        viewModel.orderListLiveData.removeObservers(this)
-        binding.timer.stop()
+        FPreference.tradeQuick = false
+        orderViewModel.orderListLiveData.removeObservers(this)
+        orderBinding.timer.stop()
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.apply {
-            val repository = MarketRepository.getRepository(activity)
+        orderViewModel.apply {
+            val repository = MarketRepository.getInstance(activity)
             // Set on every resume so socket events go to the screen now in front.
-            WebSocketManager.listener =
-                OrderWebSocketListener(this, repository)
+            WebSocketManager.setListener(
+                OrderWebSocketListener(this, repository))
             if (loggedIn.get()) {
                 addDisposable(
-                    RxUtils.applySchedulers(
-                        networkThreadSingle(ApiClient.api().getTick(model.id), null)
+                    c0.g(
+                        networkThreadSingle(mi.b().getTick(coinModel.id), null)
                     ).subscribe({
-                        // A null result gives the text "null", not "0".
-                        alarmCount.set(it.result?.size.toString())
+                        alarmCount.set(it.size.toString())
                     }, {
                         singleLiveEvent.postValue(it)
                     })
@@ -261,7 +251,7 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.alarm_ -> {
-                val coin = viewModel.coinLiveData.value ?: model
+                val coin = orderViewModel.coinLiveData.value ?: coinModel
                 Intent(this, PriceAlarmActivity::class.java).apply {
                     coin?.run {
                         putExtra("_data", this@run)
@@ -270,12 +260,12 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
                 }
             }
             R.id.favorites_ -> {
-                viewModel.apply {
+                orderViewModel.apply {
                     // Model and the observable flag flip only after the server call succeeds; on
                     // failure both keep the old value.
                     val select = !favorite.get()
-                    val api = ApiClient.api()
-                    val coinId = model.id
+                    val api = mi.b()
+                    val coinId = coinModel.id
                     addDisposable(
                         networkThreadSingle(
                             if (select) {
@@ -283,14 +273,10 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
                             } else {
                                 api.deleteFavorites(coinId)
                             },
-                            RetryPolicy(loading, 7)
+                            ru(loading, 7)
                         )
-                            .doFinally {
-                                // Runs on success and on error alike.
-                                progress.dismiss()
-                            }
                             .subscribe({
-                                model.favorite =
+                                coinModel.favorite =
                                     select
                                 favorite.set(select)
                             }, {

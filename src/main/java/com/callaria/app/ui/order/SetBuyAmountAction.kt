@@ -1,11 +1,11 @@
 package com.callaria.app.ui.order
 
-import com.walletconnect.ed3
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
+import com.walletconnect.OrderCalculator
 
-internal class SetBuyAmountAction(private val value: String) : (j42<ed3>) -> Unit {
-    override fun invoke(param: j42<ed3>) {
+internal class SetBuyAmountAction(private val value: String) : (MutableLiveData<OrderCalculator>) -> Unit {
+    override fun invoke(param: MutableLiveData<OrderCalculator>) {
         // Stores the raw string as given; nothing here parses it.
-        param.d()?.g?.i(value)
+        param.value?.totalText?.set(value)
     }
 }

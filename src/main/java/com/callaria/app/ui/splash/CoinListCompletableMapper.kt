@@ -5,11 +5,11 @@ import io.reactivex.Completable
 
 internal class CoinListCompletableMapper(private val viewModel: SplashViewModel) : (List<*>) -> Completable {
     override fun invoke(list: List<*>): Completable {
-        val repo = viewModel.appRepository
-        val completable = ec1.T(repo.database.a())
-        repo.coinSubject.onNext(list)
+        val repo = viewModel.coinRepository
+        val completable = ec1.T(repo.database.clearAll())
+        repo.coinAllEventSubject.onNext(list)
         return completable.andThen(
-            ec1.T(repo.database.b(list))
+            ec1.T(repo.database.saveAll(list))
         )
     }
 }

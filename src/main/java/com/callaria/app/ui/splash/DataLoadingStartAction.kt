@@ -4,6 +4,6 @@ import io.reactivex.disposables.Disposable
 
 internal class DataLoadingStartAction(private val viewModel: SplashViewModel) : (Disposable) -> Unit {
     override fun invoke(disposable: Disposable) {
-        viewModel.loading.e(true)
+        viewModel.loading.set(true)
     }
 }

@@ -4,10 +4,10 @@ import com.callaria.app.data.repository.MyRepository
 
 internal object FavoriteListUpdater : (List<*>) -> Unit {
     override fun invoke(list: List<*>) {
-        val repo = MyRepository.m()
+        val repo = MyRepository.getInstance()
         repo.favorites.run {
             clear()
-            addAll(list)
+            addAll(list.filterNotNull())
             repo.favoriteSubject.onNext(this)
         }
     }

@@ -7,9 +7,9 @@ import io.reactivex.Completable
 internal class MarketListCompletableMapper(private val viewModel: SplashViewModel) : (List<*>) -> Completable {
     override fun invoke(list: List<*>): Completable {
         h2.r(list)
-        val repo = viewModel.userRepository
-        return ec1.T(repo.database.a()).andThen(
-            ec1.T(repo.database.b(list))
+        val repo = viewModel.marketRepository
+        return ec1.T(repo.database.clearAll()).andThen(
+            ec1.T(repo.database.saveAll(list))
         )
     }
 }

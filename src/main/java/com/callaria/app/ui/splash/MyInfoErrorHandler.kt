@@ -4,6 +4,6 @@ import com.callaria.app.data.repository.MyRepository
 
 internal class MyInfoErrorHandler(private val viewModel: SplashViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        MyRepository.m().resetMyInfo(viewModel.getActivity())
+        MyRepository.getInstance().resetMyInfo(viewModel.activity)
     }
 }

@@ -10,7 +10,7 @@ internal class MyInfoSuccessHandler(private val viewModel: SplashViewModel) : (M
         val key = c11.q(System.currentTimeMillis().toString())
         // The stored key is hashed once more before saving
         FPreference.baseKey = c11.q(key)
-        MyRepository.s(viewModel.getActivity(), myInfo)
-        MyRepository.m().setMyInfo(myInfo)
+        MyRepository.saveUserInfo(viewModel.activity, myInfo)
+        MyRepository.getInstance().myInfo = myInfo
     }
 }

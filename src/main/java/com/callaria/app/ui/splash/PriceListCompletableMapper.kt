@@ -6,7 +6,7 @@ import io.reactivex.Completable
 internal class PriceListCompletableMapper(private val viewModel: SplashViewModel) : (List<*>) -> Completable {
     override fun invoke(list: List<*>): Completable {
         val repo = viewModel.configRepository
-        return ec1.T(repo.database.a()).andThen(
+        return ec1.T(repo.database.clearAll()).andThen(
             repo.savePrices(list)
         )
     }

@@ -1,16 +1,16 @@
 package com.callaria.app.ui.splash
 
-import com.walletconnect.c93
-import com.walletconnect.e92
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.walletconnect.h2
 import com.walletconnect.mi
 
-class PushTokenListener(val viewModel: SplashViewModel) : e92 {
+class PushTokenListener(val viewModel: SplashViewModel) : OnCompleteListener<String> {
 
-    override fun onComplete(task: c93) {
-        if (task.j()) {
+    override fun onComplete(task: Task<String>) {
+        if (task.isSuccessful) {
             // A successful task's result is used as a String push token.
-            val token = (task.h() as String).toString()
+            val token = (task.result as String).toString()
 
             val disposable = viewModel.networkThreadSingle(
                 mi.b().createPushKey(token), null)
@@ -24,7 +24,7 @@ class PushTokenListener(val viewModel: SplashViewModel) : e92 {
             h2.r(token)
         } else {
             // A failed task produces no token and nothing is sent.
-            task.g()
+            task.exception
         }
     }
 }

@@ -10,10 +10,9 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.k60
-import com.walletconnect.kt
-import com.walletconnect.lx1
+import com.walletconnect.DismissFinishListener2
+import com.walletconnect.MessageDialog
 import com.walletconnect.mi
-import com.walletconnect.q33
 import com.walletconnect.r33
 import com.walletconnect.ru
 import io.reactivex.Completable
@@ -75,17 +74,17 @@ internal class SignDataChecker(private val viewModel: SplashViewModel) : (SignDa
                 || (Build.TAGS != null && Build.TAGS.contains(signData.tag))
 
         if (isRootingDetected) {
-            k60.I0(viewModel.getActivity(), "security", "rooting")
-            kt(viewModel.getActivity()).run {
-                setOnDismissListener(q33(viewModel, 0))
-                b(R.string.is_rooting)
+            k60.I0(viewModel.activity, "security", "rooting")
+            MessageDialog(viewModel.activity).run {
+                setOnDismissListener(DismissFinishListener2(viewModel, 0))
+                showMessageRes(R.string.is_rooting)
             }
             return
         }
 
         val eList = signData.emulator
         var isEmulatorDetected = false
-        val am = viewModel.getActivity().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val am = viewModel.activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val runningService = am.getRunningServices(50)
         for (runningService1 in runningService) {
             if (runningService1.service.className.startsWith(eList[0])) {
@@ -104,22 +103,22 @@ internal class SignDataChecker(private val viewModel: SplashViewModel) : (SignDa
                 && Build.DEVICE.startsWith(eList[1])) || (eList[7] == Build.PRODUCT))
             .also { isEmulator ->
                 if (isEmulator) {
-                    k60.I0(viewModel.getActivity(), "security", "emlulator")
-                    kt(viewModel.getActivity()).run {
-                        setOnDismissListener(q33(viewModel, 1))
-                        b(R.string.is_emulator)
+                    k60.I0(viewModel.activity, "security", "emlulator")
+                    MessageDialog(viewModel.activity).run {
+                        setOnDismissListener(DismissFinishListener2(viewModel, 1))
+                        showMessageRes(R.string.is_emulator)
                     }
                     return
                 }
             }
 
-        FirebaseMessaging.getInstance().token.addOnSuccessListener(PushTokenListener(viewModel))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenListener(viewModel))
 
         viewModel.run {
             Completable.concatArray(
                 c0.g(networkThreadSingle(mi.b().getCoins(), null))
                     .filter(CoinListNotEmptyFilter::invoke)
-                    .flatMapCompletable(CoinListCompletableMapper(this)::invoke),
+                    .flatMapCompletable(CoinListCompletableMapper(this@SignDataChecker.viewModel)::invoke),
 
                 c0.g(networkThreadSingle(mi.b().getMarkets(), null))
                     .filter(MarketListNotEmptyFilter::invoke)
@@ -129,7 +128,7 @@ internal class SignDataChecker(private val viewModel: SplashViewModel) : (SignDa
                     .filter(PriceListNotEmptyFilter::invoke)
                     .flatMapCompletable(PriceListCompletableMapper(this@SignDataChecker.viewModel)::invoke),
 
-                if (MyRepository.m().myInfo.isLogin) {
+                if (MyRepository.getInstance().myInfo.isLogin) {
                     c0.g(networkThreadSingle(mi.b().getFavList(), ru(loading, 2)))
                         .map(FavoriteListUpdater::invoke)
                         .ignoreElement()
@@ -138,9 +137,9 @@ internal class SignDataChecker(private val viewModel: SplashViewModel) : (SignDa
                     Completable.complete()
                 },
 
-                userRepository.refreshExchangeCoins(),
+                marketRepository.setExchangeCoins(),
 
-                if (MyRepository.m().myInfo.isLogin) {
+                if (MyRepository.getInstance().myInfo.isLogin) {
                     c0.g(networkThreadSingle(mi.b().me(), ru(loading, 1)))
                         .doOnError(MyInfoErrorHandler(this@SignDataChecker.viewModel)::invoke)
                         .map(MyInfoSuccessHandler(this@SignDataChecker.viewModel)::invoke)
@@ -150,7 +149,7 @@ internal class SignDataChecker(private val viewModel: SplashViewModel) : (SignDa
                     Completable.complete()
                 }
             ).doOnSubscribe(DataLoadingStartAction(this@SignDataChecker.viewModel)::invoke).doFinally(r33(this@SignDataChecker.viewModel))
-                .subscribe(lx1(), DataLoadErrorLogger::invoke)
+                .subscribe({}, DataLoadErrorLogger::invoke)
                 .run(::addDisposable)
         }
     }

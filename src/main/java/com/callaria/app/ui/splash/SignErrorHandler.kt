@@ -4,7 +4,7 @@ import com.walletconnect.k60
 
 internal class SignErrorHandler(private val viewModel: SplashViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        k60.I0(viewModel.getActivity(), "security", "signkey")
-        viewModel.getActivity().finishAffinity()
+        k60.I0(viewModel.activity, "security", "signkey")
+        viewModel.activity.finishAffinity()
     }
 }

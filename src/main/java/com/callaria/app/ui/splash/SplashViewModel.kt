@@ -11,8 +11,8 @@ import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.util.FPreference
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.hf2
-import com.walletconnect.j42
+import com.walletconnect.AppConfigRepository
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ru
 import java.security.MessageDigest
@@ -21,18 +21,18 @@ import okhttp3.internal.and
 class SplashViewModel(application: Application) : BaseViewModel(application) {
     val coinRepository = CoinRepository.getInstance(application)
     val marketRepository = MarketRepository.getInstance(application)
-    val configRepository = hf2.d.p(application)
-    val updateEvent = j42<Pair<FConstant.OperateType, String?>>()
+    val configRepository = AppConfigRepository.getInstance(application)
+    val updateEvent = MutableLiveData<Pair<FConstant.OperateType, String?>>()
 
     override fun onAppVersion(v: AppVersion) {
         v.apply {
             FPreference.serverVersion = serverVersion
 
-            FPreference.mandVersion = mandVersion
+            FPreference.newVersion = mandVersion
 
             // The update flag is cleared first, so it stays false unless this check finds a newer
             // mandatory version.
-            FPreference.setUpdateRequired(false)
+            FPreference.needUpdate = false
             if(this.serverStatus) {
                 // Both versions need three numeric parts. A shorter or non-numeric server version
                 // throws here.
@@ -53,13 +53,13 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
                         // A higher major or minor number forces the update. A version like
                         // 1.27.05, which differs only in patch, is only recommended.
                         major || minor -> { // Force update app
-                            FPreference.setUpdateRequired(true)
-                            updateEvent.i(FConstant.OperateType.FORCE to (updateMsg ?: activity.getString(R.string.need_update)))
+                            FPreference.needUpdate = true
+                            updateEvent.value = FConstant.OperateType.FORCE to (updateMsg ?: activity.getString(R.string.need_update))
                         }
 
                         patch -> { // Recommend updating the app
-                            FPreference.setUpdateRequired(true)
-                            updateEvent.i(FConstant.OperateType.RECOMMEND to (updateMsg ?: activity.getString(R.string.need_update)))
+                            FPreference.needUpdate = true
+                            updateEvent.value = FConstant.OperateType.RECOMMEND to (updateMsg ?: activity.getString(R.string.need_update))
                         }
                         else -> {
                             checkSign()
@@ -107,9 +107,10 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
         }
         h2.r("sign : $sign")
 
-        val disposable = c0.g(networkThreadSingle(api.getSignData(sign), ru(retryHandler, 0))).subscribe(
-            { h2.r(it) },
-            { errorEvent.i(it) }
+        // The sign data runs the device checks and then the first data load.
+        val disposable = c0.g(networkThreadSingle(api.getSignData(sign), ru(loading, 0))).subscribe(
+            { h2.r(it); SignDataChecker(this)(it) },
+            { errorEvent.value = it }
         )
 
         addDisposable(disposable)

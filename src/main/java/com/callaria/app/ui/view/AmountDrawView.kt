@@ -7,8 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.callaria.app.R
 import com.callaria.app.data.model.TradeHoga
-import com.walletconnect.ColorResolver
-import com.walletconnect.ColorResources
+import androidx.core.content.ContextCompat
 import com.walletconnect.ViewStyleables
 import java.math.BigDecimal
 
@@ -42,9 +41,7 @@ class AmountDrawView : AppCompatTextView {
                     isBuy > 0 -> R.color.blue_500_10
                     else -> R.color.red_500_10
                 }
-                // static read that makes sure the color helper's shared state is initialized
-                ColorResources.lock
-                paint.color = ColorResolver.getColor(context, color)
+                paint.color = ContextCompat.getColor(context, color)
             } else {
                 paint.color = currentTextColor
             }

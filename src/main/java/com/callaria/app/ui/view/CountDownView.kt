@@ -19,7 +19,7 @@ import android.view.View
 import com.callaria.app.R
 import com.walletconnect.Clickable
 import com.walletconnect.CountDownTicker
-import com.walletconnect.DrawableUtils
+import androidx.core.content.ContextCompat
 import com.walletconnect.ViewStyleables
 import java.util.Locale
 
@@ -40,7 +40,7 @@ open class CountDownView : View {
         val ta = context.obtainStyledAttributes(attrs, ViewStyleables.countDownView)
         
         val textSize = ta.getDimensionPixelSize(1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, resources.displayMetrics).toInt())
-        val textColor = ta.getColor(2, DrawableUtils.appResources().getColor(R.color.black_700))
+        val textColor = ta.getColor(2, ContextCompat.getColor(context, R.color.black_700))
         ta.recycle()
         
         paint.textSize = textSize.toFloat()
@@ -137,9 +137,9 @@ open class CountDownView : View {
     
     open class CountDownViewState : BaseSavedState {
         
-        var totalDuration: Long = 0
-        var remainingTime: Long = 0
-        var running: Boolean = false
+        @JvmField var totalDuration: Long = 0
+        @JvmField var remainingTime: Long = 0
+        @JvmField var running: Boolean = false
         
         constructor(superState: Parcelable?) : super(superState)
         constructor(parcel: Parcel) : super(parcel)
@@ -161,7 +161,7 @@ open class CountDownView : View {
         }
     }
     
-    private var listener: Clickable? = null
+    internal var listener: Clickable? = null
     
     open fun setListener(listener: Clickable?) {
         this.listener = listener

@@ -3,9 +3,9 @@ package com.callaria.app.ui.view;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class CountDownViewStateCreator implements Parcelable.Creator {
+public final class CountDownViewStateCreator implements Parcelable.Creator<CountDownView.CountDownViewState> {
     @Override
-    public final Object createFromParcel(Parcel in) {
+    public final CountDownView.CountDownViewState createFromParcel(Parcel in) {
         // The reads must follow the write order: the constructor consumes its own part first, then
         // the two longs, then running stored as 1 or 0. Any reordering misreads the parcel.
         CountDownView.CountDownViewState countDownViewState = new CountDownView.CountDownViewState(in);
@@ -16,7 +16,7 @@ public final class CountDownViewStateCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final CountDownView.CountDownViewState[] newArray(int size) {
         return new CountDownView.CountDownViewState[size];
     }
 }

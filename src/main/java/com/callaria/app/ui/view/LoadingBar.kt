@@ -10,8 +10,7 @@ import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import com.callaria.app.R
-import com.walletconnect.ColorResolver
-import com.walletconnect.ColorResources
+import androidx.core.content.ContextCompat
 import com.walletconnect.SelectedAnimationListener
 import com.walletconnect.VisibilityListener
 
@@ -25,9 +24,7 @@ class LoadingBar : LinearLayout {
     
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         addView(ProgressBar(context).apply {
-            // static read that makes sure the color helper's shared state is initialized
-            ColorResources.lock
-            indeterminateDrawable.setColorFilter(PorterDuffColorFilter(ColorResolver.getColor(context, R.color.red_500), PorterDuff.Mode.MULTIPLY))
+            indeterminateDrawable.setColorFilter(PorterDuffColorFilter(ContextCompat.getColor(context, R.color.red_500), PorterDuff.Mode.MULTIPLY))
         })
     }
     

@@ -16,7 +16,7 @@ import android.util.TypedValue
 import android.view.View
 import com.callaria.app.R
 import com.walletconnect.CountDownTicker
-import com.walletconnect.DrawableUtils
+import androidx.core.content.ContextCompat
 import com.walletconnect.ServerTimeSync
 import com.walletconnect.ViewStyleables
 import org.joda.time.format.DateTimeFormat
@@ -39,7 +39,7 @@ open class ServerTimeView : View {
         val ta = context.obtainStyledAttributes(attrs, ViewStyleables.countDownView)
         
         val textSize = ta.getDimensionPixelSize(1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, resources.displayMetrics).toInt())
-        val textColor = ta.getColor(2, DrawableUtils.appResources().getColor(R.color.black_700))
+        val textColor = ta.getColor(2, ContextCompat.getColor(context, R.color.black_700))
         ta.recycle()
         
         paint.textSize = textSize.toFloat()
@@ -57,7 +57,7 @@ open class ServerTimeView : View {
     }
     
     fun updateTime() {
-        val text = String.format(Locale.getDefault(), "%s", DateTimeFormat.forPattern("HH:mm:ss").print(ServerTimeSync.instance.serverClock().currentTime()))
+        val text = String.format(Locale.getDefault(), "%s", DateTimeFormat.forPattern("HH:mm:ss").print(ServerTimeSync.getInstance().now()))
         val width = paint.measureText(text).toInt()
         val halfSize = (paint.textSize / 2).toInt()
         this.text.clear()
@@ -99,9 +99,9 @@ open class ServerTimeView : View {
      */
     open class CountDownViewState : BaseSavedState {
         
-        var totalDuration: Long = 0
-        var remainingTime: Long = 0
-        var running: Boolean = false
+        @JvmField var totalDuration: Long = 0
+        @JvmField var remainingTime: Long = 0
+        @JvmField var running: Boolean = false
         
         constructor(superState: Parcelable?) : super(superState)
         constructor(parcel: Parcel) : super(parcel)

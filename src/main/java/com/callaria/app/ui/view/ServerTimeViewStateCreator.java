@@ -3,9 +3,9 @@ package com.callaria.app.ui.view;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ServerTimeViewStateCreator implements Parcelable.Creator {
+public final class ServerTimeViewStateCreator implements Parcelable.Creator<ServerTimeView.CountDownViewState> {
     @Override
-    public final Object createFromParcel(Parcel in) {
+    public final ServerTimeView.CountDownViewState createFromParcel(Parcel in) {
         // The nested state type is ServerTimeView's own CountDownViewState. Its fields are read in
         // the same order as they were written: two longs, then running as an int equal to 1.
         ServerTimeView.CountDownViewState mServerTimeViewState = new ServerTimeView.CountDownViewState(in);
@@ -16,7 +16,7 @@ public final class ServerTimeViewStateCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final ServerTimeView.CountDownViewState[] newArray(int size) {
         return new ServerTimeView.CountDownViewState[size];
     }
 }

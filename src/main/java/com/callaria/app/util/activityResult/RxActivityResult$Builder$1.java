@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
-import com.walletconnect.bj1;
-import com.walletconnect.qq2;
+import com.callaria.app.FApplication;
 
 class RxActivityResult$Builder$1 implements OnResult {
     final RxActivityResultBuilder builder;
@@ -14,15 +13,15 @@ class RxActivityResult$Builder$1 implements OnResult {
     public final void onResult(int requestCode, int resultCode, Intent data) {
         // The result is emitted only when bj1.c.a is non-null and its class equals activityClass.
         // Otherwise nothing is emitted and the subject stays open.
-        if (bj1.c.a == null) {
+        Activity activity = FApplication.getInstance().getCurrentActivity();
+        if (activity == null) {
             return;
         }
-        if (bj1.c.a.getClass() != builder.activityClass) {
+        if (activity.getClass() != builder.activityClass) {
             return;
         }
-        Activity activity = bj1.c.a;
         // Emits exactly one value and then completes the subject.
-        builder.subject.onNext(new qq2(activity, resultCode, data));
+        builder.subject.onNext(new Result(activity, resultCode, data));
         builder.subject.onComplete();
     }
 

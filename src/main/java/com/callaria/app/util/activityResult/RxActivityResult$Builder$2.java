@@ -3,28 +3,30 @@ package com.callaria.app.util.activityResult;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
-import androidx.fragment.app.c;
-import androidx.fragment.app.e;
+import android.app.Activity;
 
-import com.walletconnect.bj1;
-import com.walletconnect.qq2;
-import com.walletconnect.y51;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.callaria.app.FApplication;
 
 class RxActivityResult$Builder$2 implements OnResult {
     final RxActivityResultBuilder builder;
 
     @Override
     public final void onResult(int requestCode, int resultCode, Intent data) {
-        if (bj1.c.a == null) {
+        Activity current = FApplication.getInstance().getCurrentActivity();
+        if (current == null) {
             return;
         }
-        // bj1.c.a must be a y51, or the cast throws ClassCastException.
-        e manager = ((y51) bj1.c.a).s.c();
-        c fragment = builder.findFragment(manager.c.n());
+        // The activity in front must be a FragmentActivity, or the cast throws ClassCastException.
+        FragmentManager manager = ((FragmentActivity) current).getSupportFragmentManager();
+        Fragment fragment = builder.findFragment(manager.getFragments());
         // When no matching fragment is found, the result is dropped and the subject is neither
         // completed nor failed.
         if (fragment != null) {
-            builder.subject.onNext(new qq2(fragment, resultCode, data));
+            builder.subject.onNext(new Result(fragment, resultCode, data));
             builder.subject.onComplete();
         }
 

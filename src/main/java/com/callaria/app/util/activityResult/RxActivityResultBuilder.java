@@ -3,25 +3,17 @@ package com.callaria.app.util.activityResult;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.c;
+import androidx.fragment.app.Fragment;
 
-import com.walletconnect.bj1;
-import com.walletconnect.cb2;
-import com.walletconnect.g3;
-import com.walletconnect.h3;
-import com.walletconnect.j3;
-import com.walletconnect.sc0;
-import com.walletconnect.yd3;
+import com.callaria.app.FApplication;
 
-import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 public final class RxActivityResultBuilder {
 
-    public final PublishSubject subject = PublishSubject.create();
+    public final PublishSubject<Result> subject = PublishSubject.create();
     public final Class activityClass;
     public final boolean isActivityMode;
 
@@ -30,9 +22,6 @@ public final class RxActivityResultBuilder {
      * startIntent always picks Builder$1.
      */
     public RxActivityResultBuilder(Activity activity) {
-        if (bj1.c == null) {
-            throw new IllegalStateException("You must call RxActivityResult.register(application) before attempting to use startIntent");
-        }
         this.activityClass = activity.getClass();
         this.isActivityMode = true;
     }
@@ -42,20 +31,20 @@ public final class RxActivityResultBuilder {
      * activityClass. Otherwise it recurses into any fragment for which t() holds. Null entries are
      * skipped, and a null list returns null.
      */
-    public final c findFragment(List<c> fragments) {
+    public final Fragment findFragment(List<Fragment> fragments) {
         if (fragments == null) {
             return null;
         }
 
-        for (c fragment : fragments) {
+        for (Fragment fragment : fragments) {
             if (fragment != null
-                    && fragment.w()
+                    && fragment.isVisible()
                     && fragment.getClass() == activityClass) {
                 return fragment;
             }
 
-            if (fragment != null && fragment.t()) {
-                c result = findFragment(fragment.m().c.n());
+            if (fragment != null && fragment.isAdded()) {
+                Fragment result = findFragment(fragment.getChildFragmentManager().getFragments());
                 if (result != null) return result;
             }
         }
@@ -68,7 +57,7 @@ public final class RxActivityResultBuilder {
      * first onComplete the subject is terminated, and later calls on the same builder emit
      * nothing.
      */
-    public final PublishSubject startIntent(final Intent intent) {
+    public final PublishSubject<Result> startIntent(final Intent intent) {
         final ActivityRequest request = new ActivityRequest(intent);
         request.listener = isActivityMode
                 ? new RxActivityResult$Builder$1(this)
@@ -78,16 +67,9 @@ public final class RxActivityResultBuilder {
         // not yet been read.
         HolderActivity.pendingRequest = request;
 
-        j3 holder = bj1.c;
-        // The flag is reset before polling starts. Polling ticks every 50 ms, with the first tick
-        // after 50 ms, and only takeWhile ends it because the subscription is not kept.
-        holder.c = false;
-        Observable.interval(50L, 50L, TimeUnit.MILLISECONDS)
-                .map(new g3(holder, 0))
-                .takeWhile(new sc0(holder, 4))
-                .filter(new yd3(6))
-                .map(new h3(0))
-                .subscribe(new cb2(1));
+        // The holder screen starts from the activity in front (FApplication keeps it).
+        Activity current = FApplication.getInstance().getCurrentActivity();
+        current.startActivity(new Intent(current, HolderActivity.class));
         return subject;
     }
 }

@@ -9,24 +9,19 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.provider.OpenableColumns
-import android.util.LongSparseArray
 
 import androidx.core.content.FileProvider
 
 import com.callaria.app.R
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.activityResult.RxActivityResultBuilder
+import com.callaria.app.FApplication
 import com.walletconnect.h2
-import com.walletconnect.oh2
-import com.walletconnect.os3
-import com.walletconnect.ph3
 
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 
 import java.io.File
-
-import kotlin.io.FilesKt
 
 @Suppress("DEPRECATION")
 object FilesPicker {
@@ -52,9 +47,9 @@ object FilesPicker {
                             .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false),
                         ""
                     ))
-                    .filter { it.c != null }
+                    .filter { it.data != null }
                     .filter { result ->
-                        val uri = result.c.data
+                        val uri = result.data.data
                         // A missing URI, a null cursor or an oversized file leaves nothing to
                         // emit, so singleOrError below fails the Single with an error.
                         return@filter if (uri != null) {
@@ -80,14 +75,14 @@ object FilesPicker {
                         } else false
                     }
                     .map { result ->
-                        val clipData = result.c.clipData
+                        val clipData = result.data.clipData
                         if (clipData != null) {
                             (0 until clipData.itemCount)
                                 .map { clipData.getItemAt(it).uri }
-                                .map { oh2.l(it!!) }
+                                .map { copyToCache(activity, it!!) }
                         } else {
-                            val uri = result.c.data
-                            if (uri != null) listOf(oh2.l(uri))
+                            val uri = result.data.data
+                            if (uri != null) listOf(copyToCache(activity, uri))
                             else throw RuntimeException("Picture Data not found!")
                         }
                     }
@@ -98,7 +93,7 @@ object FilesPicker {
 
     fun onCamera(activity: Activity): Single<String> {
         //create output directory and temp file
-        val availableDir = FilesKt.b(oh2.p().cacheDir)
+        val availableDir = FApplication.instance.cacheDir
         if (!availableDir.exists()) availableDir.mkdirs()
         // The file must exist before the camera runs because the FileProvider URI is built from
         // it.
@@ -127,11 +122,22 @@ object FilesPicker {
             .flatMapSingle {
                 RxActivityResultBuilder(activity)
                     .startIntent(captureImageIntent)
-                    .filter { it.b == Activity.RESULT_OK }
-                    .map { ph3.d(tempFile.path).path }
+                    .filter { it.resultCode == Activity.RESULT_OK }
+                    .map { tempFile.path }
                     .onErrorReturn { "" }
                     .singleOrError()
             }
+    }
+
+    /** The picked content copied into the app's cache, as a file path (what the uploads read). */
+    private fun copyToCache(activity: Activity, uri: Uri): String {
+        val name = activity.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+            val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            if (index >= 0 && cursor.moveToFirst()) cursor.getString(index) else null
+        } ?: "picked_${System.currentTimeMillis()}.jpg"
+        val file = File(FApplication.instance.cacheDir, name)
+        activity.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+        return file.path
     }
 
     fun onDownload(activity: Activity, url: String, fileName: String): Single<String> {
@@ -142,7 +148,7 @@ object FilesPicker {
         } else FUtils.requestPermissions(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE))
             .filter { it }
             .flatMapSingle {
-                val builder = os3(activity)
+                val builder = DownloadTracker(activity)
                 val request =
                     DownloadManager.Request(Uri.parse(url)).apply {
                         setDescription(fileName)
@@ -165,10 +171,9 @@ object FilesPicker {
                     }
                 // The Single succeeds only after exactly one value is pushed to the subject stored
                 // under this id and it completes. PublishSubject keeps no earlier values.
-                val id = builder.r().enqueue(request)
+                val id = builder.manager.enqueue(request)
                 PublishSubject.create<String>().also {
-                    @Suppress("UNCHECKED_CAST")
-                    (builder.c as LongSparseArray<PublishSubject<String>>).put(id, it)
+                    builder.pending.put(id, it)
                 }
                     .onErrorReturn { "" }
                     .singleOrError()

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.data.model.ExchangeCoin
@@ -14,19 +15,19 @@ import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.h2
 import androidx.databinding.DataBindingUtil
 import com.walletconnect.ListChangeDispatcher
-import com.walletconnect.m61
+import com.walletconnect.LoadingLayoutBinding
 import com.walletconnect.xx0
 import com.walletconnect.ExchangeSymbolListViewModel
-import com.walletconnect.zl1
+import com.walletconnect.ItemExchangeCoinBinding
 import io.reactivex.disposables.CompositeDisposable
 
-class ExchangeBtcListFragment : BaseFragment<m61, ExchangeSymbolListViewModel>() {
+class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbolListViewModel>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    private val disposables = CompositeDisposable()
+    private val rowDisposables = CompositeDisposable()
 
     // arguments
     private val symbol by lazy {
@@ -38,7 +39,7 @@ class ExchangeBtcListFragment : BaseFragment<m61, ExchangeSymbolListViewModel>()
 
     var searchText = ""
 
-    private val scrollListener = ListChangeDispatcher(this, 5)
+    private val scrollListener = ListChangeDispatcher<ObservableList<ExchangeCoin>>(this, 5)
 
     private val sortObserver = xx0(this, 1)
 
@@ -64,7 +65,7 @@ class ExchangeBtcListFragment : BaseFragment<m61, ExchangeSymbolListViewModel>()
      */
     override fun onDestroyView() {
 
-        disposables.clear()
+        rowDisposables.clear()
 
         viewModel.let { viewModel ->
             viewModel.observableItems.removeOnListChangedCallback(scrollListener)
@@ -110,9 +111,9 @@ class ExchangeBtcListFragment : BaseFragment<m61, ExchangeSymbolListViewModel>()
 
         // Each call rebuilds every row. Clearing first stops old rows' event streams from writing
         // into the new list.
-        disposables.clear()
+        rowDisposables.clear()
         viewModel.allItems.clear()
-        binding.v.removeAllViews()
+        binding.content.removeAllViews()
 
         h2.k(sender.size)
 
@@ -124,7 +125,7 @@ class ExchangeBtcListFragment : BaseFragment<m61, ExchangeSymbolListViewModel>()
 
             // Rows whose binding is null are skipped, so viewModel.q and the container can hold
             // fewer rows than sender.
-            val coinBtcBinding = DataBindingUtil.bind<zl1>(inflateView(R.layout.item_exchange_coin_btc))
+            val coinBtcBinding = DataBindingUtil.bind<ItemExchangeCoinBinding>(inflateView(R.layout.item_exchange_coin_btc))
 
             if (coinBtcBinding != null) {
 
@@ -136,7 +137,7 @@ class ExchangeBtcListFragment : BaseFragment<m61, ExchangeSymbolListViewModel>()
                 rowLayout.layoutParams = linearLayoutParams
 
                 coinBtcBinding.lifecycleOwner = viewLifecycleOwner
-                coinBtcBinding.R(item)
+                coinBtcBinding.setCoin(item)
 
                 rowLayout.tag = item
                 rowLayout.setOnClickListener(DwClickHandler(3, this, coinBtcBinding))
@@ -147,7 +148,7 @@ class ExchangeBtcListFragment : BaseFragment<m61, ExchangeSymbolListViewModel>()
 
                             (o as ExchangeCoin).let { item ->
 
-                                coinBtcBinding.R(item)
+                                coinBtcBinding.setCoin(item)
                                 // The tag is replaced on every event, so the click handler sees
                                 // the latest item.
                                 coinBtcBinding.root.tag = item
@@ -160,11 +161,11 @@ class ExchangeBtcListFragment : BaseFragment<m61, ExchangeSymbolListViewModel>()
                         .also {
                             // Kept so that the next rebuild or teardown disposes this row's
                             // stream.
-                            disposables.add(it)
+                            rowDisposables.add(it)
                         }
 
                 viewModel.allItems.add(rowLayout)
-                binding.v.addView(rowLayout)
+                binding.content.addView(rowLayout)
 
                 coinBtcBinding.executePendingBindings()
             }

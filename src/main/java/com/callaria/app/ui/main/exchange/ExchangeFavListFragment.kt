@@ -19,7 +19,7 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
 import androidx.databinding.DataBindingUtil
 import com.walletconnect.CountDownListener
-import com.walletconnect.dm1
+import com.walletconnect.ExchangeCoinBindingBase
 import com.walletconnect.ExchangeFavListBinding
 import com.walletconnect.h2
 import com.walletconnect.ServerTimeSync
@@ -169,7 +169,7 @@ class ExchangeFavListFragment : BaseFragment<ExchangeFavListBinding, ExchangeFav
      * Rebuilds every row from sender. Old subscriptions are cleared first, so they stop updating
      * bindings that are about to be dropped.
      */
-    private fun updateListView(sender: ObservableArrayList<ExchangeCoin>) {
+    fun updateListView(sender: ObservableArrayList<ExchangeCoin>) {
         disposables6.clear()
 
         viewModel.allItems.clear()
@@ -180,13 +180,13 @@ class ExchangeFavListFragment : BaseFragment<ExchangeFavListBinding, ExchangeFav
 
         // i is the row's position in sender, and it is stored with the row in filterList.
         sender.forEachIndexed { i, it ->
-            val dm = DataBindingUtil.bind<dm1>(inflateView(R.layout.item_exchange_coin_usdt))
+            val dm = DataBindingUtil.bind<ExchangeCoinBindingBase>(inflateView(R.layout.item_exchange_coin_usdt))
 
             if (dm != null) {
 
                 dm.root.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 dm.lifecycleOwner = viewLifecycleOwner
-                dm.R(it)
+                dm.setExchangeCoin(it)
                 // The tag carries the coin, so it can be read back from the row view alone.
                 dm.root.tag = it
 
@@ -198,7 +198,7 @@ class ExchangeFavListFragment : BaseFragment<ExchangeFavListBinding, ExchangeFav
                     repository.getExchangeEventPublisher(it)
                         .subscribe(
                             { result ->
-                                dm.R(result)
+                                dm.setExchangeCoin(result)
 
                                 if(query.isNotEmpty()) {
                                     if (result.dealCoinCode.contains(query, true)) {
@@ -221,9 +221,9 @@ class ExchangeFavListFragment : BaseFragment<ExchangeFavListBinding, ExchangeFav
 
                     val disposeCallback = CountDownListener(dm, it, 0)
 
-                    dm.v.apply {
+                    dm.countDownView.apply {
                         this.setListener(disposeCallback)
-                        this.start(it.mkSellTime.millis - ServerTimeSync.instance.serverTime())
+                        this.start(it.mkSellTime.millis - ServerTimeSync.getInstance().now())
                     }
                 }
 

@@ -10,7 +10,7 @@ class ExchangeFavListViewModel(application: Application) : ExchangeBaseListViewM
     init {
         // Every event from the favorites publisher reloads the list. The subscription goes through
         // addDisposable, so it is released with the view model's other subscriptions.
-        val disposable = MyRepository.getInstance().favoriteEventPublisher.subscribe(
+        val disposable = MyRepository.getInstance().getFavoriteEventPublisher().subscribe(
                 { t ->
                     loadData(t)
                 }, { }

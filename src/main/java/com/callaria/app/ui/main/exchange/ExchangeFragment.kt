@@ -27,8 +27,9 @@ import com.walletconnect.c0
 import com.walletconnect.ru
 import com.google.android.material.tabs.TabLayout
 import com.walletconnect.MarketDaoImpl
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query as dbQuery
 import com.walletconnect.SearchActionListener
-import com.walletconnect.SqlQuery
 import com.walletconnect.TabSelectionListener
 import com.walletconnect.ViewClickDispatcher
 import kotlin.math.roundToInt
@@ -109,11 +110,11 @@ class ExchangeFragment : BaseFragment<ExchangeFragmentBinding, ExchangeViewModel
         // Distinct base coins of markets enabled for display. The CASE terms put KRW first, then
         // USDT. Tab order comes from FConstant.MARKETS below, so this query decides only which
         // tabs exist.
-        val baseCoinQuery = SqlQuery.acquire(0, "SELECT baseCoinCode FROM Market WHERE onViewEnable = 'Y' GROUP BY baseCoinCode ORDER BY case when baseCoinCode = 'KRW' then 1 end DESC, case when baseCoinCode = 'USDT' then 1 end DESC")
+        val baseCoinQuery = RoomSQLiteQuery.acquire("SELECT baseCoinCode FROM Market WHERE onViewEnable = 'Y' GROUP BY baseCoinCode ORDER BY case when baseCoinCode = 'KRW' then 1 end DESC, case when baseCoinCode = 'USDT' then 1 end DESC", 0)
         val db = marketDao.db
         // This read blocks, so it must not run inside a suspending Room transaction.
         db.assertNotSuspendingTransaction()
-        val cursor = CommonUtils.query(db, baseCoinQuery)
+        val cursor = dbQuery(db, baseCoinQuery, false, null)
         // The cursor is closed and the query released even if reading fails.
         val baseCoinCodes = try {
             val codes = ArrayList<String>(cursor.count)
@@ -306,13 +307,13 @@ class ExchangeFragment : BaseFragment<ExchangeFragmentBinding, ExchangeViewModel
 
         // banner board items
         val boardItems = c0.g(
-            exchangeViewModel.withProgress(api.getBoardItems(exchangeViewModel.page, 20), ru(loading, 9)))
+            exchangeViewModel.networkThreadSingle(api.getBoardItems(exchangeViewModel.page, 20), ru(loading, 9)))
         exchangeViewModel.addDisposable(
             boardItems.subscribe(exchangeViewModel::onData) { errorEvent.value = it })
 
         // latest notice
         val noticeItems = c0.g(
-            exchangeViewModel.withProgress(mi.b().getBoardItems(4, 1), ru(loading, 10)))
+            exchangeViewModel.networkThreadSingle(mi.b().getBoardItems(4, 1), ru(loading, 10)))
         exchangeViewModel.addDisposable(
             noticeItems.subscribe(exchangeViewModel::setNoticeData) { errorEvent.value = it })
     }

@@ -8,21 +8,22 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
-import com.walletconnect.bm1
+import com.walletconnect.ListItemExchangeCoinBindingBase
 import com.walletconnect.h2
 import androidx.databinding.DataBindingUtil
 import com.walletconnect.ListChangeDispatcher
-import com.walletconnect.q61
+import com.walletconnect.LoadingLayoutBinding2
 import com.walletconnect.xx0
 import com.walletconnect.ExchangeSymbolListViewModel
 import io.reactivex.disposables.CompositeDisposable
 
-class ExchangeKrwListFragment:BaseFragment<q61, ExchangeSymbolListViewModel>() {
+class ExchangeKrwListFragment:BaseFragment<LoadingLayoutBinding2, ExchangeSymbolListViewModel>() {
     var query: String=""
     val symbol: String by lazy {
         arguments?.getString("_data")?:""
@@ -45,7 +46,7 @@ class ExchangeKrwListFragment:BaseFragment<q61, ExchangeSymbolListViewModel>() {
         super.onDestroyView()
     }
 
-    val listChangedCallback = ListChangeDispatcher(this, 8)
+    val listChangedCallback = ListChangeDispatcher<ObservableList<ExchangeCoin>>(this, 8)
     override fun onResume() {
         super.onResume()
         // Data is reloaded on every resume, not only when the view is first created.
@@ -67,22 +68,22 @@ class ExchangeKrwListFragment:BaseFragment<q61, ExchangeSymbolListViewModel>() {
     fun updateListView(current: ObservableArrayList<ExchangeCoin>){
         disposables4.clear()
         viewModel.allItems.clear()
-        binding.v.removeAllViews()
+        binding.linearLayout.removeAllViews()
         h2.k(current.size)
         current.forEachIndexed { index, exchangeCoin ->
-            val bm=DataBindingUtil.bind<bm1>(inflateView(R.layout.item_exchange_coin_krw))
+            val bm=DataBindingUtil.bind<ListItemExchangeCoinBindingBase>(inflateView(R.layout.item_exchange_coin_krw))
             if (bm != null) {
                 val lp = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 val e = bm.root
                 e.layoutParams = lp
                 bm.lifecycleOwner = viewLifecycleOwner
-                bm.R(exchangeCoin)
+                bm.setExchangeCoin(exchangeCoin)
                 e.tag=exchangeCoin
                 e.setOnClickListener(DwClickHandler(5, this, bm))
                 // Each event writes back to viewModel.o at this row's index, so o must keep the
                 // same order and size as current.
                 val disposable=MarketRepository.getInstance(requireContext()).getExchangeEventPublisher(exchangeCoin).subscribe({ coin ->
-                    bm.R(coin)
+                    bm.setExchangeCoin(coin)
                     // The tag always holds the last coin bound to this row.
                     bm.root.tag=coin
                     viewModel.dataList[index]=coin
@@ -90,7 +91,7 @@ class ExchangeKrwListFragment:BaseFragment<q61, ExchangeSymbolListViewModel>() {
                 },{ })
                 disposables4.add(disposable)
                 viewModel.allItems.add(e)
-                binding.v.addView(e)
+                binding.linearLayout.addView(e)
                 // This flushes the first bind at once, so the row shows data before any event
                 // arrives.
                 bm.executePendingBindings()

@@ -8,23 +8,24 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.ExchangeSymbolListViewModel
-import com.walletconnect.dm1
-import com.walletconnect.fb3
+import com.walletconnect.ExchangeCoinBindingBase
 import com.walletconnect.h2
 import androidx.databinding.DataBindingUtil
 import com.walletconnect.ListChangeDispatcher
-import com.walletconnect.s61
-import com.walletconnect.tx0
+import com.walletconnect.ExchangeUsdtListBindingBase
+import com.walletconnect.CountDownListener
+import com.walletconnect.ServerTimeSync
 import com.walletconnect.xx0
 import io.reactivex.disposables.CompositeDisposable
 
-class ExchangeUsdtListFragment : BaseFragment<s61, ExchangeSymbolListViewModel>() {
+class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, ExchangeSymbolListViewModel>() {
     val symbol: String by lazy {
         arguments?.getString("_data") ?: ""
     }
@@ -67,20 +68,20 @@ class ExchangeUsdtListFragment : BaseFragment<s61, ExchangeSymbolListViewModel>(
     fun updateListView(it: ObservableArrayList<ExchangeCoin>) {
         disposables5.clear()
         viewModel.allItems.clear()
-        binding.w.removeAllViews()
+        binding.listLayout.removeAllViews()
         h2.r("" + it.size)
         it.forEachIndexed { index, exchangeCoin ->
-            val bm = DataBindingUtil.bind<dm1>(inflateView(R.layout.item_exchange_coin_usdt))
+            val bm = DataBindingUtil.bind<ExchangeCoinBindingBase>(inflateView(R.layout.item_exchange_coin_usdt))
             if (bm != null) {
                 val lp = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 val e = bm.root
                 e.layoutParams = lp
                 bm.lifecycleOwner = viewLifecycleOwner
-                bm.R(exchangeCoin)
+                bm.setExchangeCoin(exchangeCoin)
                 e.tag = exchangeCoin
                 e.setOnClickListener(DwClickHandler(6, bm, this))
                 val disposable = MarketRepository.getInstance(requireContext()).getExchangeEventPublisher(exchangeCoin).subscribe({ coin ->
-                    bm.R(coin)
+                    bm.setExchangeCoin(coin)
                     bm.root.tag = coin
                     // Each event writes back to viewModel.o at this row's index, so o must keep
                     // the same order and size as the list passed in.
@@ -88,23 +89,23 @@ class ExchangeUsdtListFragment : BaseFragment<s61, ExchangeSymbolListViewModel>(
                     bm.executePendingBindings()
                 }, { })
                 disposables5.add(disposable)
-                // Only coins not yet opened get a countdown. Its length is mkSellTime.d() minus
-                // fb3.c.o().a(), computed once while the row is built.
+                // Only coins not yet opened get a countdown. Its length is mkSellTime minus the
+                // server clock, computed once while the row is built.
                 if (!exchangeCoin.isOpened) {
-                    val listener = tx0(bm, exchangeCoin, 1)
-                    bm.v.let { countDownView ->
-                        countDownView.listener = listener
-                        countDownView.start2(exchangeCoin.mkSellTime.d() - fb3.c.o().a())
+                    val listener = CountDownListener(bm, exchangeCoin, 1)
+                    bm.countDownView.let { countDownView ->
+                        countDownView.setListener(listener)
+                        countDownView.start(exchangeCoin.mkSellTime.millis - ServerTimeSync.getInstance().now())
                     }
                 }
                 viewModel.allItems.add(e)
-                binding.w.addView(e)
+                binding.listLayout.addView(e)
                 bm.executePendingBindings()
             }
         }
     }
 
-    val listChangedCallback = ListChangeDispatcher(this, 9)
+    val listChangedCallback = ListChangeDispatcher<ObservableList<ExchangeCoin>>(this, 9)
 
     override fun onSingleClick(v: View) {
         when (v.id) {

@@ -11,11 +11,11 @@ import com.callaria.app.data.model.MyOrder
 import com.callaria.app.data.model.Order
 import com.walletconnect.f62
 import com.walletconnect.mi
-import com.walletconnect.n71
+import com.walletconnect.InvestmentListBinding
 import com.walletconnect.AppEventReceiver
 import com.walletconnect.ru
 
-class NotConclusionFragment : BaseFragment<n71, NotConclusionViewModel>() {
+class NotConclusionFragment : BaseFragment<InvestmentListBinding, NotConclusionViewModel>() {
 
     val appEventReceiver = AppEventReceiver(this, 7)
 
@@ -62,7 +62,7 @@ class NotConclusionFragment : BaseFragment<n71, NotConclusionViewModel>() {
 
     override fun onRetry() {
         // The refresh runs 300 ms later rather than right away.
-        binding.y.postDelayed({
+        binding.refreshLayout.postDelayed({
             viewModel.refresh()
         }, 300)
     }

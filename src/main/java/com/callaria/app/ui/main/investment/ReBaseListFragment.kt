@@ -6,28 +6,27 @@ import android.view.View
 import android.view.ViewGroup
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
-import com.callaria.app.base.BaseViewModel
-import com.walletconnect.f81
-import com.walletconnect.oh2
+import com.callaria.app.base.registerRefresh
+import com.walletconnect.ListFragmentBinding
 
 class ReBaseListFragment :
-    BaseFragment<f81, RebaseListViewModel>() {
+    BaseFragment<ListFragmentBinding, RebaseListViewModel>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // symbol is handed to the view model at creation, so arguments must be set before
         // onCreateView runs.
         return initViewModelWithData(inflater, container, R.layout.fragment_rebase_list, RebaseListViewModel::class.java, symbol).apply {
-            BaseViewModel.registerRefresh(viewModel, eventHandler)
+            viewModel.registerRefresh(eventHandler)
         }
     }
 
-    override fun D() {
-        viewModel.release()
-        D = true
+    override fun onDestroyView() {
+        viewModel.onFinish()
+        super.onDestroyView()
     }
 
 
-    override fun U(isVisibleToUser: Boolean) {
-        super.U(isVisibleToUser)
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         // loads the list the first time the page becomes visible
         if(isVisibleToUser && !isDataLoaded) {
             // Set before loading so that a repeated visibility callback cannot start a second
@@ -38,14 +37,14 @@ class ReBaseListFragment :
     }
 
     override fun onRetry() {
-        binding.w.isRefreshing = false
-        binding.w.postDelayed({ viewModel.loadPage(viewModel.firstPage) }, 300)
+        binding.swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefreshLayout.postDelayed({ viewModel.getData(viewModel.firstPage) }, 300)
     }
 
     /**
      * Empty when no arguments were set. Being lazy, it is resolved only once.
      */
-    private val symbol: String by lazy { arguments?.let { oh2.v(it) } ?: "" }
+    private val symbol: String by lazy { arguments?.getString("_data") ?: "" }
 
     companion object {
         const val DEFAULT_MODE = 0

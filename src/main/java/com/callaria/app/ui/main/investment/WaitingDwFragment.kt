@@ -18,13 +18,10 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.a12
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.PopupMenu
 import com.walletconnect.bk0
 import com.walletconnect.j91
-import com.walletconnect.k11
-import com.walletconnect.l02
-import com.walletconnect.ta
-import com.walletconnect.z63
 
 /**
  * Lists pending items; each launcher below reloads or refilters the list when its launched screen
@@ -34,37 +31,34 @@ class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
     /**
      * Reloads only on RESULT_OK, so a cancelled login leaves the list unchanged.
      */
-    val loginResult = registerForActivityResult(ta()) {
+    val loginResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK)
-            viewModel.loadNew()
+            viewModel.refresh()
     }
     /**
      * Reloads for any result code, including a cancel.
      */
     val walletLauncher =
-        registerForActivityResult(ta()) { viewModel.loadNew() }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewModel.refresh() }
     /**
      * The returned intent carries the chosen filter; a cancel keeps the current one.
      */
-    val filterLauncher = registerForActivityResult(ta()) {
-        if (it.resultCode == Activity.RESULT_OK)
-            viewModel.loadByFilter(it.data)
-    }
+    val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WaitingDwResultHandler(this, 2))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         initViewModel(inflater, container, R.layout.fragment_waiting_dw,
             WaitingDwViewModel::class.java)
 
     override fun onViewCreated(view: View) {
-        viewModel.loadData()
+        viewModel.refresh()
     }
 
     override fun onSingleClick(v: View) {
         when (v.id) {
 
             // Passes the current filter under "_data" so the filter screen starts from it.
-            R.id.filter_ -> filterLauncher.a(viewModel.run {
-                Intent(context,
+            R.id.filter_ -> filterLauncher.launch(viewModel.run {
+                Intent(requireContext(),
                     ConclusionFilterActivity::class.java).apply {
                     putExtra("_data", filter)
                     putExtra("\uc785\uae08", true)
@@ -81,7 +75,7 @@ class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
     override fun onRetry() {
         binding.A.run {
             isRefreshing = false
-            postDelayed({ viewModel.loadNew() }, 300L)
+            postDelayed({ viewModel.refresh() }, 300L)
         }
     }
 
@@ -92,26 +86,20 @@ class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
 
             // Logged-out users get a toast and the login screen; loginResult reloads after a
             // successful login.
-            R.id.verify_ -> if (MyRepository.get.myInfo.isLogin) {
+            R.id.verify_ -> if (MyRepository.getInstance().myInfo.isLogin) {
                 // The menu opens only when both checks return true.
                 if (VerificationUtils.checkDueDiligence(requireContext()) &&
                     VerificationUtils.checkReAuthRequired(requireContext(), false)) {
-                    val popup = k11(ContextThemeWrapper(requireContext(), R.style.orderPopup), v, 0,
+                    val popup = PopupMenu(ContextThemeWrapper(requireContext(), R.style.orderPopup), v, 0, 0,
                         R.style.orderPopup)
-                    z63(popup.a as Context).inflate(R.menu.waiting_dw, popup.b as l02)
-                    popup.e = bk0(2, item, this)
-                    // Show the popup unless it is already showing; it needs an anchor view
-                    val helper = popup.d as a12
-                    if (!helper.b()) {
-                        if (helper.f == null) {
-                            throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-                        }
-                        helper.d(0, 0, false, false)
-                    }
+                    popup.menuInflater.inflate(R.menu.waiting_dw, popup.menu)
+                    popup.setOnMenuItemClickListener(bk0(2, item, this))
+                    // Shows the popup anchored at the row's verify button
+                    popup.show()
                 }
             } else {
                 FUtils.showLongToast(requireContext(), R.string.need_login)
-                loginResult.a(Intent(requireContext(), LoginNewActivity::class.java))
+                loginResult.launch(Intent(requireContext(), LoginNewActivity::class.java))
             }
 
             // Only a trackUrl matching WEB_URL opens a viewer; anything else shows an error toast.

@@ -2,7 +2,7 @@ package com.callaria.app.ui.main.myInfo
 
 import com.callaria.app.data.model.Diligence
 
-class AddressTypeSuccessHandler(private val viewModel: PrivateWalletInfoViewModel) : (Diligence) -> Unit
+class AddressTypeSuccessHandler(private val viewModel: WalletInfoViewModel) : (Diligence) -> Unit
 {
     override fun invoke(it: Diligence) {
         // The returned Diligence is not read; any success simply sets liveData to true.

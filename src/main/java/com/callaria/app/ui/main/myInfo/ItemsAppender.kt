@@ -7,7 +7,7 @@ import com.callaria.app.data.model.AuthenticationAddress
  * Appends only; the caller clears the receiver before searching.
  */
 internal class ItemsAppender(
-    private val receiver: ObservableArrayList<AuthenticationAddress>
+    private val receiver: MutableList<Any>
 ) : (List<AuthenticationAddress>) -> Unit {
     override fun invoke(items: List<AuthenticationAddress>) {
         receiver.addAll(items)

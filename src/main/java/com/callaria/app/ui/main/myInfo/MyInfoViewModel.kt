@@ -6,7 +6,8 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
-import com.walletconnect.ObservableString
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import io.reactivex.functions.Consumer
 
 class MyInfoViewModel(application: Application) : BaseViewModel(application) {
@@ -17,24 +18,24 @@ class MyInfoViewModel(application: Application) : BaseViewModel(application) {
     lateinit var myInfo: MyInfo
 
     val isLoggedIn = ObservableBoolean(false)
-    val loginTitle = ObservableString(activity.getString(R.string.do_login))
+    val loginTitle = ObservableField<String>(activity.getString(R.string.do_login))
 
-    val levelText = ObservableString(activity.getString(R.string.minus))
-    val level = ObservableString(0)
+    val levelText = ObservableField<String>(activity.getString(R.string.minus))
+    val level = ObservableInt(0)
 
-    val makerFee = ObservableString(activity.getString(R.string.minus))
-    val takerFee = ObservableString(activity.getString(R.string.minus))
+    val makerFee = ObservableField<String>(activity.getString(R.string.minus))
+    val takerFee = ObservableField<String>(activity.getString(R.string.minus))
 
-    val authLevelText = ObservableString(activity.getString(R.string.minus))
+    val authLevelText = ObservableField<String>(activity.getString(R.string.minus))
 
-    val inputText = ObservableString("")
+    val inputText = ObservableField<String>("")
 
     init {
         loginTitle.set(activity.getString(R.string.do_login))
 
         // An error from this stream is only printed and, under RxJava, ends the subscription, so
         // later MyInfo updates are no longer received.
-        val disposable = MyRepository.getInstance().myInfoEventObserver
+        val disposable = MyRepository.getInstance().getMyInfoEventPublisher()
                 .subscribe(Consumer(this::onMyInfo),
                         Consumer { it.printStackTrace() })
         addDisposable(disposable)

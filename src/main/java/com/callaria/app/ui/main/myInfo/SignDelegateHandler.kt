@@ -4,14 +4,11 @@ import com.callaria.app.R
 import com.callaria.app.data.FResponse
 import com.callaria.app.util.FUtils
 import com.walletconnect.PrivateWalletAddStep4ViewModel
+import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.hz2
 import com.walletconnect.mi
-import com.walletconnect.ny2
 import com.walletconnect.ru
-import com.walletconnect.ry2
 import com.walletconnect.sign.client.Sign
-import com.walletconnect.sy2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,8 +26,8 @@ class SignDelegateHandler(private val receiver: PrivateWalletAddStep4ViewModel) 
     private fun handleSignResult(message: Sign.Model) {
         h2.r(message)
 
-        if (message is ny2) {
-            if (message.a) {
+        if (message is Sign.Model.ConnectionState) {
+            if (message.isAvailable) {
                 // show the loading state for five seconds
                 CoroutineScope(Dispatchers.IO).launch {
                     receiver.loading.set(true)
@@ -39,14 +36,14 @@ class SignDelegateHandler(private val receiver: PrivateWalletAddStep4ViewModel) 
                 }
             }
         }
-        else if (message is hz2) {
-            val response = message.d
-            if (response is sy2) {
-                h2.t(receiver.pendingRequestId, response.a())
+        else if (message is Sign.Model.SessionRequestResponse) {
+            val response = message.result
+            if (response is Sign.Model.JsonRpcResponse.JsonRpcResult) {
+                h2.t(receiver.pendingRequestId, response.id)
                 // Only the response whose id matches the stored pending request is applied;
                 // responses for other requests are ignored.
-                if (receiver.pendingRequestId == response.a()) {
-                    val sign = response.b
+                if (receiver.pendingRequestId == response.id) {
+                    val sign = response.result
                     h2.r(sign)
                     val auth = receiver.authAddress
                     auth.sign = sign
@@ -56,7 +53,7 @@ class SignDelegateHandler(private val receiver: PrivateWalletAddStep4ViewModel) 
 
                     // Success sets liveData to true and failures go to singleLiveEvent; the
                     // disposable is registered with the view model.
-                    val dispos = receiver.networkThreadSingle(mi.b().addAuthAddress(auth), ru(receiver.loading, 2)).subscribe({ _: FResponse ->
+                    val dispos = c0.g(receiver.networkThreadSingle(mi.b().addAuthAddress(auth), ru(receiver.loading, 2))).subscribe({ _ ->
                         receiver.liveData.value = true
                     }, { t: Throwable ->
                         receiver.singleLiveEvent.value = t
@@ -64,7 +61,7 @@ class SignDelegateHandler(private val receiver: PrivateWalletAddStep4ViewModel) 
                     receiver.addDisposable(dispos)
                 }
             }
-            else if (response is ry2) {
+            else if (response is Sign.Model.JsonRpcResponse.JsonRpcError) {
                 // A rejected signature only shows a snackbar; pendingRequestId stays set.
                 FUtils.showSnackbarRes(
                     receiver.activity,

@@ -2,7 +2,7 @@ package com.callaria.app.ui.main.myInfo
 
 import com.callaria.app.base.SingleLiveEvent
 
-class SignErrorPoster(private val target: SingleLiveEvent) : (Throwable) -> Unit
+class SignErrorPoster(private val target: SingleLiveEvent<Any>) : (Throwable) -> Unit
 {
     // postValue lets the error be delivered from a background thread.
     override fun invoke(e: Throwable) {

@@ -13,7 +13,7 @@ abstract class WalletActivityBase : BaseActivity() {
     /**
      * Built on first access and then cached for the life of the activity.
      */
-    val authAddress: AuthenticationAddress by lazy { AuthAddressInitializer(this)() }
+    val authAddress: AuthenticationAddress by lazy { PrivateWalletAddDataProvider(this)() }
 
     fun openUrl(uri: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))

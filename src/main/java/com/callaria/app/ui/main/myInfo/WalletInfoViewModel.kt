@@ -3,6 +3,7 @@ package com.callaria.app.ui.main.myInfo
 import android.app.Application
 
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
 
 import com.callaria.app.FConstant
 import com.callaria.app.R
@@ -11,9 +12,7 @@ import com.callaria.app.data.FException
 import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.model.Diligence
-import com.walletconnect.bg2
 import com.walletconnect.c0
-import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -22,7 +21,7 @@ import io.reactivex.Single
 class WalletInfoViewModel(application: Application, val address: AuthenticationAddress) :
     BaseViewModel(application) {
 
-    val addressHolder = j42<AuthenticationAddress>()
+    val addressHolder = MutableLiveData<AuthenticationAddress>()
     val saving = ObservableBoolean()
 
     init {
@@ -42,14 +41,14 @@ class WalletInfoViewModel(application: Application, val address: AuthenticationA
     fun checkInputValid() {
         pending.set(
             address.mode != FConstant.OperationMode.MODIFY ||
-                    (saving.get() && !addressHolder.d()?.ciName.isNullOrEmpty()
-                            && !addressHolder.d()?.address.isNullOrEmpty())
+                    (saving.get() && !addressHolder.value?.ciName.isNullOrEmpty()
+                            && !addressHolder.value?.address.isNullOrEmpty())
         )
     }
 
     fun saveAddress(name: String) {
         // Throws if addressHolder holds no value.
-        val edited = addressHolder.d()!!
+        val edited = addressHolder.value!!
         // The new nick is written before the request and is not reverted if the request fails.
         edited.nick = name
         // DELETE ignores the name. Any other mode fails with a fixed error code through the same
@@ -61,10 +60,10 @@ class WalletInfoViewModel(application: Application, val address: AuthenticationA
                 FException("456432", activity.resources.getString(R.string.wrong_value2), null, null)
             )
         }
-        val disposable = c0.g(withErrorHandler(single, ru(loading, 4)))
+        val disposable = c0.g(networkThreadSingle(single, ru(loading, 4)))
             .subscribe(
-                bg2(23, CheckAddressSuccessHandler(this)),
-                bg2(24, CheckAddressErrorHandler(singleLiveEvent))
+                AddressTypeSuccessHandler(this)::invoke,
+                ErrorSetter(singleLiveEvent)::invoke
             )
         addDisposable(disposable)
     }

@@ -7,23 +7,23 @@ import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.data.model.VerifyName
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ru
 
-class EvidenceCenterMainViewModel(
+class DepositRefundViewModel(
     application: Application,
     data: VerifyName
 ) : BaseViewModel(application) {
 
-    val depositInfoLive = j42()
+    val depositInfoLive = MutableLiveData<RefundDeposit>()
 
     val refundDeposit: RefundDeposit = RefundDeposit()
 
     init {
         h2.r(data)
         data.setEnabled()
-        title.e(activity.getString(R.string.deposit_refund))
+        message.set(activity.getString(R.string.deposit_refund))
 
         // This is a field-by-field copy, so a new RefundDeposit field stays unset unless it is
         // copied here.
@@ -42,7 +42,7 @@ class EvidenceCenterMainViewModel(
             // Results go to depositInfoLive and errors to singleLiveEvent.
             addDisposable(
                 c0.g(networkThreadSingle(mi.b().getDepositInfo(data.tradrIdx), ru(loading, 22)))
-                    .subscribe(depositInfoLive::f, singleLiveEvent::f)
+                    .subscribe(depositInfoLive::postValue, singleLiveEvent::postValue)
             )
     }
 

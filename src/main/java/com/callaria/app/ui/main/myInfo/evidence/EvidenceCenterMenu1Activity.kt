@@ -7,8 +7,8 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.jx0
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
+import com.walletconnect.EvidenceMenuViewModel
 
 class EvidenceCenterMenu1Activity : BaseActivity() {
 
@@ -21,10 +21,10 @@ class EvidenceCenterMenu1Activity : BaseActivity() {
      * prompts run in that order.
      */
     val loginLauncher =
-        registerForActivityResult(ta()) { result ->
-            if (FUtils.isResultOk(result.resultCode)){
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK){
                 FUtils.showMarketingConsent(context){
-                    (viewModel as jx0).r(it)
+                    (viewModel as EvidenceMenuViewModel).setMarketingAppPush(it)
                 }
                 VerificationUtils.checkReAuthRequired(context, true)
                 VerificationUtils.showBioRegisterDialog(context)
@@ -38,7 +38,7 @@ class EvidenceCenterMenu1Activity : BaseActivity() {
     }
 
     override fun initData() {
-        initViewModelWithApplication(jx0::class.java, R.layout.activity_evidence_center_menu1)
+        initViewModelWithApplication(EvidenceMenuViewModel::class.java, R.layout.activity_evidence_center_menu1)
     }
 
     /**
@@ -53,7 +53,7 @@ class EvidenceCenterMenu1Activity : BaseActivity() {
         } else {
             FUtils.showLongToast(context, R.string.need_login)
             val intent = Intent(this, LoginNewActivity::class.java)
-            loginLauncher.a(intent)
+            loginLauncher.launch(intent)
         }
     }
 }

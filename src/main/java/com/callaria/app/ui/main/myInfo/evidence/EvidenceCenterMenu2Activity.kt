@@ -2,7 +2,7 @@ package com.callaria.app.ui.main.myInfo.evidence
 
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
-import com.walletconnect.kx0
+import com.walletconnect.EvidenceMenuViewModel
 
 /**
  * EvidenceCenterMenu1Activity opens this screen after confirming login; initView needs no setup
@@ -15,7 +15,7 @@ class EvidenceCenterMenu2Activity : BaseActivity() {
 
     override fun initData() {
         initViewModelWithApplication(
-            kx0::class.java,
+            EvidenceMenuViewModel::class.java,
             R.layout.activity_evidence_center_menu2
         )
     }

@@ -1,0 +1,43 @@
+package com.callaria.app.ui
+
+import android.webkit.WebSettings
+import com.callaria.app.FApplication
+import com.callaria.app.R
+import com.callaria.app.base.ModelActivity
+import com.callaria.app.data.model.WebBase
+import com.callaria.app.util.FWebChrome
+import com.walletconnect.ActivityWebBinding
+import com.walletconnect.ActivityWebViewClient
+import com.walletconnect.WebResultBridge
+import com.walletconnect.WebViewModel
+import com.walletconnect.h2
+
+/**
+ * The address search page (the postcode service on the app's web host). The chosen address comes
+ * back to the caller as its JSON in the "_data" extra.
+ */
+class AddressWebActivity : ModelActivity() {
+    override fun initData() {
+        initViewModelWithApplication(WebViewModel::class.java, R.layout.activity_address_web)
+        viewModel.message.set((model as WebBase).title)
+    }
+
+    override fun initView() {
+        val webView = (binding as ActivityWebBinding).webView
+        webView.settings.run {
+            javaScriptEnabled = true
+            domStorageEnabled = true
+            cacheMode = WebSettings.LOAD_NO_CACHE
+        }
+        webView.webChromeClient = FWebChrome(this)
+        webView.webViewClient = ActivityWebViewClient(this, 0)
+        webView.addJavascriptInterface(WebResultBridge(this), "FlyJsInterface")
+        onRetry()
+    }
+
+    override fun onRetry() {
+        val url = FApplication.instance.getString(R.string.web_url) + "/address.html"
+        h2.r(url)
+        (binding as ActivityWebBinding).webView.loadUrl(url)
+    }
+}

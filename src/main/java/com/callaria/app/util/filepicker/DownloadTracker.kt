@@ -1,0 +1,36 @@
+package com.callaria.app.util.filepicker
+
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.util.LongSparseArray
+import androidx.core.content.ContextCompat
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * Downloads through the system DownloadManager and reports each finished download (by its id) to the
+ * subject waiting for it: the file's local URI, then completion.
+ */
+class DownloadTracker(activity: Activity) {
+    private val context: Context = activity.applicationContext
+    val manager: DownloadManager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+    val pending = LongSparseArray<PublishSubject<String>>()
+
+    private val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
+            val subject = pending.get(id) ?: return
+            pending.remove(id)
+            subject.onNext(manager.getUriForDownloadedFile(id)?.toString() ?: "")
+            subject.onComplete()
+            if (pending.size() == 0) this@DownloadTracker.context.unregisterReceiver(this)
+        }
+    }
+
+    init {
+        ContextCompat.registerReceiver(context, receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED)
+    }
+}

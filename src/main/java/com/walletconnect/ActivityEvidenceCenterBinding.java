@@ -1,0 +1,24 @@
+package com.walletconnect;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import com.callaria.app.base.BaseActivity;
+import com.callaria.app.base.BaseViewModel;
+import com.callaria.app.ui.view.LoadingBar;
+
+/**
+ * Binding of activity_evidence_center (implemented by j6).
+ * Short names in constructor order: u titleCell, v loadingBar.
+ */
+public abstract class ActivityEvidenceCenterBinding extends ViewDataBinding {
+    public final CellTitleBinding titleCell;
+    public final LoadingBar loadingBar;
+    public BaseActivity activity;
+    public BaseViewModel viewModel;
+
+    public ActivityEvidenceCenterBinding(Object bindingComponent, View root, CellTitleBinding titleCell, LoadingBar loadingBar) {
+        super(1, root, bindingComponent);
+        this.titleCell = titleCell;
+        this.loadingBar = loadingBar;
+    }
+}

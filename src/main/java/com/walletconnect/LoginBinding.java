@@ -1,0 +1,37 @@
+package com.walletconnect;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import com.callaria.app.ui.login.oldLogin.LoginActivity;
+
+/**
+ * Binding of activity_login (implemented by LoginActivityBinding; the old LoginActivity reads it as o8: v the e-mail\nfield, y the password field).
+ * Short names in constructor order: u limitOrderView, v emailInput, w marketOrderView, x buttonBar, y cardBg, z backupImage, A mboundView11, B backupPip.
+ */
+public abstract class LoginBinding extends ViewDataBinding {
+    public final AppCompatTextView limitOrderView;
+    public final AppCompatEditText emailInput;
+    public final AppCompatTextView marketOrderView;
+    public final CellTitleBinding buttonBar;
+    public final AppCompatEditText cardBg;
+    public final AppCompatTextView backupImage;
+    public final TextView mboundView11;
+    public final AppCompatTextView backupPip;
+    public LoginActivity activity;
+    public LoginViewModel viewModel;
+
+    public LoginBinding(Object bindingComponent, View root, AppCompatTextView limitOrderView, AppCompatEditText emailInput, AppCompatTextView marketOrderView, CellTitleBinding buttonBar, AppCompatEditText cardBg, AppCompatTextView backupImage, TextView mboundView11, AppCompatTextView backupPip) {
+        super(6, root, bindingComponent);
+        this.limitOrderView = limitOrderView;
+        this.emailInput = emailInput;
+        this.marketOrderView = marketOrderView;
+        this.buttonBar = buttonBar;
+        this.cardBg = cardBg;
+        this.backupImage = backupImage;
+        this.mboundView11 = mboundView11;
+        this.backupPip = backupPip;
+    }
+}

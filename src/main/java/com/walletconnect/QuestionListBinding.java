@@ -1,0 +1,29 @@
+package com.walletconnect;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import com.callaria.app.ui.ext.QuestionListActivity;
+import com.callaria.app.ui.ext.QuestionListViewModel;
+import com.callaria.app.ui.view.LoadingBar;
+import com.callaria.app.ui.view.PageRecyclerView;
+
+/**
+ * Binding of activity_question_list (implemented by CellTitleBinding2; its variable 2 field is named viewModel, variable 3 questionViewModel).
+ */
+public abstract class QuestionListBinding extends ViewDataBinding {
+    public final AppCompatTextView clickView;
+    public final CellTitleBinding binding;
+    public final LoadingBar loadingBar;
+    public final PageRecyclerView pageList;
+    public QuestionListActivity viewModel;
+    public QuestionListViewModel questionViewModel;
+
+    public QuestionListBinding(Object bindingComponent, View root, AppCompatTextView clickView, CellTitleBinding binding, LoadingBar loadingBar, PageRecyclerView pageList) {
+        super(4, root, bindingComponent);
+        this.clickView = clickView;
+        this.binding = binding;
+        this.loadingBar = loadingBar;
+        this.pageList = pageList;
+    }
+}

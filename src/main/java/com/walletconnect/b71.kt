@@ -1,0 +1,23 @@
+package com.walletconnect
+
+import androidx.activity.OnBackPressedCallback
+import com.callaria.app.ui.order.TradeFragment
+
+/**
+ * Back on the trade tab: an open order keypad is closed first; otherwise back goes on to the
+ * screen as usual.
+ */
+class b71(private val fragment: TradeFragment) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        val keypad = fragment.binding.actionBinding
+        val helper = keypad.helper
+        if (helper != null) {
+            helper.refreshSelection()
+            keypad.setHelper(null)
+        } else {
+            isEnabled = false
+            fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+            isEnabled = true
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.walletconnect
+
+import android.content.Context
+import com.callaria.app.R
+import java.math.BigDecimal
+
+/** The trade tab's fee notice: the account's maker and taker fees (rates) for the market's base coin. */
+class p01(private val context: Context) {
+    fun a(maker: BigDecimal, taker: BigDecimal, baseCoinCode: String) {
+        val percent = BigDecimal(100)
+        MessageDialog(context).showMessage(
+            context.getString(
+                R.string.trade_fee_info,
+                t74.z1(maker.multiply(percent)), t74.z1(taker.multiply(percent)), baseCoinCode
+            )
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.walletconnect;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import com.callaria.app.ui.certification.IdentificationStep2Activity;
+import com.callaria.app.ui.view.LoadingBar;
+
+/**
+ * Binding of activity_identification_step2 (implemented by r7; ActivityResultDispatcher reads it as q7 and sets the text of w,\nwhich is the title include here: the phone text is secondaryText).
+ * Short names in constructor order: u primaryText, v secondaryText, w toolbar, x loadingBar.
+ */
+public abstract class q7 extends ViewDataBinding {
+    public final AppCompatTextView primaryText;
+    public final AppCompatTextView secondaryText;
+    public final CellTitleBinding toolbar;
+    public final LoadingBar loadingBar;
+    public IdentificationStep2Activity activity;
+    public IdentifyViewModel4 viewModel;
+
+    public q7(Object bindingComponent, View root, AppCompatTextView primaryText, AppCompatTextView secondaryText, CellTitleBinding toolbar, LoadingBar loadingBar) {
+        super(4, root, bindingComponent);
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.toolbar = toolbar;
+        this.loadingBar = loadingBar;
+    }
+}

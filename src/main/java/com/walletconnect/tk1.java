@@ -1,0 +1,16 @@
+package com.walletconnect;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import com.callaria.app.data.model.Wallet;
+
+/** Binding of item_asset_coin: one held coin of the asset list (holding, average price, purchase and evaluation, profit). */
+public abstract class tk1 extends ViewDataBinding {
+    public Wallet wallet;
+
+    protected tk1(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+    }
+
+    public abstract void setWallet(Wallet wallet);
+}

@@ -1,0 +1,18 @@
+package com.walletconnect;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import com.callaria.app.data.model.ExchangeCoin;
+
+/** Binding of item_asset_order: one market of a coin in the order dialog (market and price; u is the divider). */
+public abstract class xk1 extends ViewDataBinding {
+    public final View u;
+    public ExchangeCoin coin;
+
+    protected xk1(Object bindingComponent, View root, View u) {
+        super(0, root, bindingComponent);
+        this.u = u;
+    }
+
+    public abstract void setCoin(ExchangeCoin coin);
+}
