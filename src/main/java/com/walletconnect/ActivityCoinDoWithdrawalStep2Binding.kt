@@ -1,7 +1,5 @@
 package com.walletconnect
 
-import androidx.databinding.adapters.ViewBindingAdapter
-
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -12,9 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ObservableBoolean
 
-import com.callaria.app.BR
 import com.callaria.app.R
-import androidx.databinding.adapters.TextViewBindingAdapter
 import com.callaria.app.data.model.Identify
 import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.ui.main.dw.oldDw.CoinDoWithdrawalStep2Activity
@@ -27,7 +23,7 @@ import com.callaria.app.ui.view.LoadingBar
  * layout's binding order, or the casts fail at construction.
  */
 class ActivityCoinDoWithdrawalStep2Binding private constructor(root: View, bindings: Array<Any?>) :
-    CoinDoWithdrawalStep2BindingBase(
+    BindingBase2(
         null,
         root,
         bindings[7] as AppCompatTextView,
@@ -634,18 +630,18 @@ class ActivityCoinDoWithdrawalStep2Binding private constructor(root: View, bindi
         }
 
         if ((dirtyFlags and 0x140000L) != 0L) {
-            TextViewBindingAdapter.setText(addressText, addressValue)
-            TextViewBindingAdapter.setText(totalView, total)
-            TextViewBindingAdapter.setText(codeView, code)
-            TextViewBindingAdapter.setText(vaspNameView, vaspName)
-            TextViewBindingAdapter.setText(addressSummaryView, addressValue)
-            TextViewBindingAdapter.setText(subtitleView, subtitle)
-            TextViewBindingAdapter.setText(amountView, amountText)
-            TextViewBindingAdapter.setText(amountCodeView, code)
-            TextViewBindingAdapter.setText(feeView, feeText)
-            TextViewBindingAdapter.setText(feeCodeView, code)
-            TextViewBindingAdapter.setText(tagView, tag)
-            tagContainer.visibility = if (hasTag) View.VISIBLE else View.GONE
+            TextBindingAdapter.setText(addressText, addressValue)
+            TextBindingAdapter.setText(totalView, total)
+            TextBindingAdapter.setText(codeView, code)
+            TextBindingAdapter.setText(vaspNameView, vaspName)
+            TextBindingAdapter.setText(addressSummaryView, addressValue)
+            TextBindingAdapter.setText(subtitleView, subtitle)
+            TextBindingAdapter.setText(amountView, amountText)
+            TextBindingAdapter.setText(amountCodeView, code)
+            TextBindingAdapter.setText(feeView, feeText)
+            TextBindingAdapter.setText(feeCodeView, code)
+            TextBindingAdapter.setText(tagView, tag)
+            ViewVisibilityAdapter.setVisible(tagContainer, hasTag)
         }
         if (nameCheckFlags != 0L) {
             nameCheckButton.isEnabled = isNameCheckEnabled
@@ -655,21 +651,21 @@ class ActivityCoinDoWithdrawalStep2Binding private constructor(root: View, bindi
         if ((0x120000L and dirtyFlags) != 0L) {
             nameCheckButton.setOnClickListener(clickHandler)
             verifyNameButton.setOnClickListener(clickHandler)
-            TextViewBindingAdapter.setTextWatcher(corporationFirstInput, corporationFirstHandler, callback0)
-            TextViewBindingAdapter.setTextWatcher(corporationSecondInput, corporationSecondHandler, callback1)
+            TextBindingAdapter.setTextWatcher(corporationFirstInput, corporationFirstHandler, callback0)
+            TextBindingAdapter.setTextWatcher(corporationSecondInput, corporationSecondHandler, callback1)
             submitButton.setOnClickListener(clickHandler)
-            TextViewBindingAdapter.setTextWatcher(personalSecondInput, personalSecondHandler, callback2)
+            TextBindingAdapter.setTextWatcher(personalSecondInput, personalSecondHandler, callback2)
             // The included title gets the same activity as this binding.
-            mindbinderIncludedTitle!!.setVariable(BR.view, activity)
+            mindbinderIncludedTitle!!.setActivity(activity)
             typeGroup.setOnCheckedChangeListener(checkedHandler)
             otpButton.setOnClickListener(clickHandler)
             sendCodeButton.setOnClickListener(clickHandler)
-            TextViewBindingAdapter.setTextWatcher(personalFirstInput, personalFirstHandler, callback5)
+            TextBindingAdapter.setTextWatcher(personalFirstInput, personalFirstHandler, callback5)
         }
         // All name inputs and the verify button follow one rule: enabled only while the name is
         // not yet verified.
         if ((dirtyFlags and 0x180100L) != 0L) {
-            TextViewBindingAdapter.setText(nameCheckButton, nameCheckButtonText)
+            TextBindingAdapter.setText(nameCheckButton, nameCheckButtonText)
             verifyNameButton.isEnabled = isNameEditable
             corporationFirstInput.isEnabled = isNameEditable
             corporationSecondInput.isEnabled = isNameEditable
@@ -677,49 +673,49 @@ class ActivityCoinDoWithdrawalStep2Binding private constructor(root: View, bindi
             personalFirstInput.isEnabled = isNameEditable
         }
         if (verifyNameFlags != 0L) {
-            TextViewBindingAdapter.setText(verifyNameButton, verifyNameText)
+            TextBindingAdapter.setText(verifyNameButton, verifyNameText)
         }
         if ((dirtyFlags and 0x180040L) != 0L) {
-            TextViewBindingAdapter.setText(corporationFirstInput, corporationFirstText)
+            TextBindingAdapter.setText(corporationFirstInput, corporationFirstText)
         }
         if ((dirtyFlags and 0x180200L) != 0L) {
-            TextViewBindingAdapter.setText(corporationSecondInput, corporationSecondText)
+            TextBindingAdapter.setText(corporationSecondInput, corporationSecondText)
         }
         if ((dirtyFlags and 0x180004L) != 0L) {
             submitButton.isEnabled = isSubmitEnabled
         }
         if ((dirtyFlags and 0x180400L) != 0L) {
-            TextViewBindingAdapter.setText(personalSecondInput, personalSecondText)
+            TextBindingAdapter.setText(personalSecondInput, personalSecondText)
         }
         if ((dirtyFlags and 0x180000L) != 0L) {
-            mindbinderIncludedTitle!!.setVariable(BR.viewModel, viewModel)
+            mindbinderIncludedTitle!!.setViewModel(viewModel)
             // OTP and SMS inputs share one text handler, and both show the same certifyCode below.
-            TextViewBindingAdapter.setTextWatcher(otpCodeInput, codeHandler, callback3)
-            TextViewBindingAdapter.setTextWatcher(smsCodeInput, codeHandler, callback4)
+            TextBindingAdapter.setTextWatcher(otpCodeInput, codeHandler, callback3)
+            TextBindingAdapter.setTextWatcher(smsCodeInput, codeHandler, callback4)
         }
         if ((dirtyFlags and 0x181000L) != 0L) {
-            verifiedInfoLayout.visibility = if (isVerifyType) View.VISIBLE else View.GONE
-            nameInputLayout.visibility = if (isNonVerifyType) View.VISIBLE else View.GONE
-            TextViewBindingAdapter.setText(otpLabelView, otpLabel)
-            TextViewBindingAdapter.setText(smsLabelView, smsLabel)
+            ViewVisibilityAdapter.setVisible(verifiedInfoLayout, isVerifyType)
+            ViewVisibilityAdapter.setVisible(nameInputLayout, isNonVerifyType)
+            TextBindingAdapter.setText(otpLabelView, otpLabel)
+            TextBindingAdapter.setText(smsLabelView, smsLabel)
         }
         if ((dirtyFlags and 0x180008L) != 0L) {
-            TextViewBindingAdapter.setText(engNameView, engNameText)
-            TextViewBindingAdapter.setText(birthView, birthText)
+            TextBindingAdapter.setText(engNameView, engNameText)
+            TextBindingAdapter.setText(birthView, birthText)
         }
         if ((dirtyFlags and 0x180020L) != 0L) {
-            TextViewBindingAdapter.setText(noticeView, noticeText)
+            TextBindingAdapter.setText(noticeView, noticeText)
         }
         if ((dirtyFlags and 0x180800L) != 0L) {
-            personalLayout.visibility = if (isPersonal) View.VISIBLE else View.GONE
-            corporateLayout.visibility = if (isCorporation) View.VISIBLE else View.GONE
+            ViewVisibilityAdapter.setVisible(personalLayout, isPersonal)
+            ViewVisibilityAdapter.setVisible(corporateLayout, isCorporation)
         }
         if ((dirtyFlags and 0x190000L) != 0L) {
-            otpLayout.visibility = if (isOtp) View.VISIBLE else View.GONE
-            smsLayout.visibility = if (isSms) View.VISIBLE else View.GONE
+            ViewVisibilityAdapter.setVisible(otpLayout, isOtp)
+            ViewVisibilityAdapter.setVisible(smsLayout, isSms)
         }
         if ((dirtyFlags and 0x180010L) != 0L) {
-            TextViewBindingAdapter.setText(smsTargetView, smsTarget)
+            TextBindingAdapter.setText(smsTargetView, smsTarget)
         }
         // 0x181100 reacts to VASP verification and name verification. A change to
         // isSendCodeEnabled alone does not touch these three views.
@@ -729,20 +725,20 @@ class ActivityCoinDoWithdrawalStep2Binding private constructor(root: View, bindi
             otpButton.isEnabled = isCodeEnabled
         }
         if ((dirtyFlags and 0x188000L) != 0L) {
-            TextViewBindingAdapter.setText(otpCodeInput, certifyCode)
-            TextViewBindingAdapter.setText(smsCodeInput, certifyCode)
+            TextBindingAdapter.setText(otpCodeInput, certifyCode)
+            TextBindingAdapter.setText(smsCodeInput, certifyCode)
         }
         if ((dirtyFlags and 0x180080L) != 0L) {
-            loadingBar.visibility = if (isLoading) View.VISIBLE else View.GONE
+            ViewVisibilityAdapter.setVisible(loadingBar, isLoading)
         }
         if (sendCodeEnabledFlags != 0L) {
             sendCodeButton.isEnabled = sendCodeButtonEnabled
         }
         if ((dirtyFlags and 0x184000L) != 0L) {
-            TextViewBindingAdapter.setText(sendCodeButton, sendCodeText)
+            TextBindingAdapter.setText(sendCodeButton, sendCodeText)
         }
         if ((dirtyFlags and 0x180001L) != 0L) {
-            TextViewBindingAdapter.setText(personalFirstInput, personalFirstText)
+            TextBindingAdapter.setText(personalFirstInput, personalFirstText)
         }
         // The included title runs its pending bindings after this layout has been updated.
         mindbinderIncludedTitle!!.executePendingBindings()

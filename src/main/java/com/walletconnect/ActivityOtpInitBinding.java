@@ -1,9 +1,5 @@
 package com.walletconnect;
 
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -11,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableBoolean;
 
-import com.callaria.app.BR;
 import com.callaria.app.R;
 import com.callaria.app.base.BaseViewModel;
 import com.callaria.app.ui.login.OtpInitActivity;
@@ -21,7 +16,8 @@ import com.callaria.app.ui.view.LoadingBar;
  * Binding with three included layouts: a title cell and two image items.
  */
 public final class ActivityOtpInitBinding extends OtpInitBinding {
-    public static final IncludedLayouts includes;
+    public static final IncludedLayoutSet includes;
+    public ActivityClickListener clickHandler;
     /**
      * Bits: 1 loading flag, 2 title cell, 4 first image, 8 second image, 16 pending flag, 32
      * activity, 64 view model, 128 full rebind.
@@ -71,7 +67,7 @@ public final class ActivityOtpInitBinding extends OtpInitBinding {
     static {
         // Nine view slots. Slots 6, 7 and 8 receive the includes, and the constructor casts objArr
         // at those same indexes.
-        IncludedLayouts includedLayouts = new IncludedLayouts(9);
+        IncludedLayoutSet includedLayouts = new IncludedLayoutSet(9);
         includes = includedLayouts;
         includedLayouts.setIncludes(1, new int[]{6}, new String[]{"cell_title"}, new int[]{R.layout.cell_title});
         includes.setIncludes(2, new int[]{7}, new String[]{"item_image"}, new int[]{R.layout.item_image});
@@ -102,17 +98,17 @@ public final class ActivityOtpInitBinding extends OtpInitBinding {
         // All bits start set, until invalidateAll narrows them to the full-rebind bit.
         this.dirtyFlags = -1L;
         confirmButton.setTag(null);
-        ViewDataBinding viewDataBinding2 = this.firstImage;
+        ViewDataBinding2 viewDataBinding2 = this.firstImage;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            viewDataBinding2.containingBinding = this;
         }
-        ViewDataBinding viewDataBinding22 = this.secondImage;
+        ViewDataBinding2 viewDataBinding22 = this.secondImage;
         if (viewDataBinding22 != null) {
-            viewDataBinding22.mContainingBinding = this;
+            viewDataBinding22.containingBinding = this;
         }
-        ViewDataBinding viewDataBinding23 = this.titleCell;
+        ViewDataBinding2 viewDataBinding23 = this.titleCell;
         if (viewDataBinding23 != null) {
-            viewDataBinding23.mContainingBinding = this;
+            viewDataBinding23.containingBinding = this;
         }
         ((FrameLayout) objArr[0]).setTag(null);
         ((LinearLayout) objArr[1]).setTag(null);
@@ -145,7 +141,7 @@ public final class ActivityOtpInitBinding extends OtpInitBinding {
     }
 
     public ActivityOtpInitBinding(View view) {
-        this(view, mapBindings(view, 9, includes, null));
+        this(view, ViewDataBinding2.mapBindings(view, 9, includes, null));
     }
 
     @Override
@@ -153,7 +149,7 @@ public final class ActivityOtpInitBinding extends OtpInitBinding {
         long j;
         OtpInitActivity otpInitActivity;
         BaseViewModel baseViewModel;
-        View.OnClickListener activityClickListener;
+        ActivityClickListener activityClickListener;
         // The flags are snapshotted and cleared under the lock. A change arriving during binding
         // sets bits for the next pass instead of being lost.
         synchronized (this) {
@@ -166,7 +162,13 @@ public final class ActivityOtpInitBinding extends OtpInitBinding {
         long j2 = j & 160;
         ObservableBoolean observableBoolean = null;
         if (j2 != 0 && otpInitActivity != null) {
-            View.OnClickListener activityClickListener2 = otpInitActivity;
+            ActivityClickListener activityClickListener2 = this.clickHandler;
+            // The click handler is created once and reused. Only its target changes.
+            if (activityClickListener2 == null) {
+                activityClickListener2 = new ActivityClickListener(23);
+                this.clickHandler = activityClickListener2;
+            }
+            activityClickListener2.target = otpInitActivity;
             activityClickListener = activityClickListener2;
         } else {
             activityClickListener = null;
@@ -179,7 +181,7 @@ public final class ActivityOtpInitBinding extends OtpInitBinding {
                 ObservableBoolean loadingFlag;
                 // A null view model yields false for both flags.
                 if (baseViewModel != null) {
-                    loadingFlag = baseViewModel.getLoading();
+                    loadingFlag = baseViewModel.loading;
                 } else {
                     loadingFlag = null;
                 }
@@ -195,7 +197,7 @@ public final class ActivityOtpInitBinding extends OtpInitBinding {
             }
             if ((j & 208) != 0) {
                 if (baseViewModel != null) {
-                    observableBoolean = baseViewModel.getPending();
+                    observableBoolean = baseViewModel.pending;
                 }
                 // Slot 4 matches field id 4, so changes to this flag set bit 16.
                 updateRegistration(4, observableBoolean);
@@ -217,21 +219,21 @@ public final class ActivityOtpInitBinding extends OtpInitBinding {
         }
         if (j2 != 0) {
             confirmButton.setOnClickListener(activityClickListener);
-            titleCell.setVariable(BR.view, otpInitActivity);
+            titleCell.setActivity(otpInitActivity);
         }
         // 192 = 64 | 128.
         if ((j & 192) != 0) {
-            titleCell.setVariable(BR.viewModel, baseViewModel);
+            titleCell.setViewModel(baseViewModel);
         }
         // 193 = 1 | 64 | 128.
         if ((j & 193) != 0) {
-            loadingBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+            ViewExtensionsKt.setVisibleOrGone(loadingBar, loading);
         }
         // Includes run after the lines above, so the title cell sees the activity and view model
         // just set.
-        executeBindingsOn(titleCell);
-        executeBindingsOn(firstImage);
-        executeBindingsOn(secondImage);
+        titleCell.executePendingBindings();
+        firstImage.executePendingBindings();
+        secondImage.executePendingBindings();
     }
 
     @Override
@@ -247,7 +249,7 @@ public final class ActivityOtpInitBinding extends OtpInitBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleProvider lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleCell.setLifecycleOwner(lifecycleOwner);
         firstImage.setLifecycleOwner(lifecycleOwner);

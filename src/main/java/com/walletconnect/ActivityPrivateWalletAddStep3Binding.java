@@ -1,19 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.InverseBindingListener;
-
-import com.callaria.app.BR;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,14 +22,14 @@ import com.callaria.app.ui.view.LoadingBar;
 public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateWalletAddStep3BaseBinding {
 
     // Included view 19 = cell_title layout.
-    public static final IncludedLayouts includedLayouts = new IncludedLayouts(21);
+    public static final os3 includedLayouts = new os3(21);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         String[] includeLayoutsProperties = {"cell_title"};
         // The three arrays are parallel: view index 19 takes the cell_title layout, so they must
         // stay the same length.
-        includedLayouts.setIncludes(1, new int[]{19}, includeLayoutsProperties, new int[]{R.layout.cell_title});
+        includedLayouts.K(1, new int[]{19}, includeLayoutsProperties, new int[]{R.layout.cell_title});
         sViewsWithIds = new SparseIntArray();
         // nick_name_count_ takes index 20, the last slot of the 21-entry array.
         sViewsWithIds.put(R.id.nick_name_count_, 20);
@@ -52,29 +38,23 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
     /**
      * Callback ids 0, 1 and 2 are paired in d() with otpButton, otpInput and smsInput.
      */
-    /** Two-way bindings: the nickname and the two code fields write back to the view model. */
-    public final InverseBindingListener mCallback1 = () -> {
-        if (this.viewModel != null) this.viewModel.getOtpText().setValue(String.valueOf(this.otpButton.getText()));
-    };
-    public final InverseBindingListener mCallback2 = () -> {
-        if (this.viewModel != null) this.viewModel.getCodeText().setValue(String.valueOf(this.otpInput.getText()));
-    };
-    public final InverseBindingListener mCallback3 = () -> {
-        if (this.viewModel != null) this.viewModel.getCodeText().setValue(String.valueOf(this.smsInput.getText()));
-    };
+    public final TextUpdateTask mCallback1 = new TextUpdateTask(this, 0);
+    public final TextUpdateTask mCallback2 = new TextUpdateTask(this, 1);
+    public final TextUpdateTask mCallback3 = new TextUpdateTask(this, 2);
     public final AppCompatTextView certifyButtonText;
     public final AppCompatTextView certifyStatusText;
     public final AppCompatTextView needCertifyText;
     public final LinearLayout otpLayout;
     public final LinearLayout smsLayout;
-    public PrivateWalletTextWatcher step3ClickHandler;
-    public PrivateWalletTextWatcher nextClickHandler;
+    public ActivityClickListenerImpl activityClickHandler;
+    public PrivateWalletTextWatcherImpl step3ClickHandler;
+    public PrivateWalletTextWatcherImpl nextClickHandler;
     // One dirty bit per observed field and bound variable.
     public long mDirtyFlags = -1L;
 
     public ActivityPrivateWalletAddStep3Binding(View root) {
         // 21 is the view count, so indexes 0 to 20 of the array below are valid.
-        this(root, mapBindings(root, 21, includedLayouts, sViewsWithIds));
+        this(root, il3.y(root, 21, includedLayouts, sViewsWithIds));
     }
 
     private ActivityPrivateWalletAddStep3Binding(View root, Object[] bindings) {
@@ -87,9 +67,9 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
         this.nextButton.setTag(null);
         this.checkButton.setTag(null);
         this.feeText.setTag(null);
-        ViewDataBinding included = this.includedBinding;
+        il3 included = this.includedBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            included.j = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -113,26 +93,26 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
         this.confirmButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The flags are set to a full rebind here, so the first d() pass writes every view.
-        this.invalidateAll();
+        this.v();
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+    public final void G(us1 lifecycleOwner) {
+        super.G(lifecycleOwner);
         // The included title binding gets the same lifecycle owner.
-        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.G(lifecycleOwner);
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean I(int variableId, Object variable) {
         if (2 == variableId) {
             this.walletActivity = (PrivateWalletAddStep3Activity) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
             }
 
-            this.notifyPropertyChanged(2);
-            this.requestRebind();
+            this.c(2);
+            this.C();
         } else {
             if (3 != variableId) {
                 return false;
@@ -222,7 +202,7 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a change that arrives during this pass
         // is kept for the next one.
@@ -233,23 +213,29 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
 
         PrivateWalletAddStep3Activity activity = this.walletActivity;
         PhoneVerificationViewModel model = this.viewModel;
-        View.OnClickListener clickHandler;
-        PrivateWalletTextWatcher step3Handler;
-        PrivateWalletTextWatcher nextHandler;
+        ActivityClickListenerImpl clickHandler;
+        PrivateWalletTextWatcherImpl step3Handler;
+        PrivateWalletTextWatcherImpl nextHandler;
         // Handlers are set up only on an activity change or a full rebind, and the same instances
         // are reused. With a null activity they stay null, and the listeners below are cleared.
         if ((dirtyFlags & 0x5000L) != 0L && activity != null) {
-            clickHandler = activity;
+            clickHandler = this.activityClickHandler;
+            if (clickHandler == null) {
+                clickHandler = new ActivityClickListenerImpl(28);
+                this.activityClickHandler = clickHandler;
+            }
+
+            clickHandler.activity = activity;
             step3Handler = this.step3ClickHandler;
             if (step3Handler == null) {
-                step3Handler = new PrivateWalletTextWatcher(1);
+                step3Handler = new PrivateWalletTextWatcherImpl(1);
                 this.step3ClickHandler = step3Handler;
             }
 
             step3Handler.activity = activity;
             nextHandler = this.nextClickHandler;
             if (nextHandler == null) {
-                nextHandler = new PrivateWalletTextWatcher(0);
+                nextHandler = new PrivateWalletTextWatcherImpl(0);
                 this.nextClickHandler = nextHandler;
             }
 
@@ -281,13 +267,13 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             if ((dirtyFlags & 0x6001L) != 0L) {
                 ObservableBoolean sendEnabledValue;
                 if (model != null) {
-                    sendEnabledValue = model.getIsSendEnabled();
+                    sendEnabledValue = model.isSendEnabled;
                 } else {
                     sendEnabledValue = null;
                 }
 
                 // The id passed here must match case 0 in z() and bit 1 in this block's mask.
-                this.updateRegistration(0, sendEnabledValue);
+                this.N(0, sendEnabledValue);
                 if (sendEnabledValue != null) {
                     sendEnabled = sendEnabledValue.get();
                 } else {
@@ -300,12 +286,12 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             if ((dirtyFlags & 0x6002L) != 0L) {
                 ObservableBoolean checkEnabledValue;
                 if (model != null) {
-                    checkEnabledValue = model.getIsCheckEnabled();
+                    checkEnabledValue = model.isCheckEnabled;
                 } else {
                     checkEnabledValue = null;
                 }
 
-                this.updateRegistration(1, checkEnabledValue);
+                this.N(1, checkEnabledValue);
                 if (checkEnabledValue != null) {
                     checkEnabled = checkEnabledValue.get();
                 } else {
@@ -318,13 +304,13 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             if ((dirtyFlags & 0x6000L) != 0L) {
                 AuthenticationAddress authenticationAddress;
                 if (model != null) {
-                    authenticationAddress = model.getAuthenticationAddress();
+                    authenticationAddress = model.authenticationAddress;
                 } else {
                     authenticationAddress = null;
                 }
 
                 if (authenticationAddress != null) {
-                    chainName = authenticationAddress.getChainName(getRoot().getContext());
+                    chainName = authenticationAddress.getChainName(this.e.getContext());
                     address = authenticationAddress.getAddress();
                 } else {
                     address = null;
@@ -339,12 +325,12 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             if (otpFlags != 0L) {
                 ObservableBoolean otpValue;
                 if (model != null) {
-                    otpValue = model.getIsOtp();
+                    otpValue = model.isOtp;
                 } else {
                     otpValue = null;
                 }
 
-                this.updateRegistration(2, otpValue);
+                this.N(2, otpValue);
                 boolean isOtp;
                 if (otpValue != null) {
                     isOtp = otpValue.get();
@@ -369,16 +355,16 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             }
 
             if ((dirtyFlags & 0x6008L) != 0L) {
-                MutableLiveData sendTextValue;
+                j42 sendTextValue;
                 if (model != null) {
-                    sendTextValue = model.getSendButtonText();
+                    sendTextValue = model.sendButtonText;
                 } else {
                     sendTextValue = null;
                 }
 
-                this.updateLiveDataRegistration(3, sendTextValue);
+                this.K(3, sendTextValue);
                 if (sendTextValue != null) {
-                    sendText = (String) sendTextValue.getValue();
+                    sendText = (String) sendTextValue.d();
                 } else {
                     sendText = null;
                 }
@@ -387,16 +373,16 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             }
 
             if ((dirtyFlags & 0x6020L) != 0L) {
-                MutableLiveData codeTextValue;
+                j42 codeTextValue;
                 if (model != null) {
-                    codeTextValue = model.getCodeText();
+                    codeTextValue = model.codeText;
                 } else {
                     codeTextValue = null;
                 }
 
-                this.updateLiveDataRegistration(5, codeTextValue);
+                this.K(5, codeTextValue);
                 if (codeTextValue != null) {
-                    codeText = (String) codeTextValue.getValue();
+                    codeText = (String) codeTextValue.d();
                 } else {
                     codeText = null;
                 }
@@ -407,12 +393,12 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             if ((dirtyFlags & 0x6040L) != 0L) {
                 ObservableBoolean loadingValue;
                 if (model != null) {
-                    loadingValue = model.getIsLoading();
+                    loadingValue = model.isLoading;
                 } else {
                     loadingValue = null;
                 }
 
-                this.updateRegistration(6, loadingValue);
+                this.N(6, loadingValue);
                 if (loadingValue != null) {
                     loading = loadingValue.get();
                 } else {
@@ -423,16 +409,16 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             }
 
             if ((dirtyFlags & 0x6080L) != 0L) {
-                MutableLiveData feeTextValue;
+                j42 feeTextValue;
                 if (model != null) {
-                    feeTextValue = model.getFeeText();
+                    feeTextValue = model.feeText;
                 } else {
                     feeTextValue = null;
                 }
 
-                this.updateLiveDataRegistration(7, feeTextValue);
+                this.K(7, feeTextValue);
                 if (feeTextValue != null) {
-                    feeString = (String) feeTextValue.getValue();
+                    feeString = (String) feeTextValue.d();
                 } else {
                     feeString = null;
                 }
@@ -445,12 +431,12 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             if ((dirtyFlags & 0x6210L) != 0L) {
                 ObservableBoolean certifiedValue;
                 if (model != null) {
-                    certifiedValue = model.getIsCertified();
+                    certifiedValue = model.isCertified;
                 } else {
                     certifiedValue = null;
                 }
 
-                this.updateRegistration(9, certifiedValue);
+                this.N(9, certifiedValue);
                 if (certifiedValue != null) {
                     certified = certifiedValue.get();
                 } else {
@@ -490,12 +476,12 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             if ((dirtyFlags & 0x6400L) != 0L) {
                 ObservableBoolean otpLayoutValue;
                 if (model != null) {
-                    otpLayoutValue = model.getIsOtp();
+                    otpLayoutValue = model.isOtp;
                 } else {
                     otpLayoutValue = null;
                 }
 
-                this.updateRegistration(10, otpLayoutValue);
+                this.N(10, otpLayoutValue);
                 if (otpLayoutValue != null) {
                     otpVisible = otpLayoutValue.get();
                 } else {
@@ -511,16 +497,16 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             }
 
             if ((dirtyFlags & 0x6800L) != 0L) {
-                MutableLiveData otpTextValue;
+                j42 otpTextValue;
                 if (model != null) {
-                    otpTextValue = model.getOtpText();
+                    otpTextValue = model.otpText;
                 } else {
                     otpTextValue = null;
                 }
 
-                this.updateLiveDataRegistration(11, otpTextValue);
+                this.K(11, otpTextValue);
                 if (otpTextValue != null) {
-                    otpText = (String) otpTextValue.getValue();
+                    otpText = (String) otpTextValue.d();
                 } else {
                     otpText = null;
                 }
@@ -551,12 +537,12 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
         if ((dirtyFlags & 0x40000L) != 0L) {
             ObservableBoolean certifyEnabledValue;
             if (model != null) {
-                certifyEnabledValue = model.getIsCertifyEnabled();
+                certifyEnabledValue = model.isCertifyEnabled;
             } else {
                 certifyEnabledValue = null;
             }
 
-            this.updateRegistration(4, certifyEnabledValue);
+            this.N(4, certifyEnabledValue);
             if (certifyEnabledValue != null) {
                 certifyEnabled = certifyEnabledValue.get();
             } else {
@@ -575,10 +561,10 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
         }
 
         if ((dirtyFlags & 0x6000L) != 0L) {
-            TextViewBindingAdapter.setText(this.addressText, address);
+            bj1.K(this.addressText, address);
             // The included title follows the same view model.
-            this.includedBinding.setVariable(BR.viewModel, model);
-            TextViewBindingAdapter.setText(this.certifyStatusText, chainName);
+            this.includedBinding.setViewModel(model);
+            bj1.K(this.certifyStatusText, chainName);
         }
 
         if (certifiedFlags != 0L) {
@@ -589,10 +575,10 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
         if ((0x5000L & dirtyFlags) != 0L) {
             this.nextButton.setOnClickListener(clickHandler);
             this.checkButton.setOnClickListener(clickHandler);
-            this.includedBinding.setVariable(BR.view, activity);
-            TextViewBindingAdapter.setTextWatcher(this.otpButton, nextHandler, this.mCallback1);
-            TextViewBindingAdapter.setTextWatcher(this.otpInput, step3Handler, this.mCallback2);
-            TextViewBindingAdapter.setTextWatcher(this.smsInput, step3Handler, this.mCallback3);
+            this.includedBinding.setActivity(activity);
+            bj1.L(this.otpButton, nextHandler, this.mCallback1);
+            bj1.L(this.otpInput, step3Handler, this.mCallback2);
+            bj1.L(this.smsInput, step3Handler, this.mCallback3);
             this.resendButton.setOnClickListener(clickHandler);
             this.sendButton.setOnClickListener(clickHandler);
             this.confirmButton.setOnClickListener(clickHandler);
@@ -601,7 +587,7 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
         // Before certification the inputs and resend are enabled and the OTP/SMS buttons are not.
         // After certification it is the other way round.
         if ((dirtyFlags & 0x6200L) != 0L) {
-            TextViewBindingAdapter.setText(this.nextButton, certifyText);
+            bj1.K(this.nextButton, certifyText);
             this.otpButton.setEnabled(certified);
             this.smsButton.setEnabled(certified);
             this.otpInput.setEnabled(notCertified);
@@ -614,31 +600,31 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
         }
 
         if ((dirtyFlags & 0x6080L) != 0L) {
-            TextViewBindingAdapter.setText(this.feeText, feeString);
+            bj1.K(this.feeText, feeString);
         }
 
         if ((dirtyFlags & 0x6004L) != 0L) {
-            TextViewBindingAdapter.setText(this.certifyButtonText, certifyButtonString);
-            TextViewBindingAdapter.setText(this.needCertifyText, needCertifyString);
+            bj1.K(this.certifyButtonText, certifyButtonString);
+            bj1.K(this.needCertifyText, needCertifyString);
         }
 
         if ((dirtyFlags & 0x6400L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(this.otpLayout, otpVisible);
-            ViewExtensionsKt.setVisibleOrGone(this.smsLayout, smsVisible);
+            VisibilityBindingAdapter.setVisibleOrGone(this.otpLayout, otpVisible);
+            VisibilityBindingAdapter.setVisibleOrGone(this.smsLayout, smsVisible);
         }
 
         if ((dirtyFlags & 0x6800L) != 0L) {
-            TextViewBindingAdapter.setText(this.otpButton, otpText);
+            bj1.K(this.otpButton, otpText);
         }
 
         if ((dirtyFlags & 0x6020L) != 0L) {
             // One code text feeds both inputs.
-            TextViewBindingAdapter.setText(this.otpInput, codeText);
-            TextViewBindingAdapter.setText(this.smsInput, codeText);
+            bj1.K(this.otpInput, codeText);
+            bj1.K(this.smsInput, codeText);
         }
 
         if ((dirtyFlags & 0x6040L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(this.verifyContainer, loading);
+            VisibilityBindingAdapter.setVisibleOrGone(this.verifyContainer, loading);
         }
 
         if ((dirtyFlags & 0x6001L) != 0L) {
@@ -646,10 +632,10 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
         }
 
         if ((dirtyFlags & 0x6008L) != 0L) {
-            TextViewBindingAdapter.setText(this.sendButton, sendText);
+            bj1.K(this.sendButton, sendText);
         }
 
-        this.includedBinding.executePendingBindings();
+        this.includedBinding.e();
     }
 
     public final boolean onChangeCertifyFlag(int index) {
@@ -720,19 +706,19 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             this.mDirtyFlags |= 0x2000L;
         }
 
-        this.notifyPropertyChanged(3);
-        this.requestRebind();
+        this.c(3);
+        this.C();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean p() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.includedBinding.p()) {
             return true;
         }
 
@@ -740,17 +726,17 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void v() {
         synchronized (this) {
             this.mDirtyFlags = 16384L;
         }
 
-        this.includedBinding.invalidateAll();
-        this.requestRebind();
+        this.includedBinding.v();
+        this.C();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean z(int localFieldId, int fieldId, Object object) {
         boolean res;
         switch (localFieldId) {
             case 0: {

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.callaria.app.ui.login.SignUpActivity;
-import com.callaria.app.ui.login.SignUpViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**

@@ -9,7 +9,6 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.appcompat.app.AlertDialog
 
 import com.callaria.app.R
 import com.callaria.app.data.fcm.AppLink
@@ -31,46 +30,46 @@ class ActivityWebViewClient(
     override fun onPageFinished(view: WebView, url: String?) {
         when (tag) {
             0 -> {
-                h2.r(url)
+                logger(url)
                 val viewModel = (activity as AddressWebActivity)
-                    .viewModel as WebViewModel
+                    .getViewModel() as WebViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             1 -> {
-                h2.r(url)
+                logger(url)
                 val viewModel = (activity as NiceWebActivity)
-                    .viewModel as WebViewModel
+                    .getViewModel() as WebViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             2 -> {
-                h2.r(url)
-                val viewModel = (activity as WebActivity).viewModel as WebViewModel
+                logger(url)
+                val viewModel = (activity as WebActivity).getViewModel() as WebViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             3 -> {
-                h2.r(url)
-                val viewModel = (activity as WebFragment).viewModel as WebViewModel
+                logger(url)
+                val viewModel = (activity as WebFragment).getViewModel() as WebViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             4 -> {
-                h2.r(url)
+                logger(url)
                 val viewModel = (activity as IdentificationInForeignerStep2Activity)
-                    .viewModel as IdentificationViewModel
+                    .getViewModel() as ForeignerStep2ViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             5 -> {
-                h2.r(url)
-                val viewModel = (activity as IdentificationPhoneActivity).viewModel as WebViewModel
+                logger(url)
+                val viewModel = (activity as IdentificationPhoneActivity).getViewModel() as WebViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             else -> {
-                val viewModel = (activity as ChartFragment).viewModel as ChartViewModel
+                val viewModel = (activity as ChartFragment).getViewModel() as ChartViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
@@ -80,39 +79,39 @@ class ActivityWebViewClient(
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         when (tag) {
             0 -> {
-                h2.r(url)
-                ((activity as AddressWebActivity).viewModel as WebViewModel).loading.set(true)
+                logger(url)
+                ((activity as AddressWebActivity).getViewModel() as WebViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             1 -> {
-                h2.r(url)
-                ((activity as NiceWebActivity).viewModel as WebViewModel).loading.set(true)
+                logger(url)
+                ((activity as NiceWebActivity).getViewModel() as WebViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             2 -> {
-                h2.r(url)
-                ((activity as WebActivity).viewModel as WebViewModel).loading.set(true)
+                logger(url)
+                ((activity as WebActivity).getViewModel() as WebViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             3 -> {
-                h2.r(url)
-                ((activity as WebFragment).viewModel as WebViewModel).loading.set(true)
+                logger(url)
+                ((activity as WebFragment).getViewModel() as WebViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             4 -> {
-                h2.r(url)
-                ((activity as IdentificationInForeignerStep2Activity).viewModel as ForeignerStep2ViewModel).loading.set(
+                logger(url)
+                ((activity as IdentificationInForeignerStep2Activity).getViewModel() as ForeignerStep2ViewModel).loading.set(
                     true
                 )
                 super.onPageStarted(view, url, favicon)
             }
             5 -> {
-                h2.r(url)
-                ((activity as IdentificationPhoneActivity).viewModel as WebViewModel).loading.set(true)
+                logger(url)
+                ((activity as IdentificationPhoneActivity).getViewModel() as WebViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             else -> {
-                ((activity as ChartFragment).viewModel as ChartViewModel).loading.set(true)
+                ((activity as ChartFragment).getViewModel() as ChartViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
         }
@@ -121,41 +120,41 @@ class ActivityWebViewClient(
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError) {
         when (tag) {
             0 -> {
-                val context = (activity as AddressWebActivity).context
-                val builder = AlertDialog.Builder(context)
-                builder.setMessage(R.string.ssl_error)
+                val context = (activity as AddressWebActivity).getContext()
+                val builder = AlertDialogBuilder(context)
+                builder.setup()
                 builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 0))
                 builder.setNegativeButton(R.string.cancel, SslErrorClickListener(handler, 1))
                 builder.create().show()
             }
             1 -> {
-                val context = (activity as NiceWebActivity).context
-                val builder = AlertDialog.Builder(context)
-                builder.setMessage(R.string.ssl_error)
+                val context = (activity as NiceWebActivity).getContext()
+                val builder = AlertDialogBuilder(context)
+                builder.setup()
                 builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 2))
                 builder.setNegativeButton(R.string.cancel, SslErrorClickListener(handler, 3))
                 builder.create().show()
             }
             2 -> {
-                val context = (activity as WebActivity).context
-                val builder = AlertDialog.Builder(context)
-                builder.setMessage(R.string.ssl_error)
+                val context = (activity as WebActivity).getContext()
+                val builder = AlertDialogBuilder(context)
+                builder.setup()
                 builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 4))
                 builder.setNegativeButton(R.string.cancel, SslErrorClickListener(handler, 5))
                 builder.create().show()
             }
             4 -> {
-                val context = (activity as IdentificationInForeignerStep2Activity).context
-                val builder = AlertDialog.Builder(context)
-                builder.setMessage(R.string.ssl_error)
+                val context = (activity as IdentificationInForeignerStep2Activity).getContext()
+                val builder = AlertDialogBuilder(context)
+                builder.setup()
                 builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 6))
                 builder.setNegativeButton(R.string.cancel, SslErrorClickListener(handler, 7))
                 builder.create().show()
             }
             5 -> {
-                val context = (activity as IdentificationPhoneActivity).context
-                val builder = AlertDialog.Builder(context)
-                builder.setMessage(R.string.ssl_error)
+                val context = (activity as IdentificationPhoneActivity).getContext()
+                val builder = AlertDialogBuilder(context)
+                builder.setup()
                 builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 8))
                 builder.setNegativeButton(R.string.cancel, SslErrorClickListener(handler, 9))
                 builder.create().show()
@@ -167,7 +166,7 @@ class ActivityWebViewClient(
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         when (tag) {
             1, 4, 5 -> {
-                h2.r(request.url.toString())
+                logUrl(request.url.toString())
                 val activityVal = when (tag) {
                     1 -> activity as NiceWebActivity
                     4 -> activity as IdentificationInForeignerStep2Activity
@@ -250,7 +249,7 @@ class ActivityWebViewClient(
                     // app link
                     val appLink = AppLink(uri)
                     val webActivity = activity as WebActivity
-                    appLink.move(webActivity.activity)
+                    appLink.navigate(webActivity.getActivity())
                     val extra = uri.getQueryParameter("extra")
                     if ("finish" == extra) {
                         webActivity.finish()
@@ -259,11 +258,11 @@ class ActivityWebViewClient(
                 }
             }
             3 -> {
-                h2.r(url)
+                logger(url)
                 val uri = Uri.parse(url)
                 if ("app" == uri!!.scheme) {
                     val link = AppLink(uri)
-                    link.move(activity as WebFragment)
+                    link.navigateFromFragment(activity as WebFragment)
                     return true
                 }
                 return false

@@ -1,5 +1,8 @@
 package com.walletconnect
 
+import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -17,7 +20,7 @@ import com.callaria.app.data.model.AuthenticationAddress
 class AddressItemBinding private constructor(
     view: View,
     views: Array<Any?>
-) : DataBindingBase5(null, view,
+) : ItemMyWalletListBinding(null, view,
     views[7] as AppCompatImageView, views[3] as FrameLayout
 ) {
 
@@ -40,7 +43,7 @@ class AddressItemBinding private constructor(
     private val chainNameText: AppCompatTextView
     private val addressText: AppCompatTextView
 
-    constructor(view: View) : this(view, BaseDataBinding.mapBindings(view, 8, null, VIEWS_WITH_IDS))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 8, null, VIEWS_WITH_IDS))
 
     init {
         (views[0] as LinearLayout).setTag(null as Any?)
@@ -129,12 +132,12 @@ class AddressItemBinding private constructor(
             // A null address binds null texts and leaves complete false, so the gray style shows.
             if (null != item) {
                 nick = item.nick
-                chainName = item.getChainName(root.context)
+                chainName = item.getChainName(getRoot().context)
                 addressValue = item.address
-                complete = item.isComplete
-                rejected = item.isReject
-                status = item.getStatusText(root.context)
-                channelTextAndroidStringSquareBracketChannelText = item.getChannelText(root.context)
+                complete = item.isComplete()
+                rejected = item.isReject()
+                status = item.getStatusText(getRoot().context)
+                channelTextAndroidStringSquareBracketChannelText = item.getChannelText(getRoot().context)
             }
             if (dirtyFlags1 != 0L) {
                 if (complete) {
@@ -143,12 +146,12 @@ class AddressItemBinding private constructor(
                     dirtyFlags = dirtyFlags or 20
                 }
             }
-            statusTextR = BaseDataBinding.getColor(this.statusText,
+            statusTextR = ContextCompat.getColor(this.statusText.context,
                 if (complete) R.color.red_500 else R.color.gray_600
             )
 
 
-            statusDes = DrawableUtils.getDrawable(
+            statusDes = ContextCompat.getDrawable(
                 this.statusText.context,
                 if (complete) R.drawable.bg_strawberry_round2_line else R.drawable.bg_gray_round2_line
             )
@@ -160,20 +163,20 @@ class AddressItemBinding private constructor(
 
         }
         if (dirtyFlags1 != 0L) {
-            TextBindingAdapter.setText(
+            TextViewBindingAdapter.setText(
                 channelText,
                 channelTextAndroidStringSquareBracketChannelText
             )
-            TextBindingAdapter.setText(nickText, nick)
+            TextViewBindingAdapter.setText(nickText, nick)
             this.statusText.background = statusDes
-            TextBindingAdapter.setText(this.statusText, status)
+            TextViewBindingAdapter.setText(this.statusText, status)
             this.statusText.setTextColor(statusTextR)
-            TextBindingAdapter.setText(chainNameText, chainName)
-            TextBindingAdapter.setText(addressText, addressValue)
+            TextViewBindingAdapter.setText(chainNameText, chainName)
+            TextViewBindingAdapter.setText(addressText, addressValue)
             // The container is enabled only for rejected addresses.
             this.containerLayout.setEnabled(rejected)
             // The nick is also used as the content description on API 4 and later.
-            if (BaseDataBinding.sdkInt >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 nickText.setContentDescription(nick)
             }
         }

@@ -15,7 +15,7 @@ import android.view.View
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.data.socket.WebSocketManager
-import com.callaria.app.ui.main.investment.NotConclusionFragment
+import com.callaria.app.ui.main.investment.InvestmentAdapter
 import com.google.firebase.messaging.FirebaseMessaging
 import io.reactivex.subjects.PublishSubject
 
@@ -98,8 +98,8 @@ class AppEventReceiver (@JvmField var target : Any?, @JvmField var kind:Int) : B
                 val type = bundle?.getString("TR")
 
                 if(type == "ORDER") {
-                    (target as NotConclusionFragment).binding.listContainer.isSelected = true
-                    (target as NotConclusionFragment).binding.listContainer.visibility = View.VISIBLE
+                    (target as InvestmentAdapter).binding.listContainer.isSelected = true
+                    (target as InvestmentAdapter).binding.listContainer.visibility = View.VISIBLE
                 }
             }
             8 -> {

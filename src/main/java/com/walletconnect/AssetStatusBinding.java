@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -16,13 +14,13 @@ import com.callaria.app.ui.view.LoadingBar;
 /**
  * Abstract data binding for the asset status screen; keeps the views handed over by its subclass.
  */
-public abstract class AssetStatusBinding extends ViewDataBinding {
+public abstract class AssetStatusBinding extends ViewDataBinding2 {
 
     public final FrameLayout container;
 
     public final AppCompatTextView emptyText;
 
-    public final ItemAssetHeaderBinding headerView;
+    public final ViewDataBinding4 headerView;
 
     public final LinearLayout listContainer;
 
@@ -42,7 +40,7 @@ public abstract class AssetStatusBinding extends ViewDataBinding {
             View rootView,
             FrameLayout container,
             AppCompatTextView emptyText,
-            ItemAssetHeaderBinding headerView,
+            ViewDataBinding4 headerView,
             LinearLayout listContainer,
             LoadingBar loadingBar,
             SwipeRefreshLayout refreshLayout) {

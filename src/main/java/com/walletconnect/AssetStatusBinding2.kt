@@ -7,12 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableArrayList
-import androidx.databinding.ViewDataBinding
-import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.lifecycle.LiveData
-import java.math.RoundingMode
 import com.callaria.app.R
 import com.callaria.app.chart.view.PieChartView
 import com.callaria.app.ui.main.investment.AssetStatusViewModel
@@ -27,7 +22,7 @@ import java.text.DecimalFormat
  */
 class AssetStatusBinding2 private constructor(
     v: View, os: Array<Any?>
-) : ItemAssetHeaderBinding(null, v, os[18] as PieChartView, os[19] as LinearLayout, os[17] as LinearLayout,
+) : ViewDataBinding4(null, v, os[18] as PieChartView, os[19] as LinearLayout, os[17] as LinearLayout,
     os[1] as AppCompatTextView,
     os[10] as LinearLayout,
     os[11] as AppCompatImageView,
@@ -40,7 +35,7 @@ class AssetStatusBinding2 private constructor(
      * Twenty views are looked up. Those listed in sViewsWithIds land at indexes 15 to 19, and the
      * rest come from layout tags.
      */
-    constructor(v: View) : this(v, ViewDataBinding.mapBindings(v, 20, null, sViewsWithIds))
+    constructor(v: View) : this(v, BindingBase.mapBindings(v, 20, null, sViewsWithIds))
 
     var mStatusClick: ClickRouter? = null
     var mSwitchListener: CheckedChangeDispatcher? = null
@@ -129,11 +124,11 @@ class AssetStatusBinding2 private constructor(
     override fun onFieldChange(localFieldId: Int, fieldId: Int, broadcast: Any?): Boolean {
         when (localFieldId) {
             0 -> {
-                broadcast as LiveData<*>?
+                broadcast as ObservableString?
                 return onChangeTotalFlag(fieldId)
             }
             1 -> {
-                broadcast as LiveData<*>?
+                broadcast as ObservableString?
                 return onChangeAmountFlag(fieldId)
             }
             2 -> {
@@ -141,19 +136,19 @@ class AssetStatusBinding2 private constructor(
                 return onChangeListFlag(fieldId)
             }
             3 -> {
-                broadcast as LiveData<*>?
+                broadcast as ObservableString?
                 return onChangeRateFlag(fieldId)
             }
             4 -> {
-                broadcast as LiveData<*>?
+                broadcast as ObservableString?
                 return onChangeChartFlag(fieldId)
             }
             5 -> {
-                broadcast as LiveData<*>?
+                broadcast as ObservableString?
                 return onChangeViewModelFlag(fieldId)
             }
             6 -> {
-                broadcast as LiveData<*>?
+                broadcast as ObservableString?
                 if (fieldId != 0) {
                     return false
                 }
@@ -284,19 +279,19 @@ class AssetStatusBinding2 private constructor(
         // skips all value work.
         if (dirtyFlags and 0x37FL != 0L) {
             if (dirtyFlags and 0x301L != 0L) {
-                val rateData = viewModel?.profitRate
+                val rateData = viewModel?.rate
                 updateLiveDataRegistration(0, rateData)
                 val rate = rateData?.getValue() as BigDecimal?
                 // Rate is shown as a percentage with two decimals and a sign for gains
                 val percent = rate!!.multiply(BigDecimal.valueOf(100L))
                 percentValue = DecimalFormat("#,##0.00").format(percent) + "%"
                 if (percent.compareTo(BigDecimal.ZERO) > 0) {
-                    percentValue = "+" + percentValue
+                    percentValue = StringUtil.concat("+", percentValue)
                 }
             }
             val changeDirty = dirtyFlags and 0x302L
             if (changeDirty != 0L) {
-                val changeData = viewModel?.profitAmount
+                val changeData = viewModel?.change
                 updateLiveDataRegistration(1, changeData)
                 val change = changeData?.getValue() as BigDecimal?
                 if (viewModel != null) {
@@ -305,9 +300,9 @@ class AssetStatusBinding2 private constructor(
                 }
                 // The change is scaled to whole units before grouping. Example: 12345 is shown as
                 // "+12,345" inside the bracket string.
-                var formatted = DecimalFormat("#,###").format(change!!.setScale(0, RoundingMode.DOWN))
+                var formatted = DecimalFormat("#,###").format(DecimalUtils.scale(change!!, 0))
                 if (change.compareTo(BigDecimal.ZERO) > 0) {
-                    formatted = "+" + formatted
+                    formatted = StringUtil.concat("+", formatted)
                 }
                 isUp = changeSign > 0
                 amountValue = amountText.resources.getString(R.string.bracket, formatted)
@@ -333,32 +328,32 @@ class AssetStatusBinding2 private constructor(
                 checkedListener.target = viewModel
             }
             if (dirtyFlags and 0x304L != 0L) {
-                val items = viewModel?.observableWallets
+                val items = viewModel?.items
                 updateRegistration(2, items)
                 // A missing list counts as having items and stays visible. Only an empty list
                 // hides it.
                 hasItems = !(items?.isEmpty() ?: false)
             }
             if (dirtyFlags and 0x308L != 0L) {
-                val profitData = viewModel?.krwBalance
+                val profitData = viewModel?.profitAmount
                 updateLiveDataRegistration(3, profitData)
-                profitValue = formatAmount(profitData?.getValue() as BigDecimal?)
+                profitValue = DecimalUtils.formatAmount(profitData?.getValue() as BigDecimal?)
             }
             if (dirtyFlags and 0x310L != 0L) {
-                val yieldData = viewModel?.purchaseAmount
+                val yieldData = viewModel?.yieldAmount
                 updateLiveDataRegistration(4, yieldData)
-                yieldValue = formatAmount(yieldData?.getValue() as BigDecimal?)
+                yieldValue = DecimalUtils.formatAmount(yieldData?.getValue() as BigDecimal?)
             }
             if (dirtyFlags and 0x320L != 0L) {
-                val titleData = viewModel?.totalAsset
+                val titleData = viewModel?.titleAmount
                 updateLiveDataRegistration(5, titleData)
-                titleValue = formatAmount(titleData?.getValue() as BigDecimal?)
+                titleValue = DecimalUtils.formatAmount(titleData?.getValue() as BigDecimal?)
             }
             if (dirtyFlags and 0x340L != 0L) {
-                val valueData = viewModel?.evalAmount
+                val valueData = viewModel?.valueAmount
                 updateLiveDataRegistration(6, valueData)
                 val value = valueData?.getValue() as BigDecimal?
-                valueValue = formatAmount(value)
+                valueValue = DecimalUtils.formatValue(value)
                 // The change layout is shown only for a value above zero. A null, zero or negative
                 // value hides it.
                 hasValue = value != null && value.compareTo(BigDecimal.ZERO) > 0
@@ -382,21 +377,23 @@ class AssetStatusBinding2 private constructor(
                 dirtyFlags = dirtyFlags or (if (isDown) 0x20000L else 0x10000L)
             }
             if (dirtyFlags and 0x100000L != 0L) {
-                amountColor = ContextCompat.getColor(amountText.context, if (isDown) R.color.blue_500 else R.color.black_700
+                amountColor = BindingBase.getColorFromResource(
+                    amountText,
+                    if (isDown) R.color.blue_500 else R.color.black_700
                 )
             }
             if (dirtyFlags and 0x40000L != 0L) {
                 rateColor = if (isDown) {
-                    ContextCompat.getColor(percentText.context, R.color.blue_500)
+                    BindingBase.getColorFromResource(percentText, R.color.blue_500)
                 } else {
-                    ContextCompat.getColor(percentText.context, R.color.black_700)
+                    BindingBase.getColorFromResource(percentText, R.color.black_700)
                 }
             }
             if (dirtyFlags and 0x4000L != 0L) {
                 drawable = if (isDown) {
-                    ContextCompat.getDrawable(arrowIcon.context, R.drawable.ic_price_down)
+                    DrawableLoader.getFRealDrawable(arrowIcon.context, R.drawable.ic_price_down)
                 } else {
-                    ContextCompat.getDrawable(arrowIcon.context, R.drawable.ic_price_zero)
+                    DrawableLoader.getFRealDrawable(arrowIcon.context, R.drawable.ic_price_zero)
                 }
             }
         }
@@ -407,10 +404,10 @@ class AssetStatusBinding2 private constructor(
         // picked above are used.
         if (changeFlags != 0L) {
             if (isUp) {
-                drawable = ContextCompat.getDrawable(arrowIcon.context, R.drawable.ic_price_up)
+                drawable = DrawableLoader.getFRealDrawable(arrowIcon.context, R.drawable.ic_price_up)
             }
-            rateTextColor = if (isUp) ContextCompat.getColor(percentText.context, R.color.red_500) else rateColor
-            amountTextColor = if (isUp) ContextCompat.getColor(amountText.context, R.color.red_500) else amountColor
+            rateTextColor = if (isUp) BindingBase.getColorFromResource(percentText, R.color.red_500) else rateColor
+            amountTextColor = if (isUp) BindingBase.getColorFromResource(amountText, R.color.red_500) else amountColor
         } else {
             drawable = null
         }
@@ -421,27 +418,27 @@ class AssetStatusBinding2 private constructor(
             actionIcon.setOnClickListener(clickRouter)
         }
         if (dirtyFlags and 0x320L != 0L) {
-            TextViewBindingAdapter.setText(titleText, titleValue)
+            TextAdapters.setValueText(titleText, titleValue)
         }
         if (changeFlags != 0L) {
             arrowIcon.setImageDrawable(drawable)
             percentText.setTextColor(rateTextColor)
             amountText.setTextColor(amountTextColor)
-            TextViewBindingAdapter.setText(amountText, amountValue)
+            TextAdapters.setValueText(amountText, amountValue)
         }
         if (dirtyFlags and 0x301L != 0L) {
-            TextViewBindingAdapter.setText(percentText, percentValue)
+            TextAdapters.setValueText(percentText, percentValue)
         }
         if (dirtyFlags and 0x340L != 0L) {
             // Gone removes the layout from measurement, unlike the list below.
-            setVisibleOrGone(changeLayout, hasValue)
-            TextViewBindingAdapter.setText(valueText, valueValue)
+            VisibilityAdapters.setVisibleOrGone(changeLayout, hasValue)
+            TextAdapters.setValueText(valueText, valueValue)
         }
         if (dirtyFlags and 0x308L != 0L) {
-            TextViewBindingAdapter.setText(profitText, profitValue)
+            TextAdapters.setValueText(profitText, profitValue)
         }
         if (dirtyFlags and 0x310L != 0L) {
-            TextViewBindingAdapter.setText(yieldText, yieldValue)
+            TextAdapters.setValueText(yieldText, yieldValue)
         }
         if (dirtyFlags and 0x300L != 0L) {
             switchCheckBox.setOnCheckedChangeListener(checkedListener)
@@ -449,7 +446,7 @@ class AssetStatusBinding2 private constructor(
         if (dirtyFlags and 0x304L != 0L) {
             // Invisible keeps the list's space, so the layout does not shift when the list
             // empties.
-            setVisibleOrInvisible(listLayout, hasItems)
+            VisibilityAdapters.setVisibleOrInvisible(listLayout, hasItems)
         }
     }
 
@@ -457,10 +454,6 @@ class AssetStatusBinding2 private constructor(
      * These views have ids but no bound expressions. Each is mapped to its slot in the view array.
      */
     companion object {
-        /** Whole KRW with thousands separators; none counts as 0. */
-        private fun formatAmount(value: BigDecimal?): String =
-            DecimalFormat("#,##0").format((value ?: BigDecimal.ZERO).setScale(0, RoundingMode.DOWN)) + " KRW"
-
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 

@@ -1,13 +1,5 @@
 package com.walletconnect
 
-import androidx.databinding.InverseBindingListener
-
-import com.callaria.app.BR
-
-import androidx.databinding.adapters.TextViewBindingAdapter
-
-import androidx.databinding.adapters.ViewBindingAdapter
-
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.FrameLayout
@@ -29,17 +21,20 @@ import com.callaria.app.ui.view.LoadingBar
 class BankAccountCertifyBinding private constructor(
     view: View,
     bindings: Array<out Any?>
-) : ActivityBankAccountCertifyBinding(
+) : ViewDataBinding3(
     null,
     view,
     bindings[3] as AppCompatTextView?,
     bindings[4] as AppCompatEditText?,
     bindings[9] as AppCompatTextView?,
-    bindings[11] as CellTitleBinding?,
+    bindings[11] as TermsViewBinding?,
     bindings[6] as AppCompatEditText?,
     bindings[10] as LoadingBar?,
     bindings[7] as AppCompatTextView?
 ) {
+
+    @JvmField
+    var clickHandler: ActivityClickHandler? = null
 
     @JvmField
     var inputEditWatcher: TextUpdateListener? = null
@@ -51,12 +46,10 @@ class BankAccountCertifyBinding private constructor(
     var accountEditWatcher: TextUpdateListener? = null
 
     @JvmField
-    /** Two-way binding of the account field: the typed number goes to the view model's accountText. */
-    val accountEditAttrChanged = InverseBindingListener { viewModel?.accountText?.value = accountEdit.text?.toString() }
+    val accountEditAttrChanged = TextAttrChangedListener(this, 0)
 
     @JvmField
-    /** Two-way binding of the name field: the typed text goes to the view model's inputText. */
-    val inputEditAttrChanged = InverseBindingListener { viewModel?.inputText?.value = inputEdit.text?.toString() }
+    val inputEditAttrChanged = TextAttrChangedListener(this, 1)
 
     /**
      * Bits: 0x1 inputText, 0x2 isLoading, 0x4 field 2, 0x8 confirmEnabled, 0x10 agreed, 0x20 bank,
@@ -79,13 +72,13 @@ class BankAccountCertifyBinding private constructor(
      * Maps 12 binding slots. Slot 11 is the included cell_title layout; the other slots are the
      * views cast in the constructor and init.
      */
-    constructor(view: View) : this(view, mapBindings(view, 12, INCLUDES, null))
+    constructor(view: View) : this(view, BaseDataBinding.mapBindings(view, 12, INCLUDES, null))
 
     init {
         bankView.tag = null
         accountEdit.tag = null
         confirmButton.tag = null
-        titleBinding?.mContainingBinding = this
+        titleBinding?.containingBinding = this
         (bindings[0] as FrameLayout).tag = null
         (bindings[1] as LinearLayout).tag = null
         nameText = bindings[2] as AppCompatTextView
@@ -198,9 +191,14 @@ class BankAccountCertifyBinding private constructor(
         }
         val currentActivity = activity
         val currentViewModel = viewModel
-        var clickHandler1: View.OnClickListener?
+        var clickHandler1: ActivityClickHandler?
         if ((flags and 0x500L) != 0L && currentActivity != null) {
-            clickHandler1 = currentActivity
+            clickHandler1 = clickHandler
+            if (clickHandler1 == null) {
+                clickHandler1 = ActivityClickHandler(2)
+                clickHandler = clickHandler1
+            }
+            clickHandler1.target = currentActivity
         } else {
             clickHandler1 = null
         }
@@ -308,24 +306,24 @@ class BankAccountCertifyBinding private constructor(
             bankName = null
         }
         if (bankChanged != 0L) {
-            TextViewBindingAdapter.setText(bankView, bankName)
+            TextViewBindings.setText(bankView, bankName)
         }
         if ((flags and 0x500L) != 0L) {
             bankView.setOnClickListener(clickHandler1)
             confirmButton.setOnClickListener(clickHandler1)
-            titleBinding.setVariable(BR.view, currentActivity)
+            titleBinding.setActivity(currentActivity)
             selectView.setOnClickListener(clickHandler1)
         }
         if ((0x680L and flags) != 0L) {
-            TextViewBindingAdapter.setText(accountEdit, accountText)
+            TextViewBindings.setText(accountEdit, accountText)
         }
         if ((flags and 0x600L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(accountEdit, accountWatcher, accountEditAttrChanged)
-            titleBinding.setVariable(BR.viewModel, currentViewModel)
-            TextViewBindingAdapter.setText(nameText, name)
-            TextViewBindingAdapter.setText(phoneText, phone)
+            TextViewBindings.setTextWatcher(accountEdit, accountWatcher, accountEditAttrChanged)
+            titleBinding.setViewModel(currentViewModel)
+            TextViewBindings.setText(nameText, name)
+            TextViewBindings.setText(phoneText, phone)
             agreeCheck.setOnCheckedChangeListener(checkedHandler)
-            TextViewBindingAdapter.setTextWatcher(inputEdit, inputWatcher, inputEditAttrChanged)
+            TextViewBindings.setTextWatcher(inputEdit, inputWatcher, inputEditAttrChanged)
         }
         if ((flags and 0x608L) != 0L) {
             confirmButton.isEnabled = confirmEnabled
@@ -339,13 +337,13 @@ class BankAccountCertifyBinding private constructor(
             }
         }
         if ((flags and 0x601L) != 0L) {
-            TextViewBindingAdapter.setText(inputEdit, inputText)
+            TextViewBindings.setText(inputEdit, inputText)
         }
         if ((flags and 0x602L) != 0L) {
             ViewBindings.setVisible(loadingBar, loading)
         }
         if ((flags and 0x640L) != 0L) {
-            TextViewBindingAdapter.setText(selectView, selectValue)
+            TextViewBindings.setText(selectView, selectValue)
         }
         // The included title binding is flushed last, after its activity and view model were
         // passed in above.

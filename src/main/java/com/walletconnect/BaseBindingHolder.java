@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -17,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base for bindings with a title cell, a loading bar and four other views. Which view lands in
  * which slot depends on the constructor used.
  */
-public abstract class BaseBindingHolder extends ViewDataBinding {
+public abstract class BaseBindingHolder extends ViewDataBinding2 {
     public final CellTitleBinding button;
     public final LoadingBar loadingBar;
     public BaseActivity handler;

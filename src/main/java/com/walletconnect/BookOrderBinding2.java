@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,7 +18,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * Binding base for the book-order screen: five radio buttons in one group, an included action
  * binding and a scroll view. fragment and viewModel are set later.
  */
-public abstract class BookOrderBinding2 extends ViewDataBinding {
+public abstract class BookOrderBinding2 extends ViewDataBinding2 {
     public final AppCompatTextView titleView;
     public final ImageView imageView;
     public final AppCompatRadioButton radioFirst;

@@ -1,13 +1,5 @@
 package com.walletconnect;
 
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -54,6 +46,8 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
     public final LinearLayout priceLayout;
     public final LinearLayout orderLayout;
     public final AppCompatTextView coinCodeText;
+    public BookOrderClickListener primaryClickListener;
+    public BookOrderClickListener secondaryClickListener;
     /**
      * Runs when the input text changes. It is attached only on a full rebind.
      */
@@ -102,7 +96,7 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
     }
 
     public BookOrderFragmentBinding(View view) {
-        this(view, mapBindings(view, 30, INCLUDES, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 30, INCLUDES, sViewsWithIds));
     }
 
     // The bound views have to be looked up before the superclass constructor can take them.
@@ -119,18 +113,18 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
         AppCompatImageView icon = (AppCompatImageView) mapBindings[27];
         // Clearing the tags that mapBindings read means the views no longer carry layout binding
         // tags after construction.
-        this.titleView.setTag(null);
-        this.imageView.setTag(null);
-        this.radioFirst.setTag(null);
-        this.labelView.setTag(null);
-        this.radioSecond.setTag(null);
+        this.cancelSellOrdersText.setTag(null);
+        this.actionImage.setTag(null);
+        this.tick5Button.setTag(null);
+        this.inputText.setTag(null);
+        this.tick4Button.setTag(null);
         ViewDataBinding included = this.includedLayout;
         // The keypad is linked back to this binding as its container.
         if (included != null) {
-            included.mContainingBinding = this;
+            included.containingBinding = this;
         }
-        this.frameContainer.setTag(null);
-        this.radioThird.setTag(null);
+        this.headerLayout.setTag(null);
+        this.tick3Button.setTag(null);
         ((FrameLayout) mapBindings[0]).setTag(null);
         this.bidAmountView = (AmountDrawView) mapBindings[17];
         this.bidAmountView.setTag(null);
@@ -152,14 +146,14 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
         this.orderLayout.setTag(null);
         this.coinCodeText = (AppCompatTextView) mapBindings[9];
         this.coinCodeText.setTag(null);
-        this.radioGroup.setTag(null);
-        this.priceText.setTag(null);
-        this.quantityText.setTag(null);
-        this.totalText.setTag(null);
+        this.tickGroup.setTag(null);
+        this.priceField.setTag(null);
+        this.amountField.setTag(null);
+        this.totalField.setTag(null);
         this.loadingBar.setTag(null);
-        this.radioFourth.setTag(null);
-        this.noteText.setTag(null);
-        this.radioFifth.setTag(null);
+        this.tick2Button.setTag(null);
+        this.cancelBuyOrdersText.setTag(null);
+        this.tick1Button.setTag(null);
         // Stores this binding on the root view so the binding can be looked up from the view.
         view.setTag(R.id.dataBinding, this);
         // Forces the first executeBindings to fill every view.
@@ -191,7 +185,7 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
                 return onChangeLoadingVisible(fieldId);
             }
             case 2: {
-                MutableLiveData value = (MutableLiveData) obj;
+                ObservableString value = (ObservableString) obj;
                 return onChangeBidHoga(fieldId);
             }
             case 3: {
@@ -199,7 +193,7 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
                 return onChangeSellOrders(fieldId);
             }
             case 4: {
-                MutableLiveData value = (MutableLiveData) obj;
+                ObservableString value = (ObservableString) obj;
                 return onChangeAskHoga(fieldId);
             }
             case 5: {
@@ -219,7 +213,7 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
                 return onChangePercent(fieldId);
             }
             case 9: {
-                MutableLiveData value = (MutableLiveData) obj;
+                ObservableString value = (ObservableString) obj;
                 return onChangeCoinCode(fieldId);
             }
             case 10: {
@@ -384,8 +378,8 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
         }
         BookOrderFragment fragment = this.fragment;
         BookOrderViewModel viewModel = this.viewModel;
-        View.OnClickListener primaryListener;
-        View.OnClickListener secondaryListener;
+        BookOrderClickListener primaryListener;
+        BookOrderClickListener secondaryListener;
         String baseCoinCode;
         // 0x2800 means a full rebind or a fragment change.
         if ((dirtyFlags & 0x2800L) != 0L) {
@@ -393,9 +387,18 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
             if (fragment != null) {
                 // Listeners are created once and reused. Only their fragment reference changes, so
                 // the views keep the same listener objects.
-                // The fragment takes both groups of clicks (its onSingleClick reads the view id).
-                primaryListener = fragment;
-                secondaryListener = fragment;
+                primaryListener = this.primaryClickListener;
+                if (primaryListener == null) {
+                    primaryListener = new BookOrderClickListener(1);
+                    this.primaryClickListener = primaryListener;
+                }
+                primaryListener.fragment = fragment;
+                secondaryListener = this.secondaryClickListener;
+                if (secondaryListener == null) {
+                    secondaryListener = new BookOrderClickListener(0);
+                    this.secondaryClickListener = secondaryListener;
+                }
+                secondaryListener.fragment = fragment;
                 coin = (ExchangeCoin) fragment.getSelectedCoin();
             } else {
                 // With no fragment, the click listeners are cleared and the coin code text becomes
@@ -439,7 +442,7 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
                 }
                 // Registration is redone every pass so that a replaced list is observed instead of
                 // the old one.
-                updateRegistration(0, buyOrderList);
+                updateListRegistration(0, buyOrderList);
                 if (buyOrderList != null) {
                     buyOrdersEmpty = buyOrderList.isEmpty();
                 } else {
@@ -477,7 +480,7 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
                 loadingVisible = false;
             }
             if ((dirtyFlags & 0x3004L) != 0L) {
-                MutableLiveData bidHogaValue;
+                ObservableString bidHogaValue;
                 if (viewModel != null) {
                     bidHogaValue = viewModel.bidHoga;
                 } else {
@@ -506,7 +509,7 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
                 } else {
                     sellOrderList = null;
                 }
-                updateRegistration(3, sellOrderList);
+                updateListRegistration(3, sellOrderList);
                 if (sellOrderList != null) {
                     sellOrdersEmpty = sellOrderList.isEmpty();
                 } else {
@@ -530,7 +533,7 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
                 } else {
                     orderInput = null;
                 }
-                MutableLiveData inputTextValue;
+                ObservableString inputTextValue;
                 if (orderInput != null) {
                     inputTextValue = orderInput.text;
                 } else {
@@ -547,7 +550,7 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
                 inputValue = null;
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
-                MutableLiveData askHogaValue;
+                ObservableString askHogaValue;
                 if (viewModel != null) {
                     askHogaValue = viewModel.askHoga;
                 } else {
@@ -623,7 +626,7 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
                 // A missing percent shows as 0, for example a text formatted from R.string.percent
                 // with 0.
                 int percent = percentValue != null ? percentValue.get() : 0;
-                percentText = this.radioFirst.getResources().getString(R.string.percent, Integer.valueOf(percent));
+                percentText = this.tick5Button.getResources().getString(R.string.percent, Integer.valueOf(percent));
             } else {
                 percentText = null;
             }
@@ -668,14 +671,14 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
         // Count text, for example "all_cancel_count" formatted with 3 when three buy orders exist.
         if ((dirtyFlags & 0x10000L) != 0L) {
             int count = buyOrders != null ? buyOrders.size() : 0;
-            buyCancelText = this.noteText.getResources().getString(R.string.all_cancel_count, Integer.valueOf(count));
+            buyCancelText = this.cancelBuyOrdersText.getResources().getString(R.string.all_cancel_count, Integer.valueOf(count));
         } else {
             buyCancelText = null;
         }
         String sellCancelText;
         if ((dirtyFlags & 0x40000L) != 0L) {
             int count = sellOrders != null ? sellOrders.size() : 0;
-            sellCancelText = this.titleView.getResources().getString(R.string.all_cancel_count, Integer.valueOf(count));
+            sellCancelText = this.cancelSellOrdersText.getResources().getString(R.string.all_cancel_count, Integer.valueOf(count));
         } else {
             sellCancelText = null;
         }
@@ -684,7 +687,7 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
         long buyOrdersFlags = dirtyFlags & 0x3001L;
         if (buyOrdersFlags != 0L) {
             if (buyOrdersEmpty) {
-                buyCancelText = this.noteText.getResources().getString(R.string.all_cancel);
+                buyCancelText = this.cancelBuyOrdersText.getResources().getString(R.string.all_cancel);
             }
         } else {
             buyCancelText = null;
@@ -692,80 +695,80 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
         long sellOrdersFlags = dirtyFlags & 0x3008L;
         if (sellOrdersFlags != 0L) {
             if (sellOrdersEmpty) {
-                sellCancelText = this.titleView.getResources().getString(R.string.all_cancel);
+                sellCancelText = this.cancelSellOrdersText.getResources().getString(R.string.all_cancel);
             }
         } else {
             sellCancelText = null;
         }
         if (sellOrdersFlags != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, sellCancelText);
+            TextBindingAdapter.setText(this.cancelSellOrdersText, sellCancelText);
         }
         // One listener covers all buttons. Only the three input fields use the secondary listener.
         if ((0x2800L & dirtyFlags) != 0L) {
-            this.titleView.setOnClickListener(primaryListener);
-            this.imageView.setOnClickListener(primaryListener);
-            this.radioFirst.setOnClickListener(primaryListener);
-            this.labelView.setOnClickListener(primaryListener);
-            this.radioSecond.setOnClickListener(primaryListener);
-            this.frameContainer.setOnClickListener(primaryListener);
-            this.radioThird.setOnClickListener(primaryListener);
+            this.cancelSellOrdersText.setOnClickListener(primaryListener);
+            this.actionImage.setOnClickListener(primaryListener);
+            this.tick5Button.setOnClickListener(primaryListener);
+            this.inputText.setOnClickListener(primaryListener);
+            this.tick4Button.setOnClickListener(primaryListener);
+            this.headerLayout.setOnClickListener(primaryListener);
+            this.tick3Button.setOnClickListener(primaryListener);
             this.orderButton.setOnClickListener(primaryListener);
-            TextViewBindingAdapter.setText(this.coinCodeText, baseCoinCode);
-            this.priceText.setOnClickListener(secondaryListener);
-            this.quantityText.setOnClickListener(secondaryListener);
-            this.totalText.setOnClickListener(secondaryListener);
-            this.radioFourth.setOnClickListener(primaryListener);
-            this.noteText.setOnClickListener(primaryListener);
-            this.radioFifth.setOnClickListener(primaryListener);
+            TextBindingAdapter.setText(this.coinCodeText, baseCoinCode);
+            this.priceField.setOnClickListener(secondaryListener);
+            this.amountField.setOnClickListener(secondaryListener);
+            this.totalField.setOnClickListener(secondaryListener);
+            this.tick2Button.setOnClickListener(primaryListener);
+            this.cancelBuyOrdersText.setOnClickListener(primaryListener);
+            this.tick1Button.setOnClickListener(primaryListener);
         }
         // One flag enables or disables the whole order panel at once.
         if ((0x3400L & dirtyFlags) != 0L) {
-            this.titleView.setEnabled(orderEnabled);
-            this.radioFirst.setEnabled(orderEnabled);
-            this.radioSecond.setEnabled(orderEnabled);
-            this.frameContainer.setEnabled(orderEnabled);
-            this.radioThird.setEnabled(orderEnabled);
+            this.cancelSellOrdersText.setEnabled(orderEnabled);
+            this.tick5Button.setEnabled(orderEnabled);
+            this.tick4Button.setEnabled(orderEnabled);
+            this.headerLayout.setEnabled(orderEnabled);
+            this.tick3Button.setEnabled(orderEnabled);
             this.orderLayout.setEnabled(orderEnabled);
-            this.priceText.setEnabled(orderEnabled);
-            this.quantityText.setEnabled(orderEnabled);
-            this.totalText.setEnabled(orderEnabled);
-            this.radioFourth.setEnabled(orderEnabled);
-            this.noteText.setEnabled(orderEnabled);
-            this.radioFifth.setEnabled(orderEnabled);
+            this.priceField.setEnabled(orderEnabled);
+            this.amountField.setEnabled(orderEnabled);
+            this.totalField.setEnabled(orderEnabled);
+            this.tick2Button.setEnabled(orderEnabled);
+            this.cancelBuyOrdersText.setEnabled(orderEnabled);
+            this.tick1Button.setEnabled(orderEnabled);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
-            TextViewBindingAdapter.setText(this.radioFirst, percentText);
+            TextBindingAdapter.setText(this.tick5Button, percentText);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelView, inputValue);
+            TextBindingAdapter.setText(this.inputText, inputValue);
         }
         // Attached only on a full rebind, so the text watcher is not added again on every pass.
         if ((0x2000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.labelView, null, this.rebindCallback);
+            TextBindingAdapter.setAfterTextChanged(this.inputText, null, this.rebindCallback);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
             // The amount view receives the whole hoga object as its tag. The text shows only its
             // amount.
             this.bidAmountView.setTag(bidHoga);
-            TextViewBindingAdapter.setText(this.bidAmountText, bidAmount);
+            TextBindingAdapter.setText(this.bidAmountText, bidAmount);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
             this.askAmountView.setTag(askHoga);
-            TextViewBindingAdapter.setText(this.askAmountText, askAmount);
+            TextBindingAdapter.setText(this.askAmountText, askAmount);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
-            TextViewBindingAdapter.setText(this.priceModeText, priceModeLabel);
-            ViewExtensionsKt.setVisibleOrGone(this.priceLayout, showPriceLayout);
-            ViewExtensionsKt.setVisibleOrGone(this.radioGroup, justPrice);
+            TextBindingAdapter.setText(this.priceModeText, priceModeLabel);
+            ViewBindingAdapters.setVisible(this.priceLayout, showPriceLayout);
+            ViewBindingAdapters.setVisible(this.tickGroup, justPrice);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(this.loadingLayout, loadingVisible);
+            ViewBindingAdapters.setVisible(this.loadingLayout, loadingVisible);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, orderFlag);
+            ViewBindingAdapters.setVisible(this.loadingBar, orderFlag);
         }
         if (buyOrdersFlags != 0L) {
-            TextViewBindingAdapter.setText(this.noteText, buyCancelText);
+            TextBindingAdapter.setText(this.cancelBuyOrdersText, buyCancelText);
         }
         // The keypad binds after this layout's own updates, in the same pass.
         this.includedLayout.executePendingBindings();

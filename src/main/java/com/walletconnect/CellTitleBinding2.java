@@ -1,13 +1,5 @@
 package com.walletconnect;
 
-import com.callaria.app.BR;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.lifecycle.LiveData;
-
-import androidx.lifecycle.LifecycleOwner;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -25,7 +17,7 @@ import com.callaria.app.ui.view.PageRecyclerView;
 
 public final class CellTitleBinding2 extends QuestionListBinding {
 
-    public static final IncludedLayouts INCLUDES = new IncludedLayouts(7);
+    public static final LayoutIncludes INCLUDES = new LayoutIncludes(7);
     public OnClickDispatcher clickListener;
     public long mDirtyFlags = -1L;
     public final AppCompatTextView titleText;
@@ -35,7 +27,7 @@ public final class CellTitleBinding2 extends QuestionListBinding {
     }
 
     private static Object[] bindings(View rootView) {
-        return mapBindings(rootView, 7, INCLUDES, null);
+        return ViewDataBinding2.mapBindings(rootView, 7, INCLUDES, null);
     }
 
     public CellTitleBinding2(View root) {
@@ -48,7 +40,7 @@ public final class CellTitleBinding2 extends QuestionListBinding {
         clickView.setTag(null);
         CellTitleBinding cellTitleBinding = binding;
         if (cellTitleBinding != null) {
-            cellTitleBinding.mContainingBinding = this;
+            cellTitleBinding.containingBinding = this;
         }
         ((FrameLayout) objArr[0]).setTag(null);
         ((LinearLayout) objArr[1]).setTag(null);
@@ -56,12 +48,12 @@ public final class CellTitleBinding2 extends QuestionListBinding {
         titleText.setTag(null);
         loadingBar.setTag(null);
         pageList.setTag(null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+    public final void setLifecycleOwner(BindingLifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         binding.setLifecycleOwner(owner);
     }
@@ -88,7 +80,7 @@ public final class CellTitleBinding2 extends QuestionListBinding {
         boolean titleVisible = false;
         ObservableBoolean loading;
         FObservableArrayList questions;
-        androidx.lifecycle.MutableLiveData<Boolean> live;
+        ObservableString live;
 
         emptyFlag = false;
         useLiveData = false;
@@ -113,10 +105,10 @@ public final class CellTitleBinding2 extends QuestionListBinding {
             loading = null;
             if ((flags & 0x61) != 0) {//97
                 if (item != null) {
-                    loading = item.getLoading();
+                    loading = item.loading;
                 }
                 // Registers local field 0, whose changes reach onFieldChange and set bit 1.
-                updateRegistration(0, loading);
+                bindLoading(0, loading);
                 if (loading != null) {
                     visible = loading.get();
                 }
@@ -126,10 +118,10 @@ public final class CellTitleBinding2 extends QuestionListBinding {
             if ((flags & 0x6c) != 0) {//108
                 questions = null;
                 if (item != null) {
-                    questions = item.getItems();
+                    questions = item.items;
                 }
                 items = questions;
-                updateRegistration(3, questions);
+                bindItems(3, questions);
                 itemsSize = items != null ? items.size() : 0;
                 emptyFlag = itemsSize == 0;
                 if ((flags & 0x6c) != 0) {//108
@@ -146,10 +138,10 @@ public final class CellTitleBinding2 extends QuestionListBinding {
         if ((flags & 0x100) != 0) {//256
             live = null;
             if (item != null) {
-                live = item.getLiveData();
+                live = item.liveData;
             }
-            updateLiveDataRegistration(2, live);
-            useLiveData = safeUnbox(live != null ? live.getValue() : null);
+            bindLiveData(2, live);
+            useLiveData = ViewDataBinding2.unboxBoolean(live != null ? (Boolean) live.getValue() : null);
         }
         // The title shows only when the list is empty and the live value is true. A null value
         // unboxes to false.
@@ -158,11 +150,11 @@ public final class CellTitleBinding2 extends QuestionListBinding {
         }
         if ((flags & 0x50) != 0) {//80
             this.clickView.setOnClickListener(onClickDispatcher);
-            binding.setVariable(BR.view, activity);
+            binding.setViewModel(activity);
             ViewExtensionsKt.bindAdapter(pageList, itemListAdapter);
         }
         if ((flags & 0x60) != 0) {//96
-            binding.setViewModel(item);
+            binding.setQuestionViewModel(item);
             ViewExtensionsKt.bindObservable(pageList, item);
         }
         if ((flags & 0x6c) != 0) {//108

@@ -1,11 +1,5 @@
 package com.walletconnect
 
-import com.callaria.app.BR
-
-import androidx.databinding.adapters.TextViewBindingAdapter
-
-import androidx.databinding.adapters.ViewBindingAdapter
-
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -29,7 +23,7 @@ import com.callaria.app.ui.view.LoadingBar
  * model-driven views includes 0x1800, so a new view model or a full rebind refreshes all of them.
  */
 class CertificationCenterBinding private constructor(view: View, bindings: Array<Any?>) :
-    ActivityCertificationCenterNewBinding(
+    BindingBase2(
         null,
         view,
         bindings[14] as LinearLayout?,
@@ -48,7 +42,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
      * Reused across binds: d creates it only once, then points its target at the current activity
      * on later passes.
      */
-    var clickHandler: View.OnClickListener? = null
+    var clickHandler: CoinWithdrawalHandler? = null
 
     // Bit set of the fields that changed since the last bind
     var dirtyFlags: Long = -1L
@@ -242,11 +236,16 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
         }
         val activity = this.activity as CertificationCenterActivity?
         val model = this.model as CertificationCenterViewModel?
-        var handler: View.OnClickListener?
+        var handler: CoinWithdrawalHandler?
         if ((0x1f90L and dirtyFlags) != 0L && activity != null) {
             // 0x1f90 covers every bit whose block below attaches a click handler. With no activity
             // the handler stays null, and those calls receive null.
-            handler = activity
+            handler = this.clickHandler
+            if (handler == null) {
+                handler = CoinWithdrawalHandler(4)
+                this.clickHandler = handler
+            }
+            handler.target = activity
         } else {
             handler = null
         }
@@ -587,24 +586,24 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
         }
         if ((0x1a00L and dirtyFlags) != 0L) {
             bankLayout.isSelected = bankDone
-            bankBadge.visibility = if (bankDone) View.VISIBLE else View.GONE
+            BindingAdapters.setVisible(bankBadge, bankDone)
         }
         if ((0x1e00L and dirtyFlags) != 0L) {
-            ViewBindingAdapter.setOnClick(bankLayout, handler, bankNotDone)
+            ClickBindingAdapters.setOnClick(bankLayout, handler, bankNotDone)
         }
         if (emailDirty != 0L) {
             emailLayout.isSelected = emailDone
-            TextViewBindingAdapter.setText(emailStatusText, emailText)
-            emailBadge.visibility = if (emailDoneValue) View.VISIBLE else View.GONE
-            emailIcon.visibility = if (emailNotDone) View.VISIBLE else View.GONE
+            TextBindingAdapters.setText(emailStatusText, emailText)
+            BindingAdapters.setVisible(emailBadge, emailDoneValue)
+            BindingAdapters.setVisible(emailIcon, emailNotDone)
         }
         if ((dirtyFlags and 0x1d00L) != 0L) {
-            ViewBindingAdapter.setOnClick(emailLayout, handler, emailClickable)
+            ClickBindingAdapters.setOnClick(emailLayout, handler, emailClickable)
         }
         // 0x1400 is the activity or a full rebind: the include gets the activity and every button
         // gets the current handler, which may be null.
         if ((0x1400L and dirtyFlags) != 0L) {
-            cellTitle.setVariable(BR.view, activity)
+            cellTitle.setActivity(activity)
             otpButton.setOnClickListener(handler)
             identityButton.setOnClickListener(handler)
             actionButton.setOnClickListener(handler)
@@ -615,42 +614,42 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
         }
         if ((dirtyFlags and 0x1802L) != 0L) {
             identityLayout.isEnabled = identityEnabled
-            identityIcon.visibility = if (identityEnabled) View.VISIBLE else View.GONE
+            BindingAdapters.setVisible(identityIcon, identityEnabled)
         }
         if (identityDirty != 0L) {
             identityLayout.isSelected = identityDone
-            identityTitle.visibility = if (identityRejected) View.VISIBLE else View.GONE
-            identityBadge.visibility = if (identityStarted) View.VISIBLE else View.GONE
-            TextViewBindingAdapter.setText(identityStatusText, identityText)
-            identityButton.visibility = if (identityButtonVisible) View.VISIBLE else View.GONE
-            identityExtraButton.visibility = if (identitySecondaryVisible) View.VISIBLE else View.GONE
+            BindingAdapters.setVisible(identityTitle, identityRejected)
+            BindingAdapters.setVisible(identityBadge, identityStarted)
+            TextBindingAdapters.setText(identityStatusText, identityText)
+            BindingAdapters.setVisible(identityButton, identityButtonVisible)
+            BindingAdapters.setVisible(identityExtraButton, identitySecondaryVisible)
         }
         if ((dirtyFlags and 0x1c80L) != 0L) {
-            ViewBindingAdapter.setOnClick(identityLayout, handler, identityClickable)
+            ClickBindingAdapters.setOnClick(identityLayout, handler, identityClickable)
         }
         if (bankTextDirty != 0L) {
-            TextViewBindingAdapter.setText(bankStatusText, bankText)
+            TextBindingAdapters.setText(bankStatusText, bankText)
         }
         if (bankIconDirty != 0L) {
-            bankIcon.visibility = if (bankIconVisible) View.VISIBLE else View.GONE
+            BindingAdapters.setVisible(bankIcon, bankIconVisible)
         }
         if (otpDirty != 0L) {
-            TextViewBindingAdapter.setText(otpDateText, otpText)
-            otpBadge.visibility = if (otpDoneValue) View.VISIBLE else View.GONE
+            TextBindingAdapters.setText(otpDateText, otpText)
+            BindingAdapters.setVisible(otpBadge, otpDoneValue)
             otpLayout.isSelected = otpDone
-            setVisibleOrInvisible(otpButton, otpDoneValue)
+            BindingAdapters.setVisibleOrInvisible(otpButton, otpDoneValue)
         }
         if (otpIconDirty != 0L) {
-            otpIcon.visibility = if (otpIconVisible) View.VISIBLE else View.GONE
+            BindingAdapters.setVisible(otpIcon, otpIconVisible)
         }
         if ((dirtyFlags and 0x1801L) != 0L) {
             otpLayout.isEnabled = otpEnabled
         }
         if ((dirtyFlags and 0x1c10L) != 0L) {
-            ViewBindingAdapter.setOnClick(otpLayout, handler, otpClickable)
+            ClickBindingAdapters.setOnClick(otpLayout, handler, otpClickable)
         }
         if ((dirtyFlags and 0x1804L) != 0L) {
-            loadingBar.visibility = if (loading) View.VISIBLE else View.GONE
+            BindingAdapters.setVisible(loadingBar, loading)
         }
         cellTitle.e()
     }

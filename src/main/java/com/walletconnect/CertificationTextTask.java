@@ -1,6 +1,6 @@
 package com.walletconnect;
 
-import com.callaria.app.ui.certification.BankAccountCertifyViewModel;
+import com.callaria.app.ui.certification.BankAccountViewModel;
 
 /**
  * index picks the field to copy: 0 copies phoneDigitsView into bankCode, and any other index
@@ -20,21 +20,21 @@ public final class CertificationTextTask implements TextUpdateListener {
         switch (index) {
             case 0:
                 String value = TextBindingAdapter.textOf(binding.phoneDigitsView);
-                BankAccountCertifyViewModel vm = binding.viewModel;
+                BankAccountViewModel vm = binding.viewModel;
                 // Does nothing while the view model or its observable is null.
                 if (vm != null) {
-                    androidx.lifecycle.MutableLiveData<String> bankCodeString = vm.getBankCode();
+                    ObservableString bankCodeString = vm.bankCode;
                     if(bankCodeString != null)
-                        bankCodeString.setValue(value);
+                        bankCodeString.set(value);
                 }
                 break;
             default:
                 String value2 = TextBindingAdapter.textOf(binding.codeView);
-                BankAccountCertifyViewModel vm2 = binding.viewModel;
+                BankAccountViewModel vm2 = binding.viewModel;
                 if (vm2 != null) {
-                    androidx.lifecycle.MutableLiveData<String> bankAccount = vm2.getBankAccount();
+                    ObservableString bankAccount = vm2.bankAccount;
                     if(bankAccount != null)
-                        bankAccount.setValue(value2);
+                        bankAccount.set(value2);
                 }
                 break;
         }

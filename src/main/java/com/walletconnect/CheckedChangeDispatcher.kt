@@ -3,7 +3,7 @@ package com.walletconnect
 import android.view.View
 import android.widget.CompoundButton
 import com.callaria.app.R
-import com.callaria.app.ui.certification.BankAccountCertifyViewModel
+import com.callaria.app.ui.certification.BankAccountViewModel
 import com.callaria.app.ui.certification.VbankStep1Activity
 import com.callaria.app.ui.ext.SettingActivity
 import com.callaria.app.ui.login.ResetPasswordActivity
@@ -31,10 +31,10 @@ class CheckedChangeDispatcher(val delegate: Int) :
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (delegate) {
             0 -> {
-                val viewModel = target as BankAccountCertifyViewModel
-                viewModel.termsAgreed.value = isChecked
+                val viewModel = target as BankAccountViewModel
+                viewModel.agreeChecked.set(isChecked)
                 // validate runs after the flag is stored, so it sees the new state.
-                viewModel.updateButtonState()
+                viewModel.validate()
             }
             1 -> (target as CoinDoWithdrawalAmountActivity).onCheckedChanged(
                 buttonView,
@@ -55,10 +55,10 @@ class CheckedChangeDispatcher(val delegate: Int) :
                 // Every change is logged, including changes to the agreement box.
                 Logger2.logFlag(isChecked)
                 if (buttonView.id == R.id.agreement_) {
-                    viewModel.agreementChecked.value = isChecked
+                    viewModel.agreementChecked.set(isChecked)
                 } else {
                     // other boxes keep their label in the checked set
-                    val checkedItems = viewModel.selectedItems
+                    val checkedItems = viewModel.checkedItems
                     // Entries are keyed by label text, so two boxes with the same text share one
                     // entry.
                     val text = buttonView.text.toString()
@@ -69,13 +69,13 @@ class CheckedChangeDispatcher(val delegate: Int) :
                     }
                 }
                 // Runs after either path, so validation always reflects this change.
-                viewModel.checkSubmitEnabled()
+                viewModel.validate()
             }
             9 -> (target as PrivateWalletAddStep2Activity).onCheckedChanged(buttonView, isChecked)
             10 -> {
                 val viewModel = target as QuestionViewModel
                 viewModel.checked.set(isChecked)
-                viewModel.updateButtonState()
+                viewModel.validate()
             }
             11 -> {
                 val activity = target as ResetPasswordActivity
@@ -85,11 +85,11 @@ class CheckedChangeDispatcher(val delegate: Int) :
                 // (0 or 1) are used.
                 if (buttonView.id == R.id.password_eye_) {
                     (activity.viewModel as ResetPasswordViewModel).passwordVisible.setValue(isChecked)
-                    field = (activity.binding as ResetPasswordBinding).passwordInput
+                    field = (activity.binding as ActivityResetPasswordBinding).passwordInput
                     task = ResetPasswordTask(activity, 0)
                 } else {
                     (activity.viewModel as ResetPasswordViewModel).passwordConfirmVisible.setValue(isChecked)
-                    field = (activity.binding as ResetPasswordBinding).confirmInput
+                    field = (activity.binding as ActivityResetPasswordBinding).passwordConfirmInput
                     task = ResetPasswordTask(activity, 1)
                 }
                 // The task runs on the field's own queue after 100 ms, not right away.

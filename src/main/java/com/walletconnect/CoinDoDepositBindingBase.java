@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -21,32 +19,26 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 /**
  * Base for the deposit screen binding. The view references are fixed at construction, while coin,
  * activity and viewModel are set later and start out null.
- *
- * Binding of activity_coin_do_deposit (implemented by DepositBinding; CoinDoDepositActivity reads it as x3).
- * Short names used by callers, in constructor order: u mainAddressText, v firstAddressLayout,
- * w addressOnlyLayout, x copyAddressIcon, y hintFrame, z addressActionText, A tagText, B copyTagIcon,
- * C subCoinToggleGroup, D includedCell, E minReceiveMoreText, F loadingBar, G addressText,
- * H secondAddressLayout, I secondAddressActionText, J noticeFrame, K buttonContainer.
  */
-public abstract class CoinDoDepositBindingBase extends ViewDataBinding {
+public abstract class CoinDoDepositBindingBase extends ViewDataBinding2 {
 
     @NonNull
-    public final FrameLayout hintFrame;
+    public final FrameLayout amountFrame;
 
     @NonNull
-    public final AppCompatTextView addressActionText;
+    public final AppCompatTextView amountText;
 
     @NonNull
-    public final AppCompatImageView copyTagIcon;
+    public final AppCompatImageView arrowImage;
 
     @NonNull
-    public final FrameLayout firstAddressLayout;
+    public final FrameLayout contentFrame;
 
     @NonNull
-    public final FrameLayout secondAddressLayout;
+    public final FrameLayout addressFrame;
 
     @NonNull
-    public final AppCompatTextView tagText;
+    public final AppCompatTextView feeText;
 
     /**
      * This is the binding of an included layout, not a view.
@@ -55,7 +47,7 @@ public abstract class CoinDoDepositBindingBase extends ViewDataBinding {
     public final CellTitleBinding includedCell;
 
     @NonNull
-    public final MaterialButtonToggleGroup subCoinToggleGroup;
+    public final MaterialButtonToggleGroup modeToggleGroup;
 
     @NonNull
     public final LoadingBar loadingBar;
@@ -74,24 +66,24 @@ public abstract class CoinDoDepositBindingBase extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView addressText;
     @NonNull
-    public final AppCompatTextView secondAddressActionText;
+    public final AppCompatTextView noticeText;
     @NonNull
     public final FrameLayout noticeFrame;
 
     @NonNull
-    public final AppCompatTextView mainAddressText;
+    public final AppCompatTextView titleText;
 
     @NonNull
     public final LinearLayout buttonContainer;
 
     @NonNull
-    public final LinearLayout addressOnlyLayout;
+    public final LinearLayout infoContainer;
 
     @NonNull
-    public final AppCompatImageView copyAddressIcon;
+    public final AppCompatImageView iconImage;
 
     @NonNull
-    public final TextView minReceiveMoreText;
+    public final TextView hintText;
 
     /**
      * Arguments are matched by position, and their order differs from the field order. Several
@@ -101,39 +93,39 @@ public abstract class CoinDoDepositBindingBase extends ViewDataBinding {
     public CoinDoDepositBindingBase(
             Object bindingComponent,
             View root,
-            AppCompatTextView mainAddressText,
-            FrameLayout firstAddressLayout,
-            LinearLayout addressOnlyLayout,
-            AppCompatImageView copyAddressIcon,
-            FrameLayout hintFrame,
-            AppCompatTextView addressActionText,
-            AppCompatTextView tagText,
-            AppCompatImageView copyTagIcon,
-            MaterialButtonToggleGroup subCoinToggleGroup,
+            AppCompatTextView titleText,
+            FrameLayout contentFrame,
+            LinearLayout infoContainer,
+            AppCompatImageView iconImage,
+            FrameLayout amountFrame,
+            AppCompatTextView amountText,
+            AppCompatTextView feeText,
+            AppCompatImageView arrowImage,
+            MaterialButtonToggleGroup modeToggleGroup,
             CellTitleBinding includedCell,
-            TextView minReceiveMoreText,
+            TextView hintText,
             LoadingBar loadingBar,
             AppCompatTextView addressText,
-            FrameLayout secondAddressLayout,
-            AppCompatTextView secondAddressActionText,
+            FrameLayout addressFrame,
+            AppCompatTextView noticeText,
             FrameLayout noticeFrame,
             LinearLayout buttonContainer) {
         super(12, root, bindingComponent);
-        this.mainAddressText = mainAddressText;
-        this.firstAddressLayout = firstAddressLayout;
-        this.addressOnlyLayout = addressOnlyLayout;
-        this.copyAddressIcon = copyAddressIcon;
-        this.hintFrame = hintFrame;
-        this.addressActionText = addressActionText;
-        this.tagText = tagText;
-        this.copyTagIcon = copyTagIcon;
-        this.subCoinToggleGroup = subCoinToggleGroup;
+        this.titleText = titleText;
+        this.contentFrame = contentFrame;
+        this.infoContainer = infoContainer;
+        this.iconImage = iconImage;
+        this.amountFrame = amountFrame;
+        this.amountText = amountText;
+        this.feeText = feeText;
+        this.arrowImage = arrowImage;
+        this.modeToggleGroup = modeToggleGroup;
         this.includedCell = includedCell;
-        this.minReceiveMoreText = minReceiveMoreText;
+        this.hintText = hintText;
         this.loadingBar = loadingBar;
         this.addressText = addressText;
-        this.secondAddressLayout = secondAddressLayout;
-        this.secondAddressActionText = secondAddressActionText;
+        this.addressFrame = addressFrame;
+        this.noticeText = noticeText;
         this.noticeFrame = noticeFrame;
         this.buttonContainer = buttonContainer;
     }

@@ -1,18 +1,7 @@
 package com.walletconnect;
 
-import com.callaria.app.BR;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.CompoundButton;
-
-import androidx.databinding.InverseBindingListener;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -35,9 +24,9 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import java.util.ArrayList;
 
-public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawalAmountBinding {
+public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawalAmountBinding {
 
-    public static final IncludedLayouts sIncludes;
+    public static final IncludedLayoutSpec sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final AppCompatTextView mLabelText;
     public final CellTitleBinding mCellTitleBinding;
@@ -54,10 +43,12 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
     /**
      * Listener instances are kept in fields so rebinding reuses them instead of creating new ones.
      */
-    /** Two-way binding of the amount field: the typed amount goes to the view model's inputText. */
-    public final InverseBindingListener mAmountAttrChanged = () -> {
-        if (this.viewModel != null) this.viewModel.getInputText().setValue(String.valueOf(this.amountEdit.getText()));
-    };
+    public ActivityClickListener mWithdrawClickListener;
+    public ActivityCheckedListener mCheckedListener;
+    public ActivityClickListener mMaxClickListener;
+
+    public ActivityTextListener mAmountTextWatcher;
+    public final BindingAttrChangedListener mAmountAttrChanged = new BindingAttrChangedListener(this, 0);
     // One bit per observed field or variable; bit 0x8000 marks a full rebind.
     public long mDirtyFlags = -1L;
 
@@ -65,7 +56,7 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
         String[] layoutNames = {"cell_title"};
         // The binding array has 30 slots. The LinearLayout in slot 1 holds one include,
         // cell_title, which is mapped to slot 26.
-        sIncludes = new IncludedLayouts(30);
+        sIncludes = new IncludedLayoutSpec(30);
         sIncludes.setIncludes(1, new int[]{26}, layoutNames, new int[]{com.callaria.app.R.layout.cell_title});
         sViewsWithIds = new SparseIntArray();
         // Views with no binding expressions that still need references. They take slots 27–29,
@@ -76,7 +67,7 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
     }
 
     public CoinDoWithdrawalAmountBinding(View view) {
-        this(view, mapBindings(view, 30, sIncludes, sViewsWithIds));
+        this(view, BaseDataBinding.mapBindings(view, 30, sIncludes, sViewsWithIds));
     }
 
     private CoinDoWithdrawalAmountBinding(View view, Object[] bindings) {
@@ -132,7 +123,7 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleHost owner) {
         super.setLifecycleOwner(owner);
         // The lifecycle owner is forwarded to the included title binding as well as to this one.
         this.mCellTitleBinding.setLifecycleOwner(owner);
@@ -269,18 +260,41 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
         // True for the activity bit 0x2000 or full rebind. With a null activity all four listeners
         // stay null, and the views below are unset rather than left with earlier listeners.
         boolean activityChanged = (dirtyFlags & 0xa000L) != 0;
-        View.OnClickListener withdrawClickListener;
-        CompoundButton.OnCheckedChangeListener checkedListener;
-        TextViewBindingAdapter.OnTextChanged amountTextWatcher;
-        View.OnClickListener maxClickListener;
+        ActivityClickListener withdrawClickListener;
+        ActivityCheckedListener checkedListener;
+        ActivityTextListener amountTextWatcher;
+        ActivityClickListener maxClickListener;
         if(activityChanged && activity != null) {
             // Listener objects are created once and reused. Later rebinds only swap the activity
             // they point to.
-            // Clicks and checks go to the activity, typed amounts to its onTextChanged.
-            withdrawClickListener = activity;
-            checkedListener = activity;
-            amountTextWatcher = activity::onTextChanged;
-            maxClickListener = activity;
+            withdrawClickListener = this.mWithdrawClickListener;
+            if(withdrawClickListener == null) {
+                withdrawClickListener = new ActivityClickListener(1);
+                this.mWithdrawClickListener = withdrawClickListener;
+            }
+
+            withdrawClickListener.activity = activity;
+            checkedListener = this.mCheckedListener;
+            if(checkedListener == null) {
+                checkedListener = new ActivityCheckedListener(1);
+                this.mCheckedListener = checkedListener;
+            }
+
+            checkedListener.activity = activity;
+            amountTextWatcher = this.mAmountTextWatcher;
+            if(amountTextWatcher == null) {
+                amountTextWatcher = new ActivityTextListener(0);
+                this.mAmountTextWatcher = amountTextWatcher;
+            }
+
+            amountTextWatcher.activity = activity;
+            maxClickListener = this.mMaxClickListener;
+            if(maxClickListener == null) {
+                maxClickListener = new ActivityClickListener(0);
+                this.mMaxClickListener = maxClickListener;
+            }
+
+            maxClickListener.activity = activity;
         }
         else {
             maxClickListener = null;
@@ -313,7 +327,7 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
             if((dirtyFlags & 0xc001L) != 0) {
                 ObservableBoolean canSubmitField;
                 if(viewModel != null) {
-                    canSubmitField = viewModel.getCanSubmit();
+                    canSubmitField = viewModel.canSubmit;
                 }
                 else {
                     canSubmitField = null;
@@ -334,9 +348,9 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
             }
 
             if((dirtyFlags & 0xc002L) != 0) {
-                MutableLiveData titleData;
+                LiveValue titleData;
                 if(viewModel != null) {
-                    titleData = viewModel.getTitle();
+                    titleData = viewModel.title;
                 }
                 else {
                     titleData = null;
@@ -357,7 +371,7 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
             if((dirtyFlags & 0xc004L) != 0) {
                 ObservableBoolean hasAmountField;
                 if(viewModel != null) {
-                    hasAmountField = viewModel.getHasAmount();
+                    hasAmountField = viewModel.hasAmount;
                 }
                 else {
                     hasAmountField = null;
@@ -382,9 +396,9 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
             }
 
             if((dirtyFlags & 0xc008L) != 0) {
-                MutableLiveData feeData;
+                LiveValue feeData;
                 if(viewModel != null) {
-                    feeData = viewModel.getFee();
+                    feeData = viewModel.fee;
                 }
                 else {
                     feeData = null;
@@ -403,9 +417,9 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
             }
 
             if((dirtyFlags & 0xc010L) != 0) {
-                MutableLiveData krwAmountData;
+                LiveValue krwAmountData;
                 if(viewModel != null) {
-                    krwAmountData = viewModel.getKrwAmount();
+                    krwAmountData = viewModel.krwAmount;
                 }
                 else {
                     krwAmountData = null;
@@ -432,9 +446,9 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
             }
 
             if((dirtyFlags & 0xc020L) != 0) {
-                MutableLiveData inputTextData;
+                LiveValue inputTextData;
                 if(viewModel != null) {
-                    inputTextData = viewModel.getInputText();
+                    inputTextData = viewModel.inputText;
                 }
                 else {
                     inputTextData = null;
@@ -453,9 +467,9 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
             }
 
             if((dirtyFlags & 0xc040L) != 0) {
-                MutableLiveData limitData;
+                LiveValue limitData;
                 if(viewModel != null) {
-                    limitData = viewModel.getLimit();
+                    limitData = viewModel.limit;
                 }
                 else {
                     limitData = null;
@@ -490,7 +504,7 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
             if((dirtyFlags & 0xc080L) != 0) {
                 ObservableBoolean loadingField;
                 if(viewModel != null) {
-                    loadingField = viewModel.getLoading();
+                    loadingField = viewModel.loading;
                 }
                 else {
                     loadingField = null;
@@ -509,9 +523,9 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
             }
 
             if((dirtyFlags & 0xc100L) != 0) {
-                MutableLiveData coinData;
+                LiveValue coinData;
                 if(viewModel != null) {
-                    coinData = viewModel.getCoin();
+                    coinData = viewModel.coin;
                 }
                 else {
                     coinData = null;
@@ -543,9 +557,9 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
             }
 
             if((dirtyFlags & 0xc200L) != 0) {
-                MutableLiveData codeData;
+                LiveValue codeData;
                 if(viewModel != null) {
-                    codeData = viewModel.getCode();
+                    codeData = viewModel.code;
                 }
                 else {
                     codeData = null;
@@ -566,7 +580,7 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
             if((dirtyFlags & 0xc400L) != 0) {
                 ObservableBoolean allowedField;
                 if(viewModel != null) {
-                    allowedField = viewModel.getAllowed();
+                    allowedField = viewModel.allowed;
                 }
                 else {
                     allowedField = null;
@@ -585,9 +599,9 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
             }
 
             if((dirtyFlags & 0xc800L) != 0) {
-                MutableLiveData hintData;
+                LiveValue hintData;
                 if(viewModel != null) {
-                    hintData = viewModel.getHint();
+                    hintData = viewModel.hint;
                 }
                 else {
                     hintData = null;
@@ -625,7 +639,7 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
         }
 
         if((dirtyFlags & 0xc010L) != 0) {
-            TextViewBindingAdapter.setText(this.krwAmountText, krwText);
+            TextBindingAdapter.setText(this.krwAmountText, krwText);
             ViewExtensionsKt.setDisplayed(this.krwAmountText, hasKrwAmount);
         }
 
@@ -634,13 +648,13 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
         }
 
         if((dirtyFlags & 0xc020L) != 0) {
-            TextViewBindingAdapter.setText(this.amountEdit, inputText);
+            TextBindingAdapter.setText(this.amountEdit, inputText);
         }
 
         if(activityChanged) {
             // Runs on every activity change, including a change to null, so all listeners are
             // replaced or removed together.
-            TextViewBindingAdapter.setTextWatcher(this.amountEdit, amountTextWatcher, this.mAmountAttrChanged);
+            TextBindingAdapter.setTextListeners(this.amountEdit, amountTextWatcher, this.mAmountAttrChanged);
             // withdrawClickListener is shared by submitButton, closeButton, infoButton and
             // helpButton. maxClickListener is shared by maxButton, detailButton, optionText and
             // selectText. checkedListener is shared by checkBox and optionSwitch.
@@ -651,7 +665,7 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
             this.optionSwitch.setOnCheckedChangeListener(checkedListener);
             this.infoButton.setOnClickListener(withdrawClickListener);
             this.detailButton.setOnClickListener(maxClickListener);
-            this.mCellTitleBinding.setVariable(BR.view, activity);
+            this.mCellTitleBinding.setActivity(activity);
             this.optionText.setOnClickListener(maxClickListener);
             this.selectText.setOnClickListener(maxClickListener);
             this.helpButton.setOnClickListener(withdrawClickListener);
@@ -666,31 +680,31 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
         }
 
         if((dirtyFlags & 0xc002L) != 0) {
-            TextViewBindingAdapter.setText(this.mLabelText, title);
+            TextBindingAdapter.setText(this.mLabelText, title);
         }
 
         // The view model reaches the included title binding only when the view-model bit or a full
         // rebind is set.
         if((dirtyFlags & 0xc000L) != 0) {
-            this.mCellTitleBinding.setVariable(BR.viewModel, viewModel);
+            this.mCellTitleBinding.setViewModel(viewModel);
         }
 
         if(addressChanged) {
-            TextViewBindingAdapter.setText(this.mCodeText, code);
-            TextViewBindingAdapter.setText(this.mCodeSecondText, code);
-            TextViewBindingAdapter.setText(this.mCodeThirdText, code);
+            TextBindingAdapter.setText(this.mCodeText, code);
+            TextBindingAdapter.setText(this.mCodeSecondText, code);
+            TextBindingAdapter.setText(this.mCodeThirdText, code);
         }
 
         if((dirtyFlags & 0xc040L) != 0) {
-            TextViewBindingAdapter.setText(this.mLimitNoticeText, limitNotice);
+            TextBindingAdapter.setText(this.mLimitNoticeText, limitNotice);
         }
 
         if((dirtyFlags & 0xc008L) != 0) {
-            TextViewBindingAdapter.setText(this.mFeeText, fee);
+            TextBindingAdapter.setText(this.mFeeText, fee);
         }
 
         if((dirtyFlags & 0xc200L) != 0) {
-            TextViewBindingAdapter.setText(this.mHintText, viewModelCode);
+            TextBindingAdapter.setText(this.mHintText, viewModelCode);
         }
 
         if((dirtyFlags & 0xc100L) != 0) {

@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -16,7 +14,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
  * Abstract data binding for the VASP withdrawal screen; stores the views passed in by its
  * subclass.
  */
-public abstract class CoinDoWithdrawalVaspBinding extends ViewDataBinding {
+public abstract class CoinDoWithdrawalVaspBinding extends ViewDataBinding2 {
 
     public final AppCompatEditText addressEdit;
 
@@ -36,7 +34,7 @@ public abstract class CoinDoWithdrawalVaspBinding extends ViewDataBinding {
 
     public final MaterialButton submitButton;
 
-    public final CellTitleBinding withdrawalIcon;
+    public final CellTitleBinding statusIcon;
 
     public final MaterialButtonToggleGroup typeToggleGroup;
 
@@ -60,7 +58,7 @@ public abstract class CoinDoWithdrawalVaspBinding extends ViewDataBinding {
             AppCompatTextView feeText,
             MaterialButton submitButton,
             AppCompatEditText memoEdit,
-            CellTitleBinding withdrawalIcon,
+            CellTitleBinding statusIcon,
             AppCompatTextView limitText,
             MaterialButton cancelButton,
             LoadingBar progressBar,
@@ -75,7 +73,7 @@ public abstract class CoinDoWithdrawalVaspBinding extends ViewDataBinding {
         this.feeText = feeText;
         this.submitButton = submitButton;
         this.memoEdit = memoEdit;
-        this.withdrawalIcon = withdrawalIcon;
+        this.statusIcon = statusIcon;
         this.limitText = limitText;
         this.cancelButton = cancelButton;
         this.progressBar = progressBar;

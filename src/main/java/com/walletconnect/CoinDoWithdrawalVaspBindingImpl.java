@@ -1,17 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.InverseBindingListener;
-
-import com.callaria.app.BR;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,13 +26,14 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
     /**
      * Sixteen binding slots; the static block maps the included cell_title layout to slot 14.
      */
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(16);
+    public static final LayoutIncludes sIncludes = new LayoutIncludes(16);
     public static final SparseIntArray sViewsWithIds;
-    public final InverseBindingListener amountCallback;
-    public final InverseBindingListener addressCallback;
-    public final InverseBindingListener networkCallback;
-    public final InverseBindingListener memoCallback;
+    public final TextUpdater amountCallback;
+    public final TextUpdater addressCallback;
+    public final TextUpdater networkCallback;
+    public final TextUpdater memoCallback;
     public long dirtyFlags;
+    public ActivityClickHandler activityHandler;
     public KoreanNameTextWatcher amountListener;
     public KoreanNameTextWatcher addressListener;
     public KoreanNameTextWatcher networkListener;
@@ -63,19 +52,10 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
         super((Object) null, view, (MaterialButtonToggleGroup) bindings[15], (AppCompatEditText) bindings[8], (AppCompatEditText) bindings[9], (AppCompatTextView) bindings[12], (MaterialButton) bindings[3], (AppCompatEditText) bindings[6], (CellTitleBinding) bindings[14], (AppCompatTextView) bindings[10], (MaterialButton) bindings[2], (LoadingBar) bindings[13], (AppCompatEditText) bindings[5]);
         // The argument is the callback's id; each of the four callbacks is handed to exactly one
         // text field in executeBindings.
-        // Two-way bindings: each field's typed text goes to its view-model value.
-        this.amountCallback = () -> {
-            if (this.viewModel != null) this.viewModel.getAmountValue().setValue(String.valueOf(this.amountEdit.getText()));
-        };
-        this.addressCallback = () -> {
-            if (this.viewModel != null) this.viewModel.getAddressValue().setValue(String.valueOf(this.addressEdit.getText()));
-        };
-        this.networkCallback = () -> {
-            if (this.viewModel != null) this.viewModel.getMemoValue().setValue(String.valueOf(this.memoEdit.getText()));
-        };
-        this.memoCallback = () -> {
-            if (this.viewModel != null) this.viewModel.getNoteValue().setValue(String.valueOf(this.noteEdit.getText()));
-        };
+        this.amountCallback = new TextUpdater(this, 0);
+        this.addressCallback = new TextUpdater(this, 1);
+        this.networkCallback = new TextUpdater(this, 2);
+        this.memoCallback = new TextUpdater(this, 3);
         // invalidateAll at the end of the constructor overwrites this, leaving only the 0x2000
         // bit.
         this.dirtyFlags = -1L;
@@ -86,9 +66,9 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
         this.memoEdit.setTag(null);
         // Links the included cell_title binding back to this one; skipped when the include is
         // absent.
-        ViewDataBinding cellTitle = this.withdrawalIcon;
+        ViewDataBinding2 cellTitle = this.withdrawalIcon;
         if (cellTitle != null) {
-            cellTitle.mContainingBinding = this;
+            cellTitle.containingBinding = this;
         }
         final FrameLayout rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
@@ -113,7 +93,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
      * The included binding gets the same lifecycle owner as this one.
      */
     @Override
-    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleHost lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.withdrawalIcon.setLifecycleOwner(lifecycleOwner);
     }
@@ -237,36 +217,41 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
         }
         final CoinDoWithdrawalVaspActivity activity = this.activity;
         final CoinWithdrawalViewModel viewModel = this.viewModel;
-        View.OnClickListener withdrawalAdding = null;
+        ActivityClickHandler withdrawalAdding = null;
         KoreanNameTextWatcher amountListener = null;
         KoreanNameTextWatcher addressListener = null;
         KoreanNameTextWatcher networkListener = null;
         KoreanNameTextWatcher memoListener = null;
-        // Clicks go to the activity; the four watchers are created once and reused, and only their
+        // The click handler and the four watchers are created once and reused, and only their
         // target activity is replaced. With a null activity they stay null here, so the listener
         // block further down passes null and the previous click listeners are removed.
         if ((dirtyFlags & 0x2800L) != 0x0L && activity != null) {
-            withdrawalAdding = activity;
+            withdrawalAdding = this.activityHandler;
+            if (withdrawalAdding == null) {
+                withdrawalAdding = new ActivityClickHandler(12);
+                this.activityHandler = withdrawalAdding;
+            }
+            withdrawalAdding.value = activity;
             if ((amountListener = this.amountListener) == null) {
                 amountListener = new KoreanNameTextWatcher(3);
                 this.amountListener = amountListener;
             }
-            amountListener.activity = activity;
+            amountListener.value = activity;
             if ((addressListener = this.addressListener) == null) {
                 addressListener = new KoreanNameTextWatcher(0);
                 this.addressListener = addressListener;
             }
-            addressListener.activity = activity;
+            addressListener.value = activity;
             if ((networkListener = this.networkListener) == null) {
                 networkListener = new KoreanNameTextWatcher(1);
                 this.networkListener = networkListener;
             }
-            networkListener.activity = activity;
+            networkListener.value = activity;
             if ((memoListener = this.memoListener) == null) {
                 memoListener = new KoreanNameTextWatcher(2);
                 this.memoListener = memoListener;
             }
-            memoListener.activity = activity;
+            memoListener.value = activity;
         }
         String noteText = null;
         boolean feeEnabled = false;
@@ -284,9 +269,9 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
         // bit, is not part of it.
         if ((dirtyFlags & 0x337FL) != 0x0L) {
             if ((dirtyFlags & 0x3001L) != 0x0L) {
-                MutableLiveData noteValue = null;
+                LiveValue noteValue = null;
                 if (viewModel != null) {
-                    noteValue = viewModel.getNoteValue();
+                    noteValue = viewModel.noteValue;
                 }
                 // Registration id 0 is the one onFieldChange routes to bit 0x1. Ids and bits must
                 // stay paired.
@@ -298,7 +283,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
             if ((dirtyFlags & 0x3002L) != 0x0L) {
                 ObservableBoolean feeEnabledFlag = null;
                 if (viewModel != null) {
-                    feeEnabledFlag = viewModel.getFeeEnabledFlag();
+                    feeEnabledFlag = viewModel.feeEnabledFlag;
                 }
                 this.updateRegistration(1, feeEnabledFlag);
                 if (feeEnabledFlag != null) {
@@ -306,9 +291,9 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
                 }
             }
             if ((dirtyFlags & 0x3004L) != 0x0L) {
-                MutableLiveData memoValue = null;
+                LiveValue memoValue = null;
                 if (viewModel != null) {
-                    memoValue = viewModel.getMemoValue();
+                    memoValue = viewModel.memoValue;
                 }
                 this.updateLiveDataRegistration(2, memoValue);
                 if (memoValue != null) {
@@ -318,7 +303,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
             if ((dirtyFlags & 0x3008L) != 0x0L) {
                 ObservableBoolean corporationFlag = null;
                 if (viewModel != null) {
-                    corporationFlag = viewModel.getCorporationFlag();
+                    corporationFlag = viewModel.corporationFlag;
                 }
                 this.updateRegistration(3, corporationFlag);
                 if (corporationFlag != null) {
@@ -332,7 +317,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
             if (noticeBits != 0x0L) {
                 ObservableBoolean corporationFlag = null;
                 if (viewModel != null) {
-                    corporationFlag = viewModel.getCorporationFlag();
+                    corporationFlag = viewModel.corporationFlag;
                 }
                 // corporationFlag is registered a second time under id 4, so one change sets both
                 // 0x8 (rows) and 0x10 (notice).
@@ -352,9 +337,9 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
                 }
             }
             if ((dirtyFlags & 0x3020L) != 0x0L) {
-                MutableLiveData amountValue = null;
+                LiveValue amountValue = null;
                 if (viewModel != null) {
-                    amountValue = viewModel.getAmountValue();
+                    amountValue = viewModel.amountValue;
                 }
                 this.updateLiveDataRegistration(5, amountValue);
                 if (amountValue != null) {
@@ -364,7 +349,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
             if ((dirtyFlags & 0x3040L) != 0x0L) {
                 ObservableBoolean loadingFlag = null;
                 if (viewModel != null) {
-                    loadingFlag = viewModel.getLoading();
+                    loadingFlag = viewModel.loading;
                 }
                 this.updateRegistration(6, loadingFlag);
                 if (loadingFlag != null) {
@@ -375,7 +360,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
             if (enabledBits != 0x0L) {
                 ObservableBoolean enabledValue = null;
                 if (viewModel != null) {
-                    enabledValue = viewModel.getEnabledFlag();
+                    enabledValue = viewModel.enabledFlag;
                 }
                 this.updateRegistration(8, enabledValue);
                 if (enabledValue != null) {
@@ -390,9 +375,9 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
                 inputEnabled = !enabledFlag;
             }
             if ((dirtyFlags & 0x3200L) != 0x0L) {
-                MutableLiveData addressValue = null;
+                LiveValue addressValue = null;
                 if (viewModel != null) {
-                    addressValue = viewModel.getAddressValue();
+                    addressValue = viewModel.addressValue;
                 }
                 this.updateLiveDataRegistration(9, addressValue);
                 if (addressValue != null) {
@@ -405,52 +390,52 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
         if ((dirtyFlags & 0x3100L) != 0x0L) {
             this.amountEdit.setEnabled(inputEnabled);
             this.addressEdit.setEnabled(inputEnabled);
-            TextViewBindingAdapter.setText(this.feeText, confirmText);
+            TextBindingAdapters.setText(this.feeText, confirmText);
             this.memoEdit.setEnabled(inputEnabled);
             ViewExtensionsKt.setVisibleOrGone(this.titleView, enabledFlag);
             this.noteEdit.setEnabled(inputEnabled);
         }
         if ((dirtyFlags & 0x3020L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.amountEdit, amountText);
+            TextBindingAdapters.setText(this.amountEdit, amountText);
         }
         // Handlers are re-attached only on an activity change or a full invalidation, not on data
         // changes.
         if ((dirtyFlags & 0x2800L) != 0x0L) {
-            TextViewBindingAdapter.setTextWatcher(this.amountEdit, amountListener, amountCallback);
-            TextViewBindingAdapter.setTextWatcher(this.addressEdit, networkListener, addressCallback);
+            TextBindingAdapters.setTextChangeListener(this.amountEdit, amountListener, amountCallback);
+            TextBindingAdapters.setTextChangeListener(this.addressEdit, networkListener, addressCallback);
             this.feeText.setOnClickListener(withdrawalAdding);
             this.submitButton.setOnClickListener(withdrawalAdding);
-            TextViewBindingAdapter.setTextWatcher(this.memoEdit, addressListener, networkCallback);
-            this.withdrawalIcon.setVariable(BR.view, activity);
+            TextBindingAdapters.setTextChangeListener(this.memoEdit, addressListener, networkCallback);
+            this.withdrawalIcon.setActivity(activity);
             this.cancelButton.setOnClickListener(withdrawalAdding);
-            TextViewBindingAdapter.setTextWatcher(this.noteEdit, memoListener, memoCallback);
+            TextBindingAdapters.setTextChangeListener(this.noteEdit, memoListener, memoCallback);
         }
         if ((dirtyFlags & 0x3200L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.addressEdit, addressText);
+            TextBindingAdapters.setText(this.addressEdit, addressText);
         }
         if ((dirtyFlags & 0x3002L) != 0x0L) {
             this.feeText.setEnabled(feeEnabled);
         }
         if ((dirtyFlags & 0x3004L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.memoEdit, memoText);
+            TextBindingAdapters.setText(this.memoEdit, memoText);
         }
         if ((dirtyFlags & 0x3000L) != 0x0L) {
             // The included binding gets the view model only when the model is replaced or all
             // bindings are invalidated.
-            this.withdrawalIcon.setVariable(BR.viewModel, viewModel);
+            this.withdrawalIcon.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x3008L) != 0x0L) {
             ViewExtensionsKt.setVisibleOrGone(this.feeRow, notCorporation);
             ViewExtensionsKt.setVisibleOrGone(this.balanceRow, corporation);
         }
         if ((dirtyFlags & 0x3010L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.limitText, noticeText);
+            TextBindingAdapters.setText(this.limitText, noticeText);
         }
         if ((dirtyFlags & 0x3040L) != 0x0L) {
             ViewExtensionsKt.setVisibleOrGone(this.progressBar, loading);
         }
         if ((dirtyFlags & 0x3001L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.noteEdit, noteText);
+            TextBindingAdapters.setText(this.noteEdit, noteText);
         }
         // The included binding runs its own pending work on every pass, even when no local bit was
         // set.
@@ -530,7 +515,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
     public final boolean onFieldChange(final int n, final int n2, final Object o) {
         switch (n) {
             case 0: {
-                MutableLiveData value = (MutableLiveData) o;
+                LiveValue value = (LiveValue) o;
                 return this.onChangeTitle(n2);
             }
             case 1: {
@@ -538,7 +523,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
                 return this.onChangeAmount(n2);
             }
             case 2: {
-                MutableLiveData value = (MutableLiveData) o;
+                LiveValue value = (LiveValue) o;
                 return this.onChangeAddress(n2);
             }
             case 3: {
@@ -550,7 +535,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
                 return this.onChangeMemo(n2);
             }
             case 5: {
-                MutableLiveData value = (MutableLiveData) o;
+                LiveValue value = (LiveValue) o;
                 return this.onChangeCaption(n2);
             }
             case 6: {
@@ -567,7 +552,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
             }
             case 9: {
                 // Registration 9 is the address value; bit 0x200 re-reads the address text.
-                MutableLiveData value = (MutableLiveData) o;
+                LiveValue value = (LiveValue) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x200;

@@ -1,13 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -42,7 +34,7 @@ import java.math.BigDecimal;
  * waitDepositCount, 0x80 coin, 0x100 activity, 0x200 viewModel, 0x400 full invalidation. Every
  * mask tested in executeBindings includes 0x400.
  */
-public final class CoinDwBinding extends ActivityCoinDwBinding {
+public final class CoinDwBinding extends BindingBase {
 
     /**
      * These ids land in slots 20 to 22 of the bindings array; the constructor reads only slots 0
@@ -60,7 +52,9 @@ public final class CoinDwBinding extends ActivityCoinDwBinding {
      * Listener objects are kept across rebinds so a new activity only replaces their activity
      * field instead of allocating new listeners.
      */
+    public CoinWithdrawalHandler mOldClickHandlerAndroidViewViewOnClickListener;
     public DispatchingCallback mOldRefreshHandlerAndroidXSwipeRefreshLayoutOnRefreshListener;
+    public ActivityCheckListener mOldCheckedHandlerAndroidWidgetRadioGroupOnCheckedChangeListener;
     // Each bit marks a changed variable or observable that must be rebound.
     public long mDirtyFlags = -1L;
     public final AppCompatTextView usingText;
@@ -79,7 +73,7 @@ public final class CoinDwBinding extends ActivityCoinDwBinding {
     public CoinDwBinding(View root) {
         // 23 is the size of the bindings array; every index cast in the constructor must stay
         // below it.
-        this(root, ViewDataBinding.mapBindings(root, 23, null, VIEW_ID_INDEXES));
+        this(root, DataBindingBase.mapBindings(root, 23, null, VIEW_ID_INDEXES));
     }
 
     private CoinDwBinding(View root, Object[] bindings) {
@@ -287,11 +281,19 @@ public final class CoinDwBinding extends ActivityCoinDwBinding {
             withdrawalPossibilityLabel = null;
             allAmountLabel = null;
         }
+        CoinWithdrawalHandler clickHandler;
         PageCallback pageCallback;
         DispatchingCallback refreshHandler;
+        ActivityCheckListener checkedHandler;
         // Listeners exist only while an activity is set; with none, the null values below remove
         // every listener from the views.
         if ((dirtyFlags & 0x500L) != 0L && activity != null) {
+            clickHandler = mOldClickHandlerAndroidViewViewOnClickListener;
+            if (clickHandler == null) {
+                clickHandler = new CoinWithdrawalHandler(14);
+                mOldClickHandlerAndroidViewViewOnClickListener = clickHandler;
+            }
+            clickHandler.activity = activity;
             // The page callback is built anew on every activity change, unlike the three reused
             // listeners.
             pageCallback = new PageCallback(4, activity.getPageLoader(), new CoinDwCallback(activity, 2));
@@ -300,10 +302,18 @@ public final class CoinDwBinding extends ActivityCoinDwBinding {
                 refreshHandler = new DispatchingCallback(0);
                 mOldRefreshHandlerAndroidXSwipeRefreshLayoutOnRefreshListener = refreshHandler;
             }
-            refreshHandler.setTarget(activity);
+            refreshHandler.activity = activity;
+            checkedHandler = mOldCheckedHandlerAndroidWidgetRadioGroupOnCheckedChangeListener;
+            if (checkedHandler == null) {
+                checkedHandler = new ActivityCheckListener(2);
+                mOldCheckedHandlerAndroidWidgetRadioGroupOnCheckedChangeListener = checkedHandler;
+            }
+            checkedHandler.activity = activity;
         } else {
             refreshHandler = null;
+            checkedHandler = null;
             pageCallback = null;
+            clickHandler = null;
         }
         boolean hasChainName;
         String krwTransText;
@@ -329,13 +339,13 @@ public final class CoinDwBinding extends ActivityCoinDwBinding {
             if ((dirtyFlags & 0x601L) != 0L) {
                 ObservableField viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.title;
                 } else {
                     viewModelTitle = null;
                 }
                 // The first argument is the local field id that onFieldChange switches on;
                 // registering null drops the previous listener.
-                updateRegistration(0, viewModelTitle);
+                updateObservableRegistration(0, viewModelTitle);
                 if (viewModelTitle != null) {
                     title = (String) viewModelTitle.get();
                 } else {
@@ -346,11 +356,11 @@ public final class CoinDwBinding extends ActivityCoinDwBinding {
             }
             if ((dirtyFlags & 0x602L) != 0L) {
                 if (viewModel != null) {
-                    items = viewModel.getItems();
+                    items = viewModel.items;
                 } else {
                     items = null;
                 }
-                updateRegistration(1, items);
+                updateListRegistration(1, items);
                 // A null or empty list hides the recycler view.
                 if (items != null && items.size() > 0) {
                     hasItems = true;
@@ -366,11 +376,11 @@ public final class CoinDwBinding extends ActivityCoinDwBinding {
             if (loadingDirty != 0L) {
                 ObservableBoolean viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.loading;
                 } else {
                     viewModelLoading = null;
                 }
-                updateRegistration(2, viewModelLoading);
+                updateObservableRegistration(2, viewModelLoading);
                 if (viewModelLoading != null) {
                     loading = viewModelLoading.get();
                 } else {
@@ -385,13 +395,13 @@ public final class CoinDwBinding extends ActivityCoinDwBinding {
             }
             long coinDataDirty = dirtyFlags & 0x608L;
             if (coinDataDirty != 0L) {
-                MutableLiveData viewModelCoinData;
+                LiveValue viewModelCoinData;
                 if (viewModel != null) {
-                    viewModelCoinData = viewModel.getCoinData();
+                    viewModelCoinData = viewModel.coinData;
                 } else {
                     viewModelCoinData = null;
                 }
-                updateLiveDataRegistration(3, viewModelCoinData);
+                updateLiveValueRegistration(3, viewModelCoinData);
                 Coin dataCoin;
                 if (viewModelCoinData != null) {
                     dataCoin = (Coin) viewModelCoinData.getValue();
@@ -416,16 +426,16 @@ public final class CoinDwBinding extends ActivityCoinDwBinding {
                     dirtyFlags |= inEnable ? 1064960L : 532480L;
                 }
                 if (outEnable) {
-                    withdrawalColor = ViewDataBinding.getColorFromResource(withdrawalText, R.color.blue_500);
+                    withdrawalColor = DataBindingBase.getColorFromResource(withdrawalText, R.color.blue_500);
                 } else {
-                    withdrawalColor = ViewDataBinding.getColorFromResource(withdrawalText, R.color.black_400);
+                    withdrawalColor = DataBindingBase.getColorFromResource(withdrawalText, R.color.black_400);
                 }
                 withdrawalLabel = withdrawalText.getResources()
                         .getString(outEnable ? R.string.do_withdrawal : R.string.stop_withdrawal);
                 if (inEnable) {
-                    depositColor = ViewDataBinding.getColorFromResource(depositText, R.color.red_500);
+                    depositColor = DataBindingBase.getColorFromResource(depositText, R.color.red_500);
                 } else {
-                    depositColor = ViewDataBinding.getColorFromResource(depositText, R.color.black_400);
+                    depositColor = DataBindingBase.getColorFromResource(depositText, R.color.black_400);
                 }
                 if (inEnable) {
                     depositLabel = depositText.getResources().getString(R.string.do_deposit);
@@ -447,13 +457,13 @@ public final class CoinDwBinding extends ActivityCoinDwBinding {
             // Same mask as the coin-code block, so wallet amounts are refreshed whenever the code
             // they are looked up by may have changed.
             if ((dirtyFlags & 0x690L) != 0L) {
-                MutableLiveData viewModelWalletData;
+                LiveValue viewModelWalletData;
                 if (viewModel != null) {
-                    viewModelWalletData = viewModel.getWalletData();
+                    viewModelWalletData = viewModel.walletData;
                 } else {
                     viewModelWalletData = null;
                 }
-                updateLiveDataRegistration(4, viewModelWalletData);
+                updateLiveValueRegistration(4, viewModelWalletData);
                 Wallet wallet;
                 if (viewModelWalletData != null) {
                     wallet = (Wallet) viewModelWalletData.getValue();
@@ -476,13 +486,13 @@ public final class CoinDwBinding extends ActivityCoinDwBinding {
                 using = null;
             }
             if ((dirtyFlags & 0x620L) != 0L) {
-                MutableLiveData viewModelKrwTrans;
+                LiveValue viewModelKrwTrans;
                 if (viewModel != null) {
-                    viewModelKrwTrans = viewModel.getKrwTrans();
+                    viewModelKrwTrans = viewModel.krwTrans;
                 } else {
                     viewModelKrwTrans = null;
                 }
-                updateLiveDataRegistration(5, viewModelKrwTrans);
+                updateLiveValueRegistration(5, viewModelKrwTrans);
                 String krwTrans = viewModelKrwTrans != null ? (String) viewModelKrwTrans.getValue() : null;
                 Resources resources = krwAmountText.getResources();
                 // The KRW value is passed as the format argument even when it is null.
@@ -493,18 +503,18 @@ public final class CoinDwBinding extends ActivityCoinDwBinding {
             if ((dirtyFlags & 0x640L) != 0L) {
                 ObservableInt viewModelWaitDepositCount;
                 if (viewModel != null) {
-                    viewModelWaitDepositCount = viewModel.getWaitDepositCount();
+                    viewModelWaitDepositCount = viewModel.waitDepositCount;
                 } else {
                     viewModelWaitDepositCount = null;
                 }
-                updateRegistration(6, viewModelWaitDepositCount);
+                updateObservableRegistration(6, viewModelWaitDepositCount);
                 int waitDepositCount;
                 if (viewModelWaitDepositCount != null) {
                     waitDepositCount = viewModelWaitDepositCount.get();
                 } else {
                     waitDepositCount = 0;
                 }
-                waitDepositCountText = String.valueOf(waitDepositCount);
+                waitDepositCountText = Strings.concat("", waitDepositCount);
                 // A zero or negative count hides countText, though its text is still set.
                 hasWaitDeposit = waitDepositCount > 0;
             } else {
@@ -533,11 +543,11 @@ public final class CoinDwBinding extends ActivityCoinDwBinding {
         }
         // Setting null listeners here is how a cleared activity detaches them.
         if ((dirtyFlags & 0x500L) != 0L) {
-            iconView.setOnClickListener(activity);
-            frameLayout.setOnClickListener(activity);
-            depositLayout.setOnClickListener(activity);
-            withdrawalLayout.setOnClickListener(activity);
-            radioGroup.setOnCheckedChangeListener(activity);
+            iconView.setOnClickListener(clickHandler);
+            frameLayout.setOnClickListener(clickHandler);
+            depositLayout.setOnClickListener(clickHandler);
+            withdrawalLayout.setOnClickListener(clickHandler);
+            radioGroup.setOnCheckedChangeListener(checkedHandler);
             refreshLayout.setOnRefreshListener(refreshHandler);
             BindingAdapters.setPageListener(recyclerView, pageCallback);
         }
@@ -547,46 +557,46 @@ public final class CoinDwBinding extends ActivityCoinDwBinding {
             depositLayout.setEnabled(inEnable);
             withdrawalLayout.setEnabled(outEnable);
             depositText.setTextColor(depositColor);
-            TextViewBindingAdapter.setText(depositText, depositLabel);
-            TextViewBindingAdapter.setText(withdrawalText, withdrawalLabel);
+            TextBindings.setText(depositText, depositLabel);
+            TextBindings.setText(withdrawalText, withdrawalLabel);
             withdrawalText.setTextColor(withdrawalColor);
-            TextViewBindingAdapter.setText(chainNameText, chainName);
-            chainNameText.setVisibility(hasChainName ? View.VISIBLE : View.GONE);
+            TextBindings.setText(chainNameText, chainName);
+            BindingAdapters.setVisible(chainNameText, hasChainName);
         }
         if ((0x690L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(usingText, using);
-            TextViewBindingAdapter.setText(availableText, availableStr);
-            TextViewBindingAdapter.setText(totalText, totalStr);
+            TextBindings.setText(usingText, using);
+            TextBindings.setText(availableText, availableStr);
+            TextBindings.setText(totalText, totalStr);
         }
         if ((0x480L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(withdrawalPossibilityText, withdrawalPossibilityLabel);
-            TextViewBindingAdapter.setText(allAmountText, allAmountLabel);
-            krwAmountText.setVisibility(hasKrw ? View.VISIBLE : View.GONE);
+            TextBindings.setText(withdrawalPossibilityText, withdrawalPossibilityLabel);
+            TextBindings.setText(allAmountText, allAmountLabel);
+            BindingAdapters.setVisible(krwAmountText, hasKrw);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            TextViewBindingAdapter.setText(titleText, title);
+            TextBindings.setText(titleText, title);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
-            countText.setVisibility(hasWaitDeposit ? View.VISIBLE : View.GONE);
-            TextViewBindingAdapter.setText(countText, waitDepositCountText);
+            BindingAdapters.setVisible(countText, hasWaitDeposit);
+            TextBindings.setText(countText, waitDepositCountText);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
             // Any change in loading ends the pull-to-refresh spinner, whichever value loading has;
             // the loading bar shows progress instead.
             refreshLayout.setRefreshing(false);
-            loadingBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+            BindingAdapters.setVisible(loadingBar, loading);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            TextViewBindingAdapter.setText(krwAmountText, krwTransText);
+            TextBindings.setText(krwAmountText, krwTransText);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            ViewExtensionsKt.setItems(recyclerView, items);
-            recyclerView.setVisibility(hasItems ? View.VISIBLE : View.GONE);
+            BindingAdapters.setItems(recyclerView, items);
+            BindingAdapters.setVisible(recyclerView, hasItems);
         }
         // Runs only for a new view model or a full invalidation, not for changes inside the view
         // model.
         if ((dirtyFlags & 0x600L) != 0L) {
-            ViewExtensionsKt.bindObservable(recyclerView, viewModel);
+            BindingAdapters.bindViewModel(recyclerView, viewModel);
         }
     }
 
@@ -655,17 +665,17 @@ public final class CoinDwBinding extends ActivityCoinDwBinding {
                 }
             case 3:
                 {
-                    MutableLiveData value = (MutableLiveData) object;
+                    LiveValue value = (LiveValue) object;
                     return onChangeViewModelCoinData(fieldId);
                 }
             case 4:
                 {
-                    MutableLiveData value = (MutableLiveData) object;
+                    LiveValue value = (LiveValue) object;
                     return onChangeViewModelWalletData(fieldId);
                 }
             case 5:
                 {
-                    MutableLiveData value = (MutableLiveData) object;
+                    LiveValue value = (LiveValue) object;
                     return onChangeViewModelKrwTrans(fieldId);
                 }
             case 6:

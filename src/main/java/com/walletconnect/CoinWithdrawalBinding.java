@@ -1,17 +1,5 @@
 package com.walletconnect;
 
-import com.callaria.app.BR;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.lifecycle.LiveData;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +10,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
@@ -44,14 +31,16 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
      * The layout has 46 view slots. Slot 40 is the included cell_title layout, and slots 41 to 45
      * are views known only by id.
      */
-    public static final IncludedLayouts INCLUDES = new IncludedLayouts(46);
+    public static final LayoutIncludes INCLUDES = new LayoutIncludes(46);
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+    public ActivityCheckListener checkedListener;
+    public ActivityClickHandler clickListener;
     public WithdrawalTextWatcher maxAmountListener;
     public WithdrawalTextWatcher amountListener;
     public WithdrawalTextWatcher walletAddressListener;
-    public final InverseBindingListener walletAddressObserver;
-    public final InverseBindingListener amountObserver;
-    public final InverseBindingListener maxAmountObserver;
+    public final ChangeListener walletAddressObserver;
+    public final ChangeListener amountObserver;
+    public final ChangeListener maxAmountObserver;
     public final LinearLayout walletLayout;
     public final CellTitleBinding cellTitleBinding;
     public final AppCompatTextView coinWithdrawalText;
@@ -83,23 +72,15 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
     }
 
     public CoinWithdrawalBinding(View rootView) {
-        this(rootView, ViewDataBinding.mapBindings(rootView, 46, INCLUDES, VIEWS_WITH_IDS));
+        this(rootView, DataBindingBase.mapBindings(rootView, 46, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private CoinWithdrawalBinding(View rootView, Object[] bindings) {
         super(null, rootView, (AppCompatEditText) bindings[16], (LinearLayout) bindings[14], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[43], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[45], (AppCompatImageView) bindings[4], (MaterialButtonToggleGroup) bindings[3], (AppCompatTextView) bindings[25], (AppCompatTextView) bindings[36], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[30], (AppCompatTextView) bindings[35], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[19], (LinearLayout) bindings[17], (AppCompatTextView) bindings[18], (AppCompatRadioButton) bindings[8], (LoadingBar) bindings[39], (AppCompatTextView) bindings[11], (AppCompatEditText) bindings[23], (AppCompatTextView) bindings[22], (RadioGroup) bindings[7], (AppCompatEditText) bindings[26], (LinearLayout) bindings[44]);
         // The ids 0, 1 and 2 tell apart the three input observers handed to setTextWatcher below.
-        // Two-way bindings: the typed text goes back to the view model's wallet address, address and
-        // withdrawal amount.
-        this.walletAddressObserver = () -> {
-            if (this.withdrawalViewModel != null) this.withdrawalViewModel.getWalletAddress().setValue(String.valueOf(this.amountInput.getText()));
-        };
-        this.amountObserver = () -> {
-            if (this.withdrawalViewModel != null) this.withdrawalViewModel.getAddress().setValue(String.valueOf(this.addressInput.getText()));
-        };
-        this.maxAmountObserver = () -> {
-            if (this.withdrawalViewModel != null) this.withdrawalViewModel.getWithdrawalAmount().setValue(String.valueOf(this.memoInput.getText()));
-        };
+        this.walletAddressObserver = new ChangeListener(this, 0);
+        this.amountObserver = new ChangeListener(this, 1);
+        this.maxAmountObserver = new ChangeListener(this, 2);
         // This placeholder marks everything dirty. invalidateAll at the end of the constructor
         // then replaces it with the single full-invalidate bit.
         this.dirtyFlags = -1L;
@@ -172,7 +153,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
 
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner owner) {
+    public final void setLifecycleOwner(BindingLifecycleOwner owner) {
         // The include shares this owner, so its LiveData registrations follow the same lifecycle.
         super.setLifecycleOwner(owner);
         this.cellTitleBinding.setLifecycleOwner(owner);
@@ -415,7 +396,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
     }
 
     @Override
-    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         switch (localFieldId) {
             case 0 :
@@ -496,8 +477,8 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
         CoinDoWithdrawalViewModel withdrawalViewModel = this.withdrawalViewModel;
         WithdrawalTextWatcher walletAddressWatcher;
         WithdrawalTextWatcher amountWatcher;
-        RadioGroup.OnCheckedChangeListener checkListener;
-        View.OnClickListener clickHandler;
+        ActivityCheckListener checkListener;
+        ActivityClickHandler clickHandler;
         WithdrawalTextWatcher maxAmountWatcher;
         // Listeners are created only once and then reused. Each one has its target pointed at the
         // current activity. When the activity is null, every listener stays null, so the setters
@@ -508,21 +489,31 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 walletAddressWatcher = new WithdrawalTextWatcher(2);
                 walletAddressListener = walletAddressWatcher;
             }
-            walletAddressWatcher.setActivity(activity);
+            walletAddressWatcher.target = activity;
             amountWatcher = amountListener;
             if (amountWatcher == null) {
                 amountWatcher = new WithdrawalTextWatcher(0);
                 amountListener = amountWatcher;
             }
-            amountWatcher.setActivity(activity);
-            checkListener = activity;
-            clickHandler = activity;
+            amountWatcher.target = activity;
+            checkListener = checkedListener;
+            if (checkListener == null) {
+                checkListener = new ActivityCheckListener(0);
+                checkedListener = checkListener;
+            }
+            checkListener.target = activity;
+            clickHandler = clickListener;
+            if (clickHandler == null) {
+                clickHandler = new ActivityClickHandler(7);
+                clickListener = clickHandler;
+            }
+            clickHandler.target = activity;
             maxAmountWatcher = maxAmountListener;
             if (maxAmountWatcher == null) {
                 maxAmountWatcher = new WithdrawalTextWatcher(1);
                 maxAmountListener = maxAmountWatcher;
             }
-            maxAmountWatcher.setActivity(activity);
+            maxAmountWatcher.target = activity;
         } else {
             checkListener = null;
             clickHandler = null;
@@ -575,10 +566,10 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
         boolean hasSubCoins;
         boolean notSwitchedUnboxed;
         String amountMinHint;
-        MutableLiveData walletAddressData;
+        LiveValue walletAddressData;
         boolean arrivalEnabled;
         String walletAddress;
-        MutableLiveData switchedData;
+        LiveValue switchedData;
         boolean switched;
         boolean feeLabelEnabled;
         boolean hasVasp;
@@ -591,7 +582,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             if ((dirtyFlags & 0x300001L) != 0L) {
                 ObservableBoolean tooltipObservable;
                 if (withdrawalViewModel != null) {
-                    tooltipObservable = withdrawalViewModel.getShowTooltip();
+                    tooltipObservable = withdrawalViewModel.showTooltip;
                 } else {
                     tooltipObservable = null;
                 }
@@ -611,9 +602,9 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             // with switched below.
             long vaspFlags = dirtyFlags & 0x300402L;
             if (vaspFlags != 0L) {
-                MutableLiveData vaspData;
+                LiveValue vaspData;
                 if (withdrawalViewModel != null) {
-                    vaspData = withdrawalViewModel.getVasp();
+                    vaspData = withdrawalViewModel.vasp;
                 } else {
                     vaspData = null;
                 }
@@ -640,7 +631,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             if ((dirtyFlags & 0x300004L) != 0L) {
                 ObservableBoolean arrivalObservable;
                 if (withdrawalViewModel != null) {
-                    arrivalObservable = withdrawalViewModel.getArrivalEnabled();
+                    arrivalObservable = withdrawalViewModel.arrivalEnabled;
                 } else {
                     arrivalObservable = null;
                 }
@@ -654,9 +645,9 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 arrivalEnabled = false;
             }
             if ((dirtyFlags & 0x300008L) != 0L) {
-                MutableLiveData amountData;
+                LiveValue amountData;
                 if (withdrawalViewModel != null) {
-                    amountData = withdrawalViewModel.getWithdrawalAmount();
+                    amountData = withdrawalViewModel.withdrawalAmount;
                 } else {
                     amountData = null;
                 }
@@ -671,7 +662,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             }
             if ((dirtyFlags & 0x300010L) != 0L) {
                 if (withdrawalViewModel != null) {
-                    walletAddressData = withdrawalViewModel.getWalletAddress();
+                    walletAddressData = withdrawalViewModel.walletAddress;
                 } else {
                     walletAddressData = null;
                 }
@@ -688,7 +679,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             if ((dirtyFlags & 0x300020L) != 0L) {
                 ObservableBoolean loadingObservable;
                 if (withdrawalViewModel != null) {
-                    loadingObservable = withdrawalViewModel.getLoading();
+                    loadingObservable = withdrawalViewModel.loading;
                 } else {
                     loadingObservable = null;
                 }
@@ -702,9 +693,9 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 loading = false;
             }
             if ((dirtyFlags & 0x300040L) != 0L) {
-                MutableLiveData termTitleData;
+                LiveValue termTitleData;
                 if (withdrawalViewModel != null) {
-                    termTitleData = withdrawalViewModel.getTermTitle();
+                    termTitleData = withdrawalViewModel.termTitle;
                 } else {
                     termTitleData = null;
                 }
@@ -718,9 +709,9 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 termTitle = null;
             }
             if ((dirtyFlags & 0x300080L) != 0L) {
-                MutableLiveData termOfData;
+                LiveValue termOfData;
                 if (withdrawalViewModel != null) {
-                    termOfData = withdrawalViewModel.getTermOf();
+                    termOfData = withdrawalViewModel.termOf;
                 } else {
                     termOfData = null;
                 }
@@ -747,7 +738,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 if (terms != null) {
                     // Only the first term entry is shown. Titles and contents of later entries are
                     // never bound.
-                    firstTerms = (TermOf.Terms) ViewDataBinding.getFromList(terms, 0);
+                    firstTerms = (TermOf.Terms) DataBindingBase.getFromList(0, terms);
                 } else {
                     firstTerms = null;
                 }
@@ -765,7 +756,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             if ((dirtyFlags & 0x300100L) != 0L) {
                 ObservableBoolean addressLabelObservable;
                 if (withdrawalViewModel != null) {
-                    addressLabelObservable = withdrawalViewModel.getShowAddressLabel();
+                    addressLabelObservable = withdrawalViewModel.showAddressLabel;
                 } else {
                     addressLabelObservable = null;
                 }
@@ -784,7 +775,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             if (walletNameFlags != 0L) {
                 ObservableField walletNameField;
                 if (withdrawalViewModel != null) {
-                    walletNameField = withdrawalViewModel.getWalletName();
+                    walletNameField = withdrawalViewModel.walletName;
                 } else {
                     walletNameField = null;
                 }
@@ -818,9 +809,9 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 // narrower mask 0x300200, not the one that includes the wallet address.
                 if ((dirtyFlags & 0x300200L) != 0L) {
                     if (hasWalletName) {
-                        networkTextColor = ViewDataBinding.getColorFromResource(networkText, R.color.black_700);
+                        networkTextColor = DataBindingBase.getColorFromResource(networkText, R.color.black_700);
                     } else {
-                        networkTextColor = ViewDataBinding.getColorFromResource(networkText, R.color.black_400);
+                        networkTextColor = DataBindingBase.getColorFromResource(networkText, R.color.black_400);
                     }
                 } else {
                     networkTextColor = 0;
@@ -832,7 +823,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             }
             if ((dirtyFlags & 0x300400L) != 0L) {
                 if (withdrawalViewModel != null) {
-                    switchedData = withdrawalViewModel.getSwitched();
+                    switchedData = withdrawalViewModel.switched;
                 } else {
                     switchedData = null;
                 }
@@ -843,9 +834,9 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                     switchedValue = null;
                 }
                 // A null Boolean unboxes to false.
-                switched = ViewDataBinding.safeUnbox(switchedValue);
+                switched = DataBindingBase.safeUnbox(switchedValue);
                 notSwitched = !switched;
-                notSwitchedUnboxed = ViewDataBinding.safeUnbox(notSwitched);
+                notSwitchedUnboxed = DataBindingBase.safeUnbox(notSwitched);
             } else {
                 switchedData = null;
                 notSwitchedUnboxed = false;
@@ -856,7 +847,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             if ((dirtyFlags & 0x300800L) != 0L) {
                 ObservableBoolean feeLabelObservable;
                 if (withdrawalViewModel != null) {
-                    feeLabelObservable = withdrawalViewModel.getFeeLabelEnabled();
+                    feeLabelObservable = withdrawalViewModel.feeLabelEnabled;
                 } else {
                     feeLabelObservable = null;
                 }
@@ -870,9 +861,9 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 feeLabelEnabled = false;
             }
             if ((dirtyFlags & 0x301000L) != 0L) {
-                MutableLiveData networkNameData;
+                LiveValue networkNameData;
                 if (withdrawalViewModel != null) {
-                    networkNameData = withdrawalViewModel.getNetworkName();
+                    networkNameData = withdrawalViewModel.networkName;
                 } else {
                     networkNameData = null;
                 }
@@ -886,9 +877,9 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 networkName = null;
             }
             if ((dirtyFlags & 0x302000L) != 0L) {
-                MutableLiveData noticeData;
+                LiveValue noticeData;
                 if (withdrawalViewModel != null) {
-                    noticeData = withdrawalViewModel.getWithdrawalNotice();
+                    noticeData = withdrawalViewModel.withdrawalNotice;
                 } else {
                     noticeData = null;
                 }
@@ -902,22 +893,22 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 withdrawalNotice = null;
             }
             if ((dirtyFlags & 0x304000L) != 0L) {
-                MutableLiveData submitData;
+                LiveValue submitData;
                 if (withdrawalViewModel != null) {
-                    submitData = withdrawalViewModel.getSubmitEnabled();
+                    submitData = withdrawalViewModel.submitEnabled;
                 } else {
                     submitData = null;
                 }
                 updateLiveDataRegistration(14, submitData);
                 // A missing holder or a null value both leave submitEnabled false.
-                submitEnabled = ViewDataBinding.safeUnbox(submitData != null ? (Boolean) submitData.getValue() : null);
+                submitEnabled = DataBindingBase.safeUnbox(submitData != null ? (Boolean) submitData.getValue() : null);
             } else {
                 submitEnabled = false;
             }
             if ((dirtyFlags & 0x308000L) != 0L) {
-                MutableLiveData coinDetailData;
+                LiveValue coinDetailData;
                 if (withdrawalViewModel != null) {
-                    coinDetailData = withdrawalViewModel.getCoinDetail();
+                    coinDetailData = withdrawalViewModel.coinDetail;
                 } else {
                     coinDetailData = null;
                 }
@@ -956,7 +947,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             if ((dirtyFlags & 0x310000L) != 0L) {
                 ObservableBoolean networkModeObservable;
                 if (withdrawalViewModel != null) {
-                    networkModeObservable = withdrawalViewModel.getNetworkMode();
+                    networkModeObservable = withdrawalViewModel.networkMode;
                 } else {
                     networkModeObservable = null;
                 }
@@ -974,9 +965,9 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 notNetworkMode = false;
             }
             if ((dirtyFlags & 0x320000L) != 0L) {
-                MutableLiveData addressData;
+                LiveValue addressData;
                 if (withdrawalViewModel != null) {
-                    addressData = withdrawalViewModel.getAddress();
+                    addressData = withdrawalViewModel.address;
                 } else {
                     addressData = null;
                 }
@@ -1024,7 +1015,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
         // replaces the null default so networkText can show it.
         if ((dirtyFlags & 0x800000L) != 0L) {
             if (withdrawalViewModel != null) {
-                walletAddressData = withdrawalViewModel.getWalletAddress();
+                walletAddressData = withdrawalViewModel.walletAddress;
             }
             updateLiveDataRegistration(4, walletAddressData);
             if (walletAddressData != null) {
@@ -1036,10 +1027,10 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
         // false, so notSwitched becomes true.
         if ((dirtyFlags & 0x8000000L) != 0L) {
             if (withdrawalViewModel != null) {
-                switchedData = withdrawalViewModel.getSwitched();
+                switchedData = withdrawalViewModel.switched;
             }
             updateLiveDataRegistration(10, switchedData);
-            switched = ViewDataBinding.safeUnbox(switchedData != null ? (Boolean) switchedData.getValue() : switchedValue);
+            switched = DataBindingBase.safeUnbox(switchedData != null ? (Boolean) switchedData.getValue() : switchedValue);
             notSwitched = !switched;
         }
         long walletTextFlags = dirtyFlags & 0x300210L;
@@ -1077,19 +1068,19 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
         // or a full invalidate is dirty.
         if (addressEnabledFlags != 0L) {
             amountInput.setEnabled(addressEnabled);
-            this.balanceText.setVisibility(addressEnabled ? View.VISIBLE : View.GONE);
-            this.minText.setVisibility(addressEnabled ? View.VISIBLE : View.GONE);
-            submitText.setVisibility(addressEnabled ? View.VISIBLE : View.GONE);
-            hintText.setVisibility(addressEnabled ? View.VISIBLE : View.GONE);
+            ViewBindings.setVisible(this.balanceText, addressEnabled);
+            ViewBindings.setVisible(this.minText, addressEnabled);
+            ViewBindings.setVisible(submitText, addressEnabled);
+            ViewBindings.setVisible(hintText, addressEnabled);
         }
         if ((dirtyFlags & 0x300010L) != 0L) {
-            TextViewBindingAdapter.setText(amountInput, walletAddress);
+            TextBindings.setText(amountInput, walletAddress);
         }
         // Activity changes and full invalidates rebind all click handlers, text watchers and the
         // include's activity together. Each text watcher is paired with the observer whose id
         // matches its constructor argument order.
         if ((0x240000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(amountInput, walletAddressWatcher, walletAddressObserver);
+            TextBindings.setTextWatcher(amountInput, walletAddressWatcher, walletAddressObserver);
             this.balanceText.setOnClickListener(clickHandler);
             this.minText.setOnClickListener(clickHandler);
             closeIcon.setOnClickListener(clickHandler);
@@ -1097,23 +1088,23 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             arrivalText.setOnClickListener(clickHandler);
             totalText.setOnClickListener(clickHandler);
             addressText.setOnClickListener(clickHandler);
-            cellTitleBinding.setVariable(BR.view, activity);
+            cellTitleBinding.setActivity(activity);
             memoLabel.setOnClickListener(clickHandler);
             networkContainer.setOnClickListener(clickHandler);
             submitText.setOnClickListener(clickHandler);
-            TextViewBindingAdapter.setTextWatcher(addressInput, amountWatcher, amountObserver);
+            TextBindings.setTextWatcher(addressInput, amountWatcher, amountObserver);
             hintText.setOnClickListener(clickHandler);
             radioGroup.setOnCheckedChangeListener(checkListener);
-            TextViewBindingAdapter.setTextWatcher(memoInput, maxAmountWatcher, maxAmountObserver);
+            TextBindings.setTextWatcher(memoInput, maxAmountWatcher, maxAmountObserver);
         }
         // Network mode and the regular views are mutually exclusive. The same flag shows
         // networkContainer and hides the other four.
         if ((dirtyFlags & 0x310000L) != 0L) {
-            this.container.setVisibility(notNetworkMode ? View.VISIBLE : View.GONE);
-            this.limitText.setVisibility(notNetworkMode ? View.VISIBLE : View.GONE);
-            feeLabel.setVisibility(notNetworkMode ? View.VISIBLE : View.GONE);
-            walletLayout.setVisibility(notNetworkMode ? View.VISIBLE : View.GONE);
-            networkContainer.setVisibility(networkMode ? View.VISIBLE : View.GONE);
+            ViewBindings.setVisible(this.container, notNetworkMode);
+            ViewBindings.setVisible(this.limitText, notNetworkMode);
+            ViewBindings.setVisible(feeLabel, notNetworkMode);
+            ViewBindings.setVisible(walletLayout, notNetworkMode);
+            ViewBindings.setVisible(networkContainer, networkMode);
         }
         // Switched and not-switched drive opposite views, so exactly one of the two groups is
         // enabled.
@@ -1129,14 +1120,14 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
         // once per full invalidate and are not touched by later partial updates.
         if ((0x200000L & dirtyFlags) != 0L) {
             AppCompatTextView limitView = this.limitText;
-            ViewExtensionsKt.setHtmlText(limitView, limitView.getResources().getString(R.string.check_withdrawal_address_notice));
+            TextHelper.applyStringResource(limitView, R.string.check_withdrawal_address_notice, limitView);
             AppCompatTextView nftNoticeView = nftNoticeText;
-            ViewExtensionsKt.setHtmlText(nftNoticeView, nftNoticeView.getResources().getString(R.string.nfts_withdrawal_content));
+            TextHelper.applyStringResource(nftNoticeView, R.string.nfts_withdrawal_content, nftNoticeView);
         }
         // All three values come from the same coin detail, so they are updated together.
         if ((dirtyFlags & 0x308000L) != 0L) {
-            typeToggle.setVisibility(hasSubCoins ? View.VISIBLE : View.GONE);
-            nftNoticeText.setVisibility(isNfts ? View.VISIBLE : View.GONE);
+            ViewBindings.setVisible(typeToggle, hasSubCoins);
+            ViewBindings.setVisible(nftNoticeText, isNfts);
             memoInput.setHint(amountMinHint);
         }
         if ((dirtyFlags & 0x300800L) != 0L) {
@@ -1146,45 +1137,45 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             arrivalText.setEnabled(arrivalEnabled);
         }
         if ((dirtyFlags & 0x300100L) != 0L) {
-            addressLabel.setVisibility(showAddressLabel ? View.VISIBLE : View.GONE);
+            ViewBindings.setVisible(addressLabel, showAddressLabel);
         }
         // The include gets the view model only when the view model changed or after a full
         // invalidate.
         if ((0x300000L & dirtyFlags) != 0L) {
-            cellTitleBinding.setVariable(BR.viewModel, withdrawalViewModel);
+            cellTitleBinding.setViewModel(withdrawalViewModel);
         }
         if ((dirtyFlags & 0x280000L) != 0L) {
-            TextViewBindingAdapter.setText(coinWithdrawalText, coinWithdrawalTitle);
-            ViewExtensionsKt.setHtmlText(memoHintText, memoHint);
-            TextViewBindingAdapter.setText(confirmText2, coinCode);
-            TextViewBindingAdapter.setText(coinCodeText, coinCode);
-            TextViewBindingAdapter.setText(coinSymbolText, coinCode);
-            TextViewBindingAdapter.setText(unitText, coinCode);
+            TextBindings.setText(coinWithdrawalText, coinWithdrawalTitle);
+            ViewBindings.setFormattedText(memoHintText, memoHint);
+            TextBindings.setText(confirmText2, coinCode);
+            TextBindings.setText(coinCodeText, coinCode);
+            TextBindings.setText(coinSymbolText, coinCode);
+            TextBindings.setText(unitText, coinCode);
         }
         if ((dirtyFlags & 0x300001L) != 0L) {
-            tooltipLayout.setVisibility(showTooltip ? View.VISIBLE : View.GONE);
+            ViewBindings.setVisible(tooltipLayout, showTooltip);
         }
         if ((dirtyFlags & 0x302000L) != 0L) {
-            TextViewBindingAdapter.setText(withdrawalNoticeText, withdrawalNotice);
+            TextBindings.setText(withdrawalNoticeText, withdrawalNotice);
         }
         if ((dirtyFlags & 0x300040L) != 0L) {
-            TextViewBindingAdapter.setText(termTitleText, termTitle);
+            TextBindings.setText(termTitleText, termTitle);
         }
         if ((dirtyFlags & 0x300080L) != 0L) {
-            ViewExtensionsKt.setHtmlText(termsTitleText, title);
-            ViewExtensionsKt.setHtmlText(termsContentText, content);
+            ViewBindings.setFormattedText(termsTitleText, title);
+            ViewBindings.setFormattedText(termsContentText, content);
         }
         if ((dirtyFlags & 0x301000L) != 0L) {
-            TextViewBindingAdapter.setText(networkText2, networkName);
+            TextBindings.setText(networkText2, networkName);
         }
         // The same non-empty wallet name shows and fills memoText and confirmText. Without it both
         // are hidden.
         if ((dirtyFlags & 0x300200L) != 0L) {
-            memoText.setVisibility(hasWalletName ? View.VISIBLE : View.GONE);
-            TextViewBindingAdapter.setText(memoText, walletName);
+            ViewBindings.setVisible(memoText, hasWalletName);
+            TextBindings.setText(memoText, walletName);
             networkText.setTextColor(networkTextColor);
-            confirmText.setVisibility(hasWalletName ? View.VISIBLE : View.GONE);
-            TextViewBindingAdapter.setText(confirmText, walletName);
+            ViewBindings.setVisible(confirmText, hasWalletName);
+            TextBindings.setText(confirmText, walletName);
         }
         // This uses the narrower mask 0x300002, so networkText's enabled state follows vasp only,
         // not switched.
@@ -1192,20 +1183,20 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             networkText.setEnabled(hasVasp);
         }
         if (walletTextChanged != 0) {
-            TextViewBindingAdapter.setText(networkText, networkTextValue);
+            TextBindings.setText(networkText, networkTextValue);
         }
         if ((dirtyFlags & 0x304000L) != 0L) {
             radioButton.setEnabled(submitEnabled);
         }
         if ((dirtyFlags & 0x300020L) != 0L) {
-            loadingBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+            ViewBindings.setVisible(loadingBar, loading);
         }
         // Bit 0x20000 is the address holder's local id 17.
         if ((dirtyFlags & 0x320000L) != 0L) {
-            TextViewBindingAdapter.setText(addressInput, address);
+            TextBindings.setText(addressInput, address);
         }
         if ((dirtyFlags & 0x300008L) != 0L) {
-            TextViewBindingAdapter.setText(memoInput, withdrawalAmount);
+            TextBindings.setText(memoInput, withdrawalAmount);
         }
         // The include's bindings run after this layout's. Its view model and activity, set earlier
         // in this pass, are then applied in the same frame.

@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,7 +9,7 @@ import com.callaria.app.data.model.Conclusion;
 /**
  * Holds two text views and the bound Conclusion; subclasses supply setConclusion.
  */
-public abstract class ConclusionBinding extends ViewDataBinding {
+public abstract class ConclusionBinding extends ViewDataBinding2 {
     public static final int NO_DIRTY_FLAGS = 0;
     public Conclusion conclusion;
     public final AppCompatTextView primaryText;
@@ -24,8 +22,4 @@ public abstract class ConclusionBinding extends ViewDataBinding {
     }
 
     public abstract void setConclusion(Conclusion conclusion);
-
-    public static ConclusionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, com.callaria.app.R.layout.item_daily_conclusion, parent, attachToParent);
-    }
 }

@@ -1,11 +1,5 @@
 package com.walletconnect;
 
-import com.callaria.app.BR;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CalendarView;
@@ -109,7 +103,7 @@ public final class ConclusionFilterBinding2 extends ConclusionFilterBinding {
         ViewDataBinding includedBinding = this.cellTitle;
         if (includedBinding != null) {
             // Links the include back to this binding so its changes reach here.
-            includedBinding.mContainingBinding = this;
+            includedBinding.containingBinding = this;
         }
 
         ((LinearLayout) fields[0]).setTag(null);
@@ -226,10 +220,10 @@ public final class ConclusionFilterBinding2 extends ConclusionFilterBinding {
             this.cancelConclusionText.setOnClickListener(clickHandler);
             this.resetConclusionText.setOnClickListener(clickHandler);
             this.rgChecked.setOnCheckedChangeListener(tradeListener);
-            this.cellTitle.setVariable(BR.view, activity);
+            this.cellTitle.setActivity(activity);
             // mboundView2 and mboundView4 are always given opposite visibility.
-            ViewExtensionsKt.setVisibleOrGone(this.mboundView2, notDepositMode);
-            ViewExtensionsKt.setVisibleOrGone(this.mboundView4, depositMode);
+            BindingAdapters2.setVisibleOrGone(this.mboundView2, notDepositMode);
+            BindingAdapters2.setVisibleOrGone(this.mboundView4, depositMode);
             this.mboundView5.setOnCheckedChangeListener(statusListener);
             this.periodGroup.setOnCheckedChangeListener(periodListener);
             this.tabBuying.setOnClickListener(clickHandler);
@@ -237,7 +231,7 @@ public final class ConclusionFilterBinding2 extends ConclusionFilterBinding {
             this.periodText.setOnClickListener(clickHandler);
         }
         if (viewModelDirty != 0L) {
-            this.cellTitle.setVariable(BR.viewModel, viewModel);
+            this.cellTitle.setViewModel(viewModel);
         }
         // Runs every time, even when this binding's own bits were clear.
         this.cellTitle.executePendingBindings();

@@ -11,7 +11,7 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.ui.order.DailyConclusionViewModel
 
 class DailyConclusionFragment :
-    Base2Fragment<DailyConclusionBinding, DailyConclusionViewModel, ExchangeCoin>() {
+    Base2Fragment<BindingBase, DailyConclusionViewModel, ExchangeCoin>() {
 
     /**
      * Amounts start shown; each click on amount_ flips this flag.

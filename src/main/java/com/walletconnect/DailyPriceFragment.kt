@@ -14,7 +14,7 @@ import com.callaria.app.ui.order.DailyPriceViewModel
  * 일일시세 Fragment
  * - 일일 시세표 화면
  */
-class DailyPriceFragment : Base2Fragment<DailyPriceBinding, DailyPriceViewModel, ExchangeCoin>() {
+class DailyPriceFragment : Base2Fragment<BindingBase, DailyPriceViewModel, ExchangeCoin>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         Logger2.log(data)

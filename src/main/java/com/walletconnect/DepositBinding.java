@@ -1,15 +1,5 @@
 package com.walletconnect;
 
-import androidx.lifecycle.LiveData;
-
-import com.callaria.app.BR;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,12 +34,13 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
      * Declares that the layout at index 1 includes cell_title, which lands at index 35 of the
      * mapped view array.
      */
-    public static final IncludedLayouts sIncludes;
+    public static final BindingIncludes sIncludes;
     /**
      * Views 36 and 37 are found by id instead of by binding tag, so the constructor does not clear
      * their tags.
      */
     public static final SparseIntArray sViewsWithIds;
+    public CoinWithdrawalHandler clickHandler;
     // Bit set of the bindings that still need to be refreshed.
     public long dirtyFlags;
     public final AppCompatTextView addressText2;
@@ -73,7 +64,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
     public final LinearLayout hintLayout;
 
     static {
-        IncludedLayouts includes = new IncludedLayouts(38);
+        BindingIncludes includes = new BindingIncludes(38);
         sIncludes = includes;
         includes.setIncludes(1, new int[]{35}, new String[]{"cell_title"}, new int[]{R.layout.cell_title});
         SparseIntArray viewsWithIds = new SparseIntArray();
@@ -84,7 +75,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
 
     public DepositBinding(View view) {
         // 38 is the size of the mapped view array, and every objs index below must stay under it.
-        this(view, ViewDataBinding.mapBindings(view, 38, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding2.mapBindings(view, 38, sIncludes, sViewsWithIds));
     }
 
     private DepositBinding(View view, Object[] objs) {
@@ -101,10 +92,10 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
         this.tagText.setTag(null);
         this.copyTagIcon.setTag(null);
         this.subCoinToggleGroup.setTag(null);
-        ViewDataBinding cellBinding = this.includedCell;
+        ViewDataBinding2 cellBinding = this.includedCell;
         if (cellBinding != null) {
             // Links the included title binding back to this binding.
-            cellBinding.mContainingBinding = this;
+            cellBinding.containingBinding = this;
         }
         this.minReceiveMoreText.setTag(null);
         ((FrameLayout) objs[0]).setTag(null);
@@ -158,7 +149,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner viewLifecycleOwner) {
+    public final void setLifecycleOwner(us1 viewLifecycleOwner) {
         super.setLifecycleOwner(viewLifecycleOwner);
         // The included title gets the same lifecycle owner, so its LiveData observers start and
         // stop with this layout's.
@@ -349,11 +340,16 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             codeContent = null;
             depositContent = null;
         }
-        View.OnClickListener coinWithdrawalHandler;
-        // Clicks go to the activity; with no activity, null is passed below and the listeners are
-        // cleared.
+        CoinWithdrawalHandler coinWithdrawalHandler;
+        // The click handler is created once and then only retargeted. With no activity, null is
+        // passed below and the listeners are cleared.
         if ((flags & 0xA000L) != 0L && activityObject != null) {
-            coinWithdrawalHandler = activityObject;
+            coinWithdrawalHandler = this.clickHandler;
+            if (coinWithdrawalHandler == null) {
+                coinWithdrawalHandler = new CoinWithdrawalHandler(5);
+                this.clickHandler = coinWithdrawalHandler;
+            }
+            coinWithdrawalHandler.target = activityObject;
         } else {
             coinWithdrawalHandler = null;
         }
@@ -384,7 +380,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             if ((flags & 0xC001L) != 0L) {
                 ObservableBoolean tagRequiredObj;
                 if (vm != null) {
-                    tagRequiredObj = vm.getTagRequired();
+                    tagRequiredObj = vm.tagRequired;
                 } else {
                     tagRequiredObj = null;
                 }
@@ -407,7 +403,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             if ((flags & 0xC002L) != 0L) {
                 ObservableBoolean addressVisibleObj;
                 if (vm != null) {
-                    addressVisibleObj = vm.getAddressVisible();
+                    addressVisibleObj = vm.addressVisible;
                 } else {
                     addressVisibleObj = null;
                 }
@@ -422,9 +418,9 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             }
 
             if ((flags & 0xC004L) != 0L) {
-                LiveData memoObj;
+                LiveData2 memoObj;
                 if (vm != null) {
-                    memoObj = vm.getMemoText();
+                    memoObj = vm.memoText;
                 } else {
                     memoObj = null;
                 }
@@ -441,7 +437,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             if ((flags & 0xC008L) != 0L) {
                 ObservableBoolean loadingObj;
                 if (vm != null) {
-                    loadingObj = vm.getLoading();
+                    loadingObj = vm.loading;
                 } else {
                     loadingObj = null;
                 }
@@ -459,9 +455,9 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             // The NFTS check needs both.
             long coinLiveFlag = flags & 0xC090L;
             if (coinLiveFlag != 0L) {
-                LiveData coinLiveObj;
+                LiveData2 coinLiveObj;
                 if (vm != null) {
-                    coinLiveObj = vm.getCoinLiveData();
+                    coinLiveObj = vm.coinLiveData;
                 } else {
                     coinLiveObj = null;
                 }
@@ -526,7 +522,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             if ((flags & 0xC040L) != 0L) {
                 ObservableBoolean processingObj;
                 if (vm != null) {
-                    processingObj = vm.getProcessing();
+                    processingObj = vm.processing;
                 } else {
                     processingObj = null;
                 }
@@ -543,9 +539,9 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             }
 
             if ((flags & 0xC100L) != 0L) {
-                LiveData termsObj;
+                LiveData2 termsObj;
                 if (vm != null) {
-                    termsObj = vm.getTermsText();
+                    termsObj = vm.termsText;
                 } else {
                     termsObj = null;
                 }
@@ -571,7 +567,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
                 TermOf.Terms firstTerm;
                 if (terms != null) {
                     // Only the first term's title and content are shown. Later terms are ignored.
-                    firstTerm = (TermOf.Terms) ViewDataBinding.getFromList(terms, 0);
+                    firstTerm = (TermOf.Terms) ViewDataBinding2.getFromList(0, terms);
                 } else {
                     firstTerm = null;
                 }
@@ -590,7 +586,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             if ((flags & 0xC200L) != 0L) {
                 ObservableBoolean busyObj;
                 if (vm != null) {
-                    busyObj = vm.getBusy();
+                    busyObj = vm.busy;
                 } else {
                     busyObj = null;
                 }
@@ -608,9 +604,9 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
 
             long walletLiveFlag = flags & 0xC400L;
             if (walletLiveFlag != 0L) {
-                LiveData walletObj;
+                LiveData2 walletObj;
                 if (vm != null) {
-                    walletObj = vm.getAddressText();
+                    walletObj = vm.addressText;
                 } else {
                     walletObj = null;
                 }
@@ -653,9 +649,9 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             }
 
             if ((flags & 0xC800L) != 0L) {
-                LiveData tagTextObj;
+                LiveData2 tagTextObj;
                 if (vm != null) {
-                    tagTextObj = vm.getTagText();
+                    tagTextObj = vm.tagText;
                 } else {
                     tagTextObj = null;
                 }
@@ -697,7 +693,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
         if ((flags & 0x20000L) != 0L) {
             WalletSub firstSub;
             if (walletSubList != null) {
-                firstSub = (WalletSub) ViewDataBinding.getFromList(walletSubList, 0);
+                firstSub = (WalletSub) ViewDataBinding2.getFromList(0, walletSubList);
             } else {
                 firstSub = null;
             }
@@ -715,7 +711,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
         if (hintFlag != 0L) {
             ObservableBoolean hintObj;
             if (vm != null) {
-                hintObj = vm.getDepositHintFlag();
+                hintObj = vm.depositHintFlag;
             } else {
                 hintObj = null;
             }
@@ -764,17 +760,17 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
         if (walletFlag != 0L) {
             // The main address fills both mainAddressText and addressText2. addressText gets the
             // sub-wallet address or "".
-            TextViewBindingAdapter.setText(this.mainAddressText, address);
-            TextViewBindingAdapter.setText(this.tagText, tag);
-            TextViewBindingAdapter.setText(this.addressText2, address);
-            TextViewBindingAdapter.setText(this.addressText, secondAddress);
+            TextBindingAdapter.setText(this.mainAddressText, address);
+            TextBindingAdapter.setText(this.tagText, tag);
+            TextBindingAdapter.setText(this.addressText2, address);
+            TextBindingAdapter.setText(this.addressText, secondAddress);
         }
         if ((flags & 0xC001L) != 0L) {
             // tagRequired switches between the address-only layout and the tag layout plus button
             // container. With no view model, only the address-only layout shows.
-            ViewExtensionsKt.setVisibleOrGone(this.addressOnlyLayout, notTagRequired);
-            ViewExtensionsKt.setVisibleOrGone(this.tagLayout, tagRequiredValue);
-            ViewExtensionsKt.setVisibleOrGone(this.buttonContainer, tagRequiredValue);
+            ViewBindingAdapters.setVisibleOrGone(this.addressOnlyLayout, notTagRequired);
+            ViewBindingAdapters.setVisibleOrGone(this.tagLayout, tagRequiredValue);
+            ViewBindingAdapters.setVisibleOrGone(this.buttonContainer, tagRequiredValue);
         }
         if ((flags & 0xA000L) != 0L) {
             // All of these views share one handler, so telling the clicks apart depends on the
@@ -783,7 +779,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             this.hintFrame.setOnClickListener(coinWithdrawalHandler);
             this.addressActionText.setOnClickListener(coinWithdrawalHandler);
             this.copyTagIcon.setOnClickListener(coinWithdrawalHandler);
-            this.includedCell.setVariable(BR.view, activityObject);
+            this.includedCell.setActivity(activityObject);
             this.minReceiveMoreText.setOnClickListener(coinWithdrawalHandler);
             this.addressText2.setOnClickListener(coinWithdrawalHandler);
             this.addressText.setOnClickListener(coinWithdrawalHandler);
@@ -791,61 +787,61 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             this.noticeFrame.setOnClickListener(coinWithdrawalHandler);
         }
         if ((flags & 0xC010L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(this.subCoinToggleGroup, hasSubCoins);
-            ViewExtensionsKt.setVisibleOrGone(this.minReceiveLayout, hasSubCoins);
-            ViewExtensionsKt.setVisibleOrGone(this.minReceiveFeeLayout, minReceiveEnable);
-            ViewExtensionsKt.setHtmlText(this.minReceiveVolumeText, minVolumeContent);
-            ViewExtensionsKt.setHtmlText(this.minReceiveFeeText, minFeeContent);
+            ViewBindingAdapters.setVisibleOrGone(this.subCoinToggleGroup, hasSubCoins);
+            ViewBindingAdapters.setVisibleOrGone(this.minReceiveLayout, hasSubCoins);
+            ViewBindingAdapters.setVisibleOrGone(this.minReceiveFeeLayout, minReceiveEnable);
+            ViewBindingAdapters.setHtmlText(this.minReceiveVolumeText, minVolumeContent);
+            ViewBindingAdapters.setHtmlText(this.minReceiveFeeText, minFeeContent);
         }
         if ((flags & 0xC000L) != 0L) {
             // The included title gets the view model only when it is replaced or on a full
             // invalidate.
-            this.includedCell.setVariable(BR.viewModel, vm);
+            this.includedCell.setViewModel(vm);
         }
         // This text depends on no variable, so it is set only on a full invalidate.
         if ((flags & 0x8000L) != 0L) {
             TextView moreText = this.minReceiveMoreText;
-            ViewExtensionsKt.setHtmlText(moreText, moreText.getResources().getString(R.string.min_receive_content3));
+            ViewBindingAdapters.setHtmlText(moreText, moreText.getResources().getString(R.string.min_receive_content3));
         }
         if ((flags & 0xC040L) != 0L) {
             // processing switches between the hint layout and the code layout. With no view model,
             // both are hidden.
-            ViewExtensionsKt.setVisibleOrGone(this.hintLayout, notProcessing);
-            ViewExtensionsKt.setVisibleOrGone(this.codeLayout, processingValue);
+            ViewBindingAdapters.setVisibleOrGone(this.hintLayout, notProcessing);
+            ViewBindingAdapters.setVisibleOrGone(this.codeLayout, processingValue);
         }
         if ((flags & 0x9000L) != 0L) {
-            TextViewBindingAdapter.setText(this.codeText, codeContent);
-            TextViewBindingAdapter.setText(this.depositAddressText, addressTitle);
-            TextViewBindingAdapter.setText(this.depositContentText, depositContent);
+            TextBindingAdapter.setText(this.codeText, codeContent);
+            TextBindingAdapter.setText(this.depositAddressText, addressTitle);
+            TextBindingAdapter.setText(this.depositContentText, depositContent);
         }
         if ((flags & 0xC800L) != 0L) {
             // The tagText string is passed to loadImage for iconImage2, not shown as text.
-            ViewExtensionsKt.loadImage(this.iconImage2, tagTextValue);
+            ViewBindingAdapters.loadImage(this.iconImage2, tagTextValue);
         }
         if ((flags & 0xC200L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(this.depositLayout, notBusy);
-            ViewExtensionsKt.setVisibleOrGone(this.statusLayout, busyValue);
+            ViewBindingAdapters.setVisibleOrGone(this.depositLayout, notBusy);
+            ViewBindingAdapters.setVisibleOrGone(this.statusLayout, busyValue);
         }
         if ((flags & 0xC004L) != 0L) {
             // The memoText string is likewise passed to loadImage for statusImage.
-            ViewExtensionsKt.loadImage(this.statusImage, memoValue);
+            ViewBindingAdapters.loadImage(this.statusImage, memoValue);
         }
         if ((flags & 0xC002L) != 0L) {
             // Unlike the other switches, this one uses the invisible variant, so a hidden
             // progressContainer still holds its space.
-            ViewExtensionsKt.setVisibleOrInvisible(this.progressContainer, addressVisibleValue);
+            ViewBindingAdapters.setVisibleOrInvisible(this.progressContainer, addressVisibleValue);
         }
         if ((flags & 0xC100L) != 0L) {
-            ViewExtensionsKt.setHtmlText(this.mManifestX, termTitle);
-            ViewExtensionsKt.setHtmlText(this.termContentText, termContent);
+            ViewBindingAdapters.setHtmlText(this.mManifestX, termTitle);
+            ViewBindingAdapters.setHtmlText(this.termContentText, termContent);
         }
         if (coinFlag != 0L) {
             // Both hint branches and the NFTS override end here, so the view sees one final hint
             // text.
-            ViewExtensionsKt.setHtmlText(this.depositHintText, depositHint);
+            ViewBindingAdapters.setHtmlText(this.depositHintText, depositHint);
         }
         if ((flags & 0xC008L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, loadingValue);
+            ViewBindingAdapters.setVisibleOrGone(this.loadingBar, loadingValue);
         }
 
         // The included title is flushed at the end of every pass, so its pending changes apply

@@ -1,19 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import com.callaria.app.BR;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.lifecycle.LiveData;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,11 +16,11 @@ import com.callaria.app.data.model.VerifyName;
 import com.callaria.app.ui.main.dw.DepositWaitingInfoActivity;
 import com.callaria.app.ui.view.LoadingBar;
 
-public final class DepositWaitingInfoBinding extends ActivityDepositWaitingInfoBinding {
+public final class DepositWaitingInfoBinding extends DepositWaitingInfoBindingBase {
     /**
      * Sized for the 21 binding slots that mapBindings fills for this layout.
      */
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(21);
+    public static final LayoutIncludes sIncludes = new LayoutIncludes(21);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -62,6 +48,7 @@ public final class DepositWaitingInfoBinding extends ActivityDepositWaitingInfoB
 
     public final LinearLayout mWaitingLayout;
 
+    public ClickDispatcher clickListener;
 
     public long mDirtyFlags = -1;
 
@@ -76,7 +63,7 @@ public final class DepositWaitingInfoBinding extends ActivityDepositWaitingInfoB
     }
 
     public DepositWaitingInfoBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 21, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding2.mapBindings(view, 21, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -90,13 +77,13 @@ public final class DepositWaitingInfoBinding extends ActivityDepositWaitingInfoB
                 (CellTitleBinding) bindings[19],
                 (LoadingBar) bindings[18],
                 (AppCompatTextView) bindings[2]);
-        checkButton.setTag(null);
+        confirmButton.setTag(null);
         vaspIcon.setTag(null);
-        exchangeSelectLayout.setTag(null);
+        vaspSelectLayout.setTag(null);
         // Lets the included title binding reach this binding as its container.
-        ViewDataBinding titleBinding = this.titleCell;
+        ViewDataBinding2 titleBinding = this.titleCell;
         if (titleBinding != null) {
-            titleBinding.mContainingBinding = this;
+            titleBinding.containingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -133,7 +120,7 @@ public final class DepositWaitingInfoBinding extends ActivityDepositWaitingInfoB
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner us) {
+    public final void setLifecycleOwner(BindingLifecycleOwner us) {
         super.setLifecycleOwner(us);
         // The included cell must share the lifecycle owner, or its LiveData bindings would not
         // observe.
@@ -237,7 +224,7 @@ public final class DepositWaitingInfoBinding extends ActivityDepositWaitingInfoB
         VerifyName verifyName = this.verifyName;
         DepositWaitingInfoActivity depositWaitingInfoActivity = this.activity;
         DepositWaitingViewModel viewModel = this.viewModel;
-        View.OnClickListener listener;
+        ClickDispatcher listener;
         String tradStatusText;
         String code;
         boolean notWaiting;
@@ -250,8 +237,15 @@ public final class DepositWaitingInfoBinding extends ActivityDepositWaitingInfoB
         if ((l & 0x2c0L) != 0L) {
             enable = verifyName != null ? verifyName.getEnable() : false;
             if (depositWaitingInfoActivity != null) {
-                // clicks go to the activity
-                listener = depositWaitingInfoActivity;
+                // the click dispatcher is created once and reused
+                listener = clickListener;
+                if (listener == null) {
+                    listener = new ClickDispatcher(16);
+                    clickListener = listener;
+                }
+                // The one dispatcher is retargeted to the current activity, so listeners already
+                // set on views follow it.
+                listener.target = depositWaitingInfoActivity;
             } else {
                 listener = null;
             }
@@ -259,8 +253,8 @@ public final class DepositWaitingInfoBinding extends ActivityDepositWaitingInfoB
             // verifyName yields nulls and waiting false.
             if ((l & 0x240L) != 0L) {
                 if (verifyName != null) {
-                    txId = verifyName.getTxId(getRoot().getContext());
-                    tradStatusText = verifyName.getTradStatusText(getRoot().getContext());
+                    txId = verifyName.getTxId(this.root.getContext());
+                    tradStatusText = verifyName.getTradStatusText(this.root.getContext());
                     code = verifyName.getCode();
                     amount = verifyName.getAmount();
                     waiting = verifyName.isWaiting();
@@ -309,14 +303,14 @@ public final class DepositWaitingInfoBinding extends ActivityDepositWaitingInfoB
         // slot.
         if ((l & 0x32fL) != 0L) {
             if ((l & 0x301L) != 0L) {
-                ObservableBoolean enabledFlag = viewModel != null ? viewModel.getConfirmEnabled() : null;
+                ObservableBoolean enabledFlag = viewModel != null ? viewModel.confirmEnabled : null;
                 this.updateRegistration(0, enabledFlag);
                 confirmEnabled = enabledFlag != null ? enabledFlag.get() : false;
             } else {
                 confirmEnabled = false;
             }
             if ((l & 0x302L) != 0L) {
-                MutableLiveData pendingVasp = viewModel != null ? viewModel.getPendingVasp() : null;
+                LiveValue pendingVasp = viewModel != null ? viewModel.pendingVasp : null;
                 this.updateLiveDataRegistration(1, pendingVasp);
                 Vasp vasp = pendingVasp != null ? (Vasp) pendingVasp.getValue() : null;
                 String vaspName;
@@ -342,7 +336,7 @@ public final class DepositWaitingInfoBinding extends ActivityDepositWaitingInfoB
             }
             long identifyDirty = l & 0x304L;
             if (identifyDirty != 0L) {
-                MutableLiveData identifyValue = viewModel != null ? viewModel.getIdentify() : null;
+                LiveValue identifyValue = viewModel != null ? viewModel.identify : null;
                 this.updateLiveDataRegistration(2, identifyValue);
                 Identify identify = identifyValue != null ? (Identify) identifyValue.getValue() : null;
                 if (identify != null) {
@@ -377,14 +371,14 @@ public final class DepositWaitingInfoBinding extends ActivityDepositWaitingInfoB
                 engName2Missing = 0;
             }
             if ((l & 0x308L) != 0L) {
-                ObservableBoolean loadingFlag = viewModel != null ? viewModel.getLoading() : null;
+                ObservableBoolean loadingFlag = viewModel != null ? viewModel.loading : null;
                 this.updateRegistration(3, loadingFlag);
                 loading = loadingFlag != null ? loadingFlag.get() : false;
             } else {
                 loading = false;
             }
             if ((l & 0x320L) != 0L) {
-                ObservableBoolean topFlag = viewModel != null ? viewModel.getTopLayoutVisible() : null;
+                ObservableBoolean topFlag = viewModel != null ? viewModel.topLayoutVisible : null;
                 this.updateRegistration(5, topFlag);
                 topVisible = topFlag != null ? topFlag.get() : false;
                 // Top and bottom are shown as opposites. A null viewModel hides top and shows
@@ -439,49 +433,49 @@ public final class DepositWaitingInfoBinding extends ActivityDepositWaitingInfoB
         }
         // From here, each view is written only when one of its inputs is in the dirty mask.
         if ((l & 0x301L) != 0L) {
-            this.checkButton.setEnabled(confirmEnabled);
+            this.confirmButton.setEnabled(confirmEnabled);
         }
         // Click listeners and the title's activity change only with the activity (128) or a full
         // rebind.
         if ((l & 0x280L) != 0L) {
-            this.checkButton.setOnClickListener(listener);
-            this.exchangeSelectLayout.setOnClickListener(listener);
-            this.titleCell.setVariable(BR.view, depositWaitingInfoActivity);
+            this.confirmButton.setOnClickListener(listener);
+            this.vaspSelectLayout.setOnClickListener(listener);
+            this.titleCell.setActivity(depositWaitingInfoActivity);
         }
         if ((l & 0x302L) != 0L) {
-            this.vaspIcon.setVisibility(hasSymbol ? View.VISIBLE : View.GONE);
-            ViewExtensionsKt.loadImage(this.vaspIcon, url);
-            TextViewBindingAdapter.setText(this.mVaspNameText, vaspNameText);
+            AppContextHolder.setVisible(this.vaspIcon, hasSymbol);
+            AppContextHolder.loadImage(this.vaspIcon, url);
+            TextBindingAdapter.setText(this.mVaspNameText, vaspNameText);
         }
         // The title cell receives the viewModel itself, so it needs no per-field bits.
         if ((l & 0x300L) != 0L) {
-            this.titleCell.setVariable(BR.viewModel, viewModel);
+            this.titleCell.setViewModel(viewModel);
         }
         if (identifyDirty != 0L) {
-            TextViewBindingAdapter.setText(mEngName1Text, engNameText1);
-            TextViewBindingAdapter.setText(mBirthText1, birthText1);
-            TextViewBindingAdapter.setText(mEngName2Text, engNameText2);
-            TextViewBindingAdapter.setText(mBirthText2, birthText2);
+            TextBindingAdapter.setText(mEngName1Text, engNameText1);
+            TextBindingAdapter.setText(mBirthText1, birthText1);
+            TextBindingAdapter.setText(mEngName2Text, engNameText2);
+            TextBindingAdapter.setText(mBirthText2, birthText2);
         }
         if ((l & 0x320L) != 0L) {
-            mTopLayout.setVisibility(topVisible ? View.VISIBLE : View.GONE);
-            mBottomLayout.setVisibility(bottomVisible ? View.VISIBLE : View.GONE);
+            AppContextHolder.setVisible(mTopLayout, topVisible);
+            AppContextHolder.setVisible(mBottomLayout, bottomVisible);
         }
         if ((l & 0x240L) != 0L) {
-            TextViewBindingAdapter.setText(mTradStatusText, tradStatusText);
-            mInputLayout.setVisibility(notWaiting ? View.VISIBLE : View.GONE);
-            TextViewBindingAdapter.setText(mAmountText, amount);
-            TextViewBindingAdapter.setText(mCodeText, code);
-            mWaitingLayout.setVisibility(waiting ? View.VISIBLE : View.GONE);
-            TextViewBindingAdapter.setText(this.txIdText, txId);
+            TextBindingAdapter.setText(mTradStatusText, tradStatusText);
+            AppContextHolder.setVisible(mInputLayout, notWaiting);
+            TextBindingAdapter.setText(mAmountText, amount);
+            TextBindingAdapter.setText(mCodeText, code);
+            AppContextHolder.setVisible(mWaitingLayout, waiting);
+            AppContextHolder.setTxId(this.txIdText, txId);
         }
         if ((l & 0x308L) != 0L) {
-            loadingBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+            AppContextHolder.setVisible(loadingBar, loading);
         }
         if ((l & 0x2c0L) != 0L) {
             // Enable comes from verifyName while the listener comes from the activity, so both of
             // their bits trigger this.
-            ViewBindingAdapter.setOnClick(txIdText, listener, enable);
+            ClickBindingAdapter.setOnClickEnabled(txIdText, listener, enable);
         }
         // Flushes the included cell on every pass. This also covers bit 16, which no mask above
         // includes.

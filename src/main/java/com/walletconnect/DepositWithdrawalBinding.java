@@ -1,9 +1,5 @@
 package com.walletconnect;
 
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,12 +13,12 @@ import com.callaria.app.ui.main.dw.DepositWithdrawalFragment;
 import com.callaria.app.ui.main.dw.DepositWithdrawalViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
-public final class DepositWithdrawalBinding extends FragmentDwBinding {
+public final class DepositWithdrawalBinding extends DepositWithdrawalBindingBase {
     /**
      * Seven slots: 0–3 are tagged views, 4 is the included header and 5–6 are the appbar and item
      * layout.
      */
-    public static final IncludedLayouts INCLUDES = new IncludedLayouts(7);
+    public static final IncludedLayoutSet INCLUDES = new IncludedLayoutSet(7);
     public static final SparseIntArray VIEWS_WITH_IDS;
     public DispatchingCallback mRefreshListener;
     // Bit flags marking which bindings must be re-evaluated.
@@ -38,16 +34,16 @@ public final class DepositWithdrawalBinding extends FragmentDwBinding {
     }
 
     public DepositWithdrawalBinding(View view) {
-        this(view, mapBindings(view, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding2.mapBindings(view, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private DepositWithdrawalBinding(View view, Object[] bindings) {
         super(null, view, (ContentDataBindingBase) bindings[4], (LinearLayout) bindings[6], (LoadingBar) bindings[3],
                 (SwipeRefreshLayout) bindings[2], (LinearLayout) bindings[1]);
         // The header is linked back to this binding as its container.
-        ViewDataBinding header = this.searchBar;
+        ViewDataBinding2 header = this.headerBinding;
         if (header != null) {
-            header.mContainingBinding = this;
+            header.containingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         loadingBar.setTag(null);
@@ -58,9 +54,9 @@ public final class DepositWithdrawalBinding extends FragmentDwBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(BindingLifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        searchBar.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -120,7 +116,7 @@ public final class DepositWithdrawalBinding extends FragmentDwBinding {
                 refreshListener = new DispatchingCallback(8);
                 mRefreshListener = refreshListener;
             }
-            refreshListener.setTarget(fragment);
+            refreshListener.target = fragment;
         } else {
             // A null fragment leaves the refresh listener null, which clears it at the later
             // setOnRefreshListener call.
@@ -131,7 +127,7 @@ public final class DepositWithdrawalBinding extends FragmentDwBinding {
         boolean loadingValue = false;
         if (loadingDirty != 0L) {
             if (viewModel != null) {
-                loading = viewModel.getLoading();
+                loading = viewModel.loading;
             }
             // Registers loading as local field 0. A null view model registers null and shows the
             // bar as gone.
@@ -141,10 +137,10 @@ public final class DepositWithdrawalBinding extends FragmentDwBinding {
             }
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            searchBar.setViewModel(viewModel);
+            headerBinding.setViewModel(viewModel);
         }
         if (fragmentDirty != 0L) {
-            searchBar.setFragment(fragment);
+            headerBinding.setFragment(fragment);
             refreshLayout.setOnRefreshListener(refreshListener);
         }
         if (loadingDirty != 0L) {
@@ -152,7 +148,7 @@ public final class DepositWithdrawalBinding extends FragmentDwBinding {
         }
         // The header binds after receiving the view model and fragment so that they apply in this
         // pass.
-        searchBar.executePendingBindings();
+        headerBinding.executePendingBindings();
     }
 
     @Override
@@ -162,7 +158,7 @@ public final class DepositWithdrawalBinding extends FragmentDwBinding {
                 return true;
             }
         }
-        if (searchBar.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -174,7 +170,7 @@ public final class DepositWithdrawalBinding extends FragmentDwBinding {
             // Every mask in executeBindings includes 0x10, so this bit alone rebinds everything.
             mDirtyFlags = 16L;
         }
-        searchBar.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 

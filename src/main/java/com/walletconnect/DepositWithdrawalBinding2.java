@@ -1,11 +1,5 @@
 package com.walletconnect;
 
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -46,7 +40,7 @@ public final class DepositWithdrawalBinding2 extends ContentDataBindingBase {
 
     public DepositWithdrawalBinding2(View view) {
         // Nine slots, indices 0 to 8, filled from the inflated layout.
-        this(view, mapBindings(view, 9, null, BINDING_IDS));
+        this(view, ViewDataBinding2.mapBindings(view, 9, null, BINDING_IDS));
     }
 
     private DepositWithdrawalBinding2(View view, Object[] ds) {
@@ -63,9 +57,9 @@ public final class DepositWithdrawalBinding2 extends ContentDataBindingBase {
         this.withdrawalLabel.setTag((Object) null);
         this.balanceContainer = (LinearLayout) ds[6];
         this.balanceContainer.setTag((Object) null);
-        this.filterCheck.setTag((Object) null);
-        this.searchInput.setTag((Object) null);
-        this.infoButton.setTag((Object) null);
+        this.checkBox.setTag((Object) null);
+        this.searchEdit.setTag((Object) null);
+        this.searchButton.setTag((Object) null);
         // Lets the binding be looked up again from its root view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -192,21 +186,21 @@ public final class DepositWithdrawalBinding2 extends ContentDataBindingBase {
             } else {
                 clickRouter = this.clickListener;
             }
-            clickRouter.setTarget(depositWithdrawalFragment);
+            clickRouter.target = depositWithdrawalFragment;
             if (this.checkedListener == null) {
                 checkedChangeDispatcher = new CheckedChangeDispatcher(15);
                 this.checkedListener = checkedChangeDispatcher;
             } else {
                 checkedChangeDispatcher = this.checkedListener;
             }
-            checkedChangeDispatcher.setTarget(depositWithdrawalFragment);
+            checkedChangeDispatcher.target = depositWithdrawalFragment;
             if (this.focusListener == null) {
                 dispatchingCallback = new DispatchingCallback(22);
                 this.focusListener = dispatchingCallback;
             } else {
                 dispatchingCallback = this.focusListener;
             }
-            dispatchingCallback.setTarget(depositWithdrawalFragment);
+            dispatchingCallback.target = depositWithdrawalFragment;
         }
         // 223 is every bit except 32, so a change to the fragment alone skips all view-model
         // reads.
@@ -214,9 +208,9 @@ public final class DepositWithdrawalBinding2 extends ContentDataBindingBase {
             // Each mask is 192 (view model or full rebind) plus the field's own bit, e.g. 193 =
             // 128 | 64 | 1.
             if ((j10 & 193) != 0) {
-                MutableLiveData observableString3;
+                ObservableString observableString3;
                 if (depositWithdrawalViewModel != null) {
-                    observableString3 = depositWithdrawalViewModel.getHeldOnlyChecked();
+                    observableString3 = depositWithdrawalViewModel.heldOnlyChecked;
                 } else {
                     observableString3 = null;
                 }
@@ -224,14 +218,14 @@ public final class DepositWithdrawalBinding2 extends ContentDataBindingBase {
                 // ...); registering null drops the earlier observer.
                 updateLiveDataRegistration(0, observableString3);
                 // A null observable or null value unboxes to false.
-                z10 = safeUnbox(observableString3 != null ? (Boolean) observableString3.getValue() : null);
+                z10 = ViewDataBinding2.safeUnbox(observableString3 != null ? (Boolean) observableString3.getValue() : null);
             } else {
                 z10 = false;
             }
             if ((j10 & 194) != 0) {
-                MutableLiveData observableString2;
+                ObservableString observableString2;
                 if (depositWithdrawalViewModel != null) {
-                    observableString2 = depositWithdrawalViewModel.getAvailableKrw();
+                    observableString2 = depositWithdrawalViewModel.availableKrw;
                 } else {
                     observableString2 = null;
                 }
@@ -247,7 +241,7 @@ public final class DepositWithdrawalBinding2 extends ContentDataBindingBase {
             if ((j10 & 196) != 0) {
                 ObservableField observableField;
                 if (depositWithdrawalViewModel != null) {
-                    observableField = depositWithdrawalViewModel.getSearchText();
+                    observableField = depositWithdrawalViewModel.searchText;
                 } else {
                     observableField = null;
                 }
@@ -266,7 +260,7 @@ public final class DepositWithdrawalBinding2 extends ContentDataBindingBase {
             if ((j10 & 200) != 0) {
                 ObservableBoolean observableBoolean;
                 if (depositWithdrawalViewModel != null) {
-                    observableBoolean = depositWithdrawalViewModel.getHeldOnly();
+                    observableBoolean = depositWithdrawalViewModel.heldOnly;
                 } else {
                     observableBoolean = null;
                 }
@@ -280,9 +274,9 @@ public final class DepositWithdrawalBinding2 extends ContentDataBindingBase {
                 z12 = false;
             }
             if ((j10 & 208) != 0) {
-                MutableLiveData observableString;
+                ObservableString observableString;
                 if (depositWithdrawalViewModel != null) {
-                    observableString = depositWithdrawalViewModel.getTotalKrw();
+                    observableString = depositWithdrawalViewModel.totalKrw;
                 } else {
                     observableString = null;
                 }
@@ -307,25 +301,25 @@ public final class DepositWithdrawalBinding2 extends ContentDataBindingBase {
         // listeners from the views.
         if (j11 != 0) {
             this.clearButton.setOnClickListener(clickRouter);
-            this.filterCheck.setOnCheckedChangeListener(checkedChangeDispatcher);
-            TextViewBindingAdapter.setTextWatcher(this.searchInput, dispatchingCallback, this.enterListener);
-            this.infoButton.setOnClickListener(clickRouter);
+            this.checkBox.setOnCheckedChangeListener(checkedChangeDispatcher);
+            TextBindingAdapter.setEditListeners(this.searchEdit, dispatchingCallback, this.enterListener);
+            this.searchButton.setOnClickListener(clickRouter);
         }
         if ((j10 & 196) != 0) {
             ViewExtensionsKt.setVisibleOrGone(this.clearButton, z11);
-            TextViewBindingAdapter.setText(this.searchInput, str2);
+            TextBindingAdapter.setText(this.searchEdit, str2);
         }
         if ((j10 & 208) != 0) {
-            TextViewBindingAdapter.setText(this.depositLabel, str3);
+            TextBindingAdapter.setText(this.depositLabel, str3);
         }
         if ((j10 & 194) != 0) {
-            TextViewBindingAdapter.setText(this.withdrawalLabel, str5);
+            TextBindingAdapter.setText(this.withdrawalLabel, str5);
         }
         if ((j10 & 200) != 0) {
             ViewExtensionsKt.setVisibleOrGone(this.balanceContainer, z12);
         }
         if ((j10 & 193) != 0) {
-            CompoundButton compoundButton = this.filterCheck;
+            CompoundButton compoundButton = this.checkBox;
             if (compoundButton.isChecked() != z10) {
                 compoundButton.setChecked(z10);
             }
@@ -355,7 +349,7 @@ public final class DepositWithdrawalBinding2 extends ContentDataBindingBase {
     public final boolean onFieldChange(int i, int i10, Object obj) {
         ObservableBoolean observableBoolean;
         ObservableField observableField2;
-        MutableLiveData observableString;
+        ObservableString observableString;
         if (i != 0) {
             boolean z10 = true;
             if (i != 1) {
@@ -364,7 +358,7 @@ public final class DepositWithdrawalBinding2 extends ContentDataBindingBase {
                         if (i != 4) {
                             return false;
                         }
-                        observableString = (MutableLiveData) obj;
+                        observableString = (ObservableString) obj;
                         if (i10 == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 16;
@@ -380,10 +374,10 @@ public final class DepositWithdrawalBinding2 extends ContentDataBindingBase {
                 observableField2 = (ObservableField) obj;
                 return onChangeHintField(i10);
             }
-            observableString = (MutableLiveData) obj;
+            observableString = (ObservableString) obj;
             return onChangeAmountField(i10);
         }
-        observableString = (MutableLiveData) obj;
+        observableString = (ObservableString) obj;
         return onChangeTitleField(i10);
     }
 }

@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
@@ -23,107 +21,107 @@ import com.callaria.app.ui.view.LoadingBar;
  * Base for the address-return screen binding. The view references are fixed at construction, while
  * activity and viewModel start null and are set later.
  */
-public abstract class DoAddressReturnMineBindingBase extends ViewDataBinding {
+public abstract class DoAddressReturnMineBindingBase extends ViewDataBinding2 {
 
     @NonNull
-    public final AppCompatTextView wrongAddressText;
+    public final AppCompatTextView titleText;
 
     @NonNull
     public final RadioGroup genderGroup;
 
     @NonNull
-    public final AppCompatCheckBox noticeTermCheck;
+    public final AppCompatCheckBox passportCheckBox;
 
     @NonNull
-    public final AppCompatTextView submitButton;
+    public final AppCompatTextView photoHintText;
 
     /**
-     * imageItem1 to imageItem5 and zoomItem1 to zoomItem6 are bindings of included layouts, not
+     * firstField to fifthField and rowField1 to rowField6 are bindings of included layouts, not
      * views.
      */
     @NonNull
-    public final ItemImageBinding imageItem1;
+    public final ItemImageBinding firstField;
 
     @NonNull
-    public final AppCompatTextView linkText;
+    public final AppCompatTextView subtitleText;
 
     @NonNull
-    public final AppCompatEditText addressInput;
+    public final AppCompatEditText nameEdit;
 
     @NonNull
-    public final ItemImageBinding imageItem5;
+    public final ItemImageBinding fifthField;
 
     @NonNull
-    public final ItemImageBinding imageItem4;
+    public final ItemImageBinding fourthField;
 
     @NonNull
-    public final AppCompatImageView headerImage;
+    public final AppCompatImageView photoImage;
 
     @NonNull
-    public final ItemImageZoomBinding zoomItem6;
+    public final ItemImageZoomBinding rowField6;
 
     @NonNull
     public final LoadingBar loadingBar;
 
     @NonNull
-    public final ItemImageBinding imageItem2;
+    public final ItemImageBinding secondField;
 
     @NonNull
-    public final AppCompatEditText secondFieldInput;
+    public final AppCompatEditText birthdayEdit;
 
     @NonNull
-    public final ItemImageZoomBinding zoomItem5;
+    public final ItemImageZoomBinding rowField5;
 
     @NonNull
-    public final ItemImageZoomBinding zoomItem4;
+    public final ItemImageZoomBinding rowField4;
 
     @NonNull
-    public final ItemImageBinding imageItem3;
+    public final ItemImageBinding thirdField;
 
     @NonNull
-    public final AppCompatEditText extraInput;
+    public final AppCompatEditText numberEdit;
 
     @NonNull
-    public final ItemImageZoomBinding zoomItem3;
+    public final ItemImageZoomBinding rowField3;
 
     @NonNull
-    public final RelativeLayout personalInfoTermRow;
+    public final RelativeLayout photoLayout;
 
     @NonNull
-    public final ItemImageZoomBinding zoomItem2;
+    public final ItemImageZoomBinding rowField2;
 
     @NonNull
-    public final ItemImageZoomBinding zoomItem1;
+    public final ItemImageZoomBinding rowField1;
 
     @NonNull
-    public final RelativeLayout noticeTermRow;
+    public final RelativeLayout addressLayout;
 
     @NonNull
     public final Toolbar toolbar;
 
     @NonNull
-    public final AppCompatCheckBox personalInfoTermCheck;
+    public final AppCompatCheckBox idCheckBox;
 
     @NonNull
-    public final AppCompatCheckBox refundTermCheck;
+    public final AppCompatCheckBox agreeCheckBox;
 
     @NonNull
-    public final FrameLayout addressInputFrame;
+    public final FrameLayout nameFrame;
 
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView errorText;
 
     @NonNull
-    public final AppCompatTextView txIdText;
+    public final AppCompatTextView countText;
 
     @NonNull
-    public final AppCompatTextView helpText;
+    public final AppCompatTextView submitText;
 
     @NonNull
-    public final AppCompatEditText firstFieldInput;
+    public final AppCompatEditText remarkEdit;
 
     @NonNull
-    public final RelativeLayout refundTermRow;
+    public final RelativeLayout typeLayout;
 
     /**
      * Both bindable fields may be null until a subclass assigns them, so binding code has to check
@@ -140,70 +138,70 @@ public abstract class DoAddressReturnMineBindingBase extends ViewDataBinding {
      * AppCompatCheckBox. A swapped argument still compiles and binds the wrong view.
      */
     public DoAddressReturnMineBindingBase(Object bindingComponent, View root,
-            AppCompatTextView wrongAddressText,
-            AppCompatTextView linkText,
-            AppCompatCheckBox refundTermCheck,
-            AppCompatCheckBox personalInfoTermCheck,
-            AppCompatCheckBox noticeTermCheck,
-            RelativeLayout refundTermRow,
-            RelativeLayout personalInfoTermRow,
-            RelativeLayout noticeTermRow,
-            AppCompatImageView headerImage,
-            AppCompatTextView submitButton,
-            ItemImageBinding imageItem1,
-            ItemImageBinding imageItem2,
-            ItemImageBinding imageItem3,
-            ItemImageBinding imageItem4,
-            ItemImageBinding imageItem5,
-            ItemImageZoomBinding zoomItem1,
-            ItemImageZoomBinding zoomItem2,
-            ItemImageZoomBinding zoomItem3,
-            ItemImageZoomBinding zoomItem4,
-            ItemImageZoomBinding zoomItem5,
-            ItemImageZoomBinding zoomItem6,
+            AppCompatTextView titleText,
+            AppCompatTextView subtitleText,
+            AppCompatCheckBox agreeCheckBox,
+            AppCompatCheckBox idCheckBox,
+            AppCompatCheckBox passportCheckBox,
+            RelativeLayout typeLayout,
+            RelativeLayout photoLayout,
+            RelativeLayout addressLayout,
+            AppCompatImageView photoImage,
+            AppCompatTextView photoHintText,
+            ItemImageBinding firstField,
+            ItemImageBinding secondField,
+            ItemImageBinding thirdField,
+            ItemImageBinding fourthField,
+            ItemImageBinding fifthField,
+            ItemImageZoomBinding rowField1,
+            ItemImageZoomBinding rowField2,
+            ItemImageZoomBinding rowField3,
+            ItemImageZoomBinding rowField4,
+            ItemImageZoomBinding rowField5,
+            ItemImageZoomBinding rowField6,
             LoadingBar loadingBar,
-            AppCompatTextView helpText,
+            AppCompatTextView submitText,
             RadioGroup genderGroup,
-            AppCompatEditText addressInput,
-            FrameLayout addressInputFrame,
-            AppCompatEditText extraInput,
-            AppCompatEditText secondFieldInput,
-            AppCompatTextView statusText,
+            AppCompatEditText nameEdit,
+            FrameLayout nameFrame,
+            AppCompatEditText numberEdit,
+            AppCompatEditText birthdayEdit,
+            AppCompatTextView errorText,
             Toolbar toolbar,
-            AppCompatTextView txIdText,
-            AppCompatEditText firstFieldInput) {
+            AppCompatTextView countText,
+            AppCompatEditText remarkEdit) {
         super(22, root, bindingComponent);
-        this.wrongAddressText = wrongAddressText;
-        this.linkText = linkText;
-        this.refundTermCheck = refundTermCheck;
-        this.personalInfoTermCheck = personalInfoTermCheck;
-        this.noticeTermCheck = noticeTermCheck;
-        this.refundTermRow = refundTermRow;
-        this.personalInfoTermRow = personalInfoTermRow;
-        this.noticeTermRow = noticeTermRow;
-        this.headerImage = headerImage;
-        this.submitButton = submitButton;
-        this.imageItem1 = imageItem1;
-        this.imageItem2 = imageItem2;
-        this.imageItem3 = imageItem3;
-        this.imageItem4 = imageItem4;
-        this.imageItem5 = imageItem5;
-        this.zoomItem1 = zoomItem1;
-        this.zoomItem2 = zoomItem2;
-        this.zoomItem3 = zoomItem3;
-        this.zoomItem4 = zoomItem4;
-        this.zoomItem5 = zoomItem5;
-        this.zoomItem6 = zoomItem6;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.agreeCheckBox = agreeCheckBox;
+        this.idCheckBox = idCheckBox;
+        this.passportCheckBox = passportCheckBox;
+        this.typeLayout = typeLayout;
+        this.photoLayout = photoLayout;
+        this.addressLayout = addressLayout;
+        this.photoImage = photoImage;
+        this.photoHintText = photoHintText;
+        this.firstField = firstField;
+        this.secondField = secondField;
+        this.thirdField = thirdField;
+        this.fourthField = fourthField;
+        this.fifthField = fifthField;
+        this.rowField1 = rowField1;
+        this.rowField2 = rowField2;
+        this.rowField3 = rowField3;
+        this.rowField4 = rowField4;
+        this.rowField5 = rowField5;
+        this.rowField6 = rowField6;
         this.loadingBar = loadingBar;
-        this.helpText = helpText;
+        this.submitText = submitText;
         this.genderGroup = genderGroup;
-        this.addressInput = addressInput;
-        this.addressInputFrame = addressInputFrame;
-        this.extraInput = extraInput;
-        this.secondFieldInput = secondFieldInput;
-        this.statusText = statusText;
+        this.nameEdit = nameEdit;
+        this.nameFrame = nameFrame;
+        this.numberEdit = numberEdit;
+        this.birthdayEdit = birthdayEdit;
+        this.errorText = errorText;
         this.toolbar = toolbar;
-        this.txIdText = txIdText;
-        this.firstFieldInput = firstFieldInput;
+        this.countText = countText;
+        this.remarkEdit = remarkEdit;
     }
 }

@@ -1,13 +1,5 @@
 package com.walletconnect;
 
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -53,6 +45,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 	public AddressTextWatcher fourthTextWatcher;
 	public AddressTextWatcher firstTextWatcher;
 	public AddressTextWatcher secondTextWatcher;
+	public ActivityClickHandler clickHandler;
 	public AddressTextWatcher thirdTextWatcher;
 	/**
 	 * Installed on txAddressText only on a full rebind. The 2 is its callback id.
@@ -131,7 +124,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 	public DoAddressReturnWhoActivityBinding(View view)
 	{
 		// 84 is the total number of binding slots, which matches the size of sIncludes.
-		this(view, mapBindings(view, 84, sIncludes, sViewsWithIds));
+		this(view, BaseDataBinding.mapBindings(view, 84, sIncludes, sViewsWithIds));
 	}
 
 	private DoAddressReturnWhoActivityBinding(View view, Object[] bindings)
@@ -166,71 +159,71 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 		// an include that is absent from the inflated layout.
 		BaseDataBinding cardOneBinding = this.choiceCardOne;
 		if (cardOneBinding != null) {
-			cardOneBinding.mContainingBinding = this;
+			cardOneBinding.containingBinding = this;
 		}
 		BaseDataBinding cardTwoBinding = this.choiceCardTwo;
 		if (cardTwoBinding != null) {
-			cardTwoBinding.mContainingBinding = this;
+			cardTwoBinding.containingBinding = this;
 		}
 		BaseDataBinding cardThreeBinding = this.choiceCardThree;
 		if (cardThreeBinding != null) {
-			cardThreeBinding.mContainingBinding = this;
+			cardThreeBinding.containingBinding = this;
 		}
 		BaseDataBinding cardFourBinding = this.choiceCardFour;
 		if (cardFourBinding != null) {
-			cardFourBinding.mContainingBinding = this;
+			cardFourBinding.containingBinding = this;
 		}
 		BaseDataBinding cardFiveBinding = this.choiceCardFive;
 		if (cardFiveBinding != null) {
-			cardFiveBinding.mContainingBinding = this;
+			cardFiveBinding.containingBinding = this;
 		}
 		BaseDataBinding cardSixBinding = this.choiceCardSix;
 		if (cardSixBinding != null) {
-			cardSixBinding.mContainingBinding = this;
+			cardSixBinding.containingBinding = this;
 		}
 		BaseDataBinding cardSevenBinding = this.choiceCardSeven;
 		if (cardSevenBinding != null) {
-			cardSevenBinding.mContainingBinding = this;
+			cardSevenBinding.containingBinding = this;
 		}
 		BaseDataBinding cardEightBinding = this.choiceCardEight;
 		if (cardEightBinding != null) {
-			cardEightBinding.mContainingBinding = this;
+			cardEightBinding.containingBinding = this;
 		}
 		BaseDataBinding iconOneBinding = this.choiceIconOne;
 		if (iconOneBinding != null) {
-			iconOneBinding.mContainingBinding = this;
+			iconOneBinding.containingBinding = this;
 		}
 		BaseDataBinding iconTwoBinding = this.choiceIconTwo;
 		if (iconTwoBinding != null) {
-			iconTwoBinding.mContainingBinding = this;
+			iconTwoBinding.containingBinding = this;
 		}
 		BaseDataBinding iconThreeBinding = this.choiceIconThree;
 		if (iconThreeBinding != null) {
-			iconThreeBinding.mContainingBinding = this;
+			iconThreeBinding.containingBinding = this;
 		}
 		BaseDataBinding iconFourBinding = this.choiceIconFour;
 		if (iconFourBinding != null) {
-			iconFourBinding.mContainingBinding = this;
+			iconFourBinding.containingBinding = this;
 		}
 		BaseDataBinding iconFiveBinding = this.choiceIconFive;
 		if (iconFiveBinding != null) {
-			iconFiveBinding.mContainingBinding = this;
+			iconFiveBinding.containingBinding = this;
 		}
 		BaseDataBinding iconSixBinding = this.choiceIconSix;
 		if (iconSixBinding != null) {
-			iconSixBinding.mContainingBinding = this;
+			iconSixBinding.containingBinding = this;
 		}
 		BaseDataBinding iconSevenBinding = this.choiceIconSeven;
 		if (iconSevenBinding != null) {
-			iconSevenBinding.mContainingBinding = this;
+			iconSevenBinding.containingBinding = this;
 		}
 		BaseDataBinding iconEightBinding = this.choiceIconEight;
 		if (iconEightBinding != null) {
-			iconEightBinding.mContainingBinding = this;
+			iconEightBinding.containingBinding = this;
 		}
 		BaseDataBinding iconNineBinding = this.choiceIconNine;
 		if (iconNineBinding != null) {
-			iconNineBinding.mContainingBinding = this;
+			iconNineBinding.containingBinding = this;
 		}
 		((FrameLayout) bindings[0]).setTag(null);
 		this.appBar = (AppBarLayout) bindings[1];
@@ -360,12 +353,12 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 		synchronized (this) {
 			mDirtyFlags |= 0x40000000L;
 		}
-		notifyPropertyChanged(3);
+		markDirty(3);
 		requestRebind();
 	}
 
 	@Override
-	public final void setLifecycleOwner(LifecycleOwner owner)
+	public final void setLifecycleOwner(BindingLifecycleOwner owner)
 	{
 		// The included bindings get the same owner, so their live data is observed on the same
 		// lifecycle.
@@ -400,7 +393,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			synchronized (this) {
 				mDirtyFlags |= 0x10000000L;
 			}
-			notifyPropertyChanged(2);
+			markDirty(2);
 			requestRebind();
 		}
 		else if (1 == variableId) {
@@ -499,7 +492,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 		AddressTextWatcher firstTextWatcher;
 		AddressTextWatcher secondTextWatcher;
 		AddressTextWatcher thirdTextWatcher;
-		View.OnClickListener clickHandler;
+		ActivityClickHandler clickHandler;
 		// This block builds the listener objects. Its mask is bits 31, 30, 28, 25 and 18, the
 		// union of every mask that later reads clickHandler or the watchers: 0x90000000,
 		// 0xd0040000 and 0xd2000000. A change to the deposit (bit 25) or to completed (bit 18)
@@ -548,7 +541,12 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 				secondTextWatcher = null;
 			}
 			if (activity != null) {
-				clickHandler = activity;
+				clickHandler = this.clickHandler;
+				if (clickHandler == null) {
+					clickHandler = new ActivityClickHandler(18);
+					this.clickHandler = clickHandler;
+				}
+				clickHandler.activity = activity;
 			}
 			else {
 				clickHandler = null;
@@ -618,7 +616,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			if ((dirtyFlags & 0xc0000002L) != 0L) {
 				ObservableBoolean buttonEnabledFlag;
 				if (model != null) {
-					buttonEnabledFlag = model.getButtonEnabled();
+					buttonEnabledFlag = model.buttonEnabled;
 				}
 				else {
 					buttonEnabledFlag = null;
@@ -639,7 +637,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			if ((dirtyFlags & 0xc0000004L) != 0L) {
 				ObservableBoolean iconShownFlag;
 				if (model != null) {
-					iconShownFlag = model.getIconShown();
+					iconShownFlag = model.iconShown;
 				}
 				else {
 					iconShownFlag = null;
@@ -658,7 +656,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			if ((dirtyFlags & 0xc0000020L) != 0L) {
 				ObservableField statusMessageField;
 				if (model != null) {
-					statusMessageField = model.getStatusMessage();
+					statusMessageField = model.statusMessage;
 				}
 				else {
 					statusMessageField = null;
@@ -677,7 +675,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			if ((dirtyFlags & 0xc0000100L) != 0L) {
 				ObservableFloat messageAlphaField;
 				if (model != null) {
-					messageAlphaField = model.getMessageAlpha();
+					messageAlphaField = model.messageAlpha;
 				}
 				else {
 					messageAlphaField = null;
@@ -692,7 +690,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			if ((dirtyFlags & 0xc0000200L) != 0L) {
 				ObservableBoolean loadingFlag;
 				if (model != null) {
-					loadingFlag = model.getLoading();
+					loadingFlag = model.loading;
 				}
 				else {
 					loadingFlag = null;
@@ -709,9 +707,9 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 				loading = false;
 			}
 			if ((dirtyFlags & 0xc0001000L) != 0L) {
-				MutableLiveData termsData;
+				LiveValue termsData;
 				if (model != null) {
-					termsData = model.getTerms();
+					termsData = model.terms;
 				}
 				else {
 					termsData = null;
@@ -752,14 +750,14 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 				// Files and terms are read by fixed position. At most eight files (0 to 7) and
 				// three terms (0 to 2) are shown, and any later entries are ignored.
 				if (files != null) {
-					file5 = (TermOf.Files) BaseDataBinding.getFromList(files, 5);
-					file0 = (TermOf.Files) BaseDataBinding.getFromList(files, 0);
-					file3 = (TermOf.Files) BaseDataBinding.getFromList(files, 3);
-					file6 = (TermOf.Files) BaseDataBinding.getFromList(files, 6);
-					file1 = (TermOf.Files) BaseDataBinding.getFromList(files, 1);
-					file4 = (TermOf.Files) BaseDataBinding.getFromList(files, 4);
-					file7 = (TermOf.Files) BaseDataBinding.getFromList(files, 7);
-					file2 = (TermOf.Files) BaseDataBinding.getFromList(files, 2);
+					file5 = (TermOf.Files) BaseDataBinding.getFromList(5, files);
+					file0 = (TermOf.Files) BaseDataBinding.getFromList(0, files);
+					file3 = (TermOf.Files) BaseDataBinding.getFromList(3, files);
+					file6 = (TermOf.Files) BaseDataBinding.getFromList(6, files);
+					file1 = (TermOf.Files) BaseDataBinding.getFromList(1, files);
+					file4 = (TermOf.Files) BaseDataBinding.getFromList(4, files);
+					file7 = (TermOf.Files) BaseDataBinding.getFromList(7, files);
+					file2 = (TermOf.Files) BaseDataBinding.getFromList(2, files);
 				}
 				else {
 					file2 = null;
@@ -775,9 +773,9 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 				TermOf.Terms term0;
 				TermOf.Terms term2;
 				if (terms != null) {
-					term1 = (TermOf.Terms) BaseDataBinding.getFromList(terms, 1);
-					term0 = (TermOf.Terms) BaseDataBinding.getFromList(terms, 0);
-					term2 = (TermOf.Terms) BaseDataBinding.getFromList(terms, 2);
+					term1 = (TermOf.Terms) BaseDataBinding.getFromList(1, terms);
+					term0 = (TermOf.Terms) BaseDataBinding.getFromList(0, terms);
+					term2 = (TermOf.Terms) BaseDataBinding.getFromList(2, terms);
 				}
 				else {
 					term2 = null;
@@ -926,7 +924,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			if ((dirtyFlags & 0xc0020000L) != 0L) {
 				ObservableField appBarActionField;
 				if (model != null) {
-					appBarActionField = model.getAppBarAction();
+					appBarActionField = model.appBarAction;
 				}
 				else {
 					appBarActionField = null;
@@ -943,9 +941,9 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 				appBarAction = null;
 			}
 			if ((dirtyFlags & 0xd0040000L) != 0L) {
-				MutableLiveData completedData;
+				LiveValue completedData;
 				if (model != null) {
-					completedData = model.getCompleted();
+					completedData = model.completed;
 				}
 				else {
 					completedData = null;
@@ -969,9 +967,9 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 				inputEnabled = false;
 			}
 			if ((dirtyFlags & 0xc0200000L) != 0L) {
-				MutableLiveData coinData;
+				LiveValue coinData;
 				if (model != null) {
-					coinData = model.getCoin();
+					coinData = model.coin;
 				}
 				else {
 					coinData = null;
@@ -1006,7 +1004,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			if ((dirtyFlags & 0xc0800000L) != 0L) {
 				ObservableBoolean extraVisibleFlag;
 				if (model != null) {
-					extraVisibleFlag = model.getExtraVisible();
+					extraVisibleFlag = model.extraVisible;
 				}
 				else {
 					extraVisibleFlag = null;
@@ -1023,9 +1021,9 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 				extraVisible = false;
 			}
 			if ((dirtyFlags & 0xd2000000L) != 0L) {
-				MutableLiveData depositData;
+				LiveValue depositData;
 				if (model != null) {
-					depositData = model.getDeposit();
+					depositData = model.deposit;
 				}
 				else {
 					depositData = null;
@@ -1136,11 +1134,11 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			termTitle2 = null;
 		}
 		if ((dirtyFlags & 0xc2000000L) != 0L) {
-			TextViewBindingAdapter.setText(titleText, wrongAddressText);
-			TextViewBindingAdapter.setText(txAddressText, txAddress);
-			TextViewBindingAdapter.setText(amountText, amount);
-			TextViewBindingAdapter.setText(codeText, code);
-			TextViewBindingAdapter.setText(depositStatusText, depositStatus);
+			TextBindingAdapter.setText(titleText, wrongAddressText);
+			TextBindingAdapter.setText(txAddressText, txAddress);
+			TextBindingAdapter.setText(amountText, amount);
+			TextBindingAdapter.setText(codeText, code);
+			TextBindingAdapter.setText(depositStatusText, depositStatus);
 			CommonBindingAdapters.setContentText(txIdText, txId);
 		}
 		// Runs on a full rebind (bit 31) or an activity change (bit 28). A null activity here
@@ -1154,10 +1152,10 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			labelOne.setOnClickListener(clickHandler);
 			labelTwo.setOnClickListener(clickHandler);
 			errorText.setOnClickListener(clickHandler);
-			TextViewBindingAdapter.setTextWatcher(cityInput, firstTextWatcher, null);
-			TextViewBindingAdapter.setTextWatcher(postcodeInput, secondTextWatcher, null);
-			TextViewBindingAdapter.setTextWatcher(addressInput, thirdTextWatcher, null);
-			TextViewBindingAdapter.setTextWatcher(detailInput, fourthTextWatcher, null);
+			TextBindingAdapter.setTextListeners(cityInput, firstTextWatcher, null);
+			TextBindingAdapter.setTextListeners(postcodeInput, secondTextWatcher, null);
+			TextBindingAdapter.setTextListeners(addressInput, thirdTextWatcher, null);
+			TextBindingAdapter.setTextListeners(detailInput, fourthTextWatcher, null);
 		}
 		if ((0xc0040000L & dirtyFlags) != 0L) {
 			notSureCheckBox.setEnabled(inputEnabled);
@@ -1177,9 +1175,9 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 		// The option layouts need both the enabled state (bit 18) and the current clickHandler
 		// (bit 28), so their mask carries both.
 		if ((dirtyFlags & 0xd0040000L) != 0L) {
-			ViewBindingAdapter.setOnClick(this.optionOneLayout, clickHandler, inputEnabled);
-			ViewBindingAdapter.setOnClick(optionTwoLayout, clickHandler, inputEnabled);
-			ViewBindingAdapter.setOnClick(optionThreeLayout, clickHandler, inputEnabled);
+			ClickBindingAdapter.setClickListener(this.optionOneLayout, clickHandler, inputEnabled);
+			ClickBindingAdapter.setClickListener(optionTwoLayout, clickHandler, inputEnabled);
+			ClickBindingAdapter.setClickListener(optionThreeLayout, clickHandler, inputEnabled);
 		}
 		if ((dirtyFlags & 0xc0000004L) != 0L) {
 			CommonBindingAdapters.setDisplayed(infoIcon, iconShown);
@@ -1194,19 +1192,19 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 		// on a full rebind. The list_number string receives the position numbers 9, 10 and 11
 		// together with each heading.
 		if ((0x80000000L & dirtyFlags) != 0L) {
-			TextViewBindingAdapter.setTextWatcher(txAddressText, null, reloadClickHandler);
+			TextBindingAdapter.setTextListeners(txAddressText, null, reloadClickHandler);
 			AppCompatTextView refundTitle = this.refundTitle;
-			TextViewBindingAdapter.setText(refundTitle,
+			TextBindingAdapter.setText(refundTitle,
 					refundTitle.getResources()
 					.getString(R.string.list_number, Integer.valueOf(9),
 					this.refundTitle.getResources().getString(R.string.term_refund)));
 			AppCompatTextView personalInfoTitle = this.personalInfoTitle;
-			TextViewBindingAdapter.setText(personalInfoTitle,
+			TextBindingAdapter.setText(personalInfoTitle,
 					personalInfoTitle.getResources()
 					.getString(R.string.list_number, Integer.valueOf(10),
 					this.personalInfoTitle.getResources().getString(R.string.term_personal_info)));
 			AppCompatTextView noticeTitle = this.noticeTitle;
-			TextViewBindingAdapter.setText(noticeTitle,
+			TextBindingAdapter.setText(noticeTitle,
 					noticeTitle.getResources()
 					.getString(R.string.list_number, Integer.valueOf(11),
 					this.noticeTitle.getResources().getString(R.string.term_notice)));
@@ -1216,35 +1214,35 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			CommonBindingAdapters.setVisible(postcodeInput, extraVisible);
 		}
 		if ((dirtyFlags & 0xc0001000L) != 0L) {
-			TextViewBindingAdapter.setText(fileTitleA, fileTitle0);
+			TextBindingAdapter.setText(fileTitleA, fileTitle0);
 			CommonBindingAdapters.setContentText(fileContentA, fileContent0);
 			CommonBindingAdapters.setVisible(fileContentA, hasFileContent0);
-			TextViewBindingAdapter.setText(fileTitleB, fileTitle1);
+			TextBindingAdapter.setText(fileTitleB, fileTitle1);
 			CommonBindingAdapters.setContentText(fileContentB, fileContent1);
 			CommonBindingAdapters.setVisible(fileContentB, hasFileContent1);
-			TextViewBindingAdapter.setText(fileTitleC, fileTitle2);
+			TextBindingAdapter.setText(fileTitleC, fileTitle2);
 			CommonBindingAdapters.setContentText(fileContentC, fileContent2);
 			CommonBindingAdapters.setVisible(fileContentC, hasFileContent2);
-			TextViewBindingAdapter.setText(fileTitleD, fileTitle3);
+			TextBindingAdapter.setText(fileTitleD, fileTitle3);
 			CommonBindingAdapters.setContentText(fileContentD, fileContent3);
 			CommonBindingAdapters.setVisible(fileContentD, hasFileContent3);
-			TextViewBindingAdapter.setText(fileTitleE, fileTitle4);
+			TextBindingAdapter.setText(fileTitleE, fileTitle4);
 			CommonBindingAdapters.setContentText(fileContentE, fileContent4);
 			CommonBindingAdapters.setVisible(fileContentE, hasFileContent4);
-			TextViewBindingAdapter.setText(fileTitleF, fileTitle5);
+			TextBindingAdapter.setText(fileTitleF, fileTitle5);
 			CommonBindingAdapters.setContentText(fileContentF, fileContent5);
 			CommonBindingAdapters.setVisible(fileContentF, hasFileContent5);
-			TextViewBindingAdapter.setText(fileTitleG, fileTitle6);
+			TextBindingAdapter.setText(fileTitleG, fileTitle6);
 			CommonBindingAdapters.setContentText(fileContentG, fileContent6);
 			CommonBindingAdapters.setVisible(fileContentG, hasFileContent6);
-			TextViewBindingAdapter.setText(fileTitleH, fileTitle7);
+			TextBindingAdapter.setText(fileTitleH, fileTitle7);
 			CommonBindingAdapters.setContentText(fileContentH, fileContent7);
 			CommonBindingAdapters.setVisible(fileContentH, hasFileContent7);
-			TextViewBindingAdapter.setText(termTitleA, termTitle0);
+			TextBindingAdapter.setText(termTitleA, termTitle0);
 			CommonBindingAdapters.setContentText(termContentA, termContent0);
-			TextViewBindingAdapter.setText(termTitleB, termTitle1);
+			TextBindingAdapter.setText(termTitleB, termTitle1);
 			CommonBindingAdapters.setContentText(termContentB, termContent1);
-			TextViewBindingAdapter.setText(termTitleC, termTitle2);
+			TextBindingAdapter.setText(termTitleC, termTitle2);
 			CommonBindingAdapters.setContentText(termContentC, termContent2);
 		}
 		// View.setAlpha exists only from API 11.
@@ -1252,7 +1250,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			statusText.setAlpha(messageAlpha);
 		}
 		if ((dirtyFlags & 0xc0000020L) != 0L) {
-			TextViewBindingAdapter.setText(statusText, statusMessage);
+			TextBindingAdapter.setText(statusText, statusMessage);
 		}
 		if ((dirtyFlags & 0xc0200000L) != 0L) {
 			CommonBindingAdapters.setVisible(formContainer, hasSubCoins);
@@ -1261,7 +1259,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			CommonBindingAdapters.setVisible(loadingBar, loading);
 		}
 		if ((dirtyFlags & 0xd2000000L) != 0L) {
-			ViewBindingAdapter.setOnClick(txIdText, clickHandler, enable);
+			ClickBindingAdapter.setClickListener(txIdText, clickHandler, enable);
 		}
 		// The included bindings are flushed after this binding has written its own views.
 		choiceCardOne.executePendingBindings();
@@ -1652,7 +1650,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			}
 		case 12:
 			{
-				MutableLiveData liveValue = (MutableLiveData) object;
+				LiveValue liveValue = (LiveValue) object;
 				return onChangeTerms(fieldId);
 			}
 		case 13:
@@ -1682,7 +1680,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			}
 		case 18:
 			{
-				MutableLiveData liveValue = (MutableLiveData) object;
+				LiveValue liveValue = (LiveValue) object;
 				return onChangeCompleted(fieldId);
 			}
 		case 19:
@@ -1697,7 +1695,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			}
 		case 21:
 			{
-				MutableLiveData liveValue = (MutableLiveData) object;
+				LiveValue liveValue = (LiveValue) object;
 				return onChangeCoin(fieldId);
 			}
 		case 22:
@@ -1717,7 +1715,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			}
 		case 25:
 			{
-				MutableLiveData liveValue = (MutableLiveData) object;
+				LiveValue liveValue = (LiveValue) object;
 				return onChangeDeposit(fieldId);
 			}
 		case 26:

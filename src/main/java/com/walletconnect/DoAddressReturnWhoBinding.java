@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -22,7 +20,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * Abstract data binding for the DoAddressReturnWho screen; it holds the views and nested bindings
  * handed over by its subclass.
  */
-public abstract class DoAddressReturnWhoBinding extends ViewDataBinding {
+public abstract class DoAddressReturnWhoBinding extends ViewDataBinding2 {
 
     public final AppCompatEditText addressInput;
 

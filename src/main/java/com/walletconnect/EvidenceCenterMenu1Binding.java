@@ -1,11 +1,5 @@
 package com.walletconnect;
 
-import com.callaria.app.BR;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -21,8 +15,9 @@ import com.callaria.app.ui.view.LoadingBar;
  * Binding for the evidence-center menu layout. Each group of views is rebound only when its dirty
  * bits are set, and the included cell_title binding is flushed on every pass.
  */
-public final class EvidenceCenterMenu1Binding extends ActivityEvidenceCenterMenu1Binding {
+public final class EvidenceCenterMenu1Binding extends BaseDataBinding {
    public static final IncludedLayouts sIncludes = new IncludedLayouts(5);
+   public ActivityClickHandler clickHandler;
    // Bits: 1 loading, 2 cell title, 4 activity, 8 view model, 16 full rebind
    public long dirtyFlags = -1L;
 
@@ -34,15 +29,15 @@ public final class EvidenceCenterMenu1Binding extends ActivityEvidenceCenterMenu
    }
 
    public EvidenceCenterMenu1Binding(View view) {
-      this(view, ViewDataBinding.mapBindings(view, 5, sIncludes, null));
+      this(view, ViewDataBinding2.mapBindings(view, 5, sIncludes, null));
    }
 
    private EvidenceCenterMenu1Binding(View view, Object[] bindings) {
       super(null, view, 2, (LinearLayout) bindings[2], (CellTitleBinding) bindings[4], (LoadingBar) bindings[3]);
       ((LinearLayout) rootLayout).setTag(null);
-      ViewDataBinding titleBinding = (CellTitleBinding) this.cellTitle;
+      ViewDataBinding2 titleBinding = (CellTitleBinding) this.cellTitle;
       if (titleBinding != null) {
-         titleBinding.mContainingBinding = this;
+         titleBinding.containingBinding = this;
       }
 
       ((FrameLayout) bindings[0]).setTag(null);
@@ -69,14 +64,14 @@ public final class EvidenceCenterMenu1Binding extends ActivityEvidenceCenterMenu
             dirtyFlags |= 4L;
          }
 
-         notifyPropertyChanged(2);
+         markDirty(2);
          requestRebind();
       } else {
          if (3 != variableId) {
             return false;
          }
 
-         setViewModel((BaseViewModel) variable);
+         setViewModel((EvidenceCenterMenuViewModel) variable);
       }
 
       return true;
@@ -93,13 +88,13 @@ public final class EvidenceCenterMenu1Binding extends ActivityEvidenceCenterMenu
       return false;
    }
 
-   public final void setViewModel(BaseViewModel viewModel) {
+   public final void setViewModel(EvidenceCenterMenuViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized (this) {
          dirtyFlags |= 8L;
       }
 
-      notifyPropertyChanged(3);
+      markDirty(3);
       requestRebind();
    }
 
@@ -114,14 +109,21 @@ public final class EvidenceCenterMenu1Binding extends ActivityEvidenceCenterMenu
       }
 
       EvidenceCenterMenu1Activity activity = (EvidenceCenterMenu1Activity) this.activity;
-      BaseViewModel viewModel = this.viewModel;
+      BaseViewModel viewModel = (EvidenceCenterMenuViewModel) this.viewModel;
       // 0x14 means the activity bit (4) or the full-rebind bit (16).
       long activityFlags = 0x14L & flags;
       ObservableBoolean loading = null;
-      View.OnClickListener handler;
+      ActivityClickHandler handler;
       if (activityFlags != 0L && activity != null) {
-         // Clicks go to the activity.
-         handler = activity;
+         handler = this.clickHandler;
+         if (handler == null) {
+            // The listener is created once and reused, and only its target changes on later
+            // rebinds.
+            handler = new ActivityClickHandler(22);
+            this.clickHandler = handler;
+         }
+
+         handler.target = activity;
       } else {
          handler = null;
       }
@@ -131,7 +133,7 @@ public final class EvidenceCenterMenu1Binding extends ActivityEvidenceCenterMenu
       boolean isLoading = false;
       if (loadingFlags != 0L) {
          if (viewModel != null) {
-            loading = viewModel.getLoading();
+            loading = viewModel.loading;
          }
 
          // Watches the current loading observable in slot 0. Its changes come back through
@@ -144,12 +146,12 @@ public final class EvidenceCenterMenu1Binding extends ActivityEvidenceCenterMenu
 
       if (activityFlags != 0L) {
          ((LinearLayout) rootLayout).setOnClickListener(handler);
-         cellTitle.setVariable(BR.view, activity);
+         ((CellTitleBinding) cellTitle).setActivity(activity);
       }
 
       // 0x18 means the view-model bit (8) or a full rebind (16).
       if ((flags & 0x18L) != 0L) {
-         cellTitle.setVariable(BR.viewModel, viewModel);
+         ((CellTitleBinding) cellTitle).setViewModel(viewModel);
       }
 
       if (loadingFlags != 0L) {

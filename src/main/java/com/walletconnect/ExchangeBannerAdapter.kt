@@ -3,25 +3,19 @@ package com.walletconnect
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.callaria.app.R
 import com.callaria.app.data.model.Board
 import java.util.ArrayList
 
-class ExchangeBannerAdapter(val context: Context, listener: ViewClickDispatcher) : RecyclerView.Adapter<ExchangeBannerAdapter.ExchangeBannerViewHolder>() {
-
-    class ExchangeBannerViewHolder(val adapter: ExchangeBannerAdapter, val binding: ItemExchangeBannerBinding) :
-        RecyclerView.ViewHolder(binding.root)
-
+class ExchangeBannerAdapter(val context: Context, listener: ViewClickDispatcher) : BannerPagerAdapter() {
 
     val listener: View.OnClickListener = listener
 
     val boardList: ArrayList<Board> = ArrayList()
 
-    override fun onBindViewHolder(holder: ExchangeBannerViewHolder, position: Int) {
-        val viewHolder = holder
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val viewHolder = holder as ExchangeBannerViewHolder
         val board = boardList[position]
         val binding = viewHolder.binding
         binding.setBoard(board)
@@ -35,14 +29,15 @@ class ExchangeBannerAdapter(val context: Context, listener: ViewClickDispatcher)
         binding.executePendingBindings()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExchangeBannerViewHolder {
+    override fun onCreateViewHolder(parent: RecyclerView): BaseViewHolder {
         val inflater = LayoutInflater.from(context)
-        val binding = DataBindingUtil.inflate<ItemExchangeBannerBinding>(
+        val binding = BaseDataBinding.inflateInternal(
             inflater,
             R.layout.item_exchange_banner,
             parent,
-            false
-        )
+            false,
+            null
+        ) as ItemExchangeBannerBinding
         return ExchangeBannerViewHolder(this, binding)
     }
 

@@ -44,7 +44,7 @@ public final class ExchangeBtcListBinding extends LoadingLayoutBinding {
             }
             // Id 3 replaces the view model and marks bit 4 so its loading flag is read again on
             // the next pass.
-            this.viewModel = (ExchangeSymbolListViewModel)o;
+            this.viewModel = (ExchangeListViewModel)o;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
@@ -69,7 +69,7 @@ public final class ExchangeBtcListBinding extends LoadingLayoutBinding {
         if ((dirtyFlags & 0xDL) != 0x0L) {
             ObservableBoolean loading;
             if (viewModel != null) {
-                loading = viewModel.getLoading();
+                loading = viewModel.loading;
             }
             else {
                 loading = null;
@@ -81,7 +81,7 @@ public final class ExchangeBtcListBinding extends LoadingLayoutBinding {
             }
         }
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, isLoading);
+            BindingAdapters2.setVisibleOrGone(this.loadingBar, isLoading);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.walletconnect;
 
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,12 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -29,9 +24,11 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
+    public BoardClickHandler boardClickHandler;
+
     public DispatchingCallback categoryHandler;
 
-    public InverseBindingListener textWatcherCallback;
+    public TextWatcherCallback textWatcherCallback;
 
     public long dirtyFlags;
 
@@ -50,23 +47,23 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
     }
 
     public ExchangeCategoryBinding(Object bindingComponent, View view, TabLayout bannerIndicator, ViewPager2 bannerPager,
-            CellExchangeCategoryBinding toolbar, AppCompatImageView categoryImage, RelativeLayout headerLayout,
+            CellExchangeCategoryBinding categoryBinding, AppCompatImageView categoryImage, RelativeLayout headerLayout,
             AppCompatTextView categoryText, AppCompatImageView clearIcon, LinearLayout contentLayout,
             LinearLayout emptyLayout, AppCompatEditText searchEdit, TabLayout tabs, ViewPager viewPager) {
-        super(bindingComponent, view, bannerIndicator, bannerPager, toolbar, categoryImage, headerLayout,
+        super(bindingComponent, view, bannerIndicator, bannerPager, categoryBinding, categoryImage, headerLayout,
                 categoryText, clearIcon, contentLayout, emptyLayout, searchEdit, tabs, viewPager);
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner viewLifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleProvider viewLifecycleOwner) {
         super.setLifecycleOwner(viewLifecycleOwner);
-        toolbar.setLifecycleOwner(viewLifecycleOwner);
+        categoryBinding.setLifecycleOwner(viewLifecycleOwner);
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variableValue) {
         if (2 == variableId) {
-            this.pagerAdapter = (ExchangeFragment) variableValue;
+            this.fragment = (ExchangeFragment) variableValue;
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -76,7 +73,7 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
             if (3 != variableId) {
                 return false;
             }
-            setViewModel((ExchangeViewModel) variableValue);
+            setCategory((ExchangeCategory) variableValue);
         }
         return true;
     }
@@ -91,7 +88,7 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
                 CellExchangeCategoryBinding categoryBinding = (CellExchangeCategoryBinding) localFieldObj;
                 return onChangeCategoryBinding(fieldId);
             case 2 :
-                LiveData board = (LiveData) localFieldObj;
+                LiveValue board = (LiveValue) localFieldObj;
                 return onChangeBoard(fieldId);
             case 3 :
                 ObservableBoolean currentPage = (ObservableBoolean) localFieldObj;
@@ -136,8 +133,8 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
         return false;
     }
 
-    public final void setViewModel(ExchangeViewModel Category) {
-        this.viewModel = Category;
+    public final void setCategory(ExchangeCategory Category) {
+        this.category = Category;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -152,30 +149,28 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ExchangeFragment board = this.pagerAdapter;
-        ExchangeViewModel category = this.viewModel;
+        ExchangeFragment board = this.fragment;
+        ExchangeCategory category = this.category;
         long fragmentDirty = 0x50L & dirtyFlags;
-        // The fragment takes the clicks (its onClick reads the view id).
-        View.OnClickListener boardClickHandlerValue = fragmentDirty != 0L ? board : null;
-        // The search text goes out to the lists through the fragment (kind 21).
-        DispatchingCallback categoryHandlerValue;
+        BoardClickHandler boardClickHandlerValue;
         if (fragmentDirty != 0L && board != null) {
-            categoryHandlerValue = categoryHandler;
-            if (categoryHandlerValue == null) {
-                categoryHandlerValue = new DispatchingCallback(21);
-                categoryHandler = categoryHandlerValue;
+            boardClickHandlerValue = boardClickHandler;
+            if (boardClickHandlerValue == null) {
+                boardClickHandlerValue = new BoardClickHandler(1);
+                boardClickHandler = boardClickHandlerValue;
             }
-            categoryHandlerValue.setTarget(board);
+            boardClickHandlerValue.target = board;
         } else {
-            categoryHandlerValue = null;
+            boardClickHandlerValue = null;
         }
+        DispatchingCallback categoryHandlerValue;
         boolean currentPageValue;
         String categoryNameValue;
         String key;
         boolean hasCategoryName;
         if ((0x6dL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                ObservableField categoryName = category != null ? category.getSearchText() : null;
+                ObservableField categoryName = category != null ? category.categoryName : null;
                 updateRegistration(0, categoryName);
                 categoryNameValue = categoryName != null ? (String) categoryName.get() : null;
                 hasCategoryName = categoryNameValue != null && categoryNameValue.length() > 0;
@@ -184,15 +179,25 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
                 categoryNameValue = null;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                LiveData board_ = category != null ? category.getNotice() : null;
+                LiveValue board_ = category != null ? category.board : null;
                 updateLiveDataRegistration(2, board_);
                 Board value = board_ != null ? (Board) board_.getValue() : null;
                 key = value != null ? value.getTitle() : null;
             } else {
                 key = null;
             }
+            if ((dirtyFlags & 0x60L) != 0L && category != null) {
+                categoryHandlerValue = categoryHandler;
+                if (categoryHandlerValue == null) {
+                    categoryHandlerValue = new DispatchingCallback(21);
+                    categoryHandler = categoryHandlerValue;
+                }
+                categoryHandlerValue.target = category;
+            } else {
+                categoryHandlerValue = null;
+            }
             if ((dirtyFlags & 0x68L) != 0L) {
-                ObservableBoolean currentPage = category != null ? category.getNoticeVisible() : null;
+                ObservableBoolean currentPage = category != null ? category.currentPage : null;
                 updateRegistration(3, currentPage);
                 currentPageValue = currentPage != null ? currentPage.get() : false;
             } else {
@@ -200,31 +205,32 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
             }
         } else {
             hasCategoryName = false;
+            categoryHandlerValue = null;
             key = null;
             categoryNameValue = null;
             currentPageValue = false;
         }
         if (fragmentDirty != 0L) {
-            this.toolbar.setFragment(board);
-            this.backIcon.setOnClickListener(boardClickHandlerValue);
-            this.titleText.setOnClickListener(boardClickHandlerValue);
-            this.searchIcon.setOnClickListener(boardClickHandlerValue);
-            TextViewBindingAdapter.setTextWatcher(searchInput, categoryHandlerValue, textWatcherCallback);
+            this.categoryBinding.setFragment(board);
+            this.categoryImage.setOnClickListener(boardClickHandlerValue);
+            this.categoryText.setOnClickListener(boardClickHandlerValue);
+            this.clearIcon.setOnClickListener(boardClickHandlerValue);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            this.toolbar.setViewModel(category);
+            this.categoryBinding.setCategory(category);
+            TextBindingAdapter.setTextWatcher(searchEdit, categoryHandlerValue, textWatcherCallback);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            TextViewBindingAdapter.setText(titleText, key);
+            TextBindingAdapter.setText(categoryText, key);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(searchIcon, hasCategoryName);
-            TextViewBindingAdapter.setText(searchInput, categoryNameValue);
+            ViewExtensionsKt.setVisible(clearIcon, hasCategoryName);
+            TextBindingAdapter.setText(searchEdit, categoryNameValue);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(rightContainer, currentPageValue);
+            ViewExtensionsKt.setVisible(emptyLayout, currentPageValue);
         }
-        this.toolbar.executePendingBindings();
+        this.categoryBinding.executePendingBindings();
     }
 
     @Override
@@ -234,7 +240,7 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
                         return true;
                     }
                 }
-                if (this.toolbar.hasPendingBindings()) {
+                if (this.categoryBinding.hasPendingBindings()) {
                     return true;
                 }
                 return false;
@@ -245,7 +251,7 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
             synchronized (this) {
                 this.dirtyFlags = 0x40L;
             }
-            this.toolbar.invalidateAll();
+            this.categoryBinding.invalidateAll();
             requestRebind();
     }
 

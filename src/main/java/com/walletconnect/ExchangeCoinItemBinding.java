@@ -1,8 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -39,7 +36,7 @@ public final class ExchangeCoinItemBinding extends ItemExchangeCoinBinding {
 
     public ExchangeCoinItemBinding(View view) {
         // 11 slots, indices 0 to 10; slot 10 is the guideline from VIEW_IDS.
-        this(view, ViewDataBinding.mapBindings(view, 11, null, VIEW_IDS));
+        this(view, ViewDataBinding2.mapBindings(view, 11, null, VIEW_IDS));
     }
 
     private ExchangeCoinItemBinding(View view, Object[] bindings) {
@@ -137,20 +134,20 @@ public final class ExchangeCoinItemBinding extends ItemExchangeCoinBinding {
             }
         }
         if (dirtyBound != 0x0L) {
-            TextViewBindingAdapter.setText(this.nameText, name);
+            TextBindingAdapter.setText(this.nameText, name);
             ViewExtensionsKt.setVisibleOrGone(this.markImage, markVisible);
-            ViewExtensionsKt.setImageResourceOrClear(this.markImage, mark);
-            TextViewBindingAdapter.setText(this.coinCodeText, coinCode);
-            TextViewBindingAdapter.setText(this.closeText, pClose);
+            ViewExtensionsKt.setMark(this.markImage, mark);
+            TextBindingAdapter.setText(this.coinCodeText, coinCode);
+            TextBindingAdapter.setText(this.closeText, pClose);
             // The same plus value colours both the close price and the percent text.
-            ViewExtensionsKt.setSignedTextColor(this.closeText, plus);
-            TextViewBindingAdapter.setText(this.krwText, krw);
-            TextViewBindingAdapter.setText(this.percentText, bPercent);
-            ViewExtensionsKt.setSignedTextColor(this.percentText, plus);
-            TextViewBindingAdapter.setText(this.amountText, amount);
-            TextViewBindingAdapter.setText(this.krwAmountText, krwAmount);
+            ViewExtensionsKt.setPlusColor(this.closeText, plus);
+            TextBindingAdapter.setText(this.krwText, krw);
+            TextBindingAdapter.setText(this.percentText, bPercent);
+            ViewExtensionsKt.setPlusColor(this.percentText, plus);
+            TextBindingAdapter.setText(this.amountText, amount);
+            TextBindingAdapter.setText(this.krwAmountText, krwAmount);
             // The coin is passed through even when null.
-            ViewExtensionsKt.setCoinBackground(this.coinLayout, coin);
+            ViewExtensionsKt.bindCoin(this.coinLayout, coin);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -118,11 +117,11 @@ public final class ExchangeCoinItemBinding2 extends ExchangeCoinBindingBase {
                 rebase = exchangeCoin.isRebase();
                 mark = exchangeCoin.getMark();
                 // Both amount strings need a Context, taken from the root view.
-                krwAmount = exchangeCoin.getKrwAmount(mRoot.getContext());
+                krwAmount = exchangeCoin.getKrwAmount(root.getContext());
                 coinCode = exchangeCoin.getCoinCode();
                 pClose = exchangeCoin.getPClose();
                 enabled = exchangeCoin.isEnabled();
-                amount = exchangeCoin.getAmount(mRoot.getContext());
+                amount = exchangeCoin.getAmount(root.getContext());
                 krw = exchangeCoin.getKrw();
             } else {
                 amount = null;
@@ -213,23 +212,23 @@ public final class ExchangeCoinItemBinding2 extends ExchangeCoinBindingBase {
         boolean bottomOpened = (dirty & 0x200) != 0 && exchangeCoin != null ? exchangeCoin.isOpened() : opened;
         boolean showBottom = bindDirty != 0 && notRebaseAndDisabled ? bottomOpened : false;
         if (bindDirty != 0) {
-            TextViewBindingAdapter.setText(nameView, name);
-            ViewExtensionsKt.setVisibleOrGone(markView, hasMark);
-            ViewExtensionsKt.setImageResourceOrClear(markView, mark);
-            TextViewBindingAdapter.setText(krwView, krw);
-            TextViewBindingAdapter.setText(percentView, bPercent);
-            ViewExtensionsKt.setSignedTextColor(percentView, plus);
-            TextViewBindingAdapter.setText(amountView, amount);
-            TextViewBindingAdapter.setText(krwAmountView, krwAmount);
-            TextViewBindingAdapter.setText(coinCodeView, coinCode);
-            ViewExtensionsKt.setVisibleOrGone(leftLayout, enabledAndNotOpened);
-            ViewExtensionsKt.setVisibleOrGone(rightLayout, disabledAndNotOpened);
-            ViewExtensionsKt.setVisibleOrGone(bottomLayout, showBottom);
-            ViewExtensionsKt.setVisibleOrGone(showLayout, show);
-            TextViewBindingAdapter.setText(closeView, pClose);
-            ViewExtensionsKt.setSignedTextColor(closeView, plus);
+            TextBindings.setText(nameView, name);
+            BindingAdapters.setShown(markView, hasMark);
+            BindingAdapters.setMark(markView, mark);
+            TextBindings.setText(krwView, krw);
+            TextBindings.setText(percentView, bPercent);
+            BindingAdapters.setPlusColor(percentView, plus);
+            TextBindings.setText(amountView, amount);
+            TextBindings.setText(krwAmountView, krwAmount);
+            TextBindings.setText(coinCodeView, coinCode);
+            BindingAdapters.setShown(leftLayout, enabledAndNotOpened);
+            BindingAdapters.setShown(rightLayout, disabledAndNotOpened);
+            BindingAdapters.setShown(bottomLayout, showBottom);
+            BindingAdapters.setVisible(showLayout, show);
+            TextBindings.setText(closeView, pClose);
+            BindingAdapters.setPlusColor(closeView, plus);
             // bindItem gets the coin itself, which may be null.
-            ViewExtensionsKt.setCoinBackground(itemLayout, exchangeCoin);
+            BindingAdapters.bindItem(itemLayout, exchangeCoin);
         }
     }
 

@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -22,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class ExchangeFragmentBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
-    public final CellExchangeCategoryBinding toolbar;
+    public final ToolbarBinding toolbar;
     /**
      * viewModel and pagerAdapter are mutable and absent from the constructor, so both are null
      * until assigned; pagerAdapter is typed as ExchangeFragment.
@@ -44,7 +42,7 @@ public abstract class ExchangeFragmentBinding extends ViewDataBinding {
      * views or the two TabLayouts, can swap without a compile error.
      */
     public ExchangeFragmentBinding(Object _bindingComponent, View _root, TabLayout tabLayout,
-                                      ViewPager2 viewPager, CellExchangeCategoryBinding toolbar, AppCompatImageView backIcon,
+                                      ViewPager2 viewPager, ToolbarBinding toolbar, AppCompatImageView backIcon,
                                       RelativeLayout searchBar, AppCompatTextView titleText,
                                       AppCompatImageView searchIcon, LinearLayout leftContainer,
                                       LinearLayout rightContainer, AppCompatEditText searchInput,

@@ -1,9 +1,5 @@
 package com.walletconnect;
 
-import com.callaria.app.BR;
-
-import androidx.lifecycle.LifecycleOwner;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,6 +22,7 @@ public final class ExchangeScrollBinding extends ImageFormBinding {
 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
+    public ClickHandler clickHandler;
     public long dirtyFlags = -1L;
 
     static {
@@ -52,13 +49,13 @@ public final class ExchangeScrollBinding extends ImageFormBinding {
         this.actionButton.setTag((Object)null);
         // Each included binding gets this one as its container.
         if (this.firstItem != null) {
-            this.firstItem.mContainingBinding = this;
+            this.firstItem.containingBinding = this;
         }
         if (this.secondItem != null) {
-            this.secondItem.mContainingBinding = this;
+            this.secondItem.containingBinding = this;
         }
         if (this.titleCell != null) {
-            this.titleCell.mContainingBinding = this;
+            this.titleCell.containingBinding = this;
         }
         ((FrameLayout)array[0]).setTag((Object)null);
         ((LinearLayout)array[1]).setTag((Object)null);
@@ -163,10 +160,15 @@ public final class ExchangeScrollBinding extends ImageFormBinding {
         }
         final BaseActivity activity = this.activity;
         final BaseViewModel viewModel = this.viewModel;
-        View.OnClickListener clickHandler;
-        // 0xA0 is 32 (activity) and 128 (invalidate all). Clicks go to the activity.
+        ClickHandler clickHandler;
+        // 0xA0 is 32 (activity) and 128 (invalidate all). The click handler is created once and
+        // reused. Its target is updated on each pass that has an activity.
         if ((dirtyFlags & 0xA0L) != 0x0L && activity != null) {
-            clickHandler = activity;
+            if ((clickHandler = this.clickHandler) == null) {
+                clickHandler = new ClickHandler(2);
+                this.clickHandler = clickHandler;
+            }
+            clickHandler.target = activity;
         }
         else {
             // With no activity, a null listener is set, which clears any earlier click listener.
@@ -180,7 +182,7 @@ public final class ExchangeScrollBinding extends ImageFormBinding {
             if ((dirtyFlags & 0xC1L) != 0x0L) {
                 ObservableBoolean loading;
                 if (viewModel != null) {
-                    loading = viewModel.getLoading();
+                    loading = viewModel.loading;
                 }
                 else {
                     loading = null;
@@ -193,7 +195,7 @@ public final class ExchangeScrollBinding extends ImageFormBinding {
             if ((dirtyFlags & 0xD0L) != 0x0L) {
                 ObservableBoolean pending = null;
                 if (viewModel != null) {
-                    pending = viewModel.getPending();
+                    pending = viewModel.pending;
                 }
                 // Registering with null when there is no view model stops observing the old
                 // pending flag.
@@ -210,13 +212,13 @@ public final class ExchangeScrollBinding extends ImageFormBinding {
         }
         if ((dirtyFlags & 0xA0L) != 0x0L) {
             this.actionButton.setOnClickListener((View.OnClickListener)clickHandler);
-            this.titleCell.setVariable(BR.view, activity);
+            this.titleCell.setActivity(activity);
         }
         if ((dirtyFlags & 0xC0L) != 0x0L) {
-            this.titleCell.setVariable(BR.viewModel, viewModel);
+            this.titleCell.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xC1L) != 0x0L) {
-            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, isLoading);
+            BindingAdapters2.setVisibleOrGone(this.loadingBar, isLoading);
         }
         // Included bindings run their pending bindings on every pass, even when this binding's own
         // bits were clear.

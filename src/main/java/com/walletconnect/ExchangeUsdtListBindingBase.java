@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -13,12 +11,12 @@ import com.callaria.app.ui.view.LoadingBar;
 /**
  * Binding base for the USDT list screen. fragment and viewModel stay null until assigned.
  */
-public abstract class ExchangeUsdtListBindingBase extends ViewDataBinding {
+public abstract class ExchangeUsdtListBindingBase extends ViewDataBinding2 {
     public final Button submitButton;
     public final FrameLayout container;
     public final LoadingBar loadingBar;
     public ExchangeUsdtListFragment fragment;
-    public ExchangeSymbolListViewModel viewModel;
+    public ExchangeUsdtListViewModel viewModel;
     public final LinearLayout listLayout;
 
     /**

@@ -1,17 +1,5 @@
 package com.walletconnect;
 
-import com.callaria.app.BR;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -28,7 +16,9 @@ public final class FidoActivityBinding extends BaseBindingHolder {
     /**
      * Ten slots, matching the ten bound views passed to the lookup in the constructor.
      */
-    public static final IncludedLayouts sBaseIncludes = new IncludedLayouts(10);
+    public static final os3 sBaseIncludes = new os3(10);
+
+    public CoinWithdrawalHandler mClickListener;
     /**
      * Dirty bits: 0x1 loading, 0x2 and 0x4 observable ids 1 and 2, 0x8 count, 0x10 handler, 0x20
      * view model, 0x40 full rebind. The v() call in the constructor replaces the initial -1 with
@@ -45,21 +35,21 @@ public final class FidoActivityBinding extends BaseBindingHolder {
         includedLayoutId[0] = R.layout.cell_title;
         // Slot 9 holds the included cell_title layout. It reaches the super constructor as the
         // button binding.
-        sBaseIncludes.setIncludes(1, new int[]{9}, includedLayouts, includedLayoutId);
+        sBaseIncludes.K(1, new int[]{9}, includedLayouts, includedLayoutId);
     }
 
     public FidoActivityBinding(final View view) {
-        this(view, mapBindings(view, 10, sBaseIncludes, null));
+        this(view, il3.y(view, 10, sBaseIncludes, null));
     }
 
     // The bound views have to be looked up before the super constructor can receive them.
     private FidoActivityBinding(final View view, final Object[] mapBindings) {
-        super(null, view, 4, (AppCompatTextView) mapBindings[3], (AppCompatTextView) mapBindings[5], (CellTitleBinding) mapBindings[9], (LoadingBar) mapBindings[8], (AppCompatTextView) mapBindings[2], (AppCompatTextView) mapBindings[4]);
-        ((AppCompatTextView) this.first).setTag(null);
-        ((AppCompatTextView) this.second).setTag(null);
-        ViewDataBinding includedBinding = this.button;
+        super(null, view, 4, (AppCompatTextView) mapBindings[3], (AppCompatTextView) mapBindings[5], (ButtonBarBinding) mapBindings[9], (LoadingBar) mapBindings[8], (AppCompatTextView) mapBindings[2], (AppCompatTextView) mapBindings[4]);
+        ((AppCompatTextView) this.firstAction).setTag(null);
+        ((AppCompatTextView) this.secondAction).setTag(null);
+        il3 includedBinding = this.button;
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            includedBinding.j = this;
         }
         ((FrameLayout) mapBindings[0]).setTag(null);
         ((LinearLayout) mapBindings[1]).setTag(null);
@@ -68,21 +58,21 @@ public final class FidoActivityBinding extends BaseBindingHolder {
         this.subtitleText = (AppCompatTextView) mapBindings[7];
         this.subtitleText.setTag(null);
         this.loadingBar.setTag(null);
-        ((AppCompatTextView) this.third).setTag(null);
-        ((AppCompatTextView) this.fourth).setTag(null);
+        ((AppCompatTextView) this.thirdAction).setTag(null);
+        ((AppCompatTextView) this.fourthAction).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first binding pass sets every view.
-        this.invalidateAll();
+        this.v();
     }
 
     @Override
-    public final void setLifecycleOwner(final LifecycleOwner owner) {
-        super.setLifecycleOwner(owner);
-        this.button.setLifecycleOwner(owner);
+    public final void G(final us1 owner) {
+        super.G(owner);
+        this.button.G(owner);
     }
 
     @Override
-    public final boolean setVariable(final int boundView, final Object variable) {
+    public final boolean I(final int boundView, final Object variable) {
         // Variable id 2 is the handler and id 3 is the view model. Any other id is rejected with
         // false.
         switch (boundView) {
@@ -94,8 +84,8 @@ public final class FidoActivityBinding extends BaseBindingHolder {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x10L;
                 }
-                this.notifyPropertyChanged(2);
-                this.requestRebind();
+                this.c(2);
+                this.C();
                 return true;
             }
             case 3: {
@@ -140,16 +130,16 @@ public final class FidoActivityBinding extends BaseBindingHolder {
     }
 
     public final void setViewModel(final FidoViewModel viewModel) {
-        this.listener = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        this.notifyPropertyChanged(3);
-        this.requestRebind();
+        this.c(3);
+        this.C();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long mDirtyFlags;
         // Flags are copied and cleared under the lock, so changes that arrive while binding set
         // fresh bits for the next pass.
@@ -158,14 +148,19 @@ public final class FidoActivityBinding extends BaseBindingHolder {
             this.mDirtyFlags = 0L;
         }
         final FidoActivity getHandler = (FidoActivity) this.handler;
-        final FidoViewModel viewModel = (FidoViewModel) this.listener;
+        final FidoViewModel viewModel = (FidoViewModel) this.viewModel;
         // 0x50 means the handler changed (0x10) or a full rebind is pending (0x40).
         final long handlerFlags = 0x50L & mDirtyFlags;
-        View.OnClickListener clickListener;
+        CoinWithdrawalHandler clickListener;
         // One listener instance is reused and only its activity is swapped. A null handler leaves
         // it null, which detaches the click listeners below.
         if (handlerFlags != 0L && getHandler != null) {
-            clickListener = getHandler;
+            clickListener = this.mClickListener;
+            if (clickListener == null) {
+                clickListener = new CoinWithdrawalHandler(24);
+                this.mClickListener = clickListener;
+            }
+            clickListener.activity = getHandler;
         } else {
             clickListener = null;
         }
@@ -179,12 +174,12 @@ public final class FidoActivityBinding extends BaseBindingHolder {
             if ((mDirtyFlags & 0x61L) != 0L) {
                 ObservableBoolean observableBoolean;
                 if (viewModel != null) {
-                    observableBoolean = viewModel.getLoading();
+                    observableBoolean = viewModel.loading;
                 } else {
                     observableBoolean = null;
                 }
                 // The local id 0 used here must match case 0 in z and bit 0x1.
-                this.updateRegistration(0, observableBoolean);
+                this.N(0, observableBoolean);
                 if (observableBoolean != null) {
                     getLoading = observableBoolean.get();
                 } else {
@@ -194,15 +189,15 @@ public final class FidoActivityBinding extends BaseBindingHolder {
                 getLoading = false;
             }
             if ((mDirtyFlags & 0x62L) != 0L) {
-                MutableLiveData observableString;
+                ObservableString observableString;
                 if (viewModel != null) {
-                    observableString = viewModel.getSubtitle();
+                    observableString = viewModel.subtitle;
                 } else {
                     observableString = null;
                 }
-                this.updateLiveDataRegistration(1, observableString);
+                this.K(1, observableString);
                 if (observableString != null) {
-                    getSubtitle = (String) observableString.getValue();
+                    getSubtitle = (String) observableString.get();
                 } else {
                     getSubtitle = null;
                 }
@@ -212,11 +207,11 @@ public final class FidoActivityBinding extends BaseBindingHolder {
             if ((mDirtyFlags & 0x68L) != 0L) {
                 ObservableInt observableInt;
                 if (viewModel != null) {
-                    observableInt = viewModel.getCount();
+                    observableInt = viewModel.count;
                 } else {
                     observableInt = null;
                 }
-                this.updateRegistration(3, observableInt);
+                this.N(3, observableInt);
                 // With no view model or no count, the title shows "0" rather than staying empty.
                 string = String.valueOf(observableInt != null ? observableInt.get() : 0);
             } else {
@@ -228,52 +223,52 @@ public final class FidoActivityBinding extends BaseBindingHolder {
             getLoading = false;
         }
         if (handlerFlags != 0L) {
-            ((AppCompatTextView) this.first).setOnClickListener(clickListener);
-            ((AppCompatTextView) this.second).setOnClickListener(clickListener);
-            this.button.setVariable(BR.view, getHandler);
-            ((AppCompatTextView) this.third).setOnClickListener(clickListener);
-            ((AppCompatTextView) this.fourth).setOnClickListener(clickListener);
+            ((AppCompatTextView) this.firstAction).setOnClickListener(clickListener);
+            ((AppCompatTextView) this.secondAction).setOnClickListener(clickListener);
+            this.button.setActivity(getHandler);
+            ((AppCompatTextView) this.thirdAction).setOnClickListener(clickListener);
+            ((AppCompatTextView) this.fourthAction).setOnClickListener(clickListener);
         }
         // 0x60: the included bar gets the view model only when it changes or on a full rebind.
         if ((0x60L & mDirtyFlags) != 0L) {
-            this.button.setVariable(BR.viewModel, viewModel);
+            this.button.setViewModel(viewModel);
         }
         if ((mDirtyFlags & 0x68L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, string);
+            TextBindingAdapter.setText(this.titleText, string);
         }
         if ((0x62L & mDirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, getSubtitle);
+            TextBindingAdapter.setText(this.subtitleText, getSubtitle);
         }
         if ((mDirtyFlags & 0x61L) != 0L) {
             ViewExtensionsKt.setVisibleOrGone(this.loadingBar, getLoading);
         }
-        this.button.executePendingBindings();
+        this.button.e();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean p() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Reports pending work if this binding or the included bar has any.
-        return this.button.hasPendingBindings();
+        return this.button.p();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void v() {
         synchronized (this) {
             // Assigned rather than OR-ed; 64 is 0x40, the full-rebind bit, which every mask in d()
             // includes.
             this.mDirtyFlags = 64L;
         }
-        this.button.invalidateAll();
-        this.requestRebind();
+        this.button.v();
+        this.C();
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean z(final int localFieldId, final int fieldId, final Object o) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import com.callaria.app.R;
 import com.callaria.app.ui.login.FindIdActivity;
 
@@ -11,7 +9,7 @@ import java.util.regex.Pattern;
  * fieldType 0 checks birth date, 1 checks gender, and any other value checks name. activity must
  * be set before text arrives.
  */
-public final class FindIdTextWatcher implements TextViewBindingAdapter.OnTextChanged {
+public final class FindIdTextWatcher implements TextWatcher2 {
     public final int fieldType;
     public FindIdActivity activity;
 
@@ -29,15 +27,15 @@ public final class FindIdTextWatcher implements TextViewBindingAdapter.OnTextCha
                 if (charSequence != null) {
                     // Matches six-digit groups of two-digit year, month 01-12 and day. "990131"
                     // passes and "991301" fails. The * also lets empty text pass.
-                    activity.setBirthFilled(Pattern.matches("^([0-9]{2}(0[1-9]|1[0-2])(0[1-9]|[1,2][0-9]|3[0,1]))*$", charSequence));
-                    if (activity.getBirthFilled()) {
+                    activity.birthFilled = Pattern.matches("^([0-9]{2}(0[1-9]|1[0-2])(0[1-9]|[1,2][0-9]|3[0,1]))*$", charSequence);
+                    if (activity.birthFilled) {
                         // The button state is refreshed only after a match; a failed match only
                         // changes the background.
                         activity.updateButtonState();
-                        ((FindIdBinding) activity.getBinding()).birthInput.setBackgroundResource(R.drawable.bg_edit);
+                        ((FindIdActivityBinding2) activity.getBinding()).birthInput.setBackgroundResource(R.drawable.bg_edit);
                         return;
                     }
-                    ((FindIdBinding) activity.getBinding()).birthInput.setBackgroundResource(R.drawable.bg_white_red500_round2);
+                    ((FindIdActivityBinding2) activity.getBinding()).birthInput.setBackgroundResource(R.drawable.bg_white_red500_round2);
                     return;
                 }
                 return;
@@ -47,13 +45,13 @@ public final class FindIdTextWatcher implements TextViewBindingAdapter.OnTextCha
                 activity.getClass();
                 if (charSequence != null) {
                     // Only digits 1 to 6 pass, and empty text passes too.
-                    activity.setGenderFilled(Pattern.matches("^([1-6])*$", charSequence));
-                    if (activity.getGenderFilled()) {
+                    activity.genderFilled = Pattern.matches("^([1-6])*$", charSequence);
+                    if (activity.genderFilled) {
                         activity.updateButtonState();
-                        ((FindIdBinding) activity.getBinding()).genderInput.setBackgroundResource(R.drawable.bg_edit);
+                        ((FindIdActivityBinding2) activity.getBinding()).genderInput.setBackgroundResource(R.drawable.bg_edit);
                         return;
                     }
-                    ((FindIdBinding) activity.getBinding()).genderInput.setBackgroundResource(R.drawable.bg_white_red500_round2);
+                    ((FindIdActivityBinding2) activity.getBinding()).genderInput.setBackgroundResource(R.drawable.bg_white_red500_round2);
                     return;
                 }
                 return;
@@ -64,13 +62,13 @@ public final class FindIdTextWatcher implements TextViewBindingAdapter.OnTextCha
                 if (charSequence != null) {
                     // Latin letters and Hangul jamo and syllables only. Digits, spaces and symbols
                     // fail; empty text passes.
-                    activity.setNameFilled(Pattern.matches("^[a-zA-Z\u3131-\u314e\u314f-\u3163\uac00-\ud7a3]*$", charSequence));
-                    if (activity.getNameFilled()) {
+                    activity.nameFilled = Pattern.matches("^[a-zA-Z\u3131-\u314e\u314f-\u3163\uac00-\ud7a3]*$", charSequence);
+                    if (activity.nameFilled) {
                         activity.updateButtonState();
-                        ((FindIdBinding) activity.getBinding()).nameInput.setBackgroundResource(R.drawable.bg_edit);
+                        ((FindIdActivityBinding2) activity.getBinding()).nameInput.setBackgroundResource(R.drawable.bg_edit);
                         return;
                     }
-                    ((FindIdBinding) activity.getBinding()).nameInput.setBackgroundResource(R.drawable.bg_white_red500_round2);
+                    ((FindIdActivityBinding2) activity.getBinding()).nameInput.setBackgroundResource(R.drawable.bg_white_red500_round2);
                     return;
                 }
             }

@@ -1,9 +1,5 @@
 package com.walletconnect
 
-import androidx.databinding.ViewDataBinding
-
-import androidx.databinding.adapters.TextViewBindingAdapter
-
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
@@ -22,7 +18,7 @@ import com.callaria.app.ui.view.PageRecyclerView2
 class FragmentDailyConclusionBinding private constructor(
     view: View,
     objArr: Array<Any?>
-) : DailyConclusionBinding(
+) : BindingBase(
     null,
     view,
     objArr[2] as RelativeLayout,
@@ -38,7 +34,7 @@ class FragmentDailyConclusionBinding private constructor(
 
     constructor(view: View) : this(
         view,
-        ViewDataBinding.mapBindings(view, 6, null, null)
+        il3.y(view, 6, null, null)
     )
 
     init {
@@ -50,10 +46,10 @@ class FragmentDailyConclusionBinding private constructor(
         this.emptyView.setTag(null)
         (this.recyclerView as PageRecyclerView2).setTag(null)
         view.setTag(R.id.dataBinding, this)
-        invalidateAll()
+        v()
     }
 
-    override fun setVariable(i: Int, obj: Any?): Boolean {
+    override fun I(i: Int, obj: Any?): Boolean {
         if (1 == i) {
             this.exchangeCoin = obj as ExchangeCoin?
             synchronized(this) {
@@ -61,8 +57,8 @@ class FragmentDailyConclusionBinding private constructor(
                 // the amount text.
                 this.dirtyFlags = 8L or this.dirtyFlags
             }
-            notifyPropertyChanged(1)
-            requestRebind()
+            c(1)
+            C()
         } else if (2 == i) {
             setPriceItem(obj as DailyConclusionFragment?)
         } else if (3 != i) {
@@ -78,7 +74,7 @@ class FragmentDailyConclusionBinding private constructor(
      * Observable slot i maps to a dirty bit: 0 to 1 (loading), 1 to 2 (amount visibility), 2 to 4
      * (items). Only field id 0 counts as a change.
      */
-    override fun onFieldChange(i: Int, i2: Int, obj: Any?): Boolean {
+    override fun z(i: Int, i2: Int, obj: Any?): Boolean {
         if (i != 0) {
             return if (i != 1) {
                 if (i != 2) {
@@ -109,7 +105,7 @@ class FragmentDailyConclusionBinding private constructor(
     /**
      * Reads the flags under the same lock the setters use, so a pending change is never missed.
      */
-    override fun hasPendingBindings(): Boolean {
+    override fun p(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -118,13 +114,13 @@ class FragmentDailyConclusionBinding private constructor(
         return true
     }
 
-    override fun invalidateAll() {
+    override fun v() {
         synchronized(this) {
             // This assigns rather than ORs, because bit 64 alone passes every mask check in d()
             // and forces a full rebind.
             dirtyFlags = 64L
         }
-        requestRebind()
+        C()
     }
 
     fun onChangeSecondObservable(i: Int): Boolean {
@@ -137,7 +133,7 @@ class FragmentDailyConclusionBinding private constructor(
         return true
     }
 
-    override fun executeBindings() {
+    override fun d() {
         var dirty = 0L
         // The snapshot and the reset happen under one lock, so a change that arrives during d()
         // sets new bits and gets another pass instead of being cleared.
@@ -165,7 +161,7 @@ class FragmentDailyConclusionBinding private constructor(
         var adapter: ItemListAdapter? = null
         if (amountDirty != 0L) {
             val visible = fragment?.amountVisible
-            updateRegistration(1, visible)
+            N(1, visible)
             amountVisible = visible?.get() ?: false
             if (amountDirty != 0L) {
                 // Exactly one of 0x100 (volume symbol) or 0x80 (trade symbol) is set whenever the
@@ -186,7 +182,7 @@ class FragmentDailyConclusionBinding private constructor(
                 }
                 listener.target = fragment
                 clickListener = listener
-                adapter = ItemListAdapter(fragment.requireContext(), fragment.amountVisible)
+                adapter = ItemListAdapter(fragment.getItemListener(), fragment.amountVisible)
             }
         }
         var loading = false
@@ -196,12 +192,12 @@ class FragmentDailyConclusionBinding private constructor(
         if (dirty and 0x65L != 0L) {
             if (dirty and 0x61L != 0L) {
                 val loadingField = handler?.loading
-                updateRegistration(0, loadingField)
+                N(0, loadingField)
                 loading = loadingField?.get() ?: false
             }
             if (dirty and 0x64L != 0L) {
                 items = handler?.items
-                updateRegistration(2, items)
+                L(2, items)
                 // A null or empty list both give false, which hides the recycler.
                 hasItems = items != null && items.size > 0
             }
@@ -232,27 +228,27 @@ class FragmentDailyConclusionBinding private constructor(
         }
         if (dirty and 0x50L != 0L) {
             (rootLayout as RelativeLayout).setOnClickListener(clickListener)
-            bindAdapter(recyclerView as PageRecyclerView2, adapter)
+            ViewAdapter.bindAdapter(recyclerView as PageRecyclerView2, adapter)
         }
         if (symbolDirty != 0L) {
-            TextViewBindingAdapter.setText(privateValue, amountSymbol)
+            bj1.K(privateValue, amountSymbol)
         }
         if (dirty and 0x48L != 0L) {
-            TextViewBindingAdapter.setText(symbolText, priceSymbol)
+            bj1.K(symbolText, priceSymbol)
         }
         if (dirty and 0x61L != 0L) {
             // The empty view is visible exactly while loading is true.
-            setVisibleOrGone(emptyView, loading)
+            ViewAdapter.setVisibleOrGone(emptyView, loading)
         }
         // 0x60 means the view model or everything changed.
         if (dirty and 0x60L != 0L) {
             val pageRecyclerView = recyclerView as PageRecyclerView2
-
+            handler.log()
             pageRecyclerView.setObservable(handler)
         }
         if (dirty and 0x64L != 0L) {
-            setVisibleOrGone(recyclerView as PageRecyclerView2, hasItems)
-            setItems(recyclerView as PageRecyclerView2, items)
+            ViewAdapter.setVisibleOrGone(recyclerView as PageRecyclerView2, hasItems)
+            ViewAdapter.setItems(recyclerView as PageRecyclerView2, items)
         }
     }
 
@@ -263,8 +259,8 @@ class FragmentDailyConclusionBinding private constructor(
             // new fragment.
             dirtyFlags = 16L or dirtyFlags
         }
-        notifyPropertyChanged(2)
-        requestRebind()
+        c(2)
+        C()
     }
 
     fun setOrderHandler(dailyConclusionViewModel: DailyConclusionViewModel?) {
@@ -272,7 +268,7 @@ class FragmentDailyConclusionBinding private constructor(
         synchronized(this) {
             dirtyFlags = 32L or dirtyFlags
         }
-        notifyPropertyChanged(3)
-        requestRebind()
+        c(3)
+        C()
     }
 }

@@ -1,8 +1,5 @@
 package com.walletconnect
 
-import androidx.databinding.ViewDataBinding
-import androidx.databinding.adapters.TextViewBindingAdapter
-
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -20,6 +17,8 @@ import com.callaria.app.util.FPreference
  * and VIEW_IDS.
  */
 class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>) : TradeBinding(null, root, bindings[1] as AppCompatTextView, bindings[9] as CellExchangeBuyingBinding, bindings[5] as AppCompatTextView, bindings[12] as ContentFrameBinding, bindings[13] as ActionBinding, bindings[8] as LoadingBar, bindings[4] as AppCompatTextView, bindings[11] as CellExchangeQuickBinding, bindings[3] as AppCompatTextView, bindings[10] as CellExchangeSellingBinding, bindings[15] as LinearLayout, bindings[14] as NestedScrollView) {
+    var clickHandler: FragmentCallback? = null
+
     // One bit per observed field and variable; 0x400 forces a full rebind.
     var dirtyFlags: Long = -1
 
@@ -30,7 +29,7 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
     /**
      * Sixteen slots: every view tagged in the layout plus the two listed in VIEW_IDS.
      */
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 16, INCLUDES, VIEW_IDS))
+    constructor(root: View) : this(root, ViewDataBinding2.mapBindings(root, 16, INCLUDES, VIEW_IDS))
 
     init {
 
@@ -56,11 +55,13 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
 
         priceLabel.setTag(null)
 
+        amountView.setTag(null)
+
         subtitleView.setTag(null)
 
         summaryBinding?.mContainingBinding = this
 
-        amountView.setTag(null)
+        labelView.setTag(null)
 
         detailBinding?.mContainingBinding = this
 
@@ -273,9 +274,19 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
         // The server version is read only on a full rebind, so it does not follow later changes to
         // that preference.
         val modelPrice = if (dirtyFlags and 0x400L != 0L) FPreference.getServerVersion().toString() else null
-        // 0x500 is full rebind or new fragment; the fragment takes the tab clicks (a null
-        // fragment clears them).
-        val fragment1: View.OnClickListener? = if (dirtyFlags and 0x500L == 0.toLong()) null else fragment
+        var fragment1: FragmentCallback? = null
+        // 0x500 is full rebind or new fragment; a null fragment leaves the listener null so the
+        // tab clicks are cleared.
+        if (!(dirtyFlags and 0x500L == 0.toLong() || fragment == null)) {
+            var clickHandler: FragmentCallback? = this.clickHandler
+            // One FragmentCallback is made once and kept; later passes only swap its fragment.
+            if (clickHandler == null) {
+                clickHandler = FragmentCallback(5)
+                this.clickHandler = clickHandler
+            }
+            clickHandler.fragment = fragment
+            fragment1 = clickHandler
+        }
         var numR2: Boolean = false
         var enableSell: Boolean = false
         var enableBuy: Boolean = false
@@ -298,7 +309,7 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
                 updateLiveDataRegistration(2, pageIndex)
                 // Exactly one of the four tabs is selected: 0 title, 3 name, 2 subtitle, 1 label.
                 // Any other index leaves all four normal.
-                val index = ViewDataBinding.safeUnbox(pageIndex?.value as Int?)
+                val index = ViewDataBinding2.safeUnbox(pageIndex?.value as Int?)
                 enableBuy = index == 2
                 enableSell = index == 1
                 numR3 = index == 3
@@ -308,7 +319,7 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
                 val isEnable = model?.isEnable
                 updateRegistration(4, isEnable)
                 highlight = isEnable?.get() ?: false
-                // When enabled, only subtitleView stays shown; titleView, buyTabRoot and amountView
+                // When enabled, only subtitleView stays shown; titleView, buyTabRoot and labelView
                 // are hidden. When not enabled, the reverse.
                 numR2 = !highlight
             }
@@ -318,7 +329,7 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
             titleView.setTypeface(null, if (justifyBoth) 1 else 0)
             nameView.setTypeface(null, if (numR3) 1 else 0)
             subtitleView.setTypeface(null, if (enableBuy) 1 else 0)
-            amountView.setTypeface(null, if (enableSell) 1 else 0)
+            labelView.setTypeface(null, if (enableSell) 1 else 0)
         }
         if (dirtyFlags and 0x500L != 0L) {
             titleView.setOnClickListener(fragment1)
@@ -326,14 +337,14 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
             nameView.setOnClickListener(fragment1)
             subtitleView.setOnClickListener(fragment1)
             summaryBinding.setFragment(fragment)
-            amountView.setOnClickListener(fragment1)
+            labelView.setOnClickListener(fragment1)
             detailBinding.setFragment(fragment)
         }
         if (dirtyFlags and 0x610L != 0L) {
-            setVisibleOrGone(titleView, numR2)
-            setVisibleOrGone(buyTabRoot, numR2)
-            setVisibleOrGone(subtitleView, highlight)
-            setVisibleOrGone(amountView, numR2)
+            VisibilityAdapters.setVisibleOrGone(titleView, numR2)
+            VisibilityAdapters.setVisibleOrGone(buyTabRoot, numR2)
+            VisibilityAdapters.setVisibleOrGone(subtitleView, highlight)
+            VisibilityAdapters.setVisibleOrGone(labelView, numR2)
         }
         if (dirtyFlags and 0x600L != 0L) {
             headerBinding.setViewModel(model)
@@ -343,11 +354,11 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
             detailBinding.setViewModel(model)
         }
         if (dirtyFlags and 0x400L != 0L) {
-            TextViewBindingAdapter.setText(priceLabel, modelPrice)
-            setVisibleOrGone(priceLabel, false)
+            TextBindingAdapter.setText(priceLabel, modelPrice)
+            VisibilityAdapters.setVisibleOrGone(priceLabel, false)
         }
         if (dirtyFlags and 0x601L != 0L) {
-            setVisibleOrGone(loadingBar, modelIsLoading)
+            VisibilityAdapters.setVisibleOrGone(amountView, modelIsLoading)
         }
         // Included layouts are flushed on every pass, even when no bit of this binding was set.
         headerBinding.executePendingBindings()

@@ -1,13 +1,5 @@
 package com.walletconnect;
 
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.ViewDataBinding;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -42,6 +34,7 @@ import kotlin.jvm.functions.Function2;
 public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding {
     public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
     public final AppBarLayout appBar;
+    public ActivityClickHandler clickHandler;
     public final AppCompatTextView firstTermContent;
     public final AppCompatTextView firstTermTitle;
     public CheckedChangeDispatcher checkedHandler;
@@ -70,10 +63,7 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
 
     public FromAddressRefundBinding(View view) {
         // 28 slots, indices 0 to 27; every index cast below must fall in that range.
-        this(view, ViewDataBinding.mapBindings(view, 28, null, VIEW_ID_INDEX));
-    }
-
-    private FromAddressRefundBinding(View view, Object[] indexedViews) {
+        Object[] indexedViews = ViewDataBinding.mapBindings(view, 28, null, VIEW_ID_INDEX);
         super(null, view, (AppCompatCheckBox) indexedViews[13], (AppCompatCheckBox) indexedViews[18], (AppCompatCheckBox) indexedViews[23], (RelativeLayout) indexedViews[12], (RelativeLayout) indexedViews[17], (RelativeLayout) indexedViews[22], (AppCompatImageView) indexedViews[2], (AppCompatTextView) indexedViews[24], (AppCompatTextView) indexedViews[8], (LoadingBar) indexedViews[26], (AppCompatTextView) indexedViews[4], (Toolbar) indexedViews[27], (AppCompatTextView) indexedViews[3], (AppCompatEditText) indexedViews[7]);
         // Clears the layout tags that mapBindings used for lookup, so they do not remain on the
         // live views.
@@ -236,15 +226,21 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
         }
         DoFromAddressActivity activityHandler = activity;
         DoFromAddressViewModel viewModelState = viewModel;
-        View.OnClickListener clickHandlerState = null;
+        ActivityClickHandler clickHandlerState = null;
         CheckedChangeDispatcher checkedHandlerState = null;
         DispatchingCallback termsHandlerState = null;
         // The click handler serves the buttons, the rows and the tx id text. It is needed when the
         // submitted value (0x8), refund (0x100), activity, view model or full-rebind bit changes.
         if ((pendingState & 0x1D08L) != 0) {
             if (activityHandler != null) {
-                // Clicks go to the activity.
-                clickHandlerState = activityHandler;
+                clickHandlerState = clickHandler;
+                if (clickHandlerState == null) {
+                    // Handlers are created once and reused; only their target is repointed.
+                    // Listeners already attached therefore follow the current activity.
+                    clickHandlerState = new ActivityClickHandler(20);
+                    clickHandler = clickHandlerState;
+                }
+                clickHandlerState.target = activityHandler;
             }
             // The checked and text handlers are reattached only on an activity change or a full
             // rebind. Otherwise they stay null here and are not used.
@@ -287,7 +283,7 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
         // new view model or a full rebind rereads every field.
         if ((pendingState & 0x1DFFL) != 0) {
             if ((pendingState & 0x1801L) != 0) {
-                ObservableBoolean submitEnabledFlag = viewModelState != null ? viewModelState.getSubmitEnabled() : null;
+                ObservableBoolean submitEnabledFlag = viewModelState != null ? viewModelState.submitEnabled : null;
                 // Passing null when there is no view model drops the old listener. Local id 0 must
                 // match case 0 in onFieldChange.
                 updateRegistration(0, submitEnabledFlag);
@@ -296,21 +292,21 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
                 }
             }
             if ((pendingState & 0x1802L) != 0) {
-                ObservableBoolean agreeVisibleFlag = viewModelState != null ? viewModelState.getAgreeVisible() : null;
+                ObservableBoolean agreeVisibleFlag = viewModelState != null ? viewModelState.agreeVisible : null;
                 updateRegistration(1, agreeVisibleFlag);
                 if (agreeVisibleFlag != null) {
                     agreeVisible = agreeVisibleFlag.get();
                 }
             }
             if ((pendingState & 0x1804L) != 0) {
-                ObservableField offsetListenerField = viewModelState != null ? viewModelState.getOffsetChangedListener() : null;
+                ObservableField offsetListenerField = viewModelState != null ? viewModelState.offsetChangedListener : null;
                 updateRegistration(2, offsetListenerField);
                 if (offsetListenerField != null) {
                     offsetListener = (Function2) offsetListenerField.get();
                 }
             }
             if ((pendingState & 0x1C08L) != 0) {
-                MutableLiveData submittedField = viewModelState != null ? viewModelState.getSubmitted() : null;
+                ObservableValue submittedField = viewModelState != null ? viewModelState.submitted : null;
                 updateLiveDataRegistration(3, submittedField);
                 // A missing or null submitted value unboxes to false. The inputs and the submit
                 // button then count as still editable.
@@ -318,28 +314,28 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
                 inputsEnabled = ViewDataBinding.safeUnbox(submitVisible);
             }
             if ((pendingState & 0x1810L) != 0) {
-                ObservableField messageField = viewModelState != null ? viewModelState.getMessage() : null;
+                ObservableField messageField = viewModelState != null ? viewModelState.message : null;
                 updateRegistration(4, messageField);
                 if (messageField != null) {
                     message = (String) messageField.get();
                 }
             }
             if ((pendingState & 0x1820L) != 0) {
-                ObservableFloat alphaField = viewModelState != null ? viewModelState.getMessageAlpha() : null;
+                ObservableFloat alphaField = viewModelState != null ? viewModelState.messageAlpha : null;
                 updateRegistration(5, alphaField);
                 if (alphaField != null) {
                     messageAlpha = alphaField.get();
                 }
             }
             if ((pendingState & 0x1840L) != 0) {
-                ObservableBoolean loadingFlag = viewModelState != null ? viewModelState.getLoading() : null;
+                ObservableBoolean loadingFlag = viewModelState != null ? viewModelState.loading : null;
                 updateRegistration(6, loadingFlag);
                 if (loadingFlag != null) {
                     loadingVisible = loadingFlag.get();
                 }
             }
             if ((pendingState & 0x1880L) != 0) {
-                MutableLiveData termsField = viewModelState != null ? viewModelState.getTerms() : null;
+                ObservableValue termsField = viewModelState != null ? viewModelState.terms : null;
                 updateLiveDataRegistration(7, termsField);
                 // Any missing level (value, contents or list) leaves all term titles and contents
                 // null, and the views are cleared.
@@ -351,9 +347,9 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
                 TermOf.Terms thirdTerm = null;
                 if (termList != null) {
                     // Only the first three entries are shown; any further terms are ignored.
-                    secondTerm = (TermOf.Terms) ViewDataBinding.getFromList(termList, 1);
-                    thirdTerm = (TermOf.Terms) ViewDataBinding.getFromList(termList, 2);
-                    firstTerm = (TermOf.Terms) ViewDataBinding.getFromList(termList, 0);
+                    secondTerm = (TermOf.Terms) ViewDataBinding.getFromList(1, termList);
+                    thirdTerm = (TermOf.Terms) ViewDataBinding.getFromList(2, termList);
+                    firstTerm = (TermOf.Terms) ViewDataBinding.getFromList(0, termList);
                 }
                 if (secondTerm != null) {
                     secondContent = secondTerm.getContent();
@@ -369,7 +365,7 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
                 }
             }
             if ((pendingState & 0x1D00L) != 0) {
-                MutableLiveData refundField = viewModelState != null ? viewModelState.getRefundDeposit() : null;
+                ObservableValue refundField = viewModelState != null ? viewModelState.refundDeposit : null;
                 updateLiveDataRegistration(8, refundField);
                 RefundDeposit refundDeposit = refundField != null ? (RefundDeposit) refundField.getValue() : null;
                 // Address, amount, code, status and tx id are refreshed only on a refund,
@@ -377,10 +373,10 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
                 // the tx id click needs the new handler.
                 if ((pendingState & 0x1900L) != 0 && refundDeposit != null) {
                     fromAddress = refundDeposit.getFromAddr();
-                    depositStatus = refundDeposit.statusText(getRoot().getContext());
+                    depositStatus = refundDeposit.statusText(context.getContext());
                     amount = refundDeposit.getAmount();
                     code = refundDeposit.getCode();
-                    txId = refundDeposit.getTxId(getRoot().getContext());
+                    txId = refundDeposit.getTxId(context.getContext());
                 }
                 if (refundDeposit != null) {
                     depositEnabled = refundDeposit.getEnable();
@@ -403,14 +399,14 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
             thirdCheckBox.setOnCheckedChangeListener(checkedHandlerState);
             agreeButton.setOnClickListener(clickHandlerState);
             submitButton.setOnClickListener(clickHandlerState);
-            TextViewBindingAdapter.setTextWatcher(confirmCheckBox, termsHandlerState, null);
+            TextBindingAdapter.setTextWatcher(confirmCheckBox, termsHandlerState, null);
         }
         // Row clicks depend on both the handler (0x400) and inputsEnabled (0x8), so either change
         // reapplies them.
         if ((pendingState & 0x1C08L) != 0) {
-            ViewBindingAdapter.setOnClick(firstRow, clickHandlerState, inputsEnabled);
-            ViewBindingAdapter.setOnClick(secondRow, clickHandlerState, inputsEnabled);
-            ViewBindingAdapter.setOnClick(thirdRow, clickHandlerState, inputsEnabled);
+            AppContextHolder.setOnClick(firstRow, clickHandlerState, inputsEnabled);
+            AppContextHolder.setOnClick(secondRow, clickHandlerState, inputsEnabled);
+            AppContextHolder.setOnClick(thirdRow, clickHandlerState, inputsEnabled);
         }
         if ((pendingState & 0x1802L) != 0) {
             ViewExtensionsKt.setVisibleOrInvisible(agreeButton, agreeVisible);
@@ -419,36 +415,36 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
             submitButton.setEnabled(submitEnabled);
         }
         if ((pendingState & 0x1900L) != 0) {
-            TextViewBindingAdapter.setText(fromAddressText, fromAddress);
-            TextViewBindingAdapter.setText(amountText, amount);
-            TextViewBindingAdapter.setText(codeText, code);
-            TextViewBindingAdapter.setText(depositStatusText, depositStatus);
+            TextBindingAdapter.setText(fromAddressText, fromAddress);
+            TextBindingAdapter.setText(amountText, amount);
+            TextBindingAdapter.setText(codeText, code);
+            TextBindingAdapter.setText(depositStatusText, depositStatus);
             ViewExtensionsKt.setHtmlText(txIdText, txId);
         }
         if ((pendingState & 0x1804L) != 0) {
             ViewExtensionsKt.setOffsetChangedListener(appBar, offsetListener);
         }
         if ((pendingState & 0x1880L) != 0) {
-            TextViewBindingAdapter.setText(firstTermTitle, firstTitle);
+            TextBindingAdapter.setText(firstTermTitle, firstTitle);
             ViewExtensionsKt.setHtmlText(firstTermContent, firstContent);
-            TextViewBindingAdapter.setText(secondTermTitle, secondTitle);
+            TextBindingAdapter.setText(secondTermTitle, secondTitle);
             ViewExtensionsKt.setHtmlText(secondTermContent, secondContent);
-            TextViewBindingAdapter.setText(thirdTermTitle, thirdTitle);
+            TextBindingAdapter.setText(thirdTermTitle, thirdTitle);
             ViewExtensionsKt.setHtmlText(thirdTermContent, thirdContent);
         }
         // Static numbered terms are set only on a full rebind. The order is 1 for refund, 2 for
         // not-refund and 3 for notice.
         if ((pendingState & 0x1000L) != 0) {
-            TextViewBindingAdapter.setText(notRefundTermText, notRefundTermText.getResources().getString(R.string.list_number, Integer.valueOf(2), notRefundTermText.getResources().getString(R.string.term_not_refund)));
-            TextViewBindingAdapter.setText(noticeTermText, noticeTermText.getResources().getString(R.string.list_number, Integer.valueOf(3), noticeTermText.getResources().getString(R.string.term_notice)));
-            TextViewBindingAdapter.setText(refundTermText, refundTermText.getResources().getString(R.string.list_number, Integer.valueOf(1), refundTermText.getResources().getString(R.string.term_refund)));
+            TextBindingAdapter.setText(notRefundTermText, notRefundTermText.getResources().getString(R.string.list_number, Integer.valueOf(2), notRefundTermText.getResources().getString(R.string.term_not_refund)));
+            TextBindingAdapter.setText(noticeTermText, noticeTermText.getResources().getString(R.string.list_number, Integer.valueOf(3), noticeTermText.getResources().getString(R.string.term_notice)));
+            TextBindingAdapter.setText(refundTermText, refundTermText.getResources().getString(R.string.list_number, Integer.valueOf(1), refundTermText.getResources().getString(R.string.term_refund)));
         }
         // View.setAlpha exists only from API 11.
         if ((pendingState & 0x1820L) != 0 && ViewDataBinding.SDK_INT >= 11) {
             statusText.setAlpha(messageAlpha);
         }
         if ((pendingState & 0x1810L) != 0) {
-            TextViewBindingAdapter.setText(statusText, message);
+            TextBindingAdapter.setText(statusText, message);
         }
         if ((pendingState & 0x1840L) != 0) {
             ViewExtensionsKt.setVisibleOrGone(noticeSection, loadingVisible);
@@ -456,7 +452,7 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
         if ((pendingState & 0x1D00L) != 0) {
             // The tx id is clickable only while the refund deposit reports enable. With no deposit
             // it is not clickable.
-            ViewBindingAdapter.setOnClick(txIdText, clickHandlerState, depositEnabled);
+            AppContextHolder.setOnClick(txIdText, clickHandlerState, depositEnabled);
         }
     }
 
@@ -530,7 +526,7 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
                 ObservableField offsetListenerField = (ObservableField) holderObj;
                 return onChangeProgressListener(changedBitIndex);
             case 3:
-                MutableLiveData submittedField = (MutableLiveData) holderObj;
+                ObservableValue submittedField = (ObservableValue) holderObj;
                 return onChangeDepositInfo(changedBitIndex);
             case 4:
                 ObservableField messageField = (ObservableField) holderObj;
@@ -542,10 +538,10 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
                 ObservableBoolean loadingField = (ObservableBoolean) holderObj;
                 return onChangeEnableFlag(changedBitIndex);
             case 7:
-                MutableLiveData termsField = (MutableLiveData) holderObj;
+                ObservableValue termsField = (ObservableValue) holderObj;
                 return onChangeTermsList(changedBitIndex);
             case 8:
-                MutableLiveData refundField = (MutableLiveData) holderObj;
+                ObservableValue refundField = (ObservableValue) holderObj;
                 if (changedBitIndex == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;

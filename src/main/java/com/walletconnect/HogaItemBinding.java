@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,7 +18,7 @@ import java.util.List;
  * rebind. Every view update is gated on (dirty & 3). Higher bits only record which branch was
  * taken.
  */
-public final class HogaItemBinding extends ItemBookOrderRedBinding {
+public final class HogaItemBinding extends DataBindingBase3 {
     public long dirtyFlags;
     public final AppCompatTextView priceView;
     public final AppCompatTextView rateView;
@@ -221,24 +219,24 @@ public final class HogaItemBinding extends ItemBookOrderRedBinding {
         }
         if (bindDirty != 0) {
             buyingView.setTextSize(0, buyingTextSize);
-            TextViewBindingAdapter.setText(buyingView, buyingText);
-            TextViewBindingAdapter.setText(priceView, price);
-            ViewExtensionsKt.setSignedTextColor(priceView, isPlus);
+            TextBindings.setText(buyingView, buyingText);
+            TextBindings.setText(priceView, price);
+            BindingAdapters.setPlusColor(priceView, isPlus);
             // Price, rate and amount are hidden together when isNotZero is false.
-            ViewExtensionsKt.setVisibleOrGone(priceView, notZero);
-            TextViewBindingAdapter.setText(rateView, rate);
-            ViewExtensionsKt.setSignedTextColor(rateView, isPlus);
-            ViewExtensionsKt.setVisibleOrGone(rateView, notZero);
-            ViewExtensionsKt.setVisibleOrGone(tradeView, hasTrade);
+            BindingAdapters.setVisible(priceView, notZero);
+            TextBindings.setText(rateView, rate);
+            BindingAdapters.setPlusColor(rateView, isPlus);
+            BindingAdapters.setVisible(rateView, notZero);
+            BindingAdapters.setVisible(tradeView, hasTrade);
             // The draw view receives the whole item through its tag.
             amountDrawView.setTag(tradeHoga);
-            TextViewBindingAdapter.setText(amountView, amount);
-            ViewExtensionsKt.setVisibleOrGone(amountView, notZero);
-            TextViewBindingAdapter.setText(gapAmountView, gapAmount);
+            TextBindings.setText(amountView, amount);
+            BindingAdapters.setVisible(amountView, notZero);
+            TextBindings.setText(gapAmountView, gapAmount);
             gapAmountView.setTextColor(gapAmountColor);
-            ViewExtensionsKt.setVisibleOrGone(gapAmountView, notZeroGap);
+            BindingAdapters.setVisible(gapAmountView, notZeroGap);
             sellingView.setTextSize(0, sellingTextSize);
-            TextViewBindingAdapter.setText(sellingView, sellingText);
+            TextBindings.setText(sellingView, sellingText);
         }
     }
 

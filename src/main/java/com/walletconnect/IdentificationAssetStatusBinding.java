@@ -1,9 +1,5 @@
 package com.walletconnect;
 
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,20 +37,20 @@ public final class IdentificationAssetStatusBinding extends AssetStatusBinding {
     }
 
     public IdentificationAssetStatusBinding(View view) {
-        this(view, mapBindings(view, 7, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding2.mapBindings(view, 7, sIncludes, sViewsWithIds));
     }
 
     private IdentificationAssetStatusBinding(View root, Object[] bindings) {
         // Slot order must match the static tables: 0 root frame, 1 refresh layout, 3 loading bar,
         // 4 header, 5 and 6 id lookups.
-        super(null, root, (FrameLayout) bindings[0], (AppCompatTextView) bindings[5], (ItemAssetHeaderBinding) bindings[4], (LinearLayout) bindings[6], (LoadingBar) bindings[3], (SwipeRefreshLayout) bindings[1]);
+        super(null, root, (FrameLayout) bindings[0], (AppCompatTextView) bindings[5], (ViewDataBinding4) bindings[4], (LinearLayout) bindings[6], (LoadingBar) bindings[3], (SwipeRefreshLayout) bindings[1]);
         // All bits start set. invalidateAll below replaces them with 0x10 alone.
         this.dirtyFlags = -1;
         this.container.setTag(null);
-        ViewDataBinding header = this.headerView;
+        ViewDataBinding2 header = this.headerView;
         if (header != null) {
             // Lets header changes be reported back to this binding.
-            header.mContainingBinding = this;
+            header.containingBinding = this;
         }
         ((LinearLayout) bindings[2]).setTag(null);
         this.loadingBar.setTag(null);
@@ -129,7 +125,7 @@ public final class IdentificationAssetStatusBinding extends AssetStatusBinding {
                 onRefreshListenerAndroidxSwipeRefreshLayoutSOnRefreshListener2 = new DispatchingCallback(6);
                 this.refreshListener = onRefreshListenerAndroidxSwipeRefreshLayoutSOnRefreshListener2;
             }
-            onRefreshListenerAndroidxSwipeRefreshLayoutSOnRefreshListener2.setTarget(assetAdapter);
+            onRefreshListenerAndroidxSwipeRefreshLayoutSOnRefreshListener2.target = assetAdapter;
             onRefreshListenerAndroidxSwipeRefreshLayoutSOnRefreshListener = onRefreshListenerAndroidxSwipeRefreshLayoutSOnRefreshListener2;
         }
         boolean z = false;
@@ -137,7 +133,7 @@ public final class IdentificationAssetStatusBinding extends AssetStatusBinding {
         // view model observed.
         if ((j & 25) != 0) {
             if (viewModel != null) {
-                observableBoolean1 = viewModel.getLoading();
+                observableBoolean1 = viewModel.loading;
             }
             updateRegistration(0, observableBoolean1);
             if (observableBoolean1 != null) {
@@ -150,7 +146,7 @@ public final class IdentificationAssetStatusBinding extends AssetStatusBinding {
         }
         // 20 = 0x4|0x10, a new adapter or a full rebind.
         if ((j & 20) != 0) {
-            this.headerView.setFragment(assetAdapter);
+            this.headerView.setAssetAdapter(assetAdapter);
             this.refreshLayout.setOnRefreshListener(onRefreshListenerAndroidxSwipeRefreshLayoutSOnRefreshListener);
         }
         if ((j & 25) != 0) {
@@ -189,7 +185,7 @@ public final class IdentificationAssetStatusBinding extends AssetStatusBinding {
                 ObservableBoolean observableBoolean = (ObservableBoolean) variable;
                 return onChangeViewModelLoading(index);
             case 1:
-                ItemAssetHeaderBinding headerBinding = (ItemAssetHeaderBinding) variable;
+                ViewDataBinding4 headerBinding = (ViewDataBinding4) variable;
                 if (index == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;

@@ -1,21 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.InverseBindingListener;
-
-import com.callaria.app.BR;
-
-import androidx.databinding.ObservableField;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -40,7 +24,7 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
     /**
      * 13 is the number of bound view slots. It must match the count passed to mapBindings.
      */
-    public static final IncludedLayouts bindingInfo = new IncludedLayouts(13);
+    public static final IncludedLayoutsInfo bindingInfo = new IncludedLayoutsInfo(13);
 
     public static final SparseIntArray viewIdMap;
 
@@ -54,10 +38,7 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
 
     public EnglishNameTextWatcher clickListenerType4;
 
-    /** Two-way binding of the code field: the typed code goes to the view model's code. */
-    public final InverseBindingListener onToggleListener = () -> {
-        if (this.viewModel != null) this.viewModel.getCode().setValue(String.valueOf(this.inputThree.getText()));
-    };
+    public final ActionCallback onToggleListener = new ActionCallback(this, 3);
     public final AppCompatTextView englishNameText;
 
     /**
@@ -77,7 +58,7 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
     }
 
     public IdentificationOutForeignerStep2Binding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 13, bindingInfo, viewIdMap));
+        this(view, DataBindingBase.mapBindings(view, 13, bindingInfo, viewIdMap));
     }
 
     // Receives the views mapped from the layout by their binding index.
@@ -90,10 +71,10 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
         // Clears the binding tags that mapping left on the views.
         titleText.setTag(null);
         inputOne.setTag(null);
-        ViewDataBinding includedBinding = this.inputLayout;
+        DataBindingBase includedBinding = this.inputLayout;
         if (includedBinding != null) {
             // Links the included binding back to this one.
-            includedBinding.mContainingBinding = this;
+            includedBinding.containingBinding = this;
         }
         inputTwo.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -114,7 +95,7 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
     }
 
     @Override
-    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleHost lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         inputLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -178,7 +159,7 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
-                ObservableField code = (ObservableField) object;
+                ObservableString code = (ObservableString) object;
                 return onChangeFieldBit0(fieldId);
             }
             case 1 : {
@@ -210,7 +191,7 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
                 return onChangeFieldBit7(fieldId);
             }
             case 8 : {
-                ObservableField phoneNumber = (ObservableField) object;
+                ObservableString phoneNumber = (ObservableString) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             dirtyFlags |= 0x100L;
@@ -356,9 +337,9 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
         // view model (0x400) moves observation to its fields. With a null view model the slot is
         // unregistered and the value keeps its default of false or null.
         if (((dirtyFlagsLocal & 0xc01L) != 0)) {
-            MutableLiveData viewModelCodeGet = null;
+            ObservableString viewModelCodeGet = null;
             if (viewModel != null) {
-                viewModelCodeGet = viewModel.getCode();
+                viewModelCodeGet = viewModel.code;
             }
             updateLiveDataRegistration(0, viewModelCodeGet);
             if (viewModelCodeGet != null) {
@@ -368,21 +349,21 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
         if (((dirtyFlagsLocal & 0xc02L) != 0)) {
             ObservableBoolean viewModelLoadingGet = null;
             if (viewModel != null) {
-                viewModelLoadingGet = viewModel.getLoadingVisible();
+                viewModelLoadingGet = viewModel.loadingVisible;
             }
             updateRegistration(1, viewModelLoadingGet);
             if (viewModelLoadingGet != null) {
-                viewModelLoadingQ = viewModelLoadingGet.get();
+                viewModelLoadingQ = viewModelLoadingGet.d();
             }
         }
         if (((dirtyFlagsLocal & 0xc08L) != 0)) {
             ObservableBoolean viewModelCodeSentGet = null;
             if (viewModel != null) {
-                viewModelCodeSentGet = viewModel.getCodeSent();
+                viewModelCodeSentGet = viewModel.codeSent;
             }
             updateRegistration(3, viewModelCodeSentGet);
             if (viewModelCodeSentGet != null) {
-                viewModelCodeSent = viewModelCodeSentGet.get();
+                viewModelCodeSent = viewModelCodeSentGet.d();
             }
             // labelOne stays enabled until a code is sent. helperText is enabled only after a code
             // is sent.
@@ -393,11 +374,11 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
         if (((dirtyFlagsLocal & 0xc90L) != 0)) {
             ObservableBoolean viewModelLoading8Get = null;
             if (viewModel != null) {
-                viewModelLoading8Get = viewModel.getLoading8();
+                viewModelLoading8Get = viewModel.loading8;
             }
             updateRegistration(4, viewModelLoading8Get);
             if (viewModelLoading8Get != null) {
-                viewModelLoading8 = viewModelLoading8Get.get();
+                viewModelLoading8 = viewModelLoading8Get.d();
             }
             if((dirtyFlagsLocal & 0xc90L) != 0) {
                 if(viewModelLoading8) {
@@ -411,27 +392,27 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
         if (((dirtyFlagsLocal & 0xc20L) != 0)) {
             ObservableBoolean viewModelLoadingEnabledGet = null;
             if (viewModel != null) {
-                viewModelLoadingEnabledGet = viewModel.getTitleEnabled();
+                viewModelLoadingEnabledGet = viewModel.titleEnabled;
             }
             updateRegistration(5, viewModelLoadingEnabledGet);
             if (viewModelLoadingEnabledGet != null) {
-                viewModelLoadingEnabled = viewModelLoadingEnabledGet.get();
+                viewModelLoadingEnabled = viewModelLoadingEnabledGet.d();
             }
         }
         if (((dirtyFlagsLocal & 0xc40L) != 0)) {
             ObservableBoolean viewModelVerifiedGet = null;
             if (viewModel != null) {
-                viewModelVerifiedGet = viewModel.getVerified();
+                viewModelVerifiedGet = viewModel.verified;
             }
             updateRegistration(6, viewModelVerifiedGet);
             if (viewModelVerifiedGet != null) {
-                viewModelVerified = viewModelVerifiedGet.get();
+                viewModelVerified = viewModelVerifiedGet.d();
             }
         }
         if (((dirtyFlagsLocal & 0xd00L) != 0)) {
-            MutableLiveData viewModelPhoneNumberGet = null;
+            ObservableString viewModelPhoneNumberGet = null;
             if (viewModel != null) {
-                viewModelPhoneNumberGet = viewModel.getPhoneNumber();
+                viewModelPhoneNumberGet = viewModel.phoneNumber;
             }
             updateLiveDataRegistration(8, viewModelPhoneNumberGet);
             if (viewModelPhoneNumberGet != null) {
@@ -443,11 +424,11 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
         if (((dirtyFlagsLocal & 0x4000L) != 0)) {
             ObservableBoolean viewModelSubmittedGet = null;
             if (viewModel != null) {
-                viewModelSubmittedGet = viewModel.getSubmitted();
+                viewModelSubmittedGet = viewModel.submitted;
             }
             updateRegistration(7, viewModelSubmittedGet);
             if (viewModelSubmittedGet != null) {
-                viewModelSubmitted = viewModelSubmittedGet.get();
+                viewModelSubmitted = viewModelSubmittedGet.d();
             }
         }
         if (((dirtyFlagsLocal & 0xc90L) != 0)) {
@@ -473,37 +454,37 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
         }
         if (((dirtyFlagsLocal & 0xa00L) != 0)) {
             titleText.setOnClickListener(activityClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.inputOne, inputOneWatcher, null);
-            this.inputLayout.setVariable(BR.view, activity);
-            TextViewBindingAdapter.setTextWatcher(this.inputTwo, inputTwoWatcher, null);
+            TextBindingAdapter.setTextWatcher(this.inputOne, inputOneWatcher, null);
+            this.inputLayout.setActivity(activity);
+            TextBindingAdapter.setTextWatcher(this.inputTwo, inputTwoWatcher, null);
             labelOne.setOnClickListener(activityClickListener);
             // inputThree is the only input whose watcher also gets onToggleListener.
-            TextViewBindingAdapter.setTextWatcher(this.inputThree, inputThreeWatcher, onToggleListener);
-            TextViewBindingAdapter.setTextWatcher(this.inputFour, inputFourWatcher, null);
+            TextBindingAdapter.setTextWatcher(this.inputThree, inputThreeWatcher, onToggleListener);
+            TextBindingAdapter.setTextWatcher(this.inputFour, inputFourWatcher, null);
             helperText.setOnClickListener(activityClickListener);
         }
         if (((dirtyFlagsLocal & 0xc00L) != 0)) {
                 // The included binding receives the same view model, null included.
-                this.inputLayout.setVariable(BR.viewModel, viewModel);
+                this.inputLayout.setViewModel(viewModel);
         }
         if (((dirtyFlagsLocal & 0xc90L) != 0)) {
-            TextViewBindingAdapter.setText(this.englishNameText, javaLangStringEnglishNameRequired);
+            TextBindingAdapter.setText(this.englishNameText, javaLangStringEnglishNameRequired);
         }
         if (((dirtyFlagsLocal & 0xc08L) != 0)) {
             labelOne.setEnabled(viewModelVerifyEnable);
             helperText.setEnabled(viewModelCodeSent);
         }
         if (((dirtyFlagsLocal & 0xc01L) != 0)) {
-            TextViewBindingAdapter.setText(this.inputThree, viewModelCode);
+            TextBindingAdapter.setText(this.inputThree, viewModelCode);
         }
         if (((dirtyFlagsLocal & 0xc40L) != 0)) {
             this.inputThree.setEnabled(viewModelVerified);
         }
         if (((dirtyFlagsLocal & 0xc02L) != 0)) {
-            ViewExtensionsKt.setVisibleOrGone(loadingBar, viewModelLoadingQ);
+            VisibilityAdapter.setVisibleOrGone(loadingBar, viewModelLoadingQ);
         }
         if (((dirtyFlagsLocal & 0xd00L) != 0)) {
-            TextViewBindingAdapter.setText(this.helperText, viewModelPhoneNumber);
+            TextBindingAdapter.setText(this.helperText, viewModelPhoneNumber);
         }
         // Flushes the included binding after setActivity and setViewModel above, so it renders in
         // the same pass.

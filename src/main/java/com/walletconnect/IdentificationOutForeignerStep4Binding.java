@@ -1,11 +1,5 @@
 package com.walletconnect;
 
-import com.callaria.app.BR;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -24,6 +18,7 @@ import com.callaria.app.ui.view.LoadingBar;
  */
 public final class IdentificationOutForeignerStep4Binding extends IdentificationStep4BindingBase {
    public static final IncludedLayouts sIncludes = new IncludedLayouts(14);
+   public ActivityClickListener clickListener;
    // Bits: 1 loading, 2 cell title, 4/8/0x20 images, 0x10 button enabled,
    // 0x40 activity, 0x80 view model, 0x100 full rebind
    public long dirtyFlags = -1L;
@@ -45,7 +40,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
    }
 
    public IdentificationOutForeignerStep4Binding(View view) {
-      this(view, ViewDataBinding.mapBindings(view, 14, sIncludes, null));
+      this(view, ViewDataBinding2.mapBindings(view, 14, sIncludes, null));
    }
 
    private IdentificationOutForeignerStep4Binding(View view, Object[] bindings) {
@@ -53,25 +48,25 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
       // the mapped count of 14.
       super(null, view, (AppCompatTextView) bindings[8], (ItemImageBinding) bindings[11], (ItemImageBinding) bindings[12],
             (ItemImageBinding) bindings[13], (CellTitleBinding) bindings[10], (LoadingBar) bindings[9]);
-      titleText.setTag(null);
-      ViewDataBinding first = this.firstView;
+      confirmButton.setTag(null);
+      ViewDataBinding2 first = this.firstView;
       if (first != null) {
-         first.mContainingBinding = this;
+         first.containingBinding = this;
       }
 
-      ViewDataBinding second = this.secondView;
+      ViewDataBinding2 second = this.secondView;
       if (second != null) {
-         second.mContainingBinding = this;
+         second.containingBinding = this;
       }
 
-      ViewDataBinding third = this.thirdView;
+      ViewDataBinding2 third = this.thirdView;
       if (third != null) {
-         third.mContainingBinding = this;
+         third.containingBinding = this;
       }
 
-      ViewDataBinding title = this.toolbarBinding;
+      ViewDataBinding2 title = this.cellTitle;
       if (title != null) {
-         title.mContainingBinding = this;
+         title.containingBinding = this;
       }
 
       ((FrameLayout) bindings[0]).setTag(null);
@@ -96,7 +91,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
       super.setLifecycleOwner(owner);
       // The lifecycle owner is forwarded to every include so that their own observers follow the
       // same owner.
-      toolbarBinding.setLifecycleOwner(owner);
+      cellTitle.setLifecycleOwner(owner);
       firstView.setLifecycleOwner(owner);
       secondView.setLifecycleOwner(owner);
       thirdView.setLifecycleOwner(owner);
@@ -110,7 +105,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
             dirtyFlags |= 0x40L;
          }
 
-         notifyPropertyChanged(2);
+         markDirty(2);
          requestRebind();
       } else {
          if (3 != variableId) {
@@ -184,7 +179,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
          dirtyFlags |= 0x80L;
       }
 
-      notifyPropertyChanged(3);
+      markDirty(3);
       requestRebind();
    }
 
@@ -201,9 +196,16 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
       // 0x140 means the activity bit (0x40) or the full-rebind bit (0x100).
       long activityFlags = 0x140L & flags;
       ObservableBoolean buttonEnabled = null;
-      View.OnClickListener listener;
+      ActivityClickListener listener;
       if (activityFlags != 0L && activity != null) {
-         listener = activity;
+         listener = this.clickListener;
+         if (listener == null) {
+            // The listener is created once and reused, and only its target is updated.
+            listener = new ActivityClickListener(2);
+            this.clickListener = listener;
+         }
+
+         listener.target = activity;
       } else {
          listener = null;
       }
@@ -217,7 +219,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
          if ((flags & 0x181L) != 0L) {
             ObservableBoolean loading;
             if (viewModel != null) {
-               loading = viewModel.getLoading();
+               loading = viewModel.loading;
             } else {
                loading = null;
             }
@@ -235,7 +237,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
 
          if ((flags & 0x190L) != 0L) {
             if (viewModel != null) {
-               buttonEnabled = viewModel.getButtonEnabled();
+               buttonEnabled = viewModel.buttonEnabled;
             }
 
             // Slot 4 matches localFieldId 4, which sets bit 0x10 on each change to buttonEnabled.
@@ -255,26 +257,26 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
       }
 
       if ((0x190L & flags) != 0L) {
-         titleText.setEnabled(isEnabled);
+         confirmButton.setEnabled(isEnabled);
       }
 
       if (activityFlags != 0L) {
-         titleText.setOnClickListener(listener);
-         toolbarBinding.setVariable(BR.view, activity);
+         confirmButton.setOnClickListener(listener);
+         cellTitle.setActivity(activity);
       }
 
       if ((0x180L & flags) != 0L) {
-         toolbarBinding.setVariable(BR.viewModel, viewModel);
+         cellTitle.setViewModel(viewModel);
       }
 
       // The file label texts are constant, so they are applied only on a full rebind.
       if ((0x100L & flags) != 0L) {
          AppCompatTextView first = file1Text;
-         ViewExtensionsKt.setHtmlText(first, first.getResources().getString(R.string.identification_out_foreigner_file1));
+         TextHelper.applyText(first, R.string.identification_out_foreigner_file1, first);
          AppCompatTextView second = file2Text;
-         ViewExtensionsKt.setHtmlText(second, second.getResources().getString(R.string.identification_out_foreigner_file2));
+         TextHelper.applyText(second, R.string.identification_out_foreigner_file2, second);
          AppCompatTextView third = file3Text;
-         ViewExtensionsKt.setHtmlText(third, third.getResources().getString(R.string.identification_out_foreigner_file3));
+         TextHelper.applyText(third, R.string.identification_out_foreigner_file3, third);
       }
 
       if ((flags & 0x181L) != 0L) {
@@ -284,7 +286,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
 
       // The includes are flushed on every pass, even when none of this binding's own bits were
       // set.
-      toolbarBinding.executePendingBindings();
+      cellTitle.executePendingBindings();
       firstView.executePendingBindings();
       secondView.executePendingBindings();
       thirdView.executePendingBindings();
@@ -298,7 +300,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
          }
       }
 
-      if (toolbarBinding.hasPendingBindings()) {
+      if (cellTitle.hasPendingBindings()) {
          return true;
       }
 
@@ -324,7 +326,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
          dirtyFlags = 256L;
       }
 
-      toolbarBinding.invalidateAll();
+      cellTitle.invalidateAll();
       firstView.invalidateAll();
       secondView.invalidateAll();
       thirdView.invalidateAll();

@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -15,7 +13,7 @@ import com.callaria.app.ui.view.LoadingBar;
 /**
  * Holds the views of identification step 1. Each view reference is fixed in the constructor.
  */
-public abstract class IdentificationStep1Binding extends ViewDataBinding {
+public abstract class IdentificationStep1Binding extends ViewDataBinding2 {
 
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;

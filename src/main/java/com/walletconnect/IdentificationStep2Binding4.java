@@ -1,11 +1,5 @@
 package com.walletconnect;
 
-import com.callaria.app.BR;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,7 +17,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * Dirty bits used here: 0x1 is loading changed, 0x2 is the included cell changed, 0x4 is activity,
  * 0x8 is viewModel and 0x10 is a full rebind.
  */
-public final class IdentificationStep2Binding4 extends ActivityIdentificationInforeignerStep2Binding {
+public final class IdentificationStep2Binding4 extends FragmentBinding {
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -40,15 +34,15 @@ public final class IdentificationStep2Binding4 extends ActivityIdentificationInf
 
     public IdentificationStep2Binding4(View root) {
         // The count 5 must match the slots 0 to 4 used in the private constructor.
-        this(root, ViewDataBinding.mapBindings(root, 5, INCLUDES, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding2.mapBindings(root, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private IdentificationStep2Binding4(View root, Object[] bindings) {
         super(null, root, (CellTitleBinding) bindings[3], (LoadingBar) bindings[2], (FWebView) bindings[4]);
-        ViewDataBinding included = this.cellTitle;
+        ViewDataBinding2 included = this.cellTitle;
         if (included != null) {
             // The included binding points back to this one, so its changes reach this binding.
-            included.mContainingBinding = this;
+            included.containingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -59,7 +53,7 @@ public final class IdentificationStep2Binding4 extends ActivityIdentificationInf
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleSource owner) {
         super.setLifecycleOwner(owner);
         this.cellTitle.setLifecycleOwner(owner);
     }
@@ -122,26 +116,26 @@ public final class IdentificationStep2Binding4 extends ActivityIdentificationInf
         // view model or everything has changed.
         if ((dirtyFlagsLocal & 0x19) != 0) {
 
-            // read viewModel.getLoading()
+            // read viewModel.loading
             ObservableBoolean viewModelLoading = null;
             if (viewModel != null) {
-                viewModelLoading = viewModel.getLoading();
+                viewModelLoading = viewModel.loading;
             }
             updateRegistration(0, viewModelLoading);
 
 
             if (viewModelLoading != null) {
-                // read viewModel.getLoading().get()
+                // read viewModel.loading.get()
                 viewModelLoadingGet = viewModelLoading.get();
             }
         }
         // 0x18 means the view model or a full rebind, and 0x14 means the activity or a full
         // rebind.
         if ((dirtyFlagsLocal & 0x18) != 0) {
-            cellTitle.setVariable(BR.viewModel, viewModel);
+            cellTitle.setViewModel(viewModel);
         }
         if ((dirtyFlagsLocal & 0x14) != 0) {
-            cellTitle.setVariable(BR.view, vm);
+            cellTitle.setActivity(vm);
         }
         if ((dirtyFlagsLocal & 0x19) != 0) {
             ViewExtensionsKt.setVisibleOrGone(this.loadingBar, viewModelLoadingGet);

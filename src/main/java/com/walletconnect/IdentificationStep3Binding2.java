@@ -1,15 +1,5 @@
 package com.walletconnect;
 
-import com.callaria.app.BR;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -31,12 +21,13 @@ import com.callaria.app.ui.view.LoadingBar;
  */
 public final class IdentificationStep3Binding2 extends IdentificationStep3Binding {
 
-    public static final IncludedLayouts sIncludes;
+    public static final os3 sIncludes;
 
     /**
      * Reused across rebinds and retargeted to the current activity. They stay null until an
      * activity is bound.
      */
+    public ActivityClickListener clickListener;
     public NameInputWatcher backHandler;
     public NameInputWatcher finishHandler;
     public NameInputWatcher retryHandler;
@@ -72,7 +63,7 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
         super(null, view, (AppCompatTextView) views[25], (AppCompatEditText) views[24], (AppCompatEditText) views[9], (CellTitleBinding) views[27], (AppCompatEditText) views[10], (AppCompatTextView) views[14], (LoadingBar) views[26], (AppCompatTextView) views[22], (AppCompatTextView) views[21]);
         CellTitleBinding includedTitle = this.includedTitle;
         if (includedTitle != null) {
-            includedTitle.mContainingBinding = this;
+            includedTitle.j = this;
         }
         ((FrameLayout) views[0]).setTag(null);
         ((LinearLayout) views[1]).setTag(null);
@@ -88,7 +79,7 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
         this.englishNameRequiredText.setTag(null);
         this.englishNameText = (AppCompatTextView) views[11];
         this.englishNameText.setTag(null);
-        this.passportNameText.setTag(null);
+        this.fourthText.setTag(null);
         this.identifyHintText = (AppCompatTextView) views[2];
         this.identifyHintText.setTag(null);
         this.internalStatusText = (AppCompatTextView) views[3];
@@ -123,23 +114,23 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
         view.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with 2048, so the first pass runs every section, including the
         // static texts.
-        invalidateAll();
+        v();
     }
 
     private static Object[] bindComponents(View view) {
         // 28 is the number of view slots. It must agree with sIncludes and with the highest index
         // cast in the constructor.
-        return mapBindings(view, 28, sIncludes, null);
+        return il3.y(view, 28, sIncludes, null);
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        includedTitle.setLifecycleOwner(lifecycleOwner);
+    public final void G(us1 lifecycleOwner) {
+        super.G(lifecycleOwner);
+        includedTitle.G(lifecycleOwner);
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean I(int variableId, Object value) {
         if (2 == variableId) {
             this.activity = (IdentificationStep3Activity) value;
             synchronized (this) {
@@ -147,8 +138,8 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
                 // view model data.
                 this.mDirtyFlags |= 512;
             }
-            notifyPropertyChanged(2);
-            requestRebind();
+            c(2);
+            C();
             return true;
         } else if (3 != variableId) {
             return false;
@@ -221,7 +212,7 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change that arrives while this pass
@@ -231,7 +222,7 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
         }
         IdentificationStep3Activity activity = this.activity;
         IdentityViewModel viewModel = this.viewModel;
-        View.OnClickListener activityClickListener;
+        ActivityClickListener activityClickListener;
         NameInputWatcher nameInputWatcher;
         NameInputWatcher nameInputWatcher2;
         NameInputWatcher nameInputWatcher3;
@@ -241,7 +232,12 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
         if ((dirtyFlags & 2560) != 0 && activity != null) {
             // The handler objects are created once and kept in fields; later rebinds only retarget
             // them to the current activity.
-            activityClickListener = activity;
+            activityClickListener = this.clickListener;
+            if (activityClickListener == null) {
+                activityClickListener = new ActivityClickListener(8);
+                this.clickListener = activityClickListener;
+            }
+            activityClickListener.target = activity;
             nameInputWatcher = this.finishHandler;
             if (nameInputWatcher == null) {
                 nameInputWatcher = new NameInputWatcher(0);
@@ -287,15 +283,15 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
         // (included title) and bit 512 (activity) alone skip this block.
         if ((dirtyFlags & 3455) != 0) {
             if ((dirtyFlags & 3073) != 0) {
-                MutableLiveData formattedPhoneData = null;
+                j42 formattedPhoneData = null;
                 if (viewModel != null) {
-                    formattedPhoneData = viewModel.getFormattedPhone();
+                    formattedPhoneData = viewModel.formattedPhone;
                 }
                 // Local field 0 must match case 0 in z(), which sets bit 1. Mask 3073 is that bit
                 // plus 3072 (view model replaced or full rebind).
-                updateLiveDataRegistration(0, formattedPhoneData);
+                K(0, formattedPhoneData);
                 if (formattedPhoneData != null) {
-                    formattedPhone = (String) formattedPhoneData.getValue();
+                    formattedPhone = (String) formattedPhoneData.d();
                 } else {
                     formattedPhone = null;
                 }
@@ -305,13 +301,13 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
             if ((dirtyFlags & 3090) != 0) {
                 ObservableBoolean showLoadingField = null;
                 if (viewModel != null) {
-                    showLoadingField = viewModel.getShowLoading();
+                    showLoadingField = viewModel.showLoading;
                 }
                 // Local field 1 maps to bit 2 in z(). Mask 3090 also holds bit 16, so a change to
                 // englishOnly re-reads showLoading too.
-                updateRegistration(1, showLoadingField);
+                N(1, showLoadingField);
                 if (showLoadingField != null) {
-                    showLoading = showLoadingField.get();
+                    showLoading = showLoadingField.d();
                 } else {
                     showLoading = false;
                 }
@@ -330,11 +326,11 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
             if ((dirtyFlags & 3076) != 0) {
                 ObservableBoolean pendingField = null;
                 if (viewModel != null) {
-                    pendingField = viewModel.getPending();
+                    pendingField = viewModel.pending;
                 }
-                updateRegistration(2, pendingField);
+                N(2, pendingField);
                 if (pendingField != null) {
-                    pending = pendingField.get();
+                    pending = pendingField.d();
                 } else {
                     pending = false;
                 }
@@ -347,7 +343,7 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
             if ((dirtyFlags & 3072) != 0) {
                 Identify identify = null;
                 if (viewModel != null) {
-                    identify = viewModel.getIdentify();
+                    identify = viewModel.identify;
                 }
                 Boolean nationality;
                 Boolean domestic;
@@ -372,8 +368,8 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
                     domestic = null;
                     driverSN = null;
                 }
-                boolean internal = safeUnbox(nationality);
-                boolean domesticFlag = safeUnbox(domestic);
+                boolean internal = il3.F(nationality);
+                boolean domesticFlag = il3.F(domestic);
                 if ((dirtyFlags & 3072) != 0) {
                     dirtyFlags |= internal ? 131072 : 65536;
                 }
@@ -400,16 +396,16 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
                 driverSN = null;
             }
             if ((dirtyFlags & 3080) != 0) {
-                MutableLiveData addressData = null;
+                j42 addressData = null;
                 if (viewModel != null) {
-                    addressData = viewModel.getAddressField();
+                    addressData = viewModel.addressField;
                 }
                 // Local field 3 maps to bit 8 in z(). That bit is set by onChangeIdentify even
                 // though it guards the address field.
-                updateLiveDataRegistration(3, addressData);
+                K(3, addressData);
                 Address address;
                 if (addressData != null) {
-                    address = (Address) addressData.getValue();
+                    address = (Address) addressData.d();
                 } else {
                     address = null;
                 }
@@ -427,12 +423,12 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
             if ((dirtyFlags & 3104) != 0) {
                 ObservableBoolean loadingField = null;
                 if (viewModel != null) {
-                    loadingField = viewModel.getLoading();
+                    loadingField = viewModel.loading;
                 }
                 // Local field 5 maps to bit 32 and drives the loading bar's visibility.
-                updateRegistration(5, loadingField);
+                N(5, loadingField);
                 if (loadingField != null) {
-                    loading = loadingField.get();
+                    loading = loadingField.d();
                 } else {
                     loading = false;
                 }
@@ -440,14 +436,14 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
                 loading = false;
             }
             if ((dirtyFlags & 3136) != 0) {
-                MutableLiveData secondaryData = null;
+                j42 secondaryData = null;
                 if (viewModel != null) {
-                    secondaryData = viewModel.getSecondary();
+                    secondaryData = viewModel.secondary;
                 }
                 // Local field 6 maps to bit 64.
-                updateLiveDataRegistration(6, secondaryData);
+                K(6, secondaryData);
                 if (secondaryData != null) {
-                    secondary = (String) secondaryData.getValue();
+                    secondary = (String) secondaryData.d();
                 } else {
                     secondary = null;
                 }
@@ -457,12 +453,12 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
             if ((dirtyFlags & 3328) != 0) {
                 ObservableBoolean showSuccessField = null;
                 if (viewModel != null) {
-                    showSuccessField = viewModel.getShowSuccess();
+                    showSuccessField = viewModel.showSuccess;
                 }
                 // Local field 8 is handled inline in z() and sets bit 256.
-                updateRegistration(8, showSuccessField);
+                N(8, showSuccessField);
                 if (showSuccessField != null) {
-                    showSuccess = showSuccessField.get();
+                    showSuccess = showSuccessField.d();
                 } else {
                     showSuccess = false;
                 }
@@ -493,12 +489,12 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
         if ((dirtyFlags & 4096) != 0) {
             ObservableBoolean englishOnlyField = null;
             if (viewModel != null) {
-                englishOnlyField = viewModel.getEnglishOnly();
+                englishOnlyField = viewModel.englishOnly;
             }
             // Local field 4 maps to bit 16.
-            updateRegistration(4, englishOnlyField);
+            N(4, englishOnlyField);
             if (englishOnlyField != null) {
-                onlyEnglish = englishOnlyField.get();
+                onlyEnglish = englishOnlyField.d();
             }
         }
         String englishNameHint;
@@ -526,54 +522,54 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
             // firstInput gets the handler built with 1, secondInput the one built with 0, and
             // thirdInput the one built with 2. Swapping them changes which action each input
             // triggers.
-            TextViewBindingAdapter.setTextWatcher(this.firstInput, nameInputWatcher2, null);
-            TextViewBindingAdapter.setTextWatcher(this.secondInput, nameInputWatcher, null);
-            this.includedTitle.setVariable(BR.view, activity);
-            TextViewBindingAdapter.setTextWatcher(this.thirdInput, nameInputWatcher3, null);
+            bj1.L(this.firstInput, nameInputWatcher2, null);
+            bj1.L(this.secondInput, nameInputWatcher, null);
+            this.includedTitle.setActivity(activity);
+            bj1.L(this.thirdInput, nameInputWatcher3, null);
             this.firstLabel.setOnClickListener(activityClickListener);
         }
         if ((dirtyFlags & 3072) != 0) {
             // The included title shares this view model and is refreshed on the same 3072 mask as
             // the Identify fields.
-            this.includedTitle.setVariable(BR.viewModel, viewModel);
-            TextViewBindingAdapter.setText(this.privateBirthText, privateBirth);
+            this.includedTitle.setViewModel(viewModel);
+            bj1.K(this.privateBirthText, privateBirth);
             ViewExtensionsKt.setVisible(this.driverLicenseGroup, hasDriver);
-            TextViewBindingAdapter.setText(this.driverSNText, driverSN);
-            TextViewBindingAdapter.setText(this.internalStatusText, internalStatus);
-            TextViewBindingAdapter.setText(this.nationText, nation);
-            TextViewBindingAdapter.setText(this.residenceText, residence);
-            TextViewBindingAdapter.setText(this.residenceNationText, residenceNation);
-            TextViewBindingAdapter.setText(this.nameText, name);
-            TextViewBindingAdapter.setText(this.passportNameText, inIdNum);
+            bj1.K(this.driverSNText, driverSN);
+            bj1.K(this.internalStatusText, internalStatus);
+            bj1.K(this.nationText, nation);
+            bj1.K(this.residenceText, residence);
+            bj1.K(this.residenceNationText, residenceNation);
+            bj1.K(this.nameText, name);
+            bj1.K(this.fourthText, inIdNum);
         }
         if ((dirtyFlags & 3090) != 0) {
-            TextViewBindingAdapter.setText(this.englishNameText, englishNameHint);
+            bj1.K(this.englishNameText, englishNameHint);
         }
         // These resource texts never change with data, so they are set only on a full rebind.
         if ((dirtyFlags & 2048) != 0) {
-            ViewExtensionsKt.setHtmlText(this.privateNumberRequiredText, this.privateNumberRequiredText.getResources().getString(R.string.private_number_required));
-            ViewExtensionsKt.setHtmlText(this.identifyHintText, this.identifyHintText.getResources().getString(R.string.identification_step3_1));
-            ViewExtensionsKt.setHtmlText(this.addressRequiredText, this.addressRequiredText.getResources().getString(R.string.address_required));
-            ViewExtensionsKt.setHtmlText(this.englishNameRequiredText, this.englishNameRequiredText.getResources().getString(R.string.english_name_required));
+            BindingOutlines.setTextFromResource(this.privateNumberRequiredText, R.string.private_number_required, this.privateNumberRequiredText);
+            BindingOutlines.setTextFromResource(this.identifyHintText, R.string.identification_step3_1, this.identifyHintText);
+            BindingOutlines.setTextFromResource(this.addressRequiredText, R.string.address_required, this.addressRequiredText);
+            BindingOutlines.setTextFromResource(this.englishNameRequiredText, R.string.english_name_required, this.englishNameRequiredText);
         }
         if ((dirtyFlags & 3328) != 0) {
             ViewExtensionsKt.setShown(this.residenceLabel, showSuccess);
         }
         if ((dirtyFlags & 3136) != 0) {
-            TextViewBindingAdapter.setText(this.secondaryText, secondary);
+            bj1.K(this.secondaryText, secondary);
         }
         if ((dirtyFlags & 3073) != 0) {
-            TextViewBindingAdapter.setText(this.statusText, formattedPhone);
+            bj1.K(this.statusText, formattedPhone);
         }
         // The zone code is shown in secondLabel, next to the default address.
         if ((dirtyFlags & 3080) != 0) {
-            TextViewBindingAdapter.setText(this.defaultAddressText, defaultAddress);
-            TextViewBindingAdapter.setText(this.secondLabel, zonecode);
+            bj1.K(this.defaultAddressText, defaultAddress);
+            bj1.K(this.secondLabel, zonecode);
         }
         if ((dirtyFlags & 3104) != 0) {
             ViewExtensionsKt.setVisible(this.loadingBar, loading);
         }
-        this.includedTitle.executePendingBindings();
+        this.includedTitle.e();
     }
 
     public final boolean onChangeTagState(int fieldId) {
@@ -605,42 +601,42 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
         synchronized (this) {
             this.mDirtyFlags |= 1024;
         }
-        notifyPropertyChanged(3);
-        requestRebind();
+        c(3);
+        C();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean p() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedTitle.hasPendingBindings()) {
+        if (this.includedTitle.p()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void v() {
         synchronized (this) {
             // Assignment, not OR: a full rebind covers everything, so other pending bits are
             // dropped.
             this.mDirtyFlags = 2048;
         }
-        this.includedTitle.invalidateAll();
-        requestRebind();
+        this.includedTitle.v();
+        C();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean z(int localFieldId, int fieldId, Object object) {
         // localFieldId is the index used when the field was registered in d(). Each case must keep
         // the same index-to-bit pairing used there.
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                MutableLiveData data = (MutableLiveData) object;
+                j42 data = (j42) object;
                 return onChangeTagState(fieldId);
             }
             case 1: {
@@ -652,7 +648,7 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
                 return onChangeNationality(fieldId);
             }
             case 3: {
-                MutableLiveData data = (MutableLiveData) object;
+                j42 data = (j42) object;
                 return onChangeIdentify(fieldId);
             }
             case 4: {
@@ -664,7 +660,7 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
                 return onChangeDomesticFlag(fieldId);
             }
             case 6: {
-                MutableLiveData data = (MutableLiveData) object;
+                j42 data = (j42) object;
                 return onChangeAddress(fieldId);
             }
             case 7: {
@@ -694,9 +690,9 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
         iArr2[0] = R.layout.cell_title;
         String[] includeIds = new String[1];
         includeIds[0] = "cell_title";
-        sIncludes = new IncludedLayouts(28);
+        sIncludes = new os3(28);
         // The single include is cell_title, registered at index 1 with its binding placed in slot
         // 27. The constructor casts that slot to CellTitleBinding.
-        sIncludes.setIncludes(1, iArr, includeIds, iArr2);
+        sIncludes.K(1, iArr, includeIds, iArr2);
     }
 }

@@ -1,17 +1,5 @@
 package com.walletconnect;
 
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
-import com.callaria.app.BR;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -35,10 +23,11 @@ import com.callaria.app.ui.view.LoadingBar;
  */
 public final class IdentificationStep4Binding3 extends IdentificationStep4Binding2 {
 
-    public static final IncludedLayouts bindingInfo = new IncludedLayouts(12);
+    public static final IncludedLayoutsInfo bindingInfo = new IncludedLayoutsInfo(12);
 
     public final LinearLayout layoutContents;
 
+    public ActivityClickListener clickListenerType9;
 
     public DispatchingCallback clickListenerType5;
 
@@ -53,7 +42,7 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
 
     public IdentificationStep4Binding3(View view) {
         // No id map is passed, so only the 12 slots tagged by the layout are mapped.
-        this(view, ViewDataBinding.mapBindings(view, 12, bindingInfo, null));
+        this(view, DataBindingBase.mapBindings(view, 12, bindingInfo, null));
     }
 
     // Receives the views mapped from the layout by their binding index.
@@ -66,9 +55,9 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
         secondLabel.setTag(null);
         thirdLabel.setTag(null);
         fourthLabel.setTag(null);
-        ViewDataBinding includedBinding = this.pickerView;
+        DataBindingBase includedBinding = this.pickerView;
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            includedBinding.containingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -76,7 +65,7 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
         step3Text.setTag(null);
         layoutContents = (LinearLayout) bindings[5];
         layoutContents.setTag(null);
-        fourthLabel.setTag(null);
+        backLabel.setTag(null);
         inputField.setTag(null);
         loadingBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -85,7 +74,7 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
     }
 
     @Override
-    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleHost lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         pickerView.setLifecycleOwner(lifecycleOwner);
     }
@@ -159,7 +148,7 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
                 return onChangePickerView(fieldId);
             }
             case 2 : {
-                ObservableField bankSearch = (ObservableField) object;
+                ObservableString bankSearch = (ObservableString) object;
                 return onChangeBankSearch(fieldId);
             }
             case 3 : {
@@ -236,34 +225,38 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
         Bank viewModelBankSearch = null;
         final IdentificationStep4Activity activity = this.activity;
         final IdentificationStep4ViewModel viewModel = this.viewModel;
-        View.OnClickListener activityClickBankSetActivity1 = null;
+        ActivityClickListener activityClickBankSetActivity1 = null;
         DispatchingCallback activityClickBankSetActivity = null;
         // The listeners are created once and then retargeted. With no activity the locals stay
         // null, and the labels and the input lose their listeners.
         if ((dirtyFlagsLocal & 0xa0L) != 0) {
             if (activity != null) {
-                activityClickBankSetActivity1 = activity;
+                if (clickListenerType9 == null) {
+                    clickListenerType9 = new ActivityClickListener(9);
+                }
+                clickListenerType9.target = activity;
+                activityClickBankSetActivity1 = clickListenerType9;
                 if (clickListenerType5 == null) {
                     clickListenerType5 = new DispatchingCallback(5);
                 }
-                clickListenerType5.setTarget(activity);
+                clickListenerType5.target = activity;
                 activityClickBankSetActivity = clickListenerType5;
             }
         }
         if (((dirtyFlagsLocal & 0xc1L) != 0)) {
             ObservableBoolean viewModelLoading8Get = null;
             if (viewModel != null) {
-                viewModelLoading8Get = viewModel.getLoadingVisible();
+                viewModelLoading8Get = viewModel.loadingVisible;
             }
             updateRegistration(0, viewModelLoading8Get);
             if (viewModelLoading8Get != null) {
-                viewModelLoading = viewModelLoading8Get.get();
+                viewModelLoading = viewModelLoading8Get.d();
             }
         }
         if (((dirtyFlagsLocal & 0xc4L) != 0)) {
-            MutableLiveData viewModelBankSearchGet = null;
+            ObservableString viewModelBankSearchGet = null;
             if (viewModel != null) {
-                viewModelBankSearchGet = viewModel.getBankSearch();
+                viewModelBankSearchGet = viewModel.bankSearch;
             }
             updateLiveDataRegistration(2, viewModelBankSearchGet);
             if (viewModelBankSearchGet != null) {
@@ -290,20 +283,20 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
         if (((dirtyFlagsLocal & 0xc8L) != 0)) {
             ObservableField viewModelSelectedBankGet = null;
             if (viewModel != null) {
-                viewModelSelectedBankGet = viewModel.getSelectedBankName();
+                viewModelSelectedBankGet = viewModel.selectedBankName;
             }
             updateRegistration(3, viewModelSelectedBankGet);
             if (viewModelSelectedBankGet != null) {
-                viewModelSelectedBank = (MyBank) viewModelSelectedBankGet.get();
+                viewModelSelectedBank = (MyBank) viewModelSelectedBankGet.d();
             }
             // The screen layout depends on whether a bank is selected. With none, firstLabel,
-            // fourthLabel and inputField are enabled and secondLabel is shown. With one, thirdLabel
+            // backLabel and inputField are enabled and secondLabel is shown. With one, thirdLabel
             // and layoutContents are shown and fourthLabel is enabled. A null view model counts as
             // no selection.
             viewModelSelectedBankNotNull8 = (viewModelSelectedBank) != (null);
             viewModelLoading8 = !viewModelSelectedBankNotNull8;
             if(viewModelSelectedBank != null) {
-                    // fourthLabel shows mchtCustNm of the selected bank, or null when none is
+                    // backLabel shows mchtCustNm of the selected bank, or null when none is
                     // selected.
                     viewModelBankSearchName2 = viewModelSelectedBank.mchtCustNm;
             }
@@ -311,32 +304,32 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
         if (((dirtyFlagsLocal & 0xd0L) != 0)) {
             ObservableBoolean viewModelLoadingGet = null;
             if (viewModel != null) {
-                viewModelLoadingGet = viewModel.getIsLoading();
+                viewModelLoadingGet = viewModel.isLoading;
             }
             updateRegistration(4, viewModelLoadingGet);
             if (viewModelLoadingGet != null) {
-                viewModelLoading8Value = viewModelLoadingGet.get();
+                viewModelLoading8Value = viewModelLoadingGet.d();
             }
         }
         if (((dirtyFlagsLocal & 0xc4L) != 0)) {
-            TextViewBindingAdapter.setText(this.firstLabel, javaLangStringViewModelSelectedBankUseraccount);
+            TextBindingAdapter.setText(this.firstLabel, javaLangStringViewModelSelectedBankUseraccount);
         }
         if (((dirtyFlagsLocal & 0xa0L) != 0)) {
             this.firstLabel.setOnClickListener(activityClickBankSetActivity1);
             this.secondLabel.setOnClickListener(activityClickBankSetActivity1);
             this.thirdLabel.setOnClickListener(activityClickBankSetActivity1);
             this.fourthLabel.setOnClickListener(activityClickBankSetActivity1);
-            this.pickerView.setVariable(BR.view, activity);
-            TextViewBindingAdapter.setTextWatcher(this.inputField, activityClickBankSetActivity, null);
+            this.pickerView.setActivity(activity);
+            TextBindingAdapter.setTextWatcher(this.inputField, activityClickBankSetActivity, null);
         }
         if (((dirtyFlagsLocal & 0xc8L) != 0)) {
             this.firstLabel.setEnabled(viewModelLoading8);
-            ViewExtensionsKt.setVisibleOrGone(this.secondLabel, viewModelLoading8);
-            ViewExtensionsKt.setVisibleOrGone(this.thirdLabel, viewModelSelectedBankNotNull8);
+            VisibilityAdapter.setVisibleOrGone(this.secondLabel, viewModelLoading8);
+            VisibilityAdapter.setVisibleOrGone(this.thirdLabel, viewModelSelectedBankNotNull8);
             this.fourthLabel.setEnabled(viewModelSelectedBankNotNull8);
-            ViewExtensionsKt.setVisibleOrGone(this.layoutContents, viewModelSelectedBankNotNull8);
-            TextViewBindingAdapter.setText(this.fourthLabel, viewModelBankSearchName2);
-            this.fourthLabel.setEnabled(viewModelLoading8);
+            VisibilityAdapter.setVisibleOrGone(this.layoutContents, viewModelSelectedBankNotNull8);
+            TextBindingAdapter.setText(this.backLabel, viewModelBankSearchName2);
+            this.backLabel.setEnabled(viewModelLoading8);
             this.inputField.setEnabled(viewModelLoading8);
         }
         if (((dirtyFlagsLocal & 0xd0L) != 0)) {
@@ -345,14 +338,14 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
             this.secondLabel.setEnabled(viewModelLoading8Value);
         }
         if (((dirtyFlagsLocal & 0xc0L) != 0)) {
-                this.pickerView.setVariable(BR.viewModel, viewModel);
+                this.pickerView.setViewModel(viewModel);
         }
         // Set only on a full refresh, because the text comes from a fixed resource.
         if (((dirtyFlagsLocal & 0x80L) != 0)) {
-                ViewExtensionsKt.setHtmlText(this.step3Text, this.step3Text.getResources().getString(R.string.identification_step3_1));
+                ResourceTextHelper.setStringResource(this.step3Text, R.string.identification_step3_1, this.step3Text);
         }
         if (((dirtyFlagsLocal & 0xc1L) != 0)) {
-            ViewExtensionsKt.setVisibleOrGone(loadingBar, viewModelLoading);
+            VisibilityAdapter.setVisibleOrGone(loadingBar, viewModelLoading);
         }
         // Runs last so the picker view applies the activity and view model set above in the same
         // pass.

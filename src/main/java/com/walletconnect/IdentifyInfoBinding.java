@@ -1,15 +1,5 @@
 package com.walletconnect;
 
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -29,12 +19,12 @@ import com.callaria.app.util.VerificationUtils;
  * summary, 256 activity, 512 model, 1024 full rebind. Every view write is gated by a mask built
  * from these bits.
  */
-public final class IdentifyInfoBinding extends ActivityIdentificationInfoBinding {
+public final class IdentifyInfoBinding extends BindingBase {
     /**
      * 38 binding slots, the same count passed to mapBindings; slot 1 holds the cell_title include,
      * and its binding lands in slot 37.
      */
-    public static final IncludedLayouts INCLUDES = new IncludedLayouts(38);
+    public static final LayoutIncludes INCLUDES = new LayoutIncludes(38);
     static {
         INCLUDES.setIncludes(1, new int[] {37}, new String[] {"cell_title"}, new int[] {R.layout.cell_title});
     }
@@ -48,6 +38,7 @@ public final class IdentifyInfoBinding extends ActivityIdentificationInfoBinding
     /**
      * Created lazily in executeBindings and reused afterwards; only its target is swapped.
      */
+    public ActivityClickHandler activityClickHandler;
 
     public final AppCompatTextView addressView;
     public final AppCompatTextView bizAddressView;
@@ -84,7 +75,7 @@ public final class IdentifyInfoBinding extends ActivityIdentificationInfoBinding
     public IdentifyInfoBinding(View root) {
         // The indexes cast in the next constructor must match these layout slots; moving a view in
         // the layout means changing both.
-        this(root, ViewDataBinding.mapBindings(root, 38, INCLUDES, null));
+        this(root, DataBindingBase.mapBindings(root, 38, INCLUDES, null));
     }
 
     private IdentifyInfoBinding(View root, Object[] bindings) {
@@ -96,9 +87,9 @@ public final class IdentifyInfoBinding extends ActivityIdentificationInfoBinding
         ((AppCompatTextView) this.engName1View).setTag(null);
         // Makes the include report to this binding, which also drives its pending checks,
         // invalidation and execution.
-        ViewDataBinding cellTitleBinding = (CellTitleBinding) this.cellTitle;
+        DataBindingBase cellTitleBinding = (CellTitleBinding) this.cellTitle;
         if (cellTitleBinding != null) {
-            cellTitleBinding.mContainingBinding = this;
+            cellTitleBinding.containingBinding = this;
         }
         ((AppCompatTextView) this.engName2View).setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -206,7 +197,7 @@ public final class IdentifyInfoBinding extends ActivityIdentificationInfoBinding
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleHost owner) {
         // The include observes through the same owner, so its observers follow this screen's
         // lifecycle.
         super.setLifecycleOwner(owner);
@@ -400,7 +391,7 @@ public final class IdentifyInfoBinding extends ActivityIdentificationInfoBinding
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        View.OnClickListener handleActivityOne;
+        ActivityClickHandler handleActivityOne;
         boolean categoryTwoVisible;
         boolean categoryOneVisible;
         Boolean hasPrivateNumber;
@@ -446,7 +437,12 @@ public final class IdentifyInfoBinding extends ActivityIdentificationInfoBinding
         // 1280 = 1024|256. The handler is built once and then retargeted. With no activity,
         // handleActivityOne stays null.
         if ((dirtyFlags & 1280L) != 0L && identityInfoActivity != null) {
-            View.OnClickListener handleActivityClickHandler = identityInfoActivity;
+            ActivityClickHandler handleActivityClickHandler = this.activityClickHandler;
+            if (handleActivityClickHandler == null) {
+                handleActivityClickHandler = new ActivityClickHandler(26);
+                this.activityClickHandler = handleActivityClickHandler;
+            }
+            handleActivityClickHandler.target = identityInfoActivity;
 
             handleActivityOne = handleActivityClickHandler;
         }
@@ -457,7 +453,7 @@ public final class IdentifyInfoBinding extends ActivityIdentificationInfoBinding
         // or false, and the setters below are skipped by the same masks.
         if ((dirtyFlags & 1759L) != 0L) {
             if ((dirtyFlags & 1537L) != 0L) {
-                MutableLiveData headerData;
+                ObservableString headerData;
                 if (identifyModel != null) {
                     headerData = identifyModel.headerText;
                 }
@@ -502,7 +498,7 @@ public final class IdentifyInfoBinding extends ActivityIdentificationInfoBinding
             // changes, or everything is invalidated.
             long identifyDirty = dirtyFlags & 1540L;
             if (identifyDirty != 0L) {
-                MutableLiveData identifyData;
+                ObservableString identifyData;
                 if (identifyModel != null) {
                     identifyData = identifyModel.identify;
                 }
@@ -592,12 +588,12 @@ public final class IdentifyInfoBinding extends ActivityIdentificationInfoBinding
                 deptNameMasked = VerificationUtils.maskUpTo(2, deptName);
                 // safeUnbox treats a null Boolean as false, so a missing flag shows no_residence
                 // and external_status.
-                boolean isDomestic = ViewDataBinding.safeUnbox(domestic);
+                boolean isDomestic = DataBindingBase.safeUnbox(domestic);
                 bizNameMasked = VerificationUtils.maskUpTo(2, bizNm);
                 // Only 1 or 2 shows a row; any other category hides both.
                 categoryTwoVisible = category == 2;
                 categoryOneVisible = category == 1;
-                boolean isKorea = ViewDataBinding.safeUnbox(korea);
+                boolean isKorea = DataBindingBase.safeUnbox(korea);
                 jobNameMasked = VerificationUtils.maskUpTo(2, jobName);
                 if (identifyDirty != 0L) {
                     dirtyFlags |= isDomestic ? 16384L : 8192L;
@@ -661,7 +657,7 @@ public final class IdentifyInfoBinding extends ActivityIdentificationInfoBinding
                 loading = false;
             }
             if ((dirtyFlags & 1552L) != 0L) {
-                MutableLiveData subtitleData;
+                ObservableString subtitleData;
                 if (identifyModel != null) {
                     subtitleData = identifyModel.subtitleText;
                 }
@@ -681,7 +677,7 @@ public final class IdentifyInfoBinding extends ActivityIdentificationInfoBinding
                 subtitleText = null;
             }
             if ((dirtyFlags & 1600L) != 0L) {
-                MutableLiveData titleData;
+                ObservableString titleData;
                 if (identifyModel != null) {
                     titleData = identifyModel.titleText;
                 }
@@ -702,7 +698,7 @@ public final class IdentifyInfoBinding extends ActivityIdentificationInfoBinding
             }
             // This one value feeds two views below.
             if ((dirtyFlags & 1664L) != 0L) {
-                MutableLiveData summaryData;
+                ObservableString summaryData;
                 if (identifyModel != null) {
                     summaryData = identifyModel.summaryText;
                 }
@@ -769,52 +765,52 @@ public final class IdentifyInfoBinding extends ActivityIdentificationInfoBinding
             ((CellTitleBinding) cellTitle).setActivity(identityInfoActivity);
         }
         if ((dirtyFlags & 1540L) != 0L) {
-            TextViewBindingAdapter.setText((AppCompatTextView) engName1View, engName1);
-            TextViewBindingAdapter.setText((AppCompatTextView) engName2View, engName2);
+            TextBindingAdapter.setText((AppCompatTextView) engName1View, engName1);
+            TextBindingAdapter.setText((AppCompatTextView) engName2View, engName2);
             ViewExtensionsKt.setVisibleOrGone(privateNumberRow, hasPrivateNumber);
             ViewExtensionsKt.setVisibleOrGone(driverRow, hasDriver);
-            TextViewBindingAdapter.setText(driverSerialView, driverSN);
-            TextViewBindingAdapter.setText(addressView, address);
-            TextViewBindingAdapter.setText(jobView, job);
-            TextViewBindingAdapter.setText(firstDateView, firstDate);
-            TextViewBindingAdapter.setText(tradePurposeView, tradePur);
-            TextViewBindingAdapter.setText(capitalOriginView, capiOrigin);
+            TextBindingAdapter.setText(driverSerialView, driverSN);
+            TextBindingAdapter.setText(addressView, address);
+            TextBindingAdapter.setText(jobView, job);
+            TextBindingAdapter.setText(firstDateView, firstDate);
+            TextBindingAdapter.setText(tradePurposeView, tradePur);
+            TextBindingAdapter.setText(capitalOriginView, capiOrigin);
             ViewExtensionsKt.setVisibleOrGone(categoryOneRow, categoryOneVisible);
-            TextViewBindingAdapter.setText(jobNameView, jobNameMasked);
-            TextViewBindingAdapter.setText(deptNameView, deptNameMasked);
-            TextViewBindingAdapter.setText(positionView, position);
-            TextViewBindingAdapter.setText(jobAddressView, jobAddress);
+            TextBindingAdapter.setText(jobNameView, jobNameMasked);
+            TextBindingAdapter.setText(deptNameView, deptNameMasked);
+            TextBindingAdapter.setText(positionView, position);
+            TextBindingAdapter.setText(jobAddressView, jobAddress);
             ViewExtensionsKt.setVisibleOrGone(categoryTwoRow, categoryTwoVisible);
-            TextViewBindingAdapter.setText(bizNameView, bizNameMasked);
-            TextViewBindingAdapter.setText(lastDateView, lastDate);
-            TextViewBindingAdapter.setText(bizIdView, bizIdMasked);
-            TextViewBindingAdapter.setText(indutyView, indutyMasked);
-            TextViewBindingAdapter.setText(foundDateView, foundDate);
-            TextViewBindingAdapter.setText(bizAddressView, bizAddress);
-            TextViewBindingAdapter.setText(reDateView, reDate);
-            TextViewBindingAdapter.setText(statusView, statusText);
-            TextViewBindingAdapter.setText(nationView, nation);
-            TextViewBindingAdapter.setText(residenceView, residenceText);
-            TextViewBindingAdapter.setText(residenceNationView, residenceNation);
-            TextViewBindingAdapter.setText(nameView, name);
+            TextBindingAdapter.setText(bizNameView, bizNameMasked);
+            TextBindingAdapter.setText(lastDateView, lastDate);
+            TextBindingAdapter.setText(bizIdView, bizIdMasked);
+            TextBindingAdapter.setText(indutyView, indutyMasked);
+            TextBindingAdapter.setText(foundDateView, foundDate);
+            TextBindingAdapter.setText(bizAddressView, bizAddress);
+            TextBindingAdapter.setText(reDateView, reDate);
+            TextBindingAdapter.setText(statusView, statusText);
+            TextBindingAdapter.setText(nationView, nation);
+            TextBindingAdapter.setText(residenceView, residenceText);
+            TextBindingAdapter.setText(residenceNationView, residenceNation);
+            TextBindingAdapter.setText(nameView, name);
         }
         // The include gets the model only when the model itself changed or on a full rebind.
         if ((dirtyFlags & 1536L) != 0L) {
             ((CellTitleBinding) cellTitle).setState(identifyModel);
         }
         if ((dirtyFlags & 1600L) != 0L) {
-            TextViewBindingAdapter.setText(titleView, titleText);
+            TextBindingAdapter.setText(titleView, titleText);
         }
         if ((dirtyFlags & 1552L) != 0L) {
-            TextViewBindingAdapter.setText(subtitleView, subtitleText);
+            TextBindingAdapter.setText(subtitleView, subtitleText);
         }
         if ((dirtyFlags & 1537L) != 0L) {
-            TextViewBindingAdapter.setText(headerView, headerText);
+            TextBindingAdapter.setText(headerView, headerText);
         }
         if ((dirtyFlags & 1664L) != 0L) {
-            TextViewBindingAdapter.setText(summaryView, summaryText);
+            TextBindingAdapter.setText(summaryView, summaryText);
             // extraView mirrors summaryView.
-            TextViewBindingAdapter.setText(extraView, summaryText);
+            TextBindingAdapter.setText(extraView, summaryText);
         }
         if ((dirtyFlags & 1544L) != 0L) {
             ViewExtensionsKt.setVisibleOrGone(loadingBar, loading);

@@ -1,6 +1,5 @@
 package com.walletconnect
 
-import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -20,8 +19,8 @@ class ImageOptionDialog(context: Context, onClickListener: ImageOptionClickHandl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.inflate<DialogImageOptionBinding>(LayoutInflater.from(context), R.layout.dialog_image_option, null, false)
-        setContentView(binding.root)
+        val binding = hg0.c(LayoutInflater.from(context), R.layout.dialog_image_option, null, false) as DialogImageOptionBinding
+        setContentView(binding.e)
         binding.setClickListener(this)
         // Set after setContentView so the dialog fills the screen.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.tabs.TabLayoutMediator
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.ui.main.investment.InvestmentFragmentAdapter
@@ -53,8 +52,8 @@ class InvestmentFragment : BaseFragment<TabPagerBinding2, InvestmentViewModel2>(
      * The pager is built once, on the first visible call. isDataLoaded stops later visibility
      * changes from recreating the adapter.
      */
-    override fun setUserVisibleHint(visible: Boolean) {
-        super.setUserVisibleHint(visible)
+    override fun U(visible: Boolean) {
+        super.U(visible)
         if (visible && !isDataLoaded) {
             val viewPager: ViewPager2 = binding.viewPager
             // Swiping is off, so pages change only through the tabs or code.
@@ -62,7 +61,7 @@ class InvestmentFragment : BaseFragment<TabPagerBinding2, InvestmentViewModel2>(
             viewPager.adapter = InvestmentFragmentAdapter(this, lifecycle)
             // The limit equals the page count, so every page stays created when switching tabs.
             viewPager.offscreenPageLimit = viewPager.adapter!!.itemCount
-            TabLayoutMediator(
+            TabPageMediator(
                 binding.tabLayout, viewPager, TabConfigurator(this, 3)
             ).attach()
             // selectedTab must be a valid page index.
@@ -71,9 +70,9 @@ class InvestmentFragment : BaseFragment<TabPagerBinding2, InvestmentViewModel2>(
         }
     }
 
-    override fun onDestroyView() {
+    override fun D() {
         viewModel.release()
-        super.onDestroyView()
+        D = true
     }
 
 }

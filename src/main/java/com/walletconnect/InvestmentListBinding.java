@@ -1,14 +1,12 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.callaria.app.ui.main.investment.NotConclusionFragment;
+import com.callaria.app.ui.main.investment.InvestmentAdapter;
 import com.callaria.app.ui.main.investment.NotConclusionViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
@@ -17,7 +15,7 @@ import com.callaria.app.ui.view.PageRecyclerView;
  * Holds the views of the investment list screen, including the paged recycler view and the
  * swipe-refresh container.
  */
-public abstract class InvestmentListBinding extends ViewDataBinding {
+public abstract class InvestmentListBinding extends ViewDataBinding2 {
 
     public final AppCompatTextView titleText;
     public final LinearLayout listContainer;
@@ -28,7 +26,7 @@ public abstract class InvestmentListBinding extends ViewDataBinding {
      * viewModel and adapter are not set by the constructor and stay null until assigned.
      */
     public NotConclusionViewModel viewModel;
-    public NotConclusionFragment adapter;
+    public InvestmentAdapter adapter;
 
     public InvestmentListBinding(Object _bindingComponent, View _root, AppCompatTextView titleText, LinearLayout listContainer, LoadingBar loadingBar, PageRecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         super(4, _root, _bindingComponent);

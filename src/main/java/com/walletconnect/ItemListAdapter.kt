@@ -18,7 +18,7 @@ import java.math.BigDecimal
  * One adapter shows a single row type: viewType picks both the holder in onCreateViewHolder and
  * the item cast in onBindViewHolder, so the two when blocks must list the same numbers.
  */
-class ItemListAdapter : ItemListAdapter2 {
+class ItemListAdapter : ItemListAdapter2<BaseViewHolder> {
 
     // Selects the row layout; 10 and any unknown value show daily conclusions.
     val viewType: Int
@@ -58,37 +58,37 @@ class ItemListAdapter : ItemListAdapter2 {
                 }
                 // Runs pending bindings now rather than on the next frame, so a reused row does
                 // not briefly show the previous item.
-                executePendingBindings()
+                executeBindings()
             }
             1 -> (holder as OrderHolder).binding.run {
                 (getItem(position) as Order).let {
-                    setOrder(it)
-                    stateImage.setTag(it)
+                    setData(it)
+                    orderText.setTag(it)
                 }
-                executePendingBindings()
+                executeBindings()
             }
             2 -> (holder as ListenerViewHolder).binding.run {
                 (getItem(position) as Tick).let {
-                    setTick(it)
-                    button.setTag(it)
+                    setData(it)
+                    alarmText.setTag(it)
                 }
-                executePendingBindings()
+                executeBindings()
             }
             3 -> (holder as ClickableViewHolder2).binding.run {
                 (getItem(position) as MyQuestion).let {
                     titleText.setTag(it)
                     setData(it)
                 }
-                executePendingBindings()
+                executeBindings()
             }
             4 -> (holder as ClickableViewHolder).binding.run {
                 (getItem(position) as Transfer).let {
-                    setTransfer(it)
+                    setData(it)
                     dateText.setTag(it)
                     amountText.setTag(it)
                     // Bindings run before the visibility change so the hidden state is applied
                     // last.
-                    executePendingBindings()
+                    executeBindings()
                     // == calls BigDecimal.equals, which also compares scale: a fee of 0.00 is not
                     // equal to ZERO and leaves the container as is.
                     if (it.fee == BigDecimal.ZERO) container.visibility = View.INVISIBLE
@@ -101,7 +101,7 @@ class ItemListAdapter : ItemListAdapter2 {
                     nameText.setTag(it)
                     amountText.setTag(it)
                 }
-                executePendingBindings()
+                executeBindings()
             }
             6 -> (holder as WithdrawalAddressHolder).binding.run {
                 (getItem(position) as WithdrawalAddress).let {
@@ -109,21 +109,21 @@ class ItemListAdapter : ItemListAdapter2 {
                     titleText.setTag(it)
                     setData(it)
                 }
-                executePendingBindings()
+                executeBindings()
             }
             7 -> (holder as WithdrawalAddressNewHolder).binding.run {
                 (getItem(position) as WithdrawalAddress).let {
-                    setWithdrawalAddress(it)
+                    setData(it)
                     addressText.setTag(it)
                 }
-                executePendingBindings()
+                executeBindings()
             }
             8 -> (holder as NotConclusionHolder).binding.run {
                 (getItem(position) as Order).let {
                     setData(it)
                     orderText.setTag(it)
                 }
-                executePendingBindings()
+                executeBindings()
             }
             9 -> (holder as ActionViewHolder).binding.run {
                 (getItem(position) as VerifyName).let {
@@ -132,7 +132,7 @@ class ItemListAdapter : ItemListAdapter2 {
                     amountText.setTag(it)
                     actionText.setTag(it)
                 }
-                executePendingBindings()
+                executeBindings()
             }
             else -> {
                 // The holder was created with this adapter, so conclusionHolder.adapter.listener
@@ -142,9 +142,9 @@ class ItemListAdapter : ItemListAdapter2 {
                     (getItem(position) as Conclusion).let {
                         // Needs the isAmount constructor; with a click listener this cast throws.
                         it.setIsAmount(conclusionHolder.adapter.listener as ObservableBoolean)
-                        setConclusion(it)
+                        setData(it)
                     }
-                    executePendingBindings()
+                    executeBindings()
                 }
             }
         }

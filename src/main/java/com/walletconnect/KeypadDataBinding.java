@@ -1,11 +1,5 @@
 package com.walletconnect;
 
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -38,7 +32,7 @@ public final class KeypadDataBinding extends ActionBinding {
 
     public KeypadDataBinding(View view) {
         // Forty slots, all located by layout tag since no id map is passed.
-        this(view, mapBindings(view, 40, null, null));
+        this(view, ViewDataBinding2.mapBindings(view, 40, null, null));
     }
 
     private KeypadDataBinding(View view, Object[] objectArr) {
@@ -188,7 +182,7 @@ public final class KeypadDataBinding extends ActionBinding {
             if ((j10 & 49) != 0) {
                 ObservableBoolean observableBoolean;
                 if (tradeKeypadHelper != null) {
-                    observableBoolean = tradeKeypadHelper.isFocused();
+                    observableBoolean = tradeKeypadHelper.isFocused;
                 } else {
                     observableBoolean = null;
                 }
@@ -204,7 +198,7 @@ public final class KeypadDataBinding extends ActionBinding {
             if ((j10 & 50) != 0) {
                 ObservableField observableField;
                 if (tradeKeypadHelper != null) {
-                    observableField = tradeKeypadHelper.getHint();
+                    observableField = tradeKeypadHelper.hint;
                 } else {
                     observableField = null;
                 }
@@ -224,13 +218,13 @@ public final class KeypadDataBinding extends ActionBinding {
                 boolean z14;
                 if (tradeKeypadHelper != null) {
                     // The listener is created once and reused; only its target changes.
-                    keypadType = tradeKeypadHelper.getKeypadType();
+                    keypadType = tradeKeypadHelper.keypadType;
                     clickRouter = this.clickListener;
                     if (clickRouter == null) {
                         clickRouter = new ClickRouter(11);
                         this.clickListener = clickRouter;
                     }
-                    clickRouter.setTarget(tradeKeypadHelper);
+                    clickRouter.target = tradeKeypadHelper;
                     z14 = tradeKeypadHelper.isAmountKeypad();
                 } else {
                     clickRouter = null;
@@ -282,9 +276,9 @@ public final class KeypadDataBinding extends ActionBinding {
                 keypadType = null;
             }
             if ((j10 & 52) != 0) {
-                MutableLiveData observableString;
+                ObservableString observableString;
                 if (tradeKeypadHelper != null) {
-                    observableString = tradeKeypadHelper.getDataSourceText();
+                    observableString = tradeKeypadHelper.dataSourceText;
                 } else {
                     observableString = null;
                 }
@@ -300,7 +294,7 @@ public final class KeypadDataBinding extends ActionBinding {
             if ((j10 & 56) != 0) {
                 ObservableField observableField2;
                 if (tradeKeypadHelper != null) {
-                    observableField2 = tradeKeypadHelper.getAmountText();
+                    observableField2 = tradeKeypadHelper.amountText;
                 } else {
                     observableField2 = null;
                 }
@@ -327,7 +321,7 @@ public final class KeypadDataBinding extends ActionBinding {
         }
         // Bit 2048 means not an amount keypad. pricePrecision is not observed, so a change to it
         // shows only after setHelper or invalidateAll.
-        boolean z19 = (j10 & 2048) != 0 && (tradeKeypadHelper == null || tradeKeypadHelper.getPricePrecision() == 0);
+        boolean z19 = (j10 & 2048) != 0 && (tradeKeypadHelper == null || tradeKeypadHelper.pricePrecision == 0);
         long j14 = j10 & 48;
         boolean z17;
         // True only when the type is neither PRICE nor TOTAL; it controls keys 6, 9, 19 and
@@ -409,10 +403,10 @@ public final class KeypadDataBinding extends ActionBinding {
             ViewExtensionsKt.setHtmlText(this.titleView, str3);
         }
         if ((j10 & 56) != 0) {
-            TextViewBindingAdapter.setText(this.amountLabel, str);
+            TextBindingAdapter.setText(this.amountLabel, str);
         }
         if ((j10 & 52) != 0) {
-            TextViewBindingAdapter.setText(this.dataSourceView, str2);
+            TextBindingAdapter.setText(this.dataSourceView, str2);
         }
     }
 
@@ -447,7 +441,7 @@ public final class KeypadDataBinding extends ActionBinding {
             return onChangeAmountFlag(i10);
         }
         if (i == 2) {
-            MutableLiveData observableString = (MutableLiveData) obj;
+            ObservableString observableString = (ObservableString) obj;
             return onChangeTotalFlag(i10);
         } else if (i != 3) {
             return false;

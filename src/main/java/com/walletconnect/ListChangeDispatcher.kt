@@ -7,10 +7,9 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import com.callaria.app.R
 import com.callaria.app.data.model.Conclusion
-import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.PageIndex
 import com.callaria.app.ui.certification.BankAccountCertifyActivity
-import com.callaria.app.ui.certification.BankAccountCertifyViewModel
+import com.callaria.app.ui.certification.BankAccountViewModel
 import com.callaria.app.ui.certification.IdentificationStep1Activity
 import com.callaria.app.ui.certification.IdentificationStep4Activity
 import com.callaria.app.ui.certification.IdentificationStep4ViewModel
@@ -28,14 +27,14 @@ import com.callaria.app.ui.view.PageRecyclerView2
 import com.google.android.material.tabs.TabLayoutMediator
 
 // 컬렉션이 변경되었을 때, 대상에게 알리고 레이아웃을 갱신하도록 함
-class ListChangeDispatcher<L : ObservableList<*>>(val target: Any, val kind: Int) : ObservableListCallback<L>() {
+class ListChangeDispatcher(val target: Any, val kind: Int) : ObservableListCallback() {
     /**
      * Kinds 0-6 and 8-11 ignore start and count and rebuild from the whole list. Kind 12 uses
      * PageRecyclerView, and every other kind uses PageRecyclerView2.
      */
-    override fun onItemRangeChanged(sender: L, start: Int, count: Int) {
+    override fun onItemRangeChanged(sender: ObservableList<Any?>, start: Int, count: Int) {
         when(kind) {
-            0,1,2,3,4,5,6,8,9,10,11-> onListChanged(sender as ObservableArrayList<*>)
+            0,1,2,3,4,5,6,8,9,10,11-> onListChanged(sender as ObservableArrayList<Any?>)
             7-> {
                 val fragment = target as ExchangeFragment
                 val adapter = (fragment.binding as ExchangeBinding).viewPager.adapter
@@ -97,34 +96,33 @@ class ListChangeDispatcher<L : ObservableList<*>>(val target: Any, val kind: Int
         }
     }
     /**
-     * Kinds 12 and 13 forward insertions to their adapter; the other kinds handle them as a change.
+     * Only kinds 12 and 13 forward insertions. Other kinds ignore them.
      */
-    override fun onItemRangeInserted(sender: L, start: Int, count: Int) {
+    override fun onItemRangeInserted(sender: ObservableList<Any?>, start: Int, count: Int) {
         when(kind) {
             12->{(target as PageRecyclerView).adapter?.notifyItemRangeInserted(start, count)}
             13->{(target as PageRecyclerView2).adapter?.notifyItemRangeInserted(start, count)}
-            else -> super.onItemRangeInserted(sender, start, count)
         }
     }
     @Suppress("UNCHECKED_CAST")
-    fun onListChanged(sender: ObservableArrayList<*>)
+    fun onListChanged(sender: ObservableArrayList<Any?>)
     {
         // Kinds 0, 1, 2 and 3 unregister this callback, so they react to the first change only.
         when(kind){
             0-> {val activity = target as BankAccountCertifyActivity
-                (activity.viewModel as BankAccountCertifyViewModel).bankList.removeOnListChangedCallback(this)
+                (activity.viewModel as BankAccountViewModel).bankList.removeOnListChangedCallback(this)
                 activity.showBankPicker(sender)}
             1-> {val activity = target as IdentificationStep1Activity
                 (activity.viewModel as IdentificationStep1ViewModel).items.removeOnListChangedCallback(this)
                 (activity.binding as IdentificationStep1Binding).checkButton.isChecked = true}
             2-> {val activity = target as IdentificationStep4Activity
-                (activity.viewModel as IdentificationStep4ViewModel).banks.removeOnListChangedCallback(this)
+                (activity.viewModel as IdentificationStep4ViewModel).bankList.removeOnListChangedCallback(this)
                 activity.showBankPicker(sender)}
             4-> (target as DepositWithdrawalFragment).updateListView(sender)
-            5-> (target as ExchangeBtcListFragment).updateListView(sender as ObservableArrayList<ExchangeCoin>)
-            6-> (target as ExchangeFavListFragment).updateListView(sender as ObservableArrayList<ExchangeCoin>)
-            8-> (target as ExchangeKrwListFragment).updateListView(sender as ObservableArrayList<ExchangeCoin>)
-            9-> (target as ExchangeUsdtListFragment).updateListView(sender as ObservableArrayList<ExchangeCoin>)
+            5-> (target as ExchangeBtcListFragment).updateListView(sender)
+            6-> (target as ExchangeFavListFragment).updateListView(sender)
+            8-> (target as ExchangeKrwListFragment).updateListView(sender)
+            9-> (target as ExchangeUsdtListFragment).updateListView(sender)
             10-> (target as InvestmentFragment).updateInvestmentList(sender)
             11-> {
                 val fragment = target as BookFragment

@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -15,7 +13,7 @@ import com.callaria.app.ui.view.PageRecyclerView;
  * Holds the views of the rebase list layout; viewModel and fragment are public fields assigned
  * after construction, while the three views are fixed.
  */
-public abstract class ListFragmentBinding extends ViewDataBinding {
+public abstract class ListFragmentBinding extends BaseBinding {
     public RebaseListViewModel viewModel;
     public ReBaseListFragment fragment;
     public final LoadingBar loadingBar;

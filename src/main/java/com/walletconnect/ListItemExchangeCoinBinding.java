@@ -1,8 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,11 +33,10 @@ public final class ListItemExchangeCoinBinding extends ListItemExchangeCoinBindi
 
     public ListItemExchangeCoinBinding(final View view) {
         // Ten slots, indices 0 to 9, match the highest index used below.
-        this(view, ViewDataBinding.mapBindings(view, 10, null, viewIdMap));
-    }
-
-    private ListItemExchangeCoinBinding(final View view, final Object[] bindings) {
-        super(null, view, (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[5], (LinearLayout) bindings[4]);
+        Object[] bindings = ViewDataBinding2.mapBindings(view, 10, null, viewIdMap);
+        AppCompatTextView titleView = (AppCompatTextView) bindings[1];
+        Guideline guideline = (Guideline) bindings[9];
+        super(null, view, titleView, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[5], (LinearLayout) bindings[4]);
         this.titleText.setTag((Object) null);
         this.iconView.setTag((Object) null);
         ((LinearLayout) bindings[0]).setTag((Object) null);
@@ -85,7 +81,7 @@ public final class ListItemExchangeCoinBinding extends ListItemExchangeCoinBindi
                 rClose = exchangeCoin.getRClose();
                 // The amount text depends on the root's Context, so it is computed here rather
                 // than stored on the coin.
-                amount = exchangeCoin.getAmount(this.mRoot.getContext());
+                amount = exchangeCoin.getAmount(this.root.getContext());
                 name = exchangeCoin.getName();
                 plus = exchangeCoin.isPlus();
                 bPercent = exchangeCoin.getBPercent();
@@ -114,17 +110,17 @@ public final class ListItemExchangeCoinBinding extends ListItemExchangeCoinBindi
         }
 
         if (coinDirty != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, name);
+            TextBindingAdapter.setText(this.titleText, name);
             ViewExtensionsKt.setVisibleOrGone(this.iconView, hasMark);
             ViewExtensionsKt.setImageResourceOrClear(this.iconView, mark);
-            TextViewBindingAdapter.setText(this.nameText, coinCode);
-            TextViewBindingAdapter.setText(this.percentText, bPercent);
+            TextBindingAdapter.setText(this.nameText, coinCode);
+            TextBindingAdapter.setText(this.percentText, bPercent);
             // One sign value colours percent, rate and price together.
             ViewExtensionsKt.setSignedTextColor(this.percentText, plus);
-            TextViewBindingAdapter.setText(this.rateText, rClose);
+            TextBindingAdapter.setText(this.rateText, rClose);
             ViewExtensionsKt.setSignedTextColor(this.rateText, plus);
-            TextViewBindingAdapter.setText(this.amountText, amount);
-            TextViewBindingAdapter.setText(this.priceText, pClose);
+            TextBindingAdapter.setText(this.amountText, amount);
+            TextBindingAdapter.setText(this.priceText, pClose);
             ViewExtensionsKt.setSignedTextColor(this.priceText, plus);
             // The background helper receives the coin even when it is null.
             ViewExtensionsKt.setCoinBackground(this.backgroundLayout, exchangeCoin);

@@ -1,9 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,10 +28,7 @@ public final class ListItemTradeHogaBinding extends ListItemTradeHogaBindingBase
    public final View tradeIndicator;
 
    public ListItemTradeHogaBinding(final View view) {
-      this(view, mapBindings(view, 9, null, null));
-   }
-
-   private ListItemTradeHogaBinding(final View view, final Object[] bindings) {
+      Object[] bindings = ViewDataBinding2.mapBindings(view, 9, null, null);
       super(null, view, (AppCompatTextView)bindings[8], (AppCompatTextView)bindings[1]);
       this.buyLabel.setTag((Object)null);
       ((LinearLayout)bindings[0]).setTag((Object)null);
@@ -232,7 +225,7 @@ public final class ListItemTradeHogaBinding extends ListItemTradeHogaBindingBase
             dirty |= gapMinus ? 512L : 256L;
          }
 
-         gapColor = getColorFromResource(this.gapAmountText, gapMinus ? R.color.blue_500 : R.color.black_700);
+         gapColor = ViewDataBinding2.resolveColor(this.gapAmountText, gapMinus ? R.color.blue_500 : R.color.black_700);
       } else {
          gapColor = 0;
       }
@@ -242,7 +235,7 @@ public final class ListItemTradeHogaBinding extends ListItemTradeHogaBindingBase
       if (bindDirty != 0L) {
          // For gapPlus the red colour is resolved here, and the gapColor computed above is not
          // used.
-         gapTextColor = gapPlus ? getColorFromResource(this.gapAmountText, R.color.red_500) : gapColor;
+         gapTextColor = gapPlus ? ViewDataBinding2.resolveColor(this.gapAmountText, R.color.red_500) : gapColor;
          if (!hasSellOrders) {
             sellText = this.sellLabel.getResources().getString(R.string.selling);
          }
@@ -260,25 +253,25 @@ public final class ListItemTradeHogaBinding extends ListItemTradeHogaBindingBase
       if (bindDirty != 0L) {
          // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension returning pixels.
          this.buyLabel.setTextSize(0, buyTextSize);
-         TextViewBindingAdapter.setText(this.buyLabel, buyText);
+         TextBindingAdapter.setText(this.buyLabel, buyText);
          // The volume bar receives the whole TradeHoga, or null, through its tag.
          this.buyVolumeBar.setTag(tradeHoga);
-         TextViewBindingAdapter.setText(this.amountText, amount);
+         TextBindingAdapter.setText(this.amountText, amount);
          ViewExtensionsKt.setVisibleOrInvisible((View)this.amountText, notZero);
-         TextViewBindingAdapter.setText(this.gapAmountText, gapAmount);
+         TextBindingAdapter.setText(this.gapAmountText, gapAmount);
          this.gapAmountText.setTextColor(gapTextColor);
          ViewExtensionsKt.setVisibleOrInvisible((View)this.gapAmountText, notZeroGap);
-         TextViewBindingAdapter.setText(this.priceText, price);
+         TextBindingAdapter.setText(this.priceText, price);
          // One isPlus sign colours both price and rate, and both are hidden with amount when the
          // value is zero.
          ViewExtensionsKt.setSignedTextColor(this.priceText, isPlus);
          ViewExtensionsKt.setVisibleOrInvisible((View)this.priceText, notZero);
-         TextViewBindingAdapter.setText(this.rateText, rate);
+         TextBindingAdapter.setText(this.rateText, rate);
          ViewExtensionsKt.setSignedTextColor(this.rateText, isPlus);
          ViewExtensionsKt.setVisibleOrInvisible((View)this.rateText, notZero);
          ViewExtensionsKt.setVisibleOrInvisible((View)this.tradeIndicator, hasTrade);
          this.sellLabel.setTextSize(0, sellTextSize);
-         TextViewBindingAdapter.setText(this.sellLabel, sellText);
+         TextBindingAdapter.setText(this.sellLabel, sellText);
       }
 
    }

@@ -1,9 +1,5 @@
 package com.walletconnect;
 
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,7 +11,7 @@ import com.callaria.app.ui.ext.ImageActionViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.SquareFrameView;
 
-public final class LoadingItemBinding extends ItemImageBinding {
+public final class LoadingItemBinding extends ButtonBinding {
     // views
     public final AppCompatImageView iconView;
     public ClickRouter listener;
@@ -26,7 +22,7 @@ public final class LoadingItemBinding extends ItemImageBinding {
     public long mDirtyFlags = -1L;
 
     public LoadingItemBinding(View view) {
-        this(view, mapBindings(view, 6, null, null));
+        this(view, ViewDataBinding2.mapBindings(view, 6, null, null));
     }
 
     private LoadingItemBinding(View view, Object[] bindings) {
@@ -43,7 +39,7 @@ public final class LoadingItemBinding extends ItemImageBinding {
         this.loadingBar.setTag(null);
         this.secondaryIconView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        this.requestRebind();
     }
 
     public final boolean setDirtyFlag(int variableDirtyId) {
@@ -67,14 +63,14 @@ public final class LoadingItemBinding extends ItemImageBinding {
                 return this.setDirtyFlag(fieldDirtyId);
             }
             case 1: {
-                return this.onChangeViewModelImageUrl((MutableLiveData) ob, fieldDirtyId);
+                return this.onChangeViewModelImageUrl((ObservableString) ob, fieldDirtyId);
             }
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelImageUrl(MutableLiveData varObs, int fieldId) {
+    private boolean onChangeViewModelImageUrl(ObservableString varObs, int fieldId) {
         boolean updated = true;
         if (fieldId == 0) {
             synchronized (this) {
@@ -106,7 +102,7 @@ public final class LoadingItemBinding extends ItemImageBinding {
             // 0xD is 0x1|0x4|0x8, so loading is reread when it changes, when the viewModel changes
             // or when a rebind is requested.
             if ((dirtyFlags & 0xD) != 0L) {
-                ObservableBoolean viewModelLoading = object != null ? object.getLoading() : null;
+                ObservableBoolean viewModelLoading = object != null ? object.loading : null;
                 // Ties local field 0 to this observable, which matches case 0 in onFieldChange.
                 updateRegistration(0, viewModelLoading);
                 Loading = viewModelLoading != null ? viewModelLoading.get() : false;
@@ -121,11 +117,11 @@ public final class LoadingItemBinding extends ItemImageBinding {
                         this.listener = new ClickRouter(9);
                     }
                     v2evaluated = this.listener;
-                    v2evaluated.setTarget(object);
+                    v2evaluated.target = object;
                 }
             }
             if ((dirtyFlags & 0xE) != 0L) {
-                MutableLiveData viewModelImageUrl = object != null ? object.getImageUrl() : null;
+                ObservableString viewModelImageUrl = object != null ? object.imageUrl : null;
                 updateLiveDataRegistration(1, viewModelImageUrl);
                 urlArgSrc = viewModelImageUrl != null ? (String) viewModelImageUrl.getValue() : null;
                 // A null URL counts as length 0, so it shows the empty layout just as an empty
@@ -166,16 +162,16 @@ public final class LoadingItemBinding extends ItemImageBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void requestRebind() {
         synchronized (this) {
             // Sets only the rebind bit, which falls inside every mask that executeBindings tests.
             this.mDirtyFlags = 0x8L;
         }
-        requestRebind();
+        scheduleRebind();
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean setVariableValue(int variableId, Object value) {
         boolean variableSet = true;
         switch (variableId) {
             // Variable id 3 is the viewModel, the same id setViewModel passes to
@@ -199,7 +195,7 @@ public final class LoadingItemBinding extends ItemImageBinding {
             this.mDirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(3);
-        requestRebind();
+        scheduleRebind();
     }
 
 }

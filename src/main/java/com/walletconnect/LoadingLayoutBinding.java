@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -12,8 +10,8 @@ import com.callaria.app.ui.view.LoadingBar;
  * Base holding the container, content and loading-bar views. The viewModel field is assigned after
  * construction.
  */
-public abstract class LoadingLayoutBinding extends ViewDataBinding {
-   public ExchangeSymbolListViewModel viewModel;
+public abstract class LoadingLayoutBinding extends ViewDataBinding2 {
+   public LoadingLayoutViewModel viewModel;
    public final FrameLayout container;
    public final LinearLayout content;
    public final LoadingBar loadingBar;

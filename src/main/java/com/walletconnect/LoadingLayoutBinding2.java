@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -12,7 +10,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * Holds the views of a layout with a root frame, a linear container and a loading bar. Only
  * viewModelContainer can be reassigned.
  */
-public abstract class LoadingLayoutBinding2 extends ViewDataBinding {
+public abstract class LoadingLayoutBinding2 extends il3 {
     public final FrameLayout frameLayout;
     public final LinearLayout linearLayout;
     public ExchangeSymbolListViewModel viewModelContainer;

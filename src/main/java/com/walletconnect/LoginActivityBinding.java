@@ -1,21 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.InverseBindingListener;
-
-import androidx.lifecycle.MutableLiveData;
-
-import com.callaria.app.BR;
-
-import androidx.databinding.ObservableField;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -33,17 +17,16 @@ public final class LoginActivityBinding extends LoginBinding {
     /**
      * Fourteen slots, matching the bound views passed to the lookup in the constructor.
      */
-    public static final IncludedLayouts sBaseIncludes = new IncludedLayouts(14);
+    public static final os3 sBaseIncludes = new os3(14);
+
+    public ActivityClickListener handler;
     public FocusListener focusListener;
     public LoginTextWatcher clickListenerA;
     public LoginTextWatcher clickListenerB;
     /**
      * Passed only with the email input's text watcher in d(); the other watched field gets none.
      */
-    /** Two-way binding of the e-mail field: the typed address goes to the view model's email. */
-    public final InverseBindingListener callback = () -> {
-        if (this.viewModel != null) this.viewModel.getEmail().setValue(String.valueOf(this.emailInput.getText()));
-    };
+    public final LambdaDelegate4 callback = new LambdaDelegate4(this, 6);
     /**
      * Dirty bits: 0x1 loading, 0x4 buttonEnabled, 0x8 submitEnabled, 0x10 password, 0x20 email,
      * 0x40 activity, 0x80 view model, 0x100 full rebind. The v() call in the constructor replaces
@@ -62,23 +45,23 @@ public final class LoginActivityBinding extends LoginBinding {
         includedLayoutId[0] = R.layout.cell_title;
         // Slot 13 holds the included cell_title layout. It reaches the super constructor as the
         // button bar.
-        sBaseIncludes.setIncludes(1, new int[]{13}, includedLayouts, includedLayoutId);
+        sBaseIncludes.K(1, new int[]{13}, includedLayouts, includedLayoutId);
     }
 
     public LoginActivityBinding(final View view) {
-        this(view, mapBindings(view, 14, sBaseIncludes, null));
+        this(view, il3.y(view, 14, sBaseIncludes, null));
     }
 
     // The bound views have to be looked up before the super constructor can receive them.
     private LoginActivityBinding(final View view, final Object[] mapBindings) {
-        super(null, view, (AppCompatTextView) mapBindings[7], (AppCompatEditText) mapBindings[3], (AppCompatTextView) mapBindings[9], (CellTitleBinding) mapBindings[13],
+        super(null, view, (AppCompatTextView) mapBindings[7], (AppCompatEditText) mapBindings[3], (AppCompatTextView) mapBindings[9], (ButtonBarBinding) mapBindings[13],
                 (AppCompatEditText) mapBindings[5], (AppCompatTextView) mapBindings[10], (TextView) mapBindings[11], (AppCompatTextView) mapBindings[8]);
         this.limitOrderView.setTag(null);
         this.emailInput.setTag(null);
         this.marketOrderView.setTag(null);
-        ViewDataBinding includedBinding = this.buttonBar;
+        il3 includedBinding = this.buttonBar;
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            includedBinding.j = this;
         }
         ((FrameLayout) mapBindings[0]).setTag(null);
         ((LinearLayout) mapBindings[1]).setTag(null);
@@ -95,17 +78,17 @@ public final class LoginActivityBinding extends LoginBinding {
         this.backupImage.setTag(null);
         this.backupPip.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.invalidateAll();
+        this.v();
     }
 
     @Override
-    public final void setLifecycleOwner(final LifecycleOwner owner) {
-        super.setLifecycleOwner(owner);
-        this.buttonBar.setLifecycleOwner(owner);
+    public final void G(final us1 owner) {
+        super.G(owner);
+        this.buttonBar.G(owner);
     }
 
     @Override
-    public final boolean setVariable(final int boundView, final Object variable) {
+    public final boolean I(final int boundView, final Object variable) {
         // Variable id 2 is the activity (bit 0x40) and id 3 is the view model (bit 0x80). Any
         // other id is rejected with false.
         switch (boundView) {
@@ -117,8 +100,8 @@ public final class LoginActivityBinding extends LoginBinding {
                 synchronized (this) {
                     this.end |= 0x40L;
                 }
-                this.notifyPropertyChanged(2);
-                this.requestRebind();
+                this.c(2);
+                this.C();
                 return true;
             }
             case 3: {
@@ -183,12 +166,12 @@ public final class LoginActivityBinding extends LoginBinding {
         synchronized (this) {
             this.end |= 0x80L;
         }
-        this.notifyPropertyChanged(3);
-        this.requestRebind();
+        this.c(3);
+        this.C();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long mDirtyFlags;
         // Flags are copied and cleared under the lock, so changes that arrive during this pass set
         // fresh bits for the next one.
@@ -200,13 +183,18 @@ public final class LoginActivityBinding extends LoginBinding {
         final LoginViewModel viewModel = this.viewModel;
         // 0x140 means the activity changed (0x40) or a full rebind is pending (0x100).
         final long activityFlags = 0x140L & mDirtyFlags;
-        View.OnClickListener handler2;
+        ActivityClickListener handler2;
         LoginTextWatcher clickListenerA2;
         LoginTextWatcher clickListenerB2;
         // The three listeners are created once and reused, with only their target swapped. A null
         // activity leaves all three null, which detaches them below.
         if (activityFlags != 0L && loginActivity != null) {
-            handler2 = loginActivity;
+            handler2 = this.handler;
+            if (handler2 == null) {
+                handler2 = new ActivityClickListener(13);
+                this.handler = handler2;
+            }
+            handler2.target = loginActivity;
             clickListenerA2 = this.clickListenerA;
             if (clickListenerA2 == null) {
                 clickListenerA2 = new LoginTextWatcher(1);
@@ -238,13 +226,13 @@ public final class LoginActivityBinding extends LoginBinding {
             if ((mDirtyFlags & 0x181L) != 0L) {
                 ObservableBoolean observableBoolean2;
                 if (viewModel != null) {
-                    observableBoolean2 = viewModel.getLoading();
+                    observableBoolean2 = viewModel.loading;
                 } else {
                     observableBoolean2 = null;
                 }
                 // Local ids passed here and below (0, 2, 3, 4, 5) must match the cases in z and
                 // their dirty bits.
-                this.updateRegistration(0, observableBoolean2);
+                this.N(0, observableBoolean2);
                 if (observableBoolean2 != null) {
                     getLoading = observableBoolean2.get();
                 } else {
@@ -256,11 +244,11 @@ public final class LoginActivityBinding extends LoginBinding {
             if ((mDirtyFlags & 0x184L) != 0L) {
                 ObservableBoolean observableBoolean3;
                 if (viewModel != null) {
-                    observableBoolean3 = viewModel.getButtonEnabled();
+                    observableBoolean3 = viewModel.buttonEnabled;
                 } else {
                     observableBoolean3 = null;
                 }
-                this.updateRegistration(2, observableBoolean3);
+                this.N(2, observableBoolean3);
                 if (observableBoolean3 != null) {
                     getButtonEnabled = observableBoolean3.get();
                 } else {
@@ -272,11 +260,11 @@ public final class LoginActivityBinding extends LoginBinding {
             if ((mDirtyFlags & 0x188L) != 0L) {
                 ObservableBoolean observableBoolean4;
                 if (viewModel != null) {
-                    observableBoolean4 = viewModel.getSubmitEnabled();
+                    observableBoolean4 = viewModel.submitEnabled;
                 } else {
                     observableBoolean4 = null;
                 }
-                this.updateRegistration(3, observableBoolean4);
+                this.N(3, observableBoolean4);
                 if (observableBoolean4 != null) {
                     getSubmitEnabled = observableBoolean4.get();
                 } else {
@@ -298,15 +286,15 @@ public final class LoginActivityBinding extends LoginBinding {
                 focusListener2 = null;
             }
             if ((mDirtyFlags & 0x190L) != 0L) {
-                MutableLiveData observableString;
+                ObservableString observableString;
                 if (viewModel != null) {
-                    observableString = viewModel.getPassword();
+                    observableString = viewModel.password;
                 } else {
                     observableString = null;
                 }
-                this.updateLiveDataRegistration(4, observableString);
+                this.K(4, observableString);
                 if (observableString != null) {
-                    getPassword = (String) observableString.getValue();
+                    getPassword = (String) observableString.get();
                 } else {
                     getPassword = null;
                 }
@@ -322,15 +310,15 @@ public final class LoginActivityBinding extends LoginBinding {
                 hasPassword = false;
             }
             if ((mDirtyFlags & 0x1A0L) != 0L) {
-                MutableLiveData observableString2;
+                ObservableString observableString2;
                 if (viewModel != null) {
-                    observableString2 = viewModel.getEmail();
+                    observableString2 = viewModel.email;
                 } else {
                     observableString2 = null;
                 }
-                this.updateLiveDataRegistration(5, observableString2);
+                this.K(5, observableString2);
                 if (observableString2 != null) {
-                    getEmail = (String) observableString2.getValue();
+                    getEmail = (String) observableString2.get();
                 } else {
                     getEmail = null;
                 }
@@ -354,20 +342,20 @@ public final class LoginActivityBinding extends LoginBinding {
             this.limitOrderView.setOnClickListener(handler2);
             // The email input gets watcher B plus the callback, while mboundView11 gets watcher A
             // with no callback.
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, clickListenerB2, this.callback);
+            TextBindingAdapter.bindTextWatcher(this.emailInput, clickListenerB2, this.callback);
             this.marketOrderView.setOnClickListener(handler2);
-            this.buttonBar.setVariable(BR.view, loginActivity);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView11, clickListenerA2, null);
+            this.buttonBar.setActivity(loginActivity);
+            TextBindingAdapter.bindTextWatcher(this.mboundView11, clickListenerA2, null);
             this.cardBg.setOnClickListener(handler2);
             this.backupImage.setOnClickListener(handler2);
             this.backupPip.setOnClickListener(handler2);
         }
         if ((mDirtyFlags & 0x180L) != 0L) {
             this.emailInput.setOnFocusChangeListener(focusListener2);
-            this.buttonBar.setVariable(BR.viewModel, viewModel);
+            this.buttonBar.setViewModel(viewModel);
         }
         if ((0x1A0L & mDirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.emailInput, getEmail);
+            TextBindingAdapter.setText(this.emailInput, getEmail);
         }
         if ((mDirtyFlags & 0x181L) != 0L) {
             ViewExtensionsKt.setVisibleOrGone(this.signup, getLoading);
@@ -376,42 +364,42 @@ public final class LoginActivityBinding extends LoginBinding {
         // partial passes.
         if ((0x100L & mDirtyFlags) != 0L) {
             AppCompatTextView view = this.mboundView2;
-            ViewExtensionsKt.setHtmlText(view, view.getResources().getString(R.string.login_notification));
+            MessageUtils.setTextResource(view, R.string.login_notification, view);
         }
         if ((mDirtyFlags & 0x184L) != 0L) {
             ViewExtensionsKt.setVisibleOrInvisible(this.maskAge, getButtonEnabled);
         }
         if ((mDirtyFlags & 0x190L) != 0L) {
-            TextViewBindingAdapter.setText(this.singleElement, getPassword);
+            TextBindingAdapter.setText(this.singleElement, getPassword);
             ViewExtensionsKt.setVisibleOrInvisible(this.singleElement, hasPassword);
         }
-        this.buttonBar.executePendingBindings();
+        this.buttonBar.e();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean p() {
         synchronized (this) {
             if (this.end != 0L) {
                 return true;
             }
         }
         // Reports pending work if this binding or the included button bar has any.
-        return this.buttonBar.hasPendingBindings();
+        return this.buttonBar.p();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void v() {
         synchronized (this) {
             // Assigned rather than OR-ed; 256 is 0x100, the full-rebind bit, which every mask in
             // d() includes.
             this.end = 256L;
         }
-        this.buttonBar.invalidateAll();
-        this.requestRebind();
+        this.buttonBar.v();
+        this.C();
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean z(final int localFieldId, final int fieldId, final Object o) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -1,7 +1,6 @@
 package com.walletconnect
 
 import com.callaria.app.ui.login.LoginNewActivity
-import com.callaria.app.ui.login.LoginViewModel
 
 /**
  * Both switchId values do the same thing. On any non-null text change, they re-validate the email
@@ -23,13 +22,13 @@ class LoginTextWatcher2 : TextChangeListener {
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         when (switchId) {
             0 -> charSequence?.let {
-                (this.loginNewActivity.viewModel as LoginViewModel).validateEmail((this.loginNewActivity.binding as LoginBindingBase).idInput, (this.loginNewActivity.binding as LoginBindingBase).idLayout)
-                (this.loginNewActivity.viewModel as LoginViewModel).storePassword((this.loginNewActivity.binding as LoginBindingBase).passwordInput)
+                this.loginNewActivity.getViewModel().validateEmail((this.loginNewActivity.getBinding() as LoginBindingBase).email, (this.loginNewActivity.getBinding() as LoginBindingBase).emailLayout)
+                this.loginNewActivity.getViewModel().storePassword((this.loginNewActivity.getBinding() as LoginBindingBase).password)
                 return
             }
             else -> charSequence?.let {
-                (this.loginNewActivity.viewModel as LoginViewModel).validateEmail((this.loginNewActivity.binding as LoginBindingBase).idInput, (this.loginNewActivity.binding as LoginBindingBase).idLayout)
-                (this.loginNewActivity.viewModel as LoginViewModel).storePassword((this.loginNewActivity.binding as LoginBindingBase).passwordInput)
+                this.loginNewActivity.getViewModel().validateEmail((this.loginNewActivity.getBinding() as LoginBindingBase).email, (this.loginNewActivity.getBinding() as LoginBindingBase).emailLayout)
+                this.loginNewActivity.getViewModel().storePassword((this.loginNewActivity.getBinding() as LoginBindingBase).password)
                 return
             }
         }

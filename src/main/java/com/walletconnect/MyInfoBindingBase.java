@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -13,7 +11,7 @@ import com.callaria.app.ui.main.myInfo.MyInfoFragment;
 import com.callaria.app.ui.main.myInfo.MyInfoViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
-public abstract class MyInfoBindingBase extends ViewDataBinding {
+public abstract class MyInfoBindingBase extends DataBindingBase {
 
     public MyInfoViewModel viewModel;
 

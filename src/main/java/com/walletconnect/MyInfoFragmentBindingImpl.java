@@ -1,11 +1,5 @@
 package com.walletconnect;
 
-
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -14,10 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ObservableInt;
 
 import com.callaria.app.R;
 import com.callaria.app.ui.main.myInfo.MyInfoFragment;
@@ -48,7 +39,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
     {
         // Holds 27 binding slots. Every index used in the next constructor must match a tagged
         // view in the layout.
-        this(view, mapBindings(view, 27, null, null));
+        this(view, ViewDataBinding2.mapBindings(view, 27, null, null));
     }
 
     private MyInfoFragmentBindingImpl(View view, Object[] bindings)
@@ -59,18 +50,18 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
                 (AppCompatTextView)bindings[23], (LinearLayout)bindings[11], (LinearLayout)bindings[21], (LoadingBar)bindings[26],
                 (LinearLayout)bindings[16], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[9], (LinearLayout)bindings[20],
                 (LinearLayout)bindings[19], (LinearLayout)bindings[14]);
-        this.layoutItemOne.setTag(null);
-        this.layoutItemTwo.setTag(null);
-        this.frameContainer.setTag(null);
-        this.layoutItemThree.setTag(null);
-        this.layoutItemFour.setTag(null);
-        this.textItemOne.setTag(null);
-        this.layoutItemFive.setTag(null);
+        this.rowLayout12.setTag(null);
+        this.rowLayout18.setTag(null);
+        this.rootLayout.setTag(null);
+        this.rowLayout15.setTag(null);
+        this.rowLayout13.setTag(null);
+        this.textItemSeven.setTag(null);
+        this.rowLayout22.setTag(null);
         this.imageIcon.setTag(null);
+        this.textItemOne.setTag(null);
+        this.rowLayout17.setTag(null);
         this.textItemTwo.setTag(null);
-        this.layoutItemSix.setTag(null);
         this.textItemThree.setTag(null);
-        this.textItemFour.setTag(null);
         this.titleText = (AppCompatTextView)bindings[1];
         this.titleText.setTag(null);
         this.subtitleText = (AppCompatTextView)bindings[10];
@@ -81,16 +72,16 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
         this.levelText.setTag(null);
         this.limitText = (AppCompatTextView)bindings[7];
         this.limitText.setTag(null);
-        this.textItemFive.setTag(null);
-        this.layoutItemSeven.setTag(null);
-        this.layoutItemEight.setTag(null);
+        this.textItemFour.setTag(null);
+        this.rowLayout11.setTag(null);
+        this.rowLayout21.setTag(null);
         this.loadingBar.setTag(null);
-        this.layoutItemNine.setTag(null);
+        this.rowLayout16.setTag(null);
+        this.textItemFive.setTag(null);
         this.textItemSix.setTag(null);
-        this.textItemSeven.setTag(null);
-        this.layoutItemTen.setTag(null);
-        this.layoutItemEleven.setTag(null);
-        this.layoutItemTwelve.setTag(null);
+        this.rowLayout20.setTag(null);
+        this.rowLayout19.setTag(null);
+        this.rowLayout14.setTag(null);
         // Stores this binding on its root view so it can be found again from that view.
         view.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with 0x800, so the first executeBindings binds every view.
@@ -139,7 +130,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
     }
 
     /**
-     * Sets bit 0x40 for registration 6, which drives textItemThree, limitText and textItemSeven.
+     * Sets bit 0x40 for registration 6, which drives textItemTwo, limitText and textItemSix.
      */
     public final boolean onChangeViewModelDetailsVisible(int fieldId)
     {
@@ -160,7 +151,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
 
     /**
      * Sets bit 0x80 for registration 7. It observes the same detailsVisible field as registration
-     * 6, so one change sets both bits. This bit drives textItemTwo and textItemSix.
+     * 6, so one change sets both bits. This bit drives textItemOne and textItemFive.
      */
     public final boolean onChangeViewModelDetailsHidden(int fieldId)
     {
@@ -251,7 +242,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
             dirtyFlags = 0L;
         }
 
-        MyInfoFragment currentFragment = fragment;
+        androidx.fragment.app.c currentFragment = fragment;
         MyInfoViewModel viewModel1 = viewModel;
         // 0xe01 means level (0x1), fragment (0x200), view model (0x400) or full rebind (0x800).
         // For example, when only the title changed, flags is 0x2 and the level block is skipped.
@@ -267,7 +258,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
                 clickRouter = new ClickRouter(2);
                 clickHandler = clickRouter;
             }
-            clickRouter.setTarget(currentFragment);
+            clickRouter.target = currentFragment;
         }
         else
         {
@@ -291,10 +282,10 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
         {
             if(levelFlags != 0L)
             {
-                ObservableInt level;
+                ObservableString level;
                 if(viewModel1 != null)
                 {
-                    level = viewModel1.getLevel();
+                    level = viewModel1.level;
                 }
                 else
                 {
@@ -302,8 +293,8 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
                 }
                 // Each registration id here must match a case in onFieldChange. Id 0 maps change
                 // events back to bit 0x1.
-                updateRegistration(0, level);
-                int levelValue = level != null ? level.get() : 0;
+                updateLiveDataRegistration(0, level);
+                int levelValue = ViewDataBinding2.safeUnbox(level != null ? (Integer)level.getValue() : null);
                 if(currentFragment != null)
                 {
                     // Levels 0 to 6 pick fixed strings. Any other value, including a negative one,
@@ -341,39 +332,47 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
                     // matching title and icon.
                     switch(levelValue) {
                         case 0: {
-                            resources = currentFragment.getResources();
+                            resources = currentFragment.q();
+                            ThreadLocal threadLocal = ThreadLocalHolder.value;
                             drawableId = R.drawable.supreme_partner_bg;
                             break;}
                         case 1: {
-                            resources = currentFragment.getResources();
+                            resources = currentFragment.q();
+                            ThreadLocal threadLocal = ThreadLocalHolder.value;
                             drawableId = R.drawable.supreme_partner_normal_ic;
                             break;}
                         case 2: {
-                            resources = currentFragment.getResources();
+                            resources = currentFragment.q();
+                            ThreadLocal threadLocal = ThreadLocalHolder.value;
                             drawableId = R.drawable.supreme_partner_bronze_ic;
                             break;}
                         case 3: {
-                            resources = currentFragment.getResources();
+                            resources = currentFragment.q();
+                            ThreadLocal threadLocal = ThreadLocalHolder.value;
                             drawableId = R.drawable.supreme_partner_silver_ic;
                             break;}
                         case 4: {
-                            resources = currentFragment.getResources();
+                            resources = currentFragment.q();
+                            ThreadLocal threadLocal = ThreadLocalHolder.value;
                             drawableId = R.drawable.supreme_partner_platinum_ic;
                             break;}
                         case 5: {
-                            resources = currentFragment.getResources();
+                            resources = currentFragment.q();
+                            ThreadLocal threadLocal = ThreadLocalHolder.value;
                             drawableId = R.drawable.supreme_partner_diamond_ic;
                             break;}
                         case 6: {
-                            resources = currentFragment.getResources();
+                            resources = currentFragment.q();
+                            ThreadLocal threadLocal = ThreadLocalHolder.value;
                             drawableId = R.drawable.supreme_partner_vip_ic;
                             break;}
                         default: {
-                            resources = currentFragment.getResources();
+                            resources = currentFragment.q();
+                            ThreadLocal threadLocal = ThreadLocalHolder.value;
                             drawableId = R.drawable.supreme_partner_vvip_ic;
                             break;}
                     }
-                    levelIcon = ResourcesCompat.getDrawable(resources, drawableId, null);
+                    levelIcon = DrawableUtils.getDrawable(resources, drawableId, null);
                 }
                 else
                 {
@@ -392,19 +391,19 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
             // bit. Here that bit is title, 0x2.
             if((flags & 0xc02L) != 0L)
             {
-                ObservableField<String> title;
+                ObservableString title;
                 if(viewModel1 != null)
                 {
-                    title = viewModel1.getLoginTitle();
+                    title = viewModel1.title;
                 }
                 else
                 {
                     title = null;
                 }
-                updateRegistration(1, title);
+                updateLiveDataRegistration(1, title);
                 if(title != null)
                 {
-                    titleValue = title.get();
+                    titleValue = (String)title.getValue();
                 }
                 else
                 {
@@ -418,19 +417,19 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
 
             if((flags & 0xc04L) != 0L)
             {
-                ObservableField<String> subtitle;
+                ObservableString subtitle;
                 if(viewModel1 != null)
                 {
-                    subtitle = viewModel1.getLevelText();
+                    subtitle = viewModel1.subtitle;
                 }
                 else
                 {
                     subtitle = null;
                 }
-                updateRegistration(2, subtitle);
+                updateLiveDataRegistration(2, subtitle);
                 if(subtitle != null)
                 {
-                    subtitleValue = subtitle.get();
+                    subtitleValue = (String)subtitle.getValue();
                 }
                 else
                 {
@@ -444,19 +443,19 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
 
             if((flags & 0xc08L) != 0L)
             {
-                ObservableField<String> primaryHtmlText;
+                ObservableString primaryHtmlText;
                 if(viewModel1 != null)
                 {
-                    primaryHtmlText = viewModel1.getMakerFee();
+                    primaryHtmlText = viewModel1.primaryHtmlText;
                 }
                 else
                 {
                     primaryHtmlText = null;
                 }
-                updateRegistration(3, primaryHtmlText);
+                updateLiveDataRegistration(3, primaryHtmlText);
                 if(primaryHtmlText != null)
                 {
-                    primaryHtml = primaryHtmlText.get();
+                    primaryHtml = (String)primaryHtmlText.getValue();
                 }
                 else
                 {
@@ -473,7 +472,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
                 ObservableBoolean isLoading;
                 if(viewModel1 != null)
                 {
-                    isLoading = viewModel1.getLoading();
+                    isLoading = viewModel1.isLoading;
                 }
                 else
                 {
@@ -496,19 +495,19 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
 
             if((flags & 0xc20L) != 0L)
             {
-                ObservableField<String> secondaryHtmlText;
+                ObservableString secondaryHtmlText;
                 if(viewModel1 != null)
                 {
-                    secondaryHtmlText = viewModel1.getTakerFee();
+                    secondaryHtmlText = viewModel1.secondaryHtmlText;
                 }
                 else
                 {
                     secondaryHtmlText = null;
                 }
-                updateRegistration(5, secondaryHtmlText);
+                updateLiveDataRegistration(5, secondaryHtmlText);
                 if(secondaryHtmlText != null)
                 {
-                    secondaryHtml = secondaryHtmlText.get();
+                    secondaryHtml = (String)secondaryHtmlText.getValue();
                 }
                 else
                 {
@@ -525,7 +524,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
                 ObservableBoolean detailsFlag;
                 if(viewModel1 != null)
                 {
-                    detailsFlag = viewModel1.isLoggedIn();
+                    detailsFlag = viewModel1.detailsVisible;
                 }
                 else
                 {
@@ -554,7 +553,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
                 ObservableBoolean detailsFlag;
                 if(viewModel1 != null)
                 {
-                    detailsFlag = viewModel1.isLoggedIn();
+                    detailsFlag = viewModel1.detailsVisible;
                 }
                 else
                 {
@@ -573,19 +572,19 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
             // 0xd00 means full rebind, view model change or balance (0x100).
             if((flags & 0xd00L) != 0L)
             {
-                ObservableField<String> balance;
+                ObservableString balance;
                 if(viewModel1 != null)
                 {
-                    balance = viewModel1.getAuthLevelText();
+                    balance = viewModel1.balance;
                 }
                 else
                 {
                     balance = null;
                 }
-                updateRegistration(8, balance);
+                updateLiveDataRegistration(8, balance);
                 if(balance != null)
                 {
-                    balanceValue = balance.get();
+                    balanceValue = (String)balance.getValue();
                 }
                 else
                 {
@@ -616,28 +615,28 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
         // when no fragment is bound.
         if((flags & 0xa00L) != 0L)
         {
-            layoutItemOne.setOnClickListener(clickRouter);
-            layoutItemTwo.setOnClickListener(clickRouter);
-            layoutItemThree.setOnClickListener(clickRouter);
-            layoutItemFour.setOnClickListener(clickRouter);
+            rowLayout12.setOnClickListener(clickRouter);
+            rowLayout18.setOnClickListener(clickRouter);
+            rowLayout15.setOnClickListener(clickRouter);
+            rowLayout13.setOnClickListener(clickRouter);
+            textItemSeven.setOnClickListener(clickRouter);
             textItemOne.setOnClickListener(clickRouter);
-            textItemTwo.setOnClickListener(clickRouter);
-            layoutItemSix.setOnClickListener(clickRouter);
+            rowLayout17.setOnClickListener(clickRouter);
+            textItemThree.setOnClickListener(clickRouter);
             textItemFour.setOnClickListener(clickRouter);
+            rowLayout11.setOnClickListener(clickRouter);
+            rowLayout21.setOnClickListener(clickRouter);
+            rowLayout16.setOnClickListener(clickRouter);
             textItemFive.setOnClickListener(clickRouter);
-            layoutItemSeven.setOnClickListener(clickRouter);
-            layoutItemEight.setOnClickListener(clickRouter);
-            layoutItemNine.setOnClickListener(clickRouter);
-            textItemSix.setOnClickListener(clickRouter);
-            layoutItemTen.setOnClickListener(clickRouter);
-            layoutItemEleven.setOnClickListener(clickRouter);
-            layoutItemTwelve.setOnClickListener(clickRouter);
+            rowLayout20.setOnClickListener(clickRouter);
+            rowLayout19.setOnClickListener(clickRouter);
+            rowLayout14.setOnClickListener(clickRouter);
         }
 
         // These values are constant, so they are applied only on a full rebind.
         if((flags & 0x800L) != 0L)
         {
-            LinearLayout layout = layoutItemFive;
+            LinearLayout layout = rowLayout22;
             Boolean hidden = Boolean.FALSE;
             ViewExtensionsKt.setVisibleOrGone(layout, hidden);
             ViewExtensionsKt.setVisibleOrGone(titleText, hidden);
@@ -653,36 +652,36 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
 
         if((flags & 0xc80L) != 0L)
         {
-            ViewExtensionsKt.setVisibleOrGone(textItemTwo, showAlternate);
-            ViewExtensionsKt.setVisibleOrInvisible(textItemSix, showAlternate);
+            ViewExtensionsKt.setVisibleOrGone(textItemOne, showAlternate);
+            ViewExtensionsKt.setVisibleOrInvisible(textItemFive, showAlternate);
         }
 
         if((flags & 0xc08L) != 0L)
         {
-            ViewExtensionsKt.setHtmlText(textItemThree, primaryHtml);
+            ViewExtensionsKt.setHtmlText(textItemTwo, primaryHtml);
         }
 
-        // textItemThree gets its text under 0xc08, while its visibility follows detailsVisible here.
+        // textItemTwo gets its text under 0xc08, while its visibility follows detailsVisible here.
         if((flags & 0xc40L) != 0L)
         {
-            ViewExtensionsKt.setVisibleOrGone(textItemThree, detailsVisible);
+            ViewExtensionsKt.setVisibleOrGone(textItemTwo, detailsVisible);
             ViewExtensionsKt.setVisibleOrGone(limitText, showLimit);
-            ViewExtensionsKt.setVisibleOrGone(textItemSeven, detailsVisible);
+            ViewExtensionsKt.setVisibleOrGone(textItemSix, detailsVisible);
         }
 
         if((flags & 0xc02L) != 0L)
         {
-            TextViewBindingAdapter.setText(titleText, titleValue);
+            TextBindingAdapter.setText(titleText, titleValue);
         }
 
         if((flags & 0xc04L) != 0L)
         {
-            TextViewBindingAdapter.setText(subtitleText, subtitleValue);
+            TextBindingAdapter.setText(subtitleText, subtitleValue);
         }
 
         if((0xd00L & flags) != 0L)
         {
-            TextViewBindingAdapter.setText(balanceText, balanceValue);
+            TextBindingAdapter.setText(balanceText, balanceValue);
         }
 
         if((flags & 0xc10L) != 0L)
@@ -692,7 +691,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
 
         if((flags & 0xc20L) != 0L)
         {
-            ViewExtensionsKt.setHtmlText(textItemSeven, secondaryHtml);
+            ViewExtensionsKt.setHtmlText(textItemSix, secondaryHtml);
         }
     }
 
@@ -732,7 +731,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
         {
             dirtyFlags = dirtyFlags | 1024L;
         }
-        notifyPropertyChanged(3);
+        notifyChange(3);
         requestRebind();
     }
 
@@ -751,7 +750,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
                 dirtyFlags = dirtyFlags | 512L;
             }
 
-            notifyPropertyChanged(2);
+            notifyChange(2);
             requestRebind();
             return true;
         }
@@ -793,23 +792,23 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
     {
         switch(localFieldId) {
             case 0: {
-                // an ObservableField (the level: an ObservableInt)
+                ObservableString value = (ObservableString)object;
                 return onChangeViewModelLevel(fieldId);}
             case 1: {
-                // an ObservableField (the level: an ObservableInt)
+                ObservableString value = (ObservableString)object;
                 return onChangeViewModelTitle(fieldId);}
             case 2: {
-                // an ObservableField (the level: an ObservableInt)
+                ObservableString value = (ObservableString)object;
                 return onChangeViewModelSubtitle(fieldId);}
             case 3: {
-                // an ObservableField (the level: an ObservableInt)
+                ObservableString value = (ObservableString)object;
                 return onChangeViewModelPrimaryHtmlText(fieldId);}
             case 4: {
                 ObservableBoolean flag = (ObservableBoolean)object;
                 return onChangeViewModelIsLoading(fieldId);
             }
             case 5: {
-                // an ObservableField (the level: an ObservableInt)
+                ObservableString value = (ObservableString)object;
                 return onChangeViewModelSecondaryHtmlText(fieldId);}
             case 6: {
                 ObservableBoolean flag = (ObservableBoolean)object;
@@ -819,7 +818,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
                 return onChangeViewModelDetailsHidden(fieldId);
             }
             case 8: {
-                // an ObservableField (the level: an ObservableInt)
+                ObservableString value = (ObservableString)object;
                 if(fieldId == 0)
                 {
                     synchronized(this)

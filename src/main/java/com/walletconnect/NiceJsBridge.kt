@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.data.model.ForeignerNice
-import com.callaria.app.ui.certification.IdentificationActivity
+import com.callaria.app.ui.certification.CertificationNavigator
 import com.callaria.app.ui.certification.IdentificationInForeignerStep2Activity
 import com.callaria.app.ui.certification.IdentificationInForeignerStep3Activity
 import com.callaria.app.util.FUtils
@@ -17,18 +17,18 @@ class NiceJsBridge(private val activity: IdentificationInForeignerStep2Activity)
      */
     @JavascriptInterface
     fun onData(result: String) {
-        h2.r(result)
+        Logger2.log(result)
 
-        val nice = FConstant.gson.fromJson(result, ForeignerNice::class.java)
+        val nice = FConstant.getGson().b(ForeignerNice::class.java, result)
         if (nice.result) {
             // Existing foreignerNice is kept when a successful result carries no data.
             nice.data?.let {
                 activity.identify.foreignerNice = it
             }
 
-            FUtils.showShortToastRes(activity.context, R.string.phone_number_success)
+            FUtils.showShortToastRes(activity.getContext(), R.string.phone_number_success)
             // Step 3 receives the identify object, including any foreignerNice just set.
-            IdentificationActivity.startActivityWithIdentify(activity, IdentificationInForeignerStep3Activity::class.java, activity.identify)
+            CertificationNavigator.Companion.start(activity.getActivity(), IdentificationInForeignerStep3Activity::class.java, activity.identify)
         } else {
             (activity.binding as ForeignerStep2Binding).contentView.post(SwitchRunnable(13, nice, activity))
         }

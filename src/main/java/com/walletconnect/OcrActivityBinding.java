@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -21,7 +19,7 @@ import com.ibm.autoformatedittext.AutoFormatEditText;
  * Declares the OCR screen's views plus its activity and view model variables. The binding logic
  * itself belongs to a subclass.
  */
-public abstract class OcrActivityBinding extends ViewDataBinding {
+public abstract class OcrActivityBinding extends ViewDataBinding2 {
 
     /**
      * Not set by the constructor. Both stay null until assigned.

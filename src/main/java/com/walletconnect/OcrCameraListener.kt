@@ -19,13 +19,13 @@ class OcrCameraListener(activity: OcrActivity) :
     override fun callback(pictureROI: Rect, i: Int) {
         when (i) {
             -3 -> {
-                FUtils.showSnackbarRes(activity.context, R.string.not_supported)
+                FUtils.showSnackbarRes(activity.getContext(), R.string.not_supported)
             }
             -1979019264 -> {
-                FUtils.showSnackbarRes(activity.context, R.string.recognize_to_failed)
+                FUtils.showSnackbarRes(activity.getContext(), R.string.recognize_to_failed)
             }
             -1 -> {
-                (activity.viewModel as OcrViewModel).loading.set(true)
+                (activity.viewModel as OcrViewModel).loading.e(true)
                 activity.cameraPreview.onPause()
                 RecognizeInterface(
                     activity,
@@ -40,7 +40,7 @@ class OcrCameraListener(activity: OcrActivity) :
     }
 
     override fun onCameraStarted() {
-        h2.r("onCameraStarted")
+        "onCameraStarted".log()
     }
 
     init {

@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,7 +10,7 @@ import com.callaria.app.R;
 /**
  * Binds one button to a click dispatcher targeting the dialog; no text is bound.
  */
-public final class OneButtonItemBinding extends DialogSignupBinding {
+public final class OneButtonItemBinding extends SignupBinding {
 
 
     public ClickDispatcher clickListener;
@@ -21,7 +19,7 @@ public final class OneButtonItemBinding extends DialogSignupBinding {
 
     public OneButtonItemBinding(View view) {
         // Two slots: root frame 0, button 1.
-        this(view, mapBindings(view, 2, null, null));
+        this(view, ViewDataBinding.mapBindings(view, 2, null, null));
     }
 
     private OneButtonItemBinding(View view, Object[] bindings) {
@@ -36,7 +34,7 @@ public final class OneButtonItemBinding extends DialogSignupBinding {
     public final boolean setVariable(int variableId, Object value) {
         boolean variableSet;
         if (2 == variableId) {
-            this.setListener((SignupDialog) value);
+            this.setDialog((SignupDialog) value);
             variableSet = true;
         } else {
             variableSet = false;
@@ -46,7 +44,7 @@ public final class OneButtonItemBinding extends DialogSignupBinding {
     }
 
     @Override
-    public final void setListener(SignupDialog dialog) {
+    public final void setDialog(SignupDialog dialog) {
         this.dialog = dialog;
         synchronized (this) {
             // Here bit 0 marks the dialog, unlike the two-field bindings, where the dialog is bit
@@ -78,7 +76,7 @@ public final class OneButtonItemBinding extends DialogSignupBinding {
                 listener = new ClickDispatcher(21);
                 this.clickListener = listener;
             }
-            listener.setTarget(dialog);
+            listener.target = dialog;
         } else {
             listener = null;
         }

@@ -58,7 +58,7 @@ class OrderDialog(context: Activity, val orderType: FConstant.OrderType) : Dialo
                 thirdValueText.set(
                     context.getString(
                         R.string.value_and_code,
-                        t74.q1(value, -1),
+                        value.formatAmount(-1),
                         exchangeCoin.baseCoinCode
                     )
                 )
@@ -68,7 +68,7 @@ class OrderDialog(context: Activity, val orderType: FConstant.OrderType) : Dialo
                 secondValueText.set(
                     context.getString(
                         R.string.value_and_code,
-                        t74.q1(value, -1),
+                        value.formatAmount(-1),
                         exchangeCoin.dealCoinCode
                     )
                 )
@@ -90,21 +90,21 @@ class OrderDialog(context: Activity, val orderType: FConstant.OrderType) : Dialo
         firstValueText.set(
             context.getString(
                 R.string.value_and_code,
-                t74.q1(value.first, -1),
+                value.first.formatAmount(-1),
                 exchangeCoin.baseCoinCode
             )
         )
         secondValueText.set(
             context.getString(
                 R.string.value_and_code,
-                t74.q1(value.second, -1),
+                value.second.formatAmount(-1),
                 exchangeCoin.dealCoinCode
             )
         )
         thirdValueText.set(
             context.getString(
                 R.string.value_and_code,
-                t74.q1(value.third, -1),
+                value.third.formatAmount(-1),
                 exchangeCoin.baseCoinCode
             )
         )

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.data.model.ExchangeCoin
@@ -41,14 +40,14 @@ class OrderErrorDialog(
     fun showBuyValue(message: Pair<Int, Any?>, data: BigDecimal, coin: ExchangeCoin) {
         showPreError(message, coin)
 
-        // Only market orders fill a value: a market buy the third line in the base coin, a market
-        // sell the second in the deal coin; others show just the error.
+        // Only market orders fill a value: BidMarket the third line in the base coin, AskMarket
+        // the second in the deal coin; others show just the error.
         when (type) {
-            FConstant.OrderType.MARKET_BUY -> {
-                thirdValue.set(context.getString(R.string.value_and_code, t74.q1(data, -1), coin.baseCoinCode))
+            FConstant.OrderType.BidMarket -> {
+                thirdValue.set(context.getString(R.string.value_and_code, data.toFormattedString(-1), coin.baseCoinCode))
             }
-            FConstant.OrderType.MARKET_SELL -> {
-                secondValue.set(context.getString(R.string.value_and_code, t74.q1(data, -1), coin.dealCoinCode))
+            FConstant.OrderType.AskMarket -> {
+                secondValue.set(context.getString(R.string.value_and_code, data.toFormattedString(-1), coin.dealCoinCode))
             }
             else -> {
             }
@@ -63,15 +62,15 @@ class OrderErrorDialog(
         showPreError(message, coin)
 
         // First and third amounts are in the base coin, the second in the deal coin.
-        firstValue.set(context.getString(R.string.value_and_code, t74.q1(data.first, -1), coin.baseCoinCode))
-        secondValue.set(context.getString(R.string.value_and_code, t74.q1(data.second, -1), coin.dealCoinCode))
-        thirdValue.set(context.getString(R.string.value_and_code, t74.q1(data.third, -1), coin.baseCoinCode))
+        firstValue.set(context.getString(R.string.value_and_code, data.first.toFormattedString(-1), coin.baseCoinCode))
+        secondValue.set(context.getString(R.string.value_and_code, data.second.toFormattedString(-1), coin.dealCoinCode))
+        thirdValue.set(context.getString(R.string.value_and_code, data.third.toFormattedString(-1), coin.baseCoinCode))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        DataBindingUtil.inflate<DialogOrderErrorBinding>(
+        BindingInflater.inflate<DialogOrderErrorBinding>(
             LayoutInflater.from(context),
             R.layout.dialog_order_error,
             null,
@@ -84,18 +83,18 @@ class OrderErrorDialog(
                 // Asks get a blue header, bids a red one; only market types swap the limit view
                 // for the market sell or buy view.
                 when (type) {
-                    FConstant.OrderType.SELL -> {
+                    FConstant.OrderType.AskLimit -> {
                         title.setText(R.string.order_mode_normal_selling)
                         header.setBackgroundResource(R.drawable.bg_dialog_blue_title)
                     }
-                    FConstant.OrderType.MARKET_SELL -> {
+                    FConstant.OrderType.AskMarket -> {
                         title.setText(R.string.order_mode_market_selling)
                         header.setBackgroundResource(R.drawable.bg_dialog_blue_title)
                         limitView.visibility = View.GONE
                         marketSellView.visibility = View.VISIBLE
                         marketBuyView.visibility = View.GONE
                     }
-                    FConstant.OrderType.MARKET_BUY -> {
+                    FConstant.OrderType.BidMarket -> {
                         title.setText(R.string.order_mode_market_buying)
                         header.setBackgroundResource(R.drawable.bg_dialog_red_title)
                         limitView.visibility = View.GONE

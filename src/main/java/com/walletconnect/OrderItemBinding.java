@@ -1,9 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -28,7 +24,7 @@ public final class OrderItemBinding extends ItemOrderTransactionBinding {
     public long mDirtyFlags;
 
     public OrderItemBinding(View Binder) {
-        this(Binder, mapBindings(Binder, 8, null, null));
+        this(Binder, ViewDataBinding2.mapBindings(Binder, 8, null, null));
     }
 
     private OrderItemBinding(View Binder, Object[] bindings) {
@@ -122,14 +118,14 @@ public final class OrderItemBinding extends ItemOrderTransactionBinding {
             notComplete = !complete;
             final AppCompatTextView idView = this.idText;
             if (buy) {
-                idColor = getColorFromResource(idView, R.color.red_500);
+                idColor = ViewDataBinding2.getColorFromResource(idView, R.color.red_500);
             } else {
-                idColor = getColorFromResource(idView, R.color.blue_500);
+                idColor = ViewDataBinding2.getColorFromResource(idView, R.color.blue_500);
             }
             if (buy) {
-                typeColor = getColorFromResource(this.typeText, R.color.red_500);
+                typeColor = ViewDataBinding2.getColorFromResource(this.typeText, R.color.red_500);
             } else {
-                typeColor = getColorFromResource(this.typeText, R.color.blue_500);
+                typeColor = ViewDataBinding2.getColorFromResource(this.typeText, R.color.blue_500);
             }
         }
         if ((0x3L & mDirtyFlags) != 0x0L) {
@@ -137,12 +133,12 @@ public final class OrderItemBinding extends ItemOrderTransactionBinding {
             // type goes through the setText(int) overload, so it is read as a string resource id.
             this.typeText.setText(type);
             this.typeText.setTextColor(typeColor);
-            TextViewBindingAdapter.setText(this.idText, uniqueId);
+            TextBindingAdapter.setText(this.idText, uniqueId);
             this.idText.setTextColor(idColor);
-            TextViewBindingAdapter.setText(this.priceText, onPrice);
-            TextViewBindingAdapter.setText(this.amountText, onAmount);
-            TextViewBindingAdapter.setText(this.totalPriceText, allPrice);
-            TextViewBindingAdapter.setText(this.dateText, date);
+            TextBindingAdapter.setText(this.priceText, onPrice);
+            TextBindingAdapter.setText(this.amountText, onAmount);
+            TextBindingAdapter.setText(this.totalPriceText, allPrice);
+            TextBindingAdapter.setText(this.dateText, date);
         }
         // On a full rebind the id text is hidden regardless of the text and colour just set.
         if ((mDirtyFlags & 0x2L) != 0x0L) {

@@ -1,7 +1,6 @@
 package com.walletconnect
 
 import android.view.MenuItem
-import androidx.appcompat.widget.PopupMenu
 import com.callaria.app.ui.order.OrderActivity
 import com.callaria.app.ui.order.OrderViewModel
 import com.callaria.app.ui.order.PriceAlarmActivity
@@ -14,7 +13,7 @@ import java.math.RoundingMode
  * Each override casts target to its own expected type; a mismatched target throws
  * ClassCastException.
  */
-class OrderMenuHandler(val target: Any) : Clickable, Predicate<Any>, PopupMenu.OnMenuItemClickListener {
+class OrderMenuHandler(val target: Any) : ValueConverter, Clickable, Predicate<Any>, Dispatchable {
 
     /**
      * mode is accepted but ignored.
@@ -23,8 +22,12 @@ class OrderMenuHandler(val target: Any) : Clickable, Predicate<Any>, PopupMenu.O
 
     override fun `enableRefresh`() {
         (target as OrderActivity).run {
-            (viewModel as OrderViewModel).opened.set(true)
+            (viewModel as OrderViewModel).opened.update(true)
         }
+    }
+
+    override fun `convert`(container: ComponentContainer2): Any? {
+        return target
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {

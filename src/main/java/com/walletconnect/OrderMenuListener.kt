@@ -4,8 +4,6 @@ import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.PopupMenu
-import com.google.android.material.tabs.TabLayout
 
 import com.callaria.app.FConstant
 import com.callaria.app.R
@@ -16,22 +14,22 @@ import com.callaria.app.ui.order.TradeFragment
 import com.callaria.app.ui.order.TradeViewModel
 import com.callaria.app.util.FPreference
 
-internal class OrderMenuListener : PopupMenu.OnMenuItemClickListener {
+internal class OrderMenuListener : Dispatchable {
     private val kind: Int
     private val activity: OrderActivity
-    private val tab: TabLayout.Tab
+    private val tab: OrderTab
 
     /**
      * Argument order selects the kind. Tab first gives kind 0, the quick or transaction menu.
      * Activity first gives kind 1, the book menu.
      */
-    constructor(tab: TabLayout.Tab, activity: OrderActivity) {
+    constructor(tab: OrderTab, activity: OrderActivity) {
         kind = 0
         this.tab = tab
         this.activity = activity
     }
 
-    constructor(activity: OrderActivity, tab: TabLayout.Tab) {
+    constructor(activity: OrderActivity, tab: OrderTab) {
         kind = 1
         this.activity = activity
         this.tab = tab
@@ -44,13 +42,13 @@ internal class OrderMenuListener : PopupMenu.OnMenuItemClickListener {
                 // TextView.
                 val view = tab.customView?.findViewById<View>(R.id.text1) as TextView
                 val fragment =
-                    activity.supportFragmentManager.findFragmentById(R.id.content_frame_)
+                    activity.s.c().B(R.id.content_frame_)
                 // Nothing changes unless the content frame currently holds a TradeFragment.
                 if (fragment is TradeFragment) {
                     val quick: Boolean
                     val type: FConstant.OrderMenuType?
                     quick = item.itemId == R.id.quick_
-                    (fragment.viewModel as TradeViewModel)
+                    (fragment.viewModel() as TradeViewModel)
                         .quickMode.set(quick)
                     // The quick flag is saved in FPreference, and the view model, the order menu
                     // and the tab title all follow the same value.
@@ -60,16 +58,16 @@ internal class OrderMenuListener : PopupMenu.OnMenuItemClickListener {
                     } else {
                         FConstant.OrderMenuType.BUY
                     }
-                    fragment.selectOrderMenu(type)
+                    fragment.showOrderMenu(type)
                     view.text = activity.getString(
-                        (if (quick) FConstant.OrderTabMenu.QUICK else FConstant.OrderTabMenu.TRANSACTION).titleRes
+                        (if (quick) FConstant.OrderTabMenu.QUICK else FConstant.OrderTabMenu.TRANSACTION).titleRes()
                     )
                 }
                 // Every path of this listener returns false.
                 return false
             }
             else -> {
-                val isBook = activity.supportFragmentManager.findFragmentById(R.id.content_frame_) is BookFragment
+                val isBook = activity.s.c().B(R.id.content_frame_) is BookFragment
                 val itemId = item.itemId
                 val menu: FConstant.OrderTabMenu
                 // In the book fragment only book_order_ does anything. Elsewhere only book_ does.
@@ -79,7 +77,7 @@ internal class OrderMenuListener : PopupMenu.OnMenuItemClickListener {
                     }
                     // Until hasBookOrderPref is set, the notice dialog is shown instead and the
                     // tab is left unchanged.
-                    if (!FPreference.hasBookOrder) {
+                    if (!FPreference.hasBookOrderPref) {
                         MessageDialog3(
                             Gravity.START,
                             activity.context,

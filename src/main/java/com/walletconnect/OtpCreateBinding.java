@@ -1,19 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.databinding.InverseBindingListener;
-
-import com.callaria.app.BR;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -32,12 +18,13 @@ import com.callaria.app.ui.view.LoadingBar;
  * included cellTitle, 0x8 imageUrl, 0x10 buttonEnabled, 0x20 key, 0x40 activity, 0x80 viewModel
  * and 0x100 full rebind.
  */
-public final class OtpCreateBinding extends ActivityOtpCreateBinding {
+public final class OtpCreateBinding extends BaseBinding {
     /**
-     * Nine binding slots; this count must match the 9 passed to ViewDataBinding.y in the constructor.
+     * Nine binding slots; this count must match the 9 passed to il3.y in the constructor.
      */
-    public static final IncludedLayouts includedLayouts = new IncludedLayouts(9);;
-    public final InverseBindingListener textWatcher;
+    public static final os3 includedLayouts = new os3(9);;
+    public final ActionCallback textWatcher;
+    public ActivityClickListener activityClickListener;
     public DispatchingCallback modelHolder;
     public long dirtyFlags;
     public final AppCompatImageView imageView;
@@ -46,47 +33,44 @@ public final class OtpCreateBinding extends ActivityOtpCreateBinding {
         String[] includeNames = {"cell_title"};
         // The included cell_title layout sits at binding index 8 under parent index 1, which is
         // why the constructor casts bindings[8] to CellTitleBinding.
-        includedLayouts.setIncludes(1, new int[]{8}, includeNames, new int[]{R.layout.cell_title});
+        includedLayouts.K(1, new int[]{8}, includeNames, new int[]{R.layout.cell_title});
     }
 
     {
-        // Two-way binding of the code field: the typed code goes to the view model's code.
-        this.textWatcher = () -> {
-            if (this.viewModel != null) this.viewModel.getCode().setValue(String.valueOf(this.otpInput.getText()));
-        };
+        this.textWatcher = new ActionCallback(this, 10);
         // Every bit is set here until the constructor's call to v() replaces the value with 0x100.
         this.dirtyFlags = -1;
     }
 
     public OtpCreateBinding(final View view) {
-        this(view, mapBindings(view, 9, OtpCreateBinding.includedLayouts, null));
+        this(view, il3.y(view, 9, OtpCreateBinding.includedLayouts, null));
     }
 
     private OtpCreateBinding(final View view, final Object[] bindings) {
         super(view, (AppCompatEditText)bindings[4], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[5], (CellTitleBinding)bindings[8], (LoadingBar)bindings[7], null);
         this.confirmButton.setTag((Object)null);
         this.keyText.setTag((Object)null);
-        final ViewDataBinding cellTitle = this.cellTitle;
+        final il3 cellTitle = this.cellTitle;
         if (cellTitle != null) {
-            cellTitle.mContainingBinding = this;
+            cellTitle.j = this;
         }
         ((FrameLayout)bindings[0]).setTag((Object)null);
         ((LinearLayout)bindings[1]).setTag((Object)null);
         (this.imageView = (AppCompatImageView)bindings[2]).setTag((Object)null);
-        this.otpInput.setTag((Object)null);
+        this.codeEdit.setTag((Object)null);
         this.actionButton.setTag((Object)null);
         this.loadingBar.setTag((Object)null);
         // Stores this binding on its root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, (Object)this);
         // Marks everything dirty so the first d() pass writes every view.
-        this.invalidateAll();
+        this.v();
     }
 
     @Override
-    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+    public final void G(final us1 lifecycleOwner) {
+        super.G(lifecycleOwner);
         // Passes the lifecycle owner on to the included layout as well.
-        this.cellTitle.setLifecycleOwner(lifecycleOwner);
+        this.cellTitle.G(lifecycleOwner);
     }
 
     /**
@@ -94,14 +78,14 @@ public final class OtpCreateBinding extends ActivityOtpCreateBinding {
      * returns false to show it was not handled.
      */
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean I(final int n, final Object o) {
         if (2 == n) {
             this.activity = (OtpCreateActivity)o;
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }
-            this.notifyPropertyChanged(2);
-            this.requestRebind();
+            this.c(2);
+            this.C();
             return true;
         }
         if (3 != n) {
@@ -170,12 +154,12 @@ public final class OtpCreateBinding extends ActivityOtpCreateBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
-        this.notifyPropertyChanged(3);
-        this.requestRebind();
+        this.c(3);
+        this.C();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         // Snapshot and clear under the lock. Bits set by another thread after this point stay for
         // the next pass instead of being lost.
@@ -188,11 +172,16 @@ public final class OtpCreateBinding extends ActivityOtpCreateBinding {
         // 0x1E0 covers key, activity, viewModel and full rebind, because the key's clickability
         // depends on both the listener and the key text.
         final long keyDirty = 0x1E0L & dirtyFlags;
-        View.OnClickListener clickListener;
+        ActivityClickListener clickListener;
         // The listener object is reused across passes and only retargeted. With no activity it is
         // null, which clears the click handlers.
         if (keyDirty != 0L && activity != null) {
-            clickListener = activity;
+            clickListener = this.activityClickListener;
+            if (clickListener == null) {
+                clickListener = new ActivityClickListener(21);
+                this.activityClickListener = clickListener;
+            }
+            clickListener.target = activity;
         }
         else {
             clickListener = null;
@@ -209,35 +198,35 @@ public final class OtpCreateBinding extends ActivityOtpCreateBinding {
         // tests the same mask, so a default is never written.
         if ((0x1FBL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x181L) != 0L) {
-                final MutableLiveData codeData = (viewModel != null) ? viewModel.getCode() : null;
+                final j42 codeData = (viewModel != null) ? viewModel.code : null;
                 // Slot 0 matches case 0 in z(), which sets 0x1. Every K and N slot below pairs
                 // with its z() case in the same way.
-                this.updateLiveDataRegistration(0, codeData);
-                code = (codeData != null) ? (String)codeData.getValue() : null;
+                this.K(0, codeData);
+                code = (codeData != null) ? (String)codeData.d() : null;
             }
             else {
                 code = null;
             }
             if ((dirtyFlags & 0x182L) != 0L) {
-                final ObservableBoolean observableBoolean = (viewModel != null) ? viewModel.getLoading() : null;
-                this.updateRegistration(1, observableBoolean);
-                loading = (observableBoolean != null && observableBoolean.get());
+                final ObservableBoolean observableBoolean = (viewModel != null) ? viewModel.loading : null;
+                this.N(1, observableBoolean);
+                loading = (observableBoolean != null && observableBoolean.d());
             }
             else {
                 loading = false;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                final MutableLiveData imageData = (viewModel != null) ? viewModel.getImageUrl() : null;
-                this.updateLiveDataRegistration(3, imageData);
-                imageUrl = (imageData != null) ? (String)imageData.getValue() : null;
+                final j42 imageData = (viewModel != null) ? viewModel.imageUrl : null;
+                this.K(3, imageData);
+                imageUrl = (imageData != null) ? (String)imageData.d() : null;
             }
             else {
                 imageUrl = null;
             }
             if ((dirtyFlags & 0x190L) != 0L) {
-                final ObservableBoolean observableBoolean2 = (viewModel != null) ? viewModel.getButtonEnabled() : null;
-                this.updateRegistration(4, observableBoolean2);
-                buttonEnabled = (observableBoolean2 != null && observableBoolean2.get());
+                final ObservableBoolean observableBoolean2 = (viewModel != null) ? viewModel.buttonEnabled : null;
+                this.N(4, observableBoolean2);
+                buttonEnabled = (observableBoolean2 != null && observableBoolean2.d());
             }
             else {
                 buttonEnabled = false;
@@ -255,9 +244,9 @@ public final class OtpCreateBinding extends ActivityOtpCreateBinding {
                 textCallback = null;
             }
             if (keyDirty != 0L) {
-                final MutableLiveData keyData = (viewModel != null) ? viewModel.getKey() : null;
-                this.updateLiveDataRegistration(5, keyData);
-                key = (keyData != null) ? (String)keyData.getValue() : null;
+                final j42 keyData = (viewModel != null) ? viewModel.key : null;
+                this.K(5, keyData);
+                key = (keyData != null) ? (String)keyData.d() : null;
                 // the key view only reacts to clicks once it holds more than one character
                 keyClickable = key != null && key.length() > 1;
             }
@@ -280,59 +269,59 @@ public final class OtpCreateBinding extends ActivityOtpCreateBinding {
         }
         if ((0x140L & dirtyFlags) != 0L) {
             this.confirmButton.setOnClickListener(clickListener);
-            this.cellTitle.setVariable(BR.view, activity);
+            this.cellTitle.setActivity(activity);
             this.actionButton.setOnClickListener(clickListener);
         }
         if ((0x1A0L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.keyText, key);
+            bj1.K(this.keyText, key);
         }
         // Uses keyDirty rather than 0x1A0, because clickability also changes when the activity
         // changes.
         if (keyDirty != 0L) {
-            ViewBindingAdapter.setOnClick(this.keyText, clickListener, keyClickable);
+            AppContextHolder.setClickableIf(this.keyText, clickListener, keyClickable);
         }
         if ((0x180L & dirtyFlags) != 0L) {
-            this.cellTitle.setVariable(BR.viewModel, viewModel);
-            TextViewBindingAdapter.setTextWatcher(this.otpInput, textCallback, this.textWatcher);
+            this.cellTitle.setViewModel(viewModel);
+            bj1.L(this.codeEdit, textCallback, this.textWatcher);
         }
         if ((0x188L & dirtyFlags) != 0L) {
             ViewExtensionsKt.loadImage(this.imageView, imageUrl);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            TextViewBindingAdapter.setText(this.otpInput, code);
+            bj1.K(this.codeEdit, code);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
             ViewExtensionsKt.setVisible(this.loadingBar, loading);
         }
         // Runs the included layout's pending bindings after this one.
-        this.cellTitle.executePendingBindings();
+        this.cellTitle.e();
     }
 
     /**
      * Pending if this binding has dirty bits or the included cellTitle reports its own.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean p() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.cellTitle.hasPendingBindings()) {
+        if (this.cellTitle.p()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void v() {
         // 256 is 0x100, a bit present in every mask tested in d(), so the next pass rewrites all
         // views.
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        this.cellTitle.invalidateAll();
-        this.requestRebind();
+        this.cellTitle.v();
+        this.C();
     }
 
     /**
@@ -340,7 +329,7 @@ public final class OtpCreateBinding extends ActivityOtpCreateBinding {
      * return false.
      */
     @Override
-    public final boolean onFieldChange(final int n, final int n3, final Object o) {
+    public final boolean z(final int n, final int n3, final Object o) {
         boolean b = false;
         switch (n) {
             default: {

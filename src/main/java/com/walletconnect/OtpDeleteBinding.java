@@ -1,19 +1,5 @@
 package com.walletconnect;
 
-import com.callaria.app.BR;
-
-import androidx.databinding.InverseBindingListener;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -30,7 +16,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * Binds the OTP delete screen, which has an included cell_title layout. Flag bits: 1 code, 2
  * loading, 4 title, 8 confirm enabled, 16 activity, 32 view model, 64 full rebind.
  */
-public final class OtpDeleteBinding extends ActivityOtpDeleteBinding {
+public final class OtpDeleteBinding extends BindingBase {
     public static final IncludedLayouts sIncludes;
 
     static {
@@ -44,31 +30,29 @@ public final class OtpDeleteBinding extends ActivityOtpDeleteBinding {
     }
 
     public DispatchingCallback callback;
-    public final InverseBindingListener textWatcher;
+    public ActivityClickListener presenterClick;
+    public final ActionCallback textWatcher;
     // Bit flags marking which bound values changed since the last rebind.
     public long dirtyFlags;
 
     public OtpDeleteBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 7, sIncludes, null));
+        this(view, ViewDataBinding2.mapBindings(view, 7, sIncludes, null));
     }
 
     private OtpDeleteBinding(View view, Object[] objArr) {
         super(null, view, (AppCompatTextView) objArr[4], (CellTitleBinding) objArr[6], (AppCompatEditText) objArr[2], (AppCompatTextView) objArr[3], (LoadingBar) objArr[5]);
         // Created once per binding and handed to every rebind of the code field's text-change
         // handling.
-        this.textWatcher = () -> {
-            // Two-way binding of the code field: the typed code goes to the view model's code.
-            if (this.viewModel != null) this.viewModel.getCode().setValue(String.valueOf(this.codeField.getText()));
-        };
+        this.textWatcher = new ActionCallback(this, 11);
         // Set after the super constructor. invalidateAll below then replaces it with the
         // full-rebind bit 64.
         this.dirtyFlags = -1;
         this.confirmButton.setTag(null);
 
-        ViewDataBinding titleBinding = (CellTitleBinding) this.cellTitle;
+        ViewDataBinding2 titleBinding = (CellTitleBinding) this.cellTitle;
         // Records this binding as the container of the included title binding.
         if (titleBinding != null) {
-            titleBinding.mContainingBinding = this;
+            titleBinding.containingBinding = this;
         }
 
         ((FrameLayout) objArr[0]).setTag(null);
@@ -84,11 +68,11 @@ public final class OtpDeleteBinding extends ActivityOtpDeleteBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
         // The included title binding gets the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
 
-        this.cellTitle.setLifecycleOwner(lifecycleOwner);
+        ((CellTitleBinding) this.cellTitle).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -100,7 +84,7 @@ public final class OtpDeleteBinding extends ActivityOtpDeleteBinding {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
-            notifyPropertyChanged(2);
+            markDirty(2);
 
             requestRebind();
             return true;
@@ -157,7 +141,7 @@ public final class OtpDeleteBinding extends ActivityOtpDeleteBinding {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        notifyPropertyChanged(3);
+        markDirty(3);
         requestRebind();
     }
 
@@ -175,9 +159,14 @@ public final class OtpDeleteBinding extends ActivityOtpDeleteBinding {
         // 80 is activity (16) or full rebind (64). One click listener instance is reused,
         // retargeted, and shared by confirm and resend.
         long j4 = j & 80;
-        View.OnClickListener activityClickListener;
+        ActivityClickListener activityClickListener;
         if (j4 != 0 && otpDeleteActivity != null) {
-            activityClickListener = otpDeleteActivity;
+            activityClickListener = presenterClick;
+            if (activityClickListener == null) {
+                activityClickListener = new ActivityClickListener(22);
+                presenterClick = activityClickListener;
+            }
+            activityClickListener.target = otpDeleteActivity;
         } else {
             activityClickListener = null;
         }
@@ -188,15 +177,15 @@ public final class OtpDeleteBinding extends ActivityOtpDeleteBinding {
         boolean confirmEnabled;
         if ((107 & j) != 0) {
             if ((j & 97) != 0) {
-                MutableLiveData codeValue = (otpViewModel != null) ? otpViewModel.getCode() : null;
-                updateLiveDataRegistration(0, codeValue);
+                LiveValue codeValue = (otpViewModel != null) ? otpViewModel.code : null;
+                updateStringRegistration(0, codeValue);
                 code = codeValue != null ? (String) codeValue.getValue() : null;
             } else {
                 code = null;
             }
             if ((j & 98) != 0) {
-                ObservableBoolean loadingField = (otpViewModel != null) ? otpViewModel.getLoading() : null;
-                updateRegistration(1, loadingField);
+                ObservableBoolean loadingField = (otpViewModel != null) ? otpViewModel.loading : null;
+                updateBooleanRegistration(1, loadingField);
                 loading = loadingField != null ? loadingField.get() : false;
             } else {
                 loading = false;
@@ -214,8 +203,8 @@ public final class OtpDeleteBinding extends ActivityOtpDeleteBinding {
                 dispatchingCallback = null;
             }
             if ((j & 104) != 0) {
-                ObservableBoolean enabledField = (otpViewModel != null) ? otpViewModel.getConfirmEnabled() : null;
-                updateRegistration(3, enabledField);
+                ObservableBoolean enabledField = (otpViewModel != null) ? otpViewModel.confirmEnabled : null;
+                updateBooleanRegistration(3, enabledField);
                 confirmEnabled = enabledField != null ? enabledField.get() : false;
             } else {
                 confirmEnabled = false;
@@ -234,24 +223,24 @@ public final class OtpDeleteBinding extends ActivityOtpDeleteBinding {
         if (j4 != 0) {
 
             this.confirmButton.setOnClickListener(activityClickListener);
-            this.cellTitle.setVariable(BR.view, otpDeleteActivity);
+            ((CellTitleBinding) this.cellTitle).setActivity(otpDeleteActivity);
             ((AppCompatTextView) this.resendText).setOnClickListener(activityClickListener);
         }
         if ((96 & j) != 0) {
 
-            this.cellTitle.setVariable(BR.viewModel, otpViewModel);
-            TextViewBindingAdapter.setTextWatcher((AppCompatEditText) this.codeField, dispatchingCallback, this.textWatcher);
+            ((CellTitleBinding) this.cellTitle).setViewModel(otpViewModel);
+            TextBindingAdapter.bindTextChanged((AppCompatEditText) this.codeField, dispatchingCallback, this.textWatcher);
         }
         if ((j & 97) != 0) {
 
-            TextViewBindingAdapter.setText((AppCompatEditText) this.codeField, code);
+            TextBindingAdapter.setText((AppCompatEditText) this.codeField, code);
         }
         if ((j & 98) != 0) {
 
             ViewExtensionsKt.setVisibleOrGone(this.loadingBar, loading);
         }
 
-        this.cellTitle.executePendingBindings();
+        ((CellTitleBinding) this.cellTitle).executePendingBindings();
     }
 
     @Override
@@ -262,7 +251,7 @@ public final class OtpDeleteBinding extends ActivityOtpDeleteBinding {
                 return true;
             }
         }
-        return this.cellTitle.hasPendingBindings();
+        return ((CellTitleBinding) this.cellTitle).hasPendingBindings();
     }
 
     @Override
@@ -271,7 +260,7 @@ public final class OtpDeleteBinding extends ActivityOtpDeleteBinding {
             // Also invalidates the included title binding before scheduling the rebind.
             this.dirtyFlags = 64;
         }
-        this.cellTitle.invalidateAll();
+        ((CellTitleBinding) this.cellTitle).invalidateAll();
 
         requestRebind();
     }
@@ -282,7 +271,7 @@ public final class OtpDeleteBinding extends ActivityOtpDeleteBinding {
         // Registration ids map to bits: 0 code→1, 1 loading→2, 2 title→4, 3 confirm enabled→8.
         switch (i) {
             case 0:
-                MutableLiveData codeValue = (MutableLiveData) obj;
+                LiveValue codeValue = (LiveValue) obj;
                 return onChangeViewModelCode(i2);
             case 1:
                 ObservableBoolean observableBoolean = (ObservableBoolean) obj;

@@ -13,10 +13,17 @@ class PageActionReceiver(private val host: InvestmentFragment, private val what:
                 if (null != extra) {
                     // A missing "remove" key reads as 0, the first tab.
                     val position = extra.getInt("remove")
-                    val tab = host.binding.tabLayout.getTabAt(position)
-                    // No tab at that position means nothing happens; the tab's badge (set by
-                    // TradeNoticeListener) is removed.
-                    tab?.removeBadge()
+                    val tab = host.binding.tabLayout.g(position)
+                    // No tab at that position means nothing happens.
+                    if (null != tab) {
+                        val frame: OrderTab = tab.state
+                        // Dispose only when a subscription exists; the callback is cleared either
+                        // way.
+                        if (null != frame.disposable) {
+                            frame.dispose()
+                        }
+                        frame.callback = null
+                    }
                 }
             }
 

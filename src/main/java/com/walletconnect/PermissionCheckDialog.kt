@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.callaria.app.R
 import com.callaria.app.ui.splash.SplashClickListener
 import com.callaria.app.util.FPreference
@@ -28,18 +27,18 @@ class PermissionCheckDialog(context: Context, onClickListener: SplashClickListen
      */
     override fun onClick(view: View) {
         dismiss()
-        FPreference.permissionV3 = false
+        FPreference.writeStoragePermission = false
         listener.onClick(view)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.inflate<DialogPermissionCheckBinding>(
+        val binding = hg0.c<DialogPermissionCheckBinding>(
                 LayoutInflater.from(context),
                 R.layout.dialog_permission_check, null, false)
 
-        setContentView(binding.root)
-        binding.setClickListener(this)
+        setContentView(binding.e)
+        binding.clickListener = this
 
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setCancelable(false)

@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -17,7 +15,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * Declares the private wallet info views and three variables. The binding logic belongs to a
  * subclass.
  */
-public abstract class PrivateWalletInfoBinding extends ViewDataBinding {
+public abstract class PrivateWalletInfoBinding extends ViewDataBinding2 {
 
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;

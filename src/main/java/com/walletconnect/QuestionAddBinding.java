@@ -1,19 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.InverseBindingListener;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
-import com.callaria.app.BR;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,14 +22,15 @@ import com.callaria.app.ui.view.LoadingBar;
  */
 public final class QuestionAddBinding extends BaseQuestionBinding {
     /**
-     * Twenty binding slots; this count must match the 20 passed to ViewDataBinding.y.
+     * Twenty binding slots; this count must match the 20 passed to il3.y.
      */
-    public static final IncludedLayouts includedLayouts = new IncludedLayouts(20);;
+    public static final os3 includedLayouts = new os3(20);;
     public static final SparseIntArray viewIdMap;
     public final AppCompatTextView noticeText;
+    public OnClickDispatcher clickDispatcher;
     public DispatchingCallback activityCallback;
-    public final InverseBindingListener textListener;
-    public final InverseBindingListener changeListener;
+    public final ChangeListener textListener;
+    public final ChangeListener changeListener;
     public CheckedChangeDispatcher checkedDispatcher;
     public DispatchingCallback viewModelCallback;
     public long dirtyFlags;
@@ -56,7 +43,7 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
         names[0] = "cell_title";
         // cell_title is included at binding index 13 under parent index 1, so the constructor
         // casts bindings[13] to CellTitleBinding.
-        includedLayouts.setIncludes(1, new int[] { 13 }, includeNames, new int[] { R.layout.cell_title });
+        includedLayouts.K(1, new int[] { 13 }, includeNames, new int[] { R.layout.cell_title });
         (viewIdMap = new SparseIntArray()).put(R.id.notice_, 14);
         QuestionAddBinding.viewIdMap.put(R.id.guide_, 15);
         QuestionAddBinding.viewIdMap.put(R.id.required_, 16);
@@ -66,21 +53,16 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
     }
 
     {
-        // There are two separate listeners: textListener goes with titleInput and changeListener
+        // There are two separate listeners: textListener goes with titleEdit and changeListener
         // with contentEdit.
-        // Two-way bindings: the typed title and content go to the view model.
-        this.textListener = () -> {
-            if (this.viewModel != null) this.viewModel.getTitle().setValue(String.valueOf(this.titleInput.getText()));
-        };
-        this.changeListener = () -> {
-            if (this.viewModel != null) this.viewModel.getContent().setValue(String.valueOf(this.contentEdit.getText()));
-        };
+        this.textListener = new ChangeListener(this, 0);
+        this.changeListener = new ChangeListener(this, 1);
         // Replaced by 0x800 when the constructor calls v().
         this.dirtyFlags = -1;
     }
 
     public QuestionAddBinding(final View view) {
-        this(view, mapBindings(view, 20, QuestionAddBinding.includedLayouts, QuestionAddBinding.viewIdMap));
+        this(view, il3.y(view, 20, QuestionAddBinding.includedLayouts, QuestionAddBinding.viewIdMap));
     }
 
     private QuestionAddBinding(final View view, final Object[] bindings) {
@@ -88,32 +70,32 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
         this.optionalButton.setTag((Object)null);
         this.submitButton.setTag((Object)null);
         this.rootLayout.setTag((Object)null);
-        this.titleInput.setTag((Object)null);
-        final ViewDataBinding cellTitle = this.cellTitle;
+        this.titleEdit.setTag((Object)null);
+        final il3 cellTitle = this.cellTitle;
         if (cellTitle != null) {
-            cellTitle.mContainingBinding = this;
+            cellTitle.j = this;
         }
         ((LinearLayout)bindings[1]).setTag((Object)null);
         (this.noticeText = (AppCompatTextView)bindings[2]).setTag((Object)null);
         (this.periodText = (AppCompatTextView)bindings[4]).setTag((Object)null);
         (this.required2Text = (AppCompatTextView)bindings[6]).setTag((Object)null);
         this.loadingBar.setTag((Object)null);
-        this.typeCheckBox.setTag((Object)null);
+        this.requiredCheckBox.setTag((Object)null);
         this.optionalLayout.setTag((Object)null);
         this.contentEdit.setTag((Object)null);
         this.selectorText.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         // Marks everything dirty so the first d() pass writes every view.
-        this.invalidateAll();
+        this.v();
     }
 
     /**
      * Passes the lifecycle owner on to the included layout as well.
      */
     @Override
-    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.cellTitle.setLifecycleOwner(lifecycleOwner);
+    public final void G(final us1 lifecycleOwner) {
+        super.G(lifecycleOwner);
+        this.cellTitle.G(lifecycleOwner);
     }
 
     /**
@@ -121,14 +103,14 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
      * false.
      */
     @Override
-    public final boolean setVariable(final int n, final Object o) {
+    public final boolean I(final int n, final Object o) {
         if (2 == n) {
             this.activity = (QuestionAddActivity)o;
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
             }
-            this.notifyPropertyChanged(2);
-            this.requestRebind();
+            this.c(2);
+            this.C();
             return true;
         }
         if (3 != n) {
@@ -215,7 +197,7 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so bits set during this pass are kept for the next
         // one.
@@ -229,7 +211,7 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
         // callback depend only on the activity.
         final long activityDirty = 0xA00L & dirtyFlags;
         DispatchingCallback contentCallback;
-        View.OnClickListener clickDispatcher;
+        OnClickDispatcher clickDispatcher;
         // Callback objects are reused and only retargeted. With no activity both are null, which
         // clears the handlers.
         if (activityDirty != 0L && activity != null) {
@@ -239,7 +221,12 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
                 this.activityCallback = contentCallback;
             }
             contentCallback.target = activity;
-            clickDispatcher = activity;
+            clickDispatcher = this.clickDispatcher;
+            if (clickDispatcher == null) {
+                clickDispatcher = new OnClickDispatcher(2);
+                this.clickDispatcher = clickDispatcher;
+            }
+            clickDispatcher.target = activity;
         }
         else {
             contentCallback = null;
@@ -260,51 +247,51 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
         // each write below tests the same mask.
         if ((0xDFDL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xC01L) != 0L) {
-                final ObservableBoolean observableBoolean = (viewModel != null) ? viewModel.getLoading() : null;
+                final ObservableBoolean observableBoolean = (viewModel != null) ? viewModel.loading : null;
                 // Slot 0 matches case 0 in z(), which sets 0x1. Every K and N slot below pairs
                 // with its z() case in the same way.
-                this.updateRegistration(0, observableBoolean);
-                loading = (observableBoolean != null && observableBoolean.get());
+                this.N(0, observableBoolean);
+                loading = (observableBoolean != null && observableBoolean.d());
             }
             else {
                 loading = false;
             }
             if ((dirtyFlags & 0xC04L) != 0L) {
-                final ObservableField requiredField = (viewModel != null) ? viewModel.getRequired2() : null;
-                this.updateRegistration(2, requiredField);
-                required2 = (requiredField != null) ? (String)requiredField.get() : null;
+                final ObservableField requiredField = (viewModel != null) ? viewModel.required2 : null;
+                this.N(2, requiredField);
+                required2 = (requiredField != null) ? (String)requiredField.d() : null;
             }
             else {
                 required2 = null;
             }
             if ((dirtyFlags & 0xC08L) != 0L) {
-                final ObservableField periodField = (viewModel != null) ? viewModel.getPeriod() : null;
-                this.updateRegistration(3, periodField);
-                period = (periodField != null) ? (String)periodField.get() : null;
+                final ObservableField periodField = (viewModel != null) ? viewModel.period : null;
+                this.N(3, periodField);
+                period = (periodField != null) ? (String)periodField.d() : null;
             }
             else {
                 period = null;
             }
             if ((dirtyFlags & 0xC10L) != 0L) {
-                final ObservableBoolean observableBoolean2 = (viewModel != null) ? viewModel.getButtonEnabled() : null;
-                this.updateRegistration(4, observableBoolean2);
-                buttonEnabled = (observableBoolean2 != null && observableBoolean2.get());
+                final ObservableBoolean observableBoolean2 = (viewModel != null) ? viewModel.buttonEnabled : null;
+                this.N(4, observableBoolean2);
+                buttonEnabled = (observableBoolean2 != null && observableBoolean2.d());
             }
             else {
                 buttonEnabled = false;
             }
             if ((dirtyFlags & 0xC20L) != 0L) {
-                final MutableLiveData noticeData = (viewModel != null) ? viewModel.getNotice() : null;
-                this.updateLiveDataRegistration(5, noticeData);
-                notice = (noticeData != null) ? (String)noticeData.getValue() : null;
+                final j42 noticeData = (viewModel != null) ? viewModel.notice : null;
+                this.K(5, noticeData);
+                notice = (noticeData != null) ? (String)noticeData.d() : null;
             }
             else {
                 notice = null;
             }
             if ((dirtyFlags & 0xC40L) != 0L) {
-                final MutableLiveData contentData = (viewModel != null) ? viewModel.getContent() : null;
-                this.updateLiveDataRegistration(6, contentData);
-                content = (contentData != null) ? (String)contentData.getValue() : null;
+                final j42 contentData = (viewModel != null) ? viewModel.content : null;
+                this.K(6, contentData);
+                content = (contentData != null) ? (String)contentData.d() : null;
             }
             else {
                 content = null;
@@ -330,19 +317,19 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
                 titleCallback = null;
             }
             if ((dirtyFlags & 0xC80L) != 0L) {
-                final MutableLiveData showData = (viewModel != null) ? viewModel.getShowOptional() : null;
-                this.updateLiveDataRegistration(7, showData);
+                final j42 showData = (viewModel != null) ? viewModel.showOptional : null;
+                this.K(7, showData);
                 // May be null when there is no view model or no value. It is passed unchanged to
                 // setVisible.
-                showOptional = (showData != null) ? (Boolean)showData.getValue() : null;
+                showOptional = (showData != null) ? (Boolean)showData.d() : null;
             }
             else {
                 showOptional = null;
             }
             if ((dirtyFlags & 0xD00L) != 0L) {
-                final MutableLiveData titleData = (viewModel != null) ? viewModel.getTitle() : null;
-                this.updateLiveDataRegistration(8, titleData);
-                title = (titleData != null) ? (String)titleData.getValue() : null;
+                final j42 titleData = (viewModel != null) ? viewModel.title : null;
+                this.K(8, titleData);
+                title = (titleData != null) ? (String)titleData.d() : null;
             }
             else {
                 title = null;
@@ -363,8 +350,8 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
         if (activityDirty != 0L) {
             this.optionalButton.setOnClickListener(clickDispatcher);
             this.submitButton.setOnClickListener(clickDispatcher);
-            this.cellTitle.setVariable(BR.view, activity);
-            TextViewBindingAdapter.setTextWatcher(this.contentEdit, contentCallback, this.changeListener);
+            this.cellTitle.setActivity(activity);
+            bj1.L(this.contentEdit, contentCallback, this.changeListener);
             this.selectorText.setOnClickListener(clickDispatcher);
         }
         if ((dirtyFlags & 0xC80L) != 0x0L) {
@@ -375,35 +362,35 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
             this.submitButton.setEnabled(buttonEnabled);
         }
         if ((dirtyFlags & 0xD00L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleInput, title);
+            bj1.K(this.titleEdit, title);
         }
         if ((dirtyFlags & 0xC00L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.titleInput, titleCallback, this.textListener);
-            this.cellTitle.setVariable(BR.viewModel, viewModel);
-            this.typeCheckBox.setOnCheckedChangeListener(checkedDispatcher);
+            bj1.L(this.titleEdit, titleCallback, this.textListener);
+            this.cellTitle.setViewModel(viewModel);
+            this.requiredCheckBox.setOnCheckedChangeListener(checkedDispatcher);
         }
         if ((dirtyFlags & 0xC20L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.noticeText, notice);
+            bj1.K(this.noticeText, notice);
         }
         if ((dirtyFlags & 0xC08L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.periodText, period);
+            bj1.K(this.periodText, period);
         }
         if ((dirtyFlags & 0xC04L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.required2Text, required2);
+            bj1.K(this.required2Text, required2);
         }
         if ((dirtyFlags & 0xC01L) != 0x0L) {
             ViewExtensionsKt.setVisible(this.loadingBar, loading);
         }
         // The checkbox label is a fixed string resource, so it is set only on a full rebind.
         if ((dirtyFlags & 0x800L) != 0x0L) {
-            final AppCompatCheckBox checkBox = this.typeCheckBox;
+            final AppCompatCheckBox checkBox = this.requiredCheckBox;
             ViewExtensionsKt.setLabel(checkBox, checkBox.getResources().getString(R.string.question_required));
         }
         if ((dirtyFlags & 0xC40L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.contentEdit, content);
+            bj1.K(this.contentEdit, content);
         }
         // Runs the included layout's pending bindings after this one.
-        this.cellTitle.executePendingBindings();
+        this.cellTitle.e();
     }
 
     public final boolean onChangeCellTitleFlag(final int n) {
@@ -435,35 +422,35 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x400L;
         }
-        this.notifyPropertyChanged(3);
-        this.requestRebind();
+        this.c(3);
+        this.C();
     }
 
     /**
      * Pending if this binding or the included cellTitle has dirty bits.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean p() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.cellTitle.hasPendingBindings()) {
+        if (this.cellTitle.p()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void v() {
         synchronized (this) {
             // 2048 is 0x800, present in every mask tested in d(), so the next pass rewrites all
             // views, including the checkbox label.
             this.dirtyFlags = 2048L;
         }
-        this.cellTitle.invalidateAll();
-        this.requestRebind();
+        this.cellTitle.v();
+        this.C();
     }
 
     /**
@@ -471,7 +458,7 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
      * return false.
      */
     @Override
-    public final boolean onFieldChange(final int n, final int n3, final Object o) {
+    public final boolean z(final int n, final int n3, final Object o) {
         boolean b = false;
         switch (n) {
             default: {

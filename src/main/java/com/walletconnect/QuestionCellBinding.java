@@ -1,15 +1,5 @@
 package com.walletconnect;
 
-import com.callaria.app.BR;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -26,7 +16,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * Binds a question cell layout that includes a title binding. Each setter marks a dirty bit, and
  * executeBindings updates only the views those bits cover.
  */
-public final class QuestionCellBinding extends ActivityQuestionAnswerBinding {
+public final class QuestionCellBinding extends BindingBase {
     public static final IncludedLayouts INCLUDED_LAYOUTS;
     public final AppCompatTextView answerStatusView;
     public final AppCompatTextView answerView;
@@ -39,7 +29,7 @@ public final class QuestionCellBinding extends ActivityQuestionAnswerBinding {
     public QuestionCellBinding(View view) {
         // The layout maps to ten view slots. Slot 0 is the root container and slot 9 is the
         // included title binding.
-        this(view, ViewDataBinding.mapBindings(view, 10, INCLUDED_LAYOUTS, null));
+        this(view, ViewDataBinding2.mapBindings(view, 10, INCLUDED_LAYOUTS, null));
     }
 
     private QuestionCellBinding(View view, Object[] mapBindings) {
@@ -48,9 +38,9 @@ public final class QuestionCellBinding extends ActivityQuestionAnswerBinding {
         // executeBindings includes 32, so the first pass binds everything.
         this.dirtyFlags = -1;
         ((FrameLayout) this.container).setTag((Object) null);
-        ViewDataBinding includedBinding = (CellTitleBinding) this.titleBinding;
+        ViewDataBinding2 includedBinding = (CellTitleBinding) this.titleBinding;
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            includedBinding.containingBinding = this;
         }
         ((LinearLayout) mapBindings[1]).setTag((Object) null);
         this.regDateView = (AppCompatTextView) mapBindings[3];
@@ -77,13 +67,13 @@ public final class QuestionCellBinding extends ActivityQuestionAnswerBinding {
         int[] layouts = {R.layout.cell_title};
         IncludedLayouts includedLayouts = new IncludedLayouts(10);
         INCLUDED_LAYOUTS = includedLayouts;
-        includedLayouts.setIncludes(1, new int[]{9}, includes, layouts);
+        includedLayouts.K(1, new int[]{9}, includes, layouts);
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.titleBinding.setLifecycleOwner(lifecycleOwner);
+        ((CellTitleBinding) this.titleBinding).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -95,7 +85,7 @@ public final class QuestionCellBinding extends ActivityQuestionAnswerBinding {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            notifyPropertyChanged(1);
+            notifyChange(1);
             requestRebind();
             return true;
         } else if (2 == variableId) {
@@ -127,7 +117,7 @@ public final class QuestionCellBinding extends ActivityQuestionAnswerBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(2);
+        notifyChange(2);
         requestRebind();
     }
 
@@ -136,7 +126,7 @@ public final class QuestionCellBinding extends ActivityQuestionAnswerBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        notifyPropertyChanged(3);
+        notifyChange(3);
         requestRebind();
     }
 
@@ -199,7 +189,7 @@ public final class QuestionCellBinding extends ActivityQuestionAnswerBinding {
         long loadingDirty = dirty & 49;
         if (loadingDirty != 0) {
             if (questionViewModel != null) {
-                loadingFlag = questionViewModel.getIsLoading();
+                loadingFlag = questionViewModel.isLoading;
             }
             // Registers listener slot 0 on the current view model's flag, passing null when there
             // is no view model. onFieldChange routes slot 0 to onLoadingFlagChange.
@@ -210,25 +200,25 @@ public final class QuestionCellBinding extends ActivityQuestionAnswerBinding {
         }
         // 48 = 16 | 32, covering a view model change or full invalidation.
         if ((dirty & 48) != 0) {
-            this.titleBinding.setVariable(BR.viewModel, questionViewModel);
+            ((CellTitleBinding) this.titleBinding).setViewModel(questionViewModel);
         }
         if (activityDirty != 0) {
-            this.titleBinding.setVariable(BR.view, questionAnswerActivity);
+            ((CellTitleBinding) this.titleBinding).setActivity(questionAnswerActivity);
         }
         if (questionDirty != 0) {
-            TextViewBindingAdapter.setText(this.regDateView, regDate);
-            TextViewBindingAdapter.setText(this.contentsView, contents);
-            TextViewBindingAdapter.setText(this.modDateView, modDate);
+            DataBindingAdapter.setText(this.regDateView, regDate);
+            DataBindingAdapter.setText(this.contentsView, contents);
+            DataBindingAdapter.setText(this.modDateView, modDate);
             ViewExtensionsKt.setVisibleOrGone(this.modDateView, hasAnswer);
             ViewExtensionsKt.setVisibleOrGone(this.answerStatusView, noAnswer);
-            TextViewBindingAdapter.setText(this.answerView, answer);
+            DataBindingAdapter.setText(this.answerView, answer);
             ViewExtensionsKt.setVisibleOrGone(this.answerView, hasAnswer);
-            TextViewBindingAdapter.setText(this.subjectView, subject);
+            DataBindingAdapter.setText(this.subjectView, subject);
         }
         if (loadingDirty != 0) {
             ViewExtensionsKt.setVisibleOrGone(this.loadingBar, loading);
         }
-        this.titleBinding.executePendingBindings();
+        ((CellTitleBinding) this.titleBinding).executePendingBindings();
     }
 
     @Override
@@ -239,7 +229,7 @@ public final class QuestionCellBinding extends ActivityQuestionAnswerBinding {
             }
         }
         // Pending work in the included title binding also counts.
-        if (this.titleBinding.hasPendingBindings()) {
+        if (((CellTitleBinding) this.titleBinding).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -252,7 +242,7 @@ public final class QuestionCellBinding extends ActivityQuestionAnswerBinding {
             // them.
             this.dirtyFlags = 32;
         }
-        this.titleBinding.invalidateAll();
+        ((CellTitleBinding) this.titleBinding).invalidateAll();
         requestRebind();
     }
 

@@ -1,11 +1,5 @@
 package com.walletconnect;
 
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,7 +35,7 @@ public final class RebaseListBinding extends ListFragmentBinding {
     public RebaseListBinding(View view) {
         // The layout maps seven view slots. Slots 4, 5 and 6 go to the base class as the refresh
         // layout, recycler and loading bar.
-        this(view, mapBindings(view, 7, null, null));
+        this(view, ViewDataBinding2.mapBindings(view, 7, null, null));
     }
 
     private RebaseListBinding(View view, Object[] objArr) {
@@ -63,7 +57,7 @@ public final class RebaseListBinding extends ListFragmentBinding {
 
         this.recyclerView.setTag(null);
 
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
 
         // Tagging the root with this binding makes it reachable from the view. invalidateAll then
         // schedules the first full bind.
@@ -81,7 +75,7 @@ public final class RebaseListBinding extends ListFragmentBinding {
             synchronized (this) {
                 this.dirtyFlags |= 32;
             }
-            notifyPropertyChanged(2);
+            markDirty(2);
 
             requestRebind();
             return true;
@@ -147,11 +141,11 @@ public final class RebaseListBinding extends ListFragmentBinding {
     }
 
     public final void setViewModel(RebaseListViewModel rebaseListViewModel) {
-        this.viewModel = rebaseListViewModel;
+        this.listAdapter = rebaseListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        notifyPropertyChanged(3);
+        markDirty(3);
         requestRebind();
     }
 
@@ -164,22 +158,22 @@ public final class RebaseListBinding extends ListFragmentBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReBaseListFragment fragment = this.fragment;
-        RebaseListViewModel rebaseListViewModel = this.viewModel;
+        BaseFragment fragment = this.fragment;
+        RebaseListViewModel rebaseListViewModel = this.listAdapter;
         RecordAdapter recordAdapter;
         DispatchingCallback refreshCallback;
         // 160 is fragment (32) or full rebind (128). A new adapter is built on every such pass.
         // The refresh callback is created once and only retargeted to the current fragment.
         if ((j & 160) != 0 && fragment != null) {
 
-            recordAdapter = new RecordAdapter(fragment.getContext(), 4);
+            recordAdapter = new RecordAdapter(fragment.getAdapterOwner(), 4);
 
             refreshCallback = this.callback;
             if (refreshCallback == null) {
                 refreshCallback = new DispatchingCallback(11);
                 this.callback = refreshCallback;
             }
-            refreshCallback.setTarget(fragment);
+            refreshCallback.target = fragment;
         } else {
             recordAdapter = null;
             refreshCallback = null;
@@ -195,8 +189,8 @@ public final class RebaseListBinding extends ListFragmentBinding {
         // changes return through onFieldChange with the matching id.
         if ((223 & j) != 0) {
             if ((j & 193) != 0) {
-                ObservableBoolean loadingField = (rebaseListViewModel != null) ? rebaseListViewModel.getLoading() : null;
-                updateRegistration(0, loadingField);
+                ObservableBoolean loadingField = (rebaseListViewModel != null) ? rebaseListViewModel.loading : null;
+                updateBooleanRegistration(0, loadingField);
                 if (loadingField != null) {
                     loading = loadingField.get();
                 } else {
@@ -206,8 +200,8 @@ public final class RebaseListBinding extends ListFragmentBinding {
                 loading = false;
             }
             if ((j & 196) != 0) {
-                MutableLiveData countValue = (rebaseListViewModel != null) ? rebaseListViewModel.getCount() : null;
-                updateLiveDataRegistration(2, countValue);
+                LiveValue countValue = (rebaseListViewModel != null) ? rebaseListViewModel.count : null;
+                updateStringRegistration(2, countValue);
                 Integer count = countValue != null ? (Integer) countValue.getValue() : null;
                 // The count may be null when the view model or its value is missing; it is still
                 // passed as the format argument.
@@ -217,8 +211,8 @@ public final class RebaseListBinding extends ListFragmentBinding {
             }
             long coinFlags = j & 200;
             if (coinFlags != 0) {
-                MutableLiveData coinValue = (rebaseListViewModel != null) ? rebaseListViewModel.getCoin() : null;
-                updateLiveDataRegistration(3, coinValue);
+                LiveValue coinValue = (rebaseListViewModel != null) ? rebaseListViewModel.coin : null;
+                updateStringRegistration(3, coinValue);
                 Coin coin;
                 if (coinValue != null) {
                     coin = (Coin) coinValue.getValue();
@@ -238,8 +232,8 @@ public final class RebaseListBinding extends ListFragmentBinding {
             }
             long listFlags = j & 210;
             if (listFlags != 0) {
-                fObservableArrayList = (rebaseListViewModel != null) ? rebaseListViewModel.getItems() : null;
-                updateRegistration(4, fObservableArrayList);
+                fObservableArrayList = (rebaseListViewModel != null) ? rebaseListViewModel.items : null;
+                updateListRegistration(4, fObservableArrayList);
                 int size;
                 if (fObservableArrayList != null) {
                     size = fObservableArrayList.size();
@@ -272,9 +266,9 @@ public final class RebaseListBinding extends ListFragmentBinding {
         // The loaded value is registered and read only while the list is empty. Otherwise it stays
         // false.
         if ((j & 512) != 0) {
-            MutableLiveData loadedValue = (rebaseListViewModel != null) ? rebaseListViewModel.getLoaded() : null;
-            updateLiveDataRegistration(1, loadedValue);
-            loaded = safeUnbox(loadedValue != null ? (Boolean) loadedValue.getValue() : null);
+            LiveValue loadedValue = (rebaseListViewModel != null) ? rebaseListViewModel.loaded : null;
+            updateStringRegistration(1, loadedValue);
+            loaded = ViewDataBinding2.safeUnbox(loadedValue != null ? (Boolean) loadedValue.getValue() : null);
         } else {
             loaded = false;
         }
@@ -297,10 +291,10 @@ public final class RebaseListBinding extends ListFragmentBinding {
             emptyVisible = loaded;
         }
         if (titleFlags != 0) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextBindingAdapter.setText(this.titleText, title);
         }
         if ((j & 196) != 0) {
-            TextViewBindingAdapter.setText(countText, string);
+            TextBindingAdapter.setText(countText, string);
         }
         if (emptyFlags != 0) {
             ViewExtensionsKt.setVisibleOrGone(emptyText, emptyVisible);
@@ -310,7 +304,7 @@ public final class RebaseListBinding extends ListFragmentBinding {
         }
         if ((j & 160) != 0) {
             ViewExtensionsKt.bindAdapter(recyclerView, recordAdapter);
-            swipeRefreshLayout.setOnRefreshListener(refreshCallback);
+            refreshLayout.setOnRefreshListener(refreshCallback);
         }
         if ((j & 208) != 0) {
             ViewExtensionsKt.setVisibleOrGone(recyclerView, z);
@@ -346,13 +340,13 @@ public final class RebaseListBinding extends ListFragmentBinding {
                 ObservableBoolean observableBoolean = (ObservableBoolean) obj;
                 return onChangeLoading(i2);
             case 1:
-                MutableLiveData loadedValue = (MutableLiveData) obj;
+                LiveValue loadedValue = (LiveValue) obj;
                 return onChangeEmptyFlag(i2);
             case 2:
-                MutableLiveData countValue = (MutableLiveData) obj;
+                LiveValue countValue = (LiveValue) obj;
                 return onChangePage(i2);
             case 3:
-                MutableLiveData coinValue = (MutableLiveData) obj;
+                LiveValue coinValue = (LiveValue) obj;
                 return onChangeCoinName(i2);
             case 4:
                 ObservableArrayList<?> observableArrayList = (ObservableArrayList) obj;

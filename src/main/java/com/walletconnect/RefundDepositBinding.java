@@ -1,17 +1,5 @@
 package com.walletconnect;
 
-import com.callaria.app.BR;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -29,6 +17,8 @@ import com.callaria.app.ui.view.LoadingBar;
 public final class RefundDepositBinding extends EvidenceCenterBinding {
 
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(17);
+
+    public ClickHandler clickHandler;
 
     public long dirtyFlags = -1L;
 
@@ -50,7 +40,7 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
     }
 
     public RefundDepositBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 17, INCLUDES, null));
+        this(view, DataBindingBase.mapBindings(view, 17, INCLUDES, null));
     }
 
     private RefundDepositBinding(View view, Object[] bindings) {
@@ -58,9 +48,9 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
                 (LinearLayout) bindings[8], (LinearLayout) bindings[10], (LinearLayout) bindings[11],
                 (LinearLayout) bindings[12], (LinearLayout) bindings[9], (AppCompatTextView) bindings[2]);
         // The included title cell reports its changes back to this binding
-        ViewDataBinding toolbar = this.toolbarBinding;
+        DataBindingBase toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            toolbar.containingBinding = this;
         }
         actionText.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -89,7 +79,7 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner viewLifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleProvider viewLifecycleOwner) {
         super.setLifecycleOwner(viewLifecycleOwner);
         toolbarBinding.setLifecycleOwner(viewLifecycleOwner);
     }
@@ -124,7 +114,7 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
                 CellTitleBinding toolbar = (CellTitleBinding) localFieldObj;
                 return onChangeToolbar(fieldId);
             case 2 :
-                MutableLiveData depositInfoLive = (MutableLiveData) localFieldObj;
+                LiveValue depositInfoLive = (LiveValue) localFieldObj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -186,7 +176,7 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
         DepositRefundViewModel evidenceViewModel = this.evidenceViewModel;
         long verifyNameOrActivityDirty = 0x58L & dirtyFlags;
         boolean enable;
-        View.OnClickListener handler;
+        ClickHandler handler;
         String txId;
         String tradStatusText;
         String code;
@@ -194,14 +184,19 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
         if (verifyNameOrActivityDirty != 0L) {
             enable = verifyName != null ? verifyName.getEnable() : false;
             if (activity != null) {
-                handler = activity;
+                handler = clickHandler;
+                if (handler == null) {
+                    handler = new ClickHandler(21);
+                    clickHandler = handler;
+                }
+                handler.target = activity;
             } else {
                 handler = null;
             }
             if ((dirtyFlags & 0x48L) != 0L && verifyName != null) {
-                txId = verifyName.getTxId(getRoot().getContext());
+                txId = verifyName.getTxId(root.getContext());
                 amount = verifyName.getAmount();
-                tradStatusText = verifyName.getTradStatusText(getRoot().getContext());
+                tradStatusText = verifyName.getTradStatusText(root.getContext());
                 code = verifyName.getCode();
             } else {
                 code = null;
@@ -222,14 +217,14 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
         String riMemo;
         if ((dirtyFlags & 0x65L) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                ObservableBoolean loadingField = evidenceViewModel != null ? evidenceViewModel.getLoading() : null;
+                ObservableBoolean loadingField = evidenceViewModel != null ? evidenceViewModel.loading : null;
                 updateRegistration(0, loadingField);
                 loading = loadingField != null ? loadingField.get() : false;
             } else {
                 loading = false;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                MutableLiveData depositInfoLive = evidenceViewModel != null ? evidenceViewModel.getDepositInfoLive() : null;
+                LiveValue depositInfoLive = evidenceViewModel != null ? evidenceViewModel.depositInfoLive : null;
                 updateLiveDataRegistration(2, depositInfoLive);
                 RefundDeposit value = depositInfoLive != null ? (RefundDeposit) depositInfoLive.getValue() : null;
                 riMemo = value != null ? value.getRiMemo() : null;
@@ -244,7 +239,7 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
             hasMemo = false;
         }
         if ((dirtyFlags & 0x50L) != 0L) {
-            this.toolbarBinding.setVariable(BR.view, activity);
+            this.toolbarBinding.setActivity(activity);
             this.actionText.setOnClickListener(handler);
             this.firstLayout.setOnClickListener(handler);
             this.secondLayout.setOnClickListener(handler);
@@ -253,27 +248,27 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
             this.fifthLayout.setOnClickListener(handler);
         }
         if ((0x60L & dirtyFlags) != 0L) {
-            this.toolbarBinding.setVariable(BR.viewModel, evidenceViewModel);
+            this.toolbarBinding.setViewModel(evidenceViewModel);
         }
         if ((0x40L & dirtyFlags) != 0L) {
             AppCompatTextView notice = noticeText;
-            ViewExtensionsKt.setHtmlText(notice, notice.getResources().getString(R.string.deposit_refund_notice));
+            TextResourceHelper.setTextResource(notice, R.string.deposit_refund_notice, notice);
         }
         if ((0x48L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(statusText, tradStatusText);
-            TextViewBindingAdapter.setText(amountText, amount);
-            TextViewBindingAdapter.setText(codeText, code);
+            TextBindingAdapter.setText(statusText, tradStatusText);
+            TextBindingAdapter.setText(amountText, amount);
+            TextBindingAdapter.setText(codeText, code);
             ViewExtensionsKt.bindTxId(txIdText, txId);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             ViewExtensionsKt.setVisible(memoLayout, hasMemo);
-            TextViewBindingAdapter.setText(memoText, riMemo);
+            TextBindingAdapter.setText(memoText, riMemo);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             ViewExtensionsKt.setVisible(loadingBar, loading);
         }
         if (verifyNameOrActivityDirty != 0L) {
-            ViewBindingAdapter.setOnClick(txIdText, handler, enable);
+            AppContextHolder.setOnClickIfEnabled(txIdText, handler, enable);
         }
         this.toolbarBinding.executePendingBindings();
     }

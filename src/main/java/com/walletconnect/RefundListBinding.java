@@ -1,17 +1,5 @@
 package com.walletconnect;
 
-import com.callaria.app.BR;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,18 +19,18 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /* Binding for WaitingRefundListActivity */
-public final class RefundListBinding extends ActivityWaitingRefundListBinding {
+public final class RefundListBinding extends DataBindingBase {
 
     /**
      * Include table shared by every instance of this binding; filled once in the static block
      * below.
      */
-    public static final IncludedLayouts BINDINGS;
+    public static final LayoutIncludes BINDINGS;
 
     static {
         // Twelve view slots. The cell_title layout is included under the view in slot 1 and lands
         // in slot 7, which the constructor passes to the superclass.
-        BINDINGS = new IncludedLayouts(12);
+        BINDINGS = new LayoutIncludes(12);
         BINDINGS.setIncludes(1,
                 new int[]{7},
                 new String[]{"cell_title"},
@@ -51,7 +39,7 @@ public final class RefundListBinding extends ActivityWaitingRefundListBinding {
 
     public RefundListBinding(View rootView) {
         // The slot count 12 must match BINDINGS, and the VIEW_IDS entries use slots 8 to 11.
-        this(rootView, ViewDataBinding.mapBindings(rootView, 12, BINDINGS, VIEW_IDS)
+        this(rootView, ViewDataBinding2.mapBindings(rootView, 12, BINDINGS, VIEW_IDS)
               );
     }
 
@@ -70,10 +58,10 @@ public final class RefundListBinding extends ActivityWaitingRefundListBinding {
         super(null, rootView, (CellTitleBinding) bindings[7],
                 (LoadingBar) bindings[6], (PageRecyclerView) bindings[5],
                 (SwipeRefreshLayout) bindings[4]);
-        ViewDataBinding includedBinding = this.buttonBar;
+        ViewDataBinding2 includedBinding = this.buttonBar;
         if (includedBinding != null) {
             // Links the included title cell back to the binding that contains it.
-            includedBinding.mContainingBinding = this;
+            includedBinding.containingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -92,7 +80,7 @@ public final class RefundListBinding extends ActivityWaitingRefundListBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleProvider lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included title cell shares the same lifecycle owner.
         this.buttonBar.setLifecycleOwner(lifecycleOwner);
@@ -196,6 +184,8 @@ public final class RefundListBinding extends ActivityWaitingRefundListBinding {
 
     public DispatchingCallback mListenerHolder;
 
+    public ActivityCheckListener mCheckListener;
+
     @Override
     public final void executeBindings() {
         long dirtyFlags;
@@ -205,7 +195,7 @@ public final class RefundListBinding extends ActivityWaitingRefundListBinding {
         boolean _f_hasItems = false;
         ItemListAdapter adapter = null;
         DispatchingCallback refreshListener = null;
-        RadioGroup.OnCheckedChangeListener checkListener = null;
+        ActivityCheckListener checkListener = null;
         // The flags are read and cleared under the lock. A change that arrives while binding sets
         // fresh bits for the next pass instead of being lost.
         synchronized(this) {
@@ -229,7 +219,12 @@ public final class RefundListBinding extends ActivityWaitingRefundListBinding {
                 mListenerHolder = refreshListener;
             }
             refreshListener.target = activity;
-            checkListener = activity;
+            checkListener = mCheckListener;
+            if (checkListener == null) {
+                checkListener = new ActivityCheckListener(4);
+                mCheckListener = checkListener;
+            }
+            checkListener.target = activity;
         }
         // 0x6d is the union of the three groups below. Each group pairs its own bit with viewModel
         // (0x20) and full rebind (0x40).
@@ -237,11 +232,11 @@ public final class RefundListBinding extends ActivityWaitingRefundListBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableBoolean loading = null;
                 if (viewModel != null) {
-                    loading = viewModel.getLoading();
+                    loading = viewModel.loading;
                 }
                 // Re-registered on every pass, so slot 0 follows the loading field of the current
                 // viewModel.
-                updateRegistration(0, loading);
+                updateObservableRegistration(0, loading);
                 if (loading != null) {
                     _f_loading = loading.get();
                 }
@@ -250,9 +245,9 @@ public final class RefundListBinding extends ActivityWaitingRefundListBinding {
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                MutableLiveData count = null;
+                ObservableString count = null;
                 if (viewModel != null) {
-                    count = viewModel.getPageLive();
+                    count = viewModel.pageLive;
                 }
                 updateLiveDataRegistration(2, count);
                 Integer s = null;
@@ -265,9 +260,9 @@ public final class RefundListBinding extends ActivityWaitingRefundListBinding {
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    items = viewModel.getItems();
+                    items = viewModel.items;
                 }
-                updateRegistration(3, items);
+                updateListRegistration(3, items);
                 if (items != null) {
                     // Null items and an empty list both leave _f_hasItems false.
                     _f_hasItems = items.size()>0;
@@ -275,17 +270,17 @@ public final class RefundListBinding extends ActivityWaitingRefundListBinding {
             }
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            this.buttonBar.setVariable(BR.view, activity);
+            this.buttonBar.setActivity(activity);
             this.mFilterGroup.setOnCheckedChangeListener(checkListener);
             ViewExtensionsKt.bindAdapter(this.pageRecyclerView, adapter);
             this.refreshLayout.setOnRefreshListener(refreshListener);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.buttonBar.setVariable(BR.viewModel, viewModel);
+            this.buttonBar.setViewModel(viewModel);
             ViewExtensionsKt.bindObservable(this.pageRecyclerView, viewModel);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(mCountText, _f_count);
+            TextBindingAdapter.setText(mCountText, _f_count);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             ViewExtensionsKt.setVisibleOrGone(this.loadingBar, _f_loading);

@@ -14,12 +14,12 @@ class ResendCodeAction(
         // sending.
         when (step) {
             0 -> {
-                viewModel.liveData.postValue(true)
+                viewModel.requestCompleted.post(true)
             }
 
             else -> {
-                viewModel.sendButtonLabel.postValue(viewModel.activity.getString(R.string.resend2))
-                viewModel.sendEnabled.postValue(true)
+                viewModel.sendButtonLabel.post(viewModel.activity.getString(R.string.resend2))
+                viewModel.sendEnabled.post(true)
             }
         }
     }

@@ -1,11 +1,5 @@
 package com.walletconnect;
 
-import androidx.lifecycle.LiveData;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,12 +9,7 @@ import android.widget.ToggleButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.MutableLiveData;
-
-import com.callaria.app.BR;
 
 import com.callaria.app.R;
 import com.callaria.app.ui.login.ResetPasswordActivity;
@@ -37,13 +26,12 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
   public CheckedChangeHandler checkedHandlerA;
   public CheckedChangeHandler checkedHandlerB;
   public CheckedChangeDispatcher checkedListener;
+  public OnClickDispatcher clickHandler;
   public final AppCompatTextView titleText3;
   /**
-   * Two-way binding of the password field: the typed text goes to the view model's password.
+   * One instance per binding, handed to the password field's text watcher as its extra callback.
    */
-  public final InverseBindingListener refreshCallback = () -> {
-    if (this.viewModel != null) this.viewModel.getPassword().setValue(String.valueOf(this.passwordInput.getText()));
-  };
+  public final ActionCallback refreshCallback = new ActionCallback(this, 13);
   /**
    * Starts with every bit set until the constructor's invalidateAll narrows it to 0x200.
    */
@@ -62,7 +50,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
   }
 
   public ResetPasswordBinding2(final View root) {
-    this(root, mapBindings(root, 15, sIncludes, sViewsWithIds));
+    this(root, ViewDataBinding2.mapBindings(root, 15, sIncludes, sViewsWithIds));
   }
 
   private ResetPasswordBinding2(final View root, final Object[] bindings) {
@@ -72,11 +60,11 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         (AppCompatEditText) bindings[5], (ToggleButton) bindings[3], (ToggleButton) bindings[6],
         (LoadingBar) bindings[8], (AppCompatTextView) bindings[14], (AppCompatImageView) bindings[12],
         (AppCompatImageView) bindings[11]);
-    this.submitButton.setTag(null);
+    this.titleText.setTag(null);
     // The included cell_title binding is linked back so that its containing binding is this one.
-    ViewDataBinding included = this.includedBinding;
+    ViewDataBinding2 included = this.includedBinding;
     if (included != null) {
-      included.mContainingBinding = this;
+      included.containingBinding = this;
     }
     ((FrameLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
@@ -253,14 +241,19 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
     }
     ResetPasswordActivity activity = this.activity;
     ResetPasswordViewModel2 viewModel = this.viewModel;
-    View.OnClickListener activityClickHandler;
+    OnClickDispatcher activityClickHandler;
     CheckedChangeHandler activityPasswordHandler;
     CheckedChangeHandler activityConfirmHandler;
     CheckedChangeDispatcher activityCheckedListener;
     // Runs only when the activity or everything changed. Cached dispatchers are reused and only
     // retargeted. With a null activity all four stay null, so the listeners set below are cleared.
     if ((dirtyFlags & 0x280L) != 0L && activity != null) {
-        activityClickHandler = activity;
+        activityClickHandler = this.clickHandler;
+        if (activityClickHandler == null) {
+            activityClickHandler = new OnClickDispatcher(4);
+            this.clickHandler = activityClickHandler;
+        }
+        activityClickHandler.target = activity;
         activityPasswordHandler = this.checkedHandlerB;
         if (activityPasswordHandler == null) {
             activityPasswordHandler = new CheckedChangeHandler(1);
@@ -278,7 +271,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
             activityCheckedListener = new CheckedChangeDispatcher(11);
             this.checkedListener = activityCheckedListener;
         }
-        activityCheckedListener.setTarget(activity);
+        activityCheckedListener.target = activity;
     } else {
         activityClickHandler = null;
         activityCheckedListener = null;
@@ -297,7 +290,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         if ((dirtyFlags & 0x301L) != 0L) {
             ObservableBoolean loadingField;
             if (viewModel != null) {
-                loadingField = viewModel.getLoading();
+                loadingField = viewModel.loading;
             } else {
                 loadingField = null;
             }
@@ -318,7 +311,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         if (passwordTypeFlags != 0L) {
             ObservableBoolean passwordHiddenField;
             if (viewModel != null) {
-                passwordHiddenField = viewModel.getPasswordHidden();
+                passwordHiddenField = viewModel.passwordHidden;
             } else {
                 passwordHiddenField = null;
             }
@@ -345,7 +338,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         if (confirmTypeFlags != 0L) {
             ObservableBoolean confirmHiddenField;
             if (viewModel != null) {
-                confirmHiddenField = viewModel.getConfirmHidden();
+                confirmHiddenField = viewModel.confirmHidden;
             } else {
                 confirmHiddenField = null;
             }
@@ -368,7 +361,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         if ((dirtyFlags & 0x310L) != 0L) {
             ObservableBoolean submitEnabledField;
             if (viewModel != null) {
-                submitEnabledField = viewModel.getSubmitEnabled();
+                submitEnabledField = viewModel.submitEnabled;
             } else {
                 submitEnabledField = null;
             }
@@ -384,7 +377,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         if ((dirtyFlags & 0x320L) != 0L) {
             ObservableBoolean confirmEnabledField;
             if (viewModel != null) {
-                confirmEnabledField = viewModel.getConfirmEnabled();
+                confirmEnabledField = viewModel.confirmEnabled;
             } else {
                 confirmEnabledField = null;
             }
@@ -398,9 +391,9 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
             viewModelConfirmEnabled = false;
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            MutableLiveData<String> passwordField;
+            ObservableString passwordField;
             if (viewModel != null) {
-                passwordField = viewModel.getPassword();
+                passwordField = viewModel.password;
             } else {
                 passwordField = null;
             }
@@ -424,44 +417,44 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
     }
     if ((dirtyFlags & 0x310L) != 0L) {
         // Submit availability drives titleText's enabled state.
-        this.submitButton.setEnabled(viewModelSubmitEnabled);
+        this.titleText.setEnabled(viewModelSubmitEnabled);
     }
     if ((dirtyFlags & 0x280L) != 0L) {
-        this.submitButton.setOnClickListener(activityClickHandler);
-        this.includedBinding.setVariable(BR.view, activity);
+        this.titleText.setOnClickListener(activityClickHandler);
+        this.includedBinding.setActivity(activity);
         // Only the password field gets refreshCallback; the confirm field's watcher gets null.
-        TextViewBindingAdapter.setTextWatcher(this.passwordInput, activityPasswordHandler, this.refreshCallback);
-        TextViewBindingAdapter.setTextWatcher(this.confirmInput, activityConfirmHandler, null);
+        TextBindingAdapter.bindTextWatcher(this.passwordInput, activityPasswordHandler, this.refreshCallback);
+        TextBindingAdapter.bindTextWatcher(this.confirmInput, activityConfirmHandler, null);
         // Both toggles share one checked-change dispatcher.
         this.passwordToggle.setOnCheckedChangeListener(activityCheckedListener);
         this.confirmToggle.setOnCheckedChangeListener(activityCheckedListener);
     }
     if ((dirtyFlags & 0x300L) != 0L) {
-        this.includedBinding.setVariable(BR.viewModel, viewModel);
+        this.includedBinding.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0x200L) != 0L) {
         // The notice is a fixed string resource, so it is written only on a full rebind.
         AppCompatTextView noticeView = this.titleText3;
-        TextViewBindingAdapter.setText(noticeView, noticeView.getResources().getString(R.string.password_check_5));
+        RxUtils.setText(noticeView, R.string.password_check_5, noticeView);
     }
-    if ((dirtyFlags & 0x304L) != 0L && SDK_INT >= 3) {
+    if ((dirtyFlags & 0x304L) != 0L && ViewDataBinding2.SDK_INT >= 3) {
         this.passwordInput.setInputType(passwordInputType);
     }
     if ((dirtyFlags & 0x340L) != 0L) {
-        TextViewBindingAdapter.setText(this.passwordInput, viewModelPassword);
+        TextBindingAdapter.setText(this.passwordInput, viewModelPassword);
     }
     if ((dirtyFlags & 0x320L) != 0L) {
         this.confirmInput.setEnabled(viewModelConfirmEnabled);
         this.confirmToggle.setEnabled(viewModelConfirmEnabled);
     }
-    if ((dirtyFlags & 0x308L) != 0L && SDK_INT >= 3) {
+    if ((dirtyFlags & 0x308L) != 0L && ViewDataBinding2.SDK_INT >= 3) {
         this.confirmInput.setInputType(confirmInputType);
     }
     if ((dirtyFlags & 0x301L) != 0L) {
-        this.loadingBar.setVisibility(viewModelLoading ? View.VISIBLE : View.GONE);
+        BindingAdaptersKt.visibleOrGone(this.loadingBar, viewModelLoading);
     }
     // The included binding is flushed last, after it has received the activity and view model
     // above.
-    executeBindingsOn(this.includedBinding);
+    this.includedBinding.executePendingBindings();
   }
 }

@@ -1,11 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,12 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ObservableField;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import com.callaria.app.BR;
 
 import com.callaria.app.R;
 import com.callaria.app.ui.login.SignUpActivity;
@@ -33,7 +22,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * the view model and 0x8000 a full invalidate. Bits from 0x10000 up are set only inside
  * executeBindings, to record which branch a derived value took.
  */
-public final class SignUpBinding extends ActivitySignUpBinding {
+public final class SignUpBinding extends DataBindingBase4 {
   public static final IncludedLayouts INCLUDES;
   
   public static final SparseIntArray VIEWS_WITH_IDS;
@@ -44,22 +33,17 @@ public final class SignUpBinding extends ActivitySignUpBinding {
   
   public FormTextWatcher passwordAction;
   
+  public OnClickDispatcher clickListener;
+  
   public FormTextWatcher nameAction;
   
   public CheckedChangeListener passwordCheckedListener;
   
-  /** Two-way bindings: the typed email, password and name go to the view model's fields. */
-  public final InverseBindingListener listener0 = () -> {
-    if (this.viewModel != null) this.viewModel.getEmail().set(String.valueOf(this.emailEdit.getText()));
-  };
+  public final ListenerImpl listener0 = new ListenerImpl(this, 0);
   
-  public final InverseBindingListener listener1 = () -> {
-    if (this.viewModel != null) this.viewModel.getPassword().set(String.valueOf(this.passwordEdit.getText()));
-  };
+  public final ListenerImpl listener1 = new ListenerImpl(this, 1);
   
-  public final InverseBindingListener listener2 = () -> {
-    if (this.viewModel != null) this.viewModel.getName().set(String.valueOf(this.nameEdit.getText()));
-  };
+  public final ListenerImpl listener2 = new ListenerImpl(this, 2);
   
   /**
    * Starts with every bit set, but the constructor's invalidateAll replaces this with 0x8000
@@ -76,7 +60,7 @@ public final class SignUpBinding extends ActivitySignUpBinding {
     // under the LinearLayout at index 1, and its binding lands at index 26.
     INCLUDES = new IncludedLayouts(32);
     String[] layouts = { "cell_title" };
-    INCLUDES.setIncludes(1, new int[] { 26 }, layouts, new int[] { R.layout.cell_title });
+    INCLUDES.K(1, new int[] { 26 }, layouts, new int[] { R.layout.cell_title });
     // Views found by id rather than by tag occupy indices 27 to 31.
     VIEWS_WITH_IDS = new SparseIntArray();
     VIEWS_WITH_IDS.put(R.id.one_, 27);
@@ -87,11 +71,11 @@ public final class SignUpBinding extends ActivitySignUpBinding {
   }
   
   public SignUpBinding(View view) {
-    this(view, mapBindings(view, 32, INCLUDES, VIEWS_WITH_IDS));
+    this(view, ViewDataBinding2.mapBindings(view, 32, INCLUDES, VIEWS_WITH_IDS));
   }
   
   private SignUpBinding(View view, Object[] bindings) {
-    // The argument order must match the ViewDataBinding constructor, and each index must match
+    // The argument order must match the DataBindingBase4 constructor, and each index must match
     // the slot the view was mapped to.
     super(null, view, (AppCompatCheckBox)bindings[13], (AppCompatCheckBox)bindings[12], (AppCompatCheckBox)bindings[22], (AppCompatCheckBox)bindings[20], (AppCompatCheckBox)bindings[16], (AppCompatCheckBox)bindings[18], (AppCompatCheckBox)bindings[14], (AppCompatCheckBox)bindings[23], (AppCompatTextView)bindings[24], (AppCompatEditText)bindings[3], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[5], (AppCompatImageView)bindings[30], (CellTitleBinding)bindings[26], (AppCompatImageView)bindings[27], (AppCompatEditText)bindings[6], (AppCompatEditText)bindings[9], (ToggleButton)bindings[7], (ToggleButton)bindings[10], (LoadingBar)bindings[25], (AppCompatTextView)bindings[31], (AppCompatTextView)bindings[21], (AppCompatTextView)bindings[17], (AppCompatTextView)bindings[19], (AppCompatTextView)bindings[15], (AppCompatImageView)bindings[29], (AppCompatImageView)bindings[28], (AppCompatEditText)bindings[11]);
     // Clears the layout tags that mapBindings used to locate these views.
@@ -107,10 +91,10 @@ public final class SignUpBinding extends ActivitySignUpBinding {
     this.emailEdit.setTag(null);
     this.checkButton.setTag(null);
     this.hintText.setTag(null);
-    ViewDataBinding included = this.titleCell;
+    ViewDataBinding2 included = this.titleCell;
     // Lets the included title binding report its changes back to this binding.
     if (included != null)
-      included.mContainingBinding = this; 
+      included.containingBinding = this; 
     ((FrameLayout)bindings[0]).setTag(null);
     ((LinearLayout)bindings[1]).setTag(null);
     this.emailCheckText = (AppCompatTextView)bindings[2];
@@ -266,7 +250,7 @@ public final class SignUpBinding extends ActivitySignUpBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x4000L;
     } 
-    notifyPropertyChanged(3);
+    notifyChange(3);
     requestRebind();
   }
   
@@ -285,7 +269,7 @@ public final class SignUpBinding extends ActivitySignUpBinding {
     CheckedChangeListener passwordCheckedListener;
     FormTextWatcher emailAction;
     FormTextWatcher passwordAction;
-    View.OnClickListener clickListener;
+    OnClickDispatcher clickListener;
     FormTextWatcher nameAction;
     // Listeners are (re)bound when the activity or everything was invalidated.
     if ((dirty & 0xa000L) != 0L && activity != null) {
@@ -296,32 +280,37 @@ public final class SignUpBinding extends ActivitySignUpBinding {
         checkedListener = new CheckedChangeListener(1);
         this.checkedListener = checkedListener;
       }
-      checkedListener.setActivity(activity);
+      checkedListener.activity = activity;
       passwordCheckedListener = this.passwordCheckedListener;
       if (passwordCheckedListener == null) {
         passwordCheckedListener = new CheckedChangeListener(0);
         this.passwordCheckedListener = passwordCheckedListener;
       }
-      passwordCheckedListener.setActivity(activity);
+      passwordCheckedListener.activity = activity;
       emailAction = this.emailAction;
       if (emailAction == null) {
         emailAction = new FormTextWatcher(2);
         this.emailAction = emailAction;
       }
-      emailAction.setActivity(activity);
+      emailAction.activity = activity;
       passwordAction = this.passwordAction;
       if (passwordAction == null) {
         passwordAction = new FormTextWatcher(0);
         this.passwordAction = passwordAction;
       }
-      passwordAction.setActivity(activity);
-      clickListener = activity;
+      passwordAction.activity = activity;
+      clickListener = this.clickListener;
+      if (clickListener == null) {
+        clickListener = new OnClickDispatcher(7);
+        this.clickListener = clickListener;
+      }
+      clickListener.activity = activity;
       nameAction = this.nameAction;
       if (nameAction == null) {
         nameAction = new FormTextWatcher(1);
         this.nameAction = nameAction;
       }
-      nameAction.setActivity(activity);
+      nameAction.activity = activity;
     } else {
       // If the activity is null while 0xa000 is dirty, these nulls are what the views receive,
       // which detaches their listeners.
@@ -345,10 +334,10 @@ public final class SignUpBinding extends ActivitySignUpBinding {
     boolean emailEditable;
     int hintColor;
     String checkButtonText;
-    ObservableField checkResultField;
+    ObservableString checkResultField;
     boolean confirmEnabled;
     ObservableBoolean passwordEnabledField;
-    ObservableField emailField;
+    ObservableString emailField;
     String emailText;
     boolean passwordEnabled;
     // 0xdfef is every source bit except the title cell (0x10) and the activity (0x2000), neither
@@ -360,7 +349,7 @@ public final class SignUpBinding extends ActivitySignUpBinding {
       if (hintBits != 0L) {
         ObservableBoolean hintVisibleField;
         if (viewModel != null) {
-          hintVisibleField = viewModel.getHintVisible();
+          hintVisibleField = viewModel.hintVisible;
         } else {
           hintVisibleField = null;
         }
@@ -387,7 +376,7 @@ public final class SignUpBinding extends ActivitySignUpBinding {
       if ((dirty & 0xc002L) != 0L) {
         ObservableBoolean submitEnabledField;
         if (viewModel != null) {
-          submitEnabledField = viewModel.getSubmitEnabled();
+          submitEnabledField = viewModel.submitEnabled;
         } else {
           submitEnabledField = null;
         }
@@ -402,11 +391,11 @@ public final class SignUpBinding extends ActivitySignUpBinding {
       }
       if ((dirty & 0xc004L) != 0L) {
         if (viewModel != null) {
-          emailField = viewModel.getEmail();
+          emailField = viewModel.email;
         } else {
           emailField = null;
         }
-        updateRegistration(2, emailField);
+        updateValueRegistration(2, emailField);
         if (emailField != null) {
           emailText = (String) emailField.get();
         } else {
@@ -419,7 +408,7 @@ public final class SignUpBinding extends ActivitySignUpBinding {
       if ((dirty & 0xc008L) != 0L) {
         ObservableBoolean loadingField;
         if (viewModel != null) {
-          loadingField = viewModel.getLoading();
+          loadingField = viewModel.loading;
         } else {
           loadingField = null;
         }
@@ -438,7 +427,7 @@ public final class SignUpBinding extends ActivitySignUpBinding {
       if (passwordTypeBits != 0L) {
         ObservableBoolean passwordMaskedField;
         if (viewModel != null) {
-          passwordMaskedField = viewModel.getPasswordMasked();
+          passwordMaskedField = viewModel.passwordMasked;
         } else {
           passwordMaskedField = null;
         }
@@ -463,7 +452,7 @@ public final class SignUpBinding extends ActivitySignUpBinding {
       }
       if ((dirty & 0xc040L) != 0L) {
         if (viewModel != null) {
-          passwordEnabledField = viewModel.getPasswordEnabled();
+          passwordEnabledField = viewModel.passwordEnabled;
         } else {
           passwordEnabledField = null;
         }
@@ -478,13 +467,13 @@ public final class SignUpBinding extends ActivitySignUpBinding {
         passwordEnabled = false;
       }
       if ((dirty & 0xc080L) != 0L) {
-        ObservableField nameField;
+        ObservableString nameField;
         if (viewModel != null) {
-          nameField = viewModel.getName();
+          nameField = viewModel.name;
         } else {
           nameField = null;
         }
-        updateRegistration(7, nameField);
+        updateValueRegistration(7, nameField);
         if (nameField != null) {
           nameText = (String) nameField.get();
         } else {
@@ -494,13 +483,13 @@ public final class SignUpBinding extends ActivitySignUpBinding {
         nameText = null;
       }
       if ((dirty & 0xc100L) != 0L) {
-        ObservableField hintField;
+        ObservableString hintField;
         if (viewModel != null) {
-          hintField = viewModel.getHintMessage();
+          hintField = viewModel.hintMessage;
         } else {
           hintField = null;
         }
-        updateRegistration(8, hintField);
+        updateValueRegistration(8, hintField);
         if (hintField != null) {
           hintMessage = (String) hintField.get();
         } else {
@@ -513,7 +502,7 @@ public final class SignUpBinding extends ActivitySignUpBinding {
       if (confirmBits != 0L) {
         ObservableBoolean confirmEnabledField;
         if (viewModel != null) {
-          confirmEnabledField = viewModel.getConfirmEnabled();
+          confirmEnabledField = viewModel.confirmEnabled;
         } else {
           confirmEnabledField = null;
         }
@@ -534,13 +523,13 @@ public final class SignUpBinding extends ActivitySignUpBinding {
         confirmEnabled = false;
       }
       if ((dirty & 0xc400L) != 0L) {
-        ObservableField passwordField;
+        ObservableString passwordField;
         if (viewModel != null) {
-          passwordField = viewModel.getPassword();
+          passwordField = viewModel.password;
         } else {
           passwordField = null;
         }
-        updateRegistration(10, passwordField);
+        updateValueRegistration(10, passwordField);
         if (passwordField != null) {
           passwordText = (String) passwordField.get();
         } else {
@@ -553,7 +542,7 @@ public final class SignUpBinding extends ActivitySignUpBinding {
       if (confirmTypeBits != 0L) {
         ObservableBoolean confirmMaskedField;
         if (viewModel != null) {
-          confirmMaskedField = viewModel.getConfirmMasked();
+          confirmMaskedField = viewModel.confirmMasked;
         } else {
           confirmMaskedField = null;
         }
@@ -577,11 +566,11 @@ public final class SignUpBinding extends ActivitySignUpBinding {
       long resultBits = dirty & 0xd000L;
       if (resultBits != 0L) {
         if (viewModel != null) {
-          checkResultField = viewModel.getEmailCheckResult();
+          checkResultField = viewModel.emailCheckResult;
         } else {
           checkResultField = null;
         }
-        updateRegistration(12, checkResultField);
+        updateValueRegistration(12, checkResultField);
         if (checkResultField != null) {
           checkResultValue = (Integer) checkResultField.get();
         } else {
@@ -590,7 +579,7 @@ public final class SignUpBinding extends ActivitySignUpBinding {
         // Example: a result of 1 locks the email field and shows the reset label with a green
         // hint. A result of 0 or less keeps the field editable and shows the duplicate-check label
         // with a red hint.
-        int checkResult = safeUnbox(checkResultValue);
+        int checkResult = ViewDataBinding2.safeUnbox(checkResultValue);
         int hasCheckResult;
         if (checkResult > 0) {
           hasCheckResult = 1;
@@ -603,9 +592,9 @@ public final class SignUpBinding extends ActivitySignUpBinding {
         }
         checkButtonText = this.checkButton.getResources().getString(hasCheckResult != 0 ? R.string.reset : R.string.duplicate_check);
         if (hasCheckResult != 0) {
-          hintColor = getColorFromResource(this.hintText, R.color.green_500);
+          hintColor = ViewDataBinding2.getColorFromResource(this.hintText, R.color.green_500);
         } else {
-          hintColor = getColorFromResource(this.hintText, R.color.red_500);
+          hintColor = ViewDataBinding2.getColorFromResource(this.hintText, R.color.red_500);
         }
       } else {
         hintColor = 0;
@@ -639,7 +628,7 @@ public final class SignUpBinding extends ActivitySignUpBinding {
     // so confirmEditable is not computed from the default false.
     if ((dirty & 0x2000000L) != 0L) {
       if (viewModel != null) {
-        passwordEnabledField = viewModel.getPasswordEnabled();
+        passwordEnabledField = viewModel.passwordEnabled;
       }
       updateRegistration(6, passwordEnabledField);
       if (passwordEnabledField != null) {
@@ -650,10 +639,10 @@ public final class SignUpBinding extends ActivitySignUpBinding {
     // While the hint is visible, the check is allowed only when the email check result is 0.
     if ((dirty & 0x400000L) != 0L) {
       if (viewModel != null) {
-        checkResultField = viewModel.getEmailCheckResult();
+        checkResultField = viewModel.emailCheckResult;
       }
-      updateRegistration(12, checkResultField);
-      if (safeUnbox(checkResultField != null ? (Integer) checkResultField.get() : checkResultValue) == 0) {
+      updateValueRegistration(12, checkResultField);
+      if (ViewDataBinding2.safeUnbox(checkResultField != null ? (Integer) checkResultField.get() : checkResultValue) == 0) {
         checkAllowed = 1;
       } else {
         checkAllowed = 0;
@@ -688,7 +677,7 @@ public final class SignUpBinding extends ActivitySignUpBinding {
     // been read yet.
     if ((dirty & 0x4000000L) != 0L) {
       if (viewModel != null) {
-        passwordEnabledField = viewModel.getPasswordEnabled();
+        passwordEnabledField = viewModel.passwordEnabled;
       }
       updateRegistration(6, passwordEnabledField);
       if (passwordEnabledField != null) {
@@ -718,9 +707,9 @@ public final class SignUpBinding extends ActivitySignUpBinding {
     // skipped it.
     if ((dirty & 0x20000L) != 0L) {
       if (viewModel != null) {
-        emailField = viewModel.getEmail();
+        emailField = viewModel.email;
       }
-      updateRegistration(2, emailField);
+      updateValueRegistration(2, emailField);
       if (emailField != null) {
         emailText = (String) emailField.get();
       }
@@ -740,16 +729,16 @@ public final class SignUpBinding extends ActivitySignUpBinding {
     // 0x8000 is only set by invalidateAll: one-time setup of static texts and watchers
     if ((dirty & 0x8000L) != 0L) {
       AppCompatCheckBox firstBox = this.agreeBox1;
-      TextViewBindingAdapter.setText(firstBox, firstBox.getResources().getString(R.string.agree_all_content1));
+      ViewAdapters.setLabel(firstBox, firstBox.getResources().getString(R.string.agree_all_content1));
       AppCompatCheckBox fifthBox = this.agreeBox5;
-      TextViewBindingAdapter.setText(fifthBox, fifthBox.getResources().getString(R.string.agree_all_content3));
+      ViewAdapters.setLabel(fifthBox, fifthBox.getResources().getString(R.string.agree_all_content3));
       AppCompatCheckBox seventhBox = this.agreeBox7;
-      TextViewBindingAdapter.setText(seventhBox, seventhBox.getResources().getString(R.string.agree_all_content2));
+      ViewAdapters.setLabel(seventhBox, seventhBox.getResources().getString(R.string.agree_all_content2));
       AppCompatTextView emailCheck = this.emailCheckText;
-      TextViewBindingAdapter.setText(emailCheck, emailCheck.getResources().getString(R.string.email_check));
+      TextResourceHelper.applyString(emailCheck, R.string.email_check, emailCheck);
       AppCompatTextView passwordCheck = this.passwordCheckText;
-      TextViewBindingAdapter.setText(passwordCheck, passwordCheck.getResources().getString(R.string.password_check_5));
-      TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, this.listener2);
+      TextResourceHelper.applyString(passwordCheck, R.string.password_check_5, passwordCheck);
+      TextAdapters.setTextWatcher(this.nameEdit, null, this.listener2);
     }
     if ((dirty & 0xa000L) != 0L) {
       this.agreeBox1.setOnCheckedChangeListener(checkedListener);
@@ -763,11 +752,11 @@ public final class SignUpBinding extends ActivitySignUpBinding {
       this.submitButton.setOnClickListener(clickListener);
       // nameEdit's watcher is attached only during setup; these watchers are rebound whenever the
       // activity changes.
-      TextViewBindingAdapter.setTextWatcher(this.emailEdit, nameAction, this.listener0);
+      TextAdapters.setTextWatcher(this.emailEdit, nameAction, this.listener0);
       this.checkButton.setOnClickListener(clickListener);
-      this.titleCell.setVariable(BR.view, activity);
-      TextViewBindingAdapter.setTextWatcher(this.passwordEdit, emailAction, this.listener1);
-      TextViewBindingAdapter.setTextWatcher(this.confirmEdit, passwordAction, null);
+      this.titleCell.setActivity(activity);
+      TextAdapters.setTextWatcher(this.passwordEdit, emailAction, this.listener1);
+      TextAdapters.setTextWatcher(this.confirmEdit, passwordAction, null);
       this.passwordToggle.setOnCheckedChangeListener(passwordCheckedListener);
       this.confirmToggle.setOnCheckedChangeListener(passwordCheckedListener);
       this.helpButton1.setOnClickListener(clickListener);
@@ -780,56 +769,56 @@ public final class SignUpBinding extends ActivitySignUpBinding {
     }
     if ((dirty & 0xd000L) != 0L) {
       this.emailEdit.setEnabled(emailEditable);
-      TextViewBindingAdapter.setText(this.checkButton, checkButtonText);
+      TextAdapters.setText(this.checkButton, checkButtonText);
       this.hintText.setTextColor(hintColor);
     }
     if ((dirty & 0xc004L) != 0L) {
-      TextViewBindingAdapter.setText(this.emailEdit, emailText);
+      TextAdapters.setText(this.emailEdit, emailText);
     }
     // Reuses the mask taken earlier; adding the derived bits does not change dirty & 0xd045.
     if (checkEnabledBits != 0L) {
       this.checkButton.setEnabled(checkEnabled);
     }
     if ((0xc001L & dirty) != 0L) {
-      this.hintText.setVisibility(hintVisible ? View.VISIBLE : View.GONE);
+      ViewAdapters.setVisible(this.hintText, hintVisible);
     }
     if ((dirty & 0xc100L) != 0L) {
-      TextViewBindingAdapter.setText(this.hintText, hintMessage);
+      TextAdapters.setText(this.hintText, hintMessage);
     }
     // Pushes the view model into the included title binding.
     if ((0xc000L & dirty) != 0L) {
-      this.titleCell.setVariable(BR.viewModel, viewModel);
+      this.titleCell.setViewModel(viewModel);
     }
     if ((dirty & 0xc040L) != 0L) {
       this.passwordEdit.setEnabled(passwordEnabled);
       this.passwordToggle.setEnabled(passwordEnabled);
     }
     // The input type is applied only on API level 3 or higher.
-    if ((dirty & 0xc020L) != 0L && SDK_INT >= 3) {
+    if ((dirty & 0xc020L) != 0L && ViewDataBinding2.SDK_INT >= 3) {
       this.passwordEdit.setInputType(passwordInputType);
     }
     if ((dirty & 0xc400L) != 0L) {
-      TextViewBindingAdapter.setText(this.passwordEdit, passwordText);
+      TextAdapters.setText(this.passwordEdit, passwordText);
     }
     // confirmEdit accepts input only when both confirmEnabled and passwordEnabled are true.
     if ((dirty & 0xc240L) != 0L) {
       this.confirmEdit.setEnabled(confirmEditable);
     }
-    if ((dirty & 0xc800L) != 0L && SDK_INT >= 3) {
+    if ((dirty & 0xc800L) != 0L && ViewDataBinding2.SDK_INT >= 3) {
       this.confirmEdit.setInputType(confirmInputType);
     }
     if ((0xc200L & dirty) != 0L) {
       this.confirmToggle.setEnabled(confirmEnabled);
     }
     if ((dirty & 0xc008L) != 0L) {
-      this.loadingBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+      ViewAdapters.setLoadingVisible(this.loadingBar, loading);
     }
     if ((dirty & 0xc080L) != 0L) {
-      TextViewBindingAdapter.setText(this.nameEdit, nameText);
+      TextAdapters.setText(this.nameEdit, nameText);
     }
     // The included title binding is flushed at the end of every pass, even when none of its bits
     // were dirty.
-    executeBindingsOn(this.titleCell);
+    this.titleCell.executePendingBindings();
   }
   
   @Override
@@ -859,13 +848,13 @@ public final class SignUpBinding extends ActivitySignUpBinding {
   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     boolean changed = false;
     CellTitleBinding cellTitleBinding;
-    ObservableField observableString;
+    ObservableString observableString;
     ObservableBoolean observableBoolean;
     switch (localFieldId) {
       default:
         return false;
       case 12:
-        observableString = (ObservableField)object;
+        observableString = (ObservableString)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 0x1000L;
@@ -877,16 +866,16 @@ public final class SignUpBinding extends ActivitySignUpBinding {
         observableBoolean = (ObservableBoolean)object;
         return onChangeModelConfirmMasked(fieldId);
       case 10:
-        observableString = (ObservableField)object;
+        observableString = (ObservableString)object;
         return onChangeModelEmailText(fieldId);
       case 9:
         observableBoolean = (ObservableBoolean)object;
         return onChangeModelConfirmEnabled(fieldId);
       case 8:
-        observableString = (ObservableField)object;
+        observableString = (ObservableString)object;
         return onChangeModelLoading(fieldId);
       case 7:
-        observableString = (ObservableField)object;
+        observableString = (ObservableString)object;
         return onChangeModelNameError(fieldId);
       case 6:
         observableBoolean = (ObservableBoolean)object;
@@ -901,7 +890,7 @@ public final class SignUpBinding extends ActivitySignUpBinding {
         observableBoolean = (ObservableBoolean)object;
         return onChangeModelPasswordVisible(fieldId);
       case 2:
-        observableString = (ObservableField)object;
+        observableString = (ObservableString)object;
         return onChangeModelNameText(fieldId);
       case 1:
         observableBoolean = (ObservableBoolean)object;
@@ -927,7 +916,7 @@ public final class SignUpBinding extends ActivitySignUpBinding {
       synchronized (this) {
         this.dirtyFlags |= 0x2000L;
       } 
-      notifyPropertyChanged(2);
+      notifyChange(2);
       requestRebind();
     } else {
       if (3 != variableId)

@@ -1,11 +1,6 @@
 package com.walletconnect;
 
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -43,7 +38,7 @@ public final class SingleTextItemBinding extends AssetOrderBinding {
     //region === Constructors ===
     public SingleTextItemBinding(View view) {
         // Four slots: root frame 0, the two texts 1 and 2, the id-mapped layout 3.
-        this(view, mapBindings(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds));
     }
 
     private SingleTextItemBinding(View view, Object[] bindings) {
@@ -83,7 +78,7 @@ public final class SingleTextItemBinding extends AssetOrderBinding {
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeDialogStateLiveData((MutableLiveData) object, fieldId);
+                return onChangeDialogStateLiveData((ObservableString) object, fieldId);
         }
         return false;
     }
@@ -129,7 +124,7 @@ public final class SingleTextItemBinding extends AssetOrderBinding {
         String dialogStateLiveValue = null;
         OnClickDispatcher listener = null;
         if (stateFlags != 0) {
-            MutableLiveData dialogStateLiveData;
+            ObservableString dialogStateLiveData;
             if (dialog != null) {
                 dialogStateLiveData = dialog.stateLiveData;
             } else {
@@ -138,7 +133,7 @@ public final class SingleTextItemBinding extends AssetOrderBinding {
             // Re-points observer slot 0 at the current dialog's state, so swapping dialogs stops
             // updates from the old one.
             updateLiveDataRegistration(0, dialogStateLiveData);
-            dialogStateLiveValue = dialogStateLiveData != null ? (String) dialogStateLiveData.getValue() : null;
+            dialogStateLiveValue = dialogStateLiveData != null ? (String) dialogStateLiveData.get() : null;
 
             // A state-only change (bit 0) leaves the click listener untouched. The dispatcher is
             // created once and only its target is updated.
@@ -148,13 +143,13 @@ public final class SingleTextItemBinding extends AssetOrderBinding {
                     listener = new OnClickDispatcher(20);
                     this.clickListener = listener;
                 }
-                listener.setTarget(dialog);
+                listener.target = dialog;
             }
         } else {
             listener = null;
         }
         if (stateFlags != 0) {
-            TextViewBindingAdapter.setText(this.labelText, dialogStateLiveValue);
+            TextViewBindings.bindText(this.labelText, dialogStateLiveValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null dialog the listener stays null, clearing any earlier click handler.
@@ -164,7 +159,7 @@ public final class SingleTextItemBinding extends AssetOrderBinding {
     //endregion
 
     //region === Private Methods ===
-    private boolean onChangeDialogStateLiveData(MutableLiveData observableString, int fieldId) {
+    private boolean onChangeDialogStateLiveData(ObservableString observableString, int fieldId) {
         // Only field id 0 marks the state dirty; any other id is reported as not handled.
         if (fieldId == 0) {
             synchronized (this) {

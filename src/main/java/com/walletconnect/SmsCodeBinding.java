@@ -1,19 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.InverseBindingListener;
-
-import com.callaria.app.BR;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -30,13 +16,11 @@ import com.callaria.app.ui.view.LoadingBar;
  * pendingFlags marks what the next executeBindings must refresh. Each pass copies the bits and
  * clears them.
  */
-public final class SmsCodeBinding extends ActivitySmsBinding {
-    public static final IncludedLayouts includedLayouts;
+public final class SmsCodeBinding extends BindingBase {
+    public static final LayoutIncludes includedLayouts;
     public DispatchingCallback textChangeListener;
-    /** Two-way binding of the code field: the typed code goes to the view model's smsCode. */
-    public final InverseBindingListener inverseListener = () -> {
-        if (this.viewModel != null) this.viewModel.getSmsCode().setValue(String.valueOf(this.smsCodeInput.getText()));
-    };
+    public OnClickDispatcher clickListener;
+    public final InverseCallback inverseListener = new InverseCallback(this, 15);
     /**
      * Bits: 1 smsCode, 2 loading, 4 included cell, 8 smsNumberEnabled, 16 smsNumber, 32
      * submitEnabled, 64 activity, 128 viewModel, 256 full rebind.
@@ -45,12 +29,12 @@ public final class SmsCodeBinding extends ActivitySmsBinding {
 
     public SmsCodeBinding(View view) {
         // The layout has 7 binding slots. The constructor below reads them by fixed index, 0 to 6.
-        this(view, ViewDataBinding.mapBindings(view, 7, includedLayouts, null));
+        this(view, LayoutBinding.mapBindings(view, 7, includedLayouts, null));
     }
 
     private SmsCodeBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatTextView) bindings[4], (CellTitleBinding) bindings[6], (AppCompatEditText) bindings[2], (LoadingBar) bindings[5], (AppCompatTextView) bindings[3]);
-        // invalidateAll at the end replaces this -1 with 256.
+        // requestRebind at the end replaces this -1 with 256.
         this.pendingFlags = -1L;
         this.submitButton.setTag(null);
         CellTitleBinding cellTitleBinding = (CellTitleBinding) this.includedCell;
@@ -64,13 +48,13 @@ public final class SmsCodeBinding extends ActivitySmsBinding {
         progress.setTag(null);
         ((AppCompatTextView) smsNumberButton).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleHost) {
+    public final void setLifecycleOwner(LifecycleHost lifecycleHost) {
         super.setLifecycleOwner(lifecycleHost);
-        this.includedCell.setLifecycleOwner(lifecycleHost);
+        ((CellTitleBinding) this.includedCell).setLifecycleOwner(lifecycleHost);
     }
 
     @Override
@@ -83,7 +67,7 @@ public final class SmsCodeBinding extends ActivitySmsBinding {
                 this.pendingFlags |= 64;
             }
             notifyPropertyChanged(2);
-            requestRebind();
+            scheduleRebind();
         } else if (3 != i) {
             return false;
         } else {
@@ -149,7 +133,7 @@ public final class SmsCodeBinding extends ActivitySmsBinding {
             this.pendingFlags |= 128;
         }
         notifyPropertyChanged(3);
-        requestRebind();
+        scheduleRebind();
     }
 
     @Override
@@ -160,21 +144,21 @@ public final class SmsCodeBinding extends ActivitySmsBinding {
                 return true;
             }
         }
-        if (this.includedCell.hasPendingBindings()) {
+        if (((CellTitleBinding) this.includedCell).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void requestRebind() {
         synchronized (this) {
             // Assigns rather than ORs. Bit 256 is part of every mask in executeBindings, so
             // everything is refreshed.
             this.pendingFlags = 256L;
         }
-        this.includedCell.invalidateAll();
-        requestRebind();
+        ((CellTitleBinding) this.includedCell).requestRebind();
+        scheduleRebind();
     }
 
     @Override
@@ -220,10 +204,15 @@ public final class SmsCodeBinding extends ActivitySmsBinding {
         SmsViewModel smsViewModel = (SmsViewModel) this.viewModel;
         // 320 = 256 | 64, so the listeners are rewired on a full rebind or an activity change.
         long activityFlags = 320 & j;
-        View.OnClickListener onClickDispatcher;
+        OnClickDispatcher onClickDispatcher;
         // The dispatcher is reused across passes. A null activity clears the listeners.
         if (activityFlags != 0 && smsActivity != null) {
-            onClickDispatcher = smsActivity;
+            onClickDispatcher = this.clickListener;
+            if (onClickDispatcher == null) {
+                onClickDispatcher = new OnClickDispatcher(9);
+                this.clickListener = onClickDispatcher;
+            }
+            onClickDispatcher.target = smsActivity;
         } else {
             onClickDispatcher = null;
         }
@@ -237,14 +226,14 @@ public final class SmsCodeBinding extends ActivitySmsBinding {
         // new view model refreshes them all.
         if ((j & 443) != 0) {
             if ((j & 385) != 0) {
-                MutableLiveData smsCodeValue = smsViewModel != null ? smsViewModel.getSmsCode() : null;
+                LiveValue smsCodeValue = smsViewModel != null ? smsViewModel.smsCode : null;
                 updateLiveDataRegistration(0, smsCodeValue);
                 smsCode = smsCodeValue != null ? (String) smsCodeValue.getValue() : null;
             } else {
                 smsCode = null;
             }
             if ((j & 386) != 0) {
-                ObservableBoolean loadingFlag = smsViewModel != null ? smsViewModel.getLoading() : null;
+                ObservableBoolean loadingFlag = smsViewModel != null ? smsViewModel.loading : null;
                 updateRegistration(1, loadingFlag);
                 loading = loadingFlag != null ? loadingFlag.get() : false;
             } else {
@@ -261,22 +250,22 @@ public final class SmsCodeBinding extends ActivitySmsBinding {
                 dispatchingCallback = null;
             }
             if ((j & 392) != 0) {
-                MutableLiveData enabledValue = smsViewModel != null ? smsViewModel.getSmsNumberEnabled() : null;
+                LiveValue enabledValue = smsViewModel != null ? smsViewModel.smsNumberEnabled : null;
                 updateLiveDataRegistration(3, enabledValue);
                 // A null Boolean unboxes to false.
-                smsNumberEnabled = ViewDataBinding.safeUnbox(enabledValue != null ? (Boolean) enabledValue.getValue() : null);
+                smsNumberEnabled = LayoutBinding.safeUnbox(enabledValue != null ? (Boolean) enabledValue.getValue() : null);
             } else {
                 smsNumberEnabled = false;
             }
             if ((j & 400) != 0) {
-                MutableLiveData smsNumberValue = smsViewModel != null ? smsViewModel.getSmsNumber() : null;
+                LiveValue smsNumberValue = smsViewModel != null ? smsViewModel.smsNumber : null;
                 updateLiveDataRegistration(4, smsNumberValue);
                 smsNumber = smsNumberValue != null ? (String) smsNumberValue.getValue() : null;
             } else {
                 smsNumber = null;
             }
             if ((j & 416) != 0) {
-                ObservableBoolean submitFlag = smsViewModel != null ? smsViewModel.getSubmitEnabled() : null;
+                ObservableBoolean submitFlag = smsViewModel != null ? smsViewModel.submitEnabled : null;
                 updateRegistration(5, submitFlag);
                 submitEnabled = submitFlag != null ? submitFlag.get() : false;
             } else {
@@ -296,31 +285,31 @@ public final class SmsCodeBinding extends ActivitySmsBinding {
         }
         if (activityFlags != 0) {
             this.submitButton.setOnClickListener(onClickDispatcher);
-            this.includedCell.setActivity(smsActivity);
+            ((CellTitleBinding) this.includedCell).setActivity(smsActivity);
             ((AppCompatTextView) smsNumberButton).setOnClickListener(onClickDispatcher);
         }
         if ((j & 384) != 0) {
-            this.includedCell.setVariable(BR.viewModel, smsViewModel);
-            TextViewBindingAdapter.setTextWatcher((AppCompatEditText) smsCodeInput, dispatchingCallback, this.inverseListener);
+            ((CellTitleBinding) this.includedCell).setViewModel(smsViewModel);
+            TextBindingAdapter.setTextWatcher((AppCompatEditText) smsCodeInput, dispatchingCallback, this.inverseListener);
         }
         if ((j & 385) != 0) {
-            TextViewBindingAdapter.setText((AppCompatEditText) smsCodeInput, smsCode);
+            TextBindingAdapter.setText((AppCompatEditText) smsCodeInput, smsCode);
         }
         if ((j & 386) != 0) {
             ViewExtensionsKt.setVisibleOrGone(progress, loading);
         }
         if ((j & 400) != 0) {
-            TextViewBindingAdapter.setText((AppCompatTextView) smsNumberButton, smsNumber);
+            TextBindingAdapter.setText((AppCompatTextView) smsNumberButton, smsNumber);
         }
         if ((j & 392) != 0) {
             ((AppCompatTextView) smsNumberButton).setEnabled(smsNumberEnabled);
         }
-        this.includedCell.executePendingBindings();
+        ((CellTitleBinding) this.includedCell).executePendingBindings();
     }
 
     static {
         // The included cell_title layout fills slot 6, inside the container in slot 1.
-        IncludedLayouts layouts = new IncludedLayouts(7);
+        LayoutIncludes layouts = new LayoutIncludes(7);
         includedLayouts = layouts;
         layouts.setIncludes(1, new int[]{6}, new String[]{"cell_title"}, new int[]{R.layout.cell_title});
     }

@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract binding holding the tab container, TabLayout and ViewPager2; subclasses supply the
  * binding logic.
  */
-public abstract class TabPagerBinding2 extends ViewDataBinding {
+public abstract class TabPagerBinding2 extends DataBindingBase {
 
     public final LinearLayout tabContainer;
 

@@ -1,17 +1,5 @@
 package com.walletconnect;
 
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.lifecycle.LiveData;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -72,11 +60,12 @@ public final class TermsDepositBinding extends DoForDepositBinding {
     public long mDirtyFlags;
     public CheckedChangeDispatcher mAndroidxDatabindingAdapterCompoundButtonOnCheckedChangeAdapterOnCheckedChangedAttrCheckerAppsFlyerLibLdr;
     public DispatchingCallback mStringAndroidxDatabindingAdapterTextViewAttrCheckedChangedAttrChanger;
+    public ActivityClickHandler mActivityListener;
 
     public TermsDepositBinding(View root) {
         // 37 is the view count. It must match IncludedLayouts(37) and cover the highest index in
         // use, 36 for the toolbar.
-        this(root, mapBindings(root, 37, INCLUDES, sViewsWithIds));
+        this(root, ViewDataBinding.y(root, 37, INCLUDES, sViewsWithIds));
     }
 
     private TermsDepositBinding(View root, Object[] bindings) {
@@ -94,16 +83,16 @@ public final class TermsDepositBinding extends DoForDepositBinding {
         this.icArrow.setTag(null);
         this.confirmButton.setTag(null);
         if (this.inputTerm1 != null) {
-            this.inputTerm1.mContainingBinding = this;
+            this.inputTerm1.j = this;
         }
         if (this.inputTerm2 != null) {
-            this.inputTerm2.mContainingBinding = this;
+            this.inputTerm2.j = this;
         }
         if (this.inputTerm3 != null) {
-            this.inputTerm3.mContainingBinding = this;
+            this.inputTerm3.j = this;
         }
         if (this.inputTerm4 != null) {
-            this.inputTerm4.mContainingBinding = this;
+            this.inputTerm4.j = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.mboundView1 = (AppBarLayout) bindings[1];
@@ -148,20 +137,20 @@ public final class TermsDepositBinding extends DoForDepositBinding {
         this.inputField.setTag(null);
         // The root is tagged with this binding before v() requests the first pass.
         root.setTag(R.id.dataBinding, this);
-        this.invalidateAll();
+        this.v();
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner owner) {
-        super.setLifecycleOwner(owner);
-        this.inputTerm1.setLifecycleOwner(owner);
-        this.inputTerm3.setLifecycleOwner(owner);
-        this.inputTerm2.setLifecycleOwner(owner);
-        this.inputTerm4.setLifecycleOwner(owner);
+    public final void G(LifecycleOwner owner) {
+        super.G(owner);
+        this.inputTerm1.G(owner);
+        this.inputTerm3.G(owner);
+        this.inputTerm2.G(owner);
+        this.inputTerm4.G(owner);
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object value) {
+    public final boolean I(int variableId, Object value) {
         boolean handled = true;
         if (1 == variableId) {
             RefundDeposit deposit = (RefundDeposit) value;
@@ -172,8 +161,8 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4000L;
             }
-            this.notifyPropertyChanged(2);
-            this.requestRebind();
+            this.c(2);
+            this.C();
         } else if (3 == variableId) {
             this.setViewModel((DoForDepositViewModel) value);
         } else {
@@ -259,7 +248,7 @@ public final class TermsDepositBinding extends DoForDepositBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -267,7 +256,7 @@ public final class TermsDepositBinding extends DoForDepositBinding {
         }
         DoForDepositActivity activity = this.mActivity;
         DoForDepositViewModel viewModel = this.mViewModel;
-        View.OnClickListener clickHandler;
+        ActivityClickHandler clickHandler;
         CheckedChangeDispatcher checkedChangeDispatcher;
         DispatchingCallback textChangedCallback;
         // The click handler is also needed when bits 0x8 or 0x800 alone are dirty, because the
@@ -275,8 +264,14 @@ public final class TermsDepositBinding extends DoForDepositBinding {
         // would install a null listener.
         if ((0x1c808L & dirtyFlags) != 0L) {
             if (activity != null) {
-                // Clicks go to the current activity. With no activity, every listener becomes null.
-                clickHandler = activity;
+                // Handler objects are cached and retargeted to the current activity rather than
+                // recreated. With no activity, every listener becomes null.
+                clickHandler = this.mActivityListener;
+                if (clickHandler == null) {
+                    clickHandler = new ActivityClickHandler(19);
+                    this.mActivityListener = clickHandler;
+                }
+                clickHandler.value = activity;
             } else {
                 clickHandler = null;
             }
@@ -337,13 +332,13 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             if ((dirtyFlags & 0x18001L) != 0L) {
                 ObservableBoolean confirmEnabledField;
                 if (viewModel != null) {
-                    confirmEnabledField = viewModel.getConfirmEnabled();
+                    confirmEnabledField = viewModel.confirmEnabled;
                 } else {
                     confirmEnabledField = null;
                 }
                 // The local id given here, and in every N or K call below, must match the case in
                 // z() that turns a change into a dirty bit.
-                updateRegistration(0, confirmEnabledField);
+                N(0, confirmEnabledField);
                 if (confirmEnabledField != null) {
                     confirmButtonEnabled = confirmEnabledField.get();
                 } else {
@@ -355,11 +350,11 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             if ((dirtyFlags & 0x18002L) != 0L) {
                 ObservableBoolean arrowSelectedField;
                 if (viewModel != null) {
-                    arrowSelectedField = viewModel.getArrowSelected();
+                    arrowSelectedField = viewModel.arrowSelected;
                 } else {
                     arrowSelectedField = null;
                 }
-                updateRegistration(1, arrowSelectedField);
+                N(1, arrowSelectedField);
                 if (arrowSelectedField != null) {
                     arrowSelected = arrowSelectedField.get();
                 } else {
@@ -371,11 +366,11 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             if ((dirtyFlags & 0x18004L) != 0L) {
                 ObservableField layoutOffsetField;
                 if (viewModel != null) {
-                    layoutOffsetField = viewModel.getLayoutOffset();
+                    layoutOffsetField = viewModel.layoutOffset;
                 } else {
                     layoutOffsetField = null;
                 }
-                updateRegistration(2, layoutOffsetField);
+                N(2, layoutOffsetField);
                 if (layoutOffsetField != null) {
                     offsetListener = (Function2) layoutOffsetField.get();
                 } else {
@@ -387,17 +382,17 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             // Also recomputed when only the activity changes, because the container listeners need
             // both inputEnabled and the handler.
             if ((dirtyFlags & 0x1c008L) != 0L) {
-                MutableLiveData depositLoaded;
+                StateLiveData depositLoaded;
                 if (viewModel != null) {
-                    depositLoaded = viewModel.getDepositLoaded();
+                    depositLoaded = viewModel.depositLoaded;
                 } else {
                     depositLoaded = null;
                 }
-                updateLiveDataRegistration(3, depositLoaded);
+                K(3, depositLoaded);
                 // A missing LiveData or value is passed on as null. The visibility of the confirm
                 // button follows notLoaded.
-                notLoaded = !safeUnbox(depositLoaded != null ? (Boolean) depositLoaded.getValue() : null);
-                inputEnabled = notLoaded;
+                notLoaded = !ViewDataBinding.F(depositLoaded != null ? (Boolean) depositLoaded.getValue() : null);
+                inputEnabled = ViewDataBinding.F(notLoaded);
             } else {
                 notLoaded = false;
                 inputEnabled = false;
@@ -405,11 +400,11 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             if ((dirtyFlags & 0x18010L) != 0L) {
                 ObservableField messageField;
                 if (viewModel != null) {
-                    messageField = viewModel.getMessage();
+                    messageField = viewModel.message;
                 } else {
                     messageField = null;
                 }
-                updateRegistration(4, messageField);
+                N(4, messageField);
                 if (messageField != null) {
                     message = (String) messageField.get();
                 } else {
@@ -421,11 +416,11 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             if ((dirtyFlags & 0x18040L) != 0L) {
                 ObservableFloat alphaField;
                 if (viewModel != null) {
-                    alphaField = viewModel.getAlphaFraction();
+                    alphaField = viewModel.alphaFraction;
                 } else {
                     alphaField = null;
                 }
-                updateRegistration(6, alphaField);
+                N(6, alphaField);
                 if (alphaField != null) {
                     alpha = alphaField.get();
                 }
@@ -433,11 +428,11 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             if ((dirtyFlags & 0x18080L) != 0L) {
                 ObservableBoolean loadingField;
                 if (viewModel != null) {
-                    loadingField = viewModel.getLoading();
+                    loadingField = viewModel.loading;
                 } else {
                     loadingField = null;
                 }
-                updateRegistration(7, loadingField);
+                N(7, loadingField);
                 if (loadingField != null) {
                     loadingVisible = loadingField.get();
                 } else {
@@ -447,15 +442,15 @@ public final class TermsDepositBinding extends DoForDepositBinding {
                 loadingVisible = false;
             }
             if ((dirtyFlags & 0x18400L) != 0L) {
-                MutableLiveData termsLiveData;
+                StateLiveData termsLiveData;
                 if (viewModel != null) {
-                    termsLiveData = viewModel.getTermsLiveData();
+                    termsLiveData = viewModel.termsLiveData;
                 } else {
                     termsLiveData = null;
                 }
                 // A null at any step (LiveData, value, contents or the lists) leaves every title
                 // and content null and hides both file blocks.
-                updateLiveDataRegistration(10, termsLiveData);
+                K(10, termsLiveData);
                 TermOf termOf;
                 if (termsLiveData != null) {
                     termOf = (TermOf) termsLiveData.getValue();
@@ -482,8 +477,8 @@ public final class TermsDepositBinding extends DoForDepositBinding {
                 if (files != null) {
                     // files[1] feeds titleText2 and contentText, while files[0] feeds titleFive
                     // and contentFive. terms[0], [1] and [2] feed the Two, Three and Four views.
-                    secondFile = (TermOf.Files) getFromList(files, 1);
-                    firstFile = (TermOf.Files) getFromList(files, 0);
+                    secondFile = (TermOf.Files) ViewDataBinding.l(1, files);
+                    firstFile = (TermOf.Files) ViewDataBinding.l(0, files);
                 } else {
                     firstFile = null;
                     secondFile = null;
@@ -492,9 +487,9 @@ public final class TermsDepositBinding extends DoForDepositBinding {
                 TermOf.Terms thirdTerm;
                 TermOf.Terms firstTerm;
                 if (terms != null) {
-                    secondTerm = (TermOf.Terms) getFromList(terms, 1);
-                    thirdTerm = (TermOf.Terms) getFromList(terms, 2);
-                    firstTerm = (TermOf.Terms) getFromList(terms, 0);
+                    secondTerm = (TermOf.Terms) ViewDataBinding.l(1, terms);
+                    thirdTerm = (TermOf.Terms) ViewDataBinding.l(2, terms);
+                    firstTerm = (TermOf.Terms) ViewDataBinding.l(0, terms);
                 } else {
                     firstTerm = null;
                     secondTerm = null;
@@ -556,15 +551,15 @@ public final class TermsDepositBinding extends DoForDepositBinding {
                 firstFileVisible = false;
             }
             if ((dirtyFlags & 0x1c800L) != 0L) {
-                MutableLiveData refundDepositLiveData;
+                StateLiveData refundDepositLiveData;
                 if (viewModel != null) {
-                    refundDepositLiveData = viewModel.getRefundDeposit();
+                    refundDepositLiveData = viewModel.refundDeposit;
                 } else {
                     refundDepositLiveData = null;
                 }
                 // The deposit is also read when only the activity changes, because the noticeText
                 // listener depends on both enable and the handler.
-                updateLiveDataRegistration(11, refundDepositLiveData);
+                K(11, refundDepositLiveData);
                 RefundDeposit deposit;
                 if (refundDepositLiveData != null) {
                     deposit = (RefundDeposit) refundDepositLiveData.getValue();
@@ -574,10 +569,10 @@ public final class TermsDepositBinding extends DoForDepositBinding {
                 // The display strings are refreshed only when the deposit or the view model
                 // changed, not on a pass where only the activity changed.
                 if ((dirtyFlags & 0x18800L) != 0L && deposit != null) {
-                    statusText = deposit.statusText(getRoot().getContext());
+                    statusText = deposit.statusText(e.getContext());
                     amount = deposit.getAmount();
                     code = deposit.getCode();
-                    txId = deposit.getTxId(getRoot().getContext());
+                    txId = deposit.getTxId(e.getContext());
                 } else {
                     txId = null;
                     statusText = null;
@@ -644,9 +639,9 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             TextViewBindingAdapter.L(this.inputField, textChangedCallback, null);
         }
         if ((dirtyFlags & 0x1c008L) != 0L) {
-            ViewBindingAdapter.setOnClick(this.container1, clickHandler, inputEnabled);
-            ViewBindingAdapter.setOnClick(this.container2, clickHandler, inputEnabled);
-            ViewBindingAdapter.setOnClick(this.container3, clickHandler, inputEnabled);
+            AppContextHolder.setClickListener(this.container1, clickHandler, inputEnabled);
+            AppContextHolder.setClickListener(this.container2, clickHandler, inputEnabled);
+            AppContextHolder.setClickListener(this.container3, clickHandler, inputEnabled);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
             ViewExtensionsKt.setSelectedState(this.icArrow, arrowSelected);
@@ -658,16 +653,16 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             ViewExtensionsKt.setOffsetChangedListener(this.mboundView1, offsetListener);
         }
         if ((dirtyFlags & 0x18400L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText2, secondFileTitle);
+            TextViewBindingAdapter.K(this.titleText2, secondFileTitle);
             ViewExtensionsKt.setContentText(this.contentText, secondFileContent);
             ViewExtensionsKt.setVisible(this.contentText, secondFileVisible);
-            TextViewBindingAdapter.setText(this.titleTwo, firstTermTitle);
+            TextViewBindingAdapter.K(this.titleTwo, firstTermTitle);
             ViewExtensionsKt.setContentText(this.contentTwo, firstTermContent);
-            TextViewBindingAdapter.setText(this.titleThree, secondTermTitle);
+            TextViewBindingAdapter.K(this.titleThree, secondTermTitle);
             ViewExtensionsKt.setContentText(this.contentThree, secondTermContent);
-            TextViewBindingAdapter.setText(this.titleFour, thirdTermTitle);
+            TextViewBindingAdapter.K(this.titleFour, thirdTermTitle);
             ViewExtensionsKt.setContentText(this.contentFour, thirdTermContent);
-            TextViewBindingAdapter.setText(this.titleFive, firstFileTitle);
+            TextViewBindingAdapter.K(this.titleFive, firstFileTitle);
             ViewExtensionsKt.setContentText(this.contentFive, firstFileContent);
             ViewExtensionsKt.setVisible(this.contentFive, firstFileVisible);
         }
@@ -675,32 +670,32 @@ public final class TermsDepositBinding extends DoForDepositBinding {
         // rebind.
         if ((0x10000L & dirtyFlags) != 0L) {
             AppCompatTextView numberOne = this.listNumberOne;
-            TextViewBindingAdapter.setText(numberOne,
+            TextViewBindingAdapter.K(numberOne,
                     numberOne.getResources()
                     .getString(R.string.list_number, Integer.valueOf(3),
                     this.listNumberOne.getResources().getString(R.string.term_deposit)));
             AppCompatTextView numberTwo = this.listNumberTwo;
-            TextViewBindingAdapter.setText(numberTwo,
+            TextViewBindingAdapter.K(numberTwo,
                     numberTwo.getResources()
                     .getString(R.string.list_number, Integer.valueOf(4),
                     this.listNumberTwo.getResources().getString(R.string.term_personal_info)));
             AppCompatTextView numberThree = this.listNumberThree;
-            TextViewBindingAdapter.setText(numberThree,
+            TextViewBindingAdapter.K(numberThree,
                     numberThree.getResources()
                     .getString(R.string.list_number, Integer.valueOf(5),
                     this.listNumberThree.getResources().getString(R.string.term_notice)));
         }
         // depositText takes the alpha set here and also the message text set just below.
-        if ((dirtyFlags & 0x18040L) != 0L && SDK_INT >= 11) {
+        if ((dirtyFlags & 0x18040L) != 0L && ViewDataBinding.n >= 11) {
             this.depositText.setAlpha(alpha);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            TextViewBindingAdapter.setText(this.depositText, message);
+            TextViewBindingAdapter.K(this.depositText, message);
         }
         if ((0x18800L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.amountValue, amount);
-            TextViewBindingAdapter.setText(this.depositNo, code);
-            TextViewBindingAdapter.setText(this.titleText, statusText);
+            TextViewBindingAdapter.K(this.amountValue, amount);
+            TextViewBindingAdapter.K(this.depositNo, code);
+            TextViewBindingAdapter.K(this.titleText, statusText);
             ViewExtensionsKt.setContentText(this.noticeText, txId);
         }
         if ((dirtyFlags & 0x18080L) != 0L) {
@@ -709,14 +704,14 @@ public final class TermsDepositBinding extends DoForDepositBinding {
         // noticeText is clickable according to deposit.getEnable(). It is false when there is no
         // deposit.
         if ((dirtyFlags & 0x1c800L) != 0L) {
-            ViewBindingAdapter.setOnClick(this.noticeText, clickHandler, enable);
+            AppContextHolder.setClickListener(this.noticeText, clickHandler, enable);
         }
         // The included bindings run their own pass after this one on every call, whatever bits
         // were dirty.
-        this.inputTerm1.executePendingBindings();
-        this.inputTerm3.executePendingBindings();
-        this.inputTerm2.executePendingBindings();
-        this.inputTerm4.executePendingBindings();
+        this.inputTerm1.e();
+        this.inputTerm3.e();
+        this.inputTerm2.e();
+        this.inputTerm4.e();
     }
 
     public final boolean onChangeDepositLoaded(int fieldId) {
@@ -800,46 +795,46 @@ public final class TermsDepositBinding extends DoForDepositBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8000L;
         }
-        this.notifyPropertyChanged(3);
-        this.requestRebind();
+        this.c(3);
+        this.C();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean p() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.inputTerm1.hasPendingBindings()) {
+        if (this.inputTerm1.p()) {
             return true;
         }
-        if (this.inputTerm3.hasPendingBindings()) {
+        if (this.inputTerm3.p()) {
             return true;
         }
-        if (this.inputTerm2.hasPendingBindings()) {
+        if (this.inputTerm2.p()) {
             return true;
         }
-        if (this.inputTerm4.hasPendingBindings()) {
+        if (this.inputTerm4.p()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void v() {
         synchronized (this) {
             this.mDirtyFlags = 65536L;
         }
-        this.inputTerm1.invalidateAll();
-        this.inputTerm3.invalidateAll();
-        this.inputTerm2.invalidateAll();
-        this.inputTerm4.invalidateAll();
-        this.requestRebind();
+        this.inputTerm1.v();
+        this.inputTerm3.v();
+        this.inputTerm2.v();
+        this.inputTerm4.v();
+        this.C();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean z(int localFieldId, int fieldId, Object object) {
         boolean handled = false;
         switch (localFieldId) {
             case 0: {
@@ -855,7 +850,7 @@ public final class TermsDepositBinding extends DoForDepositBinding {
                 return this.onChangeLayoutOffset(fieldId);
             }
             case 3: {
-                MutableLiveData liveData = (MutableLiveData) object;
+                StateLiveData liveData = (StateLiveData) object;
                 return this.onChangeDepositLoaded(fieldId);
             }
             case 4: {
@@ -883,11 +878,11 @@ public final class TermsDepositBinding extends DoForDepositBinding {
                 return this.onChangeImageInclude(fieldId);
             }
             case 10: {
-                MutableLiveData liveData = (MutableLiveData) object;
+                StateLiveData liveData = (StateLiveData) object;
                 return this.onChangeTerms(fieldId);
             }
             case 11: {
-                MutableLiveData liveData = (MutableLiveData) object;
+                StateLiveData liveData = (StateLiveData) object;
                 return this.onChangeRefundDeposit(fieldId);
             }
             // Local id 12 sets 0x1000, which no mask in d() reads. The bit only makes p() report
@@ -912,9 +907,9 @@ public final class TermsDepositBinding extends DoForDepositBinding {
         // include, at view indices 32/33 and 34/35.
         INCLUDES = new IncludedLayouts(37);
         String[] imageLayouts = new String[]{"item_image", "item_image_zoom"};
-        INCLUDES.setIncludes(10, new int[]{32, 33}, imageLayouts, new int[]{R.layout.item_image, R.layout.item_image_zoom});
+        INCLUDES.K(10, new int[]{32, 33}, imageLayouts, new int[]{R.layout.item_image, R.layout.item_image_zoom});
         String[] secondImageLayouts = new String[]{"item_image", "item_image_zoom"};
-        INCLUDES.setIncludes(13, new int[]{34, 35}, secondImageLayouts, new int[]{R.layout.item_image, R.layout.item_image_zoom});
+        INCLUDES.K(13, new int[]{34, 35}, secondImageLayouts, new int[]{R.layout.item_image, R.layout.item_image_zoom});
         sViewsWithIds = new SparseIntArray();
         // toolbar_ is the only view looked up by id, at index 36.
         sViewsWithIds.put(R.id.toolbar_, 36);

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -8,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Abstract base holding three text views supplied by the subclass constructor. The references
  * cannot change afterwards.
  */
-public abstract class ThreeTextBinding extends ViewDataBinding2 {
+public abstract class ThreeTextBinding extends ViewDataBinding {
     public final AppCompatTextView firstView;
     public final AppCompatTextView secondView;
     public final AppCompatTextView thirdView;

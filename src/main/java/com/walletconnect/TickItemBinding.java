@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -72,8 +70,8 @@ public final class TickItemBinding extends ItemPriceAlarmBinding {
                 baseCoin = tick.getBaseCoin();
                 priceText = tick.getPriceText();
             }
-            TextViewBindingAdapter.setText(priceView, priceText);
-            TextViewBindingAdapter.setText(baseCoinView, baseCoin);
+            TextBindings.setText(priceView, priceText);
+            TextBindings.setText(baseCoinView, baseCoin);
         }
     }
 

@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,7 +10,7 @@ import com.callaria.app.ui.order.TradeFragment;
 import com.callaria.app.ui.order.TradeViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
-public abstract class TradeBinding extends ViewDataBinding {
+public abstract class TradeBinding extends ViewDataBinding2 {
     public final AppCompatTextView titleView;
     public final CellExchangeBuyingBinding headerBinding;
     public final AppCompatTextView nameView;

@@ -1,11 +1,5 @@
 package com.walletconnect;
 
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,7 +31,10 @@ public final class TradeFragmentBinding extends CellExchangeSellingBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public ViewModelTextListener amountTextListener;
     public ViewModelTextListener quantityTextListener;
+    public FragmentClickListener clickListener;
     public ViewModelTextListener priceTextListener;
+    public FragmentClickListener adjustClickListener;
+    public FragmentCheckedListener orderTypeListener;
     /**
      * Indexes 0–3 tell the shared inverse listener class whether an edit came from the total,
      * amount, quantity or price input.
@@ -79,7 +76,7 @@ public final class TradeFragmentBinding extends CellExchangeSellingBinding {
     public TradeFragmentBinding(View view) {
         // The array has 39 slots, indexes 0–38. Every index the private constructor casts must
         // hold the view type it is cast to.
-        this(view, mapBindings(view, 39, null, sViewsWithIds));
+        this(view, ViewDataBinding2.mapBindings(view, 39, null, sViewsWithIds));
     }
 
     private TradeFragmentBinding(View view, Object[] objArr) {
@@ -300,20 +297,34 @@ public final class TradeFragmentBinding extends CellExchangeSellingBinding {
         TradeViewModel model = this.viewModel;
         // 2560 = 2048 | 512: either a full rebind or a new fragment.
         long fragmentDirty = j & 2560L;
-        View.OnClickListener click;
-        View.OnClickListener adjustClick;
-        RadioGroup.OnCheckedChangeListener orderTypeChange;
+        FragmentClickListener click;
+        FragmentClickListener adjustClick;
+        FragmentCheckedListener orderTypeChange;
         String minOrderAmount;
         if (fragmentDirty != 0L) {
             ExchangeCoin coin;
             if (fragment != null) {
                 // Listeners are created once and only retargeted, so the views keep the same
                 // listener instance across rebinds.
-                // The fragment takes the clicks and the order type changes.
-                click = fragment;
-                adjustClick = fragment;
+                click = this.clickListener;
+                if (click == null) {
+                    click = new FragmentClickListener(4);
+                    this.clickListener = click;
+                }
+                click.target = fragment;
+                adjustClick = this.adjustClickListener;
+                if (adjustClick == null) {
+                    adjustClick = new FragmentClickListener(3);
+                    this.adjustClickListener = adjustClick;
+                }
+                adjustClick.target = fragment;
                 coin = (ExchangeCoin) fragment.getData();
-                orderTypeChange = fragment;
+                orderTypeChange = this.orderTypeListener;
+                if (orderTypeChange == null) {
+                    orderTypeChange = new FragmentCheckedListener(1);
+                    this.orderTypeListener = orderTypeChange;
+                }
+                orderTypeChange.target = fragment;
             } else {
                 // With no fragment, every listener becomes null, and the views' click handlers are
                 // removed below.
@@ -324,7 +335,7 @@ public final class TradeFragmentBinding extends CellExchangeSellingBinding {
             }
             // If the fragment has no coin, the minimum-order string is formatted with a null
             // argument.
-            String minTradeUnitPriceUnit = coin != null ? coin.getMinTradeUnitPriceUnit(this.mRoot.getContext()) : null;
+            String minTradeUnitPriceUnit = coin != null ? coin.getMinTradeUnitPriceUnit(this.root.getContext()) : null;
             minOrderAmount = this.minOrderLabel.getResources().getString(R.string.min_order_amount2, minTradeUnitPriceUnit);
         } else {
             minOrderAmount = null;
@@ -394,27 +405,27 @@ public final class TradeFragmentBinding extends CellExchangeSellingBinding {
             // 3323 covers bits 3072 | 128 | 64 | 32 | 16 | 8 | 2 | 1. It excludes 4 (marketOrder)
             // and 256 (tradable), which are read separately.
             if ((j & 3323L) != 0L) {
-                MutableLiveData formStateData = model != null ? model.formState : null;
+                LiveValue formStateData = model != null ? model.formState : null;
                 updateLiveDataRegistration(7, formStateData);
                 TradeFormState formState = formStateData != null ? (SellFormState) formStateData.getValue() : null;
                 // Each sub-mask is 3072 | 128 plus one field bit, e.g. 3201 adds 1 for quantity. A
                 // new form state therefore refreshes every field.
                 if ((j & 3201L) != 0L) {
-                    MutableLiveData quantityData = formState != null ? formState.quantity : null;
+                    LiveValue quantityData = formState != null ? formState.quantity : null;
                     updateLiveDataRegistration(0, quantityData);
                     quantity = quantityData != null ? (String) quantityData.getValue() : null;
                 } else {
                     quantity = null;
                 }
                 if ((j & 3202L) != 0L) {
-                    MutableLiveData totalData = formState != null ? formState.total : null;
+                    LiveValue totalData = formState != null ? formState.total : null;
                     updateLiveDataRegistration(1, totalData);
                     total = totalData != null ? (String) totalData.getValue() : null;
                 } else {
                     total = null;
                 }
                 if ((j & 3208L) != 0L) {
-                    MutableLiveData totalKrwData = formState != null ? formState.totalKrw : null;
+                    LiveValue totalKrwData = formState != null ? formState.totalKrw : null;
                     updateLiveDataRegistration(3, totalKrwData);
                     String totalKrwValue = totalKrwData != null ? (String) totalKrwData.getValue() : null;
                     // A null amount is still passed into the format, so the label shows the
@@ -424,21 +435,21 @@ public final class TradeFragmentBinding extends CellExchangeSellingBinding {
                     totalKrw = null;
                 }
                 if ((j & 3216L) != 0L) {
-                    MutableLiveData priceData = formState != null ? formState.price : null;
+                    LiveValue priceData = formState != null ? formState.price : null;
                     updateLiveDataRegistration(4, priceData);
                     price = priceData != null ? (String) priceData.getValue() : null;
                 } else {
                     price = null;
                 }
                 if ((j & 3232L) != 0L) {
-                    MutableLiveData amountData = formState != null ? formState.amount : null;
+                    LiveValue amountData = formState != null ? formState.amount : null;
                     updateLiveDataRegistration(5, amountData);
                     amount = amountData != null ? (String) amountData.getValue() : null;
                 } else {
                     amount = null;
                 }
                 if ((j & 3264L) != 0L) {
-                    MutableLiveData amountKrwData = formState != null ? formState.amountKrw : null;
+                    LiveValue amountKrwData = formState != null ? formState.amountKrw : null;
                     updateLiveDataRegistration(6, amountKrwData);
                     String amountKrwValue = amountKrwData != null ? (String) amountKrwData.getValue() : null;
                     amountKrw = this.amountKrwLabel.getResources().getString(R.string.trans_krw, amountKrwValue);
@@ -491,14 +502,14 @@ public final class TradeFragmentBinding extends CellExchangeSellingBinding {
             }
             // 3328 = 3072 | 256: a full rebind, a new view model, or a change in tradable.
             if ((j & 3328L) != 0L) {
-                MutableLiveData enabledData = model != null ? model.tradable : null;
+                LiveValue enabledData = model != null ? model.tradable : null;
                 updateLiveDataRegistration(8, enabledData);
                 enabledValue = enabledData != null ? (Boolean) enabledData.getValue() : null;
-                enabled = safeUnbox(enabledValue);
+                enabled = ViewDataBinding2.safeUnbox(enabledValue);
                 disabled = !enabled;
                 // The action button follows the inverse of tradable: it is enabled and visible
                 // only when trading is not allowed.
-                actionEnabled = safeUnbox(disabled);
+                actionEnabled = ViewDataBinding2.safeUnbox(disabled);
             } else {
                 enabled = false;
                 actionEnabled = false;
@@ -528,15 +539,15 @@ public final class TradeFragmentBinding extends CellExchangeSellingBinding {
         if ((j & 3202L) != 0L) {
             // Writes below run only under the same mask that computed the value, so the nulls from
             // skipped branches never reach a view.
-            TextViewBindingAdapter.setText(this.totalInput, total);
+            TextBindingAdapter.setText(this.totalInput, total);
         }
         if ((j & 2048L) != 0L) {
             // The total input gets only its inverse listener, with no view-model watcher, and only
             // on a full rebind.
-            TextViewBindingAdapter.setTextWatcher(this.totalInput, null, this.totalInputListener);
+            TextBindingAdapter.setTextWatcher(this.totalInput, null, this.totalInputListener);
         }
         if ((j & 3208L) != 0L) {
-            TextViewBindingAdapter.setText(this.totalKrwLabel, totalKrw);
+            TextBindingAdapter.setText(this.totalKrwLabel, totalKrw);
         }
         if ((j & 3328L) != 0L) {
             this.actionButton.setEnabled(actionEnabled);
@@ -570,7 +581,7 @@ public final class TradeFragmentBinding extends CellExchangeSellingBinding {
             this.actionButton.setOnClickListener(click);
             this.amountInput.setOnClickListener(click);
             this.orderTypeGroup.setOnCheckedChangeListener(orderTypeChange);
-            TextViewBindingAdapter.setText(this.minOrderLabel, minOrderAmount);
+            TextBindingAdapter.setText(this.minOrderLabel, minOrderAmount);
             this.quantityInput.setOnClickListener(click);
             this.quantityDownButton.setOnClickListener(adjustClick);
             this.quantityUpButton.setOnClickListener(adjustClick);
@@ -586,22 +597,22 @@ public final class TradeFragmentBinding extends CellExchangeSellingBinding {
             this.firstRatioButton.setOnClickListener(adjustClick);
         }
         if ((j & 3232L) != 0L) {
-            TextViewBindingAdapter.setText(this.amountInput, amount);
+            TextBindingAdapter.setText(this.amountInput, amount);
         }
         if ((j & 3200L) != 0L) {
             this.amountInput.setHint(minTradeText);
-            TextViewBindingAdapter.setText(this.possibilityLabel, possibility);
-            TextViewBindingAdapter.setText(this.allPriceLabel, allPrice);
-            TextViewBindingAdapter.setText(this.availableAmountLabel, availableAmount);
+            TextBindingAdapter.setText(this.possibilityLabel, possibility);
+            TextBindingAdapter.setText(this.allPriceLabel, allPrice);
+            TextBindingAdapter.setText(this.availableAmountLabel, availableAmount);
             this.quantityInput.setHint(minTradeText);
             this.priceInput.setHint(callUnitText);
         }
         if ((j & 3072L) != 0L) {
             // Attaching a watcher to these inputs happens before the text writes below, so the
             // bound text passes through the new watcher.
-            TextViewBindingAdapter.setTextWatcher(this.amountInput, amountWatcher, this.amountInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.quantityInput, quantityWatcher, this.quantityInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.priceInput, priceWatcher, this.priceInputListener);
+            TextBindingAdapter.setTextWatcher(this.amountInput, amountWatcher, this.amountInputListener);
+            TextBindingAdapter.setTextWatcher(this.quantityInput, quantityWatcher, this.quantityInputListener);
+            TextBindingAdapter.setTextWatcher(this.priceInput, priceWatcher, this.priceInputListener);
         }
         if ((j & 3076L) != 0L) {
             // Price, total and minimum-order rows show for limit orders, and the market amount row
@@ -612,13 +623,13 @@ public final class TradeFragmentBinding extends CellExchangeSellingBinding {
             ViewExtensionsKt.setVisibleOrGone(this.priceLayout, limitOrder);
         }
         if ((j & 3264L) != 0L) {
-            TextViewBindingAdapter.setText(this.amountKrwLabel, amountKrw);
+            TextBindingAdapter.setText(this.amountKrwLabel, amountKrw);
         }
         if ((j & 3201L) != 0L) {
-            TextViewBindingAdapter.setText(this.quantityInput, quantity);
+            TextBindingAdapter.setText(this.quantityInput, quantity);
         }
         if ((j & 3216L) != 0L) {
-            TextViewBindingAdapter.setText(this.priceInput, price);
+            TextBindingAdapter.setText(this.priceInput, price);
         }
     }
 

@@ -1,11 +1,5 @@
 package com.walletconnect;
 
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,8 +31,11 @@ extends CellExchangeBuyingBinding {
      */
     public static final SparseIntArray VIEW_ID_INDICES = new SparseIntArray();
     public IndexedModelListener buyPriceListener;
+    public FragmentCallback buyClickListener;
     public IndexedModelListener sellPriceListener;
     public IndexedModelListener amountListener;
+    public FragmentCallback sellClickListener;
+    public CheckedChangeListener2 checkedListener;
     public final IndexedChangeListener changeListener0;
     public final IndexedChangeListener changeListener1;
     public final IndexedChangeListener changeListener2;
@@ -73,7 +70,7 @@ extends CellExchangeBuyingBinding {
 
     public TradeFragmentBinding2(View view) {
         // The slot count 39 must exceed the highest index used, which is 38.
-        this(view, mapBindings(view, 39, null, VIEW_ID_INDICES));
+        this(view, ViewDataBinding2.mapBindings(view, 39, null, VIEW_ID_INDICES));
     }
 
     private TradeFragmentBinding2(View view, Object[] bindings) {
@@ -217,7 +214,7 @@ extends CellExchangeBuyingBinding {
         // bit 1 << n, so slot 9 sets 0x200.
         switch (localFieldId) {
             case 0: {
-                MutableLiveData value = (MutableLiveData)observable;
+                LiveValue value = (LiveValue)observable;
                 // Slot 0 is model.order. Its bit 0x1 is in every order-derived mask, so a new
                 // order refreshes all order text.
                 return this.onBuyEnabledChanged(fieldId);
@@ -227,35 +224,35 @@ extends CellExchangeBuyingBinding {
                 return this.onLoadingChanged(fieldId);
             }
             case 2: {
-                MutableLiveData value = (MutableLiveData)observable;
+                LiveValue value = (LiveValue)observable;
                 return this.onCoinChanged(fieldId);
             }
             case 3: {
-                MutableLiveData value = (MutableLiveData)observable;
+                LiveValue value = (LiveValue)observable;
                 return this.onPriceChanged(fieldId);
             }
             case 4: {
-                MutableLiveData value = (MutableLiveData)observable;
+                LiveValue value = (LiveValue)observable;
                 return this.onMarketChanged(fieldId);
             }
             case 5: {
-                MutableLiveData value = (MutableLiveData)observable;
+                LiveValue value = (LiveValue)observable;
                 return this.onAmountChanged(fieldId);
             }
             case 6: {
-                MutableLiveData value = (MutableLiveData)observable;
+                LiveValue value = (LiveValue)observable;
                 return this.onSellEnabledChanged(fieldId);
             }
             case 7: {
-                MutableLiveData value = (MutableLiveData)observable;
+                LiveValue value = (LiveValue)observable;
                 return this.onFeeChanged(fieldId);
             }
             case 8: {
-                MutableLiveData value = (MutableLiveData)observable;
+                LiveValue value = (LiveValue)observable;
                 return this.onTotalChanged(fieldId);
             }
             case 9: {
-                MutableLiveData value = (MutableLiveData)observable;
+                LiveValue value = (LiveValue)observable;
                 // Only fieldId 0, the whole value, marks the view dirty. Other ids return false
                 // and cause no rebind.
                 if (fieldId == 0) {
@@ -401,9 +398,9 @@ extends CellExchangeBuyingBinding {
         TradeViewModel model = this.viewModel;
         // fragment changed (0x400) or full rebind (0x1000)
         long fragmentFlags = 0x1400L & dirtyFlags;
-        View.OnClickListener buyClick;
-        View.OnClickListener sellClick;
-        RadioGroup.OnCheckedChangeListener checkedChange;
+        FragmentCallback buyClick;
+        FragmentCallback sellClick;
+        CheckedChangeListener2 checkedChange;
         String minOrderText;
         String allPriceText;
         if (fragmentFlags != 0L) {
@@ -411,11 +408,25 @@ extends CellExchangeBuyingBinding {
             if (fragment != null) {
                 // Listeners are reused across passes and only repointed at the current fragment,
                 // so views keep the same listener objects.
-                // The fragment takes the clicks and the order type changes.
-                buyClick = fragment;
-                sellClick = fragment;
+                buyClick = this.buyClickListener;
+                if (buyClick == null) {
+                    buyClick = new FragmentCallback(1);
+                    this.buyClickListener = buyClick;
+                }
+                buyClick.fragment = fragment;
+                sellClick = this.sellClickListener;
+                if (sellClick == null) {
+                    sellClick = new FragmentCallback(0);
+                    this.sellClickListener = sellClick;
+                }
+                sellClick.fragment = fragment;
                 coin = (ExchangeCoin)fragment.getData();
-                checkedChange = fragment;
+                checkedChange = this.checkedListener;
+                if (checkedChange == null) {
+                    checkedChange = new CheckedChangeListener2(0);
+                    this.checkedListener = checkedChange;
+                }
+                checkedChange.fragment = fragment;
             } else {
                 buyClick = null;
                 sellClick = null;
@@ -425,7 +436,7 @@ extends CellExchangeBuyingBinding {
             String minTradeUnitPriceUnit;
             String baseCoinCode;
             if (coin != null) {
-                minTradeUnitPriceUnit = coin.getMinTradeUnitPriceUnit(this.mRoot.getContext());
+                minTradeUnitPriceUnit = coin.getMinTradeUnitPriceUnit(this.root.getContext());
                 baseCoinCode = coin.getBaseCoinCode();
             } else {
                 minTradeUnitPriceUnit = null;
@@ -464,7 +475,7 @@ extends CellExchangeBuyingBinding {
         if ((dirtyFlags & 0x1bffL) != 0L) {
             // 0x1bed leaves out 0x2 and 0x10, whose values do not come from the order.
             if ((dirtyFlags & 0x1bedL) != 0L) {
-                MutableLiveData orderData;
+                LiveValue orderData;
                 if (model != null) {
                     orderData = model.order;
                 } else {
@@ -482,7 +493,7 @@ extends CellExchangeBuyingBinding {
                 // Warning text is recomputed when the order (0x1) or the warning itself (0x4)
                 // changes.
                 if ((dirtyFlags & 0x1805L) != 0L) {
-                    MutableLiveData warning;
+                    LiveValue warning;
                     if (order != null) {
                         warning = order.warning;
                     } else {
@@ -498,7 +509,7 @@ extends CellExchangeBuyingBinding {
                     warningText = null;
                 }
                 if ((dirtyFlags & 0x1809L) != 0L) {
-                    MutableLiveData amountKrw;
+                    LiveValue amountKrw;
                     if (order != null) {
                         amountKrw = order.amountKrw;
                     } else {
@@ -559,7 +570,7 @@ extends CellExchangeBuyingBinding {
                     callUnitText = null;
                 }
                 if ((dirtyFlags & 0x1821L) != 0L) {
-                    MutableLiveData amount;
+                    LiveValue amount;
                     if (order != null) {
                         amount = order.amount;
                     } else {
@@ -575,7 +586,7 @@ extends CellExchangeBuyingBinding {
                     amountText = null;
                 }
                 if ((dirtyFlags & 0x1841L) != 0L) {
-                    MutableLiveData quantity;
+                    LiveValue quantity;
                     if (order != null) {
                         quantity = order.quantity;
                     } else {
@@ -591,7 +602,7 @@ extends CellExchangeBuyingBinding {
                     quantityText = null;
                 }
                 if ((dirtyFlags & 0x1881L) != 0L) {
-                    MutableLiveData price;
+                    LiveValue price;
                     if (order != null) {
                         price = order.price;
                     } else {
@@ -607,7 +618,7 @@ extends CellExchangeBuyingBinding {
                     priceText = null;
                 }
                 if ((dirtyFlags & 0x1901L) != 0L) {
-                    MutableLiveData totalKrw;
+                    LiveValue totalKrw;
                     if (order != null) {
                         totalKrw = order.totalKrw;
                     } else {
@@ -620,7 +631,7 @@ extends CellExchangeBuyingBinding {
                     totalKrwText = null;
                 }
                 if ((dirtyFlags & 0x1a01L) != 0L) {
-                    MutableLiveData total;
+                    LiveValue total;
                     if (order != null) {
                         total = order.total;
                     } else {
@@ -694,7 +705,7 @@ extends CellExchangeBuyingBinding {
                 sellPriceChange = null;
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
-                MutableLiveData tradingEnabledData;
+                LiveValue tradingEnabledData;
                 if (model != null) {
                     tradingEnabledData = model.tradingEnabled;
                 } else {
@@ -706,10 +717,10 @@ extends CellExchangeBuyingBinding {
                 } else {
                     tradingEnabled = null;
                 }
-                inputEnabled = safeUnbox(tradingEnabled);
+                inputEnabled = ViewDataBinding2.safeUnbox(tradingEnabled);
                 // The unavailable button shows exactly when input is disabled.
                 unavailableVisible = !inputEnabled;
-                unavailableEnabled = safeUnbox(unavailableVisible);
+                unavailableEnabled = ViewDataBinding2.safeUnbox(unavailableVisible);
             } else {
                 unavailableVisible = false;
                 unavailableEnabled = false;
@@ -741,17 +752,17 @@ extends CellExchangeBuyingBinding {
         // Every write uses the same mask as its computation, so the null defaults of skipped
         // groups never reach a view.
         if ((dirtyFlags & 0x1a01L) != 0L) {
-            TextViewBindingAdapter.setText(this.totalView, totalText);
+            TextBindingAdapter.setText(this.totalView, totalText);
         }
         if ((dirtyFlags & 0x1901L) != 0L) {
-            TextViewBindingAdapter.setText(this.totalKrwView, totalKrwText);
+            TextBindingAdapter.setText(this.totalKrwView, totalKrwText);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
             this.quantityInput.setHint(minTradeText);
             this.priceInput.setHint(callUnitText);
             this.amountInput.setHint(minTradeText);
-            TextViewBindingAdapter.setText(this.possibilityView, possibilityText);
-            TextViewBindingAdapter.setText(this.availableView, availableText);
+            TextBindingAdapter.setText(this.possibilityView, possibilityText);
+            TextBindingAdapter.setText(this.availableView, availableText);
         }
         if (fragmentFlags != 0L) {
             // The two shared listeners, buyClick and sellClick, serve many views.
@@ -771,20 +782,20 @@ extends CellExchangeBuyingBinding {
             this.buyView.setOnCheckedChangeListener(checkedChange);
             // Each string goes to the view whose resources built it: allPriceText to minOrderView,
             // minOrderText to allPriceView.
-            TextViewBindingAdapter.setText(this.minOrderView, allPriceText);
-            TextViewBindingAdapter.setText(this.allPriceView, minOrderText);
+            TextBindingAdapter.setText(this.minOrderView, allPriceText);
+            TextBindingAdapter.setText(this.allPriceView, minOrderText);
             this.secondRatioButton.setOnClickListener(sellClick);
             this.firstRatioButton.setOnClickListener(sellClick);
         }
         if ((dirtyFlags & 0x1841L) != 0L) {
-            TextViewBindingAdapter.setText(this.quantityInput, quantityText);
+            TextBindingAdapter.setText(this.quantityInput, quantityText);
         }
         if ((dirtyFlags & 0x1800L) != 0L) {
             // Runs only when the model changes or on a full rebind. Each input pairs with
             // changeListener0, 1 or 2 in that order.
-            TextViewBindingAdapter.setTextWatcher(this.quantityInput, buyPriceChange, this.changeListener0);
-            TextViewBindingAdapter.setTextWatcher(this.priceInput, sellPriceChange, this.changeListener1);
-            TextViewBindingAdapter.setTextWatcher(this.amountInput, amountChange, this.changeListener2);
+            TextBindingAdapter.setTextWatcher(this.quantityInput, buyPriceChange, this.changeListener0);
+            TextBindingAdapter.setTextWatcher(this.priceInput, sellPriceChange, this.changeListener1);
+            TextBindingAdapter.setTextWatcher(this.amountInput, amountChange, this.changeListener2);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
             this.quantityDecreaseButton.setEnabled(inputEnabled);
@@ -812,7 +823,7 @@ extends CellExchangeBuyingBinding {
             this.firstRatioButton.setEnabled(inputEnabled);
         }
         if ((dirtyFlags & 0x1805L) != 0L) {
-            TextViewBindingAdapter.setText(this.warningView, warningText);
+            TextBindingAdapter.setText(this.warningView, warningText);
         }
         // The warning is hidden only on a full rebind. Later warning updates change its text, not
         // its visibility.
@@ -820,10 +831,10 @@ extends CellExchangeBuyingBinding {
             ViewExtensionsKt.setVisibleOrGone(this.warningView, Boolean.FALSE);
         }
         if ((dirtyFlags & 0x1881L) != 0L) {
-            TextViewBindingAdapter.setText(this.priceInput, priceText);
+            TextBindingAdapter.setText(this.priceInput, priceText);
         }
         if ((dirtyFlags & 0x1821L) != 0L) {
-            TextViewBindingAdapter.setText(this.amountInput, amountText);
+            TextBindingAdapter.setText(this.amountInput, amountText);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
             // The buy and limit containers follow limitMode. The market container shows in the
@@ -833,7 +844,7 @@ extends CellExchangeBuyingBinding {
             ViewExtensionsKt.setVisibleOrGone(this.limitContainer, limitMode);
         }
         if ((dirtyFlags & 0x1809L) != 0L) {
-            TextViewBindingAdapter.setText(this.transKrwView, amountKrwText);
+            TextBindingAdapter.setText(this.transKrwView, amountKrwText);
         }
     }
 }

@@ -1,9 +1,5 @@
 package com.walletconnect
 
-import androidx.databinding.ViewDataBinding
-
-import androidx.databinding.adapters.TextViewBindingAdapter
-
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -20,7 +16,7 @@ import com.callaria.app.ui.view.LoadingBar
 import com.callaria.app.ui.view.PageRecyclerView2
 import kotlin.jvm.internal.Intrinsics
 
-class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) : DailyPriceBinding(
+class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) : BindingBase(
     null,
     view,
     bindings[6] as AppCompatTextView?,
@@ -28,6 +24,9 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
     bindings[5] as LoadingBar?,
     bindings[4] as PageRecyclerView2?
 ) {
+    @JvmField
+    var clickListener: ClickHandler? = null
+
     /**
      * Starts with every bit set; v() in init then replaces it with 0x20 alone.
      */
@@ -43,7 +42,7 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
     /**
      * Requests 7 binding slots; the constructor reads indexes 0 to 6.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 7, null, viewsWithIds))
+    constructor(view: View) : this(view, il3.y(view, 7, null, viewsWithIds))
 
     init {
         (imageView as AppCompatImageView).setTag(null)
@@ -56,21 +55,21 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
         (recyclerView as PageRecyclerView2).setTag(null)
         view.setTag(R.id.dataBinding, this)
         // Marks the all bit, 0x20, so the first d() binds every view.
-        invalidateAll()
+        v()
     }
 
     /**
      * Ids are 1 coin, 2 viewModel and 3 orderObservable; any other id returns false.
      */
-    override fun setVariable(variableId: Int, value: Any?): Boolean {
+    override fun I(variableId: Int, value: Any?): Boolean {
         var variableSet = true
         if (1 == variableId) {
             coin = value as ExchangeCoin?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 4L
             }
-            notifyPropertyChanged(1)
-            requestRebind()
+            c(1)
+            C()
         } else if (2 == variableId) {
             setViewModel(value as DailyPriceFragment?)
         } else if (3 == variableId) {
@@ -99,8 +98,8 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8L
         }
-        notifyPropertyChanged(2)
-        requestRebind()
+        c(2)
+        C()
     }
 
     fun setOrderObservable(observable: DailyPriceViewModel?) {
@@ -108,12 +107,12 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }
-        notifyPropertyChanged(3)
-        requestRebind()
+        c(3)
+        C()
     }
 
     // Dirty bits: 0x1 loading, 0x2 items, 0x4 coin, 0x8 viewModel, 0x10 orderObservable, 0x20 all.
-    override fun executeBindings() {
+    override fun d() {
         // Take and clear the pending bits under the lock, so changes made during binding stay set
         // for the next pass.
         val flags = synchronized(this) {
@@ -122,7 +121,7 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
             pending
         }
         val coin = this.coin as ExchangeCoin?
-        val fragment = viewModel as DailyPriceFragment?
+        val fragment: BaseFragment? = viewModel as DailyPriceFragment?
         val observable = orderObservable as DailyPriceViewModel?
         val coinFlags = 0x24L and flags
         var listVisible = true
@@ -148,12 +147,17 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
         }
         // 0x28 means the fragment changed or a full rebind.
         val fragmentFlags = 0x28L and flags
-        // The fragment takes the help click; the rows are the daily prices (RecordAdapter type 1).
-        val listener: View.OnClickListener?
-        val adapter: RecordAdapter?
+        var listener: ClickHandler?
+        val adapter: PageAdapter?
         if (fragmentFlags != 0L && fragment != null) {
-            listener = fragment
-            adapter = RecordAdapter(fragment.requireContext(), 1)
+            listener = clickListener
+            // The listener is created once and reused; only its target changes.
+            if (listener == null) {
+                listener = ClickHandler(29)
+                clickListener = listener
+            }
+            listener.target = fragment
+            adapter = PageAdapter(fragment.getBindingHost(), 1)
         } else {
             listener = null
             adapter = null
@@ -162,12 +166,12 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
         if ((flags and 0x33L) != 0L) {
             if ((flags and 0x31L) != 0L) {
                 val loadingField: ObservableBoolean? = if (observable != null) {
-                    observable.getLoading()
+                    observable.loading
                 } else {
                     null
                 }
                 // Local field 0 is the loading flag; z() maps its changes to bit 0x1.
-                updateRegistration(0, loadingField)
+                N(0, loadingField)
                 isLoading = if (loadingField != null) {
                     loadingField.get()
                 } else {
@@ -181,7 +185,7 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
                     list = observable.items
                 }
                 // Local field 1 is the item list; z() maps its changes to bit 0x2.
-                updateRegistration(1, list)
+                L(1, list)
                 // A missing or empty list hides the recycler.
                 if (list == null || list.size <= 0) {
                     listVisible = false
@@ -195,31 +199,34 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
         // The listener and adapter are bound together and are both null when there is no fragment.
         if (fragmentFlags != 0L) {
             (imageView as AppCompatImageView).setOnClickListener(listener)
-            bindAdapter(recyclerView as PageRecyclerView2, adapter)
+            BindingAdapters.setAdapter(recyclerView as PageRecyclerView2, adapter)
         }
         if (coinFlags != 0L) {
-            TextViewBindingAdapter.setText(closingPriceText, closingPriceLabel)
-            TextViewBindingAdapter.setText(volumeText, volumeLabel)
+            bj1.K(closingPriceText, closingPriceLabel)
+            bj1.K(volumeText, volumeLabel)
         }
         if ((flags and 0x31L) != 0L) {
-            setVisibleOrGone(loadingBar, isLoading)
+            BindingAdapters.setVisible(loadingBar, isLoading)
         }
         // 0x30 means the observable was replaced or a full rebind. orderObservable must be
         // non-null here, or the not-null check throws.
         if ((0x30L and flags) != 0L) {
             val recycler = recyclerView as PageRecyclerView2
+            Intrinsics.checkNotNullParameter(recycler, "recyclerView")
+            Intrinsics.checkNotNullParameter(observable, "observable")
+            Logger.checkValue(observable)
             recycler.setObservable(observable!!)
         }
         if ((flags and 0x32L) != 0L) {
-            setVisibleOrGone(recyclerView as PageRecyclerView2, listVisible)
-            if (list != null) setItems(recyclerView as PageRecyclerView2, list as FObservableArrayList<*>)
+            BindingAdapters.setVisible(recyclerView as PageRecyclerView2, listVisible)
+            BindingAdapters.setItems(recyclerView as PageRecyclerView2, list)
         }
     }
 
     /**
      * True while any dirty bit is still pending.
      */
-    override fun hasPendingBindings(): Boolean {
+    override fun p(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -228,19 +235,19 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
         return true
     }
 
-    override fun invalidateAll() {
+    override fun v() {
         synchronized(this) {
             // Replaces the pending bits instead of adding to them, because 0x20 alone implies
             // every group.
             dirtyFlags = 32L
         }
-        requestRebind()
+        C()
     }
 
     /**
      * localFieldId 0 is loading and 1 is items; any other id returns false.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun z(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
         if (localFieldId != 0) {
             var changed = false
             if (localFieldId != 1) {

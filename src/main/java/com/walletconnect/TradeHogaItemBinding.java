@@ -1,9 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +10,7 @@ import com.callaria.app.R;
 import com.callaria.app.data.model.TradeHoga;
 import com.callaria.app.ui.view.AmountDrawView;
 
-public final class TradeHogaItemBinding extends ItemBookBinding {
+public final class TradeHogaItemBinding extends EtcListAdapter {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Bit 0x1 marks a new hoga and 0x2 a full rebind request. Starting at -1 sets every bit, so
@@ -38,11 +34,11 @@ public final class TradeHogaItemBinding extends ItemBookBinding {
     }
 
     public TradeHogaItemBinding(View view2) {
-        this(view2, mapBindings(view2, 9, null, sViewsWithIds));
+        this(view2, ViewDataBinding2.mapBindings(view2, 9, null, sViewsWithIds));
     }
 
     private TradeHogaItemBinding(View view2, Object[] bindings) {
-        super(null, view2);
+        super(0, view2, null);
         FrameLayout amountLayout = (FrameLayout) bindings[8];
         ((FrameLayout) bindings[0]).setTag(null);
         this.priceView = (AppCompatTextView) bindings[1];
@@ -62,11 +58,11 @@ public final class TradeHogaItemBinding extends ItemBookBinding {
         // Stores this binding on the root view under R.id.dataBinding, so it can be found from the
         // view.
         view2.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean setVariableValue(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 1 is hoga; any other id returns false.
         if (1 == variableId) {
@@ -84,7 +80,7 @@ public final class TradeHogaItemBinding extends ItemBookBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        requestRebind();
+        scheduleRebind();
     }
 
     @Override
@@ -130,22 +126,22 @@ public final class TradeHogaItemBinding extends ItemBookBinding {
             zero = count > 0;
         }
         if ((dirtyFlags & 3L) != 0) {
-            TextViewBindingAdapter.setText(this.priceView, priceHogaAmount);
-            ViewExtensionsKt.setSignedTextColor(this.priceView, plusHogaPlus);
-            ViewExtensionsKt.setVisibleOrGone(this.priceView, notZero);
-            TextViewBindingAdapter.setText(this.rateView, hogaRate);
-            ViewExtensionsKt.setSignedTextColor(this.rateView, plusHogaPlus);
-            ViewExtensionsKt.setVisibleOrGone(this.rateView, notZero);
-            ViewExtensionsKt.setVisibleOrGone(this.dividerView, hasHogaTrade);
+            TextBindingAdapter.setText(this.priceView, priceHogaAmount);
+            ViewExtensionsKt.setSignColor(this.priceView, plusHogaPlus);
+            ViewExtensionsKt.setVisible(this.priceView, notZero);
+            TextBindingAdapter.setText(this.rateView, hogaRate);
+            ViewExtensionsKt.setSignColor(this.rateView, plusHogaPlus);
+            ViewExtensionsKt.setVisible(this.rateView, notZero);
+            ViewExtensionsKt.setVisible(this.dividerView, hasHogaTrade);
             // The draw view gets the row model through its tag, and gets null when hoga is null.
             this.amountDrawView.setTag(hoga);
-            TextViewBindingAdapter.setText(this.amountView, hogaAmount);
-            ViewExtensionsKt.setVisibleOrGone(this.amountView, notZero);
-            TextViewBindingAdapter.setText(this.countView, countText);
-            ViewExtensionsKt.setVisibleOrGone(this.countView, zero);
-            TextViewBindingAdapter.setText(this.gapAmountView, hogaGapAmount);
-            ViewExtensionsKt.setSignedTextColor(this.gapAmountView, plusHogaGapPlus);
-            ViewExtensionsKt.setVisibleOrGone(this.gapAmountView, isHogaNotZeroGap);
+            TextBindingAdapter.setText(this.amountView, hogaAmount);
+            ViewExtensionsKt.setVisible(this.amountView, notZero);
+            TextBindingAdapter.setText(this.countView, countText);
+            ViewExtensionsKt.setVisible(this.countView, zero);
+            TextBindingAdapter.setText(this.gapAmountView, hogaGapAmount);
+            ViewExtensionsKt.setSignColor(this.gapAmountView, plusHogaGapPlus);
+            ViewExtensionsKt.setVisible(this.gapAmountView, isHogaNotZeroGap);
         }
     }
 
@@ -160,11 +156,11 @@ public final class TradeHogaItemBinding extends ItemBookBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void requestRebind() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        requestRebind();
+        scheduleRebind();
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.callaria.app.ui.order.TradeViewModel
 class TradeOrderClickListener(
     val viewModel: TradeViewModel,
     val orderType: FConstant.OrderType,
-    val sheet: OrderSettings,
+    val sheet: TradeSide,
     val mode: Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -20,7 +20,7 @@ class TradeOrderClickListener(
             0 -> {
                 // toPlainString keeps amounts out of exponent notation, so 1E-8 is sent as
                 // 0.00000001. The pair symbol is written as deal code, then a dot, then base code.
-                viewModel.onOrder(MyOrder(
+                viewModel.placeOrder(MyOrder(
                     "${viewModel.exchangeCoin.dealCoinCode}.${viewModel.exchangeCoin.baseCoinCode}",
                     viewModel.exchangeCoin.id,
                     viewModel.exchangeCoin.coinId,
@@ -28,7 +28,7 @@ class TradeOrderClickListener(
                     viewModel.myInfo.id,
                     orderType.value,
                     sheet.callUnitAmount.toPlainString(),
-                    sheet.totalAmount.toPlainString(),
+                    RemoteConfigValue.calculateTotal(sheet.totalAmount, sheet.unitPrice).toPlainString(),
                     viewModel.exchangeCoin.callUnit,
                     viewModel.exchangeCoin.minTrade,
                     FConstant.CallType.NORMAL.value
@@ -37,7 +37,7 @@ class TradeOrderClickListener(
             else -> {
                 // A market order sends "0" as the unit-price field and uses the sheet's market
                 // amount in place of a computed total.
-                viewModel.onOrder(MyOrder(
+                viewModel.placeOrder(MyOrder(
                     "${viewModel.exchangeCoin.dealCoinCode}.${viewModel.exchangeCoin.baseCoinCode}",
                     viewModel.exchangeCoin.id,
                     viewModel.exchangeCoin.coinId,

@@ -13,13 +13,13 @@ import java.math.BigDecimal
 
 class TradeSocketReceiver(val viewModelHolder: CoinDetailFragment) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        val dataValue = intent.getStringExtra("_data")
-        val data = FConstant.gson.fromJson(dataValue, TradeMine::class.java)
-        h2.r(data)
+        val dataValue = intent.readPayload()
+        val data = FConstant.getGson().b(TradeMine::class.java, dataValue)
+        Logger2.log(data)
         val coins = viewModelHolder.getCoin() as ExchangeCoin
         // Only messages for the coin currently shown are handled; all others are dropped.
-        if (coins.id == data.MKIDX) {
-            val order = Order.socketOrder(data, viewModelHolder.getCoin())
+        if (coins.id == data.mKIDX) {
+            val order = Order.socketOrder(data, viewModelHolder.getCoin() as ExchangeCoin?)
 			val coinData = viewModelHolder.getCoin() as ExchangeCoin
             val contract = coinData.isContract
             // isContract must be exactly "Y" or "true"; any other value, including null or empty,
@@ -29,47 +29,47 @@ class TradeSocketReceiver(val viewModelHolder: CoinDetailFragment) : BroadcastRe
             ) {
                 // Contract coins show only fills, which are prepended as completed orders; every
                 // other message type is ignored.
-                if (data.TR == "CHE") {
-                    h2.r("체결 TRADE_COMPLETE")
+                if (data.tR == "CHE") {
+                    Logger2.log("체결 TRADE_COMPLETE")
                     // Fills are dated by fill time, whereas new orders below use order time.
-                    order.date = DateTime(data.CHE_TIME).toString("yyyy-MM-dd HH:mm:ss")
-                    order.amount = BigDecimal(data.OC_AMOUNT ?: "0")
-                    order.price = BigDecimal(data.OC_PRICE ?: "0")
-                    order.fee = BigDecimal(data.C_FEE ?: "0")
-                    order.chePrice = BigDecimal(data.PRICE ?: "0")
-                    order.cheAmount = BigDecimal(data.AMOUNT ?: "0")
-                    order.id = data.OCIDX ?: ""
-                    order.isComplete = true
-                    h2.r(order)
+                    order.date = DateTime(data.cHE_TIME).toString("yyyy-MM-dd HH:mm:ss")
+                    order.amount = BigDecimal(data.oC_AMOUNT ?: "0")
+                    order.price = BigDecimal(data.oC_PRICE ?: "0")
+                    order.fee = BigDecimal(data.c_FEE ?: "0")
+                    order.chePrice = BigDecimal(data.pRICE ?: "0")
+                    order.cheAmount = BigDecimal(data.aMOUNT ?: "0")
+                    order.id = data.oCIDX ?: ""
+                    order.complete = true
+                    Logger2.log(order)
                 } else {
                     return
                 }
             } else {
                 // ORDER falls through to be prepended; CHE updates or removes an existing entry;
                 // CANCEL removes it; unknown types are ignored.
-                when (data.TR) {
+                when (data.tR) {
                     "ORDER" -> {
-                        h2.r("미체결 TRADE_ADD")
-                        order.date = DateTime(data.OC_TIME).toString("yyyy-MM-dd HH:mm:ss")
-                        order.amount = BigDecimal(data.AMOUNT ?: "0")
-                        order.price = BigDecimal(data.PRICE ?: "0")
-                        order.id = data.OCIDX ?: ""
-                        h2.r(order)
+                        Logger2.log("미체결 TRADE_ADD")
+                        order.date = DateTime(data.oC_TIME).toString("yyyy-MM-dd HH:mm:ss")
+                        order.amount = BigDecimal(data.aMOUNT ?: "0")
+                        order.price = BigDecimal(data.pRICE ?: "0")
+                        order.id = data.oCIDX ?: ""
+                        Logger2.log(order)
                     }
                     "CHE" -> {
-                        h2.r("미체결 부분체결처리")
-                        order.amount = BigDecimal(data.OC_AMOUNT ?: "0")
-                        order.price = BigDecimal(data.OC_PRICE ?: "0")
-                        order.fee = BigDecimal(data.C_FEE ?: "0")
-                        order.chePrice = BigDecimal(data.PRICE ?: "0")
-                        order.cheAmount = BigDecimal(data.AMOUNT ?: "0")
-                        order.id = data.OCIDX ?: ""
-                        h2.r(order)
+                        Logger2.log("미체결 부분체결처리")
+                        order.amount = BigDecimal(data.oC_AMOUNT ?: "0")
+                        order.price = BigDecimal(data.oC_PRICE ?: "0")
+                        order.fee = BigDecimal(data.c_FEE ?: "0")
+                        order.chePrice = BigDecimal(data.pRICE ?: "0")
+                        order.cheAmount = BigDecimal(data.aMOUNT ?: "0")
+                        order.id = data.oCIDX ?: ""
+                        Logger2.log(order)
 
                         //남은 자산이 0이면 리스트에서 지운다.
                         if (order.amount > BigDecimal.ZERO) {
                             val amount = order.amount
-                            val viewModel = viewModelHolder.viewModel
+                            val viewModel = viewModelHolder.getViewModel() as TransactionListViewModel
                             val completedItems = viewModel.orders
                             val curr = completedItems.firstOrNull {
                                 it.uniqueId() == order.uniqueId()
@@ -79,33 +79,33 @@ class TradeSocketReceiver(val viewModelHolder: CoinDetailFragment) : BroadcastRe
                             }
 
                             // With no match, indexOf(-1) returns -1, so no change is dispatched.
-                            val pos = if (curr != null) completedItems.indexOf(curr) else -1
+                            val pos = completedItems.indexOf(curr ?: -1)
                             if (pos >= 0) {
                                 // Tells list observers that the one item at pos changed, so its
                                 // row refreshes.
-                                completedItems.changeRegistry.notifyChanged(completedItems, pos, 1)
+                                completedItems.changeRegistry.dispatch(completedItems, 1, ChangeRegistry.changes(pos, 1))
                             }
 
                             return
                         } else {
-                            (viewModelHolder.viewModel).removeOrder(order)
+                            (viewModelHolder.getViewModel() as TransactionListViewModel).removeOrder(order)
 
                             return
                         }
                     }
                     "CANCEL" -> {
-                        h2.r("미체결 TRADE_CANCEL")
+                        Logger2.log("미체결 TRADE_CANCEL")
                         // Cancel messages identify the order by oRG_OCIDX rather than oCIDX.
-                        order.id = data.ORG_OCIDX ?: ""
-                        h2.r(order)
-                        (viewModelHolder.viewModel).removeOrder(order)
+                        order.id = data.oRG_OCIDX ?: ""
+                        Logger2.log(order)
+                        (viewModelHolder.getViewModel() as TransactionListViewModel).removeOrder(order)
 
                         return
                     }
                     else -> return
                 }
             }
-            (viewModelHolder.viewModel).prependOrder(order)
+            (viewModelHolder.getViewModel() as TransactionListViewModel).prependOrder(order)
         }
     }
 }

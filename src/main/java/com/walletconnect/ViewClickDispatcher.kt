@@ -13,7 +13,7 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.Question
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.WebActivity
-import com.callaria.app.ui.certification.IdentificationActivity
+import com.callaria.app.ui.certification.BaseCertificationActivity
 import com.callaria.app.ui.certification.CertificationActivity
 import com.callaria.app.ui.certification.IdentificationOutForeignerStep2Activity
 import com.callaria.app.ui.certification.IdentificationOutForeignerStep3Activity
@@ -47,7 +47,7 @@ class ViewClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListene
     override fun onClick(v: View) {
         when (kind) {
             0 -> { // BaseCertificationActivity
-                val activity = target as IdentificationActivity
+                val activity = target as BaseCertificationActivity
                 // Only the left button exits. The app's whole cache directory is deleted before
                 // finishing.
                 if (v.id == R.id.left_) {

@@ -1,5 +1,3 @@
-@file:JvmName("ViewExtensionsKt")
-
 package com.walletconnect
 
 import android.os.Build
@@ -60,7 +58,7 @@ fun setHtmlText(v: TextView, str: String?) {
        val date = str.run {
            // Below API 24 the single-argument Html.fromHtml is used.
            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-               Html.fromHtml(replacedString, Html.FROM_HTML_MODE_LEGACY)
+               HtmlHelper.fromHtml(replacedString)
            } else {
                Html.fromHtml(replacedString)
            }
@@ -89,9 +87,11 @@ fun setCoinBackground(v: LinearLayout, coin: ExchangeCoin?) {
 fun loadImage(view: AppCompatImageView, imageUrl: String?) {
     // A null or blank URL starts no request and leaves the current image as it is.
     if (imageUrl.isNullOrBlank()) return
+    val options: ImageLoadOptions = ImageLoadOptions()
     Glide
         .with(view)
         .load(imageUrl)
+        .o(options, false)
         .into(view)
 }
 
@@ -123,10 +123,13 @@ fun setFlagTextColor(v: AppCompatTextView, value: Boolean) {
 
 fun loadCircleImage(view: AppCompatImageView, imageUrl: String?) {
     if (imageUrl.isNullOrBlank()) return
+    val options: TransformOptions = TransformOptions()
     Glide
         .with(view)
         .load(imageUrl)
-        .circleCrop()
+        .o(options, false)
+        .p(GifDrawable::class.java, GifDrawableTransformation(options), false)
+        .i(DownsampleStrategy.a, TransformOptions(), true)
         .into(view)
 }
 
@@ -140,10 +143,7 @@ fun setVisibleOrInvisible(view: View, visibility: Boolean?) {
 }
 
 fun setAutoElevation(appBarLayout: AppBarLayout, value: Function2<Boolean, Boolean, Unit>) {
-    // (expanded, collapsed) on every offset change of the app bar
-    appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, offset ->
-        value(offset == 0, -offset >= layout.totalScrollRange)
-    })
+    appBarLayout.a(AppBarOffsetListener(value))
 }
 
 fun loadTransformedImage(view: AppCompatImageView, imageUrl: String?) {
@@ -152,7 +152,7 @@ fun loadTransformedImage(view: AppCompatImageView, imageUrl: String?) {
     Glide
         .with(view)
         .load(imageUrl)
-        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(16))
+        .o(MultiTransformation(k10(), kr2()), true)
         .into(view)
 }
 

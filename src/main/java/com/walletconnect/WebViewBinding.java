@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 
 import com.callaria.app.ui.view.FWebView;
@@ -10,7 +8,7 @@ import com.callaria.app.ui.view.LoadingBar;
 /**
  * viewModel and handler are set after construction. Both views are fixed at construction.
  */
-public abstract class WebViewBinding extends ViewDataBinding {
+public abstract class WebViewBinding extends LayoutBinding {
 
     public ObservableFlagViewModel viewModel;
 

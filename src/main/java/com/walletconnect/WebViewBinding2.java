@@ -1,11 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.ViewDataBinding;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -43,7 +37,7 @@ public final class WebViewBinding2 extends WebViewBinding {
     public WebViewBinding2(View view) {
         // The layout has five binding slots. The webView_ id is mapped to slot 4, which the
         // superclass receives as the web view.
-        this(view, ViewDataBinding.mapBindings(view, 5, null, sparseIds));
+        this(view, DataBindingBase.mapBindings(view, 5, null, sparseIds));
     }
 
     private WebViewBinding2(View view, Object[] bindings) {
@@ -69,7 +63,7 @@ public final class WebViewBinding2 extends WebViewBinding {
             synchronized (this) {
                 dirtyFlags |= 0x4;
             }
-            notifyPropertyChanged(2);
+            notifyChange(2);
             rebind();
             return true;
         } else if (3 != variableId) {
@@ -95,7 +89,7 @@ public final class WebViewBinding2 extends WebViewBinding {
         synchronized (this) {
             dirtyFlags |= 0x8;
         }
-        notifyPropertyChanged(3);
+        notifyChange(3);
         rebind();
     }
 
@@ -130,7 +124,7 @@ public final class WebViewBinding2 extends WebViewBinding {
         if ((dirty & 0x1b) != 0) {
             loadingValue = false;
             if ((dirty & 0x19) != 0) {
-                ObservableBoolean flag = viewModel2 != null ? viewModel2.getLoading() : null;
+                ObservableBoolean flag = viewModel2 != null ? viewModel2.loading : null;
                 // Registering in slot 0 makes later changes arrive as local field id 0 in
                 // onFieldChangeInternal.
                 updateRegistration(0, flag);
@@ -145,7 +139,7 @@ public final class WebViewBinding2 extends WebViewBinding {
                 }
             }
             if ((dirty & 0x1a) != 0) {
-                ObservableField<String> textObservable = viewModel2 != null ? viewModel2.getMessage() : null;
+                ObservableField<String> textObservable = viewModel2 != null ? viewModel2.message : null;
                 updateRegistration(1, textObservable);
                 if (textObservable != null) {
                     message = (String) textObservable.get();
@@ -155,7 +149,7 @@ public final class WebViewBinding2 extends WebViewBinding {
             loadingValue = false;
         }
         if ((dirty & 0x1a) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, message);
+            TextBindingAdapter.setText(this.titleView, message);
         }
         if ((dirty & 0x14) != 0) {
             this.refreshLayout.setOnRefreshListener(refreshListener);
@@ -164,7 +158,7 @@ public final class WebViewBinding2 extends WebViewBinding {
             // Any loading change, either way, stops the swipe spinner; only the loading bar
             // follows loadingValue.
             this.refreshLayout.setRefreshing(false);
-            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, loadingValue);
+            BindingAdapters2.setVisibleOrGone(this.loadingBar, loadingValue);
         }
     }
 

@@ -1,21 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.databinding.ViewDataBinding;
-
-import androidx.databinding.InverseBindingListener;
-
-import com.callaria.app.BR;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.lifecycle.LiveData;
-
-import androidx.lifecycle.LifecycleOwner;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,26 +15,20 @@ import com.callaria.app.data.model.Coin;
 import com.callaria.app.ui.main.dw.WithdrawalAddressAddActivity;
 import com.callaria.app.ui.view.LoadingBar;
 
-public final class WithdrawalAddressAddBinding extends ActivityWithdrawalAddressAddBinding {
+public final class WithdrawalAddressAddBinding extends BaseWithdrawalAddressAddBinding {
     /**
      * Fifteen binding slots, matching the count passed to mapBindings; slot 13 holds the included
      * title binding and slot 14 a view found only by id.
      */
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(15);
+    public static final LayoutIncludes sIncludes = new LayoutIncludes(15);
     public static final SparseIntArray sViewsWithIds;
     public ViewClickListener2 mCoinCallback;
+    public OnClickDispatcher mActivityListener;
     public DispatchingCallback mActivityListener2;
     public ViewClickListener2 mCoinCallback2;
-    /** Two-way bindings: the typed texts go back to the view model. */
-    public final InverseBindingListener mWarningTextAttrChanged = () -> {
-        if (mViewModel != null) mViewModel.getWarningText().setValue(String.valueOf(mTextViewWarning.getText()));
-    };
-    public final InverseBindingListener mHintTextAttrChanged = () -> {
-        if (mViewModel != null) mViewModel.getHintText().setValue(String.valueOf(mTextViewHint.getText()));
-    };
-    public final InverseBindingListener mErrorTextAttrChanged = () -> {
-        if (mViewModel != null) mViewModel.getErrorText().setValue(String.valueOf(mTextViewError.getText()));
-    };
+    public final CallbackListener mWarningTextAttrChanged = new CallbackListener(this, 0);
+    public final CallbackListener mHintTextAttrChanged = new CallbackListener(this, 1);
+    public final CallbackListener mErrorTextAttrChanged = new CallbackListener(this, 2);
     // Bits 0-7: observed fields, 0x100: coin, 0x200: activity, 0x400: view model, 0x800: invalidate all
     public long mDirtyFlags = -1L;
     public final AppCompatTextView mTextViewTitle;
@@ -72,7 +50,7 @@ public final class WithdrawalAddressAddBinding extends ActivityWithdrawalAddress
     public WithdrawalAddressAddBinding(View root) {
         // mapBindings walks the view tree once and returns the 15 slots in index order; the
         // private constructor depends on that order for every cast.
-        this(root, mapBindings(root, 15, sIncludes, sViewsWithIds));
+        this(root, BaseDataBinding.mapBindings(root, 15, sIncludes, sViewsWithIds));
     }
 
     private WithdrawalAddressAddBinding(View root, Object[] v) {
@@ -86,10 +64,10 @@ public final class WithdrawalAddressAddBinding extends ActivityWithdrawalAddress
         mButtonScan.setTag(null);
         mButtonConfirm.setTag(null);
         mButtonClose.setTag(null);
-        ViewDataBinding cellTitle = mCellTitle;
+        BaseDataBinding cellTitle = mCellTitle;
         if (cellTitle != null) {
             // Links the included binding back to this one as its parent.
-            cellTitle.mContainingBinding = this;
+            cellTitle.parent = this;
         }
         ((LinearLayout) v[1]).setTag(null);
         mTextViewTitle = (AppCompatTextView) v[2];
@@ -110,7 +88,7 @@ public final class WithdrawalAddressAddBinding extends ActivityWithdrawalAddress
     }
     
     @Override
-    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleHost lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included title binding gets the same lifecycle owner, or its observers would not
         // follow this screen's lifecycle.
@@ -237,17 +215,23 @@ public final class WithdrawalAddressAddBinding extends ActivityWithdrawalAddress
             mTitle = null;
         }
         long activityDirty = 0xa00L & dirtyFlags;
-        View.OnClickListener target;
+        OnClickDispatcher target;
         DispatchingCallback activityCallback;
-        // Clicks go to the activity; the watcher callback is created once and retargeted.
+        // The listener objects are created once and reused; only their receiver moves to the new
+        // activity.
         if (activityDirty != 0L && activity != null) {
-            target = activity;
+            target = mActivityListener;
+            if (target == null) {
+                target = new OnClickDispatcher(16);
+                mActivityListener = target;
+            }
+            target.receiver = activity;
             activityCallback = mActivityListener2;
             if (activityCallback == null) {
                 activityCallback = new DispatchingCallback(20);
                 mActivityListener2 = activityCallback;
             }
-            activityCallback.setTarget(activity);
+            activityCallback.receiver = activity;
         }
         else {
             // With no activity the click listeners and the watcher callback are set to null, which
@@ -270,7 +254,7 @@ public final class WithdrawalAddressAddBinding extends ActivityWithdrawalAddress
             if ((dirtyFlags & 0xc01L) != 0L) {
                 ObservableBoolean loading;
                 if (viewModel != null) {
-                    loading = viewModel.getIsLoading();
+                    loading = viewModel.isLoading;
                 }
                 else {
                     loading = null;
@@ -291,7 +275,7 @@ public final class WithdrawalAddressAddBinding extends ActivityWithdrawalAddress
             if ((dirtyFlags & 0xc04L) != 0L) {
                 ObservableField balance;
                 if (viewModel != null) {
-                    balance = viewModel.getBalanceText();
+                    balance = viewModel.balanceText;
                 }
                 else {
                     balance = null;
@@ -328,9 +312,9 @@ public final class WithdrawalAddressAddBinding extends ActivityWithdrawalAddress
                 errorCallback = null;
             }
             if ((dirtyFlags & 0xc08L) != 0L) {
-                MutableLiveData errorTextData;
+                LiveValue errorTextData;
                 if (viewModel != null) {
-                    errorTextData = viewModel.getErrorText();
+                    errorTextData = viewModel.errorText;
                 }
                 else {
                     errorTextData = null;
@@ -349,9 +333,9 @@ public final class WithdrawalAddressAddBinding extends ActivityWithdrawalAddress
                 mErrorText = null;
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
-                MutableLiveData errorVisibleData;
+                LiveValue errorVisibleData;
                 if (viewModel != null) {
-                    errorVisibleData = viewModel.getErrorVisible();
+                    errorVisibleData = viewModel.errorVisible;
                 }
                 else {
                     errorVisibleData = null;
@@ -370,7 +354,7 @@ public final class WithdrawalAddressAddBinding extends ActivityWithdrawalAddress
             if ((dirtyFlags & 0xc20L) != 0L) {
                 ObservableBoolean enabled;
                 if (viewModel != null) {
-                    enabled = viewModel.getConfirmEnabled();
+                    enabled = viewModel.confirmEnabled;
                 }
                 else {
                     enabled = null;
@@ -387,9 +371,9 @@ public final class WithdrawalAddressAddBinding extends ActivityWithdrawalAddress
                 b = false;
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
-                MutableLiveData warningTextData;
+                LiveValue warningTextData;
                 if (viewModel != null) {
-                    warningTextData = viewModel.getWarningText();
+                    warningTextData = viewModel.warningText;
                 }
                 else {
                     warningTextData = null;
@@ -406,9 +390,9 @@ public final class WithdrawalAddressAddBinding extends ActivityWithdrawalAddress
                 mWarningText = null;
             }
             if ((dirtyFlags & 0xc80L) != 0L) {
-                MutableLiveData hintTextData;
+                LiveValue hintTextData;
                 if (viewModel != null) {
-                    hintTextData = viewModel.getHintText();
+                    hintTextData = viewModel.hintText;
                 }
                 else {
                     hintTextData = null;
@@ -439,36 +423,36 @@ public final class WithdrawalAddressAddBinding extends ActivityWithdrawalAddress
             mErrorText = null;
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            TextViewBindingAdapter.setText(mTextViewWarning, mWarningText);
+            TextBindingAdapter.setText(mTextViewWarning, mWarningText);
         }
         if (activityDirty != 0L) {
             // Runs whenever the activity bit or invalidate-all is set, even with a null activity,
             // so that old listeners are dropped.
-            TextViewBindingAdapter.setTextWatcher(mTextViewWarning, activityCallback, mWarningTextAttrChanged);
+            TextBindingAdapter.setTextWatcher(mTextViewWarning, activityCallback, mWarningTextAttrChanged);
             mButtonScan.setOnClickListener(target);
             mButtonConfirm.setOnClickListener(target);
-            mCellTitle.setVariable(BR.view, activity);
+            mCellTitle.setActivity(activity);
             mButtonAddress.setOnClickListener(target);
             mButtonQr.setOnClickListener(target);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            TextViewBindingAdapter.setText(mTextViewHint, mHintText);
+            TextBindingAdapter.setText(mTextViewHint, mHintText);
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
             // Runs on a view-model change alone, which also hands the new view model to the
             // included title binding.
-            TextViewBindingAdapter.setTextWatcher(mTextViewHint, hintCallback, mHintTextAttrChanged);
-            mCellTitle.setVariable(BR.viewModel, viewModel);
-            TextViewBindingAdapter.setTextWatcher(mTextViewError, errorCallback, mErrorTextAttrChanged);
+            TextBindingAdapter.setTextWatcher(mTextViewHint, hintCallback, mHintTextAttrChanged);
+            mCellTitle.setViewModel(viewModel);
+            TextBindingAdapter.setTextWatcher(mTextViewError, errorCallback, mErrorTextAttrChanged);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
             mButtonConfirm.setEnabled(b);
         }
         if (titleDirty != 0L) {
-            TextViewBindingAdapter.setText(mTextViewTitle, mTitle);
+            TextBindingAdapter.setText(mTextViewTitle, mTitle);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            TextViewBindingAdapter.setText(mTextViewBalance, mBalanceText);
+            TextBindingAdapter.setText(mTextViewBalance, mBalanceText);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
             // The container and the error text always share one visibility value.
@@ -476,7 +460,7 @@ public final class WithdrawalAddressAddBinding extends ActivityWithdrawalAddress
             ViewExtensionsKt.setVisibleOrGone(mTextViewError, mErrorVisible);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
-            TextViewBindingAdapter.setText(mTextViewError, mErrorText);
+            TextBindingAdapter.setText(mTextViewError, mErrorText);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
             // The check icon follows the loading flag; with no view model it is hidden.
@@ -556,11 +540,11 @@ public final class WithdrawalAddressAddBinding extends ActivityWithdrawalAddress
                 return onChangeBalanceText(n2);
             }
             case 3: {
-                MutableLiveData errorTextData = (MutableLiveData) o;
+                LiveValue errorTextData = (LiveValue) o;
                 return onChangeErrorText(n2);
             }
             case 4: {
-                MutableLiveData errorVisibleData = (MutableLiveData) o;
+                LiveValue errorVisibleData = (LiveValue) o;
                 return onChangeErrorVisible(n2);
             }
             case 5: {
@@ -568,11 +552,11 @@ public final class WithdrawalAddressAddBinding extends ActivityWithdrawalAddress
                 return onChangeEnabledFlag(n2);
             }
             case 6: {
-                MutableLiveData warningTextData = (MutableLiveData) o;
+                LiveValue warningTextData = (LiveValue) o;
                 return onChangeWarningText(n2);
             }
             case 7: {
-                MutableLiveData hintTextData = (MutableLiveData) o;
+                LiveValue hintTextData = (LiveValue) o;
                 // Slot 7, the hint text, marks bit 0x80, following the same id-0 rule as the other
                 // handlers.
                 if (n2 == 0) {

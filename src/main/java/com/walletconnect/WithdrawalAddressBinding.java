@@ -1,7 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -67,10 +65,10 @@ public final class WithdrawalAddressBinding extends ItemWithdrawalAddressNewBind
             tagVisible = (tag != null && tag.length() > 0);
         }
         if (dirtyBound != 0x0L) {
-            TextViewBindingAdapter.setText(this.addressText, address);
-            TextViewBindingAdapter.setText(this.nameText, name);
+            TextBindingAdapter.setText(this.addressText, address);
+            TextBindingAdapter.setText(this.nameText, name);
             ViewExtensionsKt.setVisibleOrGone(this.tagText, tagVisible);
-            TextViewBindingAdapter.setText(this.tagText, tag);
+            TextBindingAdapter.setText(this.tagText, tag);
         }
     }
 

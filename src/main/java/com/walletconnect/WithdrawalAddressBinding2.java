@@ -1,17 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.databinding.InverseBindingListener;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import com.callaria.app.BR;
-
-import androidx.lifecycle.LifecycleOwner;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -40,9 +28,10 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
  * twelve observed view model fields. Each source has its own bit in dirtyFlags, and d() applies
  * them.
  */
-public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAddressBinding {
-   public static final IncludedLayouts INCLUDES = new IncludedLayouts(32);
+public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
+   public static final os3 INCLUDES = new os3(32);
    public static final SparseIntArray sViewsWithIds;
+   public CoinWithdrawalHandler handler;
    public WithdrawalAddressWatcher memoCheckedListener;
    public WithdrawalAddressWatcher favoriteCheckedListener;
    public final AppCompatTextView memoHintText;
@@ -52,13 +41,8 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
    public final CellTitleBinding cellTitle;
    public final LinearLayout listLayout;
    public final LinearLayout privateSectionLayout;
-   /** Two-way bindings: the typed address and memo go to the view model. */
-   public final InverseBindingListener memoTextListener = () -> {
-      if (this.viewModel != null) this.viewModel.getAddress().setValue(String.valueOf(this.addressEdit.getText()));
-   };
-   public final InverseBindingListener favoriteTextListener = () -> {
-      if (this.viewModel != null) this.viewModel.getMemo().setValue(String.valueOf(this.memoEdit.getText()));
-   };
+   public final CopyTextTask memoTextListener = new CopyTextTask(this, 0);
+   public final CopyTextTask favoriteTextListener = new CopyTextTask(this, 1);
    // Bits 0x1000 address, 0x2000 activity, 0x4000 view model, 0x8000 full rebind; lower bits are observed fields.
    public long dirtyFlags;
 
@@ -66,7 +50,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
       // The root has one include, cell_title, at view index 28. Indices 29 to 31 are views found
       // by id only. The count 32 here and at 55 is the highest index 31 plus one.
       String[] layouts = {"cell_title"};
-      INCLUDES.setIncludes(1, new int[]{28}, layouts, new int[]{R.layout.cell_title});
+      INCLUDES.K(1, new int[]{28}, layouts, new int[]{R.layout.cell_title});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.address_notice_, 29);
       sViewsWithIds.put(R.id.exchange_select_layout_, 30);
@@ -74,7 +58,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
    }
 
    public WithdrawalAddressBinding2(View view) {
-      this(view, mapBindings(view, 32, INCLUDES, sViewsWithIds));
+      this(view, il3.y(view, 32, INCLUDES, sViewsWithIds));
    }
 
    private WithdrawalAddressBinding2(final View view, Object[] views) {
@@ -97,7 +81,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
       // rebinds are forwarded to it from this class.
       this.cellTitle = (CellTitleBinding)views[28];
       if (this.cellTitle != null) {
-         this.cellTitle.mContainingBinding = this;
+         this.cellTitle.j = this;
       }
 
       this.listLayout = (LinearLayout)views[14];
@@ -125,17 +109,17 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
       this.scanImage.setTag((Object)null);
       // Stores this binding on the root view under R.id.dataBinding.
       view.setTag(R.id.dataBinding, this);
-      this.invalidateAll();
+      this.v();
    }
 
    @Override
-   public final void setLifecycleOwner(LifecycleOwner owner) {
-      super.setLifecycleOwner(owner);
-      this.cellTitle.setLifecycleOwner(owner);
+   public final void G(us1 owner) {
+      super.G(owner);
+      this.cellTitle.G(owner);
    }
 
    @Override
-   public final boolean setVariable(int variableId, Object value) {
+   public final boolean I(int variableId, Object value) {
       boolean handled = true;
       if (1 == variableId) {
          this.address = (WithdrawalAddress)value;
@@ -144,8 +128,8 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
             this.dirtyFlags |= 4096L;
          }
 
-         this.notifyPropertyChanged(1);
-         this.requestRebind();
+         this.c(1);
+         this.C();
       } else if (2 == variableId) {
          this.setActivity((CoinDoWithdrawalAddressActivity)value);
       } else if (3 == variableId) {
@@ -163,7 +147,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
     * them.
     */
    @Override
-   public final void executeBindings() {
+   public final void d() {
       long flags;
       synchronized (this) {
          // Flags are copied and cleared under the lock so that a change arriving during this pass
@@ -198,7 +182,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
          memoHint = null;
       }
 
-      View.OnClickListener clickHandler;
+      CoinWithdrawalHandler clickHandler;
       ItemListAdapter listAdapter;
       WithdrawalAddressWatcher memoWatcher;
       WithdrawalAddressWatcher favoriteWatcher;
@@ -208,7 +192,13 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
       if ((flags & 0xa000L) != 0L && activity != null) {
          // Listener objects are made once, kept in fields and only retargeted at the new activity
          // on later passes. The list adapter, by contrast, is built anew on every such pass.
-         clickHandler = activity;
+         clickHandler = this.handler;
+         if (clickHandler == null) {
+            clickHandler = new CoinWithdrawalHandler(6);
+            this.handler = clickHandler;
+         }
+
+         clickHandler.target = activity;
          listAdapter = new ItemListAdapter(7, activity.getViewModel(), new AddressClickListener(activity, 0));
          memoWatcher = this.memoCheckedListener;
          if (memoWatcher == null) {
@@ -216,14 +206,14 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
             this.memoCheckedListener = memoWatcher;
          }
 
-         memoWatcher.activity = activity;
+         memoWatcher.target = activity;
          favoriteWatcher = this.favoriteCheckedListener;
          if (favoriteWatcher == null) {
             favoriteWatcher = new WithdrawalAddressWatcher(0);
             this.favoriteCheckedListener = favoriteWatcher;
          }
 
-         favoriteWatcher.activity = activity;
+         favoriteWatcher.target = activity;
       } else {
          memoWatcher = null;
          clickHandler = null;
@@ -247,7 +237,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
       FObservableArrayList addresses;
       int privateWalletTextColor;
       String emptyMessage;
-      MutableLiveData addressData;
+      j42 addressData;
       String listTitle;
       String addressText;
       String privateLabel;
@@ -257,14 +247,14 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
          if ((flags & 0xc001L) != 0L) {
             ObservableBoolean listVisibleField;
             if (viewModel != null) {
-               listVisibleField = viewModel.getListVisible();
+               listVisibleField = viewModel.listVisible;
             } else {
                listVisibleField = null;
             }
 
-            this.updateRegistration(0, listVisibleField);
+            this.N(0, listVisibleField);
             if (listVisibleField != null) {
-               listVisible = listVisibleField.get();
+               listVisible = listVisibleField.d();
             } else {
                listVisible = false;
             }
@@ -273,17 +263,17 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
          }
 
          if ((flags & 0xc002L) != 0L) {
-            MutableLiveData vaspData;
+            j42 vaspData;
             if (viewModel != null) {
-               vaspData = viewModel.getVasp();
+               vaspData = viewModel.vasp;
             } else {
                vaspData = null;
             }
 
-            this.updateLiveDataRegistration(1, vaspData);
+            this.K(1, vaspData);
             Vasp vasp;
             if (vaspData != null) {
-               vasp = (Vasp)vaspData.getValue();
+               vasp = (Vasp)vaspData.d();
             } else {
                vasp = null;
             }
@@ -308,14 +298,14 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
          if ((flags & 0xc004L) != 0L) {
             ObservableBoolean submitEnabledField;
             if (viewModel != null) {
-               submitEnabledField = viewModel.getSubmitEnabled();
+               submitEnabledField = viewModel.submitEnabled;
             } else {
                submitEnabledField = null;
             }
 
-            this.updateRegistration(2, submitEnabledField);
+            this.N(2, submitEnabledField);
             if (submitEnabledField != null) {
-               submitEnabled = submitEnabledField.get();
+               submitEnabled = submitEnabledField.d();
             } else {
                submitEnabled = false;
             }
@@ -324,28 +314,28 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
          }
 
          if ((flags & 0xc008L) != 0L) {
-            MutableLiveData privateEnabledData;
+            j42 privateEnabledData;
             if (viewModel != null) {
-               privateEnabledData = viewModel.getPrivateEnabled();
+               privateEnabledData = viewModel.privateEnabled;
             } else {
                privateEnabledData = null;
             }
 
-            this.updateLiveDataRegistration(3, privateEnabledData);
-            privateButtonEnabled = safeUnbox(privateEnabledData != null ? (Boolean)privateEnabledData.getValue() : null);
+            this.K(3, privateEnabledData);
+            privateButtonEnabled = il3.F(privateEnabledData != null ? (Boolean)privateEnabledData.d() : null);
          } else {
             privateButtonEnabled = false;
          }
 
          if ((flags & 0xc010L) != 0L) {
             if (viewModel != null) {
-               addressData = viewModel.getAddress();
+               addressData = viewModel.address;
             } else {
                addressData = null;
             }
 
-            this.updateLiveDataRegistration(4, addressData);
-            addressText = addressData != null ? (String)addressData.getValue() : null;
+            this.K(4, addressData);
+            addressText = addressData != null ? (String)addressData.d() : null;
          } else {
             addressText = null;
             addressData = null;
@@ -357,7 +347,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
          // emptyVisible is fetched at 516. A non-empty list leaves emptyVisible false.
          if (listFlags != 0L) {
             if (viewModel != null) {
-               addresses = viewModel.getAddresses();
+               addresses = viewModel.addresses;
             } else {
                addresses = null;
             }
@@ -392,14 +382,14 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
          if ((flags & 0xc040L) != 0L) {
             ObservableBoolean loadingField;
             if (viewModel != null) {
-               loadingField = viewModel.getLoading();
+               loadingField = viewModel.loading;
             } else {
                loadingField = null;
             }
 
-            this.updateRegistration(6, loadingField);
+            this.N(6, loadingField);
             if (loadingField != null) {
-               loading = loadingField.get();
+               loading = loadingField.d();
             } else {
                loading = false;
             }
@@ -410,14 +400,14 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
          if ((flags & 0xc080L) != 0L) {
             ObservableBoolean privateModeField;
             if (viewModel != null) {
-               privateModeField = viewModel.getPrivateMode();
+               privateModeField = viewModel.privateMode;
             } else {
                privateModeField = null;
             }
 
-            this.updateRegistration(7, privateModeField);
+            this.N(7, privateModeField);
             if (privateModeField != null) {
-               privateMode = privateModeField.get();
+               privateMode = privateModeField.d();
             } else {
                privateMode = false;
             }
@@ -429,16 +419,16 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
          }
 
          if ((flags & 0xc200L) != 0L) {
-            MutableLiveData memoData;
+            j42 memoData;
             if (viewModel != null) {
-               memoData = viewModel.getMemo();
+               memoData = viewModel.memo;
             } else {
                memoData = null;
             }
 
-            this.updateLiveDataRegistration(9, memoData);
+            this.K(9, memoData);
             if (memoData != null) {
-               memo = (String)memoData.getValue();
+               memo = (String)memoData.d();
             } else {
                memo = null;
             }
@@ -452,14 +442,14 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
          if (privateLabelFlags != 0L) {
             ObservableField privateLabelField;
             if (viewModel != null) {
-               privateLabelField = viewModel.getPrivateLabel();
+               privateLabelField = viewModel.privateLabel;
             } else {
                privateLabelField = null;
             }
 
-            this.updateRegistration(10, privateLabelField);
+            this.N(10, privateLabelField);
             if (privateLabelField != null) {
-               privateLabel = (String)privateLabelField.get();
+               privateLabel = (String)privateLabelField.d();
             } else {
                privateLabel = null;
             }
@@ -484,9 +474,9 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
                if (hasPrivateLabel) {
                   // Uses black_700 when a label is set and black_400 while the placeholder prompt
                   // is shown.
-                  privateWalletTextColor = getColorFromResource(this.privateWalletText, R.color.black_700);
+                  privateWalletTextColor = il3.j(this.privateWalletText, R.color.black_700);
                } else {
-                  privateWalletTextColor = getColorFromResource(this.privateWalletText, R.color.black_400);
+                  privateWalletTextColor = il3.j(this.privateWalletText, R.color.black_400);
                }
             } else {
                privateWalletTextColor = 0;
@@ -498,21 +488,21 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
          }
 
          long privateModeFlags = flags & 0xc800L;
-         // Local field 11 is a second registration of viewModel.getPrivateMode() next to field 7 at
+         // Local field 11 is a second registration of viewModel.privateMode next to field 7 at
          // 373. Bit 0x80 drives section visibility, and bit 0x800 drives the list title and empty
          // message, so each group rebinds on its own bit.
          if (privateModeFlags != 0L) {
             ObservableBoolean privateModeField;
             if (viewModel != null) {
-               privateModeField = viewModel.getPrivateMode();
+               privateModeField = viewModel.privateMode;
             } else {
                privateModeField = null;
             }
 
-            this.updateRegistration(11, privateModeField);
+            this.N(11, privateModeField);
             boolean isPrivate;
             if (privateModeField != null) {
-               isPrivate = privateModeField.get();
+               isPrivate = privateModeField.d();
             } else {
                isPrivate = false;
             }
@@ -557,31 +547,31 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
       }
 
       // Bit 0x80000 is set only when the private label is non-empty. It forces a fresh read of
-      // viewModel.getAddress() even when bit 0x10 is clear, because the wallet text then shows the
+      // viewModel.address even when bit 0x10 is clear, because the wallet text then shows the
       // address. For example, if only the label changes (0x400), the 0xc010 block is skipped and
       // addressText would stay null without this step.
       if ((flags & 0x80000L) != 0L) {
          if (viewModel != null) {
-            addressData = viewModel.getAddress();
+            addressData = viewModel.address;
          }
 
-         this.updateLiveDataRegistration(4, addressData);
+         this.K(4, addressData);
          if (addressData != null) {
-            addressText = (String)addressData.getValue();
+            addressText = (String)addressData.d();
          }
       }
 
       boolean emptyVisible;
       if ((flags & 0x2000000L) != 0L) {
-         MutableLiveData emptyVisibleData;
+         j42 emptyVisibleData;
          if (viewModel != null) {
-            emptyVisibleData = viewModel.getEmptyVisible();
+            emptyVisibleData = viewModel.emptyVisible;
          } else {
             emptyVisibleData = null;
          }
 
-         this.updateLiveDataRegistration(8, emptyVisibleData);
-         emptyVisible = safeUnbox(emptyVisibleData != null ? (Boolean)emptyVisibleData.getValue() : null);
+         this.K(8, emptyVisibleData);
+         emptyVisible = il3.F(emptyVisibleData != null ? (Boolean)emptyVisibleData.d() : null);
       } else {
          emptyVisible = false;
       }
@@ -605,33 +595,33 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
       boolean emptyLayoutVisible = emptyFlags != 0L && listEmpty && emptyVisible;
       if ((flags & 0xa000L) != 0L) {
          this.topActionText.setOnClickListener(clickHandler);
-         TextViewBindingAdapter.setTextWatcher(this.addressEdit, memoWatcher, this.memoTextListener);
+         bj1.L(this.addressEdit, memoWatcher, this.memoTextListener);
          this.exchangeActionText.setOnClickListener(clickHandler);
          this.submitText.setOnClickListener(clickHandler);
          this.exchangeButton.setOnClickListener(clickHandler);
          this.selectLayout.setOnClickListener(clickHandler);
-         this.cellTitle.setVariable(BR.view, activity);
+         this.cellTitle.setActivity(activity);
          this.privateButton.setOnClickListener(clickHandler);
          this.listActionText.setOnClickListener(clickHandler);
-         this.addressList.setAdapter(listAdapter);
-         TextViewBindingAdapter.setTextWatcher(this.memoEdit, favoriteWatcher, this.favoriteTextListener);
+         BindingAdapters2.setAdapter(this.addressList, listAdapter);
+         bj1.L(this.memoEdit, favoriteWatcher, this.favoriteTextListener);
          this.memoActionText.setOnClickListener(clickHandler);
          this.scanImage.setOnClickListener(clickHandler);
       }
 
       if ((flags & 0xc010L) != 0L) {
-         TextViewBindingAdapter.setText(this.addressEdit, addressText);
+         bj1.K(this.addressEdit, addressText);
       }
 
       if ((flags & 0xc080L) != 0L) {
-         this.exchangeLayout.setVisibility(notPrivateMode ? View.VISIBLE : View.GONE);
-         this.privateSectionLayout.setVisibility(notPrivateMode ? View.VISIBLE : View.GONE);
-         this.privateLayout.setVisibility(privateMode ? View.VISIBLE : View.GONE);
+         BindingAdapters2.setVisible(this.exchangeLayout, notPrivateMode);
+         BindingAdapters2.setLayoutVisible(this.privateSectionLayout, notPrivateMode);
+         BindingAdapters2.setVisible(this.privateLayout, privateMode);
       }
 
       if ((flags & 0x9000L) != 0L) {
-         this.addressTypeGroup.setVisibility(addressTypeVisible ? View.VISIBLE : View.GONE);
-         ViewExtensionsKt.setHtmlText(this.memoHintText, memoHint);
+         BindingAdapters2.setVisible(this.addressTypeGroup, addressTypeVisible);
+         BindingAdapters2.setFormattedText(this.memoHintText, memoHint);
       }
 
       if ((flags & 0xc004L) != 0L) {
@@ -641,8 +631,8 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
       if ((flags & 0xc002L) != 0L) {
          // The image is visible only when the Vasp has a symbol. The URL is loaded either way and
          // is null when there is no Vasp.
-         this.vaspImage.setVisibility(hasSymbol ? View.VISIBLE : View.GONE);
-         ViewExtensionsKt.loadImage(this.vaspImage, vaspUrl);
+         BindingAdapters2.setVisible(this.vaspImage, hasSymbol);
+         BindingAdapters2.loadImage(this.vaspImage, vaspUrl);
          // Enabled whenever a Vasp value is present, even one without a symbol.
          this.privateWalletText.setEnabled(hasVasp);
       }
@@ -650,33 +640,33 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
       if ((flags & 0xc000L) != 0L) {
          // Both receive the view model only when it is replaced or on a full rebind, not on field
          // changes.
-         this.cellTitle.setVariable(BR.viewModel, viewModel);
-         ViewExtensionsKt.bindObservable(this.addressList, viewModel);
+         this.cellTitle.setViewModel(viewModel);
+         BindingAdapters2.bindViewModel(this.addressList, viewModel);
       }
 
       if ((flags & 0xc001L) != 0L) {
-         this.listLayout.setVisibility(listVisible ? View.VISIBLE : View.GONE);
+         BindingAdapters2.setVisible(this.listLayout, listVisible);
       }
 
       if ((flags & 0xc800L) != 0L) {
-         TextViewBindingAdapter.setText(this.addressTitleText, listTitle);
-         TextViewBindingAdapter.setText(this.emptyText, emptyMessage);
+         bj1.K(this.addressTitleText, listTitle);
+         bj1.K(this.emptyText, emptyMessage);
       }
 
       if (emptyFlags != 0L) {
-         this.emptyLayout.setVisibility(emptyLayoutVisible ? View.VISIBLE : View.GONE);
+         BindingAdapters2.setVisible(this.emptyLayout, emptyLayoutVisible);
       }
 
       if ((flags & 0xc400L) != 0L) {
-         TextViewBindingAdapter.setText(this.privateLabelText, privateLabel);
-         this.privateLabelText.setVisibility(hasPrivateLabel ? View.VISIBLE : View.GONE);
+         bj1.K(this.privateLabelText, privateLabel);
+         BindingAdapters2.setVisible(this.privateLabelText, hasPrivateLabel);
          this.privateWalletText.setTextColor(privateWalletTextColor);
-         this.privateLabelValueText.setVisibility(hasPrivateLabel ? View.VISIBLE : View.GONE);
-         TextViewBindingAdapter.setText(this.privateLabelValueText, privateLabel);
+         BindingAdapters2.setVisible(this.privateLabelValueText, hasPrivateLabel);
+         bj1.K(this.privateLabelValueText, privateLabel);
       }
 
       if (privateWalletFlags != 0L) {
-         TextViewBindingAdapter.setText(this.privateWalletText, privateWalletLabel);
+         bj1.K(this.privateWalletText, privateWalletLabel);
       }
 
       if ((flags & 0xc008L) != 0L) {
@@ -684,44 +674,44 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
       }
 
       if ((flags & 0xc040L) != 0L) {
-         this.loadingBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+         BindingAdapters2.setVisible(this.loadingBar, loading);
       }
 
       if ((flags & 0xc020L) != 0L) {
-         this.addressList.setVisibility(addressListVisible ? View.VISIBLE : View.GONE);
-         ViewExtensionsKt.setItems(this.addressList, addresses);
+         BindingAdapters2.setVisible(this.addressList, addressListVisible);
+         BindingAdapters2.setItems(this.addressList, addresses);
       }
 
       if ((flags & 0xc200L) != 0L) {
-         TextViewBindingAdapter.setText(this.memoEdit, memo);
+         bj1.K(this.memoEdit, memo);
       }
 
-      this.cellTitle.executePendingBindings();
+      this.cellTitle.e();
    }
 
    @Override
-   public final boolean hasPendingBindings() {
+   public final boolean p() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      return this.cellTitle.hasPendingBindings();
+      return this.cellTitle.p();
    }
 
    @Override
-   public final void invalidateAll() {
+   public final void v() {
       synchronized(this) {
          this.dirtyFlags = 32768L;
       }
 
-      this.cellTitle.invalidateAll();
-      this.requestRebind();
+      this.cellTitle.v();
+      this.C();
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   public final boolean z(int localFieldId, int fieldId, Object object) {
       boolean changed = false;
       switch (localFieldId) {
          case 0: {
@@ -729,7 +719,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
             return this.onChangeViewModelName(fieldId);
          }
          case 1: {
-            MutableLiveData data = (MutableLiveData)object;
+            j42 data = (j42)object;
             return this.onChangeViewModelUrl(fieldId);
          }
          case 2: {
@@ -737,11 +727,11 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
             return this.onChangeViewModelLoading(fieldId);
          }
          case 3: {
-            MutableLiveData data = (MutableLiveData)object;
+            j42 data = (j42)object;
             return this.onChangeViewModelTitle(fieldId);
          }
          case 4: {
-            MutableLiveData data = (MutableLiveData)object;
+            j42 data = (j42)object;
             return this.onChangeViewModelMemo(fieldId);
          }
          case 5: {
@@ -757,11 +747,11 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
             return this.onChangeViewModelSelected(fieldId);
          }
          case 8: {
-            MutableLiveData data = (MutableLiveData)object;
+            j42 data = (j42)object;
             return this.onChangeViewModelVasp(fieldId);
          }
          case 9: {
-            MutableLiveData data = (MutableLiveData)object;
+            j42 data = (j42)object;
             return this.onChangeViewModelExchange(fieldId);
          }
          case 10: {
@@ -787,7 +777,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
    }
 
    /**
-    * Local field 5, viewModel.getAddresses(); sets bit 0x20. As in all handlers below, only fieldId 0
+    * Local field 5, viewModel.addresses; sets bit 0x20. As in all handlers below, only fieldId 0
     * marks a change.
     */
    public final boolean onChangeViewModelAddresses(int fieldId) {
@@ -804,7 +794,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
    }
 
    /**
-    * Local field 6, viewModel.getLoading(); sets bit 0x40.
+    * Local field 6, viewModel.loading; sets bit 0x40.
     */
    public final boolean onChangeViewModelEnabled(int fieldId) {
       boolean changed = true;
@@ -820,7 +810,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
    }
 
    /**
-    * Local field 9, viewModel.getMemo(); sets bit 0x200.
+    * Local field 9, viewModel.memo; sets bit 0x200.
     */
    public final boolean onChangeViewModelExchange(int fieldId) {
       boolean changed = true;
@@ -836,7 +826,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
    }
 
    /**
-    * Local field 2, viewModel.getSubmitEnabled(); sets bit 0x4.
+    * Local field 2, viewModel.submitEnabled; sets bit 0x4.
     */
    public final boolean onChangeViewModelLoading(int fieldId) {
       boolean changed = true;
@@ -852,7 +842,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
    }
 
    /**
-    * Local field 4, viewModel.getAddress(); sets bit 0x10.
+    * Local field 4, viewModel.address; sets bit 0x10.
     */
    public final boolean onChangeViewModelMemo(int fieldId) {
       boolean changed = true;
@@ -868,7 +858,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
    }
 
    /**
-    * Local field 0, viewModel.getListVisible(); sets bit 0x1.
+    * Local field 0, viewModel.listVisible; sets bit 0x1.
     */
    public final boolean onChangeViewModelName(int fieldId) {
       boolean changed = true;
@@ -884,7 +874,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
    }
 
    /**
-    * Local field 10, viewModel.getPrivateLabel(); sets bit 0x400.
+    * Local field 10, viewModel.privateLabel; sets bit 0x400.
     */
    public final boolean onChangeViewModelPrivateLabel(int fieldId) {
       boolean changed = true;
@@ -900,7 +890,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
    }
 
    /**
-    * Local field 7, viewModel.getPrivateMode(); sets bit 0x80.
+    * Local field 7, viewModel.privateMode; sets bit 0x80.
     */
    public final boolean onChangeViewModelSelected(int fieldId) {
       boolean changed = true;
@@ -916,7 +906,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
    }
 
    /**
-    * Local field 3, viewModel.getPrivateEnabled(); sets bit 0x8.
+    * Local field 3, viewModel.privateEnabled; sets bit 0x8.
     */
    public final boolean onChangeViewModelTitle(int fieldId) {
       boolean changed = true;
@@ -932,7 +922,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
    }
 
    /**
-    * Local field 1, viewModel.getVasp(); sets bit 0x2.
+    * Local field 1, viewModel.vasp; sets bit 0x2.
     */
    public final boolean onChangeViewModelUrl(int fieldId) {
       boolean changed = true;
@@ -948,7 +938,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
    }
 
    /**
-    * Local field 8, viewModel.getEmptyVisible(); sets bit 0x100.
+    * Local field 8, viewModel.emptyVisible; sets bit 0x100.
     */
    public final boolean onChangeViewModelVasp(int fieldId) {
       boolean changed = true;
@@ -972,8 +962,8 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
          this.dirtyFlags |= 8192L;
       }
 
-      this.notifyPropertyChanged(2);
-      this.requestRebind();
+      this.c(2);
+      this.C();
    }
 
    /**
@@ -985,7 +975,7 @@ public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAdd
          this.dirtyFlags |= 16384L;
       }
 
-      this.notifyPropertyChanged(3);
-      this.requestRebind();
+      this.c(3);
+      this.C();
    }
 }

@@ -1,11 +1,5 @@
 package com.walletconnect;
 
-import com.callaria.app.BR;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -25,7 +19,7 @@ import com.callaria.app.ui.view.PageRecyclerView;
  * Dirty bits: 0x1 loading, 0x2 title, 0x4 addressList, 0x8 activity, 0x10 viewModel, 0x20 full
  * rebind. 0x40 and 0x80 only record the loading branch inside executeBindings.
  */
-public final class WithdrawalAddressListBinding extends ActivityWithdrawalAddressListBinding {
+public final class WithdrawalAddressListBinding extends WithdrawalAddressListBaseBinding {
   public static final IncludedLayouts sIncludes;
   static  {
     sIncludes = new IncludedLayouts(7);
@@ -34,25 +28,26 @@ public final class WithdrawalAddressListBinding extends ActivityWithdrawalAddres
   public final SwipeRefreshLayout swipeRefresh;
 
   public DispatchingCallback refreshListener;
+  public OnClickDispatcher clickHandler;
   public long dirtyFlags = -1L;
   public WithdrawalAddressListBinding(final View root) {
     // There are no id-only views, hence null. All 7 slots come from tagged views, and the
     // cell_title include goes into slot 6.
-    this(root, ViewDataBinding.mapBindings(root, 7, sIncludes, null));
+    this(root, ViewDataBinding2.mapBindings(root, 7, sIncludes, null));
   }
   private WithdrawalAddressListBinding(final View root, final Object[] bindings) {
     super(null, root, (AppCompatTextView) bindings[4], (FrameLayout) bindings[0], (com.walletconnect.CellTitleBinding) bindings[6], (LoadingBar) bindings[5], (PageRecyclerView) bindings[3]);
     this.backButton.setTag(null);
     this.contentLayout.setTag(null);
-    ViewDataBinding included = this.includedBinding;
+    ViewDataBinding2 included = this.includedBinding;
     if (included != null) {
-      included.mContainingBinding = this;
+      included.containingBinding = this;
     }
     ((LinearLayout) bindings[1]).setTag(null);
     this.swipeRefresh = (SwipeRefreshLayout) bindings[2];
     this.swipeRefresh.setTag(null);
     this.loadingBar.setTag(null);
-    this.addressList.setTag(null);
+    this.recyclerView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -170,7 +165,7 @@ public final class WithdrawalAddressListBinding extends ActivityWithdrawalAddres
     WithdrawalAddressListActivity activity = this.activity;
     WithdrawalAddressListViewModel viewModel = this.viewModel;
     DispatchingCallback activityRefreshListener;
-    View.OnClickListener activityClickHandler;
+    OnClickDispatcher activityClickHandler;
     AdapterItemClicker activityItemAdapter;
     // Unlike the two cached dispatchers, the item adapter is built anew on every such pass from
     // activity.getAdapterOwner(). A null activity leaves all three null, which clears them on the
@@ -181,8 +176,13 @@ public final class WithdrawalAddressListBinding extends ActivityWithdrawalAddres
             activityRefreshListener = new DispatchingCallback(5);
             this.refreshListener = activityRefreshListener;
         }
-        activityRefreshListener.setTarget(activity);
-        activityClickHandler = activity;
+        activityRefreshListener.target = activity;
+        activityClickHandler = this.clickHandler;
+        if (activityClickHandler == null) {
+            activityClickHandler = new OnClickDispatcher(17);
+            this.clickHandler = activityClickHandler;
+        }
+        activityClickHandler.target = activity;
         activityItemAdapter = new AdapterItemClicker(6, activity.getAdapterOwner(), new ItemClickCallback(activity, 4));
     } else {
         activityRefreshListener = null;
@@ -196,7 +196,7 @@ public final class WithdrawalAddressListBinding extends ActivityWithdrawalAddres
         if (loadingFlags != 0L) {
             ObservableBoolean loadingField;
             if (viewModel != null) {
-                loadingField = viewModel.getLoading();
+                loadingField = viewModel.loading;
             } else {
                 loadingField = null;
             }
@@ -215,13 +215,13 @@ public final class WithdrawalAddressListBinding extends ActivityWithdrawalAddres
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             if (viewModel != null) {
-                viewModelAddressList = viewModel.getAddressList();
+                viewModelAddressList = viewModel.addressList;
             } else {
                 viewModelAddressList = null;
             }
             // The registration follows the current view model's list and is dropped when the view
             // model is null.
-            updateRegistration(2, viewModelAddressList);
+            updateListRegistration(2, viewModelAddressList);
         } else {
             viewModelAddressList = null;
         }
@@ -231,23 +231,23 @@ public final class WithdrawalAddressListBinding extends ActivityWithdrawalAddres
     }
     if ((dirtyFlags & 0x28L) != 0L) {
         this.backButton.setOnClickListener(activityClickHandler);
-        this.includedBinding.setVariable(BR.view, activity);
+        this.includedBinding.setActivity(activity);
         this.swipeRefresh.setOnRefreshListener(activityRefreshListener);
-        this.addressList.setAdapter(activityItemAdapter);
+        BindingAdaptersKt.adapter(this.recyclerView, activityItemAdapter);
     }
     if ((dirtyFlags & 0x30L) != 0L) {
-        this.includedBinding.setVariable(BR.viewModel, viewModel);
+        this.includedBinding.setViewModel(viewModel);
         // observe gets the view model, possibly null, whenever it or everything changes.
-        ViewExtensionsKt.bindObservable(this.addressList, viewModel);
+        BindingAdaptersKt.observe(this.recyclerView, viewModel);
     }
     if ((dirtyFlags & 0x31L) != 0L) {
         // Any loading change stops the swipe spinner whatever the new value, so progress shows
         // only through loadingBar.
         this.swipeRefresh.setRefreshing(false);
-        this.loadingBar.setVisibility(viewModelLoading ? View.VISIBLE : View.GONE);
+        BindingAdaptersKt.visibleOrGone(this.loadingBar, viewModelLoading);
     }
     if ((dirtyFlags & 0x34L) != 0L) {
-        ViewExtensionsKt.setItems(this.addressList, viewModelAddressList);
+        BindingAdaptersKt.setItems(this.recyclerView, viewModelAddressList);
     }
     // The included binding is flushed last, after it has received the activity and view model.
     this.includedBinding.executePendingBindings();

@@ -1,19 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.databinding.InverseBindingListener;
-
-import com.callaria.app.BR;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -32,23 +18,24 @@ import com.callaria.app.ui.view.LoadingBar;
  * Binds the withdrawal OTP screen to an item, an activity and a view model. Each view is rewritten
  * only when a dirty bit it depends on is set.
  */
-public final class WithdrawalOtpBinding extends ActivityCoinDoWithdrawalOtpBinding {
+public final class WithdrawalOtpBinding extends DataBindingBase6 {
     /**
      * Fourteen binding slots. The cell_title layout included under the view in slot 1 is stored in
      * slot 13.
      */
     public static final IncludedLayouts includes = new IncludedLayouts(14);
     public final AppCompatTextView balanceText;
-    public final InverseBindingListener firstCallback;
+    public final InputChangeListener firstCallback;
     // Bits 0-6 track the observed view model fields, bits 7-9 the bound variables, bit 10 a full rebind
     public long mDirtyFlags;
+    public ActivityClickHandler mboundView2AndroidViewViewOnClickListener;
     public final CellTitleBinding mboundView3;
     public final AppCompatTextView mboundView4;
     public final LinearLayout mboundView5;
     public final LinearLayout mboundView6;
     public DispatchingCallback mboundView7AndroidViewViewOnClickListener;
     public final AppCompatTextView mboundView8;
-    public final InverseBindingListener secondCallback;
+    public final InputChangeListener secondCallback;
 
     static {
         String[] layoutNames = {"cell_title"};
@@ -56,18 +43,13 @@ public final class WithdrawalOtpBinding extends ActivityCoinDoWithdrawalOtpBindi
     }
 
     public WithdrawalOtpBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 14, includes, null));
+        this(view, ViewDataBinding2.mapBindings(view, 14, includes, null));
     }
 
     private WithdrawalOtpBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatTextView) bindings[11], (AppCompatEditText) bindings[4], (AppCompatEditText) bindings[8], (AppCompatTextView) bindings[5], (LoadingBar) bindings[12], (AppCompatTextView) bindings[9]);
-        // Two-way bindings: either code field writes the typed code to the view model's inputCode.
-        this.firstCallback = () -> {
-            if (this.viewModel != null) this.viewModel.getInputCode().setValue(String.valueOf(this.otpCodeInput.getText()));
-        };
-        this.secondCallback = () -> {
-            if (this.viewModel != null) this.viewModel.getInputCode().setValue(String.valueOf(this.smsCodeInput.getText()));
-        };
+        this.firstCallback = new InputChangeListener(this, 0);
+        this.secondCallback = new InputChangeListener(this, 1);
         // All bits are set until invalidateAll below replaces them with the full-rebind bit, which
         // every view mask also contains.
         this.mDirtyFlags = -1L;
@@ -78,7 +60,7 @@ public final class WithdrawalOtpBinding extends ActivityCoinDoWithdrawalOtpBindi
         this.balanceText.setTag(null);
         this.mboundView3 = (CellTitleBinding) bindings[13];
         if (this.mboundView3 != null) {
-            this.mboundView3.mContainingBinding = this;
+            this.mboundView3.containingBinding = this;
         }
         this.mboundView4 = (AppCompatTextView) bindings[2];
         this.mboundView4.setTag(null);
@@ -222,11 +204,16 @@ public final class WithdrawalOtpBinding extends ActivityCoinDoWithdrawalOtpBindi
         } else {
             itemBalance = null;
         }
-        View.OnClickListener parentClickListener;
-        // 1280 is 1024|256. Clicks go to the activity; with no activity, the buttons get a null
-        // listener.
+        ActivityClickHandler parentClickListener;
+        // 1280 is 1024|256. The click handler is created once and reused, and only its target
+        // follows the activity. With no activity, the buttons get a null listener.
         if ((flags & 1280) != 0 && parent != null) {
-            parentClickListener = parent;
+            parentClickListener = this.mboundView2AndroidViewViewOnClickListener;
+            if (parentClickListener == null) {
+                parentClickListener = new ActivityClickHandler(10);
+                this.mboundView2AndroidViewViewOnClickListener = parentClickListener;
+            }
+            parentClickListener.target = parent;
         } else {
             parentClickListener = null;
         }
@@ -244,9 +231,9 @@ public final class WithdrawalOtpBinding extends ActivityCoinDoWithdrawalOtpBindi
         // mask adds one field bit, e.g. 1537 = 1024|512|1 for inputCode.
         if ((flags & 1663) != 0) {
             if ((flags & 1537) != 0) {
-                MutableLiveData inputCode;
+                LiveValue inputCode;
                 if (viewModel != null) {
-                    inputCode = viewModel.getInputCode();
+                    inputCode = viewModel.inputCode;
                 } else {
                     inputCode = null;
                 }
@@ -264,7 +251,7 @@ public final class WithdrawalOtpBinding extends ActivityCoinDoWithdrawalOtpBindi
             if ((flags & 1538) != 0) {
                 ObservableBoolean isLoading;
                 if (viewModel != null) {
-                    isLoading = viewModel.getIsLoading();
+                    isLoading = viewModel.isLoading;
                 } else {
                     isLoading = null;
                 }
@@ -280,7 +267,7 @@ public final class WithdrawalOtpBinding extends ActivityCoinDoWithdrawalOtpBindi
             if ((flags & 1540) != 0) {
                 ObservableBoolean isSendEnabled;
                 if (viewModel != null) {
-                    isSendEnabled = viewModel.getIsSendEnabled();
+                    isSendEnabled = viewModel.isSendEnabled;
                 } else {
                     isSendEnabled = null;
                 }
@@ -296,7 +283,7 @@ public final class WithdrawalOtpBinding extends ActivityCoinDoWithdrawalOtpBindi
             if ((flags & 1544) != 0) {
                 ObservableBoolean isConfirmEnabled;
                 if (viewModel != null) {
-                    isConfirmEnabled = viewModel.getIsConfirmEnabled();
+                    isConfirmEnabled = viewModel.isConfirmEnabled;
                 } else {
                     isConfirmEnabled = null;
                 }
@@ -324,7 +311,7 @@ public final class WithdrawalOtpBinding extends ActivityCoinDoWithdrawalOtpBindi
             if ((flags & 1552) != 0) {
                 ObservableField label;
                 if (viewModel != null) {
-                    label = viewModel.getLabel();
+                    label = viewModel.label;
                 } else {
                     label = null;
                 }
@@ -341,7 +328,7 @@ public final class WithdrawalOtpBinding extends ActivityCoinDoWithdrawalOtpBindi
             if (otpModeFlag != 0) {
                 ObservableBoolean isOtpMode;
                 if (viewModel != null) {
-                    isOtpMode = viewModel.getIsOtpMode();
+                    isOtpMode = viewModel.isOtpMode;
                 } else {
                     isOtpMode = null;
                 }
@@ -364,9 +351,9 @@ public final class WithdrawalOtpBinding extends ActivityCoinDoWithdrawalOtpBindi
                 viewModelOtpMode = false;
             }
             if ((flags & 1600) != 0) {
-                MutableLiveData sendButtonText;
+                LiveValue sendButtonText;
                 if (viewModel != null) {
-                    sendButtonText = viewModel.getSendButtonText();
+                    sendButtonText = viewModel.sendButtonText;
                 } else {
                     sendButtonText = null;
                 }
@@ -398,32 +385,32 @@ public final class WithdrawalOtpBinding extends ActivityCoinDoWithdrawalOtpBindi
         }
         if ((flags & 1280) != 0) {
             this.confirmButton.setOnClickListener(parentClickListener);
-            this.mboundView3.setVariable(BR.view, parent);
+            this.mboundView3.setActivity(parent);
             this.otpActionButton.setOnClickListener(parentClickListener);
             this.sendSmsButton.setOnClickListener(parentClickListener);
         }
         if ((flags & 1152) != 0) {
-            TextViewBindingAdapter.setText(this.balanceText, itemBalance);
+            TextBindingAdapter.setText(this.balanceText, itemBalance);
         }
         // Both code inputs share one watcher target. firstCallback and secondCallback tell the two
         // inputs apart.
         if ((flags & 1536) != 0) {
-            this.mboundView3.setVariable(BR.viewModel, viewModel);
-            TextViewBindingAdapter.setTextWatcher(this.otpCodeInput, textWatcherCallback, this.firstCallback);
-            TextViewBindingAdapter.setTextWatcher(this.smsCodeInput, textWatcherCallback, this.secondCallback);
+            this.mboundView3.setViewModel(viewModel);
+            TextBindingAdapter.setTextWatcher(this.otpCodeInput, textWatcherCallback, this.firstCallback);
+            TextBindingAdapter.setTextWatcher(this.smsCodeInput, textWatcherCallback, this.secondCallback);
         }
         if ((flags & 1568) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView4, titleText);
+            TextBindingAdapter.setText(this.mboundView4, titleText);
             ViewExtensionsKt.setVisibleOrGone(this.mboundView5, viewModelOtpMode);
             ViewExtensionsKt.setVisibleOrGone(this.mboundView6, otpSmsMode);
         }
         if ((flags & 1552) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView8, viewModelLabel);
+            TextBindingAdapter.setText(this.mboundView8, viewModelLabel);
         }
         // Both inputs always show the same inputCode value.
         if ((flags & 1537) != 0) {
-            TextViewBindingAdapter.setText(this.otpCodeInput, viewModelInputText);
-            TextViewBindingAdapter.setText(this.smsCodeInput, viewModelInputText);
+            TextBindingAdapter.setText(this.otpCodeInput, viewModelInputText);
+            TextBindingAdapter.setText(this.smsCodeInput, viewModelInputText);
         }
         if ((flags & 1538) != 0) {
             ViewExtensionsKt.setVisibleOrGone(this.loadingBar, viewModelIsLoading);
@@ -432,7 +419,7 @@ public final class WithdrawalOtpBinding extends ActivityCoinDoWithdrawalOtpBindi
             this.sendSmsButton.setEnabled(viewModelSendEnabled);
         }
         if ((flags & 1600) != 0) {
-            TextViewBindingAdapter.setText(this.sendSmsButton, viewModelOkButtonLabel);
+            TextBindingAdapter.setText(this.sendSmsButton, viewModelOkButtonLabel);
         }
         // Runs the included layout's bindings on every pass, whatever flags were set.
         this.mboundView3.executePendingBindings();
@@ -499,7 +486,7 @@ public final class WithdrawalOtpBinding extends ActivityCoinDoWithdrawalOtpBindi
             case 5:
                 return onChangeViewModelOtpMode(fieldId);
             case 6:
-                MutableLiveData viewModelOkButtonLabel = (MutableLiveData) observable;
+                LiveValue viewModelOkButtonLabel = (LiveValue) observable;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -1,21 +1,5 @@
 package com.walletconnect;
 
-import com.callaria.app.BR;
-
-import android.widget.CompoundButton;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.lifecycle.MutableLiveData;
-
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.adapters.ViewBindingAdapter;
-
-import androidx.lifecycle.LifecycleOwner;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,10 +19,12 @@ import com.callaria.app.ui.view.LoadingBar;
 public final class db extends cb {
     /**
      * Twenty-two binding slots, indices 0 to 21; slot 17 is the included cell_title layout, which
-     * the constructor casts to CellTitleBinding.
+     * the constructor casts to i10.
      */
-    public static final IncludedLayouts Z = new IncludedLayouts(22);
+    public static final os3 Z = new os3(22);
     public static final SparseIntArray t0;
+    public z9 Q;
+    public q3 X;
     public long Y = -1L;
     public final AppCompatTextView M;
     public final AppCompatTextView N;
@@ -48,7 +34,7 @@ public final class db extends cb {
     static {
         String[] includeLayoutNames = { "cell_title" };
         int[] includeLayoutRes = { R.layout.cell_title };
-        Z.setIncludes(1, new int[] { 17 }, includeLayoutNames, includeLayoutRes);
+        Z.K(1, new int[] { 17 }, includeLayoutNames, includeLayoutRes);
         t0 = new SparseIntArray();
         // These four ids have no binding expressions; the map only assigns them slots 18 to 21 so
         // the constructor can fetch the switches by index.
@@ -59,21 +45,21 @@ public final class db extends cb {
     }
 
     public db(View root) {
-        this(root, mapBindings(root, 22, Z, t0));
+        this(root, il3.y(root, 22, Z, t0));
     }
 
     private db(View root, Object[] bindings) {
-        super(null, root, (LinearLayout) bindings[5], (SwitchCompat) bindings[18], (CellTitleBinding) bindings[17], (AppCompatTextView) bindings[15],
+        super(null, root, (LinearLayout) bindings[5], (SwitchCompat) bindings[18], (i10) bindings[17], (AppCompatTextView) bindings[15],
                 (LinearLayout) bindings[2], (LoadingBar) bindings[16], (LinearLayout) bindings[7], (SwitchCompat) bindings[20],
                 (LinearLayout) bindings[8], (SwitchCompat) bindings[21], (AppCompatTextView) bindings[3], (LinearLayout) bindings[6],
                 (SwitchCompat) bindings[19], (LinearLayout) bindings[9], (SwitchCompat) bindings[10], (LinearLayout) bindings[11]);
         // Each captured view's tag is cleared once the view is held in a field or passed to the
         // superclass.
         u.setTag(null);
-        ViewDataBinding cellTitle = this.w;
+        il3 cellTitle = this.w;
         if (cellTitle != null) {
             // Gives the included cell_title binding a reference back to this parent binding.
-            cellTitle.mContainingBinding = this;
+            cellTitle.j = this;
         }
         x.setTag(null);
         y.setTag(null);
@@ -99,18 +85,18 @@ public final class db extends cb {
         root.setTag(R.id.dataBinding, this);
         // The constructor ends by requesting a full first pass, so every view is filled before any
         // variable is set.
-        invalidateAll();
+        v();
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
+    public final void G(us1 lifecycleOwner) {
+        super.G(lifecycleOwner);
         // Forwarded so the included binding uses the same lifecycle owner as the parent.
-        w.setLifecycleOwner(lifecycleOwner);
+        w.G(lifecycleOwner);
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean I(int variableId, Object variable) {
         // Variable id 2 is the activity and sets bit 0x80; id 3 is the view model and sets bit
         // 0x100. Any other id returns false, meaning this binding does not hold it.
         if (2 == variableId) {
@@ -118,8 +104,8 @@ public final class db extends cb {
             synchronized (this) {
                 Y |= 0x80L;
             }
-            notifyPropertyChanged(2);
-            requestRebind();
+            c(2);
+            C();
         } else {
             if (3 != variableId) {
                 return false;
@@ -195,7 +181,7 @@ public final class db extends cb {
 
     // Applies the pending dirty flags to the bound views.
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change that arrives during this
@@ -209,11 +195,16 @@ public final class db extends cb {
         // (0x80) and storedFlag (0x2). These cached handlers are reused and only re-pointed at the
         // current activity.
         long handlerFlags = dirtyFlags & 0x382L;
-        View.OnClickListener clickHandler;
-        CompoundButton.OnCheckedChangeListener checkedHandler;
+        z9 clickHandler;
+        q3 checkedHandler;
         if (handlerFlags != 0L) {
             if (context != null) {
-                clickHandler = context;
+                clickHandler = Q;
+                if (clickHandler == null) {
+                    clickHandler = new z9(6);
+                    Q = clickHandler;
+                }
+                clickHandler.b = context;
             } else {
                 // With no activity, every listener below is set to null.
                 clickHandler = null;
@@ -221,7 +212,12 @@ public final class db extends cb {
             // The checked handler is built only under 0x280, the same mask that installs the
             // listeners; otherwise it stays null.
             if ((dirtyFlags & 0x280L) != 0L && context != null) {
-                checkedHandler = (button, checked) -> context.onCheckedChanged(button, checked);
+                checkedHandler = X;
+                if (checkedHandler == null) {
+                    checkedHandler = new q3(12);
+                    X = checkedHandler;
+                }
+                checkedHandler.b = context;
             } else {
                 checkedHandler = null;
             }
@@ -240,13 +236,13 @@ public final class db extends cb {
             if ((dirtyFlags & 0x301L) != 0L) {
                 ObservableBoolean viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.loading;
                 } else {
                     viewModelLoading = null;
                 }
                 // Observes slot 0, which z maps to bit 0x1, so later changes to loading trigger a
                 // rebind.
-                updateRegistration(0, viewModelLoading);
+                N(0, viewModelLoading);
                 if (viewModelLoading != null) {
                     loading = viewModelLoading.get();
                 } else {
@@ -258,11 +254,11 @@ public final class db extends cb {
             if (handlerFlags != 0L) {
                 ObservableBoolean viewModelStoredFlag;
                 if (viewModel != null) {
-                    viewModelStoredFlag = viewModel.getStoredFlag();
+                    viewModelStoredFlag = viewModel.storedFlag;
                 } else {
                     viewModelStoredFlag = null;
                 }
-                updateRegistration(1, viewModelStoredFlag);
+                N(1, viewModelStoredFlag);
                 if (viewModelStoredFlag != null) {
                     storedFlag = viewModelStoredFlag.get();
                 } else {
@@ -273,16 +269,16 @@ public final class db extends cb {
             }
             long termsFlags = dirtyFlags & 0x308L;
             if (termsFlags != 0L) {
-                MutableLiveData viewModelTermsState;
+                j42 viewModelTermsState;
                 if (viewModel != null) {
-                    viewModelTermsState = viewModel.getTermsState();
+                    viewModelTermsState = viewModel.termsState;
                 } else {
                     viewModelTermsState = null;
                 }
                 // Slot 3 is the terms state; z maps its changes to bit 0x8.
-                updateLiveDataRegistration(3, viewModelTermsState);
+                K(3, viewModelTermsState);
                 if (viewModelTermsState != null) {
-                    terms = (Terms) viewModelTermsState.getValue();
+                    terms = (Terms) viewModelTermsState.d();
                 } else {
                     terms = null;
                 }
@@ -308,11 +304,11 @@ public final class db extends cb {
             if ((dirtyFlags & 0x310L) != 0L) {
                 ObservableField viewModelStoredValue;
                 if (viewModel != null) {
-                    viewModelStoredValue = viewModel.getStoredValue();
+                    viewModelStoredValue = viewModel.storedValue;
                 } else {
                     viewModelStoredValue = null;
                 }
-                updateRegistration(4, viewModelStoredValue);
+                N(4, viewModelStoredValue);
                 if (viewModelStoredValue != null) {
                     storedValue = (String) viewModelStoredValue.get();
                 } else {
@@ -324,11 +320,11 @@ public final class db extends cb {
             if ((dirtyFlags & 0x320L) != 0L) {
                 ObservableBoolean loginVisible;
                 if (viewModel != null) {
-                    loginVisible = viewModel.getIsLoggedIn();
+                    loginVisible = viewModel.isLoggedIn;
                 } else {
                     loginVisible = null;
                 }
-                updateRegistration(5, loginVisible);
+                N(5, loginVisible);
                 if (loginVisible != null) {
                     loggedIn = loginVisible.get();
                 } else {
@@ -340,11 +336,11 @@ public final class db extends cb {
             if ((dirtyFlags & 0x340L) != 0L) {
                 ObservableField viewModelAppVersion;
                 if (viewModel != null) {
-                    viewModelAppVersion = viewModel.getAppVersion();
+                    viewModelAppVersion = viewModel.appVersion;
                 } else {
                     viewModelAppVersion = null;
                 }
-                updateRegistration(6, viewModelAppVersion);
+                N(6, viewModelAppVersion);
                 if (viewModelAppVersion != null) {
                     appVersionText = (String) viewModelAppVersion.get();
                 } else {
@@ -389,7 +385,7 @@ public final class db extends cb {
         // receives the activity here.
         if ((0x280L & dirtyFlags) != 0L) {
             this.u.setOnClickListener(clickHandler);
-            this.w.setVariable(BR.view, context);
+            this.w.R(context);
             x.setOnClickListener(clickHandler);
             A.setOnClickListener(clickHandler);
             C.setOnClickListener(clickHandler);
@@ -399,38 +395,38 @@ public final class db extends cb {
             I.setOnCheckedChangeListener(checkedHandler);
         }
         if ((0x300L & dirtyFlags) != 0L) {
-            this.w.setVariable(BR.viewModel, viewModel);
+            this.w.T(viewModel);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
             // x and y both follow isLoggedIn.
-            ViewExtensionsKt.setVisibleOrGone(x, loggedIn);
-            ViewExtensionsKt.setVisibleOrGone(y, loggedIn);
+            nv.j(x, loggedIn);
+            nv.j(y, loggedIn);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            TextViewBindingAdapter.setText(M, appVersionText);
+            bj1.K(M, appVersionText);
         }
         if ((0x302L & dirtyFlags) != 0L) {
             // N and O both follow storedFlag, and O also gets the storedValue text just below.
-            ViewExtensionsKt.setVisibleOrGone(N, storedFlag);
-            ViewExtensionsKt.setVisibleOrGone(O, storedFlag);
+            nv.j(N, storedFlag);
+            nv.j(O, storedFlag);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            TextViewBindingAdapter.setText(O, storedValue);
+            bj1.K(O, storedValue);
         }
         if (termsFlags != 0L) {
-            TextViewBindingAdapter.setText(P, agreeDateLabel);
+            bj1.K(P, agreeDateLabel);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(this.z, loading);
+            nv.j(this.z, loading);
         }
         if ((dirtyFlags & 0x382L) != 0L) {
             // J receives both the click handler and storedFlag, so it is refreshed whenever either
             // input mask changes.
-            ViewBindingAdapter.setOnClick(J, clickHandler, storedFlag);
+            oh2.Q(J, clickHandler, storedFlag);
         }
         // The include's pending bindings run last, after the parent has passed it the activity and
         // view model.
-        this.w.executePendingBindings();
+        this.w.e();
     }
 
     public final void d0(SettingViewModel viewModel) {
@@ -438,36 +434,36 @@ public final class db extends cb {
         synchronized (this) {
             Y |= 0x100L;
         }
-        notifyPropertyChanged(3);
-        requestRebind();
+        c(3);
+        C();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean p() {
         synchronized (this) {
             if (Y != 0L) {
                 return true;
             }
         }
-        if (w.hasPendingBindings()) {
+        if (w.p()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void v() {
         synchronized (this) {
             // 512 is 0x200, the full-rebind bit; every mask tested in d() contains it, so every
             // view is refreshed. The previous bits are overwritten, not merged.
             Y = 512L;
         }
-        w.invalidateAll();
-        requestRebind();
+        w.v();
+        C();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
+    public final boolean z(int localFieldId, int fieldId, Object observable) {
         boolean changed = false;
         // Each local field id maps to one dirty bit: 0 to 0x1, 1 to 0x2, 2 to 0x4, 3 to 0x8, 4 to
         // 0x10, 5 to 0x20 and 6 to 0x40.
@@ -484,12 +480,12 @@ public final class db extends cb {
                 }
             case 2:
                 {
-                    CellTitleBinding cellTitle = (CellTitleBinding) observable;
+                    i10 cellTitle = (i10) observable;
                     return R(fieldId);
                 }
             case 3:
                 {
-                    MutableLiveData termsState = (MutableLiveData) observable;
+                    j42 termsState = (j42) observable;
                     return Y(fieldId);
                 }
             case 4:

@@ -1,12 +1,12 @@
 package com.walletconnect
 
 import android.view.View
+import com.callaria.app.base.BaseFragment
 
-/** Opens or closes a job group of the job list: its rows show or hide, and its arrow is selected while open. */
-class dt(private val binding: mm1, private val kind: Int) : View.OnClickListener {
-    override fun onClick(v: View) {
-        val open = binding.u.visibility != View.VISIBLE
-        binding.u.visibility = if (open) View.VISIBLE else View.GONE
-        binding.v.isSelected = open
+// The confirm action of a fragment's error dialog (kind 1: trading is disabled here, so the
+// screen that hosts the fragment closes).
+class dt(@JvmField val fragment: BaseFragment<*, *>, @JvmField val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.activity?.finish()
     }
 }

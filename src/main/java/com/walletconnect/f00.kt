@@ -3,10 +3,11 @@ package com.walletconnect
 import android.view.ViewTreeObserver
 import android.view.View
 import com.callaria.app.ui.order.BookFragment
+import com.callaria.app.ui.order.BookOrderFragment
 import com.callaria.app.ui.order.TradeFragment
 
 /**
- * Layout listener of the 30-row order books (kind 4 the book tab, 6 the trade tab): once the book
+ * Layout listener of the 30-row order books (kind 4 the book tab, 5 the book-order tab, 6 the trade tab): once the book
  * is laid out, its scroll view shows the middle of the book (where asks meet bids), then the
  * listener removes itself.
  */
@@ -17,6 +18,9 @@ class f00(private val target: Any, private val kind: Int) : ViewTreeObserver.OnG
         if (kind == 4) {
             scrollView = (target as BookFragment).binding.scrollView
             content = scrollView.getChildAt(0)
+        } else if (kind == 5) {
+            scrollView = (target as BookOrderFragment).binding.scrollView
+            content = target.binding.optionsLayout
         } else {
             scrollView = (target as TradeFragment).binding.scrollView
             content = target.binding.layoutContainer

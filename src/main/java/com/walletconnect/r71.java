@@ -1,9 +1,5 @@
 package com.walletconnect;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import androidx.databinding.ViewDataBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,7 +21,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * buyHoga, 16 changeSign, 32 rateText, 64 lowText, 128 loading, 256 highText, 512 changeText, 2048
  * view model, 4096 full rebind. Go by the bit, not the onChange method name.
  */
-public final class r71 extends BookBinding {
+public final class r71 extends q71 {
 
     /**
      * These views are located by id and go in slots 11 to 15 of the 16-slot array.
@@ -53,7 +49,7 @@ public final class r71 extends BookBinding {
 
     public r71(View view) {
         // 16 slots: 0 root, 1 to 9 bound views, 10 loadingBar, 11 to 15 the id-mapped layouts.
-        this(view, mapBindings(view, 16, null, sViewsWithIds));
+        this(view, il3.y(view, 16, null, sViewsWithIds));
     }
 
     private r71(View view, Object objects[]) {
@@ -81,11 +77,11 @@ public final class r71 extends BookBinding {
         // Tags the root with this binding under R.id.dataBinding, so the binding can be fetched
         // from the view.
         view.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        v();
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
+    public final boolean I(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             BookFragment fragment = (BookFragment) variable;
@@ -96,8 +92,8 @@ public final class r71 extends BookBinding {
             synchronized (this) {
                 mDirtyFlags |= 2048L;
             }
-            notifyPropertyChanged(3);
-            requestRebind();
+            c(3);
+            C();
         }
         else {
             variableSet = false;
@@ -200,7 +196,7 @@ public final class r71 extends BookBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean z(int localFieldId, int fieldId, Object object) {
         // Slot n sets bit 1 << n. For example, slot 0 sets 1, slot 7 (loading) sets 128 and slot 9
         // sets 512.
         boolean onChangeViewModelHighText = false;
@@ -268,7 +264,7 @@ public final class r71 extends BookBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void d() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so changes during the pass are kept for the
         // next one.
@@ -301,9 +297,9 @@ public final class r71 extends BookBinding {
                 } else {
                     priceData = null;
                 }
-                // The slots passed to updateLiveDataRegistration() and updateRegistration() match the cases in z(): 0 here, up to 9 for
+                // The slots passed to K() and N() match the cases in z(): 0 here, up to 9 for
                 // changeText.
-                updateLiveDataRegistration(0, priceData);
+                K(0, priceData);
                 if (priceData != null) {
                     priceText = (String) priceData.d();
                 } else {
@@ -320,8 +316,8 @@ public final class r71 extends BookBinding {
                 } else {
                     rateSignData = null;
                 }
-                updateLiveDataRegistration(1, rateSignData);
-                rateSign = safeUnbox(rateSignData != null ? (Integer) rateSignData.d() : null);
+                K(1, rateSignData);
+                rateSign = il3.E(rateSignData != null ? (Integer) rateSignData.d() : null);
                 // rateUp is 1 only for a strictly positive sign; zero and negative both give 0.
                 if (rateSign > 0) {
                     rateUp = 1;
@@ -349,7 +345,7 @@ public final class r71 extends BookBinding {
                 } else {
                     sellHogaData = null;
                 }
-                updateLiveDataRegistration(2, sellHogaData);
+                K(2, sellHogaData);
                 if (sellHogaData != null) {
                     sellHoga = (TradeHoga) sellHogaData.d();
                 } else {
@@ -368,7 +364,7 @@ public final class r71 extends BookBinding {
                 } else {
                     buyHogaData = null;
                 }
-                updateLiveDataRegistration(3, buyHogaData);
+                K(3, buyHogaData);
                 if (buyHogaData != null) {
                     buyHoga = (TradeHoga) buyHogaData.d();
                 } else {
@@ -387,8 +383,8 @@ public final class r71 extends BookBinding {
                 } else {
                     changeSignData = null;
                 }
-                updateLiveDataRegistration(4, changeSignData);
-                changeSign = safeUnbox(changeSignData != null ? (Integer) changeSignData.d() : null);
+                K(4, changeSignData);
+                changeSign = il3.E(changeSignData != null ? (Integer) changeSignData.d() : null);
                 if (changeSign > 0) {
                     changeUp = 1;
                 } else {
@@ -412,7 +408,7 @@ public final class r71 extends BookBinding {
                 } else {
                     rateTextData = null;
                 }
-                updateLiveDataRegistration(5, rateTextData);
+                K(5, rateTextData);
                 if (rateTextData != null) {
                     rateText = (String) rateTextData.d();
                 } else {
@@ -428,7 +424,7 @@ public final class r71 extends BookBinding {
                 } else {
                     lowTextData = null;
                 }
-                updateLiveDataRegistration(6, lowTextData);
+                K(6, lowTextData);
                 if (lowTextData != null) {
                     lowText = (String) lowTextData.d();
                 } else {
@@ -440,11 +436,11 @@ public final class r71 extends BookBinding {
             if ((dirtyFlags & 0x1880L) != 0L) {
                 ObservableBoolean loading;
                 if (viewModel != null) {
-                    loading = viewModel.getLoading();
+                    loading = viewModel.loading;
                 } else {
                     loading = null;
                 }
-                updateRegistration(7, loading);
+                N(7, loading);
                 if (loading != null) {
                     isLoading = loading.get();
                 } else {
@@ -460,7 +456,7 @@ public final class r71 extends BookBinding {
                 } else {
                     highTextData = null;
                 }
-                updateLiveDataRegistration(8, highTextData);
+                K(8, highTextData);
                 if (highTextData != null) {
                     highText = (String) highTextData.d();
                 } else {
@@ -476,7 +472,7 @@ public final class r71 extends BookBinding {
                 } else {
                     changeTextData = null;
                 }
-                updateLiveDataRegistration(9, changeTextData);
+                K(9, changeTextData);
                 if (changeTextData != null) {
                     changeText = (String) changeTextData.d();
                 }
@@ -521,7 +517,7 @@ public final class r71 extends BookBinding {
                 view = this.mboundView17;
                 colorRes = R.color.black_700;
             }
-            changeColor = getColorFromResource(view, colorRes);
+            changeColor = il3.j(view, colorRes);
         } else {
             changeColor = 0;
         }
@@ -537,7 +533,7 @@ public final class r71 extends BookBinding {
             if (rateNotUpFlags != 0L) {
                 dirtyFlags |= rateDown != 0 ? 65536L : 32768L;
             }
-            rateNotUpColor = getColorFromResource(this.mboundView18, rateDown != 0 ? R.color.blue_500 : R.color.black_700);
+            rateNotUpColor = il3.j(this.mboundView18, rateDown != 0 ? R.color.blue_500 : R.color.black_700);
         } else {
             rateNotUpColor = 0;
         }
@@ -546,7 +542,7 @@ public final class r71 extends BookBinding {
         long changeColorFlags = dirtyFlags & 0x1810L;
         if (changeColorFlags != 0L) {
             if (changeUp != 0) {
-                changeColor = getColorFromResource(this.mboundView17, R.color.red_500);
+                changeColor = il3.j(this.mboundView17, R.color.red_500);
             }
         } else {
             changeColor = 0;
@@ -554,28 +550,28 @@ public final class r71 extends BookBinding {
         long rateColorFlags = dirtyFlags & 0x1802L;
         // Same choice for the rate: red when rateSign > 0, otherwise the blue or black held in
         // rateNotUpColor.
-        int rateColor = rateColorFlags != 0L ? (rateUp != 0 ? getColorFromResource(this.mboundView18, R.color.red_500) : rateNotUpColor) : 0;
+        int rateColor = rateColorFlags != 0L ? (rateUp != 0 ? il3.j(this.mboundView18, R.color.red_500) : rateNotUpColor) : 0;
         if ((dirtyFlags & 0x1804L) != 0L) {
             // The hoga object itself goes on the AmountDrawView as its tag; its amount text goes
             // in the next view.
             this.mboundView10.setTag(sellHoga);
-            TextViewBindingAdapter.setText(this.mboundView11, sellAmount);
+            bj1.K(this.mboundView11, sellAmount);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
             this.mboundView12.setTag(buyHoga);
-            TextViewBindingAdapter.setText(this.mboundView13, buyAmount);
+            bj1.K(this.mboundView13, buyAmount);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView14, priceText);
+            bj1.K(this.mboundView14, priceText);
         }
         if ((0x1900L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView15, highText);
+            bj1.K(this.mboundView15, highText);
         }
         if ((0x1840L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView16, lowText);
+            bj1.K(this.mboundView16, lowText);
         }
         if ((0x1a00L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView17, changeText);
+            bj1.K(this.mboundView17, changeText);
         }
         // Text and colour use separate masks (0x1a00 and 0x1810), so a changeText update alone
         // leaves the colour as it was.
@@ -583,18 +579,18 @@ public final class r71 extends BookBinding {
             this.mboundView17.setTextColor(changeColor);
         }
         if ((0x1820L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView18, rateText);
+            bj1.K(this.mboundView18, rateText);
         }
         if (rateColorFlags != 0L) {
             this.mboundView18.setTextColor(rateColor);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
-            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, isLoading);
+            nv.setVisibleOrGone(this.loadingBar, isLoading);
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean p() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -604,11 +600,11 @@ public final class r71 extends BookBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void v() {
         synchronized (this) {
             // 4096 is in every mask in d(), so the first pass applies all views.
             this.mDirtyFlags = 4096L;
         }
-        requestRebind();
+        C();
     }
 }

@@ -19,120 +19,91 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.walletconnect.CertificationCenterBinding;
-import com.walletconnect.BankAccountCertifyBinding;
-import com.walletconnect.CellTitleBinding2;
-import com.walletconnect.QuestionCellBinding;
-import com.walletconnect.QuestionAddBinding;
-import com.walletconnect.ConclusionFilterBinding2;
-import com.walletconnect.WebViewBinding2;
-import com.walletconnect.ScrollFormBinding;
-import com.walletconnect.ExchangeScrollBinding;
-import com.walletconnect.IdentificationStep4Binding;
-import com.walletconnect.VbankStep2Binding2;
-import com.walletconnect.FidoActivityBinding;
-import com.walletconnect.OcrCertificationBinding;
-import com.walletconnect.IdentificationStep4_1Binding;
-import com.walletconnect.IdentificationStep4Binding3;
-import com.walletconnect.IdentificationStep3Binding2;
-import com.walletconnect.IdentificationOutForeignerStep4Binding;
-import com.walletconnect.IdentificationOutForeignerStep2Binding;
-import com.walletconnect.InvestmentBinding;
-import com.walletconnect.ForeignerStep3Binding;
-import com.walletconnect.IdentificationStep2Binding4;
-import com.walletconnect.IdentifyInfoBinding;
-import com.walletconnect.RefundListBinding;
-import com.walletconnect.FromAddressRefundBinding;
-import com.walletconnect.DoAddressReturnWhoActivityBinding;
-import com.walletconnect.DoAddressReturnMineBinding;
-import com.walletconnect.TermsDepositBinding;
-import com.walletconnect.RefundDepositBinding;
-import com.walletconnect.EvidenceCenterMenu1Binding;
-import com.walletconnect.SmsCodeBinding;
-import com.walletconnect.LoginActivityBinding;
-import com.walletconnect.ActivityPrivateWalletAddStep3Binding;
-import com.walletconnect.OtpDeleteBinding;
-import com.walletconnect.OtpCreateBinding;
-import com.walletconnect.ActivityCoinDoWithdrawalStep2Binding;
-import com.walletconnect.WithdrawalAddressListBinding;
-import com.walletconnect.WithdrawalAddressAddBinding;
-import com.walletconnect.WithdrawalAddressBindingImpl;
-import com.walletconnect.DepositWaitingInfoBinding;
-import com.walletconnect.KrwDepositBinding;
-import com.walletconnect.CoinDoWithdrawalVaspBindingImpl;
-import com.walletconnect.WithdrawalAddressBinding2;
-import com.walletconnect.WithdrawalOtpBinding;
-import com.walletconnect.WithdrawalCheckBinding2;
-import com.walletconnect.CoinDoWithdrawalAmountBinding;
-import com.walletconnect.CoinWithdrawalBinding;
-import com.walletconnect.DepositBinding;
-import com.walletconnect.CoinDwBinding;
-import com.walletconnect.ActivityOtpInitBinding;
-import com.walletconnect.ResetPasswordBinding2;
-import com.walletconnect.SmsNewBinding;
-import com.walletconnect.SignUpBinding;
-import com.walletconnect.PriceAlarmBinding;
-import com.walletconnect.ActivityOrderBinding;
 import com.walletconnect.a60;
+import com.walletconnect.a7;
 import com.walletconnect.a81;
+import com.walletconnect.a9;
 import com.walletconnect.aa;
+import com.walletconnect.ac;
 import com.walletconnect.al1;
-import com.walletconnect.ExchangeCoinItemBinding;
-import com.walletconnect.OrderItemBinding;
+import com.walletconnect.am1;
+import com.walletconnect.an1;
 import com.walletconnect.ao0;
-import com.walletconnect.WithdrawalAddressBinding;
+import com.walletconnect.ao1;
 import com.walletconnect.ap0;
 import com.walletconnect.b10;
-import com.walletconnect.IdentificationAssetStatusBinding;
+import com.walletconnect.b61;
 import com.walletconnect.bc;
 import com.walletconnect.bn0;
 import com.walletconnect.bn1;
-import com.walletconnect.FragmentTradeBinding;
+import com.walletconnect.c4;
+import com.walletconnect.c6;
+import com.walletconnect.c7;
+import com.walletconnect.c8;
+import com.walletconnect.c81;
+import com.walletconnect.c9;
 import com.walletconnect.ca;
-import com.walletconnect.ListItemTradeHogaBinding;
-import com.walletconnect.ListItemExchangeCoinBinding;
+import com.walletconnect.cl1;
+import com.walletconnect.cm1;
 import com.walletconnect.cn1;
-import com.walletconnect.JobLayoutBinding;
+import com.walletconnect.co0;
 import com.walletconnect.cp0;
+import com.walletconnect.d5;
 import com.walletconnect.d61;
 import com.walletconnect.d7;
 import com.walletconnect.d9;
 import com.walletconnect.db;
 import com.walletconnect.dc;
-import androidx.databinding.DataBinderMapper;
+import com.walletconnect.dg0;
 import com.walletconnect.dn0;
 import com.walletconnect.dp0;
-import com.walletconnect.TradeFragmentBinding;
-import com.walletconnect.ActionCallback;
+import com.walletconnect.e10;
+import com.walletconnect.e4;
 import com.walletconnect.e5;
+import com.walletconnect.e6;
 import com.walletconnect.e81;
-import com.walletconnect.HogaItemBinding;
-import com.walletconnect.ExchangeCoinItemBinding2;
-import com.walletconnect.TickItemBinding;
+import com.walletconnect.el1;
+import com.walletconnect.em1;
+import com.walletconnect.en1;
 import com.walletconnect.eo0;
 import com.walletconnect.f61;
-import com.walletconnect.LayoutIdMap;
+import com.walletconnect.f8;
+import com.walletconnect.f9;
+import com.walletconnect.fa;
+import com.walletconnect.fc;
+import com.walletconnect.fg0;
 import com.walletconnect.fm0;
 import com.walletconnect.fp0;
-import com.walletconnect.FragmentDailyConclusionBinding;
-import com.walletconnect.RebaseListBinding;
-import com.walletconnect.TradeHogaItemBinding;
-import com.walletconnect.LoadingItemBinding;
+import com.walletconnect.g5;
+import com.walletconnect.g6;
+import com.walletconnect.g61;
+import com.walletconnect.g81;
+import com.walletconnect.g9;
+import com.walletconnect.ga;
+import com.walletconnect.gl1;
+import com.walletconnect.gm1;
 import com.walletconnect.gn1;
 import com.walletconnect.go0;
 import com.walletconnect.h10;
-import com.walletconnect.TradeHeaderBinding;
+import com.walletconnect.h4;
+import com.walletconnect.h61;
+import com.walletconnect.h7;
+import com.walletconnect.h8;
 import com.walletconnect.hc;
 import com.walletconnect.hm0;
 import com.walletconnect.hp0;
+import com.walletconnect.i9;
+import com.walletconnect.ia;
+import com.walletconnect.ib;
 import com.walletconnect.il1;
-import androidx.databinding.ViewDataBinding;
+import com.walletconnect.il3;
 import com.walletconnect.in1;
 import com.walletconnect.io0;
 import com.walletconnect.j10;
 import com.walletconnect.j4;
 import com.walletconnect.j6;
-import com.walletconnect.DepositWithdrawalBinding;
+import com.walletconnect.j61;
+import com.walletconnect.j8;
 import com.walletconnect.jm0;
 import com.walletconnect.jm1;
 import com.walletconnect.jp0;
@@ -144,40 +115,58 @@ import com.walletconnect.kb;
 import com.walletconnect.kl1;
 import com.walletconnect.kn1;
 import com.walletconnect.ko0;
-import com.walletconnect.ExchangeCategoryBinding;
+import com.walletconnect.l3;
+import com.walletconnect.l6;
+import com.walletconnect.l61;
 import com.walletconnect.l8;
-import com.walletconnect.SingleTextItemBinding;
-import com.walletconnect.CheckedItemBinding;
+import com.walletconnect.lb;
+import com.walletconnect.lc;
+import com.walletconnect.lm0;
+import com.walletconnect.lm1;
 import com.walletconnect.ln0;
-import com.walletconnect.OneButtonItemBinding;
-import com.walletconnect.MyInfoFragmentBindingImpl;
+import com.walletconnect.lp0;
+import com.walletconnect.m6;
+import com.walletconnect.m7;
+import com.walletconnect.m71;
+import com.walletconnect.m8;
 import com.walletconnect.m9;
 import com.walletconnect.m91;
+import com.walletconnect.mb;
 import com.walletconnect.ml1;
 import com.walletconnect.mn1;
 import com.walletconnect.mo0;
 import com.walletconnect.n3;
-import com.walletconnect.ExchangeBtcListBinding;
+import com.walletconnect.n61;
+import com.walletconnect.n8;
+import com.walletconnect.na;
+import com.walletconnect.nc;
 import com.walletconnect.nm0;
 import com.walletconnect.nm1;
 import com.walletconnect.nn0;
 import com.walletconnect.np0;
 import com.walletconnect.o00;
+import com.walletconnect.o4;
 import com.walletconnect.o6;
 import com.walletconnect.o71;
 import com.walletconnect.ob;
 import com.walletconnect.ol1;
 import com.walletconnect.on1;
 import com.walletconnect.oo0;
+import com.walletconnect.p5;
+import com.walletconnect.p6;
 import com.walletconnect.p61;
 import com.walletconnect.p7;
+import com.walletconnect.p9;
 import com.walletconnect.pa;
 import com.walletconnect.pb;
 import com.walletconnect.pm0;
 import com.walletconnect.pm1;
 import com.walletconnect.pp0;
 import com.walletconnect.q00;
-import com.walletconnect.ListItemEmptyBinding;
+import com.walletconnect.q4;
+import com.walletconnect.q6;
+import com.walletconnect.q8;
+import com.walletconnect.q81;
 import com.walletconnect.q9;
 import com.walletconnect.qb;
 import com.walletconnect.ql1;
@@ -192,10 +181,11 @@ import com.walletconnect.r8;
 import com.walletconnect.rm0;
 import com.walletconnect.rm1;
 import com.walletconnect.rp0;
+import com.walletconnect.s3;
 import com.walletconnect.s4;
 import com.walletconnect.s9;
 import com.walletconnect.sb;
-import com.walletconnect.PiePointBinding;
+import com.walletconnect.sk1;
 import com.walletconnect.sl1;
 import com.walletconnect.sn0;
 import com.walletconnect.sn1;
@@ -210,35 +200,43 @@ import com.walletconnect.tm1;
 import com.walletconnect.tp0;
 import com.walletconnect.u3;
 import com.walletconnect.u61;
-import com.walletconnect.BookOrderFragmentBinding;
+import com.walletconnect.u71;
 import com.walletconnect.u8;
 import com.walletconnect.uk1;
 import com.walletconnect.ul1;
 import com.walletconnect.un0;
 import com.walletconnect.un1;
 import com.walletconnect.uo0;
+import com.walletconnect.v4;
+import com.walletconnect.v5;
+import com.walletconnect.v6;
 import com.walletconnect.vb;
 import com.walletconnect.vm0;
 import com.walletconnect.vm1;
 import com.walletconnect.vp0;
-import com.walletconnect.TradeFragmentBinding2;
+import com.walletconnect.w00;
+import com.walletconnect.w3;
 import com.walletconnect.w5;
 import com.walletconnect.w61;
 import com.walletconnect.w7;
 import com.walletconnect.w71;
 import com.walletconnect.w8;
-import com.walletconnect.AssetStatusBinding2;
-import com.walletconnect.DepositWithdrawalBinding2;
-import com.walletconnect.KeypadDataBinding;
+import com.walletconnect.w9;
+import com.walletconnect.wk1;
+import com.walletconnect.wl1;
+import com.walletconnect.wl3;
 import com.walletconnect.wn0;
 import com.walletconnect.wn1;
 import com.walletconnect.wo0;
 import com.walletconnect.wp0;
-import com.walletconnect.CellExchangeCategoryBinding;
+import com.walletconnect.x00;
+import com.walletconnect.x6;
 import com.walletconnect.x8;
 import com.walletconnect.x9;
+import com.walletconnect.xb;
 import com.walletconnect.xm0;
 import com.walletconnect.xm1;
+import com.walletconnect.y3;
 import com.walletconnect.y71;
 import com.walletconnect.yk1;
 import com.walletconnect.yl1;
@@ -248,6 +246,8 @@ import com.walletconnect.yn1;
 import com.walletconnect.yo0;
 import com.walletconnect.yp0;
 import com.walletconnect.z00;
+import com.walletconnect.z4;
+import com.walletconnect.z5;
 import com.walletconnect.z7;
 import com.walletconnect.zm0;
 
@@ -255,11 +255,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Maps this app's R.layout ids to ViewDataBinding objects built from an inflated root view. Each registered
+ * Maps this app's R.layout ids to il3 objects built from an inflated root view. Each registered
  * layout has a local id from 1 to 226 in layoutIds. b() chooses the constructor by that id, but
  * only after the root view's tag matches the string for the same layout.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends dg0 {
    /**
     * Keys are R.layout ids and values are the local ids used as case labels below. The capacity
     * 226 equals the number of puts in the static block. SparseIntArray.get returns 0 for a key
@@ -276,15 +276,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * mapper classes; nothing is cached.
     */
    @Override
-   public final List<DataBinderMapper> collectDependencies() {
-      ArrayList<DataBinderMapper> dependencies = new ArrayList<>(2);
+   public final List a() {
+      ArrayList dependencies = new ArrayList(2);
       dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       dependencies.add(new com.jalroria.lib.DataBinderMapperImpl());
       return dependencies;
    }
 
    @Override
-   public final ViewDataBinding getDataBinder(View view, int layoutId) {
+   public final il3 b(View view, int layoutId) {
       // An unregistered layout id gives 0 here and goes to the null return at the end, without the
       // tag being read.
       int localizedLayoutId = layoutIds.get(layoutId);
@@ -343,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for dialog_withdrawal_limit_old is invalid. Received: " + tag);
                case 154:
                   if("layout/fragment_asset_status_0".equals(tag)) {
-                     return new IdentificationAssetStatusBinding(view);
+                     return new b61(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_asset_status is invalid. Received: " + tag);
@@ -356,17 +356,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                case 156:
                   if("layout/fragment_container_0".equals(tag)) {
                      // Bindings with bound child views are built from the mapped views here
-                     FrameLayout container = (FrameLayout) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                     FrameLayout container = (FrameLayout) il3.y(view, 1, null, null)[0];
                      // f61 gets null first, then the root view, then the FrameLayout from index 0
-                     // of the array returned by ViewDataBinding.mapBindings(view, 1, null, null). The count 1 is the
+                     // of the array returned by il3.y(view, 1, null, null). The count 1 is the
                      // highest index read (0) plus one.
                      f61 containerBinding = new f61(null, view, container);
                      // -1L sets every bit of the 64-bit field v. The assignment comes before v()
                      // is called at the end of the block.
-                     containerBinding.mDirtyFlags = -1L;
+                     containerBinding.v = -1L;
                      // The plain tag is cleared on the view held in field u, after the constructor
                      // has run. The root view's plain tag, checked above, is not touched.
-                     containerBinding.frame.setTag(null);
+                     containerBinding.u.setTag(null);
                      // Stores the new object on the root under the key R.id.dataBinding, so a
                      // later getTag(R.id.dataBinding) on the same view returns it.
                      // View.setTag(int, Object) only accepts an application resource id as key,
@@ -374,40 +374,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      view.setTag(R.id.dataBinding, containerBinding);
                      // v() runs last, after the field assignment and both tag changes. The method
                      // returns the same object it built.
-                     containerBinding.invalidateAll();
+                     containerBinding.v();
                      return containerBinding;
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_container is invalid. Received: " + tag);
                case 157:
                   if("layout/fragment_daily_conclusion_0".equals(tag)) {
-                     return new FragmentDailyConclusionBinding(view);
+                     return new g61(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_daily_conclusion is invalid. Received: " + tag);
                case 158:
                   if("layout/fragment_daily_price_0".equals(tag)) {
-                     return new TradeHeaderBinding(view);
+                     return new h61(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_daily_price is invalid. Received: " + tag);
                case 159:
                   if("layout/fragment_dw_0".equals(tag)) {
-                     return new DepositWithdrawalBinding(view);
+                     return new j61(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_dw is invalid. Received: " + tag);
                case 160:
                   if("layout/fragment_exchange_0".equals(tag)) {
-                     Object includedLayouts = ExchangeCategoryBinding.INCLUDES;
+                     Object includedLayouts = l61.M;
                      // Sixteen views are requested and indexes 0 to 15 are all read below, so the
                      // count is the highest index (15) plus one. l61.M and l61.N are passed
                      // through as they are.
-                     Object[] boundViews = ViewDataBinding.mapBindings(view, 16, ExchangeCategoryBinding.INCLUDES, ExchangeCategoryBinding.sViewsWithIds);
+                     Object[] boundViews = il3.y(view, 16, l61.M, l61.N);
                      AppBarLayout appBarLayout = (AppBarLayout) boundViews[9];
                      TabLayout tabLayout = (TabLayout) boundViews[13];
                      ViewPager2 viewPager2 = (ViewPager2) boundViews[11];
-                     CellExchangeCategoryBinding includeBinding = (CellExchangeCategoryBinding) boundViews[7];
+                     x00 includeBinding = (x00) boundViews[7];
                      AppCompatImageView imageView = (AppCompatImageView) boundViews[6];
                      RelativeLayout rootLayout = (RelativeLayout) boundViews[0];
                      AppCompatTextView textView = (AppCompatTextView) boundViews[5];
@@ -425,58 +425,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      // index 11. Several arguments share a type (two TabLayouts, two
                      // AppCompatImageViews, two LinearLayouts), so swapping two of them would
                      // still compile and run with the wrong views.
-                     ExchangeCategoryBinding exchangeBinding = new ExchangeCategoryBinding(null, view, tabLayout, viewPager2, includeBinding, imageView,
+                     l61 exchangeBinding = new l61(null, view, tabLayout, viewPager2, includeBinding, imageView,
                            rootLayout, textView, secondImageView, linearLayout, secondLinearLayout, editText,
                            secondTabLayout, viewPager);
-                     exchangeBinding.textWatcherCallback = new ActionCallback(exchangeBinding, 17);
+                     exchangeBinding.K = new e4(exchangeBinding, 17);
                      // Field L gets the same all-bits value that the other inline cases give their
                      // own field, again before v().
-                     exchangeBinding.dirtyFlags = -1L;
+                     exchangeBinding.L = -1L;
                      // Field w is read back after construction. When it is non-null, its field j
                      // is set to this l61. A null w skips that link, and the rest of the setup
                      // still runs.
-                     ViewDataBinding includedBinding = exchangeBinding.toolbar;
+                     il3 includedBinding = exchangeBinding.w;
                      if(includedBinding != null) {
-                        includedBinding.mContainingBinding = exchangeBinding;
+                        includedBinding.j = exchangeBinding;
                      }
 
                      // Plain tags are cleared on the seven views held in fields x through D. Each
                      // of them must be non-null here, or the call throws NullPointerException.
-                     exchangeBinding.backIcon.setTag(null);
-                     exchangeBinding.searchBar.setTag(null);
-                     exchangeBinding.titleText.setTag(null);
-                     exchangeBinding.searchIcon.setTag(null);
-                     exchangeBinding.leftContainer.setTag(null);
-                     exchangeBinding.rightContainer.setTag(null);
-                     exchangeBinding.searchInput.setTag(null);
+                     exchangeBinding.x.setTag(null);
+                     exchangeBinding.y.setTag(null);
+                     exchangeBinding.z.setTag(null);
+                     exchangeBinding.A.setTag(null);
+                     exchangeBinding.B.setTag(null);
+                     exchangeBinding.C.setTag(null);
+                     exchangeBinding.D.setTag(null);
                      // The keyed store on the root comes after the tags above are cleared and
                      // before v(), in the same order as the other inline cases.
                      view.setTag(R.id.dataBinding, exchangeBinding);
-                     exchangeBinding.invalidateAll();
+                     exchangeBinding.v();
                      return exchangeBinding;
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_exchange is invalid. Received: " + tag);
                case 161:
                   if("layout/fragment_exchange_btc_list_0".equals(tag)) {
-                     Object boundViewIds = ExchangeBtcListBinding.viewIdMap;
+                     Object boundViewIds = n61.z;
                      // Three views are requested and indexes 0 to 2 are read. n61.z goes in as the
                      // fourth argument, where fragment_container passes null.
-                     Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ExchangeBtcListBinding.viewIdMap);
+                     Object[] boundViews = il3.y(view, 3, null, n61.z);
                      FrameLayout frameLayout = (FrameLayout) boundViews[0];
                      LinearLayout linearLayout = (LinearLayout) boundViews[2];
                      LoadingBar loadingBar = (LoadingBar) boundViews[1];
                      // The LinearLayout from index 2 comes before the LoadingBar from index 1. The
                      // constructor order decides the argument list, not the array order.
-                     ExchangeBtcListBinding btcListBinding = new ExchangeBtcListBinding(null, view, frameLayout, linearLayout, loadingBar);
+                     n61 btcListBinding = new n61(null, view, frameLayout, linearLayout, loadingBar);
                      // Field y gets every bit set. Each inline class uses its own field name for
                      // this value (v, L, y, B, x, z, A), so take the name from the class, not from
                      // a nearby case.
-                     btcListBinding.dirtyFlags = -1L;
-                     btcListBinding.container.setTag(null);
-                     btcListBinding.loadingBar.setTag(null);
+                     btcListBinding.y = -1L;
+                     btcListBinding.u.setTag(null);
+                     btcListBinding.w.setTag(null);
                      view.setTag(R.id.dataBinding, btcListBinding);
-                     btcListBinding.invalidateAll();
+                     btcListBinding.v();
                      return btcListBinding;
                   }
 
@@ -489,19 +489,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_exchange_fav_list is invalid. Received: " + tag);
                case 163:
                   if("layout/fragment_exchange_krw_list_0".equals(tag)) {
-                     Object boundViewIds = r61.sViewsWithIds;
+                     Object boundViewIds = r61.z;
                      // Same shape and indexes as the fragment_exchange_btc_list case, built with
                      // r61 and r61.z.
-                     Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, r61.sViewsWithIds);
+                     Object[] boundViews = il3.y(view, 3, null, r61.z);
                      FrameLayout frameLayout = (FrameLayout) boundViews[0];
                      LinearLayout linearLayout = (LinearLayout) boundViews[2];
                      LoadingBar loadingBar = (LoadingBar) boundViews[1];
                      r61 krwListBinding = new r61(null, view, frameLayout, linearLayout, loadingBar);
-                     krwListBinding.mDirtyFlags = -1L;
-                     krwListBinding.frameLayout.setTag(null);
-                     krwListBinding.loadingBar.setTag(null);
+                     krwListBinding.y = -1L;
+                     krwListBinding.u.setTag(null);
+                     krwListBinding.w.setTag(null);
                      view.setTag(R.id.dataBinding, krwListBinding);
-                     krwListBinding.invalidateAll();
+                     krwListBinding.v();
                      return krwListBinding;
                   }
 
@@ -510,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if("layout/fragment_exchange_usdt_list_0".equals(tag)) {
                      // Four views are requested, indexes 0 to 3, and both trailing arguments are
                      // null. The count 4 is the highest index read (3) plus one.
-                     Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, null);
+                     Object[] boundViews = il3.y(view, 4, null, null);
                      Button button = (Button) boundViews[2];
                      FrameLayout frameLayout = (FrameLayout) boundViews[0];
                      LinearLayout linearLayout = (LinearLayout) boundViews[1];
@@ -519,33 +519,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      // LoadingBar from 3. Again the constructor decides the order, not the
                      // indexes.
                      u61 usdtListBinding = new u61(null, view, button, frameLayout, linearLayout, loadingBar);
-                     usdtListBinding.mDirtyFlags = -1L;
-                     usdtListBinding.submitButton.setTag(null);
-                     usdtListBinding.container.setTag(null);
-                     usdtListBinding.listLayout.setTag(null);
-                     usdtListBinding.loadingBar.setTag(null);
+                     usdtListBinding.B = -1L;
+                     usdtListBinding.u.setTag(null);
+                     usdtListBinding.v.setTag(null);
+                     usdtListBinding.w.setTag(null);
+                     usdtListBinding.x.setTag(null);
                      view.setTag(R.id.dataBinding, usdtListBinding);
-                     usdtListBinding.invalidateAll();
+                     usdtListBinding.v();
                      return usdtListBinding;
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_exchange_usdt_list is invalid. Received: " + tag);
                case 165:
                   if("layout/fragment_invesment_0".equals(tag)) {
-                     Object boundViewIds = w61.sViewsWithIds;
+                     Object boundViewIds = w61.y;
                      // Five views are requested, indexes 0 to 4, with w61.y passed as the fourth
                      // argument.
-                     Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, w61.sViewsWithIds);
+                     Object[] boundViews = il3.y(view, 5, null, w61.y);
                      AppBarLayout appBarLayout = (AppBarLayout) boundViews[1];
                      LinearLayout rootLayout = (LinearLayout) boundViews[0];
                      LinearLayout linearLayout = (LinearLayout) boundViews[2];
                      TabLayout tabLayout = (TabLayout) boundViews[3];
                      ViewPager2 viewPager2 = (ViewPager2) boundViews[4];
                      w61 investmentBinding = new w61(null, view, rootLayout, tabLayout, viewPager2);
-                     investmentBinding.mDirtyFlags = -1L;
-                     investmentBinding.tabContainer.setTag(null);
+                     investmentBinding.x = -1L;
+                     investmentBinding.u.setTag(null);
                      view.setTag(R.id.dataBinding, investmentBinding);
-                     investmentBinding.invalidateAll();
+                     investmentBinding.v();
                      return investmentBinding;
                   }
 
@@ -558,7 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_market_price is invalid. Received: " + tag);
                case 167:
                   if("layout/fragment_myinfo_0".equals(tag)) {
-                     return new MyInfoFragmentBindingImpl(view);
+                     return new m71(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_myinfo is invalid. Received: " + tag);
@@ -576,7 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_order_book is invalid. Received: " + tag);
                case 170:
                   if("layout/fragment_order_bookorder_0".equals(tag)) {
-                     return new BookOrderFragmentBinding(view);
+                     return new u71(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_order_bookorder is invalid. Received: " + tag);
@@ -600,7 +600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_order_history is invalid. Received: " + tag);
                case 174:
                   if("layout/fragment_order_trade_0".equals(tag)) {
-                     return new FragmentTradeBinding(view);
+                     return new c81(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_order_trade is invalid. Received: " + tag);
@@ -608,30 +608,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if("layout/fragment_order_transaction_list_0".equals(tag)) {
                      // Three views. The PageRecyclerView is at index 1 and the LoadingBar at index
                      // 2, but the constructor takes the LoadingBar first.
-                     Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, null);
+                     Object[] boundViews = il3.y(view, 3, null, null);
                      FrameLayout frameLayout = (FrameLayout) boundViews[0];
                      LoadingBar loadingBar = (LoadingBar) boundViews[2];
                      PageRecyclerView recyclerView = (PageRecyclerView) boundViews[1];
                      e81 transactionListBinding = new e81(null, view, frameLayout, loadingBar, recyclerView);
-                     transactionListBinding.mDirtyFlags = -1L;
-                     transactionListBinding.frameLayout.setTag(null);
-                     transactionListBinding.loadingBar.setTag(null);
-                     transactionListBinding.recyclerView.setTag(null);
+                     transactionListBinding.z = -1L;
+                     transactionListBinding.u.setTag(null);
+                     transactionListBinding.v.setTag(null);
+                     transactionListBinding.w.setTag(null);
                      view.setTag(R.id.dataBinding, transactionListBinding);
-                     transactionListBinding.invalidateAll();
+                     transactionListBinding.v();
                      return transactionListBinding;
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_order_transaction_list is invalid. Received: " + tag);
                case 176:
                   if("layout/fragment_rebase_list_0".equals(tag)) {
-                     return new RebaseListBinding(view);
+                     return new g81(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_rebase_list is invalid. Received: " + tag);
                case 177:
                   if("layout/fragment_temp_0".equals(tag)) {
-                     return new ListItemEmptyBinding(view);
+                     return new q81(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_temp is invalid. Received: " + tag);
@@ -655,7 +655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
                case 181:
                   if("layout/item_asset_chart_name_0".equals(tag)) {
-                     return new PiePointBinding(view);
+                     return new sk1(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_asset_chart_name is invalid. Received: " + tag);
@@ -667,7 +667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_asset_coin is invalid. Received: " + tag);
                case 183:
                   if("layout/item_asset_header_0".equals(tag)) {
-                     return new AssetStatusBinding2(view);
+                     return new wk1(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_asset_header is invalid. Received: " + tag);
@@ -685,19 +685,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_book_blue is invalid. Received: " + tag);
                case 186:
                   if("layout/item_book_order_bule_0".equals(tag)) {
-                     return new ListItemTradeHogaBinding(view);
+                     return new cl1(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_book_order_bule is invalid. Received: " + tag);
                case 187:
                   if("layout/item_book_order_red_0".equals(tag)) {
-                     return new HogaItemBinding(view);
+                     return new el1(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_book_order_red is invalid. Received: " + tag);
                case 188:
                   if("layout/item_book_red_0".equals(tag)) {
-                     return new TradeHogaItemBinding(view);
+                     return new gl1(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_book_red is invalid. Received: " + tag);
@@ -745,7 +745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_dw_coin is invalid. Received: " + tag);
                case 196:
                   if("layout/item_dw_header_0".equals(tag)) {
-                     return new DepositWithdrawalBinding2(view);
+                     return new wl1(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_dw_header is invalid. Received: " + tag);
@@ -757,19 +757,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_exchange_banner is invalid. Received: " + tag);
                case 198:
                   if("layout/item_exchange_coin_btc_0".equals(tag)) {
-                     return new ExchangeCoinItemBinding(view);
+                     return new am1(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_exchange_coin_btc is invalid. Received: " + tag);
                case 199:
                   if("layout/item_exchange_coin_krw_0".equals(tag)) {
-                     return new ListItemExchangeCoinBinding(view);
+                     return new cm1(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_exchange_coin_krw is invalid. Received: " + tag);
                case 200:
                   if("layout/item_exchange_coin_usdt_0".equals(tag)) {
-                     return new ExchangeCoinItemBinding2(view);
+                     return new em1(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_exchange_coin_usdt is invalid. Received: " + tag);
@@ -782,7 +782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                switch(localizedLayoutId) {
                case 201:
                   if("layout/item_image_0".equals(tag)) {
-                     return new LoadingItemBinding(view);
+                     return new gm1(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
@@ -796,14 +796,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if("layout/item_job_child_0".equals(tag)) {
                      // One view is requested. Index 0 must be a CheckedTextView, or the cast
                      // throws ClassCastException.
-                     CheckedTextView checkedTextView = (CheckedTextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                     CheckedTextView checkedTextView = (CheckedTextView) il3.y(view, 1, null, null)[0];
                      // Same order of steps as fragment_container: set field v, clear the tag on u,
                      // store on the root under the key, then call v().
-                     CheckedItemBinding jobChildBinding = new CheckedItemBinding(null, view, checkedTextView);
-                     jobChildBinding.dirtyFlags = -1L;
+                     lm1 jobChildBinding = new lm1(null, view, checkedTextView);
+                     jobChildBinding.v = -1L;
                      jobChildBinding.u.setTag(null);
                      view.setTag(R.id.dataBinding, jobChildBinding);
-                     jobChildBinding.invalidateAll();
+                     jobChildBinding.v();
                      return jobChildBinding;
                   }
 
@@ -852,7 +852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_order_tab is invalid. Received: " + tag);
                case 211:
                   if("layout/item_order_transaction_list_0".equals(tag)) {
-                     return new OrderItemBinding(view);
+                     return new an1(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_order_transaction_list is invalid. Received: " + tag);
@@ -870,7 +870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_popup_deposit_waiting is invalid. Received: " + tag);
                case 214:
                   if("layout/item_price_alarm_0".equals(tag)) {
-                     return new TickItemBinding(view);
+                     return new en1(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_price_alarm is invalid. Received: " + tag);
@@ -901,12 +901,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                case 219:
                   if("layout/item_vasp_child_0".equals(tag)) {
                      // Same steps as the item_job_child case, with on1 instead of lm1.
-                     CheckedTextView checkedTextView = (CheckedTextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
+                     CheckedTextView checkedTextView = (CheckedTextView) il3.y(view, 1, null, null)[0];
                      on1 vaspChildBinding = new on1(null, view, checkedTextView);
                      vaspChildBinding.v = -1L;
                      vaspChildBinding.u.setTag(null);
                      view.setTag(R.id.dataBinding, vaspChildBinding);
-                     vaspChildBinding.invalidateAll();
+                     vaspChildBinding.v();
                      return vaspChildBinding;
                   }
 
@@ -946,7 +946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      // Four views, indexes 0 to 3. Three of them are AppCompatTextView, so the
                      // casts do not protect their order: reading index 1 where index 2 is meant
                      // still compiles and runs.
-                     Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, null);
+                     Object[] boundViews = il3.y(view, 4, null, null);
                      AppCompatTextView textView = (AppCompatTextView) boundViews[2];
                      AppCompatTextView secondTextView = (AppCompatTextView) boundViews[1];
                      LinearLayout rootLayout = (LinearLayout) boundViews[0];
@@ -954,22 +954,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      // ao1 takes the root view first and null last. Every other inline constructor
                      // here takes null first. The AppCompatTextView from index 2 is passed before
                      // the one from index 1.
-                     WithdrawalAddressBinding addressBinding = new WithdrawalAddressBinding(view, rootLayout, textView, secondTextView, thirdTextView, null);
+                     ao1 addressBinding = new ao1(view, rootLayout, textView, secondTextView, thirdTextView, null);
                      // For ao1 the field that gets every bit set is A.
-                     addressBinding.mDirtyFlags = -1L;
-                     addressBinding.container.setTag(null);
-                     addressBinding.addressText.setTag(null);
-                     addressBinding.nameText.setTag(null);
-                     addressBinding.tagText.setTag(null);
+                     addressBinding.A = -1L;
+                     addressBinding.u.setTag(null);
+                     addressBinding.v.setTag(null);
+                     addressBinding.w.setTag(null);
+                     addressBinding.x.setTag(null);
                      view.setTag(R.id.dataBinding, addressBinding);
-                     addressBinding.invalidateAll();
+                     addressBinding.v();
                      return addressBinding;
                   }
 
                   throw new IllegalArgumentException("The tag for item_withdrawal_address_new is invalid. Received: " + tag);
                case 226:
                   if("layout/view_number_keypad_0".equals(tag)) {
-                     return new KeypadDataBinding(view);
+                     return new wl3(view);
                   }
 
                   throw new IllegalArgumentException("The tag for view_number_keypad is invalid. Received: " + tag);
@@ -996,7 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * only when a registered id's first view has no tag.
     */
    @Override
-   public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+   public final il3 c(View[] views, int layoutId) {
       // This check comes first, so views[0] below always exists.
       if(views.length == 0) {
          return null;
@@ -1009,18 +1009,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    }
 
    /**
-    * Turns a tag string into an int using LayoutIdMap.layoutNames. A null tag and an unknown tag both give 0, so the
+    * Turns a tag string into an int using fg0.a. A null tag and an unknown tag both give 0, so the
     * caller cannot tell them apart.
     */
    @Override
-   public final int getLayoutId(String tag) {
-      // Handled before the lookup, so LayoutIdMap.layoutNames is never asked for a null key.
+   public final int d(String tag) {
+      // Handled before the lookup, so fg0.a is never asked for a null key.
       if(tag == null) {
          return 0;
       }
       // The stored value is cast to Integer. A value of any other type under this key would throw
       // ClassCastException here.
-      Integer id = (Integer) LayoutIdMap.layoutNames.get(tag);
+      Integer id = (Integer) fg0.a.get(tag);
       return id != null ? id.intValue() : 0;
    }
 
@@ -1029,8 +1029,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * skips both the layoutIds lookup and the null-tag check in b(). A null tag here fails the
     * equals test and throws IllegalArgumentException with "Received: null".
     */
-   public static ViewDataBinding getGroup1Binding(View view, int layoutId, Object tag) {
-      ViewDataBinding dataBinding;
+   public static il3 getGroup1Binding(View view, int layoutId, Object tag) {
+      il3 dataBinding;
       // Cases 1 to 50 correspond one to one to the puts with values 1 to 50 in the static block.
       // Renumbering there has to be repeated here.
       switch(layoutId) {
@@ -1041,7 +1041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_address_web is invalid. Received: " + tag);
          }
 
-         dataBinding = new WebViewBinding2(view);
+         dataBinding = new l3(view);
          return dataBinding;
       case 2:
          if(!"layout/activity_alislide_0".equals(tag)) {
@@ -1055,7 +1055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_bank_account_certify is invalid. Received: " + tag);
          }
 
-         dataBinding = new BankAccountCertifyBinding(view);
+         dataBinding = new s3(view);
          return dataBinding;
       case 4:
          if(!"layout/activity_bio_auth_register_0".equals(tag)) {
@@ -1069,35 +1069,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_certification_center_new is invalid. Received: " + tag);
          }
 
-         dataBinding = new CertificationCenterBinding(view);
+         dataBinding = new w3(view);
          return dataBinding;
       case 6:
          if(!"layout/activity_coin_do_deposit_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_coin_do_deposit is invalid. Received: " + tag);
          }
 
-         dataBinding = new DepositBinding(view);
+         dataBinding = new y3(view);
          return dataBinding;
       case 7:
          if(!"layout/activity_coin_do_withdrawal_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal is invalid. Received: " + tag);
          }
 
-         dataBinding = new CoinWithdrawalBinding(view);
+         dataBinding = new o4(view);
          return dataBinding;
       case 8:
          if(!"layout/activity_coin_do_withdrawal_address_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal_address is invalid. Received: " + tag);
          }
 
-         dataBinding = new WithdrawalAddressBinding2(view);
+         dataBinding = new c4(view);
          return dataBinding;
       case 9:
          if(!"layout/activity_coin_do_withdrawal_amount_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal_amount is invalid. Received: " + tag);
          }
 
-         dataBinding = new CoinDoWithdrawalAmountBinding(view);
+         dataBinding = new h4(view);
          return dataBinding;
       case 10:
          if(!"layout/activity_coin_do_withdrawal_amount_new_0".equals(tag)) {
@@ -1111,7 +1111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal_check is invalid. Received: " + tag);
          }
 
-         dataBinding = new WithdrawalCheckBinding2(view);
+         dataBinding = new q4(view);
          return dataBinding;
       case 12:
          if(!"layout/activity_coin_do_withdrawal_notice_0".equals(tag)) {
@@ -1125,21 +1125,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal_otp is invalid. Received: " + tag);
          }
 
-         dataBinding = new WithdrawalOtpBinding(view);
+         dataBinding = new v4(view);
          return dataBinding;
       case 14:
          if(!"layout/activity_coin_do_withdrawal_step2_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal_step2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new ActivityCoinDoWithdrawalStep2Binding(view);
+         dataBinding = new z4(view);
          return dataBinding;
       case 15:
          if(!"layout/activity_coin_do_withdrawal_vasp_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal_vasp is invalid. Received: " + tag);
          }
 
-         dataBinding = new CoinDoWithdrawalVaspBindingImpl(view);
+         dataBinding = new d5(view);
          return dataBinding;
       case 16:
          if(!"layout/activity_coin_do_withdrawal_verify_0".equals(tag)) {
@@ -1153,14 +1153,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_coin_dw is invalid. Received: " + tag);
          }
 
-         dataBinding = new CoinDwBinding(view);
+         dataBinding = new g5(view);
          return dataBinding;
       case 18:
          if(!"layout/activity_conclusion_filter_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_conclusion_filter is invalid. Received: " + tag);
          }
 
-         dataBinding = new ConclusionFilterBinding2(view);
+         dataBinding = new p5(view);
          return dataBinding;
       case 19:
          if(!"layout/activity_connection_info_list_0".equals(tag)) {
@@ -1181,7 +1181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_deposit_waiting_info is invalid. Received: " + tag);
          }
 
-         dataBinding = new DepositWaitingInfoBinding(view);
+         dataBinding = new v5(view);
          return dataBinding;
       case 22:
          if(!"layout/activity_deposit_waiting_list_0".equals(tag)) {
@@ -1195,28 +1195,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_do_address_return_mine is invalid. Received: " + tag);
          }
 
-         dataBinding = new DoAddressReturnMineBinding(view);
+         dataBinding = new z5(view);
          return dataBinding;
       case 24:
          if(!"layout/activity_do_address_return_who_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_do_address_return_who is invalid. Received: " + tag);
          }
 
-         dataBinding = new DoAddressReturnWhoActivityBinding(view);
+         dataBinding = new c6(view);
          return dataBinding;
       case 25:
          if(!"layout/activity_do_for_deposit_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_do_for_deposit is invalid. Received: " + tag);
          }
 
-         dataBinding = new TermsDepositBinding(view);
+         dataBinding = new e6(view);
          return dataBinding;
       case 26:
          if(!"layout/activity_do_from_address_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_do_from_address is invalid. Received: " + tag);
          }
 
-         dataBinding = new FromAddressRefundBinding(view);
+         dataBinding = new g6(view);
          return dataBinding;
       case 27:
          if(!"layout/activity_evidence_center_0".equals(tag)) {
@@ -1230,14 +1230,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_evidence_center_main is invalid. Received: " + tag);
          }
 
-         dataBinding = new RefundDepositBinding(view);
+         dataBinding = new l6(view);
          return dataBinding;
       case 29:
          if(!"layout/activity_evidence_center_menu1_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_evidence_center_menu1 is invalid. Received: " + tag);
          }
 
-         dataBinding = new EvidenceCenterMenu1Binding(view);
+         dataBinding = new m6(view);
          return dataBinding;
       case 30:
          if(!"layout/activity_evidence_center_menu2_0".equals(tag)) {
@@ -1251,14 +1251,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_evidence_center_register is invalid. Received: " + tag);
          }
 
-         dataBinding = new ScrollFormBinding(view);
+         dataBinding = new p6(view);
          return dataBinding;
       case 32:
          if(!"layout/activity_fido_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_fido is invalid. Received: " + tag);
          }
 
-         dataBinding = new FidoActivityBinding(view);
+         dataBinding = new q6(view);
          return dataBinding;
       case 33:
          if(!"layout/activity_find_id_0".equals(tag)) {
@@ -1272,28 +1272,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_identification_info is invalid. Received: " + tag);
          }
 
-         dataBinding = new IdentifyInfoBinding(view);
+         dataBinding = new v6(view);
          return dataBinding;
       case 35:
          if(!"layout/activity_identification_inforeigner_step2_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_identification_inforeigner_step2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new IdentificationStep2Binding4(view);
+         dataBinding = new x6(view);
          return dataBinding;
       case 36:
          if(!"layout/activity_identification_inforeigner_step3_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_identification_inforeigner_step3 is invalid. Received: " + tag);
          }
 
-         dataBinding = new ForeignerStep3Binding(view);
+         dataBinding = new a7(view);
          return dataBinding;
       case 37:
          if(!"layout/activity_identification_inforeigner_step4_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_identification_inforeigner_step4 is invalid. Received: " + tag);
          }
 
-         dataBinding = new InvestmentBinding(view);
+         dataBinding = new c7(view);
          return dataBinding;
       case 38:
          if(!"layout/activity_identification_notice_0".equals(tag)) {
@@ -1307,7 +1307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_identification_outforeigner_step2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new IdentificationOutForeignerStep2Binding(view);
+         dataBinding = new h7(view);
          return dataBinding;
       case 40:
          if(!"layout/activity_identification_outforeigner_step3_0".equals(tag)) {
@@ -1321,7 +1321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_identification_outforeigner_step4 is invalid. Received: " + tag);
          }
 
-         dataBinding = new IdentificationOutForeignerStep4Binding(view);
+         dataBinding = new m7(view);
          return dataBinding;
       case 42:
          if(!"layout/activity_identification_step1_0".equals(tag)) {
@@ -1342,7 +1342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_identification_step3 is invalid. Received: " + tag);
          }
 
-         dataBinding = new IdentificationStep3Binding2(view);
+         dataBinding = new c8(view);
          return dataBinding;
       case 45:
          if(!"layout/activity_identification_step3_2_0".equals(tag)) {
@@ -1370,21 +1370,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_identification_step4 is invalid. Received: " + tag);
          }
 
-         dataBinding = new IdentificationStep4Binding3(view);
+         dataBinding = new h8(view);
          return dataBinding;
       case 49:
          if(!"layout/activity_identification_step4_1_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_identification_step4_1 is invalid. Received: " + tag);
          }
 
-         dataBinding = new IdentificationStep4_1Binding(view);
+         dataBinding = new f8(view);
          return dataBinding;
       case 50:
          if(!"layout/activity_krw_do_deposit_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_krw_do_deposit is invalid. Received: " + tag);
          }
 
-         dataBinding = new KrwDepositBinding(view);
+         dataBinding = new j8(view);
          return dataBinding;
       // Returns null for ids outside 1 to 50; b() never sends such ids here.
       default:
@@ -1396,8 +1396,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     * Handles local ids 51 to 100 under the same rules as getGroup1Binding, including the behaviour
     * for a null tag when called directly.
     */
-   public static ViewDataBinding getGroup2Binding(View view, int layoutId, Object tag) {
-      ViewDataBinding dataBinding;
+   public static il3 getGroup2Binding(View view, int layoutId, Object tag) {
+      il3 dataBinding;
       switch(layoutId) {
       case 51:
          if(!"layout/activity_krw_do_withdrawal_0".equals(tag)) {
@@ -1411,21 +1411,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_krw_do_withdrawal_step2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new WithdrawalAddressBindingImpl(view);
+         dataBinding = new m8(view);
          return dataBinding;
       case 53:
          if(!"layout/activity_kyc_proof_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_kyc_proof is invalid. Received: " + tag);
          }
 
-         dataBinding = new ExchangeScrollBinding(view);
+         dataBinding = new n8(view);
          return dataBinding;
       case 54:
          if(!"layout/activity_login_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
          }
 
-         dataBinding = new LoginActivityBinding(view);
+         dataBinding = new q8(view);
          return dataBinding;
       case 55:
          if(!"layout/activity_login_management_0".equals(tag)) {
@@ -1460,14 +1460,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_ocr is invalid. Received: " + tag);
          }
 
-         dataBinding = new OcrCertificationBinding(view);
+         dataBinding = new a9(view);
          return dataBinding;
       case 60:
          if(!"layout/activity_order_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
          }
 
-         dataBinding = new ActivityOrderBinding(view);
+         dataBinding = new c9(view);
          return dataBinding;
       case 61:
          if(!"layout/activity_otp_0".equals(tag)) {
@@ -1481,21 +1481,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_otp_create is invalid. Received: " + tag);
          }
 
-         dataBinding = new OtpCreateBinding(view);
+         dataBinding = new f9(view);
          return dataBinding;
       case 63:
          if(!"layout/activity_otp_delete_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_otp_delete is invalid. Received: " + tag);
          }
 
-         dataBinding = new OtpDeleteBinding(view);
+         dataBinding = new g9(view);
          return dataBinding;
       case 64:
          if(!"layout/activity_otp_init_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_otp_init is invalid. Received: " + tag);
          }
 
-         dataBinding = new ActivityOtpInitBinding(view);
+         dataBinding = new i9(view);
          return dataBinding;
       case 65:
          if(!"layout/activity_otp_new_0".equals(tag)) {
@@ -1516,7 +1516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_price_alarm is invalid. Received: " + tag);
          }
 
-         dataBinding = new PriceAlarmBinding(view);
+         dataBinding = new p9(view);
          return dataBinding;
       case 68:
          if(!"layout/activity_private_wallet_add_step1_0".equals(tag)) {
@@ -1537,7 +1537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_private_wallet_add_step3 is invalid. Received: " + tag);
          }
 
-         dataBinding = new ActivityPrivateWalletAddStep3Binding(view);
+         dataBinding = new w9(view);
          return dataBinding;
       case 71:
          if(!"layout/activity_private_wallet_add_step4_0".equals(tag)) {
@@ -1565,28 +1565,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_question_add is invalid. Received: " + tag);
          }
 
-         dataBinding = new QuestionAddBinding(view);
+         dataBinding = new fa(view);
          return dataBinding;
       case 75:
          if(!"layout/activity_question_answer_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_question_answer is invalid. Received: " + tag);
          }
 
-         dataBinding = new QuestionCellBinding(view);
+         dataBinding = new ga(view);
          return dataBinding;
       case 76:
          if(!"layout/activity_question_list_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_question_list is invalid. Received: " + tag);
          }
 
-         dataBinding = new CellTitleBinding2(view);
+         dataBinding = new ia(view);
          return dataBinding;
       case 77:
          if(!"layout/activity_reset_password_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_reset_password is invalid. Received: " + tag);
          }
 
-         dataBinding = new ResetPasswordBinding2(view);
+         dataBinding = new na(view);
          return dataBinding;
       case 78:
          if(!"layout/activity_reset_password_request_0".equals(tag)) {
@@ -1607,7 +1607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
          }
 
-         dataBinding = new SignUpBinding(view);
+         dataBinding = new ib(view);
          return dataBinding;
       case 81:
          if(!"layout/activity_sign_up_complete_0".equals(tag)) {
@@ -1621,14 +1621,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_sms is invalid. Received: " + tag);
          }
 
-         dataBinding = new SmsCodeBinding(view);
+         dataBinding = new lb(view);
          return dataBinding;
       case 83:
          if(!"layout/activity_sms_new_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_sms_new is invalid. Received: " + tag);
          }
 
-         dataBinding = new SmsNewBinding(view);
+         dataBinding = new mb(view);
          return dataBinding;
       case 84:
          if(!"layout/activity_splash_0".equals(tag)) {
@@ -1677,14 +1677,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_vbank_step2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new VbankStep2Binding2(view);
+         dataBinding = new xb(view);
          return dataBinding;
       case 91:
          if(!"layout/activity_vbank_step3_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_vbank_step3 is invalid. Received: " + tag);
          }
 
-         dataBinding = new IdentificationStep4Binding(view);
+         dataBinding = new ac(view);
          return dataBinding;
       case 92:
          if(!"layout/activity_vbank_step4_0".equals(tag)) {
@@ -1705,7 +1705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_waiting_refund_list is invalid. Received: " + tag);
          }
 
-         dataBinding = new RefundListBinding(view);
+         dataBinding = new fc(view);
          return dataBinding;
       case 95:
          if(!"layout/activity_web_0".equals(tag)) {
@@ -1719,14 +1719,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_withdrawal_address_add is invalid. Received: " + tag);
          }
 
-         dataBinding = new WithdrawalAddressAddBinding(view);
+         dataBinding = new lc(view);
          return dataBinding;
       case 97:
          if(!"layout/activity_withdrawal_address_list_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_withdrawal_address_list is invalid. Received: " + tag);
          }
 
-         dataBinding = new WithdrawalAddressListBinding(view);
+         dataBinding = new nc(view);
          return dataBinding;
       case 98:
          if(!"layout/cell_connection_info_category_0".equals(tag)) {
@@ -1747,7 +1747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for cell_exchange_buying is invalid. Received: " + tag);
          }
 
-         dataBinding = new TradeFragmentBinding2(view);
+         dataBinding = new w00(view);
          return dataBinding;
       // Returns null for ids outside 51 to 100.
       default:
@@ -1758,8 +1758,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    /**
     * Handles local ids 101 to 150 under the same rules as the other two helpers.
     */
-   public static ViewDataBinding getGroup3Binding(View view, int layoutId, Object tag) {
-      ViewDataBinding dataBinding;
+   public static il3 getGroup3Binding(View view, int layoutId, Object tag) {
+      il3 dataBinding;
       switch(layoutId) {
       case 101:
          if(!"layout/cell_exchange_category_0".equals(tag)) {
@@ -1780,7 +1780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for cell_exchange_selling is invalid. Received: " + tag);
          }
 
-         dataBinding = new TradeFragmentBinding(view);
+         dataBinding = new e10(view);
          return dataBinding;
       case 104:
          if(!"layout/cell_marker_title_0".equals(tag)) {
@@ -1829,7 +1829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dialog_asset_order is invalid. Received: " + tag);
          }
 
-         dataBinding = new SingleTextItemBinding(view);
+         dataBinding = new lm0(view);
          return dataBinding;
       case 111:
          if(!"layout/dialog_base_0".equals(tag)) {
@@ -1955,7 +1955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dialog_jobs is invalid. Received: " + tag);
          }
 
-         dataBinding = new JobLayoutBinding(view);
+         dataBinding = new co0(view);
          return dataBinding;
       case 129:
          if(!"layout/dialog_krw_deposit_0".equals(tag)) {
@@ -2081,7 +2081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dialog_signup is invalid. Received: " + tag);
          }
 
-         dataBinding = new OneButtonItemBinding(view);
+         dataBinding = new lp0(view);
          return dataBinding;
       case 147:
          if(!"layout/dialog_status_0".equals(tag)) {

@@ -66,9 +66,7 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel> : Fragmen
 
     open fun onDone(isLoading: Boolean) {}
 
-    open fun onError(error: Throwable) {
-        error.message?.let { com.walletconnect.MessageDialog(context).showMessage(it) }
-    }
+    open fun onError(error: Throwable) = BaseFragmentOnErrorRef(this)(error)
 
     override fun onResume() {
         super.onResume()

@@ -12,9 +12,8 @@ class MarketingPushConsentSaver(private val viewModel: BaseViewModel, private va
         // Throws ClassCastException unless the value is MyInfo.
         val data = it as MyInfo
         h2.r(data)
-        val userStore = MyRepository.userStore
-        userStore.s(viewModel.context, data)
-        userStore.m().d(data)
+        MyRepository.saveUserInfo(viewModel.context, data)
+        MyRepository.getInstance().myInfo = data
         // Consent is stamped with the current time in the default time zone, after storing the
         // user info.
         sy1(viewModel.context).a(FConstant.HasMarketing.APP_PUSH, isAgree, DateTime().toString("yyyy-MM-dd HH:mm:ss"))

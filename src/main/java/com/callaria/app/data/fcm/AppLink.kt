@@ -12,15 +12,13 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.MyInfoWorker
 import com.callaria.app.ui.WebActivity
 import com.callaria.app.ui.certification.CertificationCenterActivity
+import com.callaria.app.ui.deposit.DepositActivity
+import com.callaria.app.ui.deposit.DepositWaitingActivity
 import com.callaria.app.ui.ext.SettingActivity
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.ui.login.ResetPasswordActivity
 import com.callaria.app.ui.login.ResetPasswordRequestActivity
 import com.callaria.app.ui.main.MainActivity
-import com.callaria.app.ui.main.dw.CoinDwActivity
-import com.callaria.app.ui.main.dw.DepositWaitingListActivity
-import com.callaria.app.FApplication
-import com.callaria.app.R
 import com.callaria.app.ui.main.myInfo.PrivateWalletListActivity
 import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundListActivity
 import com.callaria.app.ui.order.OrderActivity
@@ -43,7 +41,7 @@ class AppLink(
      * Always assigned by parseUri, which the init block always reaches, so reading it after
      * construction cannot fail.
      */
-    lateinit var url: String
+    private lateinit var url: String
     var scheme: String = ""
     var host: String = ""
     var type: String = ""
@@ -127,11 +125,11 @@ class AppLink(
         if (type.isNotEmpty()) {
             when {
                 "notice".equals(type, ignoreCase = true) -> {
-                    FPreference.remote.notice?.let { it1 ->
+                    FPreference.getInstance().notice?.let { it1 ->
                         activity.launchActivity<WebActivity>(
                             WebBase(
-                                it1.getTitle(),
-                                FUtils.buildHelpUrl(it1.value)
+                                it1.title,
+                                FUtils.getNoticeUrl(it1.value)
                             )
                         )
                     }
@@ -206,7 +204,7 @@ class AppLink(
                                     {
                                         // A null coin opens nothing.
                                         it?.let {
-                                            activity.launchActivity<CoinDwActivity>(it)
+                                            activity.launchActivity<DepositActivity>(it)
                                         }
                                     },
                                     { error ->
@@ -259,7 +257,7 @@ class AppLink(
                         && VerificationUtils.checkReAuthRequired(activity, false)
                     ) {
                         activity.launchActivity<PrivateWalletListActivity>(
-                            FConstant.gson.toJson(
+                            FConstant.getGson().toJson(
                                 AuthenticationAddress(
                                     FConstant.OperationMode.NONE
                                 )
@@ -270,7 +268,10 @@ class AppLink(
                 "tokenSwap".equals(type, ignoreCase = true) -> {
                     // The numeric-looking id is placed in the path as is. extra fills the same
                     // WebBase slot that notice fills with its title.
-                    val url = FApplication.instance.getString(R.string.web_url) + "/app/wow/detail/${id}"
+                    val url = String.format(
+                        "https://app.%sexchange.example",
+                        ""
+                    ) + "/app/wow/detail/${id}"
 
                     activity.launchActivity<WebActivity>(
                         WebBase(
@@ -296,7 +297,7 @@ class AppLink(
                             .subscribe(
                                 {
                                     it?.let {
-                                        activity.launchActivity<DepositWaitingListActivity>(it)
+                                        activity.launchActivity<DepositWaitingActivity>(it)
                                     }
                                 },
                                 { error ->
@@ -334,11 +335,11 @@ class AppLink(
         if (type.isNotEmpty()) {
             when {
                 "notice".equals(type, ignoreCase = true) -> {
-                    FPreference.remote.notice?.let { it1 ->
+                    FPreference.getInstance().notice?.let { it1 ->
                         fragment.launchActivity<WebActivity>(
                             WebBase(
-                                it1.getTitle(),
-                                FUtils.buildHelpUrl(it1.value)
+                                it1.title,
+                                FUtils.getNoticeUrl(it1.value)
                             )
                         )
                     }
@@ -388,7 +389,7 @@ class AppLink(
                                     .subscribe(
                                         {
                                             it?.let {
-                                                fragment.launchActivity<CoinDwActivity>(it)
+                                                fragment.launchActivity<DepositActivity>(it)
                                             }
                                         },
                                         { error ->
@@ -430,7 +431,7 @@ class AppLink(
                             && VerificationUtils.checkReAuthRequired(context, false)
                         ) {
                             fragment.launchActivity<PrivateWalletListActivity>(
-                                FConstant.gson.toJson(
+                                FConstant.getGson().toJson(
                                     AuthenticationAddress(
                                         FConstant.OperationMode.NONE
                                     )
@@ -440,7 +441,10 @@ class AppLink(
                     }
                 }
                 "tokenSwap".equals(type, ignoreCase = true) -> {
-                    val url = FApplication.instance.getString(R.string.web_url) + "/app/wow/detail/${id}"
+                    val url = String.format(
+                        "https://app.%sexchange.example",
+                        ""
+                    ) + "/app/wow/detail/${id}"
 
                     fragment.launchActivity<WebActivity>(
                         WebBase(
@@ -466,7 +470,7 @@ class AppLink(
                                 .subscribe(
                                     {
                                         it?.let {
-                                            fragment.launchActivity<DepositWaitingListActivity>(it)
+                                            fragment.launchActivity<DepositWaitingActivity>(it)
                                         }
                                     },
                                     { error ->

@@ -2,6 +2,7 @@ package com.callaria.app.data.repository
 
 import android.content.Context
 import com.callaria.app.data.model.MyInfo
+import com.callaria.app.service.FavoriteWorker
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -57,6 +58,13 @@ class MyRepository() {
         fun saveUserInfo(context: Context, info: MyInfo) {
             // Assigns through the setter, so myInfo subscribers are notified.
             getInstance().myInfo = info
+        }
+
+        /** A signed-in user's info: marked logged in, saved, and the favourites refreshed. */
+        fun login(context: Context, info: MyInfo) {
+            info.isLogin = true
+            saveUserInfo(context, info)
+            FavoriteWorker.enqueue(context)
         }
     }
 }

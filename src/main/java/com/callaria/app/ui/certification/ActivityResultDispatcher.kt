@@ -24,7 +24,7 @@ import com.walletconnect.a6
 import com.walletconnect.a8
 import com.walletconnect.c0
 import com.walletconnect.c61
-import com.walletconnect.DatePickerViewModel
+import com.walletconnect.eg1
 import com.walletconnect.fg1
 import com.walletconnect.gg1
 import com.walletconnect.h2
@@ -33,23 +33,23 @@ import com.walletconnect.mi
 import com.walletconnect.oh2
 import com.walletconnect.oz0
 import com.walletconnect.q7
-import androidx.activity.result.ActivityResultCallback
+import com.walletconnect.qa
 import com.walletconnect.qa2
 import com.walletconnect.r70
 import com.walletconnect.ru
-import com.walletconnect.IdentifyViewModel4
-import com.walletconnect.IdentityViewModel
+import com.walletconnect.sg1
+import com.walletconnect.tg1
 import com.walletconnect.u7
 import com.walletconnect.us2
-import com.walletconnect.IdentifyViewModel5
-import com.walletconnect.IdentificationViewModel3
+import com.walletconnect.vg1
+import com.walletconnect.wg1
 import com.walletconnect.x5
 import com.walletconnect.x7
 import com.walletconnect.y6
 import com.walletconnect.z71
 
 // kind selects which screen's result handling runs for the given target
-class ActivityResultDispatcher(target: Any, kind: Int) : ActivityResultCallback<ActivityResult> {
+class ActivityResultDispatcher(target: Any, kind: Int) : qa {
     /**
      * Selects which branch of a() runs and which type target is cast to.
      */
@@ -61,7 +61,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : ActivityResultCallback<
      *
      * @param o 결과 데이터
      */
-    override fun onActivityResult(o: ActivityResult) {
+    override fun a(o: Any?) {
         val kind = this.kind
         val target = this.target
         // Each branch casts target (and o) to its own type, so a kind paired with the wrong target
@@ -76,15 +76,15 @@ class ActivityResultDispatcher(target: Any, kind: Int) : ActivityResultCallback<
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as DatePickerViewModel).w.i(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
+                        (activity.viewModel() as eg1).w.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
                         // Runs only after the parsed Address has been stored on the view model.
-                        activity.updateSubmitState()
-                        val text: CharSequence? = (activity.binding as y6).v.text
+                        activity.updateAddress()
+                        val text: CharSequence? = (activity.binding() as y6).v.text
                         // The keyboard opens only when the detail field is still empty, so text
                         // already typed is not disturbed.
                         if (text == null || text.length == 0) {
                             // focus the detail address field and open the keyboard
-                            val v: View = (activity.binding as y6).v
+                            val v: View = (activity.binding() as y6).v
                             // Must come before requestFocus: in touch mode, requestFocus does
                             // nothing on a view that is not focusable in touch mode.
                             v.isFocusableInTouchMode = true
@@ -103,10 +103,10 @@ class ActivityResultDispatcher(target: Any, kind: Int) : ActivityResultCallback<
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        val viewModel = activity.viewModel as fg1
+                        val viewModel = activity.viewModel() as fg1
                         // The pass is parsed before the request is built. A null parse result
                         // fails the non-null cast here, so no request is sent.
-                        val pass = FConstant.gson.fromJson(oh2.u(data), AliPass::class.java) as AliPass
+                        val pass = FConstant.getGson().b(AliPass::class.java, oh2.u(data)) as AliPass
                         val single = c0.g(viewModel.m(mi.b().setForeignerNewInfo(viewModel.m), ru(viewModel.g_2, 5)))
                         val onSuccess = `IdentificationInForeignerStep4ViewModel$send$5`(viewModel, pass)
                         val onError = `IdentificationInForeignerStep4ViewModel$send$6`(viewModel)
@@ -122,8 +122,8 @@ class ActivityResultDispatcher(target: Any, kind: Int) : ActivityResultCallback<
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        val viewModel = activity.viewModel as mg1
-                        val pass = FConstant.gson.fromJson(oh2.u(data), AliPass::class.java) as AliPass
+                        val viewModel = activity.viewModel() as mg1
+                        val pass = FConstant.getGson().b(AliPass::class.java, oh2.u(data)) as AliPass
                         val single = c0.g(viewModel.m(mi.b().setForeignerNewInfo(viewModel.m), ru(viewModel.g_2, 11)))
                         val onSuccess = `IdentificationOutForeignerStep4ViewModel$send$5`(viewModel, pass)
                         val onError = `IdentificationOutForeignerStep4ViewModel$send$6`(viewModel)
@@ -140,19 +140,20 @@ class ActivityResultDispatcher(target: Any, kind: Int) : ActivityResultCallback<
                     if (data != null) {
                         // The result flag is published to the view model before either outcome is
                         // handled.
-                        val base = FConstant.gson.fromJson(oh2.u(data), WebBase::class.java) as WebBase
-                        (activity.viewModel as IdentifyViewModel4).submitted.set(base.result)
+                        val base = FConstant.getGson().b(WebBase::class.java, oh2.u(data)) as WebBase
+                        (activity.viewModel() as sg1).o.e(base.result)
                         if (base.result) {
                             h2.r(base.json)
                             // base.json is parsed twice: once with h, then that result is bound
                             // into NicePhone with b.
-                            activity.identify
+                            activity.identify()
                                 .setNicePhone(
-                                    FConstant.gson.fromJson(FConstant.gson.toJson(base.json), NicePhone::class.java) as NicePhone
+                                    FConstant.getGson()
+                                        .b(NicePhone::class.java, FConstant.getGson().h(base.json)) as NicePhone
                                 )
-                            (activity.binding as q7).w.setText(activity.identify.mobNumber)
+                            (activity.binding() as q7).w.setText(activity.identify().mobNumber)
                         } else {
-                            (activity.binding as q7).w.setText(R.string.do_phone_certification)
+                            (activity.binding() as q7).w.setText(R.string.do_phone_certification)
                             // On failure the field goes back to the prompt label and base.data is
                             // shown as the message.
                             activity.showMessage(base.data)
@@ -166,11 +167,11 @@ class ActivityResultDispatcher(target: Any, kind: Int) : ActivityResultCallback<
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as IdentityViewModel).addressField.value = FConstant.gson.fromJson(oh2.u(data), Address::class.java)
-                        activity.updateNextButton()
-                        val text: CharSequence? = (activity.binding as a8).v.text
+                        (activity.viewModel() as tg1).q.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        activity.updateAddress()
+                        val text: CharSequence? = (activity.binding() as a8).v.text
                         if (text == null || text.length == 0) {
-                            val v: View = (activity.binding as a8).v
+                            val v: View = (activity.binding() as a8).v
                             v.isFocusableInTouchMode = true
                             v.requestFocus()
                             val systemService = v.context.getSystemService("input_method")
@@ -185,11 +186,11 @@ class ActivityResultDispatcher(target: Any, kind: Int) : ActivityResultCallback<
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as IdentifyViewModel5).address.value = FConstant.gson.fromJson(oh2.u(data), Address::class.java)
-                        activity.updateNextButton()
-                        val text: CharSequence? = (activity.binding as x7).y.text
+                        (activity.viewModel() as vg1).n.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        activity.updateAddress()
+                        val text: CharSequence? = (activity.binding() as x7).y.text
                         if (text == null || text.length == 0) {
-                            val y: View = (activity.binding as x7).y
+                            val y: View = (activity.binding() as x7).y
                             y.isFocusableInTouchMode = true
                             y.requestFocus()
                             val systemService = y.context.getSystemService("input_method")
@@ -204,11 +205,11 @@ class ActivityResultDispatcher(target: Any, kind: Int) : ActivityResultCallback<
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as IdentificationViewModel3).address.value = FConstant.gson.fromJson(oh2.u(data), Address::class.java)
-                        activity.updateNextButton()
-                        val text: CharSequence? = (activity.binding as u7).z.text
+                        (activity.viewModel() as wg1).n.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        activity.updateAddress()
+                        val text: CharSequence? = (activity.binding() as u7).z.text
                         if (text == null || text.length == 0) {
-                            val z: View = (activity.binding as u7).z
+                            val z: View = (activity.binding() as u7).z
                             z.isFocusableInTouchMode = true
                             z.requestFocus()
                             val systemService = z.context.getSystemService("input_method")
@@ -265,7 +266,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : ActivityResultCallback<
                 val result = o as ActivityResult
                 // Only RESULT_OK triggers a refresh. The result data is never read.
                 if (-1 == result.resultCode) {
-                    activity.onRetry()
+                    activity.refresh()
                 }
             }
             12 -> {
@@ -276,7 +277,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : ActivityResultCallback<
                 val text = scan.a
                 // A null scan text leaves whatever is already in the field.
                 if (text != null) {
-                    (activity.binding as x5).Y.setText(text)
+                    (activity.binding() as x5).Y.setText(text)
                 }
             }
             13 -> {
@@ -284,7 +285,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : ActivityResultCallback<
                 val scan = o as us2
                 val text = scan.a
                 if (text != null) {
-                    (activity.binding as a6).z0.setText(text)
+                    (activity.binding() as a6).z0.setText(text)
                 }
             }
             // All handling for this result is in EvidenceCenterMenu1Activity.

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.ObservableArrayList
-import androidx.appcompat.app.AlertDialog
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.Bank
@@ -13,15 +12,16 @@ import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.c0
 import com.walletconnect.ft
 import com.walletconnect.h2
-import com.walletconnect.DismissFinishListener
+import com.walletconnect.`is`
 import com.walletconnect.js
 import com.walletconnect.k60
 import com.walletconnect.ks
-import com.walletconnect.MessageDialog
+import com.walletconnect.kt
 import com.walletconnect.mi
 import com.walletconnect.ms
 import com.walletconnect.o3
 import com.walletconnect.ru
+import com.walletconnect.vf
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 
@@ -30,7 +30,7 @@ class BankAccountCertifyActivity : BaseActivity() {
         with(viewModel as BankAccountCertifyViewModel) {
             // When submitting turns false, y is enabled and focused and A is disabled. The SMS
             // countdown sets submitting to false as soon as it subscribes.
-            submitting.observe(this@BankAccountCertifyActivity, ft(3) { submitting: Boolean ->
+            submitting.e(this@BankAccountCertifyActivity, ft(3) { submitting: Boolean ->
                 h2.r(submitting)
                 with(binding as o3) {
                     y.isEnabled = !submitting
@@ -46,7 +46,7 @@ class BankAccountCertifyActivity : BaseActivity() {
                 }
             })
             initModel(
-                MyRepository.getInstance().myInfo
+                MyRepository.m().myInfo
             )
             loadBanks()
         }
@@ -60,9 +60,9 @@ class BankAccountCertifyActivity : BaseActivity() {
                 "bankverify"
             )
             sendRefreshBroadcast()
-            val dialog = MessageDialog(context)
-            dialog.setOnDismissListener(DismissFinishListener(this, 0))
-            dialog.showMessageRes(R.string.done_bank_account)
+            val dialog = kt(context)
+            dialog.setOnDismissListener(`is`(this, 0))
+            dialog.b(R.string.done_bank_account)
         }
     }
 
@@ -76,10 +76,10 @@ class BankAccountCertifyActivity : BaseActivity() {
         // ClassCastException.
         val currentIndex: Int = bankViewTag() as Int? ?: -1
 
-        val builder = AlertDialog.Builder(context)
-        builder.setTitle(R.string.bank_select_content)
-        builder.setSingleChoiceItems(items, currentIndex, js(this, bankList, 0))
-        builder.create().show()
+        val builder = vf(context)
+        builder.m(R.string.bank_select_content)
+        builder.l(items, currentIndex, js(this, bankList, 0))
+        builder.d().show()
     }
 
     private fun bankViewTag() = with(binding as o3) {
@@ -116,7 +116,7 @@ class BankAccountCertifyActivity : BaseActivity() {
                     )
                         .subscribe(
                             {
-                                remainingTime.value = it
+                                remainingTime.i(it)
                                 // Three-minute countdown, ticking once per second
                                 val threeMinutes = 180
                                 // The countdown starts only after getSms succeeds. A failure is
@@ -132,13 +132,13 @@ class BankAccountCertifyActivity : BaseActivity() {
                                             val time = threeMinutes - it
                                             val minute = time / 60 % 60
                                             val second = time % 60
-                                            phoneNumberHint.value = String.format("%02d:%02d", minute, second)
+                                            phoneNumberHint.i(String.format("%02d:%02d", minute, second))
                                         }
                                         .doOnSubscribe {
                                             // This runs before the first tick, so the input is
                                             // unlocked as soon as the countdown starts.
                                             h2.r("doOnComplete")
-                                            submitting.value = false
+                                            submitting.i(false)
                                         }
                                         .takeUntil { it == threeMinutes.toLong() }
                                         .doOnComplete(ms(this, 0))
@@ -152,22 +152,22 @@ class BankAccountCertifyActivity : BaseActivity() {
                 )
             }
             R.id.complete_ -> with(viewModel as BankAccountCertifyViewModel) {
-                h2.m(bankCode.value.toString(), bankAccount.value.toString())
+                h2.m(bankCode.d().toString(), bankAccount.d().toString())
                 addDisposable(
                     c0.g(
                         networkThreadSingle(
                             mi.b().setBankAccount(
-                                (selectedBank.value as Bank?)?.mcode.toString(),
-                                bankCode.value.toString(),
-                                (remainingTime.value as MeanToken?)?.token.toString(),
-                                bankAccount.value.toString(),
+                                (selectedBank.d() as Bank?)?.mcode.toString(),
+                                bankCode.d().toString(),
+                                (remainingTime.d() as MeanToken?)?.token.toString(),
+                                bankAccount.d().toString(),
                                 "SMS"
                             ), ru(loading, 0)
                         )
                     )
                         .subscribe(
-                            { liveData.value = true },
-                            { singleLiveEvent.value = Throwable(activity.getString(R.string.wrong_input_data), it) }
+                            { liveData.i(true) },
+                            { singleLiveEvent.i(Throwable(activity.getString(R.string.wrong_input_data), it)) }
                         )
                 )
             }

@@ -6,33 +6,29 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.Identify
-import com.walletconnect.ViewClickDispatcher
+import com.walletconnect.ag1
 import com.walletconnect.h2
-import com.walletconnect.MessageDialog3
+import com.walletconnect.ts
 
 abstract class CertificationActivity : BaseActivity() {
-    companion object {
-        /** Opens the next step of the registration with the Identify; its result comes back under request 20011. */
-        fun startActivityWithIdentify(activity: Activity, cls: Class<*>, identify: Identify) {
-            activity.startActivityForResult(Intent(activity, cls).putExtra("_data", identify), 20011)
-            activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-        }
-    }
+    companion object
 
     /**
      * Read lazily because the intent is not available while the activity is constructed. The
-     * launching intent must carry an Identify under "_data", or the first access throws.
+     * launching intent must carry an Identify under "data", or the first access throws.
      */
-    private val identifyLazy = lazy(VbankDataFunction(this))
+    private val identifyLazy = lazy {
+        intent.getSerializableExtra("data") as Identify
+    }
     val identify get() = identifyLazy.value
 
     override fun onSingleClick(v: View) {
         // The close button asks for confirmation instead of leaving at once.
         if (v.id == R.id.close_) {
             //정말 포기하시겠습니까?
-            MessageDialog3(context, ViewClickDispatcher(this, 3)).apply {
-                enabled.set(false)
-            }.showMessage(
+            ts(context, ag1(this, 3)).apply {
+                h.set(false)
+            }.b(
                     getString(R.string.bank_reg_finish_title),
                     getString(R.string.bank_reg_finish_content),
                     getString(R.string.finish),

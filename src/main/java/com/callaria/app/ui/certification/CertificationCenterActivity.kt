@@ -1,7 +1,6 @@
 package com.callaria.app.ui.certification
 
 import android.content.Intent
-import androidx.activity.result.contract.ActivityResultContracts
 import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
@@ -12,11 +11,12 @@ import com.callaria.app.ui.main.myInfo.OtpCreateActivity
 import com.callaria.app.ui.main.myInfo.OtpDeleteActivity
 import com.callaria.app.util.FUtils
 import com.walletconnect.c0
-import com.walletconnect.IdentifyPreparationDialog
+import com.walletconnect.dh1
 import com.walletconnect.h2
-import com.walletconnect.MessageDialog2
+import com.walletconnect.lt
 import com.walletconnect.mi
 import com.walletconnect.ru
+import com.walletconnect.ta
 import com.walletconnect.wh3
 
 class CertificationCenterActivity : BaseActivity() {
@@ -32,7 +32,7 @@ class CertificationCenterActivity : BaseActivity() {
                 )
                     .subscribe({ h2.r(it) }, { h2.r(it.localizedMessage) })
             )
-            val myInfo = MyRepository.getInstance().myInfo
+            val myInfo = MyRepository.m().myInfo
             // The wh3 dialog appears only below auth level 1 with status "R" or "RE". A missing
             // dueDiligenceInfo shows nothing.
             if (1 > myInfo.authLevel) {
@@ -66,15 +66,15 @@ class CertificationCenterActivity : BaseActivity() {
         super.onResume()
         val repo = MyRepository
         // This runs on every resume, including the return from the login and info screens.
-        if (repo.getInstance().myInfo.isLogin) {
-            (viewModel as CertificationCenterViewModel).onMyInfo(repo.getInstance().myInfo)
+        if (repo.m().myInfo.isLogin) {
+            (viewModel as CertificationCenterViewModel).onMyInfo(repo.m().myInfo)
             // The cached info is shown first, then me() fetches fresh data.
             onRetry()
         } else {
             // When not logged in, the login screen opens through loginLauncher, whose callback is
             // index 1.
             FUtils.showLongToast(context, R.string.need_login)
-            loginLauncher.launch(
+            loginLauncher.a(
                     Intent(this, LoginNewActivity::class.java)
             )
         }
@@ -82,21 +82,21 @@ class CertificationCenterActivity : BaseActivity() {
 
     override fun onSingleClick(v: View) {
         when (v.id) {
-            R.id.pending_ -> MessageDialog2(context)
-                    .showResIdsWithListener(R.string.pending_identification_title, R.string.pending_identification_content, R.string.confirm, null)
-            R.id.preparation_ -> IdentifyPreparationDialog(context).show()
-            R.id.user_info_ -> infoLauncher.launch(
+            R.id.pending_ -> lt(context)
+                    .b(R.string.pending_identification_title, R.string.pending_identification_content, R.string.confirm, null)
+            R.id.preparation_ -> dh1(context).show()
+            R.id.user_info_ -> infoLauncher.a(
                     Intent(this, IdentificationInfoActivity::class.java)
-                            .putExtra("_data", Identify(MyRepository.getInstance().myInfo))
+                            .putExtra("_data", Identify(MyRepository.m().myInfo))
             )
-            R.id.identification_ -> infoLauncher.launch(
+            R.id.identification_ -> infoLauncher.a(
                 Intent(this, IdentificationNoticeActivity::class.java)
-                            .putExtra("_data", Identify(MyRepository.getInstance().myInfo))
+                            .putExtra("_data", Identify(MyRepository.m().myInfo))
             )
-            R.id.bank_ -> CertificationActivity.startActivityWithIdentify(
+            R.id.bank_ -> CertificationActivity.r(
                     this,
                     VbankNoticeActivity::class.java,
-                    Identify(MyRepository.getInstance().myInfo)
+                    Identify(MyRepository.m().myInfo)
             )
             R.id.otp_ -> startActivity(
                     Intent(this, OtpCreateActivity::class.java)
@@ -112,6 +112,6 @@ class CertificationCenterActivity : BaseActivity() {
      * These are registered in property initializers, during construction.
      * registerForActivityResult must be called before the activity reaches STARTED.
      */
-    val infoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CertificationResultHandler(this, 0))
-    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CertificationResultHandler(this, 1))
+    val infoLauncher = registerForActivityResult(ta(), CertificationCenterResultCallback(this, 0))
+    val loginLauncher = registerForActivityResult(ta(), CertificationCenterResultCallback(this, 1))
 }

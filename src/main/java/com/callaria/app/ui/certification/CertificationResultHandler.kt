@@ -8,14 +8,14 @@ import com.callaria.app.util.VerificationUtils
 import com.walletconnect.ch1
 import com.walletconnect.h2
 import com.walletconnect.k60
-import androidx.activity.result.ActivityResultCallback
+import com.walletconnect.qa
 
 /** Activity result handler that dispatches to idverify onRetry or login callback based on request kind. */
 class CertificationResultHandler(
     val activity: CertificationCenterActivity,
     val requestKind: Int
-) : ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(result: ActivityResult) {
+) : qa {
+    override fun a(result: Any?) {
         // Kind 0 handles the identity verification result. Any other kind handles the login
         // result.
         when (requestKind) {
@@ -38,7 +38,7 @@ class CertificationResultHandler(
                 if (FUtils.isPermissionDenied(activityResult.resultCode)) {
                     FUtils.showMarketingConsent(
                         activity.context,
-                        LoginResultHandler(activity)
+                        CertificationCenterActivity.LoginResultCallback(activity)
                     )
                     VerificationUtils.checkReAuthRequired(activity.context, true)
                     VerificationUtils.showBioRegisterDialog(activity.context)

@@ -1,69 +1,66 @@
 package com.callaria.app.ui.certification
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.ListAdapter
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.Identify
-import com.walletconnect.ViewClickDispatcher
-import com.walletconnect.ct
+import com.callaria.app.util.FPreference
+import com.walletconnect.ag1
 import com.walletconnect.h2
-import com.walletconnect.MessageDialog3
+import com.walletconnect.ts
 
 abstract class IdentificationActivity : BaseActivity() {
 
-    companion object {
-        /** Opens the next step with the Identify; its result comes back under request 20013. */
-        fun startActivityWithIdentify(activity: Activity, cls: Class<*>, identify: Identify) {
-            activity.startActivityForResult(Intent(activity, cls).putExtra("_data", identify), 20013)
-            activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-        }
-    }
-
-    fun startActivityWithIdentify(cls: Class<*>, identify: Identify) = startActivityWithIdentify(this, cls, identify)
+    companion object
 
     val defaultPin = "0000"
 
     val mobilePrefixes = arrayOf("011", "016", "017", "018", "019")
 
     /**
-     * Built on first access: the Identify passed in the intent ("_data") when present, otherwise
-     * one built from the saved profile.
+     * Built on first access. It uses the Identify passed in the intent when present, otherwise one
+     * built from the saved profile.
      */
-    val data: Identify by lazy(IdentificationActivityData2(this))
-    val identify: Identify get() = data
+    val data: Identify by lazy {
+        val myInfo = FPreference.instance.getMe()
+        val phoneToken = FPreference.instance.getDidToken()
+
+        if (intent.getSerializableExtra(BundleKeys.DATA) != null) {
+            intent.getSerializableExtra(BundleKeys.DATA) as Identify
+        } else {
+            myInfo.run {
+                // A "+82" prefix in the mobile number becomes "0", and a missing number becomes an
+                // empty string.
+                Identify(
+                    "",
+                    Util.MOB,
+                    "",
+                    name,
+                    socialNumber,
+                    mobile?.replace("+82", "0") ?: "",
+                    carrier,
+                    myInfo.duuid,
+                    phoneToken,
+                    ""
+                ).apply {
+                    // Uses the same value as defaultPin.
+                    set0DefaultPin("0000")
+                }
+            }
+        }
+    }
 
     var cancellable = true
-
-    /**
-     * A single-choice list over the adapter's entries: the picked row goes into the text view's tag
-     * (the row preselected next time), then the listener gets the text view.
-     */
-    fun showItemChoiceDialog(titleRes: Int, adapter: ListAdapter, textView: TextView, listener: View.OnClickListener) {
-        val checked = textView.tag as? Int ?: -1
-        AlertDialog.Builder(this, R.style.FlyAlertDialog)
-            .setTitle(titleRes)
-            .setSingleChoiceItems(adapter, checked) { dialog, which ->
-                textView.tag = which
-                dialog.dismiss()
-                listener.onClick(textView)
-            }
-            .setNegativeButton(R.string.close, ct(0))
-            .show()
-    }
 
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.close_ -> {
                 // Input is not allowed to close the dialog; only its buttons decide whether to
                 // stop.
-                MessageDialog3(context, ViewClickDispatcher(this, 0)).apply {
-                    enabled.set(false)
-                    showMessage(
+                ts(context, ag1(this, 0)).apply {
+                    h.e(false)
+                    b(
                         getString(R.string.notice2),
                         getString(R.string.identification_stop_notice),
                         getString(R.string.finish),

@@ -4,10 +4,10 @@ import com.callaria.app.data.model.Identify
 import com.callaria.app.data.repository.MyRepository
 
 internal class IdentificationActivityData2(
-    private val activity: IdentificationActivity,
+    private val activity: BaseCertificationActivity,
 ) : () -> Identify {
     override fun invoke(): Identify {
         // Without a "_data" extra, a fresh Identify is built from the repository's current info.
-        return activity.intent.getParcelableExtra<Identify>("_data") ?: Identify(MyRepository.getInstance().myInfo)
+        return activity.intent.getParcelableExtra<Identify>("_data") ?: Identify(MyRepository.m().b)
     }
 }

@@ -6,13 +6,13 @@ import android.webkit.WebSettings
 import com.callaria.app.R
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FWebChrome
-import com.walletconnect.ActivityWebViewClient
-import com.walletconnect.IdentificationViewModel
-import com.walletconnect.NiceJsBridge
+import com.walletconnect.bg1
+import com.walletconnect.cg1
 import com.walletconnect.kt3
+import com.walletconnect.tc
 import com.walletconnect.w6
 
-class IdentificationInForeignerStep2Activity : IdentificationActivity() {
+class IdentificationInForeignerStep2Activity : BaseCertificationActivity() {
     override fun initView() {
         val ws = (binding as w6).w.getSettings()
         ws.setLoadWithOverviewMode(true)
@@ -32,15 +32,15 @@ class IdentificationInForeignerStep2Activity : IdentificationActivity() {
 
         // Stored cookies are set for the kt3.H() host and flushed before onRetry loads the page,
         // so the first request already carries them.
-        for (cookie in FPreference.cookie) {
+        for (cookie in FPreference.cookie2) {
             cookieManager.setCookie(kt3.H(), cookie)
         }
         cookieManager.flush()
 
         (binding as w6).w.setWebChromeClient(FWebChrome(this))
-        (binding as w6).w.setWebViewClient(ActivityWebViewClient(this, 4))
+        (binding as w6).w.setWebViewClient(tc(this, 4))
         // Page scripts reach this bridge only under the exact name "FlyJsInterface".
-        val jsBridge = NiceJsBridge(this)
+        val jsBridge = bg1(this)
         (binding as w6).w.addJavascriptInterface(jsBridge, "FlyJsInterface")
         onRetry()
     }
@@ -57,7 +57,7 @@ class IdentificationInForeignerStep2Activity : IdentificationActivity() {
     override fun initData() {
         initViewModel(
             R.layout.activity_identification_inforeigner_step2,
-            IdentificationViewModel::class.java,
+            cg1::class.java,
             identify
         )
     }

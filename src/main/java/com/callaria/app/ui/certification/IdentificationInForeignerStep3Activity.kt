@@ -1,6 +1,5 @@
 package com.callaria.app.ui.certification
 
-import androidx.activity.result.contract.ActivityResultContracts
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.Intent
@@ -12,18 +11,19 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.AddressWebActivity
 import com.walletconnect.c0
 import com.walletconnect.dg1
-import com.walletconnect.DatePickerViewModel
+import com.walletconnect.eg1
+import com.walletconnect.ta
 import com.walletconnect.y6
 
-class IdentificationInForeignerStep3Activity : IdentificationActivity() {
+class IdentificationInForeignerStep3Activity : BaseCertificationActivity() {
     /**
      * A result without an Address under "_data", such as a cancel, is ignored; otherwise it is
      * stored and the submit state rechecked.
      */
-    val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val addressLauncher = registerForActivityResult(ta()) {
         val result = it.data?.getParcelableExtra<Address>("_data")
         if (result != null) {
-            (viewModel as DatePickerViewModel).w.set(result)
+            (viewModel as eg1).w.set(result)
             updateSubmitState()
         }
     }
@@ -33,7 +33,7 @@ class IdentificationInForeignerStep3Activity : IdentificationActivity() {
     override fun initData() {
         initViewModel(
             R.layout.activity_identification_inforeigner_step3,
-            DatePickerViewModel::class.java,
+            eg1::class.java,
             identify
         )
     }
@@ -44,16 +44,16 @@ class IdentificationInForeignerStep3Activity : IdentificationActivity() {
      * and the chosen address has a non-empty zonecode.
      */
     fun updateSubmitState() {
-        (viewModel as DatePickerViewModel).l.set(
+        (viewModel as eg1).l.set(
             (binding as y6).w.text.toString().trim().length >= 2
                     && (binding as y6).A.text.toString().trim().length >= 2
-                    && !(viewModel as DatePickerViewModel).t.get()
-                    && !(viewModel as DatePickerViewModel).u.get()
+                    && !(viewModel as eg1).t.get()
+                    && !(viewModel as eg1).u.get()
                     && (binding as y6).B.text.toString().length >= 7
-                    && !(viewModel as DatePickerViewModel).v.get()
+                    && !(viewModel as eg1).v.get()
                     && (binding as y6).x.text.toString().trim().length >= 7
                     && (binding as y6).y.text.toString().trim().length >= 7
-                    && !(viewModel as DatePickerViewModel).w.get()?.zonecode.isNullOrEmpty()
+                    && !(viewModel as eg1).w.get()?.zonecode.isNullOrEmpty()
         )
     }
 
@@ -68,19 +68,19 @@ class IdentificationInForeignerStep3Activity : IdentificationActivity() {
                     inIdNum = identify.privateBirth.plus((binding as y6).B.text.toString().trim())
                     frIdRegDate = (binding as y6).x.text.toString().trim()
                     frIdExpDate = (binding as y6).y.text.toString().trim()
-                    addr1 = (viewModel as DatePickerViewModel).w.get()?.zonecode
-                    addr2 = (viewModel as DatePickerViewModel).w.get()?.defaultAddress
+                    addr1 = (viewModel as eg1).w.get()?.zonecode
+                    addr2 = (viewModel as eg1).w.get()?.defaultAddress
                     addr3 = c0.h((binding as y6).v)
                 }
-                IdentificationActivity.startActivityWithIdentify(this, IdentificationStep3_2Activity::class.java, identify)
+                BaseCertificationActivity.start(this, IdentificationStep3_2Activity::class.java, identify)
             }
             R.id.foreigner_date_ -> {
                 // The picker opens at the n, o, p values; dg1 gets 0 here and 1 for the end date.
-                val dialog = DatePickerDialog(context, dg1(this, 0), (viewModel as DatePickerViewModel).n, (viewModel as DatePickerViewModel).o, (viewModel as DatePickerViewModel).p)
+                val dialog = DatePickerDialog(context, dg1(this, 0), (viewModel as eg1).n, (viewModel as eg1).o, (viewModel as eg1).p)
                 dialog.show()
             }
             R.id.foreigner_end_date_ -> {
-                val dialog = DatePickerDialog(context, dg1(this, 1), (viewModel as DatePickerViewModel).q, (viewModel as DatePickerViewModel).r, (viewModel as DatePickerViewModel).s)
+                val dialog = DatePickerDialog(context, dg1(this, 1), (viewModel as eg1).q, (viewModel as eg1).r, (viewModel as eg1).s)
                 dialog.show()
             }
             R.id.search_address_ -> {
@@ -91,7 +91,7 @@ class IdentificationInForeignerStep3Activity : IdentificationActivity() {
                     imm.hideSoftInputFromWindow(v.windowToken, 0)
                 } catch (e: RuntimeException) {}
                 val data = WebBase(getString(R.string.search_address))
-                addressLauncher.launch(Intent(this, AddressWebActivity::class.java).putExtra("_data", data))
+                addressLauncher.a(Intent(this, AddressWebActivity::class.java).putExtra("_data", data))
             }
             else -> super.onSingleClick(v)
         }

@@ -1,6 +1,5 @@
 package com.callaria.app.ui.certification
 
-import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import android.view.View
 import com.callaria.app.R
@@ -8,13 +7,14 @@ import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.ui.ext.ImageActionViewModel
 import com.walletconnect.b7
 import com.walletconnect.fg1
+import com.walletconnect.ta
 import com.walletconnect.wz0
 
-class IdentificationInForeignerStep4Activity : IdentificationActivity() {
+class IdentificationInForeignerStep4Activity : BaseCertificationActivity() {
     /**
      * The slide screen's result code is passed on unchanged, then this step closes.
      */
-    val slideLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val slideLauncher = registerForActivityResult(ta()) {
         setResult(it.resultCode)
         finish()
     }
@@ -56,7 +56,7 @@ class IdentificationInForeignerStep4Activity : IdentificationActivity() {
 
     override fun onSingleClick(v: View) {
         when (v.id) {
-            R.id.complete_ -> slideLauncher.launch(Intent(this, AliSlideActivity::class.java))
+            R.id.complete_ -> slideLauncher.a(Intent(this, AliSlideActivity::class.java))
             else -> super.onSingleClick(v)
         }
     }

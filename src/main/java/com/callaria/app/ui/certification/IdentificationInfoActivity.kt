@@ -7,11 +7,11 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.Identify
 import com.callaria.app.data.repository.MyRepository
-import com.walletconnect.c0
-import com.walletconnect.h2
-import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.ApiClient
 import com.walletconnect.IdentifyInfoState
+import com.walletconnect.Logger2
+import com.walletconnect.RxUtils
+import com.walletconnect.ApiErrorHandler
 
 class IdentificationInfoActivity : BaseActivity() {
 
@@ -21,8 +21,8 @@ class IdentificationInfoActivity : BaseActivity() {
      */
     override fun initView() {
         (viewModel as IdentifyInfoState).apply {
-            c0.g(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 7)))
-                .subscribe(InfoDataHandler(this), InfoErrorForwarder(errorEvent))
+            RxUtils.applySchedulers(networkThreadSingle(ApiClient.api().getUserInfo(), ApiErrorHandler(loading, 7)))
+                .subscribe(InfoDataHandler(this), InfoErrorForwarder(singleLiveEvent))
                 .let(this::addDisposable)
         }
     }
@@ -34,10 +34,10 @@ class IdentificationInfoActivity : BaseActivity() {
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.complete_ -> {
-                IdentificationActivity.startActivityWithIdentify(
+                BaseCertificationActivity.navigate(
                     this,
                     IdentificationNoticeActivity::class.java,
-                    Identify(MyRepository.getInstance().myInfo)
+                    Identify(MyRepository.instance.currentUser().id)
                 )
             }
             else -> super.onSingleClick(v)
@@ -49,7 +49,7 @@ class IdentificationInfoActivity : BaseActivity() {
      * the outcome reaches the start of the flow.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        h2.m(tag, requestCode, resultCode, data)
+        Logger2.handleActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 20013) {
             this.setResult(resultCode)

@@ -6,12 +6,12 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.util.FPreference
 import com.walletconnect.IdentificationNoticeViewModel
-import com.walletconnect.h2
+import com.walletconnect.Logger2
 
-class IdentificationNoticeActivity : IdentificationActivity() {
+class IdentificationNoticeActivity : BaseCertificationActivity() {
 
     override fun initView() {
-        h2.r(FPreference.bank.toString())
+        Logger2.log(FPreference.instance.bank2.toString())
     }
 
     override fun initData() {
@@ -25,7 +25,7 @@ class IdentificationNoticeActivity : IdentificationActivity() {
      * Request 20013 only closes this screen; no result is set here.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        h2.m(tag, requestCode, resultCode, data)
+        Logger2.handleActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 20013) {
             finish()
@@ -38,7 +38,7 @@ class IdentificationNoticeActivity : IdentificationActivity() {
                 finish()
             }
             R.id.complete_ -> {
-                IdentificationActivity.startActivityWithIdentify(this, IdentificationStep1Activity::class.java, identify)
+                BaseCertificationActivity.navigate(this, IdentificationStep1Activity::class.java, identify)
             }
             else -> {
                 super.onSingleClick(v)

@@ -16,7 +16,7 @@ import com.walletconnect.IdentifyViewModel3
 import com.walletconnect.RxUtils
 import com.walletconnect.ViewClickDispatcher
 
-class IdentificationOutForeignerStep2Activity : IdentificationActivity() {
+class IdentificationOutForeignerStep2Activity : BaseCertificationActivity() {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -43,7 +43,7 @@ class IdentificationOutForeignerStep2Activity : IdentificationActivity() {
         if (loading) {
             identify.engName1 = RxUtils.textOf((binding as IdentificationStep2Binding).inputOne)
             identify.engName2 = RxUtils.textOf((binding as IdentificationStep2Binding).inputTwo)
-            startActivityWithIdentify(this, IdentificationOutForeignerStep3Activity::class.java, identify)
+            navigate(this, IdentificationOutForeignerStep3Activity::class.java, identify)
         }
     }
 
@@ -103,7 +103,7 @@ class IdentificationOutForeignerStep2Activity : IdentificationActivity() {
             }
             R.id.nation_ -> {
                 val options = CountrySpinnerAdapter(
-                    activity, (viewModel as IdentifyViewModel3).options
+                    activityContext(), (viewModel as IdentifyViewModel3).options
                 )
                 val v2 = v as TextView
                 val dispatcher = ViewClickDispatcher(
@@ -112,7 +112,7 @@ class IdentificationOutForeignerStep2Activity : IdentificationActivity() {
                 // The view's tag holds the last picked index; an unset tag gives -1, so no item is
                 // preselected.
                 val selection = if (v2.tag == null) -1 else v2.tag as Int
-                AlertDialogBuilder(activity, R.style.FlyAlertDialog).apply {
+                AlertDialogBuilder(activityContext(), R.style.FlyAlertDialog).apply {
                     setTitle(getString(R.string.select_country))
                     setSingleChoiceItems(options, selection, CountryPickListener(
                         options, v2, this@IdentificationOutForeignerStep2Activity, dispatcher, 0

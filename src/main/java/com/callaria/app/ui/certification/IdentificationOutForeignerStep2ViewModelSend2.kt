@@ -2,13 +2,13 @@ package com.callaria.app.ui.certification
 
 import com.callaria.app.base.networkThreadFlowable
 import com.callaria.app.data.FResponse
-import com.walletconnect.IdentifyViewModel3
+import com.walletconnect.kg1
 import com.walletconnect.ms
 import io.reactivex.Flowable
 import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
 
-class IdentificationOutForeignerStep2ViewModelSend2(private val kg: IdentifyViewModel3) : (FResponse) -> Unit {
+class IdentificationOutForeignerStep2ViewModelSend2(private val kg: kg1) : (FResponse) -> Unit {
 
     override fun invoke(it: FResponse) {
 

@@ -8,9 +8,9 @@ import com.walletconnect.ag1
 import com.walletconnect.c0
 import com.walletconnect.dg1
 import com.walletconnect.i7
-import com.walletconnect.DateInfoViewModel
+import com.walletconnect.lg1
 
-class IdentificationOutForeignerStep3Activity : IdentificationActivity() {
+class IdentificationOutForeignerStep3Activity : BaseCertificationActivity() {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -20,12 +20,12 @@ class IdentificationOutForeignerStep3Activity : IdentificationActivity() {
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_identification_outforeigner_step3, DateInfoViewModel::class.java, identify)
+        initViewModel(R.layout.activity_identification_outforeigner_step3, lg1::class.java, identify)
     }
 
     /*input 상태 따른 버튼 활성화 처리*/
     fun updateNextButton() {
-        val vm = viewModel<DateInfoViewModel>()
+        val vm = viewModel<lg1>()
         binding<i7>().let {
             // Passport (C) needs at least 6 trimmed chars, address 1 (E) 3 and address 2 (u) 2.
             // Birthday and gender need any text, and address 3 (x) is not checked.
@@ -46,7 +46,7 @@ class IdentificationOutForeignerStep3Activity : IdentificationActivity() {
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.birthday_ -> {
-                val vm = viewModel<DateInfoViewModel>()
+                val vm = viewModel<lg1>()
                 // vm.n, vm.o and vm.p are the preselected year, month and day. DatePickerDialog
                 // takes a zero-based month.
                 DatePickerDialog(
@@ -87,7 +87,7 @@ class IdentificationOutForeignerStep3Activity : IdentificationActivity() {
                     identify.addr3 = c0.h(it.x)
                 }
                 // identify is filled before it is handed to the next step.
-                IdentificationActivity.startActivityWithIdentify(this, IdentificationStep3_2Activity::class.java, identify)
+                BaseCertificationActivity.launchNext(this, IdentificationStep3_2Activity::class.java, identify)
             }
 
             else -> super.onSingleClick(v)

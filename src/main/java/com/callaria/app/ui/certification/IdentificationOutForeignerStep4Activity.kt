@@ -1,7 +1,5 @@
 package com.callaria.app.ui.certification
 
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import android.view.View
 import com.callaria.app.R
@@ -9,16 +7,18 @@ import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.ui.ext.ImageActionViewModel
 import com.walletconnect.l7
 import com.walletconnect.mg1
+import com.walletconnect.ta
 import com.walletconnect.wz0
+import com.walletconnect.xa
 
-class IdentificationOutForeignerStep4Activity : IdentificationActivity() {
+class IdentificationOutForeignerStep4Activity : BaseCertificationActivity() {
 
     companion object {
         const val INITIAL_VALUE = 0
     }
 
     // 알리바바 인증 결과
-    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 2))
+    val resultLauncher: xa = m(CertificationResultCallback(this, 2), ta())
 
     override fun initView() {
         // A change in any of the image slots n, o or p re-runs vm.s().
@@ -52,10 +52,10 @@ class IdentificationOutForeignerStep4Activity : IdentificationActivity() {
     override fun onSingleClick(v: View) {
         when(v.id) {
             // The slide check runs in AliSlideActivity, and its result returns through
-            // resultLauncher to ActivityResultDispatcher(this, 2).
+            // resultLauncher to CertificationResultCallback(this, 2).
             R.id.complete_ -> { // 알리바바 인증 로직
                 val intent = Intent(this, AliSlideActivity::class.java)
-                resultLauncher.launch(intent)
+                resultLauncher.a(intent)
             }
             else -> super.onSingleClick(v)
         }

@@ -13,17 +13,14 @@ import com.walletconnect.h2
 import com.walletconnect.kt3
 import com.walletconnect.ng1
 import com.walletconnect.nx0
-import com.walletconnect.ActivityWebViewClient
-import com.walletconnect.WebViewBinding
-import com.walletconnect.WebViewModel
+import com.walletconnect.tc
+import com.walletconnect.vo3
 
 /**
  * The page loaded here is taken from model.url, so any screen can reuse this host by passing a
  * different WebBase.
  */
-class IdentificationPhoneActivity : ModelActivity() {
-    private val page get() = getModel() as WebBase
-    private val web get() = (binding as WebViewBinding).webView
+class IdentificationPhoneActivity : ModelActivity<WebBase, vo3>() {
 
     companion object {
 
@@ -31,7 +28,7 @@ class IdentificationPhoneActivity : ModelActivity() {
     }
 
     override fun initView() {
-        web.settings.run {
+        binding.x.settings.run {
             loadWithOverviewMode = true
             javaScriptEnabled = true                            //자스 스크립트 사용가능하도록
             javaScriptCanOpenWindowsAutomatically = true        //자스의 window.open 활성화
@@ -59,12 +56,12 @@ class IdentificationPhoneActivity : ModelActivity() {
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
             // Third-party cookies are set per WebView, not app-wide, so this must target
-            // web.
-            cookieManager.setAcceptThirdPartyCookies(web, true)
+            // binding.x.
+            cookieManager.setAcceptThirdPartyCookies(binding.x, true)
 
             // Every stored cookie is set against the kt3.H() base, which is the prefix step 2 uses
             // for the page URL, so the first request already carries them.
-            FPreference.cookie.forEach {
+            FPreference.getCookie2().forEach {
                 cookieManager.setCookie(kt3.H(), it)
             }
 
@@ -73,24 +70,24 @@ class IdentificationPhoneActivity : ModelActivity() {
         }
 
 
-        web.webChromeClient = FWebChrome(this)
+        binding.x.webChromeClient = FWebChrome(this)
         // Page scripts call this object by the name "FlyJsInterface"; renaming it breaks them, and
         // it needs javaScriptEnabled above.
-        web.addJavascriptInterface(ng1(this), "FlyJsInterface")
-        web.webViewClient = ActivityWebViewClient(this, 5)
+        binding.x.addJavascriptInterface(ng1(this), "FlyJsInterface")
+        binding.x.webViewClient = tc(this, 5)
 
         // The first load and a retry share one path.
         onRetry()
     }
 
     override fun initData() {
-        initViewModelWithApplication(WebViewModel::class.java, R.layout.activity_web)
-        viewModel.message.set(page.title)
+        initViewModelWithApplication(vo3::class.java, R.layout.activity_web)
+        viewModel.i.e(model.title)
     }
 
     override fun onRetry() {
-        h2.r(page.url)
-        web.loadUrl(page.url)
+        h2.r(model.url)
+        binding.x.loadUrl(model.url)
     }
 
     override fun finish() {
@@ -100,8 +97,8 @@ class IdentificationPhoneActivity : ModelActivity() {
 
     override fun onBackPressed() {
         // Back walks the page history first and leaves the screen only when none remains.
-        if (web.canGoBack()) {
-            web.goBack()
+        if (binding.x.canGoBack()) {
+            binding.x.goBack()
         } else {
             super.onBackPressed()
         }
@@ -109,7 +106,7 @@ class IdentificationPhoneActivity : ModelActivity() {
 
     override fun onDestroy() {
         // The WebView cache is per application, so this also empties it for every other WebView.
-        web.clearCache(true)
+        binding.x.clearCache(true)
         super.onDestroy()
     }
 

@@ -3,28 +3,27 @@ package com.callaria.app.ui.certification
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import com.callaria.app.R
 import com.callaria.app.data.model.Country
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FPreference
 import com.walletconnect.c0
-import com.walletconnect.CountrySpinnerAdapter
-import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.ct
 import com.walletconnect.h2
 import com.walletconnect.jg1
+import com.walletconnect.ks
 import com.walletconnect.mi
 import com.walletconnect.og1
 import com.walletconnect.pg1
-import com.walletconnect.IdentificationStep1Binding
-import com.walletconnect.IdentificationStep1ViewModel
+import com.walletconnect.rg1
 import com.walletconnect.ru
-import com.walletconnect.MessageDialog3
+import com.walletconnect.tf
+import com.walletconnect.ts
+import com.walletconnect.vf
 import java.util.Locale
 
-class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheckedChangeListener {
+class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCheckedChangeListener {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -33,33 +32,31 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
     val myInfo: MyInfo? = MyRepository.getInstance().myInfo
 
     val navigator = pg1(this)
-    private val stepViewModel get() = viewModel as IdentificationStep1ViewModel
-    private val stepBinding get() = binding as IdentificationStep1Binding
 
     override fun initView() {
-        stepViewModel.items.addOnListChangedCallback(ListChangeDispatcher(this, 1))
+        viewModel.p.y(ks(this, 1))
 
         // 국가 목록 조회: 한국은 기본 국가로 저장하고 나머지만 선택 목록에 추가
-        stepViewModel.items.clear()
-        val disposable = c0.g(stepViewModel.networkThreadSingle(mi.b().getCountry(), ru(stepViewModel.loading, 13)))
+        viewModel.p.clear()
+        val disposable = c0.g(viewModel.withLoading(mi.b().getCountry(), ru(viewModel.loading, 13)))
             .map { countries ->
                 val newList = ArrayList<Country>()
 
                 for (x in countries) {
                     // Locale.KOREA.country is "KR". That entry is kept in q for the domestic
                     // choice and is never added to the pickable list p.
-                    if (Locale.KOREA.country == x.cntCode) stepViewModel.korea.value = x
+                    if (Locale.KOREA.country == x.cntCode) viewModel.q.e(x)
                     else newList.add(x)
                 }
 
                 newList
             }
-            .subscribe(stepViewModel.items::addAll) { h2.r(it.localizedMessage) }
-        stepViewModel.addDisposable(disposable)
+            .subscribe(viewModel.p::addAll) { h2.r(it.localizedMessage) }
+        viewModel.addDisposable(disposable)
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_identification_step1, IdentificationStep1ViewModel::class.java, identify)
+        initViewModel(R.layout.activity_identification_step1, rg1::class.java, identify)
     }
 
     fun onNationSelected(checkedId: Int) {
@@ -67,30 +64,30 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
         if (checkedId < 0) return
 
         if (R.id.internal_ == checkedId) {
-            stepViewModel.korea.value?.let {
-                stepBinding.firstLabel.text = it.getNation()
-                stepBinding.firstLabel.isSelected = true
+            (viewModel.q.d() as Country?)?.let {
+                binding.y.text = it.nation
+                binding.y.isSelected = true
                 // Selected is true here, so the country field is disabled and cannot be changed
                 // for the domestic choice.
-                stepBinding.firstLabel.isEnabled = !stepBinding.firstLabel.isSelected
+                binding.y.isEnabled = !binding.y.isSelected
 
-                identify.nation = it.getNation()
+                identify.nation = it.nation
                 identify.nationCode = it.cntCode
             }
             setNationality(true)
         } else {
-            stepBinding.firstLabel.text = ""
-            stepBinding.firstLabel.isSelected = false
+            binding.y.text = ""
+            binding.y.isSelected = false
             // The tag holds the last picked list index; clearing it makes the picker open with
             // nothing preselected.
-            stepBinding.firstLabel.tag = null
-            stepBinding.firstLabel.isEnabled = !stepBinding.firstLabel.isSelected
+            binding.y.tag = null
+            binding.y.isEnabled = !binding.y.isSelected
 
             identify.nation = null
             identify.nationCode = null
             setNationality(false)
         }
-        stepViewModel.handleClick()
+        viewModel.s()
     }
 
     /**
@@ -98,16 +95,16 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
      */
     fun setNationality(s_nationality: Boolean) {
         identify.s_nationality = s_nationality
-        stepBinding.secondRadio.isEnabled = s_nationality
+        binding.A.isEnabled = s_nationality
 
         //국내 거주 상태 세팅
-        stepViewModel.identify.domesticYn = ""
-        stepBinding.thirdRadio.isChecked = true
-        stepBinding.secondRadio.isEnabled = false
+        viewModel.m.domesticYn = ""
+        binding.F.isChecked = true
+        binding.A.isEnabled = false
     }
 
     fun showForeignNotice() {
-        MessageDialog3(context, og1(this, 1)).showMessage(getString(R.string.foreign_notice_title), getString(R.string.foreign_notice_content), getString(R.string.confirm), getString(R.string.kakao_chatting))
+        ts(myContext, og1(this, 1)).b(getString(R.string.foreign_notice_title), getString(R.string.foreign_notice_content), getString(R.string.confirm), getString(R.string.kakao_chatting))
     }
 
     override fun onSingleClick(v: View) {
@@ -115,9 +112,9 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
             R.id.complete_ -> {
                 if (identify.s_nationality) {
                     // The field text is used only when domesticYn is "Y"; otherwise "-".
-                    identify.residenceNation = if ("Y" == identify.domesticYn) stepBinding.firstLabel.text.toString() else "-"
+                    identify.residenceNation = if ("Y" == identify.domesticYn) binding.y.text.toString() else "-"
                     // Falls back to "KR" if the Korea entry has not loaded into q.
-                    identify.kycCode = stepViewModel.korea.value?.cntCode ?: "KR"
+                    identify.kycCode = (viewModel.q.d() as Country?)?.cntCode ?: "KR"
 
                     startActivityWithIdentify(IdentificationStep2Activity::class.java, identify)
                 } else {
@@ -128,8 +125,8 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
                     val result: (Boolean) -> Unit = {
                         identify.national_danger = it
                         if (identify.isDomestic()) {
-                            identify.residenceNation = stepViewModel.korea.value?.nation
-                            identify.kycCode = stepViewModel.korea.value?.cntCode ?: "KR"
+                            identify.residenceNation = (viewModel.q.d() as Country?)?.nation
+                            identify.kycCode = (viewModel.q.d() as Country?)?.cntCode ?: "KR"
                             // A foreigner living in the country gets idSe "F" and Korea as the
                             // residence nation; anyone else gets "P".
                             identify.idSe = "F"
@@ -141,28 +138,28 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
                             startActivityWithIdentify(IdentificationOutForeignerStep2Activity::class.java, identify)
                         }
                     }
-                    val disposable = c0.g(stepViewModel.networkThreadSingle(mi.b().checkCountryRisk(nationCode!!), ru(stepViewModel.loading, 14)))
+                    val disposable = c0.g(viewModel.withLoading(mi.b().checkCountryRisk(nationCode), ru(viewModel.loading, 14)))
                         .subscribe(result::invoke) { h2.r(it.localizedMessage) }
-                    stepViewModel.addDisposable(disposable)
+                    viewModel.addDisposable(disposable)
                 }
             }
 
             //개인정보 수집 및 제3자 제공 동의
             R.id.see_privacy_ -> {
-                (if (stepBinding.optionGroup.checkedRadioButtonId == R.id.external_) FPreference.remote.identificationForeign else FPreference.remote.identification)?.let {
+                (if (binding.z.checkedRadioButtonId == R.id.external_) FPreference.getRemote().identificationForeign else FPreference.getRemote().identification)?.let {
                     navigator.a(it)
                 }
             }
             //고유식별정보처리동의
             R.id.see_unique_ -> {
-                (if (stepBinding.optionGroup.checkedRadioButtonId == R.id.external_) FPreference.remote.uniqueIdentifyForeign else FPreference.remote.uniqueIdentifyKorea)?.let {
+                (if (binding.z.checkedRadioButtonId == R.id.external_) FPreference.getRemote().uniqueIdentifyForeign else FPreference.getRemote().uniqueIdentifyKorea)?.let {
                     navigator.a(it)
                 }
             }
 
             R.id.nation_ -> {
 
-                val mAdapter = CountrySpinnerAdapter(context, stepViewModel.items)
+                val mAdapter = tf(myContext, viewModel.p)
 
                 val textView = v as TextView
 
@@ -171,16 +168,16 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
                 // A null tag becomes -1, meaning no row is preselected.
                 val position = if (textView.tag == null) -1 else textView.tag as Int
 
-                val builder = AlertDialog.Builder(context, R.style.FlyAlertDialog).apply {
-                    setTitle(getString(R.string.select_country))
-                    setSingleChoiceItems(mAdapter, position, okOnClickListener)
-                    setNegativeButton(R.string.close, ct(4))
+                val builder = vf(myContext, R.style.FlyAlertDialog).apply {
+                    n(getString(R.string.select_country))
+                    k(mAdapter, position, okOnClickListener)
+                    j(R.string.close, ct(4))
                 }
-                builder.show()
+                builder.p()
             }
 
             R.id.etc_ -> {
-                FPreference.remote.authNotification?.let {
+                FPreference.getRemote().authNotification?.let {
                     navigator.a(it)
                 }
             }
@@ -197,6 +194,6 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
             R.id.stay_ -> "Y"
             else -> ""
         }
-        stepViewModel.handleClick()
+        viewModel.s()
     }
 }

@@ -1,6 +1,5 @@
 package com.callaria.app.ui.certification
 
-import androidx.activity.result.contract.ActivityResultContracts
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -12,30 +11,31 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.h2
 import com.walletconnect.kt3
 import com.walletconnect.oh2
-import com.walletconnect.IdentifyViewModel4
+import com.walletconnect.sg1
+import com.walletconnect.ta
 import io.reactivex.disposables.CompositeDisposable
 
-class IdentificationStep2Activity : IdentificationActivity() {
+class IdentificationStep2Activity : BaseCertificationActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
-    val phoneLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 3))
+    val phoneLauncher = this.m(ActivityResultDispatcher(this, 3), ta())
 
     override fun initView() {}
 
     override fun onLoadingChanged(isLoading: Boolean) {
         // Only a true value acts: the completion toast shows and step 3 opens.
         if (isLoading) {
-            FUtils.showShortToastRes(context, R.string.complete_authentication_content)
-            viewModel.liveData.value = false
+            FUtils.showShortToastRes(myContext, R.string.complete_authentication_content)
+            viewModel.h.i(false)
             startActivityWithIdentify(IdentificationStep3Activity::class.java, identify)
         }
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_identification_step2, IdentifyViewModel4::class.java, identify)
+        initViewModel(R.layout.activity_identification_step2, sg1::class.java, identify)
     }
 
     override fun onBackPressed() {
@@ -71,7 +71,7 @@ class IdentificationStep2Activity : IdentificationActivity() {
                 // Built on the same kt3.H() base the phone screen sets its cookies for.
                 val phoneData = WebBase(getString(R.string.phone_certify), kt3.H() + "/v1/auth/cdd-edd/nice/view/M")
                 Intent(this, IdentificationPhoneActivity::class.java).apply { putExtra("_data", phoneData) }
-                    .also { phoneLauncher.launch(it) }
+                    .also { phoneLauncher.a(it) }
             }
 
             //카카오톡 채팅 상담
@@ -84,7 +84,7 @@ class IdentificationStep2Activity : IdentificationActivity() {
             //본인 인증 완료
             R.id.complete_ -> {
                 // A tap is ignored unless n is 2.
-                if ((viewModel as IdentifyViewModel4).position.get() == 2) {
+                if (viewModel.n.d() == 2) {
                     // 1 is RESULT_FIRST_USER, not RESULT_OK (-1), so callers must check for 1.
                     setResult(1)
                     finish()
@@ -108,10 +108,10 @@ class IdentificationStep2Activity : IdentificationActivity() {
                 // Throws ClassCastException if oh2.t returns anything other than an IdCard.
                 val card = oh2.t(data) as IdCard
                 h2.r(card.toString())
-                identify.setOcr(card)
+                identify.ocr = card
                 h2.r(identify.toString())
 
-                FUtils.showShortToastRes(context, R.string.ocr_success)
+                FUtils.showShortToastRes(myContext, R.string.ocr_success)
 
                 startActivityWithIdentify(IdentificationStep3Activity::class.java, identify)
             }

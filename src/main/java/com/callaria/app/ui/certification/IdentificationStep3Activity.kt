@@ -1,6 +1,5 @@
 package com.callaria.app.ui.certification
 
-import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -10,32 +9,35 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.AddressWebActivity
 import com.walletconnect.a8
 import com.walletconnect.c0
-import com.walletconnect.IdentityViewModel
+import com.walletconnect.ta
+import com.walletconnect.tg1
 
 /**
  * Collects the English names, the rest of the id number and the address, then passes identify on
  * to IdentificationStep3_2Activity.
  */
-class IdentificationStep3Activity : IdentificationActivity() {
+class IdentificationStep3Activity : BaseCertificationActivity() {
     @JvmField
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this@IdentificationStep3Activity, 4))
+    val resultLauncher = m(
+        ActivityResultDispatcher(this@IdentificationStep3Activity, 4), ta()
+    )
 
     override fun initView() {}
 
     override fun initData() {
-        initViewModel(R.layout.activity_identification_step3, IdentityViewModel::class.java, identify)
+        initViewModel(R.layout.activity_identification_step3, tg1::class.java, identify)
     }
 
     fun updateNextButton() {
         val binding = binding as a8
-        val viewModel = viewModel as IdentityViewModel
+        val viewModel = viewModel as tg1
         // Enabled only when both names, the id number and an address with a zone code are filled in
         val pending = binding.w.text.toString().trim().length >= 2
                 && binding.y.text.toString().trim().length >= 2
-                && !viewModel.showLoading.get() && !viewModel.showError.get()
-                && binding.z.text.toString().length >= 7 && !viewModel.englishOnly.get()
-                && (viewModel.addressField.value?.zonecode ?: "").isNotEmpty()
-        viewModel.pending.set(pending)
+                && !viewModel.n.get() && !viewModel.o.get()
+                && binding.z.text.toString().length >= 7 && !viewModel.p.get()
+                && (viewModel.q.get()?.zonecode ?: "").isNotEmpty()
+        viewModel.l.set(pending)
     }
 
     override fun onSingleClick(v: View) {
@@ -51,7 +53,7 @@ class IdentificationStep3Activity : IdentificationActivity() {
                 }
                 // The address search opens through resultLauncher; the button stays disabled until
                 // q holds a non-empty zone code.
-                resultLauncher.launch(
+                resultLauncher.a(
                     Intent(this@IdentificationStep3Activity, AddressWebActivity::class.java)
                         .putExtra("_data", WebBase(getString(R.string.search_address)))
                 )
@@ -66,10 +68,10 @@ class IdentificationStep3Activity : IdentificationActivity() {
                 identify.inIdNum = identify.privateBirth + binding.z.text.toString().trim()
                 // All three address parts are copied here; the first two are null if no address
                 // was chosen.
-                identify.addr1 = (viewModel as IdentityViewModel).addressField.value?.zonecode
-                identify.addr2 = (viewModel as IdentityViewModel).addressField.value?.defaultAddress
+                identify.addr1 = (viewModel as tg1).q.get()?.zonecode
+                identify.addr2 = (viewModel as tg1).q.get()?.defaultAddress
                 identify.addr3 = c0.h(binding.v)
-                startActivityWithIdentify(IdentificationStep3_2Activity::class.java, identify)
+                navigator.x(this@IdentificationStep3Activity, IdentificationStep3_2Activity::class.java, identify)
             }
 
             else -> super.onSingleClick(v)

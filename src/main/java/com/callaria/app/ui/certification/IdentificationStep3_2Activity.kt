@@ -5,33 +5,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.callaria.app.FConstant
-import androidx.appcompat.app.AlertDialog
 import com.callaria.app.R
 import com.callaria.app.data.model.Diligence
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.WebActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import com.walletconnect.DialogJobsBinding
+import com.walletconnect.bo0
 import com.walletconnect.bs0
 import com.walletconnect.ct
 import com.walletconnect.dt
 import com.walletconnect.et
 import com.walletconnect.h2
-import androidx.databinding.DataBindingUtil
-import com.walletconnect.ItemJobChildBinding
+import com.walletconnect.hg0
+import com.walletconnect.km1
 import com.walletconnect.mm1
 import com.walletconnect.s7
 import com.walletconnect.ug1
+import com.walletconnect.vf
 
 /**
  * Collects transaction purpose, source of funds, owner status and job, then picks the next
  * identification step from nationality, risk and job category.
  */
-class IdentificationStep3_2Activity : IdentificationActivity() {
-
-    /** The job list dialog while it is shown; a picked job closes it. */
-    var dialogHelper: AlertDialog? = null
+class IdentificationStep3_2Activity : BaseCertificationActivity() {
 
     @JvmField
     val domesticJobCodes = arrayListOf("01001", "01002", "01003", "01004", "01005", "01006", "01007", "01008", "01009", "01010", "01011", "01012", "01013", "01999", "02001", "03001", "03003", "03004", "03999", "04001")
@@ -86,48 +83,56 @@ class IdentificationStep3_2Activity : IdentificationActivity() {
                 // The tag holds the job chosen earlier, or null on first open, when nothing is
                 // pre-checked.
                 val selectedItem = v.tag as Diligence.Job?
-                val dialogBuilder = AlertDialog.Builder(context, R.style.FlyAlertDialog)
-                dialogBuilder.setTitle(getString(R.string.job_select))
-                val binding = DataBindingUtil.inflate<DialogJobsBinding>(LayoutInflater.from(context), R.layout.dialog_jobs, null, false)
+                val dialogBuilder = vf(context, R.style.FlyAlertDialog)
+                dialogBuilder.n(getString(R.string.job_select))
+                val binding = hg0.c(
+                    LayoutInflater.from(context), R.layout.dialog_jobs, null, false
+                ) as bo0
                 // Parent entries become collapsible groups of child rows; other entries are
                 // selectable rows themselves.
                 jobs.forEach {
                     if (it.isParent()) {
-                        val itemBinding = DataBindingUtil.inflate<mm1>(LayoutInflater.from(context), R.layout.item_job_parent, null, false)
+                        val itemBinding = hg0.c(
+                            LayoutInflater.from(context), R.layout.item_job_parent, null, false
+                        ) as mm1
                         itemBinding.w.text = it.title
                         val expandListener = dt(itemBinding, 0)
                         itemBinding.x.setOnClickListener(expandListener)
                         it.category.forEach { item ->
                             item.type = it.type
-                            val itemBinding2 = DataBindingUtil.inflate<ItemJobChildBinding>(LayoutInflater.from(context), R.layout.item_job_child, null, false)
+                            val itemBinding2 = hg0.c(
+                                LayoutInflater.from(context), R.layout.item_job_child, null, false
+                            ) as km1
                             itemBinding2.u.text = item.title
                             itemBinding2.u.tag = item
                             itemBinding2.u.setOnClickListener(et(0, this@IdentificationStep3_2Activity, v, clickListener))
                             selectedItem?.let { selectedItem ->
                                 itemBinding2.u.isChecked = selectedItem.title == item.title
                             }
-                            itemBinding.u.addView(itemBinding2.root)
+                            itemBinding.u.addView(itemBinding2.e)
                             // Expand the group that holds the current selection
                             if (itemBinding2.u.isChecked) {
                                 itemBinding.v.setImageResource(R.drawable.ic_open_arrow)
                                 itemBinding.u.visibility = View.VISIBLE
                             }
                         }
-                        binding.u.addView(itemBinding.root)
+                        binding.u.addView(itemBinding.e)
                     } else {
-                        val itemBinding = DataBindingUtil.inflate<ItemJobChildBinding>(LayoutInflater.from(context), R.layout.item_job_child, null, false)
+                        val itemBinding = hg0.c(
+                            LayoutInflater.from(context), R.layout.item_job_child, null, false
+                        ) as km1
                         itemBinding.u.text = it.title
                         itemBinding.u.tag = it
                         itemBinding.u.setOnClickListener(et(1, this@IdentificationStep3_2Activity, v, clickListener))
                         selectedItem?.let { selectedItem ->
                             itemBinding.u.isChecked = selectedItem.title == it.title
                         }
-                        binding.u.addView(itemBinding.root)
+                        binding.u.addView(itemBinding.e)
                     }
                 }
-                dialogBuilder.setView(binding.root)
-                dialogBuilder.setNegativeButton(R.string.close, ct(1))
-                dialogHelper = dialogBuilder.show()
+                dialogBuilder.o(binding.e)
+                dialogBuilder.j(R.string.close, ct(1))
+                dialogHelper = dialogBuilder.p()
             }
 
             R.id.see_privacy_ -> {
@@ -145,25 +150,25 @@ class IdentificationStep3_2Activity : IdentificationActivity() {
                 if (identify.s_nationality) {
                     if (identify.isDomestic()) {
                         if (identify.jobCategory == "0") {
-                            startActivityWithIdentify(IdentificationStep4Activity::class.java, identify)
+                            navigator.x(this@IdentificationStep3_2Activity, IdentificationStep4Activity::class.java, identify)
                             return
                         }
                         if (identify.jobCategory == "1") {
                             if ("Y" != identify.jobDanger) {
-                                // The category is reset before startActivityWithIdentify, since identify goes to
+                                // The category is reset before navigator.x, since identify goes to
                                 // the next screen with the new value.
                                 identify.jobCategory = "0"
-                                startActivityWithIdentify(IdentificationStep4Activity::class.java, identify)
+                                navigator.x(this@IdentificationStep3_2Activity, IdentificationStep4Activity::class.java, identify)
                                 return
                             }
-                            startActivityWithIdentify(IdentificationStep3_3Activity::class.java, identify)
+                            navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
                             return
                         }
                         // Any other category without the danger flag is also treated as "0"; with
                         // it, control falls through to IdentificationStep3_3_2Activity.
                         if ("Y" != identify.jobDanger) {
                             identify.jobCategory = "0"
-                            startActivityWithIdentify(IdentificationStep4Activity::class.java, identify)
+                            navigator.x(this@IdentificationStep3_2Activity, IdentificationStep4Activity::class.java, identify)
                             return
                         }
                     } else {
@@ -173,15 +178,15 @@ class IdentificationStep3_2Activity : IdentificationActivity() {
                             // follow.
                             if (FConstant.IDENTIFY_PASS.contains(identify.job)) {
                                 identify.jobCategory = "0"
-                                startActivityWithIdentify(IdentificationStep4Activity::class.java, identify)
+                                navigator.x(this@IdentificationStep3_2Activity, IdentificationStep4Activity::class.java, identify)
                                 return
                             }
                             identify.jobCategory = "1"
-                            startActivityWithIdentify(IdentificationStep3_3Activity::class.java, identify)
+                            navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
                             return
                         }
                         if (identify.jobCategory == "1") {
-                            startActivityWithIdentify(IdentificationStep3_3Activity::class.java, identify)
+                            navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
                             return
                         }
                     }
@@ -189,58 +194,58 @@ class IdentificationStep3_2Activity : IdentificationActivity() {
                     if (identify.jobCategory == "0") {
                         if (FConstant.IDENTIFY_PASS.contains(identify.job)) {
                             if (identify.isDomestic()) {
-                                startActivityWithIdentify(IdentificationInForeignerStep4Activity::class.java, identify)
+                                navigator.x(this@IdentificationStep3_2Activity, IdentificationInForeignerStep4Activity::class.java, identify)
                             } else {
-                                startActivityWithIdentify(IdentificationOutForeignerStep4Activity::class.java, identify)
+                                navigator.x(this@IdentificationStep3_2Activity, IdentificationOutForeignerStep4Activity::class.java, identify)
                             }
                             return
                         }
                         identify.jobCategory = "1"
-                        startActivityWithIdentify(IdentificationStep3_3Activity::class.java, identify)
+                        navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
                         return
                     }
                     if (identify.jobCategory == "1") {
-                        startActivityWithIdentify(IdentificationStep3_3Activity::class.java, identify)
+                        navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
                         return
                     }
                 } else if (identify.isDomestic()) {
                     if (identify.jobCategory == "0") {
-                        startActivityWithIdentify(IdentificationInForeignerStep4Activity::class.java, identify)
+                        navigator.x(this@IdentificationStep3_2Activity, IdentificationInForeignerStep4Activity::class.java, identify)
                         return
                     }
                     if (identify.jobCategory == "1") {
                         if ("Y" == identify.jobDanger) {
-                            startActivityWithIdentify(IdentificationStep3_3Activity::class.java, identify)
+                            navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
                             return
                         }
                         identify.jobCategory = "0"
-                        startActivityWithIdentify(IdentificationInForeignerStep4Activity::class.java, identify)
+                        navigator.x(this@IdentificationStep3_2Activity, IdentificationInForeignerStep4Activity::class.java, identify)
                         return
                     }
                     if ("Y" != identify.jobDanger) {
                         identify.jobCategory = "0"
-                        startActivityWithIdentify(IdentificationInForeignerStep4Activity::class.java, identify)
+                        navigator.x(this@IdentificationStep3_2Activity, IdentificationInForeignerStep4Activity::class.java, identify)
                         return
                     }
                 } else {
                     if (identify.jobCategory == "0") {
                         if (FConstant.IDENTIFY_PASS.contains(identify.job)) {
                             identify.jobCategory = "0"
-                            startActivityWithIdentify(IdentificationOutForeignerStep4Activity::class.java, identify)
+                            navigator.x(this@IdentificationStep3_2Activity, IdentificationOutForeignerStep4Activity::class.java, identify)
                             return
                         }
                         identify.jobCategory = "1"
-                        startActivityWithIdentify(IdentificationStep3_3Activity::class.java, identify)
+                        navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
                         return
                     }
                     if (identify.jobCategory == "1") {
-                        startActivityWithIdentify(IdentificationStep3_3Activity::class.java, identify)
+                        navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
                         return
                     }
                 }
                 // Reached only when jobCategory is neither "0" nor "1" and was not reset to "0"
                 // above.
-                startActivityWithIdentify(IdentificationStep3_3_2Activity::class.java, identify)
+                navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3_2Activity::class.java, identify)
             }
 
             else -> super.onSingleClick(v)

@@ -1,7 +1,5 @@
 package com.callaria.app.ui.certification
 
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -10,10 +8,12 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.AddressWebActivity
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.IdentifyViewModel5
+import com.walletconnect.ta
+import com.walletconnect.vg1
 import com.walletconnect.x7
+import com.walletconnect.xa
 
-class IdentificationStep3_3Activity : IdentificationActivity() {
+class IdentificationStep3_3Activity : BaseCertificationActivity() {
 
     private var jobFormValid = true
     private var agreementAccepted = true
@@ -22,14 +22,14 @@ class IdentificationStep3_3Activity : IdentificationActivity() {
      * The launcher hands the address search result to this activity so that the view model's n can
      * supply the zone code and base address.
      */
-    private val addressSearchLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 5))
+    private val addressSearchLauncher: xa = registerCustomActivityForResult(ActivityResultDispatcher(this, 5), ta())
 
     override fun initView() {
         h2.r(identify)
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_identification_step3_3, IdentifyViewModel5::class.java, identify)
+        initViewModel(R.layout.activity_identification_step3_3, vg1::class.java, identify)
     }
 
     /**
@@ -37,12 +37,12 @@ class IdentificationStep3_3Activity : IdentificationActivity() {
      * zone code, both flags are true and isCancellable holds.
      */
     fun updateNextButton() {
-        (viewModel as IdentifyViewModel5).pending.set(
+        (viewModel as vg1).l.set(
             (binding as x7).u.text.toString().isNotEmpty()
-                    && (viewModel as IdentifyViewModel5).address.value?.zonecode.orEmpty().isNotEmpty()
+                    && (viewModel as vg1).n.value?.zonecode.orEmpty().isNotEmpty()
                     && jobFormValid
                     && agreementAccepted
-                    && cancellable
+                    && isCancellable
         )
     }
 
@@ -60,7 +60,7 @@ class IdentificationStep3_3Activity : IdentificationActivity() {
 
                 val intent = Intent(this, AddressWebActivity::class.java)
                 intent.putExtra("_data", WebBase(getString(R.string.search_address)))
-                addressSearchLauncher.launch(intent)
+                addressSearchLauncher.a(intent)
             }
             R.id.complete_ -> {
                 identify.jobName = c0.h((binding as x7).u)
@@ -70,14 +70,14 @@ class IdentificationStep3_3Activity : IdentificationActivity() {
 
                 // Parts 1 and 2 come from the address search and are null if no search was done.
                 // Part 3 is the typed detail field.
-                identify.jobAddr1 = (viewModel as IdentifyViewModel5).address.value?.zonecode
-                identify.jobAddr2 = (viewModel as IdentifyViewModel5).address.value?.defaultAddress
+                identify.jobAddr1 = (viewModel as vg1).n.value?.zonecode
+                identify.jobAddr2 = (viewModel as vg1).n.value?.defaultAddress
                 identify.jobAddr3 = c0.h((binding as x7).y)
 
                 // Nationality is checked first, and only non-nationals are split by isDomestic.
-                IdentificationActivity.startActivityWithIdentify(
+                BaseCertificationActivity.startActivityWithIdentify(
                     this,
-                    if (identify.s_nationality) IdentificationStep4Activity::class.java else if (identify.isDomestic()) IdentificationInForeignerStep4Activity::class.java else IdentificationOutForeignerStep4Activity::class.java,
+                    if (identify.s_nationality) IdentificationStep4Activity::class.java else if (identify.isDomestic) IdentificationInForeignerStep4Activity::class.java else IdentificationOutForeignerStep4Activity::class.java,
                     identify
                 )
             }

@@ -1,7 +1,5 @@
 package com.callaria.app.ui.certification
 
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.view.View
@@ -12,21 +10,23 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.AddressWebActivity
 import com.walletconnect.c0
 import com.walletconnect.h2
+import com.walletconnect.ta
 import com.walletconnect.u7
-import com.walletconnect.IdentificationViewModel3
+import com.walletconnect.wg1
+import com.walletconnect.xa
 import org.joda.time.DateTime
 
-class IdentificationStep3_3_2Activity : IdentificationActivity(),
+class IdentificationStep3_3_2Activity : BaseCertificationActivity(),
     DatePickerDialog.OnDateSetListener {
 
-    private val addressSearchLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 6))
+    private val addressSearchLauncher: xa = registerCustomActivityForResult(ActivityResultDispatcher(this, 6), ta())
 
     override fun initView() {
         h2.r(identify)
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_identification_step3_3_2, IdentificationViewModel3::class.java, identify)
+        initViewModel(R.layout.activity_identification_step3_3_2, wg1::class.java, identify)
     }
 
     /**
@@ -34,12 +34,12 @@ class IdentificationStep3_3_2Activity : IdentificationActivity(),
      * least 2 characters, a zone code from the search, and isCancellable.
      */
     fun updateNextButton() {
-        (viewModel as IdentificationViewModel3).pending.set(
+        (viewModel as wg1).l.set(
             (binding as u7).v.text.toString().isNotEmpty()
                     && (binding as u7).w.text.toString().length >= 8
                     && (binding as u7).u.text.toString().length >= 2
-                    && (viewModel as IdentificationViewModel3).address.value?.zonecode.orEmpty().isNotEmpty()
-                    && cancellable
+                    && (viewModel as wg1).n.value?.zonecode.orEmpty().isNotEmpty()
+                    && isCancellable
         )
     }
 
@@ -48,9 +48,9 @@ class IdentificationStep3_3_2Activity : IdentificationActivity(),
      * date, and 1 is added for Joda, so month 0 is shown as "01" in yyyy-MM-dd.
      */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        (viewModel as IdentificationViewModel3).year = year
-        (viewModel as IdentificationViewModel3).month = month
-        (viewModel as IdentificationViewModel3).day = dayOfMonth
+        (viewModel as wg1).o = year
+        (viewModel as wg1).p = month
+        (viewModel as wg1).q = dayOfMonth
 
         (binding as u7).y.setText(DateTime().withDate(year, month + 1, dayOfMonth).toString("yyyy-MM-dd"))
     }
@@ -62,9 +62,9 @@ class IdentificationStep3_3_2Activity : IdentificationActivity(),
                 DatePickerDialog(
                     context,
                     this,
-                    (viewModel as IdentificationViewModel3).year,
-                    (viewModel as IdentificationViewModel3).month,
-                    (viewModel as IdentificationViewModel3).day
+                    (viewModel as wg1).o,
+                    (viewModel as wg1).p,
+                    (viewModel as wg1).q
                 ).show()
             }
             // The keyboard is hidden before the search opens, and a failure while hiding it is
@@ -79,7 +79,7 @@ class IdentificationStep3_3_2Activity : IdentificationActivity(),
 
                 val intent = Intent(this, AddressWebActivity::class.java)
                 intent.putExtra("_data", WebBase(getString(R.string.search_address)))
-                addressSearchLauncher.launch(intent)
+                addressSearchLauncher.a(intent)
             }
             R.id.complete_ -> {
                 identify.bizNm = c0.h((binding as u7).v)
@@ -92,14 +92,14 @@ class IdentificationStep3_3_2Activity : IdentificationActivity(),
                     identify.foundDate = (binding as u7).y.text.toString().trim()
                 }
                 identify.bizNumber = c0.h((binding as u7).B)
-                identify.bizAddr1 = (viewModel as IdentificationViewModel3).address.value?.zonecode
-                identify.bizAddr2 = (viewModel as IdentificationViewModel3).address.value?.defaultAddress
+                identify.bizAddr1 = (viewModel as wg1).n.value?.zonecode
+                identify.bizAddr2 = (viewModel as wg1).n.value?.defaultAddress
                 identify.bizAddr3 = c0.h((binding as u7).z)
 
                 // Nationality is checked first, and only non-nationals are split by isDomestic.
-                IdentificationActivity.startActivityWithIdentify(
+                BaseCertificationActivity.startActivityWithIdentify(
                     this,
-                    if (identify.s_nationality) IdentificationStep4Activity::class.java else if (identify.isDomestic()) IdentificationInForeignerStep4Activity::class.java else IdentificationOutForeignerStep4Activity::class.java,
+                    if (identify.s_nationality) IdentificationStep4Activity::class.java else if (identify.isDomestic) IdentificationInForeignerStep4Activity::class.java else IdentificationOutForeignerStep4Activity::class.java,
                     identify
                 )
             }

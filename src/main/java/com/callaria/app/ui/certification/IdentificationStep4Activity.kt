@@ -3,7 +3,6 @@ package com.callaria.app.ui.certification
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.ObservableArrayList
-import androidx.appcompat.app.AlertDialog
 import com.callaria.app.R
 import com.callaria.app.base.DataTypeTransformer
 import com.callaria.app.data.FException
@@ -14,16 +13,17 @@ import com.callaria.app.util.FPreference
 import com.walletconnect.c0
 import com.walletconnect.g8
 import com.walletconnect.h2
-import com.walletconnect.DismissFinishListener
+import com.walletconnect.`is`
 import com.walletconnect.js
 import com.walletconnect.ks
-import com.walletconnect.MessageDialog
+import com.walletconnect.kt
 import com.walletconnect.mi
 import com.walletconnect.ru
+import com.walletconnect.vf
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 
-class IdentificationStep4Activity : IdentificationActivity() {
+class IdentificationStep4Activity : BaseCertificationActivity() {
 
     override fun initView() {
         h2.r(identify)
@@ -52,9 +52,9 @@ class IdentificationStep4Activity : IdentificationActivity() {
      */
     override fun onLoadingChanged(loading: Boolean) {
         if (loading) {
-            MessageDialog(context).apply {
-                setOnDismissListener(DismissFinishListener(this@IdentificationStep4Activity, 1))
-                showMessageRes(R.string.done_bank_account)
+            kt(context).apply {
+                setOnDismissListener(`is`(this@IdentificationStep4Activity, 1))
+                b(R.string.done_bank_account)
             }
         }
     }
@@ -67,9 +67,9 @@ class IdentificationStep4Activity : IdentificationActivity() {
         val list = bankList.map { it.name }.toTypedArray()
         val checked = (binding as g8).u.tag?.let { it as Int } ?: -1
 
-        AlertDialog.Builder(context).run {
-            setTitle(R.string.bank_select_content)
-            setSingleChoiceItems(list, checked, js(this@IdentificationStep4Activity, bankList, 1))
+        vf(context).run {
+            m(R.string.bank_select_content)
+            l(list, checked, js(this@IdentificationStep4Activity, bankList, 1))
             d()
         }.show()
     }
@@ -95,7 +95,7 @@ class IdentificationStep4Activity : IdentificationActivity() {
                     val code = stepViewModel.bankSearch.value?.code
                     if (code != null) {
                         val single: Single<FResponse<MyBank>> = mi.b().verifyAcntOwnName(code, number, stepIdentify.uuidx, stepIdentify.name)
-                        val disposable = stepViewModel.networkThreadSingle(single, ru(stepViewModel.loading, 16))
+                        val disposable = stepViewModel.applyLoading(single, ru(stepViewModel.loading, 16))
                             .compose(DataTypeTransformer())
                             .subscribe(Consumer(MyBankVerifyHandler(stepViewModel)), Consumer(VerifyErrorHandler(stepViewModel)))
                         stepViewModel.addDisposable(disposable)
@@ -126,7 +126,7 @@ class IdentificationStep4Activity : IdentificationActivity() {
                 FPreference.bank = ""
             }
             R.id.complete_ -> {
-                IdentificationActivity.startActivityWithIdentify(
+                BaseCertificationActivity.startActivityWithIdentify(
                     this, IdentificationStep4_1Activity::class.java,
                     identify.apply {
                         // With no bank chosen, id is null and toString() gives the text "null".

@@ -8,9 +8,9 @@ import com.walletconnect.d8
 import com.walletconnect.h2
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.walletconnect.gg1
+import io.reactivex.functions.Consumer
 
-class IdentificationStep4_1Activity : IdentificationActivity() {
+class IdentificationStep4_1Activity : BaseCertificationActivity() {
 
     override fun initView() {
         h2.r(identify)
@@ -73,7 +73,7 @@ class IdentificationStep4_1Activity : IdentificationActivity() {
                             // The digits are joined as text, so presses of 4, 0 and 7 send "407".
                             val code = digits[0] + digits[1] + digits[2]
                             val single = c0.g(
-                                stepViewModel.networkThreadSingle(
+                                stepViewModel.applyLoading(
                                     mi.b().verifyOwnership(
                                         stepIdentify.bankCode!!,
                                         stepIdentify.bankAccount!!,
@@ -87,8 +87,8 @@ class IdentificationStep4_1Activity : IdentificationActivity() {
                                 )
                             )
                             val disposable = single.subscribe(
-                                gg1(24, SetNumberSuccessFunction(stepViewModel)),
-                                gg1(25, SetNumberErrorFunction(stepViewModel))
+                                Consumer(`IdentificationStep4_1ViewModel$setNumber$1$2`(stepViewModel)),
+                                Consumer(`IdentificationStep4_1ViewModel$setNumber$1$3`(stepViewModel))
                             )
                             stepViewModel.addDisposable(disposable)
                         }

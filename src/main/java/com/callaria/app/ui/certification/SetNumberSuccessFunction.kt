@@ -8,7 +8,7 @@ import com.walletconnect.gg1
 import com.walletconnect.hh1
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.walletconnect.ActionConsumer4
+import com.walletconnect.xg1
 import java.io.File
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -27,7 +27,7 @@ internal class SetNumberSuccessFunction(private val viewModel: IdentificationSte
         mIdentify.accountCerDate = accountCerDate
 
         val map = HashMap<String, RequestBody>()
-        val identifyStr = FConstant.gson.toJson(mIdentify)
+        val identifyStr = FConstant.getGson().toJson(mIdentify)
         // identify is sent as a JSON form field beside the two image parts.
         val identifyBody = identifyStr.toRequestBody(MultipartBody.FORM)
         map["identify"] = identifyBody
@@ -37,7 +37,7 @@ internal class SetNumberSuccessFunction(private val viewModel: IdentificationSte
         val bodyPart2 = FUtils.toMultipartPart(File(hh1.a(viewModel.activity, "inenti2.JPEG")), "file2")
 
         val single = c0.g(
-                viewModel.networkThreadSingle(
+                viewModel.wrapRequest(
                         mi.b().setNewInfoFile(map, bodyPart1, bodyPart2),
                         ru(viewModel.loading, 20)
                 )
@@ -45,7 +45,7 @@ internal class SetNumberSuccessFunction(private val viewModel: IdentificationSte
         // Upload failures go to SendErrorHandler, which rewrites CE0084.
         viewModel.addDisposable(
                 single.subscribe(
-                        ActionConsumer4(viewModel, 0),
+                        xg1(viewModel, 0),
                         gg1(26, SendErrorHandler(viewModel))
                 )
         )

@@ -3,7 +3,7 @@ package com.callaria.app.ui.certification
 import android.view.View
 import android.widget.CompoundButton
 import com.callaria.app.R
-import com.walletconnect.IdentifyViewModelFactory
+import com.walletconnect.bj3
 import com.walletconnect.ub
 
 class VbankStep1Activity : CertificationActivity(), CompoundButton.OnCheckedChangeListener{
@@ -11,7 +11,7 @@ class VbankStep1Activity : CertificationActivity(), CompoundButton.OnCheckedChan
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_vbank_step1, IdentifyViewModelFactory::class.java, identify)
+        initViewModel(R.layout.activity_vbank_step1, bj3::class.java, identify)
     }
 
     /**
@@ -19,13 +19,13 @@ class VbankStep1Activity : CertificationActivity(), CompoundButton.OnCheckedChan
      * false.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        (viewModel as IdentifyViewModelFactory).pending.set((binding as ub).u.isChecked && (binding as ub).v.isChecked)
+        (viewModel() as bj3).l.set((binding as ub).u.isChecked && (binding as ub).v.isChecked)
     }
 
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.complete_ -> {
-                startActivityWithIdentify(this, VbankStep2Activity::class.java, identify)
+                openScreen(this, VbankStep2Activity::class.java, identify)
             }
             else -> super.onSingleClick(v)
         }

@@ -18,12 +18,12 @@ class VbankStep3Activity : CertificationActivity(){
 
     override fun onLoadingChanged(isLoading: Boolean) {
         if(isLoading){
-            startActivityWithIdentify(this, VbankStep4Activity::class.java, identify)
+            openScreen(this, VbankStep4Activity::class.java, identify)
         }
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_vbank_step3, BankOwnershipViewModel::class.java, identify)
+        initViewModel(R.layout.activity_vbank_step3, VbankStep3ViewModel::class.java, identify)
     }
 
     /**
@@ -32,8 +32,8 @@ class VbankStep3Activity : CertificationActivity(){
      */
     override fun onResume() {
         super.onResume()
-        (viewModel as BankOwnershipViewModel).apply {
-            val disposable = c0.g(networkThreadSingle(mi.b().verifyNumCnt(), ru(loading, 25)).map { myBank: MyBank -> myBank })
+        (viewModel() as VbankStep3ViewModel).apply {
+            val disposable = c0.g(withLoading(mi.b().verifyNumCnt(), ru(loading, 25)).map { myBank: MyBank -> myBank })
                     .subscribe(
                             { myBank: MyBank -> bank = myBank },
                             singleLiveEvent::setValue
@@ -45,12 +45,12 @@ class VbankStep3Activity : CertificationActivity(){
     override fun onSingleClick(v: View) {
         when (v.id) {
             // These buttons show A only while the timer is running.
-            R.id.number1_, R.id.number2_, R.id.number3_ -> if((viewModel as BankOwnershipViewModel).timerRunning.get()){
+            R.id.number1_, R.id.number2_, R.id.number3_ -> if((viewModel() as VbankStep3ViewModel).timerRunning.get()){
                 (binding as yb).A.visibility = View.VISIBLE
             }
             R.id.zero_, R.id.one_, R.id.two_, R.id.three_, R.id.four_, R.id.five_, R.id.six_, R.id.seven_, R.id.eight_, R.id.nine_ -> {
                 val number = (v as TextView).text.toString()
-                (viewModel as BankOwnershipViewModel).apply {
+                (viewModel() as VbankStep3ViewModel).apply {
                     // At most three digits are kept, and further taps are ignored. The request
                     // fires when the third digit is added, with the digits joined in tap order,
                     // e.g. 4, 0, 7 gives "407".
@@ -61,7 +61,7 @@ class VbankStep3Activity : CertificationActivity(){
                             // If bank has not loaded yet, the third digit sends nothing, and the
                             // digits stay until they are deleted.
                             bank?.let {
-                                val disposable = c0.g(networkThreadSingle(mi.b().verifyOwnership(
+                                val disposable = c0.g(withLoading(mi.b().verifyOwnership(
                                         identify.bankCode!!, identify.bankAccount!!, identify.uuidx!!, bankList[0] + bankList[1] + bankList[2], it.trdNo!!, it.mchtTrdNo!!, it.orgTrdDt!!
                                 ), ru(loading, 26)))
                                         .subscribe(
@@ -74,7 +74,7 @@ class VbankStep3Activity : CertificationActivity(){
                     }
                 }
             }
-            R.id.delete_ -> (viewModel as BankOwnershipViewModel).apply {
+            R.id.delete_ -> (viewModel() as VbankStep3ViewModel).apply {
                 if (bankList.size > 0) {
                     bankList.removeAt(bankList.size - 1)
                 }
@@ -95,7 +95,7 @@ class VbankStep3Activity : CertificationActivity(){
     }
 
     override fun onPause() {
-        (viewModel as BankOwnershipViewModel).stopTimer()
+        (viewModel() as VbankStep3ViewModel).stopTimer()
         super.onPause()
     }
 }

@@ -7,10 +7,10 @@ import com.callaria.app.R
 import com.callaria.app.data.api.ApiV1
 import com.callaria.app.util.FUtils
 import com.walletconnect.c0
-import com.walletconnect.IdentifyViewModel2
+import com.walletconnect.dj3
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.walletconnect.ActionConsumer4
+import com.walletconnect.xg1
 import com.walletconnect.zg1
 import io.reactivex.disposables.Disposable
 
@@ -21,7 +21,7 @@ class VbankStep4Activity : CertificationActivity(){
         }
 
         override fun initData() {
-            initViewModel(R.layout.activity_vbank_step4, IdentifyViewModel2::class.java, identify)
+            initViewModel(R.layout.activity_vbank_step4, dj3::class.java, data)
         }
 
         /**
@@ -47,13 +47,13 @@ class VbankStep4Activity : CertificationActivity(){
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.complete_ ->{
-                val vm = viewModel as IdentifyViewModel2
+                val vm = viewModel as dj3
                 val api: ApiV1 = mi.c()
-                val identify = vm.identify
+                val identify = vm.m
                 // Sends the identifiers stored in the view model's identify object, and the
                 // request runs inside withLoading.
                 val single = c0.g(
-                    vm.networkThreadSingle(
+                    vm.withLoading(
                         api.addVirtualAccount(
                             identify.bankCode,
                             identify.bankAccount,
@@ -67,8 +67,8 @@ class VbankStep4Activity : CertificationActivity(){
                     )
                 )
                 val disposable: Disposable = single.subscribe(
-                    ActionConsumer4(vm, 1),
-                    zg1(18, VirtualAccountErrorForwarder(vm.singleLiveEvent))
+                    xg1(vm, 1),
+                    zg1(18, SendErrorForwarder(vm.singleLiveEvent))
                 )
                 // Registered with the view model so the subscription is tracked with it.
                 vm.addDisposable(disposable)

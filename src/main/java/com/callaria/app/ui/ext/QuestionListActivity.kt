@@ -10,17 +10,16 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import androidx.activity.result.contract.ActivityResultContracts
+import com.walletconnect.ApiClient
+import com.walletconnect.ApiErrorHandler
 import com.walletconnect.QuestionListBinding
 import com.walletconnect.ResourceItemDecoration
-import com.walletconnect.ec1
-import com.walletconnect.mi
-import com.walletconnect.ru
-import com.walletconnect.c0
+import com.walletconnect.RxUtils
+import com.walletconnect.StartActivityContract
 import io.reactivex.functions.Consumer
 
 class QuestionListActivity : BaseActivity() {
-    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val loginLauncher = registerForActivityResult(StartActivityContract()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val viewModel = viewModel as QuestionListViewModel
             viewModel.setMarketingAppPush(true)
@@ -30,7 +29,7 @@ class QuestionListActivity : BaseActivity() {
     /**
      * A question added in QuestionAddActivity triggers a reload.
      */
-    val addQuestionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val addQuestionLauncher = registerForActivityResult(StartActivityContract()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             onRetry()
         }
@@ -38,7 +37,7 @@ class QuestionListActivity : BaseActivity() {
 
     override fun initView() {
         val binding = binding as QuestionListBinding
-        binding.pageList.addItemDecoration(ResourceItemDecoration(resources))
+        binding.recyclerView.addItemDecoration(ResourceItemDecoration(resources))
         // A signed-out user is sent to login instead of loading. A successful login only calls
         // setMarketingAppPush(true).
         if (MyRepository.getInstance().myInfo.isLogin) {
@@ -57,21 +56,21 @@ class QuestionListActivity : BaseActivity() {
     }
 
     /**
-     * Loads the questions and replaces FPreference.questions. QuestionAddActivity reads its types
-     * and notice from this, then reloads the list. Loading state goes to the loading flag, and errors go to
+     * Loads the questions and replaces FPreference.questions2. QuestionAddActivity reads its types
+     * and notice from this. Loading state goes through ApiErrorHandler, and errors go to
      * IgnoreErrorHandler.
      */
     override fun onRetry() {
         val listViewModel = viewModel as QuestionListViewModel
         val dis =
-            ec1.U(
-                listViewModel.networkThreadSingle(c0.g(mi.g().getQuestionsNew()), ru(listViewModel.loading, 0))
+            RxUtils.applySchedulers(
+                listViewModel.networkThreadSingle(ApiClient.questionApi().questionsNew, ApiErrorHandler(listViewModel.loading))
             )
             .subscribe(Consumer {
                 // The !! throws if the response body is null.
-                FPreference.questions = it!!
-                listViewModel.refresh()
-            }, Consumer<Throwable> { IgnoreErrorHandler(it) })
+                FPreference.questions2 = it!!
+                listViewModel.onQuestionsLoaded()
+            }, IgnoreErrorHandler)
         listViewModel.addDisposable(dis)
     }
 

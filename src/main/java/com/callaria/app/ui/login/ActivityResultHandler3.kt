@@ -3,15 +3,17 @@ package com.callaria.app.ui.login
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import com.callaria.app.FConstant
 import com.callaria.app.data.model.AliPass
+import com.callaria.app.util.`FIntentKt$launchActivity$6`
 import com.callaria.app.util.FPreference
-import com.walletconnect.FunctionConsumer7
-import com.walletconnect.SecureFileStore
 import com.walletconnect.c0
 import com.walletconnect.h2
+import com.walletconnect.lz0
 import com.walletconnect.mi
+import com.walletconnect.oh2
+import com.walletconnect.pv
+import com.walletconnect.qa
 import com.walletconnect.ru
 
 /**
@@ -21,19 +23,19 @@ import com.walletconnect.ru
 class ActivityResultHandler3(
     val activity: LoginNewActivity,
     val kind: Int,
-) : ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(o: ActivityResult) {
+) : qa {
+    override fun a(o: Any?) {
         when (kind) {
             0 -> {
                 // The cast throws ClassCastException for anything but an ActivityResult. The
                 // result code is otherwise ignored.
                 o as ActivityResult
-                activity.onRetry()
+                activity.onWebAuthnResult()
             }
             1 -> {
                 val r = o as ActivityResult
                 if (r.resultCode == Activity.RESULT_OK) {
-                    activity.onRetry()
+                    activity.onWebAuthnResult()
                 }
             }
             2 -> {
@@ -42,18 +44,18 @@ class ActivityResultHandler3(
                     val data = r.data
                     // A cancelled result, or an OK result without data, does nothing.
                     if (data != null) {
-                        val viewModel = activity.viewModel as LoginViewModel
-                        val aliPass = FConstant.gson.fromJson(data.getStringExtra("_data"), AliPass::class.java)
+                        val viewModel = activity.getViewModel() as LoginViewModel
+                        val aliPass = FConstant.getGson().b(AliPass::class.java, oh2.u(data)) as AliPass
                         val api = mi.b()
-                        val userId = viewModel.userId.value.toString().trim()
+                        val userId = viewModel.userId.d().toString().trim()
                         val encryptedPassword = viewModel.encryptedPassword
                         // decrypt the password stored by storePassword
-                        val encryptionHelper = SecureFileStore(viewModel.activity)
-                        val secretKey = encryptionHelper.createKey(FPreference.baseKey)
+                        val encryptionHelper = lz0(viewModel.activity())
+                        val secretKey = encryptionHelper.a(FPreference.baseKey)
                         // Decryption uses a key derived from FPreference.baseKey, the same way
                         // storePassword derives it. The !! throws NullPointerException if no key
                         // comes back.
-                        val passwordBytes = encryptionHelper.decrypt(encryptedPassword, secretKey!!)
+                        val passwordBytes = encryptionHelper.d(encryptedPassword, secretKey!!)
                         val login = api.login(
                             userId,
                             String(passwordBytes, Charsets.UTF_8),
@@ -65,8 +67,8 @@ class ActivityResultHandler3(
                         // sends.
                         val single = c0.g(viewModel.networkThreadSingle(login, ru(viewModel.loading, 8)))
                         val disposable = single.subscribe(
-                            FunctionConsumer7(10, LoginNewViewModelLoginID2(viewModel)),
-                            FunctionConsumer7(11, LoginNewViewModelLoginID3(viewModel))
+                            pv(10, `LoginNewViewModel$loginID$2`(viewModel)),
+                            pv(11, `LoginNewViewModel$loginID$3`(viewModel))
                         )
                         viewModel.addDisposable(disposable)
                     }
@@ -75,13 +77,13 @@ class ActivityResultHandler3(
             else -> {
                 val r = o as ActivityResult
                 h2.r(r.resultCode)
-                val hasFidoInfo = FPreference.hasFidoDelete
+                val hasFidoInfo = FPreference.hasFidoDeletePref
                 val resultCode = r.resultCode
                 // Credentials are deleted only while the preference flag is false. The activity
                 // and result are handed on to run after that request.
                 if (!hasFidoInfo) {
-                    val viewModel = activity.viewModel as LoginViewModel
-                    viewModel.deleteAllCredentials { activity.onLoadingChanged(resultCode == Activity.RESULT_OK) }
+                    val viewModel = activity.getViewModel() as LoginViewModel
+                    viewModel.deleteAllCredentials(`LoginNewActivity$step2Result$1$1`(activity, r))
                 } else {
                     activity.onLoadingChanged(resultCode == Activity.RESULT_OK)
                 }
@@ -90,6 +92,7 @@ class ActivityResultHandler3(
                 if (resultCode == -414) {
                     // move to Reset Password screen
                     val intent = Intent(activity, ResetPasswordRequestActivity::class.java)
+                    `FIntentKt$launchActivity$6`.INSTANCE.invoke(intent)
                     activity.startActivity(intent, null)
                 }
             }

@@ -3,17 +3,18 @@ package com.callaria.app.ui.login
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.IntentSenderRequest
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.lifecycleScope
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.FidoCredential
 import com.callaria.app.util.FPreference
+import com.walletconnect.ApiClient
+import com.walletconnect.ApiErrorHandler
 import com.walletconnect.FunctionConsumer7
+import com.walletconnect.HexUtils
+import com.walletconnect.IntentSenderContract
 import com.walletconnect.LoginManagementViewModel
-import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.RxUtils
 import kotlinx.coroutines.launch
 
 class LoginManagementActivity : BaseActivity() {
@@ -21,7 +22,7 @@ class LoginManagementActivity : BaseActivity() {
      * Registered as a property initializer so it exists before the activity starts.
      */
     val credentialLauncher =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(this, 1))
+        registerForActivityResult(IntentSenderContract(), CredentialResultCallback(this, 1))
 
     override fun initData() {
         initViewModelWithApplication(
@@ -32,17 +33,19 @@ class LoginManagementActivity : BaseActivity() {
 
     override fun initView() {
         val loginViewModel = viewModel as LoginManagementViewModel
-        val preference = FPreference
+        val preference = FPreference.instance
         // Only a stored credential id can be checked against the server
-        if (preference.localCredentialId.length > 0) {
+        if (preference.getLocalCredentialId().length > 0) {
             // On failure, the handler falls back to ID_PW, clears the stored id and shows the
             // failure dialog.
-            val single = loginViewModel.networkThreadSingle(
-                    mi.e().getCredentials(preference.localCredentialId),
-                    ru(loginViewModel.loading, 3)
+            val single = RxUtils.applySchedulers(
+                loginViewModel.wrapRequest(
+                    ApiClient.getApi().getCredentials(preference.getLocalCredentialId()),
+                    ApiErrorHandler(loginViewModel.loadingEvent, 3)
                 )
+            )
             val disposable = single.subscribe(
-                LoginResultConsumer(loginViewModel, 0),
+                CredentialsConsumer(loginViewModel, 0),
                 FunctionConsumer7(4, LoginManagementViewModelGetCredentials3(loginViewModel))
             )
             // Handed to the view model, which keeps it with its other subscriptions.
@@ -54,20 +57,22 @@ class LoginManagementActivity : BaseActivity() {
         }
     }
 
-    override fun onSingleClick(v: View) {
+    override fun onClick(v: View) {
         when (v.id) {
             // Asks the server to delete the credential for the locally stored id. Errors go to
             // errorEvent.
             R.id.reset_ -> {
                 val loginViewModel = viewModel as LoginManagementViewModel
-                val single = loginViewModel.networkThreadSingle(
-                        mi.e().deleteCredentials(
-                            FidoCredential(FPreference.localCredentialId)
+                val single = RxUtils.applySchedulers(
+                    loginViewModel.wrapRequest(
+                        ApiClient.getApi().deleteCredentials(
+                            FidoCredential(FPreference.instance.getLocalCredentialId())
                         ),
-                        ru(loginViewModel.loading, 4)
+                        ApiErrorHandler(loginViewModel.loadingEvent, 4)
                     )
+                )
                 val disposable = single.subscribe(
-                    LoginResultConsumer(loginViewModel, 1),
+                    CredentialsConsumer(loginViewModel, 1),
                     FunctionConsumer7(5, LoginManagementViewModelDeleteLocalCredentialId3(loginViewModel.errorEvent))
                 )
                 loginViewModel.addDisposable(disposable)
@@ -78,7 +83,7 @@ class LoginManagementActivity : BaseActivity() {
                 if ((viewModel as LoginManagementViewModel).loginType.get() == FConstant.LoginType.ID_PW.code) {
                     (viewModel as LoginManagementViewModel).startBioRegistration { response ->
                         // Ask the view model for the FIDO registration intent and hand it to the system
-                        lifecycleScope.launch {
+                        HexUtils.coroutineScope(this).launch {
                             val pendingIntent = (viewModel as LoginManagementViewModel).buildRegistrationIntent(response)
                             // A null intent launches nothing and leaves the login type unchanged.
                             if (pendingIntent != null) {
@@ -90,7 +95,7 @@ class LoginManagementActivity : BaseActivity() {
                     Toast.makeText(this, R.string.error_content, Toast.LENGTH_SHORT).show()
                 }
             }
-            else -> super.onSingleClick(v)
+            else -> super.onClick(v)
         }
     }
 

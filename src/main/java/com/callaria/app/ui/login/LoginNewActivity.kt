@@ -4,12 +4,9 @@ import android.content.Intent
 import android.content.IntentSender
 import android.view.View
 import androidx.activity.result.IntentSenderRequest
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.lifecycleScope
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
-import com.callaria.app.base.DataTypeTransformer
 import com.callaria.app.data.FException
 import com.callaria.app.data.model.FidoOptions
 import com.callaria.app.data.repository.MyRepository
@@ -17,18 +14,20 @@ import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
+import com.walletconnect.Analytics
+import com.walletconnect.ApiClient
+import com.walletconnect.DismissActivityFinisher
 import com.walletconnect.ForceResetPasswordDialog
-import com.walletconnect.LoginBindingBase
+import com.walletconnect.HexUtils
+import com.walletconnect.LiveDataObserver
+import com.walletconnect.Logger
 import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
+import com.walletconnect.RxUtils
 import com.walletconnect.SelectLoginTypeDialog
-import com.walletconnect.bj1
-import com.walletconnect.ft
-import com.walletconnect.h2
-import com.walletconnect.k60
-import com.walletconnect.mi
-import com.walletconnect.r11
-import com.walletconnect.ru
+import com.walletconnect.StartActivityContract
+import com.walletconnect.StartIntentSenderContract
+import com.walletconnect.lifecycleScope
 import com.google.android.gms.fido.Fido
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescriptor
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions
@@ -37,7 +36,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
 class LoginNewActivity : BaseActivity() {
-    private val vm get() = viewModel as LoginViewModel
 
     private val isResetGoing: Boolean by lazy {
         val data = intent.extras?.getString("_data")
@@ -50,27 +48,36 @@ class LoginNewActivity : BaseActivity() {
     }
 
     private val fidoSignLauncher=
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(this, 2))
+        registerForActivityResult(StartIntentSenderContract()) { result ->
+            onLoadingChanged(result.resultCode == RESULT_OK)
+        }
 
     private val findIdLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ActivityResultHandler3(this, 0))
+        StartActivityContract()) {
+
+    }
 
 
-    private val signUpLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler3(this, 1))
+    private val signUpLauncher = registerForActivityResult(StartActivityContract()) {
+
+    }
 
 
     private val aliSlideLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler3(this, 2))
+        registerForActivityResult(StartActivityContract()) { result ->
+        }
 
 
-    private val otpLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler3(this, 3))
+    private val otpLauncher = registerForActivityResult(StartActivityContract()) { result ->
+        onLoadingChanged(result.resultCode == RESULT_OK)
+    }
 
     override fun initView() {
-        h2.r(isResetGoing)
-        vm.myInfo.observe(this, ft(6) {
-            if (vm.loginType.get() == FConstant.LoginType.ID_PW.value) {
+        Logger.log(isResetGoing)
+        viewModel.myInfo.observe(this, LiveDataObserver(6) {
+            if (viewModel.loginType.get() == FConstant.LoginType.ID_PW.a()) {
                 if (it.supportedMeans.isNotEmpty()) {
-                    h2.r(it.supportedMeans)
+                    Logger.log(it.supportedMeans)
                     if (it.supportedMeans.contains("4011")) {
                         MessageDialog2(context).showResIdsWithListener(
                             R.string.login_reset_password_title,
@@ -79,7 +86,7 @@ class LoginNewActivity : BaseActivity() {
                         )
                     } else {
                         val launcher =
-                            otpLauncher
+                            if (it.supportedMeans.contains("OTP")) otpLauncher else otpLauncher
                         val intent = if (it.supportedMeans.contains("OTP")) Intent(
                             this@LoginNewActivity,
                             OTPNewActivity::class.java
@@ -90,35 +97,40 @@ class LoginNewActivity : BaseActivity() {
                 }
             }
         })
-        vm.loginSuccess.observe(this, ft(6) { if (it) startBioLogin() })
+        viewModel.loginSuccess.observe(this, LiveDataObserver(6) { if (it) startBioLogin() })
         // Look up the stored biometric credential; without one only ID/password login is offered
-        val preference = FPreference
+        val preference = FPreference.instance
         if (preference.localCredentialId.isNotEmpty()) {
-            val disposable = vm.networkThreadSingle(mi.e().getCredentials(preference.localCredentialId), ru(vm.loading, 5))
-                .doFinally { vm.loading.set(false) }
+            val disposable = RxUtils.applySchedulers(
+                viewModel.withLoading(ApiClient.etcApi().getCredentials(preference.localCredentialId)) {
+                    viewModel.loading.set(it)
+                }
+            ).doFinally { viewModel.loading.set(false) }
                 .subscribe(
                     {
-                        vm.loading3.set(true)
-                        vm.loginType.set(FConstant.LoginType.BIO.value)
-                        vm.bioLoginEnabled.set(vm.loading3.get())
-                    }, LoginNewViewModelGetCredentials4(vm)
+                        viewModel.loading3.set(true)
+                        viewModel.loginType.set(FConstant.LoginType.BIO.a())
+                        viewModel.bioLoginEnabled.set(viewModel.loading3.get())
+                    }, {
+                        handleError(it)
+                    }
                 )
-            vm.addDisposable(disposable)
+            viewModel.addDisposable(disposable)
         } else {
-            vm.loading3.set(false)
-            vm.loginType.set(FConstant.LoginType.ID_PW.value)
-            vm.bioLoginEnabled.set(vm.loading3.get())
+            viewModel.loading3.set(false)
+            viewModel.loginType.set(FConstant.LoginType.ID_PW.a())
+            viewModel.bioLoginEnabled.set(viewModel.loading3.get())
         }
         if (!VerificationUtils.isBiometricAvailable(this)) {
-            (binding as LoginBindingBase).errorView.visibility = View.GONE
+            binding.errorView.visibility = View.GONE
         }
     }
 
     override fun onLoadingChanged(it: Boolean) {
         if (it) {
             FUtils.showLongToast(context, R.string.done_login)
-            vm.liveData.setValue(false)
-            k60.I0(context, "login", "method")
+            viewModel.liveData.setValue(false)
+            Analytics.addCompleteLoginMethodEvent(context, "login", "method")
             sendRefreshBroadcast()
             setResult(RESULT_OK)
             finish()
@@ -142,7 +154,7 @@ class LoginNewActivity : BaseActivity() {
                 return
             }
         }
-        errorDialog.setOnDismissListener(r11(this, 1))
+        errorDialog.setOnDismissListener(DismissActivityFinisher(this, 1))
         errorDialog.showMessage(error.localizedMessage ?: context.getString(R.string.error_content))
     }
 
@@ -151,40 +163,41 @@ class LoginNewActivity : BaseActivity() {
     }
 
 
-    fun startBioLogin() {
+    private fun startBioLogin() {
         if (VerificationUtils.isBiometricAvailable(this)) {
-            if (vm.loading3.get()) {
-                val myInfo = MyRepository.getInstance().myInfo
-                val disposable =
-                    vm.networkThreadSingle(
-                        mi.e().getAuthenticationChallenge(
+            if (viewModel.loading3.get()) {
+                val myInfo = MyRepository.instance.data.myInfo
+                val disposable = RxUtils.applySchedulers(
+                    viewModel.withLoading(
+                        ApiClient.etcApi().getAuthenticationChallenge(
                             FidoOptions(
                                 userId = myInfo.mId,
-                                userVerification = FConstant.UserVerificationRequirement.REQUIRED.value
+                                userVerification = FConstant.UserVerificationRequirement.REQUIRED.a()
                             )
-                        ), ru(vm.loading, 6)
-                    ).compose(DataTypeTransformer()).doFinally { vm.loading.set(false) }
+                        )
+                    ) { viewModel.loading.set(it) }
+                ).doFinally { viewModel.loading.set(false) }
                     .subscribe(
                         {
                             lifecycleScope.launch {
-                                vm.loading.set(true)
+                                viewModel.loading.set(true)
                                 val builder = PublicKeyCredentialRequestOptions.Builder().setChallenge(
-                                    bj1.l(it.challenge)
+                                    HexUtils.toBytes(it.challenge)
                                 )
                                     .setTimeoutSeconds(it.timeout.toDouble())
-                                h2.r(it.allowCredentials.firstOrNull()?.transports)
+                                Logger.log(it.allowCredentials.firstOrNull()?.transports)
                                 val allowList = arrayListOf<PublicKeyCredentialDescriptor>()
                                 it.allowCredentials.forEach { cr ->
                                     allowList.add(
                                         PublicKeyCredentialDescriptor(
                                             PublicKeyCredentialType.PUBLIC_KEY.toString(),
-                                            bj1.l(cr.id),
+                                            HexUtils.toBytes(cr.id),
                                             cr.transports
                                         )
                                     )
                                 }
                                 builder.setAllowList(allowList).setRpId(it.rpId)
-                                val fido2ApiClient = Fido.getFido2ApiClient(vm.activity)
+                                val fido2ApiClient = Fido.getFido2ApiClient(viewModel.activity)
                                 val getKey = fido2ApiClient.getSignPendingIntent(
                                     builder.build()
                                 ).await()
@@ -194,13 +207,15 @@ class LoginNewActivity : BaseActivity() {
                                     fidoSignLauncher.launch(req)
                                 }
                             }
-                        }, LoginNewViewModelGetAuthenticationChallenge4(vm)
+                        }, {
+                            handleError(it)
+                        }
                     )
-                vm.addDisposable(disposable)
+                viewModel.addDisposable(disposable)
             } else {
                 MessageDialog2(context).showResIdsWithListener(
                     R.string.login_bio_fail,
-                    if (FPreference.localCredentialId.isNotEmpty()) R.string.invalid_biometric else R.string.nothing_bio_info,
+                    if (FPreference.instance.localCredentialId.isNotEmpty()) R.string.invalid_biometric else R.string.nothing_bio_info,
                     R.string.confirm,
                     LoginClickListener(this, 1)
                 )
@@ -212,13 +227,12 @@ class LoginNewActivity : BaseActivity() {
                 R.string.confirm,
                 LoginClickListener(this, 2)
             )
-            FPreference.localCredentialId = ""
+            FPreference.instance.localCredentialId = ""
         }
     }
 
     override fun onRetry() {
-        if (vm.loginType.get() == FConstant.LoginType.ID_PW.value) {
-            val binding = binding as LoginBindingBase
+        if (viewModel.loginType.get() == FConstant.LoginType.ID_PW.a()) {
             binding.idInput.setText(null)
             binding.idInput.clearFocus()
             binding.passwordInput.setText(null)
@@ -228,7 +242,7 @@ class LoginNewActivity : BaseActivity() {
         }
     }
 
-    override fun onSingleClick(v: View) {
+    override fun onClick(v: View) {
         when (v.id) {
             R.id.close_ -> {
                 finish()
@@ -242,11 +256,11 @@ class LoginNewActivity : BaseActivity() {
                 startActivity(intent)
             }
             R.id.complete_ -> {
-                when (vm.loginType.get()) {
-                    FConstant.LoginType.ID_PW.value -> {
+                when (viewModel.loginType.get()) {
+                    FConstant.LoginType.ID_PW.a() -> {
                         aliSlideLauncher.launch(Intent(this, AliSlideActivity::class.java))
                     }
-                    FConstant.LoginType.BIO.value -> {
+                    FConstant.LoginType.BIO.a() -> {
                         startBioLogin()
                     }
                     else -> {
@@ -260,7 +274,7 @@ class LoginNewActivity : BaseActivity() {
             R.id.sign_up_ -> {
                 signUpLauncher.launch(Intent(this, SignUpActivity::class.java))
             }
-            else -> super.onSingleClick(v)
+            else -> super.onClick(v)
         }
     }
 }

@@ -3,9 +3,10 @@ package com.callaria.app.ui.login
 import com.callaria.app.R
 import com.callaria.app.data.FException
 import com.callaria.app.util.FPreference
-import com.walletconnect.MessageDialog
+import com.walletconnect.ew1
+import com.walletconnect.kt
 
-internal class LoginNewViewModelGetAuthenticationChallenge4(private val viewModel: LoginViewModel) : (Throwable) -> Unit {
+internal class LoginNewViewModelGetAuthenticationChallenge4(private val viewModel: LoginNewViewModel) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         t.printStackTrace()
         if (t is FException) {
@@ -13,15 +14,17 @@ internal class LoginNewViewModelGetAuthenticationChallenge4(private val viewMode
             // cases fall through and clear it.
             when (t.code) {
                 "4100", "FIDO_9003", "FIDO_9004", "FIDO_9005" -> {
-                    val dialog = MessageDialog(viewModel.activity)
+                    val dialog = kt(viewModel.activity)
                     // Generic error text is used when there is no localized message.
-                    dialog.showMessage(t.localizedMessage ?: viewModel.activity.getString(R.string.error_content))
-                    dialog.setOnDismissListener { viewModel.liveData.value = false }
+                    dialog.d(t.localizedMessage ?: viewModel.activity.getString(R.string.error_content))
+                    dialog.setOnDismissListener(ew1(t, viewModel))
+                    dialog.show()
                     return
                 }
                 "FIDO_1006" -> {
-                    val dialog = MessageDialog(viewModel.activity)
-                    dialog.showMessage(t.localizedMessage ?: viewModel.activity.getString(R.string.error_content))
+                    val dialog = kt(viewModel.activity)
+                    dialog.d(t.localizedMessage ?: viewModel.activity.getString(R.string.error_content))
+                    dialog.show()
                     // FIDO_1006 also forgets the stored credential id.
                     FPreference.localCredentialId = ""
                 }

@@ -14,11 +14,13 @@ import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import androidx.lifecycle.MutableLiveData
-import com.walletconnect.FunctionConsumer7
-import com.walletconnect.SecureFileStore
+import com.walletconnect.cw1
+import com.walletconnect.dw1
 import com.walletconnect.h2
+import com.walletconnect.j42
+import com.walletconnect.lz0
 import com.walletconnect.mi
+import com.walletconnect.pv
 import com.walletconnect.ru
 
 /**
@@ -29,21 +31,17 @@ class LoginViewModel(application: Application) : BioAuthViewModel(application) {
     val emailInvalid = ObservableBoolean(false)
     val loginDone = ObservableBoolean(false)
     val loginType = ObservableInt(FConstant.LoginType.NONE.value)
-    val userId = MutableLiveData("")
-    val password = MutableLiveData("")
-    val myInfo = MutableLiveData<MyInfo>()
-    val loginSuccess = MutableLiveData(false)
-    val loading3 = ObservableBoolean(false)
-    val bioLoginEnabled = ObservableBoolean(false)
-    val isBioSelected = ObservableBoolean(false)
-    val authLoading = ObservableBoolean(false)
+    val userId = j42("")
+    val password = j42("")
+    val myInfo: j42<MyInfo> = j42()
+    val loginSuccess = j42(false)
     /**
      * Stays empty until storePassword runs.
      */
     var encryptedPassword = byteArrayOf()
 
     init {
-        message.set(activity.getString(R.string.login))
+        title.e(activity().getString(R.string.login))
     }
 
     fun setLogin(myInfo: MyInfo) {
@@ -52,26 +50,26 @@ class LoginViewModel(application: Application) : BioAuthViewModel(application) {
         // list only publishes myInfo and stops.
         if (supportedMeans != null && supportedMeans.size != 0) {
             // further authentication means are offered, so the login is not finished yet
-            this.myInfo.value = myInfo
+            this.myInfo.i(myInfo)
         } else {
             super.onUserInfoChanged(myInfo)
             h2.r(myInfo)
-            val hasFidoInfo = FPreference.hasFidoDelete
+            val hasFidoInfo = FPreference.hasFidoDeletePref
             if (!hasFidoInfo) {
                 // Nothing waits for this deletion: the workers and push registration below start
                 // straight away.
-                deleteAllCredentials(LoginNewViewModelSetLogin11)
+                deleteAllCredentials(`LoginNewViewModel$setLogin$1$1`.INSTANCE)
             }
-            WalletWorker.start(activity)
-            MyRepository.s(activity, myInfo)
+            WalletWorker.start(activity())
+            MyRepository.instance.s(activity(), myInfo)
             // register token to push server
             val single = networkThreadSingle(
                 mi.b().createPushKey(FPreference.fcmKey),
                 ru(loading, 11)
-            ).doFinally { liveData.value = true }
+            ).doFinally(cw1(this, 2))
             val disposable = single.subscribe(
-                FunctionConsumer7(16, LoginNewViewModelSetLogin14),
-                FunctionConsumer7(17, LoginNewViewModelSetLogin15)
+                pv(16, `LoginNewViewModel$setLogin$1$4`.INSTANCE),
+                pv(17, `LoginNewViewModel$setLogin$1$5`.INSTANCE)
             )
             addDisposable(disposable)
         }
@@ -82,18 +80,18 @@ class LoginViewModel(application: Application) : BioAuthViewModel(application) {
         val matches = Patterns.EMAIL_ADDRESS.matcher(email.text.toString()).matches()
         emailInvalid.set(!matches)
         emailLayout.error =
-            if (matches) "" else activity.getString(R.string.invalid_email)
+            if (matches) "" else activity().getString(R.string.invalid_email)
     }
 
     fun deleteAllCredentials(nextStep: () -> Unit) {
         // build api
-        val api = mi.e().deleteAllCredentials(FidoUserId(userId.value.toString().trim()))
+        val api = mi.e().deleteAllCredentials(FidoUserId(userId.d().toString().trim()))
         // get response
         val single = networkThreadSingle(api, ru(loading, 6))
-            .doFinally { nextStep() }
+            .doFinally(dw1(nextStep, 0))
         val disposable = single.subscribe(
-            FunctionConsumer7(7, LoginNewViewModelDeleteAllCredentials3),
-            FunctionConsumer7(8, LoginNewViewModelDeleteAllCredentials4)
+            pv(7, `LoginNewViewModel$deleteAllCredentials$3`.INSTANCE),
+            pv(8, `LoginNewViewModel$deleteAllCredentials$4`.INSTANCE)
         )
         // add subscription to list
         addDisposable(disposable)
@@ -102,15 +100,15 @@ class LoginViewModel(application: Application) : BioAuthViewModel(application) {
     fun storePassword(password: TextView) {
         // Pending is true only when the password has at least 8 characters and the email is valid.
         // For example, 7 characters gives false.
-        pending.set(
+        pending.e(
             password.text.length >= 8 && !emailInvalid.get()
         )
         val passwordText = password.text.toString()
-        val encryptionHelper = SecureFileStore(activity)
-        val secretKey = encryptionHelper.createKey(FPreference.baseKey)
+        val encryptionHelper = lz0(activity())
+        val secretKey = encryptionHelper.a(FPreference.baseKey)
         val bytes = passwordText.toByteArray(Charsets.UTF_8)
         // The password is re-encrypted on every call, even when pending is false, so the stored
         // bytes always follow the latest text.
-        this.encryptedPassword = encryptionHelper.encrypt(bytes, secretKey!!)
+        this.encryptedPassword = encryptionHelper.e(bytes, secretKey!!)
     }
 }

@@ -5,36 +5,37 @@ import android.content.Intent
 import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
-import com.walletconnect.ClickListener
-import com.walletconnect.MessageDialog2
-import com.walletconnect.OtpActivityBinding
-import com.walletconnect.OtpInitDialog
+import com.walletconnect.ab2
 import com.walletconnect.ft
+import com.walletconnect.j9
+import com.walletconnect.lt
+import com.walletconnect.oh2
+import com.walletconnect.s72
 
 class OTPNewActivity : BaseActivity() {
 
     /**
      * Read from the launch intent on first use, then reused for verifying and for OtpInitActivity.
      */
-    val intentData by lazy { intent.getStringExtra("_data").orEmpty() }
+    private val intentData by lazy { oh2.u(intent) }
 
     override fun initView() {
-        val otpViewModel = viewModel as OtpViewModel
-        otpViewModel.code.observe(this, ft(7) {
+        val otpViewModel = viewModel as OTPNewViewModel
+        otpViewModel.code.e(this, ft(7) {
             // Empty codes show nothing; code 5 offers a password reset, any other code the
             // wrong-code dialog showing that code.
             if (it.isNotEmpty()) {
                 if (it == "5") {
-                    MessageDialog2(
+                    lt(
                         context
-                    ).showResIdsWithListener(
+                    ).b(
                         R.string.login_reset_password_title,
                         R.string.sms_wrong_content2,
                         R.string.reset_password,
-                        ClickListener(this, 0)
+                        s72(this, 0)
                     )
                 } else {
-                    MessageDialog2(context).setContent(
+                    lt(context).d(
                         getString(R.string.sms_wrong_title),
                         getString(R.string.sms_wrong_content, it),
                         getString(R.string.confirm),
@@ -43,7 +44,7 @@ class OTPNewActivity : BaseActivity() {
                 }
             }
         })
-        (binding as OtpActivityBinding).codeLayout.setEndIconOnClickListener(ClickListener(this, 1))
+        (binding as j9).x.setEndIconOnClickListener(s72(this, 1))
     }
 
     override fun onLoadingChanged(loading: Boolean) {
@@ -54,13 +55,13 @@ class OTPNewActivity : BaseActivity() {
     }
 
     override fun initData() {
-        initViewModelWithApplication(OtpViewModel::class.java, R.layout.activity_otp_new)
+        initViewModelWithApplication(OTPNewViewModel::class.java, R.layout.activity_otp_new)
     }
 
-    override fun onSingleClick(v: View) {
+    override fun onClick(v: View) {
         when (v.id) {
             R.id.close_ -> finish()
-            R.id.send_ -> (viewModel as OtpViewModel).verifyOtp(intentData)
+            R.id.send_ -> (viewModel as OTPNewViewModel).verifyOtp(intentData)
             R.id.ok_ -> {
                 val launchIntent = Intent(this, OtpInitActivity::class.java)
                 // Passes the same intent data on under the _data key.
@@ -68,9 +69,9 @@ class OTPNewActivity : BaseActivity() {
                 startActivity(launchIntent, null)
             }
             R.id.otp_init_ -> {
-                OtpInitDialog(context, this).show()
+                ab2(context, this).show()
             }
-            else -> super.onSingleClick(v)
+            else -> super.onClick(v)
         }
     }
 

@@ -1,7 +1,6 @@
 package com.callaria.app.ui.main
 
-import com.callaria.app.data.model.Board
-import com.walletconnect.NoticePagerAdapter
+import com.walletconnect.h62
 import com.walletconnect.i62
 import com.walletconnect.ix1
 import io.reactivex.Observable
@@ -21,14 +20,14 @@ class DataShower(private val receiver: MainViewModel) : (Any?) -> Unit {
             i.show()
             val l = p0.size.toLong()
             val context = i.context
-            val h = NoticePagerAdapter(context)
+            val h = h62(context)
             i.a().viewPager.setAdapter(h)
             i.a().tabLayout.setupWithViewPager(i.a().viewPager)
-            h.boards.clear()
-            @Suppress("UNCHECKED_CAST")
-            h.boards.addAll(0, p0 as List<Board>)
+            h.d.clear()
+            h.d.addAll(0, p0)
             // Tell the pager and its observers that the items changed
-            h.notifyDataSetChanged()
+            synchronized(h) { h.b?.onChanged() }
+            h.a.notifyChanged()
             l.let {
                 if (l > 1L) {
                     val b = i.b
@@ -36,7 +35,7 @@ class DataShower(private val receiver: MainViewModel) : (Any?) -> Unit {
                     // that is 0, 1, 2, 3 over 18 seconds.
                     val observable = Observable.intervalRange(0L, l + 1L, 0L, 6000L, TimeUnit.MILLISECONDS)
                     val o = NoticeProgressListener(l, i)
-                    b.add(observable.subscribe(ix1<Long>(o, 6)))
+                    b.add(observable.subscribe(ix1(o, 6)))
                 }
             }
         }

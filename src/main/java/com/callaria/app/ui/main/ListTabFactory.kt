@@ -1,15 +1,13 @@
 package com.callaria.app.ui.main
 
-import androidx.fragment.app.Fragment
-
 /**
- * Returns the adapter's current listFragment, instead of creating one.
+ * Returns the adapter's current listFragment, which may be null, instead of creating one.
  */
 class ListTabFactory(
     private val pagerAdapter: MainPagerAdapter
-) : () -> Fragment {
+) : () -> Any? {
 
-    override fun invoke(): Fragment {
+    override fun invoke(): Any? {
         return pagerAdapter.listFragment
     }
 }

@@ -4,39 +4,40 @@ import androidx.activity.result.ActivityResult
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.h2
-import androidx.activity.result.ActivityResultCallback
+import com.walletconnect.qa
 
-class LoginResultListener(private val activity: MainActivity) : ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(p0: ActivityResult) {
+class LoginResultListener(private val activity: MainActivity) : qa {
+    override fun a(p0: Any?) {
+        p0 as ActivityResult
         // This when has only an else branch, so the branch always runs.
         when(MainActivity.REQUEST_CODE) {
             else -> {
                 val a1 = activity
                 // Acts only while a login is pending, meaning a pending type above zero.
-                if (a1.pendingTab > 0) {
+                if (a1.pendingLoginType > 0) {
                     if (FUtils.isPermissionDenied(p0.resultCode)) {
                         // A positive pending value selects loginWithData; otherwise the login uses
                         // the type alone.
-                        if (a1.pendingValue > 0) {
-                            h2.r(a1.pendingValue)
-                            a1.changeSection(
-                                a1.pendingTab,
-                                a1.pendingValue
+                        if (a1.pendingLoginValue > 0) {
+                            h2.r(a1.pendingLoginValue)
+                            a1.loginWithData(
+                                a1.pendingLoginType,
+                                a1.pendingLoginValue
                             )
                         } else {
-                            a1.selectTab(a1.pendingTab)
+                            a1.loginWithType(a1.pendingLoginType)
                         }
                         // These follow-up prompts run only after a login call has been made.
                         FUtils.showMarketingConsent(
                             a1.context,
-                            LoginResultMarketingCallback(a1)
+                            LoginMarketingConsent(a1)
                         )
                         VerificationUtils.checkReAuthRequired(a1.context, true)
                         VerificationUtils.showBioRegisterDialog(a1.context)
                     } else {
                         // Resetting to zero makes later results skip the login until a new one is
                         // pending.
-                        a1.pendingTab = 0
+                        a1.pendingLoginType = 0
                     }
                 }
             }

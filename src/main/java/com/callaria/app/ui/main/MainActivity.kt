@@ -1,15 +1,12 @@
 package com.callaria.app.ui.main
 
 import android.content.Intent
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.base.BaseFragment
-import com.callaria.app.base.registerRefresh
 import com.callaria.app.data.fcm.AppLink
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository
@@ -24,9 +21,11 @@ import com.walletconnect.hx1
 import com.walletconnect.iq2
 import com.walletconnect.ix1
 import com.walletconnect.mi
-import com.walletconnect.AppEventReceiver
-import com.walletconnect.InvestmentFragment
+import com.walletconnect.pj
+import com.walletconnect.pk1
+import com.walletconnect.ta
 import com.walletconnect.v8
+import com.walletconnect.xa
 import java.util.Calendar
 import java.util.Locale
 
@@ -37,15 +36,14 @@ class MainActivity : BaseActivity() {
     // Last requested tab that requires login
     var pendingTab: Int = 0
     /**
-     * Value passed with the last changeSection call; 0 when none was given.
+     * Value passed with the last selectTabWithValue call; 0 when none was given.
      */
     var pendingValue: Int=0
 
-    val networkChangeReceiver = AppEventReceiver(this, 5)
+    val networkChangeReceiver = pj(this, 5)
 
     // Login screen launcher
-    val loginLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginResultListener(this))
+    val loginLauncher: xa = m(LoginResultListener(this), ta())
 
     override fun initView() {
         val viewPager = (binding as v8).B
@@ -66,7 +64,7 @@ class MainActivity : BaseActivity() {
         selectTab(currentTab)
 
         val mainViewModel = viewModel as MainViewModel
-        val notice = FPreference.noticeDate
+        val notice = FPreference.noticeDatePref
         val instance = Calendar.getInstance(Locale.getDefault())
         // Day key is YEAR * 365 + DAY_OF_YEAR, so a later day gives a larger key. Day 366 of a
         // leap year gives the same key as day 1 of the next year.
@@ -80,8 +78,8 @@ class MainActivity : BaseActivity() {
                 )
             )
             val disposable = single.subscribe(
-                ix1(DataShower(mainViewModel), 0),
-                ix1(ErrorIgnorer, 1)
+                ix1(`MainViewModel$getData$2`(mainViewModel), 0),
+                ix1(`MainViewModel$getData$3`.a, 1)
             )
             mainViewModel.addDisposable(disposable)
         }
@@ -110,7 +108,7 @@ class MainActivity : BaseActivity() {
         h2.r("onResume")
         super.onResume()
         val mainViewModel = viewModel as MainViewModel
-        mainViewModel.getPrices()
+        mainViewModel.loadPrices()
         WalletWorker.start(mainViewModel.activity)
 
         val marketRepository = MarketRepository.getInstance(mainViewModel.activity)
@@ -173,7 +171,7 @@ class MainActivity : BaseActivity() {
         try {
             intent.data?.let {
                 h2.k(it)
-                AppLink(it).move(this)
+                AppLink(it).navigate(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -188,7 +186,7 @@ class MainActivity : BaseActivity() {
             pendingTab = position
             if (!MyRepository.getInstance().myInfo.isLogin == true) {
                 val intent = Intent(this, LoginNewActivity::class.java)
-                loginLauncher.launch(intent)
+                loginLauncher.a(intent)
                 return
             }
         }
@@ -201,7 +199,7 @@ class MainActivity : BaseActivity() {
         (binding as v8).B.postDelayed(iq2(position, 1, this), 10)
     }
 
-    public fun changeSection(tab: Int, value: Int = 0) {
+    public fun selectTabWithValue(tab: Int, value: Int) {
         pendingValue = value
         h2.r(value)
         h2.r(tab)
@@ -215,7 +213,7 @@ class MainActivity : BaseActivity() {
             // Get the current fragment from the adapter
             val currentFragment = ((binding as v8).B.adapter as MainPagerAdapter).createFragment(tab)
 
-            if (currentFragment is InvestmentFragment) {
+            if (currentFragment is pk1) {
                 Handler().postDelayed(hx1(this), 100)
             }
         }
@@ -224,9 +222,5 @@ class MainActivity : BaseActivity() {
     override fun onRetry() {
         // When logged out, the retry falls back to tab 0; otherwise it reselects the current page.
         selectTab(if (!MyRepository.getInstance().myInfo.isLogin == true) 0 else (binding as v8).B.currentItem)
-    }
-
-    companion object {
-        const val REQUEST_CODE = 0
     }
 }

@@ -16,7 +16,7 @@ import com.callaria.app.service.MyInfoWorker
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import com.callaria.app.service.CoinWorker
+import com.walletconnect.f11
 import com.walletconnect.h2
 
 import io.reactivex.Observable
@@ -30,27 +30,26 @@ class MainSocketListener(
     val repository: MarketRepository
 ) : WebSocketDataListener {
 
-    override fun onData(data: Status?) {
-        data!!
+    override fun onData(data: Status) {
         // Events not listed here fall through and are ignored.
         when (data.event) {
             "user" -> {
-                MyInfoWorker.start(viewModel.activity)
+                MyInfoWorker.p(viewModel.activity)
             }
             "coin" -> {
-                CoinWorker.scheduleCoinWork(viewModel.activity)
+                f11.q(viewModel.activity)
             }
             "wallet" -> {
-                WalletWorker.start(viewModel.activity)
+                WalletWorker.d(viewModel.activity)
             }
             "market" -> {
-                MarketWorker.scheduleMarketWork(viewModel.activity, 0)
+                MarketWorker.h(viewModel.activity, 0)
             }
             "server" -> {
                 // runBlocking holds the socket callback thread until onServerAction returns, so
                 // later messages wait behind it.
                 runBlocking {
-                    launchServerMessage(viewModel, data)
+                    viewModel.onServerAction(data)
                 }
             }
             "price" -> {
@@ -68,29 +67,29 @@ class MainSocketListener(
         }
     }
 
-    override fun onData(data: TradeTick?) {
-        repository.applyTradeTick(data!!)
+    override fun onData(data: TradeTick) {
+        repository.applyTradeTick(data)
     }
 
     /**
      * Order book updates are received but deliberately ignored by this listener.
      */
-    override fun onData(data: TradeHoga?) {
+    override fun onData(data: TradeHoga) {
     }
 
-    override fun onData(data: TradeKrw?) {
-        repository.applyKrwTrade(data!!)
+    override fun onData(data: TradeKrw) {
+        repository.applyKrwTrade(data)
     }
 
-    override fun onData(data: TradeMine?) {
-        data!!
-        WalletWorker.start(viewModel.activity)
+    override fun onData(data: TradeMine) {
+        WalletWorker.d(viewModel.activity)
         viewModel.activity.sendBroadcast(Intent("trade_notice").putExtra("TR", data.TR))
 
-        // The wallet refresh and broadcast above run whether or not the trade notice is on.
-        if (FPreference.tradeOn) {
+        // tradeOn2 is nullable, so null counts as off; the wallet refresh and broadcast above run
+        // either way.
+        if (FPreference.tradeOn2 == true) {
             runBlocking {
-                launchTradeResult(viewModel, data)
+                viewModel.onTradeMineAction(data)
             }
         }
     }
@@ -103,7 +102,7 @@ class MainSocketListener(
         viewModel.addDisposable(
             Observable.just(WebSocketManager)
                 .delay(5, TimeUnit.SECONDS)
-                .subscribe({ ReconnectAction(it) }, { ErrorSetter(viewModel.singleLiveEvent)(it) })
+                .subscribe(OnFailureAction::accept, OnFailureHandler(viewModel.singleLiveEvent)::accept)
         )
     }
 

@@ -1,12 +1,13 @@
 package com.callaria.app.ui.main
 
 import com.walletconnect.ec1
-import com.walletconnect.AppConfigRepository
+import com.walletconnect.hf2
+import com.walletconnect.k40
 import com.callaria.app.data.repository.MarketRepository
 import io.reactivex.Completable
 
 class PriceChainMapper(
-    private val priceRepo: AppConfigRepository,
+    private val priceRepo: hf2,
     private val viewModel: MainViewModel
 ) : (Any?) -> Any {
     /**
@@ -21,12 +22,12 @@ class PriceChainMapper(
      */
     private fun chainPriceUpdate(list: List<*>): Completable {
         return ec1
-            .T(priceRepo.database.clearAll())
+            .T((priceRepo.a as k40).a())
             .andThen(
-                priceRepo.savePrices(list)
+                priceRepo.a(list)
             )
             .andThen(
-                MarketRepository.getInstance(viewModel.activity).setExchangeCoins()
+                MarketRepository.DEFAULT_INTERVAL.getKrwEvents(viewModel.activity).refreshExchangeCoins()
             )
     }
 }

@@ -1,11 +1,11 @@
 package com.callaria.app.ui.order
 
-import androidx.lifecycle.MutableLiveData
-import com.walletconnect.OrderCalculator
+import com.walletconnect.ed3
+import com.walletconnect.j42
 
-internal object AmountMinusAction : (MutableLiveData<OrderCalculator>) -> Unit {
-    override fun invoke(param: MutableLiveData<OrderCalculator>) {
+internal object AmountMinusAction : (j42<ed3>) -> Unit {
+    override fun invoke(param: j42<ed3>) {
         // Does nothing when buyForm holds no form yet.
-        param.value?.increaseToMax()
+        param.d()?.a()
     }
 }

@@ -1,11 +1,11 @@
 package com.callaria.app.ui.order
 
-import androidx.lifecycle.MutableLiveData
-import com.walletconnect.OrderCalculator
+import com.walletconnect.ed3
+import com.walletconnect.j42
 
-internal object AmountPlusAction : (MutableLiveData<OrderCalculator>) -> Unit {
-    override fun invoke(param: MutableLiveData<OrderCalculator>) {
+internal object AmountPlusAction : (j42<ed3>) -> Unit {
+    override fun invoke(param: j42<ed3>) {
         // Does nothing when buyForm holds no form yet.
-        param.value?.increaseUnit()
+        param.d()?.e()
     }
 }

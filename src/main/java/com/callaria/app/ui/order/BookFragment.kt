@@ -5,11 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ObservableList
-import androidx.databinding.ViewDataBinding
-import com.callaria.app.data.model.Conclusion
-import com.callaria.app.data.model.Order
 import com.callaria.app.BR
 import com.callaria.app.R
 import com.callaria.app.base.Base2Fragment
@@ -18,16 +13,20 @@ import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.OrderRepository
 import com.walletconnect.c0
 import com.walletconnect.f00
+import com.walletconnect.fl1
 import com.walletconnect.h2
-import com.walletconnect.ListChangeDispatcher
+import com.walletconnect.hg0
+import com.walletconnect.ks
 import com.walletconnect.mi
-import com.walletconnect.ru
-import com.walletconnect.BookBinding
+import com.walletconnect.ow
+import com.walletconnect.q71
+import com.walletconnect.t74
+import com.walletconnect.zk1
 import io.reactivex.disposables.CompositeDisposable
 
-class BookFragment : Base2Fragment<BookBinding, BookViewModel, ExchangeCoin>() {
+class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
 
-    val rowDisposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -40,8 +39,8 @@ class BookFragment : Base2Fragment<BookBinding, BookViewModel, ExchangeCoin>() {
     override fun onDestroyView() {
         // Drops row subscriptions and the trade callback before the view goes, so nothing writes
         // into destroyed row views.
-        rowDisposables.clear()
-        viewModel.conclusions.removeOnListChangedCallback(tradeObserver)
+        disposables.clear()
+        (viewModel as BookViewModel).conclusions.removeCallback(tradeObserver)
         super.onDestroyView()
     }
 
@@ -50,35 +49,35 @@ class BookFragment : Base2Fragment<BookBinding, BookViewModel, ExchangeCoin>() {
         (0 until 30).forEach {
             if (it < 15) {
                 // A null binding skips the row, so a side can end up with fewer than 15 rows.
-                val bookBlue = DataBindingUtil.bind<ViewDataBinding>(inflateView(R.layout.item_book_blue))
+                val bookBlue = hg0.a(inflateView(R.layout.item_book_blue)) as zk1?
                 if (bookBlue != null) {
                     val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    bookBlue.root.layoutParams = params
-                    bookBlue.setLifecycleOwner(viewLifecycleOwner)
+                    bookBlue.e.layoutParams = params
+                    bookBlue.G(r())
                     // Each row subscribes to the book index equal to its position, 0 to 29, so row
                     // n always shows entry n.
-                    rowDisposables.add(
-                        onTradeEvent(it).subscribe({ row -> BookFragmentOnViewCreated11(bookBlue)(row) }, { e -> BookFragmentOnViewCreated12(e) })
+                    disposables.add(
+                        onTradeEvent(it).subscribe({ row -> bookBlue.setVariable(BR.item, row) }, { })
                     )
-                    binding.container3.addView(bookBlue.root)
+                    binding.x.addView(bookBlue.e)
                 }
             } else {
-                val bookRed = DataBindingUtil.bind<ViewDataBinding>(inflateView(R.layout.item_book_red))
+                val bookRed = hg0.a(inflateView(R.layout.item_book_red)) as fl1?
                 if (bookRed != null) {
                     val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    bookRed.root.layoutParams = params
-                    bookRed.setLifecycleOwner(viewLifecycleOwner)
-                    rowDisposables.add(
-                        onTradeEvent(it).subscribe({ row -> BookFragmentOnViewCreated21(bookRed)(row) }, { e -> BookFragmentOnViewCreated22(e) })
+                    bookRed.e.layoutParams = params
+                    bookRed.G(r())
+                    disposables.add(
+                        onTradeEvent(it).subscribe({ row -> bookRed.setVariable(BR.item, row) }, { })
                     )
-                    binding.container1.addView(bookRed.root)
+                    binding.u.addView(bookRed.e)
                 }
             }
         }
 
-        viewModel.conclusions.addOnListChangedCallback(tradeObserver)
+        (viewModel as BookViewModel).conclusions.addCallback(tradeObserver)
 
-        binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(
+        binding.z.viewTreeObserver.addOnGlobalLayoutListener(
             f00(this, 4)
         )
         // The first load runs only after all rows and the trade callback are in place.
@@ -99,34 +98,33 @@ class BookFragment : Base2Fragment<BookBinding, BookViewModel, ExchangeCoin>() {
         // snapshot.
         val orders = OrderRepository.getInstance().orders
         h2.r("getOrders : " + orders.size)
-        @Suppress("UNCHECKED_CAST")
-        viewModel.onOrders(orders.toList() as List<Order>)
+        viewModel.onOrders(orders.toList())
         val api = mi.b()
-        // The market's latest conclusions, each tied to the coin; live ticks are then added on
-        // top. A failed request still subscribes to the live ticks, with an empty list.
+        // The shown price comes from the ticker with the largest tick, formatted to the base
+        // coin's scale; with no tickers it is null.
         val disposable = c0.g(
             viewModel.networkThreadSingle(
                 api.getTick(viewModel.coin.mkName, ""),
-                ru(viewModel.loading, 3)
+                ow(viewModel.loading, 3)
             )
         )
-            .map { BookViewModel.Companion.ConclusionCoinSetter(viewModel)(it) }
+            .map { it.tickers.maxByOrNull { t -> t.tick }?.let { tick -> t74.q1(tick.price, viewModel.coin.baseCoin.scale) } }
             .subscribe(
-                { BookViewModel.Companion.ConclusionObserver(viewModel)(it) },
-                { e -> BookViewModel.Companion.EmptyConclusionFallback(viewModel)(e) }
+                viewModel::onTick,
+                { e -> viewModel.singleLiveEvent.setValue(e) }
             )
         viewModel.addDisposable(disposable)
     }
 
     /**
-     * Row i of the book, with the user's own orders at that price and the coin attached
-     * (BookFragmentOnTradeEvent1); rows 0 and 15 also give the side totals (BookFragmentOnTradeEvent2).
+     * Sets priceText on each emitted book object itself, using the coin's scale, before the view
+     * model receives it.
      */
-    fun onTradeEvent(i: Int) = MarketRepository.getInstance(requireContext()).getHogaEventPublisher(data.id, i)
-        .map { hoga -> BookFragmentOnTradeEvent1(this)(hoga) }
-        .doOnNext { hoga -> BookFragmentOnTradeEvent2(this)(hoga) }
+    fun onTradeEvent(i: Int) = MarketRepository.getInstance(n()).observeBook(data.id, i)
+        .map { book -> book.apply { priceText = t74.q1(price, data.scale) } }
+        .doOnNext { book -> viewModel.onBook(book) }
 
-    val tradeObserver = ListChangeDispatcher<ObservableList<Conclusion>>(this, 11)
+    val tradeObserver = ks(this, 11)
 
 
 }

@@ -5,22 +5,23 @@ import com.callaria.app.data.model.Order
 import com.callaria.app.data.model.TradeHoga
 import com.walletconnect.t74
 import java.math.BigDecimal
+import kotlin.jvm.internal.Lambda
 
 /**
  * Attaches to each order book row the user's orders for which t74.x0 holds against the row's
  * OC_PRICE, then sets the coin and close price.
  */
-internal class BookFragmentOnTradeEvent1(private val bookFragment: BookFragment) : Function1<Any?, TradeHoga>  {
+internal class BookFragmentOnTradeEvent1(private val bookFragment: BookFragment) : Lambda<Any?>(1), Function1<Any?, Any?>  {
 
-        override fun invoke(data: Any?): TradeHoga {
+        override fun invoke(data: Any?): Any? {
             val hoga = data as TradeHoga
             // Rows below index 15 are the sell side, the rest the buy side
             if (hoga.index < 15) {
                 // With an empty sell list, sellOrder keeps whatever it held before rather than
                 // being cleared.
-                if (!bookFragment.viewModel.sellOrders.isEmpty()) {
-                    val orders = bookFragment.viewModel.sellOrders
-                    val list = java.util.ArrayList<Order>()
+                if (!(bookFragment.getViewModel() as BookViewModel).sellOrders.isEmpty()) {
+                    val orders = (bookFragment.getViewModel() as BookViewModel).sellOrders
+                    val list = java.util.ArrayList<Any?>()
                     for (order in orders) {
                         if (t74.x0((order as Order).price, hoga.OC_PRICE)) {
                             list.add(order)
@@ -28,9 +29,9 @@ internal class BookFragmentOnTradeEvent1(private val bookFragment: BookFragment)
                     }
                     hoga.sellOrder = list
                 }
-            } else if (!bookFragment.viewModel.buyOrders.isEmpty()) {
-                val orders = bookFragment.viewModel.buyOrders
-                val list = java.util.ArrayList<Order>()
+            } else if (!(bookFragment.getViewModel() as BookViewModel).buyOrders.isEmpty()) {
+                val orders = (bookFragment.getViewModel() as BookViewModel).buyOrders
+                val list = java.util.ArrayList<Any?>()
                 for (order in orders) {
                     if (t74.x0((order as Order).price, hoga.OC_PRICE)) {
                         list.add(order)
@@ -39,8 +40,8 @@ internal class BookFragmentOnTradeEvent1(private val bookFragment: BookFragment)
                 hoga.buyOrder = list
             }
             // Without a loaded coin, the close price passed on is zero instead of null.
-            val exchangeCoin = bookFragment.data
-            val coin = bookFragment.viewModel.coinLive.value
+            val exchangeCoin = bookFragment.getData() as ExchangeCoin?
+            val coin = (bookFragment.getViewModel() as BookViewModel).coinLive.d() as ExchangeCoin?
             return hoga.setCoin(exchangeCoin, coin?.close ?: BigDecimal.ZERO)
         }
 }

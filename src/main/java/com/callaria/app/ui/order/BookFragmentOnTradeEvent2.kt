@@ -1,8 +1,9 @@
 package com.callaria.app.ui.order
 
 import com.callaria.app.data.model.TradeHoga
+import kotlin.jvm.internal.Lambda
 
-internal class BookFragmentOnTradeEvent2(private val bookFragment: BookFragment) : Function1<Any?, Unit>  {
+internal class BookFragmentOnTradeEvent2(private val bookFragment: BookFragment) : Lambda<Unit>(1), Function1<Any?, Unit>  {
 
         override fun invoke(data: Any?): Unit {
             val hoga = data as TradeHoga
@@ -13,14 +14,14 @@ internal class BookFragmentOnTradeEvent2(private val bookFragment: BookFragment)
                 total.exCoin = hoga.exCoin
                 total.AMOUNT_SUM = hoga.allAmount
                 total.allAmount = hoga.bothAmount
-                bookFragment.viewModel.sellTotalHoga.postValue(total)
+                (bookFragment.getViewModel() as BookViewModel).sellTotalHoga.f(total)
             } else if (hoga.index == 15) {
                 val total = TradeHoga()
                 total.isBuy = 1
                 total.exCoin = hoga.exCoin
                 total.AMOUNT_SUM = hoga.allAmount
                 total.allAmount = hoga.bothAmount
-                bookFragment.viewModel.buyTotalHoga.postValue(total)
+                (bookFragment.getViewModel() as BookViewModel).buyTotalHoga.f(total)
             }
         }
 }

@@ -22,8 +22,8 @@ import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.ListItemTradeHogaBindingBase
-import com.walletconnect.ItemBookOrderRedBinding
+import com.walletconnect.bl1
+import com.walletconnect.dl1
 import com.walletconnect.ed2
 import com.walletconnect.f00
 import com.walletconnect.h2
@@ -36,7 +36,7 @@ import com.walletconnect.nw
 import com.walletconnect.q72
 import com.walletconnect.r92
 import com.walletconnect.rt2
-import com.walletconnect.BookOrderBinding2
+import com.walletconnect.s71
 import com.walletconnect.t74
 import com.walletconnect.ta
 import com.walletconnect.uz0
@@ -44,7 +44,7 @@ import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 
-class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, ExchangeCoin>(), r92,
+class BookOrderFragment : Base2Fragment<s71, BookOrderViewModel, ExchangeCoin>(), r92,
     RadioGroup.OnCheckedChangeListener {
 
     private val disposables7 = CompositeDisposable()
@@ -70,7 +70,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
     }
 
     override fun onViewCreated(view: View) {
-        binding.radioGroup.setOnCheckedChangeListener(this)
+        binding.C.setOnCheckedChangeListener(this)
         // Restores the last direct percent before the rows are built.
         viewModel.step.set(FPreference.bookOrderDirectPref)
 
@@ -79,55 +79,55 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
             val v = if (index < splitIndex) {
                 // A row whose binding cannot be cast is skipped, so fewer than 30 rows may be
                 // added.
-                val opt = hg0.a(inflateView(R.layout.item_book_order_bule)) as ListItemTradeHogaBindingBase? ?: continue
-                opt.root.layoutParams = LinearLayout.LayoutParams(-1, -2)
-                opt.setLifecycleOwner(viewLifecycleOwner)
+                val opt = hg0.a(inflateView(R.layout.item_book_order_bule)) as bl1? ?: continue
+                opt.e.layoutParams = LinearLayout.LayoutParams(-1, -2)
+                opt.G(viewLifecycleOwner)
                 val buyClickListener = mw(this, 0)
-                opt.buyLabel.setOnClickListener(buyClickListener)
+                opt.u.setOnClickListener(buyClickListener)
                 val sellClickListener = mw(this, 1)
-                opt.sellLabel.setOnClickListener(sellClickListener)
+                opt.v.setOnClickListener(sellClickListener)
                 // The error handler swallows failures; after one the stream ends and the row stops
                 // updating until the view is rebuilt.
                 disposables7.add(tradeEvents(index)
                     .subscribe({ hoga ->
-                        opt.buyLabel.tag = hoga
-                        opt.sellLabel.tag = hoga
-                        opt.setTradeHoga(hoga)
-                        opt.executePendingBindings()
+                        opt.u.tag = hoga
+                        opt.v.tag = hoga
+                        opt.R(hoga)
+                        opt.f()
                     }) {
                         // errors are ignored
                     })
-                opt.root
+                opt.e
             } else {
-                val opt2 = hg0.a(inflateView(R.layout.item_book_order_red)) as ItemBookOrderRedBinding? ?: continue
-                opt2.root.layoutParams = LinearLayout.LayoutParams(-1, -2)
-                opt2.setLifecycleOwner(viewLifecycleOwner)
+                val opt2 = hg0.a(inflateView(R.layout.item_book_order_red)) as dl1? ?: continue
+                opt2.e.layoutParams = LinearLayout.LayoutParams(-1, -2)
+                opt2.G(viewLifecycleOwner)
                 val buyClickListener = mw(this, 2)
-                opt2.buyingView.setOnClickListener(buyClickListener)
+                opt2.u.setOnClickListener(buyClickListener)
                 val sellClickListener = mw(this, 3)
-                opt2.sellingView.setOnClickListener(sellClickListener)
+                opt2.v.setOnClickListener(sellClickListener)
 
                 disposables7.add(tradeEvents(index)
                     .subscribe({ hoga ->
-                        opt2.buyingView.tag = hoga
-                        opt2.sellingView.tag = hoga
-                        opt2.setTradeHoga(hoga)
-                        opt2.executePendingBindings()
+                        opt2.u.tag = hoga
+                        opt2.v.tag = hoga
+                        opt2.R(hoga)
+                        opt2.f()
                     }, {
                         // errors are ignored
                     }))
-                opt2.root
+                opt2.e
             }
-            binding.optionsLayout.addView(v)
+            binding.K.addView(v)
         }
 
-        binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(f00(this, 5))
+        binding.L.viewTreeObserver.addOnGlobalLayoutListener(f00(this, 5))
         d()
     }
 
 
     override fun onSingleClick(v: View) {
-        binding.includedLayout.y0?.c()
+        binding.z.y0?.c()
 
         // Ids other than the three plus buttons give 0 and fall through to the second when.
         val step = when (v.id) {
@@ -143,7 +143,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
 
         when (v.id) {
             R.id.direct_total_ -> {
-                binding.includedLayout.R(q72(FConstant.KeypadType.TOTAL, v, viewModel.directAmount))
+                binding.z.R(q72(FConstant.KeypadType.TOTAL, v, viewModel.directAmount))
             }
 
             R.id.kind_ -> {
@@ -211,9 +211,9 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
             // The child position must match the indices saved in onCheckedChanged (ten 0, quarter
             // 1, half 2, max 3, direct 4); a saved value past the child count throws. Checking a
             // button also fires onCheckedChanged, since the listener is set before d() runs.
-            binding.radioGroup.check(binding.radioGroup[FPreference.bookOrderIndexPref].id)
+            binding.C.check(binding.C[FPreference.bookOrderIndexPref].id)
 
-            binding.labelView.addTextChangedListener(rt2(this, 2))
+            binding.x.addTextChangedListener(rt2(this, 2))
             viewModel.directAmount.text.set(
                 t74.q1(BigDecimal(FPreference.bookOrderDirectTotalPref), -1)
             )
@@ -221,12 +221,12 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
             h2.r("getOrders : " + orders.size)
             viewModel.onOrders(orders.toList())
         } else {
-            binding.radioGroup.clearCheck()
+            binding.C.clearCheck()
         }
     }
 
     fun onOrderClick(v: View) {
-        binding.includedLayout.y0?.c()
+        binding.z.y0?.c()
 
         when (v.id) {
             R.id.buy_order_, R.id.sell_order_ -> {

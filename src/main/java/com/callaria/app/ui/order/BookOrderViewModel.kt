@@ -20,19 +20,18 @@ import com.callaria.app.data.repository.OrderRepository
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import androidx.databinding.ObservableField
+import com.walletconnect.ApiClient
 import com.walletconnect.CancelOrderDialog
+import com.walletconnect.DecimalUtils
 import com.walletconnect.ExchangeCoinDialog
+import com.walletconnect.Logger2
 import com.walletconnect.MessageDialog
 import com.walletconnect.ObservableString
 import com.walletconnect.OrderConfirmListener
 import com.walletconnect.OrderDialog
 import com.walletconnect.OrderErrorDialog
-import com.walletconnect.c0
-import com.walletconnect.h2
-import com.walletconnect.mi
-import com.walletconnect.ru
-import com.walletconnect.t74
+import com.walletconnect.RetryPolicy
+import com.walletconnect.RxUtils
 import io.reactivex.functions.Consumer
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -48,7 +47,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
     val walletRepository = CoinRepository.getInstance(application)
     val step = ObservableInt(1)
     val precision = ObservableInt(0)
-    val coinField = ObservableField(ExchangeCoin())
+    val coinField = ObservableString(ExchangeCoin())
     val priceField = ObservableString()
     val amountField = ObservableString()
     val isLoggedIn = ObservableBoolean(false)
@@ -56,12 +55,12 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
     /**
      * True until the book-order guide preference has been stored.
      */
-    val isNotDirect = ObservableBoolean(!FPreference.hasBookOrderGuide)
+    val isNotDirect = ObservableBoolean(!FPreference.hasBookOrderGuidePref)
     /**
      * Computed once from the coin given to the constructor; later coin updates do not change it.
      * It is the scale for fee rounding and for flooring direct-entry quantities.
      */
-    val decimalScale: Int = t74.e0(this@BookOrderViewModel.exchangeCoin.minTrade)
+    val decimalScale: Int = DecimalUtils.scaleOf(this@BookOrderViewModel.exchangeCoin.minTrade)
     val buyOrders = FObservableArrayList<Order>()
     val sellOrders = FObservableArrayList<Order>()
     lateinit var sellWallet: Wallet
@@ -71,22 +70,22 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
     /**
      * Built with the initial coin; its rawAmount is the total typed in direct mode.
      */
-    val directAmount: ExchangeCoinDialog = ExchangeCoinDialog(activity, this@BookOrderViewModel.exchangeCoin)
+    val directAmount: ExchangeCoinDialog = ExchangeCoinDialog(getActivity(), this@BookOrderViewModel.exchangeCoin)
 
     init {
-        coinField.set(this@BookOrderViewModel.exchangeCoin)
+        coinField.setValue(this@BookOrderViewModel.exchangeCoin)
         // Besides posting to the bound field, this replaces exchangeCoin, so later price and limit
         // checks use the newest coin data.
         val reflect = { coin: ExchangeCoin ->
-            coinField.set(coin)
+            coinField.postValue(coin)
             this@BookOrderViewModel.exchangeCoin = coin
         }
         // The update runs inside map, so the subscription below is what drives it. Emitted values
         // and errors are both dropped.
-        val coinUpdate = MarketRepository.getInstance(activity).getExchangeEventPublisher(this@BookOrderViewModel.exchangeCoin).map(reflect).delay(200L, TimeUnit.MILLISECONDS)
+        val coinUpdate = MarketRepository.getInstance(getActivity()).getExchangeCoinEvents(this@BookOrderViewModel.exchangeCoin).map(reflect).delay(200L, TimeUnit.MILLISECONDS)
         addDisposable(coinUpdate.subscribe(Consumer { }, Consumer { }))
-        addDisposable(MyRepository.getInstance().getMyInfoEventPublisher().subscribe(Consumer(this::onMyInfo), Consumer{ e -> e.printStackTrace() }))
-        addDisposable(OrderRepository.getInstance().getOrderEventPublisher().subscribe(Consumer { @Suppress("UNCHECKED_CAST") onOrders(it as List<Order>) }, Consumer { }))
+        addDisposable(MyRepository.getInstance().observeMyInfo().subscribe(Consumer(this::onMyInfo), Consumer{ e -> e.printStackTrace() }))
+        addDisposable(OrderRepository.getInstance().observeOrders().subscribe(Consumer(this::onOrders), Consumer { }))
     }
 
     /**
@@ -94,7 +93,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
      * showing how many will be cancelled.
      */
     fun confirmCancelAll(data: TradeHoga) {
-        h2.r(data)
+        Logger2.log(data)
         var myOrders: List<MyOrder>
             if(data.type == FConstant.OrderType.BUY) {
             myOrders = data.buyOrder.map { MyOrder.builder(it).onCancel(it.id) }
@@ -102,9 +101,9 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
             myOrders = data.sellOrder.map { MyOrder.builder(it).onCancel(it.id) }
         }
         val items = myOrders.toList()
-        h2.r(items.toString())
-        val dialog = CancelOrderDialog(activity, data.type, CancelOrderListener(this, items, 1))
-        val cancelContent = activity.getString(R.string.book_order_cancel_content, items.size)
+        Logger2.log(items.toString())
+        val dialog = CancelOrderDialog(getActivity(), data.type, CancelOrderListener(this, items, 1))
+        val cancelContent = getActivity().getString(R.string.book_order_cancel_content, items.size)
         dialog.show()
         dialog.messageDialog.setMessage(cancelContent)
     }
@@ -118,12 +117,12 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
         this.myInfo = myInfo
         isLoggedIn.set(myInfo.isLogin)
         if (myInfo.isLogin) {
-            addDisposable(MarketRepository.getInstance(activity).getWalletEventPublisher(this@BookOrderViewModel.exchangeCoin.coinId).subscribe(Consumer{ wallet -> sellWallet = wallet }))
-            sellWallet = MarketRepository.getInstance(activity).getWallet(this@BookOrderViewModel.exchangeCoin.coinId) ?: Wallet.emptyWallet()
+            addDisposable(MarketRepository.getInstance(getActivity()).getWalletEventsById(this@BookOrderViewModel.exchangeCoin.coinId).subscribe(Consumer{ wallet -> sellWallet = wallet }))
+            sellWallet = MarketRepository.getInstance(getActivity()).getWallet(this@BookOrderViewModel.exchangeCoin.coinId) ?: Wallet.emptyWallet()
             addDisposable(walletRepository.getCoinByCode(this@BookOrderViewModel.exchangeCoin.baseCoinCode).subscribe(Consumer{ coin2 ->
-                addDisposable(MarketRepository.getInstance(activity).getWalletEventPublisher(coin2.id).subscribe(Consumer{ wallet -> buyWallet = wallet }))
-                buyWallet = MarketRepository.getInstance(activity).getWallet(coin2.id) ?: Wallet.emptyWallet()
-            }, Consumer { singleLiveEvent.value = it }))
+                addDisposable(MarketRepository.getInstance(getActivity()).getWalletEventsById(coin2.id).subscribe(Consumer{ wallet -> buyWallet = wallet }))
+                buyWallet = MarketRepository.getInstance(getActivity()).getWallet(coin2.id) ?: Wallet.emptyWallet()
+            }, Consumer(singleLiveEvent::setValue)))
         }
     }
 
@@ -133,7 +132,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
      * confirmation dialog.
      */
     fun confirmOrder(trade: TradeHoga) {
-        if (activity.isFinishing()) {
+        if (getActivity().isFinishing()) {
             return
         }
 
@@ -147,7 +146,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
         // A zero or negative price stops here, which also keeps the divisions below from dividing
         // by zero.
         if (price.compareTo(BigDecimal.ZERO) <= 0) {
-            val dialogMessage = MessageDialog(activity)
+            val dialogMessage = MessageDialog(getActivity())
             dialogMessage.showMessageRes(R.string.book_order_empty)
             return
         }
@@ -157,14 +156,14 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
                 // Max mode: the largest quantity the base balance allows at this price. Amount is
                 // quantity × price plus the fee rounded to decimalScale, e.g. 2 × 100 with rate
                 // 0.001 gives 200 + 0.2 = 200.2.
-                val _total = t74.U(buyWallet.available,
+                val _total = DecimalUtils.maxBuyQuantity(buyWallet.available,
                         precision.get(),
                         myInfo.fee.max,
                         trade!!.OC_PRICE,
-                        exchangeCoin.minTrade, exchangeCoin.callUnit)
+                        exchangeCoin.minTrade)
                 var temptotal = _total.multiply(trade!!.OC_PRICE)
-                var paidFee = temptotal.multiply(myInfo.fee.max).setScale(decimalScale, RoundingMode.HALF_UP)
-                h2.r("temptotal : " + temptotal + " / " + paidFee)
+                var paidFee = DecimalUtils.roundToScale(temptotal.multiply(myInfo.fee.max), decimalScale)
+                Logger2.log("temptotal : " + temptotal + " / " + paidFee)
                 subtotal = temptotal
                 orderFee = paidFee
                 temptotal = temptotal.add(paidFee);
@@ -172,14 +171,14 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
                 amount = temptotal
             }else {
                 // Selling charges no fee here, so amount is just price × quantity.
-                val _total = t74.T(sellWallet.available, precision.get(), exchangeCoin.minTrade, exchangeCoin.callUnit)
+                val _total = DecimalUtils.maxSellQuantity(sellWallet.available, precision.get(), exchangeCoin.minTrade)
                 var temptotal = trade.OC_PRICE.multiply(_total)
-                h2.r("total : " + _total + " / " + temptotal + " / " + price + " ")
+                Logger2.log("total : " + _total + " / " + temptotal + " / " + price + " ")
                 quantity =_total
                 amount = temptotal
             }
         }else {
-            h2.r("directAmount : " +  directAmount.rawAmount.toPlainString())
+            Logger2.log("directAmount : " +  directAmount.rawAmount.toPlainString())
             val __total = directAmount.rawAmount
 
             if(FConstant.OrderType.BUY == trade.type) {
@@ -187,12 +186,12 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
                 // is recomputed on the real cost. E.g. 101 typed, rate 0.01, price 10, scale 3:
                 // fee 1.010, quantity 9.999, cost 99.99, new fee 0.9999 before rounding, amount
                 // about 100.99.
-                var fee = __total.multiply(myInfo.fee.max).setScale(decimalScale, RoundingMode.HALF_UP)
-                h2.r("paidFee : " + fee)
+                var fee = DecimalUtils.roundToScale(__total.multiply(myInfo.fee.max), decimalScale)
+                Logger2.log("paidFee : " + fee)
                 val _total = __total.subtract(fee)
                 val _temptotal = _total.divide(trade!!.OC_PRICE, decimalScale, RoundingMode.FLOOR)
                 var temptotal = _temptotal.multiply(trade!!.OC_PRICE)
-                var paidFee = temptotal.multiply(myInfo.fee.max).setScale(decimalScale, RoundingMode.HALF_UP)
+                var paidFee = DecimalUtils.roundToScale(temptotal.multiply(myInfo.fee.max), decimalScale)
                 subtotal = temptotal
                 orderFee = paidFee
                 temptotal = temptotal.add(paidFee)
@@ -205,7 +204,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
                 quantity =_total
                 amount = temptotal
             }
-            h2.r("total : " + quantity + " / " + amount + " / " + price + " ")
+            Logger2.log("total : " + quantity + " / " + amount + " / " + price + " ")
         }
 
         if(FConstant.OrderType.BUY == trade.type) {
@@ -216,7 +215,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
                 if (exchangeCoin.mkMaxRate > 0) {
                     val close = exchangeCoin.close.multiply(BigDecimal(exchangeCoin.mkMaxRate.toDouble() / 100))
                     if (close < trade!!.OC_PRICE) {
-                        val dialog = OrderErrorDialog(activity, trade.type)
+                        val dialog = OrderErrorDialog(getActivity(), trade.type)
                         val contentResPair = kotlin.Pair(R.string.buy_order_notice_2, exchangeCoin.mkMaxRate.toString() + "%")
                         val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                         dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
@@ -227,7 +226,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
                 if (exchangeCoin.mkMinRate > 0) {
                     val close = exchangeCoin.close.multiply(BigDecimal(exchangeCoin.mkMinRate.toDouble() / 100))
                     if (close > trade!!.OC_PRICE) {
-                        val dialog = OrderErrorDialog(activity, trade.type)
+                        val dialog = OrderErrorDialog(getActivity(), trade.type)
                         val contentResPair = kotlin.Pair(R.string.buy_order_notice_1, exchangeCoin.mkMinRate.toString() + "%")
                         val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                         dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
@@ -239,24 +238,24 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
             // The checks run in this order: rate band, minimum total, minimum quantity, then
             // balance.
             if (amount.compareTo(exchangeCoin.minTradePrice) < 0) {
-                val dialog =  OrderErrorDialog(activity, trade.type)
-                val contentResPair =  kotlin.Pair(R.string.price_order_notice, exchangeCoin.getMinTradeUnitPriceUnit(activity))
+                val dialog =  OrderErrorDialog(getActivity(), trade.type)
+                val contentResPair =  kotlin.Pair(R.string.price_order_notice, exchangeCoin.getMinTradeUnitPriceUnit(getActivity()))
                 val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                 dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
                 return
             }
 
             if(quantity.compareTo(exchangeCoin.minTrade) < 0) {
-                val dialog =  OrderErrorDialog(activity, trade.type)
+                val dialog =  OrderErrorDialog(getActivity(), trade.type)
                 val contentResPair =  kotlin.Pair(R.string.amount_order_notice, exchangeCoin.minTrade.toPlainString())
                 val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                 dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
                 return
             }
-            h2.t(amount, buyWallet.available)
+            Logger2.logValues(amount, buyWallet.available)
             // For a buy, the total with fee must fit the available base-coin balance.
             if (amount.compareTo(buyWallet.available) > 0) {
-                val dialog =  OrderErrorDialog(activity, trade.type)
+                val dialog =  OrderErrorDialog(getActivity(), trade.type)
                 val contentResPair =  kotlin.Pair(R.string.max_buy_price_order_notice, "")
                 val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                 dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
@@ -268,7 +267,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
                 if (exchangeCoin.mkMaxRate > 0) {
                     val close = exchangeCoin.close.multiply(BigDecimal(exchangeCoin.mkMaxRate.toDouble() / 100))
                     if (close < trade!!.OC_PRICE) {
-                        val dialog = OrderErrorDialog(activity, trade.type)
+                        val dialog = OrderErrorDialog(getActivity(), trade.type)
                         val contentResPair = kotlin.Pair(R.string.buy_order_notice_2, exchangeCoin.mkMaxRate.toString() + "%")
                         val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                         dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
@@ -278,7 +277,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
                 if (exchangeCoin.mkMinRate > 0) {
                     val close = exchangeCoin.close.multiply(BigDecimal(exchangeCoin.mkMinRate.toDouble() / 100))
                     if (close > trade!!.OC_PRICE) {
-                        val dialog = OrderErrorDialog(activity, trade.type)
+                        val dialog = OrderErrorDialog(getActivity(), trade.type)
                         val contentResPair = kotlin.Pair(R.string.buy_order_notice_1, exchangeCoin.mkMinRate.toString() + "%")
                         val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                         dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
@@ -288,15 +287,15 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
             }
 
             if (amount.compareTo(exchangeCoin.minTradePrice) < 0) {
-                val dialog =  OrderErrorDialog(activity, trade.type)
-                val contentResPair =  kotlin.Pair(R.string.price_order_notice, exchangeCoin.getMinTradeUnitPriceUnit(activity))
+                val dialog =  OrderErrorDialog(getActivity(), trade.type)
+                val contentResPair =  kotlin.Pair(R.string.price_order_notice, exchangeCoin.getMinTradeUnitPriceUnit(getActivity()))
                 val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                 dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
                 return
             }
 
             if(quantity.compareTo(exchangeCoin.minTrade) < 0) {
-                val dialog =  OrderErrorDialog(activity, trade.type)
+                val dialog =  OrderErrorDialog(getActivity(), trade.type)
                 val contentResPair =  kotlin.Pair(R.string.amount_order_notice, exchangeCoin.minTrade.toPlainString())
                 val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                 dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
@@ -305,7 +304,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
 
             // For a sell, the coin quantity is compared to the available coin balance.
             if (quantity.compareTo(sellWallet.available) > 0) {
-                val dialog =  OrderErrorDialog(activity, trade.type)
+                val dialog =  OrderErrorDialog(getActivity(), trade.type)
                 val contentResPair =  kotlin.Pair(R.string.max_sell_price_order_notice, "")
                 val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                 dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
@@ -315,35 +314,35 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
 
         // Checked again because the activity may have started finishing while the error checks
         // ran.
-        if (activity.isFinishing()) {
+        if (getActivity().isFinishing()) {
             return
         }
-        val confirmDialog = OrderDialog(activity, trade.type)
+        val confirmDialog = OrderDialog(getActivity(), trade.type)
         val tqdUnit = exchangeCoin
         confirmDialog.setCoinAndListener(tqdUnit, OrderConfirmListener(2, this, trade, quantity))
-        confirmDialog.firstValueText.set(
-                confirmDialog.context.getString(R.string.value_and_code,
-                        t74.q1(price, -1),
+        confirmDialog.firstValueText.setValue(
+                confirmDialog.getContext().getString(R.string.value_and_code,
+                        DecimalUtils.formatDisplay(price, -1),
                         tqdUnit.baseCoinCode))
-        confirmDialog.secondValueText.set(
-                confirmDialog.context.getString(R.string.value_and_code,
-                        t74.q1(quantity, -1),
+        confirmDialog.secondValueText.setValue(
+                confirmDialog.getContext().getString(R.string.value_and_code,
+                        DecimalUtils.formatDisplay(quantity, -1),
                         tqdUnit.dealCoinCode))
-        confirmDialog.thirdValueText.set(
-                confirmDialog.context.getString(R.string.value_and_code,
-                        t74.q1(amount, -1),
+        confirmDialog.thirdValueText.setValue(
+                confirmDialog.getContext().getString(R.string.value_and_code,
+                        DecimalUtils.formatDisplay(amount, -1),
                         tqdUnit.baseCoinCode))
 
         // These two fields show the pre-fee total and the fee, not price or quantity; for sells
         // both stay zero.
-        confirmDialog.priceText.set(
-                confirmDialog.context.getString(R.string.value_and_code,
+        confirmDialog.priceText.setValue(
+                confirmDialog.getContext().getString(R.string.value_and_code,
                         "sum : ",
-                        t74.q1(subtotal, -1)))
-        confirmDialog.quantityText.set(
-                confirmDialog.context.getString(R.string.value_and_code,
+                        DecimalUtils.formatDisplay(subtotal, -1)))
+        confirmDialog.quantityText.setValue(
+                confirmDialog.getContext().getString(R.string.value_and_code,
                         "fee : ",
-                        t74.q1(orderFee, -1)))
+                        DecimalUtils.formatDisplay(orderFee, -1)))
     }
 
     /**
@@ -351,12 +350,12 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
      * reapplied so it reflects the new orders.
      */
     fun onOrders(it: List<Order>) {
-        h2.r(it)
+        Logger2.log(it)
         buyOrders.clear()
         sellOrders.clear()
-        it.forEach { order -> if (order.isBuy) buyOrders.add(order) else sellOrders.add(order) }
-        val marketRepository = MarketRepository.getInstance(activity)
-        val hoga = marketRepository.cache.get(exchangeCoin.id.toString()) as TradeHoga?
+        it.forEach { order -> if (order.isBuy()) buyOrders.add(order) else sellOrders.add(order) }
+        val marketRepository = MarketRepository.getInstance(getActivity())
+        val hoga = marketRepository.cache.get(exchangeCoin.id) as TradeHoga?
         hoga?.let { marketRepository.applyHogaOrderBook(it) }
     }
 
@@ -365,8 +364,8 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
      */
     fun setDirectAmount(value: BigDecimal) {
         directAmount.rawAmount = value
-        val direcVal = value.toPlainString()
-        FPreference.bookOrderDirectTotal = direcVal
+        val direcVal = DecimalUtils.formatPlain(value, -1)
+        FPreference.bookOrderDirectTotalPref = direcVal
     }
 
     companion object {
@@ -377,26 +376,26 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
             val pairCode = viewModel.exchangeCoin.dealCoinCode + "." + viewModel.exchangeCoin.baseCoinCode
 
             val order = MyOrder(
-                    coin = pairCode,
-                    mkidx = viewModel.exchangeCoin.id,
-                    cidx = viewModel.exchangeCoin.coinId,
-                    mkcidx = viewModel.exchangeCoin.baseCoinId,
-                    midx = viewModel.myInfo.id,
-                    type = tradeHoga.type.value,
+                    pairCode = pairCode,
+                    fprId = viewModel.exchangeCoin.id,
+                    coinId = viewModel.exchangeCoin.coinId,
+                    stdCoinId = viewModel.exchangeCoin.baseCoinId,
+                    memberId = viewModel.myInfo.id,
+                    type = tradeHoga.type.code,
                     price = tradeHoga.OC_PRICE.toPlainString(),
                     amount = amount.toPlainString(),
                     callUnit = viewModel.exchangeCoin.callUnit,
                     minTrade = viewModel.exchangeCoin.minTrade,
-                    callType = FConstant.CallType.NORMAL.value
+                    callType = FConstant.CallType.NORMAL.code
             )
 
-            val networkSingle = viewModel.networkThreadSingle(mi.b().orders(order), ru(viewModel.loading, 1))
+            val networkSingle = viewModel.networkThreadSingle(ApiClient.getApi().orders(order), RetryPolicy(viewModel.loading, 1))
             // On success the wallets are refreshed and a message for the order side is shown;
             // errors go to singleLiveEvent.
-            val disposable = c0.g(networkSingle).subscribe(Consumer{ data ->
-                WalletWorker.requestUpdate(viewModel.activity)
-                FUtils.showSnackbarRes(viewModel.activity, if(order.type == FConstant.OrderType.BUY.code) R.string.buy_order_complete else R.string.sell_order_complete)
-            }, Consumer { viewModel.singleLiveEvent.value = it })
+            val disposable = RxUtils.applySchedulers(networkSingle).subscribe(Consumer{ data ->
+                WalletWorker.requestUpdate(viewModel.getActivity())
+                FUtils.showSnackbarRes(viewModel.getActivity(), if(order.type == FConstant.OrderType.BUY.code) R.string.buy_order_complete else R.string.sell_order_complete)
+            }, Consumer(viewModel.singleLiveEvent::setValue))
             viewModel.addDisposable(disposable)
         }
     }

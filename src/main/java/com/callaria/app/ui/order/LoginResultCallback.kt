@@ -4,11 +4,11 @@ import androidx.activity.result.ActivityResult
 import com.callaria.app.base.Base2Fragment
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import androidx.activity.result.ActivityResultCallback
+import com.walletconnect.qa
 
-class LoginResultCallback(val fragment: Base2Fragment<*, *, *>, val kind: Int): ActivityResultCallback<ActivityResult> {
+class LoginResultCallback(val fragment: Base2Fragment<*, *, *>, val kind: Int): qa {
 
-    override fun onActivityResult(result: ActivityResult) {
+    override fun a(result: Any?) {
         // Kind 0 expects a BookOrderFragment and any other kind a TradeFragment; a mismatched
         // fragment throws ClassCastException.
         when(kind) {
@@ -17,15 +17,15 @@ class LoginResultCallback(val fragment: Base2Fragment<*, *, *>, val kind: Int): 
                 val resultLogin = result as ActivityResult
                 if (FUtils.isPermissionDenied(resultLogin.resultCode)) {
                     FUtils.showMarketingConsent(
-                        f.requireContext(),
-                        { f.viewModel.setMarketingAppPush(it) }
+                        f.n(),
+                        MarketingConsentListener(f)
                     )
                     // Only this path checks the status before asking for re-authentication; the
                     // other kind always asks.
-                    if (VerificationUtils.checkWlfStatus(f.requireContext())) {
-                        VerificationUtils.checkReAuthRequired(f.requireContext(), true)
+                    if (VerificationUtils.checkWlfStatus(f.n())) {
+                        VerificationUtils.checkReAuthRequired(f.n(), true)
                     }
-                    VerificationUtils.showBioRegisterDialog(f.requireContext())
+                    VerificationUtils.showBioRegisterDialog(f.n())
                 }
             }
             else -> {
@@ -33,11 +33,11 @@ class LoginResultCallback(val fragment: Base2Fragment<*, *, *>, val kind: Int): 
                 val resultLogin = result as ActivityResult
                 if (FUtils.isPermissionDenied(resultLogin.resultCode)) {
                     FUtils.showMarketingConsent(
-                        f.requireContext(),
-                        { f.viewModel.setMarketingAppPush(it) }
+                        f.n(),
+                        MarketingConsentListener2(f)
                     )
-                    VerificationUtils.checkReAuthRequired(f.requireContext(), true)
-                    VerificationUtils.showBioRegisterDialog(f.requireContext())
+                    VerificationUtils.checkReAuthRequired(f.n(), true)
+                    VerificationUtils.showBioRegisterDialog(f.n())
                 }
             }
         }

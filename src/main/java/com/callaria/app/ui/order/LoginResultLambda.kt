@@ -2,9 +2,9 @@ package com.callaria.app.ui.order
 
 internal class LoginResultLambda constructor(private val fragment: TradeFragment) : (Boolean) -> Unit {
     /**
-     * A successful login reloads the trade screen.
+     * Forwards the login outcome to the view model unchanged.
      */
     override fun invoke(result: Boolean) {
-        if (result) fragment.onRetry()
+        fragment.viewModel.onLoginResult(result)
     }
 }

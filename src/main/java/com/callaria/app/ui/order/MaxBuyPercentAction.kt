@@ -1,12 +1,12 @@
 package com.callaria.app.ui.order
 
 import com.callaria.app.FConstant
-import androidx.lifecycle.MutableLiveData
-import com.walletconnect.OrderCalculator
+import com.walletconnect.ed3
+import com.walletconnect.j42
 
-internal object MaxBuyPercentAction : (MutableLiveData<OrderCalculator>) -> Unit {
-    override fun invoke(param: MutableLiveData<OrderCalculator>) {
-        // Same call as market-mode applyBuyPercent, minus its positive-amount check.
-        param.value?.setPercent(FConstant.AmountType.MAX.percent)
+internal object MaxBuyPercentAction : (j42<ed3>) -> Unit {
+    override fun invoke(param: j42<ed3>) {
+        // Same call as market-mode getBuyPercent, minus its positive-c check.
+        param.d()?.g(FConstant.AmountType.MAX.percent)
     }
 }

@@ -1,12 +1,12 @@
 package com.callaria.app.ui.order
 
 import com.callaria.app.FConstant
-import androidx.lifecycle.MutableLiveData
 import com.walletconnect.fd3
+import com.walletconnect.j42
 
-internal object MaxSellPercentAction : (MutableLiveData<fd3>) -> Unit {
-    override fun invoke(param: MutableLiveData<fd3>) {
-        // Same call as market-mode applySellPercent, minus its positive-amount check.
-        param.value?.setPercent(FConstant.AmountType.MAX.percent)
+internal object MaxSellPercentAction : (j42<fd3>) -> Unit {
+    override fun invoke(param: j42<fd3>) {
+        // Same call as market-mode getSellPercent, minus its positive-c check.
+        param.d()?.h(FConstant.AmountType.MAX.percent)
     }
 }

@@ -1,12 +1,12 @@
 package com.callaria.app.ui.order
 
-import com.callaria.app.data.model.Conclusion
+import com.callaria.app.data.model.Market
 
 /**
- * Passes only lists that hold at least one conclusion.
+ * Passes only lists that hold at least one market.
  */
-object NonEmptyFilter : (List<Conclusion>) -> Boolean {
-    override fun invoke(markets: List<Conclusion>): Boolean {
+object NonEmptyFilter : (List<Market>) -> Boolean {
+    override fun invoke(markets: List<Market>): Boolean {
 
         return markets.isNotEmpty()
     }

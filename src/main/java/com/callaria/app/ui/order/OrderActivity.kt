@@ -18,15 +18,15 @@ import com.callaria.app.service.OrderWorker
 import com.callaria.app.util.FPreference
 import com.google.android.material.tabs.TabLayout
 import com.walletconnect.ActivityOrderBinding
+import com.walletconnect.ApiClient
 import com.walletconnect.ClickHandler2
+import com.walletconnect.CoinNoticeDialog
 import com.walletconnect.MessageDialog
 import com.walletconnect.OrderMenuHandler
 import com.walletconnect.OrderTabListener
+import com.walletconnect.RetryPolicy
+import com.walletconnect.RxUtils
 import com.walletconnect.ServerTimeSync
-import com.walletconnect.c0
-import com.walletconnect.mi
-import com.walletconnect.r50
-import com.walletconnect.ru
 import io.reactivex.Flowable
 import java.math.BigDecimal
 import java.util.Calendar
@@ -37,18 +37,13 @@ import java.util.concurrent.TimeUnit
  * Shows one coin's trading screen; the coin arrives as model, and newer values from coinLiveData
  * take precedence when a tab or the alarm screen is opened.
  */
-class OrderActivity : ModelActivity() {
-    // The typed views of the screen's binding, view model and coin.
-    private val orderBinding: ActivityOrderBinding get() = binding as ActivityOrderBinding
-    private val orderViewModel: OrderViewModel get() = viewModel as OrderViewModel
-    private val coinModel: ExchangeCoin get() = getModel() as ExchangeCoin
-
+class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, ExchangeCoin>() {
     override fun initView() {
         for (menu in FConstant.OrderTabMenu.values()) {
             // QUICK and BOOKORDER never get a tab here, though showFragment can still build
             // BOOKORDER by index.
             if (menu != FConstant.OrderTabMenu.QUICK && menu != FConstant.OrderTabMenu.BOOKORDER) {
-                orderBinding.tabLayout.newTab().run {
+                binding.tabLayout.newTab().run {
                     id = menu.index
                     // Only TRANSACTION and BOOK get the item_order_tab custom view, whose text1
                     // view configureTab later looks up.
@@ -62,14 +57,14 @@ class OrderActivity : ModelActivity() {
                         setText(menu.titleRes)
                     }
                     // The first tab added is selected; later tabs are added unselected.
-                    orderBinding.tabLayout.addTab(this, orderBinding.tabLayout.tabCount == 0)
+                    binding.tabLayout.addTab(this, binding.tabLayout.tabCount == 0)
                 }
             }
         }
-        orderBinding.tabLayout.addOnTabSelectedListener(OrderTabListener(this))
+        binding.tabLayout.addOnTabSelectedListener(OrderTabListener(this))
 
-        orderViewModel.orderListLiveData.observe(this) {
-            orderBinding.chartView.setEntries(it)
+        viewModel.orderListLiveData.observe(this) {
+            binding.chartView.setEntries(it)
         }
 
         onRetry()
@@ -94,16 +89,16 @@ class OrderActivity : ModelActivity() {
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_order, OrderViewModel::class.java, coinModel)
+        initViewModel(R.layout.activity_order, OrderViewModel::class.java, model)
         // The countdown runs only while the market is not open: milliseconds from server time to
         // mkSellTime.
-        if (!orderViewModel.opened.get()) {
-            orderBinding.openTimeText.text = getString(
+        if (!viewModel.opened.get()) {
+            binding.openTimeText.text = getString(
                 R.string.market_open_time,
-                coinModel.mkSellTime.toString("yyyy. MM. dd HH:mm")
+                model.mkSellTime.format("yyyy. MM. dd HH:mm")
             )
-            orderBinding.timer.setListener(OrderMenuHandler(this))
-            orderBinding.timer.start(coinModel.mkSellTime.millis - ServerTimeSync.getInstance().now())
+            binding.timer.setListener(OrderMenuHandler(this))
+            binding.timer.start(model.mkSellTime.timeMillis - ServerTimeSync.instance.serverTime())
         }
     }
 
@@ -111,7 +106,7 @@ class OrderActivity : ModelActivity() {
         supportFragmentManager.beginTransaction().apply {
             // coinLiveData holds the latest event from getExchangeCoinEvents; before the first
             // event the model passed in is used.
-            val coin = orderViewModel.coinLiveData.value ?: coinModel
+            val coin = viewModel.coinLiveData.value ?: model
 
             val fragment = when (index) {
                 FConstant.OrderTabMenu.BOOK.index -> {
@@ -155,26 +150,27 @@ class OrderActivity : ModelActivity() {
     override fun onRetry() {
         showFragment(FConstant.OrderTabMenu.TRANSACTION.index)
 
-        orderViewModel.apply {
+        viewModel.apply {
             onMyInfo(MyRepository.getInstance().myInfo)
 
-            OrderWorker.scheduleOrderWork(activity, coinModel.id)
+            OrderWorker.scheduleOrderWork(activity, model.id)
 
-            // Emits at once, then hourly; each tick fetches the market's conclusions again.
+            // Emits at once, then hourly; each tick fetches the order list again.
             Flowable.interval(0, 1, TimeUnit.HOURS)
                 .flatMap {
-                    MarketRepository.getInstance(activity).getOrderList(coinModel)
+                    MarketRepository.getRepository(activity).getOrderList(model = model)
                 }
                 .filter {
-                    // Empty lists are dropped, so the chart keeps its last entries.
-                    NonEmptyFilter(it)
+                    // Null or empty lists are dropped, so the chart keeps its last entries.
+                    !it.isNullOrEmpty()
                 }
                 .map {
-                    // At most maxListSize conclusions, sorted for the chart.
-                    ConclusionSorter(this)(it)
+                    // Order is reversed before each amount string is parsed into a BigDecimal for
+                    // the chart.
+                    it.reversed()
                 }
                 .map { list ->
-                    ConclusionPoints(list)
+                    list.map { BigDecimal(it.amount) }
                 }
                 .subscribe(orderListLiveData::postValue) {}
                 .run {
@@ -184,15 +180,28 @@ class OrderActivity : ModelActivity() {
                 }
 
             addDisposable(
-                MarketRepository.getInstance(activity).getExchangeEventPublisher(coinModel)
+                MarketRepository.getRepository(activity).getExchangeCoinEvents(model)
                     .subscribe(coinLiveData::postValue) {
                     }
             )
 
-            // A change of this coin's market updates whether it can be traded.
-            MarketRepository.getInstance(activity).getMarketEventPublisher(coinModel)
+            MarketRepository.getRepository(activity).getMarketEvents(model)
                 .subscribe({
-                    TradeEnableUpdater(this)(it)
+                    notifyChange()
+                    // notifyChange runs for every event; the model, names and dataInfo are rebuilt
+                    // only when the scale differs from the current one.
+                    if (dataInfo.get().scale != it.scale) {
+                        this.model.updateMarketDepth(it)
+                        name.set(this.model.dealCoinCode)
+                        korName.set(this.model.korDealCoinName)
+                        dataInfo.set(
+                            DataInfo(
+                                it.scale,
+                                if (it.free > BigDecimal.ZERO) "0" else it.scale.toString()
+                            )
+                        )
+                    }
+
                 }, {
 
                 }).run {
@@ -200,19 +209,19 @@ class OrderActivity : ModelActivity() {
                 }
 
             // Start the worker
-            MarketWorker.scheduleMarketWork(activity, coinModel.id)
+            MarketWorker.scheduleMarketWork(activity, model.id)
 
-            if (FConstant.COIN_REBASES.contains(coinModel.dealCoinCode)) {
+            if (FConstant.COIN_REBASES.contains(model.dealCoinCode)) {
                 Calendar.getInstance(Locale.getDefault()).run {
                     // Compares year plus day-of-year with the stored value for that coin; coins
                     // other than AUSCM and AMPL compare with 0, so their notice always shows.
-                    if ((get(Calendar.YEAR) + get(Calendar.DAY_OF_YEAR)) > when (coinModel.dealCoinCode) {
-                            "AUSCM" -> FPreference.auscmDate
-                            "AMPL" -> FPreference.amplDate
+                    if ((get(Calendar.YEAR) + get(Calendar.DAY_OF_YEAR)) > when (model.dealCoinCode) {
+                            "AUSCM" -> FPreference.auscmDatePref
+                            "AMPL" -> FPreference.amplDatePref
                             else -> 0
                         }
                     ) {
-                        r50(activity, coinModel).show()
+                        CoinNoticeDialog(activity, model).show()
                     }
                 }
             }
@@ -221,25 +230,26 @@ class OrderActivity : ModelActivity() {
 
     override fun onDestroy() {
         // Cleared on every destroy, so the quick-trade flag never outlives this screen.
-        FPreference.tradeQuick = false
-        orderViewModel.orderListLiveData.removeObservers(this)
-        orderBinding.timer.stop()
+        FPreference.tradeQuickPref = false
+        viewModel.orderListLiveData.removeObservers(this)
+        binding.timer.stop()
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        orderViewModel.apply {
-            val repository = MarketRepository.getInstance(activity)
+        viewModel.apply {
+            val repository = MarketRepository.getRepository(activity)
             // Set on every resume so socket events go to the screen now in front.
-            WebSocketManager.setListener(
-                OrderWebSocketListener(this, repository))
+            WebSocketManager.listener =
+                OrderWebSocketListener(this, repository)
             if (loggedIn.get()) {
                 addDisposable(
-                    c0.g(
-                        networkThreadSingle(mi.b().getTick(coinModel.id), null)
+                    RxUtils.applySchedulers(
+                        networkThreadSingle(ApiClient.api().getTick(model.id), null)
                     ).subscribe({
-                        alarmCount.set(it.size.toString())
+                        // A null result gives the text "null", not "0".
+                        alarmCount.set(it.result?.size.toString())
                     }, {
                         singleLiveEvent.postValue(it)
                     })
@@ -251,7 +261,7 @@ class OrderActivity : ModelActivity() {
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.alarm_ -> {
-                val coin = orderViewModel.coinLiveData.value ?: coinModel
+                val coin = viewModel.coinLiveData.value ?: model
                 Intent(this, PriceAlarmActivity::class.java).apply {
                     coin?.run {
                         putExtra("_data", this@run)
@@ -260,12 +270,12 @@ class OrderActivity : ModelActivity() {
                 }
             }
             R.id.favorites_ -> {
-                orderViewModel.apply {
+                viewModel.apply {
                     // Model and the observable flag flip only after the server call succeeds; on
                     // failure both keep the old value.
                     val select = !favorite.get()
-                    val api = mi.b()
-                    val coinId = coinModel.id
+                    val api = ApiClient.api()
+                    val coinId = model.id
                     addDisposable(
                         networkThreadSingle(
                             if (select) {
@@ -273,10 +283,14 @@ class OrderActivity : ModelActivity() {
                             } else {
                                 api.deleteFavorites(coinId)
                             },
-                            ru(loading, 7)
+                            RetryPolicy(loading, 7)
                         )
+                            .doFinally {
+                                // Runs on success and on error alike.
+                                progress.dismiss()
+                            }
                             .subscribe({
-                                coinModel.favorite =
+                                model.favorite =
                                     select
                                 favorite.set(select)
                             }, {

@@ -5,13 +5,13 @@ import com.callaria.app.R
 import com.callaria.app.data.FException
 import com.callaria.app.data.model.MyOrder
 import com.callaria.app.data.model.Order
-import com.walletconnect.CoinDetailFragment
+import com.walletconnect.md3
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.ow
 
 /**
- * For type 0 the target must be a PriceAlarmActivity. For any other type it must be a
- * CoinDetailFragment, whose view model is a TransactionListViewModel. Otherwise the cast throws.
+ * For type 0 the target must be a PriceAlarmActivity. For any other type it must be an md3 whose
+ * view model is a TransactionListViewModel. Otherwise the cast throws.
  */
 class OrderClickListener(val target: Any, val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -21,19 +21,19 @@ class OrderClickListener(val target: Any, val type: Int) : View.OnClickListener 
             }
 
             else -> {
-                (target as CoinDetailFragment).let { f ->
-                    (f.viewModel).apply {
+                (target as md3).let { f ->
+                    (f.getViewModel() as TransactionListViewModel).apply {
                         (v?.tag as? Order)?.let { item ->
                             when (item.id.length > 2) {
                                 true -> {
-                                    networkThreadSingle(
+                                    withProgress(
                                         mi.b().orderCancel(listOf(MyOrder.builder(item).onCancel(item.id))),
-                                        ru(loading, 13)
+                                        ow(loading, 13)
                                     )
                                         .subscribe({
                                             // The list is reloaded only after the cancel succeeds.
-                                            refresh()
-                                        }, { singleLiveEvent.value = it })
+                                            listRequest()
+                                        }, singleLiveEvent::setValue)
                                         .let {
                                             addDisposable(it)
                                         }
@@ -42,7 +42,7 @@ class OrderClickListener(val target: Any, val type: Int) : View.OnClickListener 
                                 false -> {
                                     singleLiveEvent.value = FException(
                                         "6100",
-                                        activity.getString(R.string.dont_order_cancel),
+                                        getActivity().getString(R.string.dont_order_cancel),
                                         null,
                                         null
                                     )

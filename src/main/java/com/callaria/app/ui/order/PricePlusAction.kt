@@ -1,12 +1,12 @@
 package com.callaria.app.ui.order
 
-import androidx.lifecycle.MutableLiveData
-import com.walletconnect.OrderCalculator
+import com.walletconnect.ed3
+import com.walletconnect.j42
 
-internal object PricePlusAction : (MutableLiveData<OrderCalculator>) -> Unit {
-    override fun invoke(param: MutableLiveData<OrderCalculator>) {
-        val calculator = param.value ?: return
-        // With price 0.5 and callUnit 0.1, the price becomes 0.6.
-        calculator.setAmount(calculator.callUnitAmount + calculator.data.callUnit)
+internal object PricePlusAction : (j42<ed3>) -> Unit {
+    override fun invoke(param: j42<ed3>) {
+        val calculator = param.d() ?: return
+        // With d_2 = 0.5 and callUnit = 0.1, c receives 0.6.
+        calculator.c(calculator.d_2 + calculator.b.callUnit)
     }
 }

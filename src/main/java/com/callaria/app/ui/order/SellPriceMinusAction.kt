@@ -1,11 +1,11 @@
 package com.callaria.app.ui.order
 
-import androidx.lifecycle.MutableLiveData
 import com.walletconnect.fd3
+import com.walletconnect.j42
 
-internal object SellPriceMinusAction : (MutableLiveData<fd3>) -> Unit {
-    override fun invoke(param: MutableLiveData<fd3>) {
+internal object SellPriceMinusAction : (j42<fd3>) -> Unit {
+    override fun invoke(param: j42<fd3>) {
         // Does nothing when sellForm holds no form yet.
-        param.value?.decreaseUnit()
+        param.d()?.b()
     }
 }

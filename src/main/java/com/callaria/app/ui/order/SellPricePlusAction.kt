@@ -1,12 +1,12 @@
 package com.callaria.app.ui.order
 
-import androidx.lifecycle.MutableLiveData
 import com.walletconnect.fd3
+import com.walletconnect.j42
 
-internal object SellPricePlusAction : (MutableLiveData<fd3>) -> Unit {
-    override fun invoke(param: MutableLiveData<fd3>) {
-        val side = param.value ?: return
-        // With price 2.0 and callUnit 0.5, the price becomes 2.5.
-        side.setAmount(side.callUnitAmount + side.data.callUnit)
+internal object SellPricePlusAction : (j42<fd3>) -> Unit {
+    override fun invoke(param: j42<fd3>) {
+        val side = param.d() ?: return
+        // With d_2 = 2.0 and callUnit = 0.5, c receives 2.5.
+        side.c(side.d_2 + side.b.callUnit)
     }
 }

@@ -1,11 +1,11 @@
 package com.callaria.app.ui.order
 
-import androidx.lifecycle.MutableLiveData
-import com.walletconnect.OrderCalculator
+import com.walletconnect.ed3
+import com.walletconnect.j42
 
-internal class SetBuyAmountAction(private val value: String) : (MutableLiveData<OrderCalculator>) -> Unit {
-    override fun invoke(param: MutableLiveData<OrderCalculator>) {
+internal class SetBuyAmountAction(private val value: String) : (j42<ed3>) -> Unit {
+    override fun invoke(param: j42<ed3>) {
         // Stores the raw string as given; nothing here parses it.
-        param.value?.totalText?.set(value)
+        param.d()?.g?.i(value)
     }
 }

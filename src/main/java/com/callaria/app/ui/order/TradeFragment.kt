@@ -10,11 +10,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.RadioGroup
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.MutableLiveData
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.base.Base2Fragment
@@ -25,46 +20,59 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.MessageDialog2
-import com.walletconnect.OrderDialog
-import com.walletconnect.OrderErrorDialog
-import com.walletconnect.OrderCalculator
-import com.walletconnect.OrderSettings
-import com.walletconnect.TradeBinding
-import com.walletconnect.TradeKeypadHelper
+import com.walletconnect.`as`
 import com.walletconnect.b71
+import com.walletconnect.b81
 import com.walletconnect.bd3
-import com.walletconnect.TradeOrderClickListener
-import com.walletconnect.fd3
+import com.walletconnect.cd3
+import com.walletconnect.dd3
+import com.walletconnect.ed3
 import com.walletconnect.f00
+import com.walletconnect.fd3
+import com.walletconnect.gd3
 import com.walletconnect.h2
-import com.walletconnect.CoinDetailFragment
+import com.walletconnect.hg0
+import com.walletconnect.id3
+import com.walletconnect.il3
+import com.walletconnect.j42
 import com.walletconnect.jn1
+import com.walletconnect.lt
+import com.walletconnect.lw
+import com.walletconnect.na2
+import com.walletconnect.nv
+import com.walletconnect.oa2
 import com.walletconnect.p01
+import com.walletconnect.q72
+import com.walletconnect.ta
+import com.walletconnect.ta2
+import com.walletconnect.vz
+import com.walletconnect.xa
+import com.walletconnect.yg1
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Order screen for one coin: a 30-row order book on top, with buy, sell, quick and list menus
  * below. It also handles taps from the book rows, the keypads and the radio groups.
  */
-class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(),
+class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
     RadioGroup.OnCheckedChangeListener {
 
     /**
      * Each pair is a menu button and the binding whose root is shown when that menu is active. The
      * array index must equal OrderMenuType.a(), because selectOrderMenu matches on it.
      */
-    lateinit var menus: Array<Pair<View, ViewDataBinding>>
+    lateinit var menus: Array<Pair<View, il3>>
     /**
      * Cleared when the buy or sell tab is tapped, so the next row 14 or row 15 emission seeds that
      * form's price again.
      */
     var buyPriceInitialized = false
     var sellPriceInitialized = false
-    val rowDisposables: CompositeDisposable = CompositeDisposable()
-    val loginResult: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginResultCallback(this, 1))
+    val disposables: CompositeDisposable = CompositeDisposable()
+    val loginResult: xa =
+        registerForActivityResult(ta(), LoginResultCallback(this, 1))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,19 +92,21 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
      * Clears all row subscriptions. The CompositeDisposable stays usable, so rows added later can
      * subscribe again.
      */
-    override fun onDestroyView() {
-        rowDisposables.clear()
-        super.onDestroyView()
+    override fun D() {
+        disposables.clear()
+        D = true
     }
 
     /**
      * backCallback is lateinit and only set in onAttach, so calling this before attach throws
      * UninitializedPropertyAccessException.
      */
-    override fun onDetach() {
-        super.onDetach()
+    override fun E() {
+        D = true
         // cancel every registration of the back callback
-        backCallback.remove()
+        for (listener in backCallback.b as CopyOnWriteArrayList<vz>) {
+            listener.cancel()
+        }
     }
 
     override fun onViewCreated(view: View) {
@@ -104,31 +114,38 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         // subscribes to its own index of the book.
         for (i in 0..29) {
             val b: jn1 =
-                DataBindingUtil.bind<jn1>(inflateView(R.layout.item_trade_init))
+                hg0.a(inflateView(R.layout.item_trade_init))
+                        as jn1?
                     ?: continue
             // Every row stretches to the container width and wraps its height.
             val itemLayoutParams =
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val hogaItem = b.root
+            val hogaItem = b.e
             hogaItem.setLayoutParams(itemLayoutParams)
-            b.setLifecycleOwner(viewLifecycleOwner)
+            b.G(r())
             // Both row targets get bd3 with different second arguments; onHogaItemClick tells them
             // apart by view id and reads the row's TradeHoga from the tag.
             b.v.setOnClickListener(bd3(this, 0))
             b.u.setOnClickListener(bd3(this, 1))
             hogaItem.setBackgroundResource(if ((i < 15)) R.color.sell_bg else R.color.buy_bg)
-            val flowable = MarketRepository.getInstance(requireContext()).getHogaEventPublisher(
+            val flowable = MarketRepository.getInstance(n()).getHogaEvents(
                 data.id,
                 i
             )
             // Each emission is tied to this coin and its last close. A null close is replaced by
             // zero.
-            val disposable = flowable.map { item: TradeHoga ->
+            val disposable = flowable.map(
+                lw(
+                    11
+                ) { item: TradeHoga ->
                     item.setCoin(
                         data,
-                        viewModel.coinLiveData.value?.close ?: BigDecimal.ZERO
+                        (viewModel.coinLiveData.d() as ExchangeCoin?)?.close ?: BigDecimal.ZERO
                     )
-                }.doOnNext { hoga: TradeHoga ->
+                }).doOnNext(
+                ta2(
+                    5
+                ) { hoga: TradeHoga ->
                     if (i == 14) {
                         // Only the first emission after a reset seeds a price, so later book
                         // updates never overwrite what the user typed. Row 14 feeds the buy price
@@ -147,59 +164,63 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                     // values.
                     b.v.setTag(hoga)
                     b.u.setTag(hoga)
-                }.subscribe(
-                { hoga: TradeHoga ->
-                    b.setHoga(hoga)
-                    b.executePendingBindings()
+                }).subscribe(
+                ta2(
+                    6
+                ) { hoga: TradeHoga ->
+                    b.R(hoga)
+                    b.f()
                 },
-                { throwable: Throwable? -> })
-            // Held here so that onDestroyView can dispose every row subscription at once.
-            rowDisposables.add(disposable)
-            binding.layoutContainer.addView(hogaItem)
+                ta2(
+                    7
+                ) { throwable: Throwable? -> })
+            // Held here so that D() can dispose every row subscription at once.
+            disposables.add(disposable)
+            binding!!.E.addView(hogaItem)
         }
-        binding.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(f00(this, 6))
-        val activity = requireActivity()
-        val ft = activity.supportFragmentManager.beginTransaction()
-        val id: Int = binding.inputBinding.frame.id
+        binding!!.F.getViewTreeObserver().addOnGlobalLayoutListener(f00(this, 6))
+        val activity = p()
+        val ft = `as`(activity)
+        val id: Int = binding!!.x.u.id
         val model: ExchangeCoin? = data
         // Created through its no-arg constructor. The coin arguments are attached only when data
         // is not null.
-        val fragment: androidx.fragment.app.Fragment = CoinDetailFragment::class.java.getConstructor().newInstance()
+        val fragment: androidx.fragment.app.c = id3::class.java.getConstructor().newInstance()
         model?.let {
-            fragment.arguments = Bundle().apply {
+            fragment.T(Bundle().apply {
                 putParcelable(
                     "_data",
                     it
                 )
-            }
+            })
         }
-        ft.replace(id, fragment, null)
-        ft.commit()
+        ft.i(id, fragment, null)
+        ft.d(false)
         // The order must match OrderMenuType.a(). Index 0 and index 1 are the pageIndex values
         // that onHogaItemClick treats as the buy page and the sell page.
         menus = arrayOf(
-            binding.titleView to binding.headerBinding,
-            binding.amountView to binding.detailBinding,
-            binding.subtitleView to binding.summaryBinding,
-            binding.nameView to binding.inputBinding
+            binding!!.u to binding!!.v,
+            binding!!.C to binding!!.D,
+            binding!!.A to binding!!.B,
+            binding!!.w to binding!!.x
         )
         // onRetry must run before the first menu click so that user info and any cached order book
         // are applied first.
         onRetry()
         // Opens on the menu at index 2 when the quick preference is set, and on index 0 otherwise.
-        onSingleClick(if (FPreference.tradeQuick) menus[2].first else menus[0].first)
+        onSingleClick(if (FPreference.tradeQuickPref) menus[2].first else menus[0].first)
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
         // context!! throws if the fragment is visible while detached.
-        if (visible) requireContext().sendBroadcast(Intent("refresh"))
+        if (visible) context!!.sendBroadcast(Intent("refresh"))
     }
 
     override fun onSingleClick(v: View) {
         // Every tap first drops input focus and calls c() on y0, so an open keypad state never
         // survives a tap elsewhere.
         clearInputFocus()
-        binding.actionBinding.helper?.refreshSelection()
+        binding!!.y.y0?.c()
         when (v.id) {
             R.id.buy_order_, R.id.sell_order_, R.id.all_buy_order_, R.id.all_sell_order_ -> onOrderClick(
                 v.id
@@ -224,7 +245,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
 
             R.id.buy_ -> {
                 selectOrderMenu(FConstant.OrderMenuType.BUY)
-                viewModel.buyForm.value?.clearInputs()
+                (viewModel.buyForm.d() as ed3?)?.f()
                 // Lets the next row 14 emission put a fresh book price into the reset buy form.
                 buyPriceInitialized = false
                 hideKeyboard(v)
@@ -232,7 +253,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
 
             R.id.sell_ -> {
                 selectOrderMenu(FConstant.OrderMenuType.SELL)
-                viewModel.sellForm.value?.clearInputs()
+                (viewModel.sellForm.d() as fd3?)?.f()
                 // Lets the next row 15 emission put a fresh book price into the reset sell form.
                 sellPriceInitialized = false
                 hideKeyboard(v)
@@ -240,8 +261,8 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
             R.id.quick_ -> selectOrderMenu(FConstant.OrderMenuType.QUICK)
             R.id.trade_list_ -> selectOrderMenu(FConstant.OrderMenuType.LIST)
             R.id.login_ -> {
-                val intent = Intent(requireContext(), LoginNewActivity::class.java)
-                loginResult.launch(intent)
+                val intent = Intent(n(), LoginNewActivity::class.java)
+                loginResult.a(intent)
             }
 
             R.id.buy_price_ -> openKeypad(
@@ -254,7 +275,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
 
             R.id.buy_price_plus_ -> viewModel.pricePlus()
 
-            R.id.buy_reset_ -> viewModel.buyForm.value?.clearInputs()
+            R.id.buy_reset_ -> (viewModel.buyForm.d() as ed3?)?.f()
             R.id.buy_amount_ -> openKeypad(
                 FConstant.KeypadType.AMOUNT,
                 v,
@@ -285,7 +306,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
 
             R.id.sell_price_plus_ -> viewModel.sellPricePlus()
 
-            R.id.sell_reset_ -> viewModel.sellForm.value?.clearInputs()
+            R.id.sell_reset_ -> (viewModel.sellForm.d() as fd3?)?.f()
             R.id.sell_amount_ -> openKeypad(
                 FConstant.KeypadType.AMOUNT,
                 v,
@@ -306,18 +327,18 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
      */
     override fun onRetry() {
         viewModel.onMyInfo(MyRepository.getInstance().myInfo)
-        val repository = MarketRepository.getInstance(requireContext())
+        val repository = MarketRepository.getInstance(n())
         val key: Int = data.id
-        (repository.cache.get(key.toString()) as TradeHoga?)?.let {
+        (repository.cache.get(key) as TradeHoga?)?.let {
             repository.applyHogaOrderBook(it)
         }
     }
 
     fun clearInputFocus() {
-        binding.detailBinding.priceInput.clearFocus()
-        binding.detailBinding.quantityInput.clearFocus()
-        binding.headerBinding.priceInput.clearFocus()
-        binding.headerBinding.quantityInput.clearFocus()
+        binding!!.D.G.clearFocus()
+        binding!!.D.z.clearFocus()
+        binding!!.v.C.clearFocus()
+        binding!!.v.w.clearFocus()
     }
 
     /**
@@ -325,7 +346,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
      */
     fun onHogaItemClick(v: View) {
         clearInputFocus()
-        binding.actionBinding.helper?.refreshSelection()
+        binding!!.y.y0?.c()
         v.tag?.let { tag: Any ->
             when (v.getId()) {
                 R.id.amount_ -> {
@@ -333,11 +354,11 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                         // A zero or negative amount row is ignored, so empty book levels never
                         // fill the form.
                         if (tag.uponAmount > BigDecimal.ZERO) {
-                            if (viewModel.pageIndex.value == 0) {
+                            if (viewModel.pageIndex.d() == 0) {
                                 viewModel.setBuyPrice(tag.price)
                                 viewModel.setBuyAmount(tag.upOnAmount)
                             } else {
-                                if (viewModel.pageIndex.value == 1) {
+                                if (viewModel.pageIndex.d() == 1) {
                                     viewModel.setSellPrice(tag.price)
                                     viewModel.setSellAmount(tag.upOnAmount)
                                 }
@@ -350,9 +371,9 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                     if (tag is TradeHoga) {
                         // Rows whose OC_PRICE is not above zero do not change the form price.
                         if (tag.OC_PRICE.compareTo(BigDecimal.ZERO) > 0) {
-                            if (viewModel.pageIndex.value == 0) {
+                            if (viewModel.pageIndex.d() == 0) {
                                 viewModel.setBuyPrice(tag.price)
-                            } else if (viewModel.pageIndex.value == 1) {
+                            } else if (viewModel.pageIndex.d() == 1) {
                                 viewModel.setSellPrice(tag.price)
                             }
                         }
@@ -363,32 +384,32 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
     }
 
     /**
-     * Exactly one menu index is selected, and pageIndex follows it. If type.ordinal is outside
-     * the array, every menu is deselected and pageIndex keeps its old value.
+     * Exactly one menu index is selected, and pageIndex follows it. If type.a() is outside the
+     * array, every menu is deselected and pageIndex keeps its old value.
      */
     fun selectOrderMenu(type: FConstant.OrderMenuType) {
         for (i in menus.indices) {
-            val selected = (i == type.ordinal)
+            val selected = (i == type.a())
             if (selected) {
-                viewModel.pageIndex.value = i
+                viewModel.pageIndex.i(i)
             }
             menus[i].first.setSelected(selected)
-            val root: View = menus[i].second.root
-            root.visibility = if (selected) View.VISIBLE else View.GONE
+            val root: View = menus[i].second.e
+            nv.j(root, selected)
         }
     }
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        binding.actionBinding.helper?.refreshSelection()
+        binding!!.y.y0?.c()
         when (checkedId) {
-            R.id.normal_ -> viewModel.isBuyMarket.set(false)
-            R.id.market_ -> viewModel.isBuyMarket.set(true)
-            R.id.sell_market_ -> viewModel.isSellMarket.set(true)
-            R.id.sell_normal_ -> viewModel.isSellMarket.set(false)
+            R.id.normal_ -> viewModel.isBuyMarket.e(false)
+            R.id.market_ -> viewModel.isBuyMarket.e(true)
+            R.id.sell_market_ -> viewModel.isSellMarket.e(true)
+            R.id.sell_normal_ -> viewModel.isSellMarket.e(false)
         }
         // Runs after every change with both current flags, including checked ids not handled
         // above.
-        h2.t(viewModel.isBuyMarket.get(), viewModel.isSellMarket.get())
+        h2.t(viewModel.isBuyMarket.d(), viewModel.isSellMarket.d())
     }
 
     lateinit var backCallback: b71
@@ -398,7 +419,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         backCallback = b71(this)
         // Registered with this fragment as the lifecycle owner, so the callback follows the
         // fragment's lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
+        P().l().a(this, backCallback)
     }
 
     private fun hideKeyboard(v: View) {
@@ -414,15 +435,15 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
 
     private fun showFeeInfo() {
         val myInfo = MyRepository.getInstance().myInfo
-        val dialog = p01(requireContext())
+        val dialog = p01(n())
         dialog.a(myInfo.fee.maker, myInfo.fee.taker, data.baseCoinCode)
     }
 
-    private fun openKeypad(type: FConstant.KeypadType, v: View, form: MutableLiveData<out OrderSettings>) {
-        // Throws if the form holds no value (!!).
-        val settings = form.value!!
-        val helper = TradeKeypadHelper(type, v, settings)
-        binding.actionBinding.setHelper(helper)
+    private fun openKeypad(type: FConstant.KeypadType, v: View, form: j42) {
+        // Throws if the form holds no value (!!) or holds something other than gd3.
+        val settings = form.d()!! as gd3
+        val helper = q72(type, v, settings)
+        binding!!.y.R(helper)
     }
 
     private fun onOrderClick(id: Int) {
@@ -430,7 +451,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         // Foreign users without identity verification get a notice and stop here, before any
         // verification check runs.
         if (myInfo.isForeign && !myInfo.isIdentify) {
-            MessageDialog2(requireContext()).showResIds(
+            lt(n()).a(
                 R.string.trade_notice_foreigner_title,
                 R.string.trade_notice_foreigner,
                 Gravity.START
@@ -439,9 +460,9 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         }
         // The checks short-circuit in order, so a later check runs only when every earlier one
         // passes.
-        if (VerificationUtils.checkDueDiligence(requireContext())
-            && VerificationUtils.checkReAuthRequired(requireContext(), false)
-            && VerificationUtils.isTradeAllowed(requireContext())
+        if (VerificationUtils.checkDueDiligence(n())
+            && VerificationUtils.checkReAuthRequired(n(), false)
+            && VerificationUtils.isTradeAllowed(n())
         ) {
             val model: TradeViewModel = viewModel
             val buyForm = model.buyForm
@@ -454,129 +475,134 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                 R.id.all_buy_order_ -> {
                     // All market orders, including the buy_order_ and sell_order_ market branches,
                     // pass this same constant to isAfter. When isAfter is false, the notice from
-                    // MessageDialog2.showOrderRejectMarket is shown instead of the order.
+                    // lt.e is shown instead of the order.
                     if (model.exchangeCoin.isAfter(3600000L)) {
-                        if (model.feeEnabled.get()) {
+                        if (model.feeEnabled.d()) {
                             updateBuyForm(buyForm)
                             // The form's current value is handed back through i before
                             // confirmOrder reads the form.
-                            buyForm.value = buyForm.value
+                            buyForm.i(buyForm.d())
                         }
                         model.confirmOrder(FConstant.OrderType.MARKET_BUY)
                     } else {
-                        MessageDialog2.showOrderRejectMarket(MessageDialog2(model.activity))
+                        lt.e(lt(model.activity))
                     }
                 }
 
                 R.id.all_sell_order_ -> {
                     if (model.exchangeCoin.isAfter(3600000L)) {
-                        if (model.feeEnabled.get()) {
+                        if (model.feeEnabled.d()) {
                             updateSellForm(sellForm)
-                            sellForm.value = sellForm.value
+                            sellForm.i(sellForm.d())
                         }
                         model.confirmOrder(FConstant.OrderType.MARKET_SELL)
                     } else {
-                        MessageDialog2.showOrderRejectMarket(MessageDialog2(model.activity))
+                        lt.e(lt(model.activity))
                     }
                 }
 
                 R.id.buy_order_ -> {
-                    val isBuyMarket: Boolean = model.isBuyMarket.get()
+                    val isBuyMarket: Boolean = model.isBuyMarket.d()
                     val exchangeCoin: ExchangeCoin = model.exchangeCoin
                     if (isBuyMarket) {
                         if (exchangeCoin.isAfter(3600000L)) {
                             model.confirmOrder(FConstant.OrderType.MARKET_BUY)
                         } else {
-                            MessageDialog2.showOrderRejectMarket(MessageDialog2(model.activity))
+                            lt.e(lt(model.activity))
                         }
                     } else {
                         // Limit buys wait for getBetweenTimes. Before that, they are rejected with
                         // the wait shown in minutes.
                         if (exchangeCoin.isAfter(exchangeCoin.getBetweenTimes())) {
-                            val current = buyForm.value
+                            val current = buyForm.d() as ed3?
                             current?.let {
                                 val type = FConstant.OrderType.BUY
                                 var valueKey: Pair<Int, String>? = null
-                                current.setAmount(current.callUnitAmount)
-                                val mkRateYn = exchangeCoin.mkRateYn
+                                current.c(current.d_2)
+                                val mkRateYn = exchangeCoin.getMkRateYn()
                                 // Price-band checks run only when mkRateYn is "Y" or "true". Each
                                 // bound is skipped when its rate is zero or less.
                                 if (!mkRateYn.isNullOrEmpty() && ("Y" == mkRateYn || "true" == mkRateYn)) {
-                                    if (exchangeCoin.mkMaxRate > 0) {
+                                    if (exchangeCoin.getMkMaxRate() > 0) {
                                         // Upper bound is close times mkMaxRate/100. For example,
                                         // close 1000 with rate 130 gives 1300, so a price of 1400
                                         // triggers notice 2. BigDecimal(double) keeps the exact
                                         // binary value of 1.3, and compareTo ignores scale.
-                                        val rate: BigDecimal = exchangeCoin.close.multiply(
+                                        val rate: BigDecimal = exchangeCoin.getClose().multiply(
                                             BigDecimal(
-                                                exchangeCoin.mkMaxRate.toDouble() / 100
+                                                exchangeCoin.getMkMaxRate().toDouble() / 100
                                             )
                                         )
-                                        if (rate.compareTo(current.callUnitAmount) < 0) {
+                                        if (rate.compareTo(current.d_2) < 0) {
                                             valueKey =
-                                                BUY_ORDER_NOTICE_2 to "${exchangeCoin.mkMaxRate}%"
+                                                BUY_ORDER_NOTICE_2 to "${exchangeCoin.getMkMaxRate()}%"
                                         }
                                     }
                                     // Only the first failed rule is reported. The order is upper
-                                    // band, lower band, total against minTradePrice, amount against
-                                    // minTrade, then total against the money available.
-                                    if (valueKey == null && exchangeCoin.mkMinRate > 0) {
-                                        val rate: BigDecimal = exchangeCoin.close.multiply(
+                                    // band, lower band, k against getMinTradePrice, e against
+                                    // getMinTrade, then k against c.
+                                    if (valueKey == null && exchangeCoin.getMkMinRate() > 0) {
+                                        val rate: BigDecimal = exchangeCoin.getClose().multiply(
                                             BigDecimal(
-                                                exchangeCoin.mkMinRate.toDouble() / 100
+                                                exchangeCoin.getMkMinRate().toDouble() / 100
                                             )
                                         )
-                                        if (rate.compareTo(current.callUnitAmount) > 0) {
+                                        if (rate.compareTo(current.d_2) > 0) {
                                             valueKey =
-                                                BUY_ORDER_NOTICE_1 to "${exchangeCoin.mkMinRate}%"
+                                                BUY_ORDER_NOTICE_1 to "${exchangeCoin.getMkMinRate()}%"
                                         }
                                     }
                                 }
                                 if (valueKey == null
-                                    && current.krwTotal.compareTo(exchangeCoin.minTradePrice) < 0
+                                    && current.k.compareTo(exchangeCoin.getMinTradePrice()) < 0
                                 ) {
                                     valueKey =
                                         PRICE_ORDER_NOTICE to exchangeCoin.getMinTradeUnitPriceUnit(model.activity)
                                 }
                                 if (valueKey == null
-                                    && current.totalAmount.compareTo(exchangeCoin.minTrade) < 0
+                                    && current.e.compareTo(exchangeCoin.getMinTrade()) < 0
                                 ) {
-                                    valueKey = AMOUNT_ORDER_NOTICE to exchangeCoin.minTrade
+                                    valueKey = AMOUNT_ORDER_NOTICE to exchangeCoin.getMinTrade()
                                         .toPlainString()
                                 }
                                 if (valueKey == null) {
-                                    if (current.krwTotal.compareTo(current.amount) > 0) {
+                                    if (current.k.compareTo(current.c) > 0) {
                                         valueKey =
                                             Pair(R.string.max_buy_price_order_notice, "")
                                     } else {
-                                        // When no rule fails, the order dialog gets price, amount and total, and
+                                        // When no rule fails, na2 gets price, amount and k, and
                                         // the method returns. A finishing activity gets no dialog.
                                         if (!model.activity.isFinishing()) {
-                                            OrderDialog(
+                                            na2(
                                                 model.activity, type
-                                            ).showTripleValues(
-                                                Triple<BigDecimal, BigDecimal, BigDecimal>(
-                                                    current.callUnitAmount,
-                                                    current.totalAmount,
-                                                    current.krwTotal
+                                            ).c(
+                                                Triple<BigDecimal?, BigDecimal, BigDecimal>(
+                                                    current.d_2,
+                                                    current.e,
+                                                    current.k
                                                 ),
                                                 exchangeCoin,
-                                                TradeOrderClickListener(model, type, current, 0)
+                                                cd3(
+                                                    model,
+                                                    type,
+                                                    current,
+                                                    0
+                                                )
                                             )
                                         }
                                         return
                                     }
                                 }
                                 // Reached only with a failed rule, so valueKey is never null here.
-                                OrderErrorDialog(
+                                oa2(
                                     model.activity,
                                     type
-                                ).showSummary(
+                                ).c(
                                     valueKey!!,
-                                    Triple<BigDecimal, BigDecimal, BigDecimal>(
-                                        current.callUnitAmount,
-                                        current.totalAmount,
-                                        current.krwTotal
+                                    Triple<BigDecimal?, BigDecimal, BigDecimal>(
+                                        current.d_2,
+                                        current.e,
+                                        current.k
                                     ),
                                     exchangeCoin
                                 )
@@ -585,76 +611,76 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                             // Integer division truncates, so 150000 / 60000 gives 2.
                             val min: Long = exchangeCoin.getBetweenTimes() / 60000
                             val activity = model.activity
-                            MessageDialog2(activity).showWithCallback(
+                            lt(activity).c(
                                 activity.getString(R.string.order_reject_title),
                                 activity.getString(R.string.order_reject_buy_content, min),
-                                View.OnClickListener { }
+                                yg1(9)
                             )
                         }
                     }
                 }
 
                 R.id.sell_order_ -> {
-                    val isSellMarket: Boolean = model.isSellMarket.get()
+                    val isSellMarket: Boolean = model.isSellMarket.d()
                     val exchangeCoin: ExchangeCoin = model.exchangeCoin
                     if (isSellMarket) {
                         if (exchangeCoin.isAfter(3600000L)) {
                             model.confirmOrder(FConstant.OrderType.MARKET_SELL)
                         } else {
-                            MessageDialog2.showOrderRejectMarket(MessageDialog2(model.activity))
+                            lt.e(lt(model.activity))
                         }
                     } else {
-                        val current = sellForm.value
+                        val current = sellForm.d() as fd3?
                         current?.let {
                             val type = FConstant.OrderType.SELL
                             var valueKey: Pair<Int, String>? = null
-                            current.setAmount(current.callUnitAmount)
+                            current.c(current.d_2)
                             // Within getBetweenTimes, a sell is rejected only when its price is
                             // below 90% of the open. For example, with open 1000 the threshold is
                             // 900: 850 is rejected and 950 goes on to the normal checks.
                             if (!exchangeCoin.isAfter(exchangeCoin.getBetweenTimes())
-                                && exchangeCoin.open.multiply(BigDecimal(0.9))
-                                    .compareTo(current.callUnitAmount) > 0
+                                && exchangeCoin.getOpen().multiply(BigDecimal(0.9))
+                                    .compareTo(current.d_2) > 0
                             ) {
                                 val min: Long = exchangeCoin.getBetweenTimes() / 60000
                                 val activity = model.activity
-                                MessageDialog2(activity).showWithCallback(
+                                lt(activity).c(
                                     activity.getString(R.string.order_reject_title),
                                     activity.getString(
                                         R.string.order_reject_sell_content,
                                         min,
                                         '%'
                                     ),
-                                    View.OnClickListener { }
+                                    yg1(10)
                                 )
                                 return
                             }
-                            val mkRateYn = exchangeCoin.mkRateYn
+                            val mkRateYn = exchangeCoin.getMkRateYn()
                             // Same band checks as the limit buy, using the same notice strings.
                             if (!mkRateYn.isNullOrEmpty() && ("Y" == mkRateYn || "true" == mkRateYn)) {
-                                if (exchangeCoin.mkMaxRate > 0 && exchangeCoin.close.multiply(
+                                if (exchangeCoin.getMkMaxRate() > 0 && exchangeCoin.getClose().multiply(
                                         BigDecimal(
-                                            exchangeCoin.mkMaxRate.toDouble() / 100
+                                            exchangeCoin.getMkMaxRate().toDouble() / 100
                                         )
-                                    ).compareTo(current.callUnitAmount) < 0
+                                    ).compareTo(current.d_2) < 0
                                 ) {
                                     valueKey =
-                                        BUY_ORDER_NOTICE_2 to "${exchangeCoin.mkMaxRate}%"
+                                        BUY_ORDER_NOTICE_2 to "${exchangeCoin.getMkMaxRate()}%"
                                 }
-                                if (valueKey == null && exchangeCoin.mkMinRate > 0) {
-                                    val rate: BigDecimal = exchangeCoin.close.multiply(
+                                if (valueKey == null && exchangeCoin.getMkMinRate() > 0) {
+                                    val rate: BigDecimal = exchangeCoin.getClose().multiply(
                                         BigDecimal(
-                                            exchangeCoin.mkMinRate.toDouble() / 100
+                                            exchangeCoin.getMkMinRate().toDouble() / 100
                                         )
                                     )
-                                    if (rate.compareTo(current.callUnitAmount) > 0) {
+                                    if (rate.compareTo(current.d_2) > 0) {
                                         valueKey =
-                                            BUY_ORDER_NOTICE_1 to "${exchangeCoin.mkMinRate}%"
+                                            BUY_ORDER_NOTICE_1 to "${exchangeCoin.getMkMinRate()}%"
                                     }
                                 }
                             }
                             if (valueKey == null
-                                && current.krwTotal.compareTo(exchangeCoin.minTradePrice) < 0
+                                && current.k.compareTo(exchangeCoin.getMinTradePrice()) < 0
                             ) {
                                 valueKey =
                                     PRICE_ORDER_NOTICE to exchangeCoin.getMinTradeUnitPriceUnit(
@@ -662,45 +688,50 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                                     )
                             }
                             if (valueKey == null
-                                && current.totalAmount.compareTo(exchangeCoin.minTrade) < 0
+                                && current.e.compareTo(exchangeCoin.getMinTrade()) < 0
                             ) {
                                 valueKey =
-                                    AMOUNT_ORDER_NOTICE to exchangeCoin.minTrade.toPlainString()
+                                    AMOUNT_ORDER_NOTICE to exchangeCoin.getMinTrade().toPlainString()
                             }
                             if (valueKey == null) {
-                                // For sells, the amount is checked against the coin available. The
-                                // buy side checks the total instead.
-                                if (current.totalAmount.compareTo(current.amount) > 0) {
+                                // For sells, the amount e is checked against c. The buy side
+                                // checks k instead.
+                                if (current.e.compareTo(current.c) > 0) {
                                     valueKey = Pair(R.string.max_sell_price_order_notice, "")
                                 } else {
-                                    // When no rule fails, the order dialog gets price, amount and total, and the
+                                    // When no rule fails, na2 gets price, amount and k, and the
                                     // method returns. A finishing activity gets no dialog.
                                     if (!model.activity.isFinishing()) {
-                                        OrderDialog(
+                                        na2(
                                             model.activity, type
-                                        ).showTripleValues(
-                                            Triple<BigDecimal, BigDecimal, BigDecimal>(
-                                                current.callUnitAmount,
-                                                current.totalAmount,
-                                                current.krwTotal
+                                        ).c(
+                                            Triple<BigDecimal?, BigDecimal, BigDecimal>(
+                                                current.d_2,
+                                                current.e,
+                                                current.k
                                             ),
                                             exchangeCoin,
-                                            TradeOrderClickListener(model, type, current, 0)
+                                            dd3(
+                                                model,
+                                                type,
+                                                current,
+                                                0
+                                            )
                                         )
                                     }
                                     return
                                 }
                             }
                             // Reached only with a failed rule, so valueKey is never null here.
-                            OrderErrorDialog(
+                            oa2(
                                 model.activity,
                                 type
-                            ).showSummary(
+                            ).c(
                                 valueKey!!,
-                                Triple<BigDecimal, BigDecimal, BigDecimal>(
-                                    current.callUnitAmount,
-                                    current.totalAmount,
-                                    current.krwTotal
+                                Triple<BigDecimal?, BigDecimal, BigDecimal>(
+                                    current.d_2,
+                                    current.e,
+                                    current.k
                                 ),
                                 exchangeCoin
                             )
@@ -711,9 +742,9 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         }
     }
 
-    private fun updateBuyForm(form: MutableLiveData<OrderCalculator>) {}
+    private fun updateBuyForm(form: j42) {}
 
-    private fun updateSellForm(form: MutableLiveData<fd3>) {}
+    private fun updateSellForm(form: j42) {}
 
     companion object {
         const val DEFAULT_INDEX: Int = 0

@@ -2,7 +2,6 @@ package com.callaria.app.ui.order
 
 import android.app.Application
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.MutableLiveData
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
@@ -18,15 +17,17 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import com.walletconnect.OrderCalculator
-import com.walletconnect.OrderDialog
-import com.walletconnect.OrderErrorDialog
 import com.walletconnect.c0
-import com.walletconnect.TradeOrderClickListener
+import com.walletconnect.cd3
+import com.walletconnect.dd3
+import com.walletconnect.ed3
 import com.walletconnect.fd3
 import com.walletconnect.h2
+import com.walletconnect.j42
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.na2
+import com.walletconnect.oa2
+import com.walletconnect.ow
 import com.walletconnect.t74
 import io.reactivex.functions.Consumer
 import java.math.BigDecimal
@@ -40,37 +41,48 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
 
     lateinit var myInfo: MyInfo
 
-    var exchangeCoin: ExchangeCoin = data
-    private val repository: CoinRepository = CoinRepository.getInstance(application)
+    private var exchangeCoin: ExchangeCoin = data
+    private val repository: CoinRepository = CoinRepository.AuthRepository.getInstance(application)
 
-    val coinLiveData = MutableLiveData(exchangeCoin)
-    /** The order menu shown: 0 buy, 1 sell, 2 quick, 3 list (OrderMenuType). */
-    val pageIndex = MutableLiveData(0)
-    val feeEnabled = ObservableBoolean(false)
-    val isBuyMarket = ObservableBoolean(false)
-    val isSellMarket = ObservableBoolean(false)
-    private val isLoggedIn = MutableLiveData(false)
-    /** The quick-trade menu is on (OrderMenuListener); the screen's binding reads it as isEnable. */
-    val quickMode = ObservableBoolean(false)
-    val isEnable: ObservableBoolean get() = quickMode
-    val isLoading: ObservableBoolean get() = loading
+    private val coinLiveData = j42(exchangeCoin)
+    private val pageIndex = j42(0)
+    private val feeEnabled = ObservableBoolean(false)
+    private val isBuyMarket = ObservableBoolean(false)
+    private val isSellMarket = ObservableBoolean(false)
+    private val isLoggedIn = j42(false)
 
-    val buyForm = MutableLiveData<OrderCalculator>()
-    val sellForm = MutableLiveData<fd3>()
+    private val buyForm = j42<ed3>()
+    private val sellForm = j42<fd3>()
 
     private lateinit var buyWallet: Wallet
     private lateinit var sellWallet: Wallet
 
     init {
-        feeEnabled.set(FPreference.tradeQuick)
-        buyForm.value = OrderCalculator(activity, exchangeCoin)
-        sellForm.value = fd3(activity, exchangeCoin)
+        // Default values built here are not kept.
+        j42(zeroText)
+        j42("")
+        j42(zeroText)
+        j42(t74.x1(BigDecimal.ZERO))
+        j42(zeroText)
+        // The results of these t74.e0 calls are discarded, like the values above.
+        t74.e0(exchangeCoin.minTrade)
+        if (exchangeCoin.callUnit < BigDecimal.ONE) {
+            t74.e0(exchangeCoin.callUnit)
+        }
+        j42(zeroText)
+        j42(t74.x1(BigDecimal.ZERO))
+        j42(zeroText)
+
+        // Reads preference slot 27; the cast fails if the stored value is not a Boolean.
+        feeEnabled.set(FPreference.tradeQuickPref.getValue(FPreference.instance, FPreference.properties[27]) as Boolean)
+        buyForm.i(ed3(activity, exchangeCoin))
+        sellForm.i(fd3(activity, exchangeCoin))
         // coinLiveData and exchangeCoin are updated inside map, before the delay, so the 200 ms
         // only postpones an ignored emission. Errors are dropped silently.
         addDisposable(
-            MarketRepository.getInstance(activity).getExchangeEventPublisher(exchangeCoin)
+            MarketRepository.Companion.o(activity).f(exchangeCoin)
                 .map { o: ExchangeCoin ->
-                    coinLiveData.postValue(o)
+                    coinLiveData.f(o)
                     exchangeCoin = o
                 }
                 .delay(200L, TimeUnit.MILLISECONDS)
@@ -78,7 +90,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         )
         // Errors from the account stream are only printed; trading state stays as it was.
         addDisposable(
-            MyRepository.getInstance().getMyInfoEventPublisher()
+            MyRepository.getInstance().myInfoEventPublisher
                 .subscribe(Consumer { myInfo -> this.onMyInfo(myInfo) }, Consumer { error -> error.printStackTrace() })
         )
     }
@@ -87,16 +99,16 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         // Must be set before any wallet callback, because onBuyWallet and onSellWallet read
         // myInfo.fee.max.
         this.myInfo = myInfo
-        isLoggedIn.value = myInfo.isLogin
+        isLoggedIn.i(myInfo.isLogin)
         if (myInfo.isLogin) {
             // A null wallet from this stream throws at the !! assertion.
             addDisposable(
-                MarketRepository.getInstance(activity).getWalletEventPublisher(exchangeCoin.coinId)
+                MarketRepository.Companion.o(activity).t(exchangeCoin.coinId)
                     .subscribe(Consumer<Wallet> { wallet -> onSellWallet(wallet!!) })
             )
             // Fills the sell side right away, with an empty wallet if none is known, instead of
             // waiting for the stream.
-            val wallet = MarketRepository.getInstance(activity).getWallet(exchangeCoin.coinId)
+            val wallet = MarketRepository.Companion.o(activity).r(exchangeCoin.coinId)
             onSellWallet(wallet ?: Wallet.emptyWallet())
 
             // The buy wallet belongs to the base coin, so its id is looked up by code first. A
@@ -113,12 +125,12 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     fun onBaseCoin(coin: Coin) {
         // Login is checked again because the coin lookup finishes later and the user may have
         // logged out.
-        if (isLoggedIn.value == true) {
+        if (isLoggedIn.d() == true) {
             addDisposable(
-                MarketRepository.getInstance(activity).getWalletEventPublisher(coin.id)
+                MarketRepository.Companion.o(activity).t(coin.id)
                     .subscribe(Consumer<Wallet> { wallet -> onBuyWallet(wallet!!) })
             )
-            val wallet = MarketRepository.getInstance(activity).getWallet(coin.id)
+            val wallet = MarketRepository.Companion.o(activity).r(coin.id)
             onBuyWallet(wallet ?: Wallet.emptyWallet())
         }
     }
@@ -127,7 +139,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         // On success a wallet refresh is scheduled. Any type other than the BUY code shows the
         // sell message.
         addDisposable(
-            c0.g(networkThreadSingle(mi.b().orders(order), ru(loading, 11)))
+            c0.g(bindLoading(mi.b().orders(order), ow(loading, 11)))
                 .subscribe(
                     Consumer<Order> { orderResult ->
                         WalletWorker.schedule(activity)
@@ -141,97 +153,69 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun setBuyPrice(value: String) {
-        val actions: (MutableLiveData<OrderCalculator>) -> Unit = { form -> form.value?.amountText?.set(value) }
+        val actions: (j42<ed3>) -> Unit = { form -> form.d()?.f?.i(value) }
         actions(buyForm)
         // Re-posting the same mutated form lets buyForm observers see the change.
-        buyForm.value = buyForm.value
+        buyForm.i(buyForm.d())
     }
 
     fun setSellPrice(value: String) {
-        val actions: (MutableLiveData<fd3>) -> Unit = { form -> form.value?.amountText?.set(value) }
+        val actions: (j42<fd3>) -> Unit = { form -> form.d()?.f?.i(value) }
         actions(sellForm)
-        sellForm.value = sellForm.value
+        sellForm.i(sellForm.d())
     }
-
-    fun setBuyAmount(value: String) {
-        SetBuyAmountAction(value)(buyForm)
-        buyForm.value = buyForm.value
-    }
-
-    fun setSellAmount(value: String) {
-        SetSellAmountAction(value)(sellForm)
-        sellForm.value = sellForm.value
-    }
-
-    fun priceMinus() = PriceMinusAction(buyForm)
-
-    fun pricePlus() = PricePlusAction(buyForm)
-
-    fun amountMinus() = AmountMinusAction(buyForm)
-
-    fun amountPlus() = AmountPlusAction(buyForm)
-
-    fun sellPriceMinus() = SellPriceMinusAction(sellForm)
-
-    fun sellPricePlus() = SellPricePlusAction(sellForm)
-
-    fun sellAmountMinus() = SellAmountMinusAction(sellForm)
-
-    fun sellAmountPlus() = SellAmountPlusAction(sellForm)
 
     fun onBuyWallet(w: Wallet) {
         // Throws if myInfo has not been set yet.
         buyWallet = w
-        val actions: (MutableLiveData<OrderCalculator>) -> Unit = { form ->
-            form.value?.feeRate = myInfo.fee.max
-            form.value?.amount = buyWallet.available
-            form.value?.availableText?.set(t74.x1(buyWallet.available))
+        val actions: (j42<ed3>) -> Unit = { form ->
+            form.d()?.l = myInfo.fee.max
+            form.d()?.c = buyWallet.available
         }
         actions(buyForm)
-        buyForm.value = buyForm.value
+        buyForm.i(buyForm.d())
     }
 
     fun onSellWallet(x: Wallet) {
         sellWallet = x
-        val actions: (MutableLiveData<fd3>) -> Unit = { form ->
-            form.value?.feeRate = myInfo.fee.max
-            form.value?.amount = sellWallet.available
-            form.value?.availableText?.set(t74.x1(sellWallet.available))
+        val actions: (j42<fd3>) -> Unit = { form ->
+            form.d()?.l = myInfo.fee.max
+            form.d()?.c = sellWallet.available
         }
         actions(sellForm)
-        sellForm.value = sellForm.value
+        sellForm.i(sellForm.d())
     }
 
-    fun applyBuyPercent(type: FConstant.AmountType) {
+    fun getBuyPercent(type: FConstant.AmountType) {
         // Market mode needs a positive c and limit mode a positive d_2. Otherwise a toast explains
         // which input is missing.
         val messageRes: Int
         if (isBuyMarket.get()) {
-            if (BigDecimal.ZERO < (buyForm.value?.amount ?: BigDecimal.ZERO)) {
-                val actions: (MutableLiveData<OrderCalculator>) -> Unit = { form -> form.value?.setPercent(type.percent) }
+            if (BigDecimal.ZERO < buyForm.d()?.c) {
+                val actions: (j42<ed3>) -> Unit = { form -> form.d()?.g(type.percent) }
                 actions(buyForm)
-                buyForm.value = buyForm.value
+                buyForm.i(buyForm.d())
                 return
             }
             messageRes = R.string.input_market_price
         } else {
-            if (BigDecimal.ZERO < (buyForm.value?.callUnitAmount ?: BigDecimal.ZERO)) {
-                val actions: (MutableLiveData<OrderCalculator>) -> Unit = { form ->
-                    val calculator = form.value
+            if (BigDecimal.ZERO < buyForm.d()?.d_2) {
+                val actions: (j42<ed3>) -> Unit = { form ->
+                    val calculator = form.d()
                     if (calculator != null) {
                         val percent = type.percent
-                        calculator.totalText.set(
+                        calculator.g.i(
                             t74.q1(
                                 t74.U(
-                                    calculator.amount, percent, calculator.feeRate, calculator.callUnitAmount,
-                                    calculator.data.minTrade, calculator.data.callUnit
+                                    calculator.c, percent, calculator.l, calculator.d_2,
+                                    calculator.b.minTrade, calculator.b.callUnit
                                 ), -1
                             )
                         )
                     }
                 }
                 actions(buyForm)
-                buyForm.value = buyForm.value
+                buyForm.i(buyForm.d())
                 return
             }
             messageRes = R.string.input_price
@@ -239,29 +223,29 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         FUtils.showShortToastRes(activity, messageRes)
     }
 
-    fun applySellPercent(type: FConstant.AmountType) {
+    fun getSellPercent(type: FConstant.AmountType) {
         val messageRes: Int
         if (isSellMarket.get()) {
-            if (BigDecimal.ZERO < (sellForm.value?.amount ?: BigDecimal.ZERO)) {
-                val actions: (MutableLiveData<fd3>) -> Unit = { form -> form.value?.setPercent(type.percent) }
+            if (BigDecimal.ZERO < sellForm.d()?.c) {
+                val actions: (j42<fd3>) -> Unit = { form -> form.d()?.h(type.percent) }
                 actions(sellForm)
-                sellForm.value = sellForm.value
+                sellForm.i(sellForm.d())
                 return
             }
             messageRes = R.string.sell_amount_zero_notice
         } else {
-            if (BigDecimal.ZERO < (sellForm.value?.callUnitAmount ?: BigDecimal.ZERO)) {
-                val actions: (MutableLiveData<fd3>) -> Unit = { form ->
-                    val side = form.value
+            if (BigDecimal.ZERO < sellForm.d()?.d_2) {
+                val actions: (j42<fd3>) -> Unit = { form ->
+                    val side = form.d()
                     if (side != null) {
                         val percent = type.percent
-                        // Re-applies the current price before the amount is computed.
-                        side.setAmount(side.callUnitAmount)
-                        side.totalText.set(t74.q1(t74.T(side.amount, percent, side.data.minTrade, side.data.callUnit), -1))
+                        // Re-applies the current d_2 through c before the amount is computed.
+                        side.c(side.d_2)
+                        side.g.i(t74.q1(t74.T(side.c, percent, side.b.minTrade, side.b.callUnit), -1))
                     }
                 }
                 actions(sellForm)
-                sellForm.value = sellForm.value
+                sellForm.i(sellForm.d())
                 return
             }
             messageRes = R.string.input_price
@@ -270,56 +254,56 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     // Shows an error dialog when the total is out of range, otherwise asks to confirm the order.
-    fun confirmOrder(orderType: FConstant.OrderType) {
+    fun order(orderType: FConstant.OrderType) {
         // Skips the dialogs when the activity is closing; checked again before confirming.
         if (activity.isFinishing) return
         when (orderType) {
             FConstant.OrderType.MARKET_BUY -> {
-                val calculator = buyForm.value ?: return
+                val calculator = buyForm.d() ?: return
                 // The upper-bound check runs first, so a total failing both checks gets the max
                 // notice.
-                if (calculator.percent > calculator.amount) {
-                    OrderErrorDialog(activity, FConstant.OrderType.MARKET_BUY).showBuyValue(
+                if (calculator.p > calculator.c) {
+                    oa2(activity, FConstant.OrderType.MARKET_BUY).b(
                         R.string.max_buy_price_order_notice2 to "",
-                        calculator.percent, exchangeCoin
+                        calculator.p, exchangeCoin
                     )
                     return
                 }
                 // A market buy below minTradePrice is refused with the minimum shown.
-                if (calculator.percent < exchangeCoin.minTradePrice) {
-                    OrderErrorDialog(activity, FConstant.OrderType.MARKET_BUY).showBuyValue(
+                if (calculator.p < exchangeCoin.minTradePrice) {
+                    oa2(activity, FConstant.OrderType.MARKET_BUY).b(
                         R.string.price_order_notice to exchangeCoin.getMinTradeUnitPriceUnit(activity),
-                        calculator.percent, exchangeCoin
+                        calculator.p, exchangeCoin
                     )
                     return
                 }
                 if (activity.isFinishing) return
-                OrderDialog(activity, orderType).showSingleValue(
-                    calculator.percent,
+                na2(activity, orderType).b(
+                    calculator.p,
                     exchangeCoin,
-                    TradeOrderClickListener(this, orderType, calculator, 1)
+                    cd3(this, orderType, calculator, 1)
                 )
             }
             // A sell needs 0 < s <= c; the confirm dialog appears only then.
             FConstant.OrderType.MARKET_SELL -> {
-                val side: fd3 = sellForm.value ?: return
-                if (side.marketAmount > side.amount) {
-                    OrderErrorDialog(activity, FConstant.OrderType.MARKET_SELL).showBuyValue(
+                val side: fd3 = sellForm.d() ?: return
+                if (side.s > side.c) {
+                    oa2(activity, FConstant.OrderType.MARKET_SELL).b(
                         R.string.max_sell_price_order_notice2 to "",
-                        side.marketAmount, exchangeCoin
+                        side.s, exchangeCoin
                     )
                     return
                 }
-                if (side.marketAmount <= BigDecimal.ZERO) {
-                    OrderErrorDialog(activity, FConstant.OrderType.MARKET_SELL).showBuyValue(
+                if (side.s <= BigDecimal.ZERO) {
+                    oa2(activity, FConstant.OrderType.MARKET_SELL).b(
                         R.string.sell_amount_zero_notice2 to "0",
-                        side.marketAmount, exchangeCoin
+                        side.s, exchangeCoin
                     )
                     return
                 }
-                OrderDialog(activity, orderType).showSingleValue(
-                    side.marketAmount, exchangeCoin,
-                    TradeOrderClickListener(this, orderType, side, 1)
+                na2(activity, orderType).b(
+                    side.s, exchangeCoin,
+                    dd3(this, orderType, side, 1)
                 )
             }
             else -> {
@@ -328,99 +312,99 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun onPriceTextChanged(s: CharSequence) {
-        val actions: (MutableLiveData<OrderCalculator>) -> Unit = { form ->
+        val actions: (j42<ed3>) -> Unit = { form ->
             s.toString().trim().let {
                 h2.r(it)
                 // A blank entry or a lone "." is treated as zero, so partial typing never reaches
-                // setPrice as text.
+                // j as text.
                 if (!it.isBlank() && "." != it) {
-                    form.value?.setPrice(it)
+                    form.d()?.j(it)
                 } else {
-                    form.value?.setPrice(zeroText)
+                    form.d()?.j(zeroText)
                 }
             }
         }
         actions(buyForm)
-        buyForm.value = buyForm.value
+        buyForm.i(buyForm.d())
     }
 
     fun onAmountTextChanged(s: CharSequence) {
-        val actions: (MutableLiveData<OrderCalculator>) -> Unit = { form ->
+        val actions: (j42<ed3>) -> Unit = { form ->
             s.toString().trim().let { text ->
                 if (!text.isBlank() && "." != text) {
-                    form.value?.let {
-                        // Re-applies the price before the new amount is set and the total recomputes.
-                        it.setAmount(it.callUnitAmount)
-                        it.totalAmount = t74.s1(text)
-                        it.recalculate()
+                    form.d()?.let {
+                        // Re-applies d_2 before the new amount is set and k recomputes.
+                        it.c(it.d_2)
+                        it.e = t74.s1(text)
+                        it.k()
                     }
                 } else {
-                    form.value?.let {
-                        it.setAmount(it.callUnitAmount)
-                        it.totalAmount = t74.s1(zeroText)
-                        it.recalculate()
+                    form.d()?.let {
+                        it.c(it.d_2)
+                        it.e = t74.s1(zeroText)
+                        it.k()
                     }
                 }
             }
         }
         actions(buyForm)
-        buyForm.value = buyForm.value
+        buyForm.i(buyForm.d())
     }
 
     fun onSellPriceTextChanged(s: CharSequence) {
-        val actions: (MutableLiveData<fd3>) -> Unit = { form ->
+        val actions: (j42<fd3>) -> Unit = { form ->
             s.toString().trim().let {
                 if (!it.isBlank() && "." != it) {
-                    form.value?.setPrice(it)
+                    form.d()?.k(it)
                 } else {
-                    form.value?.setPrice(zeroText)
+                    form.d()?.k(zeroText)
                 }
             }
         }
         actions(sellForm)
-        sellForm.value = sellForm.value
+        sellForm.i(sellForm.d())
     }
 
     fun onSellAmountTextChanged(s: CharSequence) {
-        val actions: (MutableLiveData<fd3>) -> Unit = { form ->
+        val actions: (j42<fd3>) -> Unit = { form ->
             s.toString().trim().let {
                 if (!it.isBlank() && "." != it) {
-                    form.value?.setQuantity(it)
+                    form.d()?.g(it)
                 } else {
-                    form.value?.setQuantity(zeroText)
+                    form.d()?.g(zeroText)
                 }
             }
         }
         actions(sellForm)
-        sellForm.value = sellForm.value
+        sellForm.i(sellForm.d())
     }
 
     fun onMarketPriceTextChanged(s: CharSequence) {
-        val actions: (MutableLiveData<OrderCalculator>) -> Unit = { form ->
+        val actions: (j42<ed3>) -> Unit = { form ->
             s.toString().trim().let {
                 if (!it.isBlank() && "." != it) {
-                    form.value?.setAmount(it)
+                    form.d()?.i(it)
                 } else {
-                    form.value?.setAmount(zeroText)
+                    form.d()?.i(zeroText)
                 }
             }
         }
         actions(buyForm)
-        buyForm.value = buyForm.value
+        buyForm.i(buyForm.d())
     }
 
     fun onMarketAmountTextChanged(s: CharSequence) {
-        val actions: (MutableLiveData<fd3>) -> Unit = { form ->
+        val actions: (j42<fd3>) -> Unit = { form ->
             s.toString().trim().let {
                 if (!it.isBlank() && "." != it) {
-                    form.value?.setMarketAmount(it)
+                    form.d()?.j(it)
                 } else {
-                    form.value?.setMarketAmount(zeroText)
+                    form.d()?.j(zeroText)
                 }
             }
         }
         actions(sellForm)
-        sellForm.value = sellForm.value
+        sellForm.i(sellForm.d())
     }
 
     companion object {

@@ -1,19 +1,18 @@
 package com.callaria.app.ui.order
 
 import android.app.Application
-import androidx.databinding.ObservableList
-import com.callaria.app.data.FResponse
+import androidx.databinding.ObservableArrayList
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.Order
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.ApiRequests
-import com.walletconnect.ItemsProvider
+import com.walletconnect.i01
 import com.walletconnect.mi
-import com.walletconnect.ru
-import io.reactivex.Single
+import com.walletconnect.ni
+import com.walletconnect.ow
+import com.walletconnect.qz0
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
@@ -21,13 +20,11 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.joda.time.DateTime
 
-class TransactionListViewModel(application: Application, val exchangeCoin: ExchangeCoin) : BaseViewModel(application), ItemsProvider {
+class TransactionListViewModel(application: Application, val exchangeCoin: ExchangeCoin) : BaseViewModel(application), qz0 {
 
     val ordersSubject = BehaviorSubject.create<Order>()
     val orders = FObservableArrayList<Order>()
     var page = 0
-    /** The page loads in flight; refresh cancels them. */
-    private val loads = io.reactivex.disposables.CompositeDisposable()
 
     init {
         DateTime().toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
@@ -35,40 +32,41 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
         val dispose = ordersSubject.throttleLast(1500, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { refresh() }
+            .subscribe { c() }
         addDisposable(dispose)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun source(): ObservableList<Any?> = orders as ObservableList<Any?>
+    val callback = i01(this, 1)
 
-    override fun getData(p: Any?) {
+    override fun a(): ObservableArrayList<Order> = orders
+
+    override fun b(p: Any?) {
         // Only an Int page number starts a load; null and other types are ignored.
         if (p != null && p is Int) {
             h2.r(p)
             val api = mi.b()
             val disposable = c0.g(
                 networkThreadSingle(
-                    ApiRequests.orderList(
+                    ni.b(
                         exchangeCoin.coinId,
                         exchangeCoin.id,
                         p,
                         56,
                         api,
-                        exchangeCoin.isContract,
+                        exchangeCoin.isContract(),
                         null,
                         null,
                         null
-                    ) as Single<FResponse<List<Order>>>,
-                    ru(loading, 12)
+                    ),
+                    ow(loading, 12)
                 )
             )
                 .map {
                     it.map { order ->
-                        val contract = exchangeCoin.isContract
+                        val contract = exchangeCoin.isContract()
                         // An order counts as complete only when the coin's contract flag is "Y" or
                         // "true", so every order in a page gets the same value.
-                        order.isComplete = !contract.isNullOrEmpty() && (contract == "Y" || contract == "true")
+                        order.complete = !contract.isNullOrEmpty() && (contract == "Y" || contract == "true")
                         order
                     }
                 }
@@ -89,17 +87,17 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
                         orders.addAll(it)
                     }
                 }, { })
-            loads.add(disposable)
+            addDisposable(disposable)
         }
     }
 
-    override fun refresh() {
+    override fun c() {
         // Cancels loads in flight first, so a stale page cannot append after the clear, then
         // reloads from page 1.
-        loads.clear()
+        clearDisposables()
         orders.clear()
         page = 1
-        getData(page)
+        b(page)
     }
 
     fun prependOrder(data: Order) {
@@ -117,7 +115,7 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
         // An emptied list reloads at once; below 20 rows a throttled reload runs; at 20 or more
         // the list is left as is.
         if (orders.isEmpty()) {
-            refresh()
+            c()
         } else if (orders.size < 20) {
             ordersSubject.onNext(data)
         }

@@ -15,10 +15,10 @@ import com.callaria.app.ui.main.MainActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.walletconnect.h2
-import com.walletconnect.MessageDialog
-import com.walletconnect.PermissionCheckDialog
-import com.walletconnect.SplashBaseBinding
-import com.walletconnect.SplashDismissListener
+import com.walletconnect.kt
+import com.walletconnect.ld2
+import com.walletconnect.nb
+import com.walletconnect.o33
 
 class SplashActivity : BaseActivity() {
 
@@ -33,29 +33,29 @@ class SplashActivity : BaseActivity() {
         } else {
             // The fade runs only while the view is not yet visible, so running this again does not
             // replay it.
-            if((binding as SplashBaseBinding).rootLayout.visibility != View.VISIBLE) {
-                (binding as SplashBaseBinding).rootLayout.startAnimation(AnimationUtils.loadAnimation(context,
+            if((binding as nb).u.visibility != View.VISIBLE) {
+                (binding as nb).u.startAnimation(AnimationUtils.loadAnimation(context,
                     android.R.anim.fade_in
                 ))
 
-                (binding as SplashBaseBinding).rootLayout.visibility = View.VISIBLE
+                (binding as nb).u.visibility = View.VISIBLE
             }
 
-            (viewModel as SplashViewModel).updateEvent.observe(this@SplashActivity) {
+            (viewModel as SplashViewModel).updateEvent.e(this@SplashActivity) {
                 when(it.first) {
                     FConstant.OperateType.FORCE -> {
-                        val dialog = MessageDialog(context)
-                        dialog.onConfirmListener = SplashClickListener(this, 0)
-                        dialog.setOnDismissListener(SplashDismissListener(this, 0))
+                        val dialog = kt(context)
+                        dialog.g = SplashClickListener(this, 0)
+                        dialog.setOnDismissListener(o33(this, 0))
                         // A forced update has no way past the dialog. Both the click and the
                         // dismiss are handled by this activity.
-                        dialog.showMessage(it.second ?: getString(R.string.need_update))
+                        dialog.d(it.second ?: getString(R.string.need_update))
                     }
 
                     FConstant.OperateType.RECOMMEND -> {
-                        val dialog = MessageDialog(context)
-                        dialog.onConfirmListener = SplashClickListener(this, 1)
-                        dialog.showTwoButtonDialog(
+                        val dialog = kt(context)
+                        dialog.g = SplashClickListener(this, 1)
+                        dialog.g(
                             it.second ?: getString(R.string.need_update),
                             getString(R.string.next_update),
                             getString(R.string.move_market)
@@ -73,15 +73,15 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun onRetry() {
-        (viewModel as SplashViewModel).getVersion()
+        (viewModel as SplashViewModel).checkVersion()
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
         // Only the change to loading starts navigation. It shows the permission dialog first if
         // one is still pending, and otherwise goes to the main screen.
         if(isLoading) {
-            if(FPreference.permissionV3) {
-                val dialog = PermissionCheckDialog(context,
+            if(FPreference.needPermissionCheck) {
+                val dialog = ld2(context,
                     SplashClickListener(this, 2)
                 )
                 dialog.show()
@@ -92,11 +92,11 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun handleError(error: Throwable) {
-        val dialog = MessageDialog(context)
-        dialog.setOnDismissListener(SplashDismissListener(this, 1))
+        val dialog = kt(context)
+        dialog.setOnDismissListener(o33(this, 1))
         // Error code "-5" gets the network-check message. Any other error shows its raw message
         // after the "release" prefix.
-        dialog.showMessage(
+        dialog.d(
             if(error is FException && "-5" == error.code) getString(R.string.network_status_check)
             else "release${error.message}"
         )
@@ -109,7 +109,7 @@ class SplashActivity : BaseActivity() {
             val push = getString("_data")
             h2.r(push)
             if (!push.isNullOrEmpty()) {
-                val fcmPush = FConstant.gson.fromJson(push, FcmPush::class.java)
+                val fcmPush = FConstant.getGson().b(FcmPush::class.java, push) as FcmPush
                 if (!fcmPush.extra.isNullOrEmpty()) {
                     intent.data = Uri.parse(fcmPush.extra)
                     intent.action = Intent.ACTION_VIEW
@@ -120,7 +120,7 @@ class SplashActivity : BaseActivity() {
                 // Without "_data", a push link is built from the separate extras, but only when a
                 // title exists.
                 if (title != null) {
-                    intent.data = FUtils.buildAppUri(
+                    intent.data = FUtils.buildPushUri(
                         title, getString("body"),
                         getString("type"), getString("id"),
                         getString("extra")
@@ -164,7 +164,7 @@ class SplashActivity : BaseActivity() {
                 try{
                     // A link that fails to open is only printed, so a bad link never closes the
                     // splash.
-                    AppLink(data).move(activity)
+                    AppLink(data).open(activity)
                 }catch (e: Exception) {
                     e.printStackTrace()
                 }

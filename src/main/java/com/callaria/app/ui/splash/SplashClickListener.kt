@@ -26,9 +26,9 @@ class SplashClickListener(val activity: SplashActivity, val mode: Int): View.OnC
                         val viewModel = activity.viewModel as SplashViewModel
                         // The server hears the granted choice only when a sign-in token exists.
                         // The upload never delays opening the main screen.
-                        if (FPreference.fcmKey.length > 1) {
+                        if (FPreference.getAuthToken().length > 1) {
                             val disposable = viewModel.networkThreadSingle(
-                                mi.b().togglePushUse(FPreference.fcmKey, if (granted) "Y" else "N"), null)
+                                mi.b().togglePushUse(FPreference.getAuthToken(), if (granted) "Y" else "N"), null)
                                 .subscribe(
                                     { h2.r(granted) },
                                     { it.printStackTrace() }

@@ -16,15 +16,13 @@ class PageRecyclerView : RecyclerView {
         const val DEFAULT_PAGE_INDEX = 0
     }
     
-    /** The provider the list loads its pages from (set by setObservable). */
-    var loadListener: ItemsProvider? = null
-        private set
+    private var observable: ItemsProvider? = null
     private val observer = ListChangeDispatcher(this, 12)
     
     /**
      * Pages count from 1, and reset returns here before asking the provider to refresh.
      */
-    var pageIndex: Int = 1
+    var currentPage: Int = 1;
     
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         itemAnimator = PageItemAnimator()
@@ -38,20 +36,20 @@ class PageRecyclerView : RecyclerView {
     }
     
     fun reset() {
-        pageIndex = 1
-        loadListener?.refresh()
+        currentPage = 1
+        observable?.refresh()
     }
     
     override fun onDetachedFromWindow() {
         // Pairs with the register in setObservable. A reattached view stays unregistered until
         // setObservable is called again.
-        loadListener?.source()?.removeOnListChangedCallback(observer)
+        observable?.source()?.unregister(observer)
         super.onDetachedFromWindow()
     }
     
     fun setObservable(observable: ItemsProvider) {
         // The observer is registered on the provider's source before the provider is stored.
-        this.loadListener = observable.apply { source()?.addOnListChangedCallback(observer) }
+        this.observable = observable.apply { source().register(observer) }
     }
     
 }

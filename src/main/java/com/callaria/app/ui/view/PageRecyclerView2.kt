@@ -16,9 +16,7 @@ class PageRecyclerView2 : RecyclerView {
         const val DEFAULT_PAGE_INDEX = 0
     }
     
-    /** The provider the list loads its pages from (set by setObservable). */
-    var loadListener: ItemsProvider? = null
-        private set
+    private var observable: ItemsProvider? = null
     private val observer = ListChangeDispatcher(this, 13)
     lateinit var smoothScroller: SmoothScrollerBase
     
@@ -32,12 +30,12 @@ class PageRecyclerView2 : RecyclerView {
     override fun onDetachedFromWindow() {
         // Pairs with the register in setObservable. A reattached view stays unregistered until
         // setObservable is called again.
-        loadListener?.source()?.removeOnListChangedCallback(observer)
+        observable?.source()?.unregister(observer)
         super.onDetachedFromWindow()
     }
     
     fun setObservable(observable: ItemsProvider) {
-        this.loadListener = observable.apply { source()?.addOnListChangedCallback(observer) }
+        this.observable = observable.apply { source().register(observer) }
     }
     
 }

@@ -66,8 +66,8 @@ class CoinDoDepositActivity : ik2() {
         if (MyRepository.getInstance().loginInfo.isLogin) {
             (viewModel as CoinDoDepositViewModel).run {
                 addDisposable(
-                    c0.g(networkThreadSingle(mi.b().getCoins(coin.id), ru(loading, 2)))
-                        .subscribe(OnCoinData(this)::accept, IgnoreCoinError::accept)
+                    c0.g(request(mi.b().getCoins(coin.id), ru(loading, 2)))
+                        .subscribe(GetDataHandler(this)::accept, GetDataFailure::accept)
                 )
 
                 loadWallet()

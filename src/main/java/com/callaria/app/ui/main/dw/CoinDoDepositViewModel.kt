@@ -29,11 +29,11 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
     val termsText = j42<String>()
 
     init {
-        message.set(activity.getString(R.string.coin_do_deposit, coin.code))
+        message.set(getActivity().getString(R.string.coin_do_deposit, coin.code))
         // A tag is required only when tagYn is "Y" or "true"; null or any other value gives false.
         tagRequired.set(coin.tagYn?.run { isNotEmpty() && (this == "Y" || this == "true") } ?: false)
         // Deposit terms are fetched once at creation. Failures go to singleLiveEvent.
-        addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_DEPOSIT.value), null))
+        addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_DEPOSIT.value()), null))
                 .subscribe(m40(4, DepositTermsConsumer(termsText)), m40(5, DepositTermsError(singleLiveEvent))))
     }
 
@@ -43,10 +43,10 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
                     .subscribe(m40(0, CreateAddressSuccess(this)), m40(1, CreateAddressFailure(this))))
         } else {
             // Without reset, the wallet is still created with chooseNetwork(true), and the result
-            // passes through CreateWalletRequest before the done or error handlers.
+            // passes through CreateAddressMapper before the done or error handlers.
             addDisposable(networkThreadSingle(mi.b().createWallet(coin.id, chooseNetwork(true)), ru(loading, 1))
-                    .flatMap(n40(CreateWalletRequest(this, reset), 0))
-                    .subscribe(m40(2, CreateAddressRetrySuccess(this)), m40(3, CreateAddressRetryFailure(this))))
+                    .flatMap(n40(CreateAddressMapper(this, reset), 0))
+                    .subscribe(m40(2, CreateAddressDone(this)), m40(3, CreateAddressError(this))))
         }
     }
 
@@ -67,9 +67,9 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
     }
 
     fun loadWallet() {
-        // The wallet for this coin goes through StoreWallet before WalletAddressHandler sees it.
+        // The wallet for this coin goes through LoadWalletMapper before LoadWalletSuccess sees it.
         addDisposable(c0.g(networkThreadSingle(mi.b().getWallet(coin.id), ru(loading, 3)))
-                .map(n40(StoreWallet(this), 1))
-                .subscribe(m40(8, WalletAddressHandler(this)), m40(9, PrintWalletError)))
+                .map(n40(LoadWalletMapper(this), 1))
+                .subscribe(m40(8, LoadWalletSuccess(this)), m40(9, LoadWalletError)))
     }
 }

@@ -456,7 +456,7 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
             R.id.add_favorite_wallet -> {
                 if (viewModel.authMode.d()) {
                     val authAddress = viewModel.authAddress
-                    val json = FConstant.gson.toJson(authAddress)
+                    val json = FConstant.gson.h(authAddress)
                     val intent = Intent(this@CoinDoWithdrawalAddressActivity, PrivateWalletAddStep1Activity::class.java)
                     intent.putExtra("_data", json)
                     privateWalletLauncher.a(intent)
@@ -491,9 +491,9 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
             }
             R.id.withdrawal_address_list_setting -> {
                 if (viewModel.authMode.d()) {
-                    h2.r(FConstant.gson.toJson(viewModel.authAddress))
+                    h2.r(FConstant.gson.h(viewModel.authAddress))
                     val authAddress = viewModel.authAddress
-                    val json = FConstant.gson.toJson(authAddress)
+                    val json = FConstant.gson.h(authAddress)
                     val intent = Intent(this@CoinDoWithdrawalAddressActivity, PrivateWalletListActivity::class.java)
                     intent.putExtra("_data", json)
                     privateWalletLauncher.a(intent)

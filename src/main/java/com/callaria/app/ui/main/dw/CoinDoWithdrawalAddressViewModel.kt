@@ -46,10 +46,10 @@ class CoinDoWithdrawalAddressViewModel(application: Application, val address: Wi
      * The coin is parsed from the address's coinJson and may be null. In that case init skips all
      * metamask loading.
      */
-    val coin = FConstant.gson.fromJson(address.coinJson, Coin::class.java)
+    val coin = FConstant.getGson().b(Coin::class.java, address.coinJson)
 
     init {
-        message.set(activity.getString(R.string.coin_do_withdrawal, address.names))
+        message.set(getActivity().getString(R.string.coin_do_withdrawal, address.names))
         tagRequired.set(address.tagYn?.run { isNotEmpty() && (this == "Y" || this == "true") } ?: false)
         coin?.run {
             h2.r(this)
@@ -59,9 +59,9 @@ class CoinDoWithdrawalAddressViewModel(application: Application, val address: Wi
                 val cidx = max(platformId, authPlatformId)
                 authAddress.cidx = cidx
                 addDisposable(c0.g(loadMetamaskList()
-                        .map(n40(CoinDoWithdrawalAddressViewModelGetAddress5(cidx, this@CoinDoWithdrawalAddressViewModel), 7))
-                        .flatMap(n40(CoinDoWithdrawalAddressViewModelGetAddress6(cidx, this@CoinDoWithdrawalAddressViewModel), 8)))
-                        .filter(y40(2, CoinDoWithdrawalAddressViewModelGetAddress7))
+                        .map(n40(GetAddressStep5(cidx, this@CoinDoWithdrawalAddressViewModel), 7))
+                        .flatMap(n40(GetAddressStep6(cidx, this@CoinDoWithdrawalAddressViewModel), 8)))
+                        .filter(y40(2, GetAddressStep7))
                         .subscribe())
             } else {
                 errorFlag.i(false)
@@ -70,10 +70,10 @@ class CoinDoWithdrawalAddressViewModel(application: Application, val address: Wi
                 if (subCoins.size > 0) {
                     val seToken = address.seToken
                     addDisposable(c0.g(loadMetamaskList()
-                            .map(n40(CoinDoWithdrawalAddressViewModelGetAddress1(this@CoinDoWithdrawalAddressViewModel, seToken), 4))
-                            .flatMap(n40(CoinDoWithdrawalAddressViewModelGetAddress2(this@CoinDoWithdrawalAddressViewModel, seToken), 5))
-                            .flatMap(n40(CoinDoWithdrawalAddressViewModelGetAddress3(this@CoinDoWithdrawalAddressViewModel), 6)))
-                            .filter(y40(0, CoinDoWithdrawalAddressViewModelGetAddress4))
+                            .map(n40(GetAddressStep1(this@CoinDoWithdrawalAddressViewModel, seToken), 4))
+                            .flatMap(n40(GetAddressStep2(this@CoinDoWithdrawalAddressViewModel, seToken), 5))
+                            .flatMap(n40(GetAddressStep3(this@CoinDoWithdrawalAddressViewModel), 6)))
+                            .filter(y40(0, GetAddressStep4))
                             .subscribe())
                 }
             }
@@ -99,12 +99,12 @@ class CoinDoWithdrawalAddressViewModel(application: Application, val address: Wi
             addDisposable(if (!authMode.get()) {
                 // Normal mode asks for 20 addresses per page for address.coinId.
                 c0.g(networkThreadSingle(mi.b().getAddressList(address.coinId, page, 20), ru(loading, 5)))
-                        .map(n40(CoinDoWithdrawalAddressViewModelGetData12(this), 2))
-                        .subscribe(m40(10, CoinDoWithdrawalAddressViewModelGetData13(this)), m40(11, CoinDoWithdrawalAddressViewModelGetData14))
+                        .map(n40(AddressGetDataStep2(this), 2))
+                        .subscribe(m40(10, AddressGetDataStep3(this)), m40(11, AddressGetDataError))
             } else {
                 c0.g(networkThreadSingle(mi.b().getAuthAddress(authAddress.cidx, page), ru(loading, 6)))
-                        .map(n40(CoinDoWithdrawalAddressViewModelGetData16, 3))
-                        .subscribe(m40(12, CoinDoWithdrawalAddressViewModelGetData17(this)), m40(13, CoinDoWithdrawalAddressViewModelGetData18))
+                        .map(n40(AddressGetDataStep6, 3))
+                        .subscribe(m40(12, AddressGetDataStep7(this)), m40(13, AddressGetDataStep8))
             })
         }
     }

@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton
 import com.walletconnect.b50
 import com.walletconnect.c0
 import com.walletconnect.d4
-import com.walletconnect.AmountOptionDialog
-import com.walletconnect.WithdrawalLimitDialog
+import com.walletconnect.eg
+import com.walletconnect.er3
 import com.walletconnect.ft
 import com.walletconnect.gb0
 import com.walletconnect.gi1
@@ -31,7 +31,7 @@ import com.walletconnect.z40
 import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
 
-class CoinDoWithdrawalAmountActivity : b50<d4, CoinDoWithdrawalAmountViewModel>(), CompoundButton.OnCheckedChangeListener {
+class CoinDoWithdrawalAmountActivity : b50(), CompoundButton.OnCheckedChangeListener {
 
 
     companion object {
@@ -116,32 +116,32 @@ class CoinDoWithdrawalAmountActivity : b50<d4, CoinDoWithdrawalAmountViewModel>(
                     c0.g(
                         viewModel.networkThreadSingle(mi.b().withdrawalLimit((viewModel.address.coinId)), null)
                             .doOnSubscribe(m40(24, { d: Disposable? ->
-                                LoadingStartCallback(
+                                getDataOnSubscribe(
                                     viewModel
-                                ).invoke(
+                                ).accept(
                                     d
                                 )
                             }))
                     )
                         .map(n40({ result ->
-                            WithdrawalLimitCallback(
+                            getDataMapper(
                                 viewModel
-                            ).invoke(result)
+                            ).apply(result)
                         }, 9))
                         .flatMap(n40({ balanceMap ->
-                            CoinsRequestTrigger(
+                            getDataFlatMapper(
                                 viewModel
-                            ).invoke(balanceMap)
+                            ).apply(balanceMap)
                         }, 10))
                 )
                     .doFinally(z40(viewModel, 0))
                     .subscribe(
                         m40(25, { result ->
-                            CoinDataCallback(viewModel).invoke(
+                            getDataSuccess(viewModel).accept(
                                 result
                             )
                         }), m40(26, { throwable ->
-                            ErrorPrintCallback.invoke(
+                            getDataError.accept(
                                 throwable
                             )
                         })
@@ -166,14 +166,14 @@ class CoinDoWithdrawalAmountActivity : b50<d4, CoinDoWithdrawalAmountViewModel>(
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.limit_ -> {
-                WithdrawalLimitDialog(context).showLimit(
+                er3(context).a(
                     FConstant.gson.toJson(
                         (viewModel as CoinDoWithdrawalAmountViewModel).limit.d()
                     )
                 )
             }
             R.id.percent_ -> {
-                AmountOptionDialog(context, this).show()
+                eg(context, this).show()
             }
             R.id.inner_info_ -> {
                 gi1(context, R.style.FlyDialog).show()
@@ -227,13 +227,13 @@ class CoinDoWithdrawalAmountActivity : b50<d4, CoinDoWithdrawalAmountViewModel>(
                                 ), ru(viewModel.loading, 11)
                             )
                         ).subscribe(m40(18, {
-                            MillionPriceVaspCallback(
+                            checkMillionPriceSuccess(
                                 viewModel,
                                 callback
-                            ).invoke(
+                            ).accept(
                                 it
                             )
-                        }), m40(19, MillionPriceErrorForwarder(viewModel.singleLiveEvent)))
+                        }), m40(19, checkMillionPriceError(viewModel.singleLiveEvent)))
                     )
                 } else {
                     val model = model as WithdrawalAddress

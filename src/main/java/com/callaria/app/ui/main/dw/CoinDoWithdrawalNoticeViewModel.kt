@@ -15,10 +15,10 @@ class CoinDoWithdrawalNoticeViewModel(application: Application, coin: Coin) : Ba
     val termsText = j42<String>()
 
     init {
-        message.set(activity.getString(R.string.coin_do_withdrawal, coin.names))
+        message.set(getActivity().getString(R.string.coin_do_withdrawal, coin.names))
         // Withdrawal terms load once at creation. Failures go to singleLiveEvent.
-        addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.value), null))
-                .subscribe(c50(1, CoinDoWithdrawalNoticeViewModelGetTerms1(termsText)), c50(2, CoinDoWithdrawalNoticeViewModelGetTerms2(singleLiveEvent))))
+        addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.value()), null))
+                .subscribe(c50(1, NoticeTermsConsumer(termsText)), c50(2, NoticeTermsError(singleLiveEvent))))
     }
 
     /**

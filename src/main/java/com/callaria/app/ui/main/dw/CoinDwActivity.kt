@@ -22,7 +22,6 @@ import com.callaria.app.ui.main.dw.oldDw.VbankDepositActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.CoinWithdrawalNoticeDialog
 import com.walletconnect.a50
 import com.walletconnect.c0
 import com.walletconnect.c50
@@ -39,7 +38,8 @@ import com.walletconnect.o50
 import com.walletconnect.ru
 import com.walletconnect.ta
 import com.walletconnect.ts
-import com.walletconnect.DividerDecoration
+import com.walletconnect.uq0
+import com.walletconnect.w50
 import java.math.BigDecimal
 
 /**
@@ -49,7 +49,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
     val resultLauncher = registerForActivityResult(ta(), a50(this, 1))
 
     override fun initView() {
-        (binding as f5).A.addItemDecoration(DividerDecoration(resources))
+        (binding as f5).A.i(uq0(resources))
         onRetry()
     }
 
@@ -128,8 +128,8 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
             R.id.deposit_ -> (viewModel as CoinDwViewModel).cursor = "I"
             R.id.withdrawal_ -> (viewModel as CoinDwViewModel).cursor = "O"
         }
-        (binding as f5).A.scrollToPosition(DEFAULT_INDEX)
-        (binding as f5).A.reset()
+        (binding as f5).A.h0(DEFAULT_INDEX)
+        (binding as f5).A.o0()
     }
 
     override fun onItemClick(view: View) {
@@ -252,7 +252,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                         viewModel.loading4.observe(this, ft(18) { termOf: TermOf? ->
                                             if (termOf != null) {
                                                 (this.viewModel as CoinDwViewModel).loading4.removeObservers(this)
-                                                CoinWithdrawalNoticeDialog(context, termOf, CoinDwClickHandler(this, 1)).show()
+                                                w50(context, termOf, CoinDwClickHandler(this, 1)).show()
                                             }
                                         })
                                         val termEvent = viewModel.loading4
@@ -260,7 +260,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                         viewModel.addDisposable(
                                             c0.g(
                                                 viewModel.networkThreadSingle(
-                                                    mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.value),
+                                                    mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.a()),
                                                     null
                                                 )
                                             ).subscribe(

@@ -7,7 +7,6 @@ import com.callaria.app.R
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.ui.certification.CertificationCenterActivity
-import com.callaria.app.util.FIntentLaunchActivity8
 
 /**
  * Chooses the action by actionId. Every id other than 0, 1 and 2 falls to the address-creation
@@ -25,14 +24,14 @@ class CoinDwClickHandler(
                         activity,
                         CertificationCenterActivity::class.java
                     )
-                    FIntentLaunchActivity8.invoke(intent)
+                    CoinDwCertificationIntent.invoke(intent)
                     activity.startActivity(intent, null)
                 }
             }
             1 -> {
                 // Started through resultLauncher so the result comes back to this activity. The
                 // fade transition is applied after launch.
-                val address = WithdrawalAddress(activity.model as Coin)
+                val address = WithdrawalAddress(activity.coin as Coin)
                 val intent =
                     Intent(activity, CoinDoWithdrawalAmountActivity::class.java).apply {
                         putExtra("_data", address)
@@ -49,7 +48,7 @@ class CoinDwClickHandler(
             else -> {
                 // Only the right_ button creates an address.
                 if (v.id == R.id.right_) {
-                    val vm = activity.viewModel as CoinDwViewModel
+                    val vm = activity.viewModel
                     vm.createAddress()
                 }
             }

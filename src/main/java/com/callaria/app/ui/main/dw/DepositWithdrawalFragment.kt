@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableArrayList
 
 import com.callaria.app.R
@@ -16,13 +15,13 @@ import com.callaria.app.data.model.Coin
 import com.callaria.app.data.repository.CoinRepository
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository
+import com.walletconnect.BindingHelper
 import com.walletconnect.DepositWithdrawalRefreshTask
 import com.walletconnect.FragmentDwBinding
 import com.walletconnect.ItemDwCoinBinding
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.MessageDialog
 import com.walletconnect.SearchEditorActionListener
-import com.walletconnect.c50
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -45,7 +44,7 @@ class DepositWithdrawalFragment :
         savedInstanceState: Bundle?,
     ): View {
         val view = bindView(inflater, container, R.layout.fragment_dw, DepositWithdrawalViewModel::class.java)
-        viewModel.registerRefresh(eventHandler)
+        BaseViewModel.registerRefresh(viewModel, eventHandler)
         return view
     }
 
@@ -106,7 +105,7 @@ class DepositWithdrawalFragment :
         val market = MarketRepository.getInstance(context)
         val coinRepository = CoinRepository.getInstance(context)
         for (coin in sender) {
-            val item = DataBindingUtil.bind<ItemDwCoinBinding>(inflateView(R.layout.item_dw_coin))
+            val item = BindingHelper.bind(inflateView(R.layout.item_dw_coin)) as ItemDwCoinBinding?
             item?.let { itemBinding ->
                 val params = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -127,19 +126,19 @@ class DepositWithdrawalFragment :
                         disposables.add(
                             market.getExchangeKrwEvents(coin)
                                 .subscribe(
-                                    c50(0, DwUpdateKrwLambda(coin, this, market, itemBinding)),
-                                    c50(1, DwIgnoreError3),
+                                    UpdateListMarketCallback(coin, this, market, itemBinding),
+                                    UpdateListMarketError,
                                 )
                         )
                     }
                 }
                 disposables.add(
                     coinRepository.getCoinEventPublisher(coin)
-                        .subscribe(c50(2, DwUpdateIoLambda(itemBinding)), c50(3, DwIgnoreError5))
+                        .subscribe(UpdateListBalanceCallback(itemBinding), UpdateListBalanceError)
                 )
                 disposables.add(
                     market.getWalletEventsById(coin.id)
-                        .subscribe(c50(4, DwUpdateTotalLambda(itemBinding)), c50(5, DwIgnoreError7))
+                        .subscribe(UpdateListWalletCallback(itemBinding), UpdateListWalletError)
                 )
                 viewModel.allItems.add(itemBinding.root)
                 viewModel.filteredItems.add(itemBinding.root)

@@ -7,7 +7,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
-import com.callaria.app.base.networkThreadFlowable
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.model.Wallet
@@ -19,7 +18,7 @@ import com.walletconnect.DecimalUtils
 import com.walletconnect.ItemsProvider
 import com.walletconnect.Logger
 import com.walletconnect.ObservableString
-import com.walletconnect.ViewDragCallback
+import com.walletconnect.matchesInitials
 import com.walletconnect.setVisibleOrGone
 import io.reactivex.Flowable
 import java.math.BigDecimal
@@ -47,15 +46,15 @@ class DepositWithdrawalViewModel(application: Application)
 
         MyRepository.instance().myInfoEventPublisher
                 .subscribe({ onMyInfo(it) }, { it.printStackTrace() })
-                .also { addDisposable(it) }
+                .addDisposable()
 
         marketRepository.allWalletEvents
                 .subscribe({ onAllPrice(it) }, { it.printStackTrace() })
-                .also { addDisposable(it) }
+                .addDisposable()
 
         coinRepository.coinAllEventPublisher
                 .subscribe({ onData(it) }, { it.printStackTrace() })
-                .also { addDisposable(it) }
+                .addDisposable()
 
         loading.set(true)
     }
@@ -64,7 +63,7 @@ class DepositWithdrawalViewModel(application: Application)
         coinRepository.coinList
                 .doOnSubscribe { loading.set(true) }
                 .subscribe({ onData(it) }, { singleLiveEvent.setValue(it) })
-                .also { addDisposable(it) }
+                .addDisposable()
     }
 
     override fun clearCoins() {
@@ -78,7 +77,8 @@ class DepositWithdrawalViewModel(application: Application)
         // Folds every wallet into running KRW totals; each map step emits the totals so far, and
         // takeLast(1) keeps only the final pair. With an empty map nothing is posted, but loading
         // is still cleared on completion.
-        networkThreadFlowable(Flowable.fromIterable(data.values))
+        Flowable.fromIterable(data.values)
+                .networkThreadFlowable()
                 .map {
 
                     // Wallets with a zero or negative total add nothing to either sum.
@@ -153,7 +153,7 @@ class DepositWithdrawalViewModel(application: Application)
                     totalKrw.postValue(DecimalUtils.toKrwString(it.first))
                     availableKrw.postValue(DecimalUtils.toKrwString(it.second))
 
-                }.also { addDisposable(it) }
+                }.addDisposable()
     }
 
     fun onSearch(query: String?) {
@@ -162,10 +162,11 @@ class DepositWithdrawalViewModel(application: Application)
         // filteredItems.
         if (query.isNullOrEmpty()) {
 
-            networkThreadFlowable(Flowable.fromIterable(allItems))
+            Flowable.fromIterable(allItems)
+                    .networkThreadFlowable()
                     .map { setVisibleOrGone(it, filteredItems.contains(it)) }
                     .subscribe()
-                    .also { addDisposable(it) }
+                    .addDisposable()
 
         } else {
 
@@ -178,14 +179,15 @@ class DepositWithdrawalViewModel(application: Application)
 
                         tag.code.contains(query)
                                 || tag.name.contains(query)
-                                || ViewDragCallback.matchesInitials(query, tag.name)
+                                || query.matchesInitials(tag.name)
 
                     }.toList()
 
-            networkThreadFlowable(Flowable.fromIterable(allItems))
+            Flowable.fromIterable(allItems)
+                    .networkThreadFlowable()
                     .map { setVisibleOrGone(it, temps.contains(it)) }
                     .subscribe()
-                    .also { addDisposable(it) }
+                    .addDisposable()
 
         }
     }

@@ -46,7 +46,7 @@ class DwClickHandler(
                 val activity = target as CoinDwActivity
                 val transfer = payload as Transfer
                 if (v.id == R.id.right_) {
-                    (activity.viewModel as CoinDwViewModel).submit(transfer.id)
+                    activity.viewModel.submit(transfer.id)
                 }
             }
             1 -> {
@@ -79,7 +79,7 @@ class DwClickHandler(
                 val activity = payload as WithdrawalAddressListActivity
                 if (v.id == R.id.right_) {
                     Logger2.debug(parent.tag)
-                    (activity.viewModel as WithdrawalAddressListViewModel).submit(parent.tag)
+                    activity.viewModel.submit(parent.tag)
                 }
             }
             3 -> {

@@ -1,9 +1,9 @@
 package com.callaria.app.ui.main.dw
 
 import com.callaria.app.data.model.Wallet
-import com.walletconnect.ItemDwCoinBinding
+import com.walletconnect.CoinRowItem
 
-class DwUpdateTotalLambda(private val rowItem: ItemDwCoinBinding) :
+class DwUpdateTotalLambda(private val rowItem: CoinRowItem) :
     (Wallet) -> Unit {
     /**
      * Copies only total onto the row's coin; throws if the row holds none.
@@ -12,8 +12,8 @@ class DwUpdateTotalLambda(private val rowItem: ItemDwCoinBinding) :
         rowItem.coin!!.apply {
             total = w.total
         }.also {
-            rowItem.setCoin(it)
-            rowItem.executePendingBindings()
+            rowItem.updateCoin(it)
+            rowItem.refresh()
         }
     }
 }

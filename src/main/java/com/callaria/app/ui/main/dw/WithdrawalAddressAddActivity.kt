@@ -51,7 +51,7 @@ class WithdrawalAddressAddActivity : ModelActivity() {
 
     override fun initData() {
         initViewModel(R.layout.activity_withdrawal_address_add, WithdrawalAddressAddViewModel::class.java, model)
-        viewModel.registerRefresh(eventHandler)
+        BaseViewModel.registerRefresh(viewModel, eventHandler)
     }
 
     /**
@@ -74,7 +74,7 @@ class WithdrawalAddressAddActivity : ModelActivity() {
             R.id.complete_ -> {
                 val addViewModel = viewModel as WithdrawalAddressAddViewModel
                 val single = RxUtils.applySchedulers(
-                    addViewModel.networkThreadSingle(
+                    addViewModel.withLoading(
                         ApiClient.getService().setAddress(
                             addViewModel.coin.id,
                             addViewModel.nameText.value.toString().trim(),

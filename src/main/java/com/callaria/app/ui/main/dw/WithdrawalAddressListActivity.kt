@@ -24,7 +24,7 @@ class WithdrawalAddressListActivity : ModelActivity() {
 
     override fun initData() {
         initViewModel(R.layout.activity_withdrawal_address_list, WithdrawalAddressListViewModel::class.java, model)
-        viewModel.registerRefresh(eventHandler)
+        BaseViewModel.registerRefresh(viewModel, eventHandler)
     }
 
     override fun onRetry() {

@@ -21,7 +21,7 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
     val mAddressList = FObservableArrayList<Any>()
 
     init {
-        title.e(data.nameCode + activity.getString(R.string.withdrawal_address_list))
+        title.e(data.nameCode + getActivity().getString(R.string.withdrawal_address_list))
     }
 
     override fun a(): ObservableArrayList<Any> {

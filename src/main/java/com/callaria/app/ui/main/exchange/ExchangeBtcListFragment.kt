@@ -6,44 +6,44 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.ObservableArrayList
-import androidx.databinding.ObservableList
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.h2
-import androidx.databinding.DataBindingUtil
-import com.walletconnect.ListChangeDispatcher
-import com.walletconnect.LoadingLayoutBinding
-import com.walletconnect.xx0
-import com.walletconnect.ExchangeSymbolListViewModel
-import com.walletconnect.ItemExchangeCoinBinding
+import com.walletconnect.hg0
+import com.walletconnect.ks
+import com.walletconnect.m61
+import com.walletconnect.oh2
+import com.walletconnect.rx0
+import com.walletconnect.sx0
+import com.walletconnect.zl1
 import io.reactivex.disposables.CompositeDisposable
 
-class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbolListViewModel>() {
+class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    private val rowDisposables = CompositeDisposable()
+    private val disposables = CompositeDisposable()
 
     // arguments
     private val symbol by lazy {
         // Falls back to an empty string, so onRetry always passes a non-null symbol.
-        arguments
-                ?.getString("_data")
+        g
+                ?.let { oh2.v(it) }
                 ?: ""
     }
 
     var searchText = ""
 
-    private val scrollListener = ListChangeDispatcher<ObservableList<ExchangeCoin>>(this, 5)
+    private val scrollListener = ks(this, 5)
 
-    private val sortObserver = xx0(this, 1)
+    private val sortObserver = rx0(this, 1)
 
-    private val searchObserver = xx0(this, 0)
+    private val searchObserver = rx0(this, 0)
 
 
     // region [ ======== Override Methods ======== ]
@@ -51,10 +51,10 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        return initViewModelWithData(inflater, container, R.layout.fragment_exchange_btc_list, ExchangeSymbolListViewModel::class.java, symbol).also {
+        return super.onCreateView(inflater, container, R.layout.fragment_exchange_btc_list, sx0::class.java).also {
 
-            viewModel.registerReceiver(sortObserver, "sort")
-            viewModel.registerReceiver(searchObserver, "search")
+            viewModel.f(sortObserver, "sort")
+            viewModel.f(searchObserver, "search")
         }
 
     }
@@ -63,22 +63,22 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
      * Row subscriptions are disposed and the scroll listener added in onViewCreated is removed
      * before the parent teardown runs.
      */
-    override fun onDestroyView() {
+    override fun D() {
 
-        rowDisposables.clear()
+        disposables.clear()
 
         viewModel.let { viewModel ->
-            viewModel.observableItems.removeOnListChangedCallback(scrollListener)
+            viewModel.p.p0(scrollListener)
 
-            viewModel.onFinish()
+            viewModel.p()
         }
 
-        super.onDestroyView()
+        super.D()
     }
 
-    override fun onResume() {
+    override fun H() {
 
-        super.onResume()
+        super.H()
 
         onRetry()
     }
@@ -86,7 +86,7 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
     override fun onViewCreated(view: View) {
 
         viewModel.let { viewModel ->
-            viewModel.observableItems.addOnListChangedCallback(scrollListener)
+            viewModel.p.y(scrollListener)
         }
 
     }
@@ -111,9 +111,9 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
 
         // Each call rebuilds every row. Clearing first stops old rows' event streams from writing
         // into the new list.
-        rowDisposables.clear()
-        viewModel.allItems.clear()
-        binding.content.removeAllViews()
+        disposables.clear()
+        viewModel.q.clear()
+        binding.v.removeAllViews()
 
         h2.k(sender.size)
 
@@ -125,7 +125,7 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
 
             // Rows whose binding is null are skipped, so viewModel.q and the container can hold
             // fewer rows than sender.
-            val coinBtcBinding = DataBindingUtil.bind<ItemExchangeCoinBinding>(inflateView(R.layout.item_exchange_coin_btc))
+            val coinBtcBinding = hg0.a(inflateView(R.layout.item_exchange_coin_btc)) as zl1?
 
             if (coinBtcBinding != null) {
 
@@ -136,38 +136,38 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
 
                 rowLayout.layoutParams = linearLayoutParams
 
-                coinBtcBinding.lifecycleOwner = viewLifecycleOwner
-                coinBtcBinding.setCoin(item)
+                coinBtcBinding.G(r())
+                com.callaria.app.R(item)
 
                 rowLayout.tag = item
                 rowLayout.setOnClickListener(DwClickHandler(3, this, coinBtcBinding))
 
-                MarketRepository.getInstance(requireContext())
-                        .getExchangeEventPublisher(item)
+                MarketRepository.getInstance(n())
+                        .getExchangeCoinEvents(item)
                         .subscribe({ o ->
 
                             (o as ExchangeCoin).let { item ->
 
-                                coinBtcBinding.setCoin(item)
+                                com.callaria.app.R(item)
                                 // The tag is replaced on every event, so the click handler sees
                                 // the latest item.
                                 coinBtcBinding.root.tag = item
 
-                                viewModel.dataList.set(index, item)
-                                coinBtcBinding.executePendingBindings()
+                                viewModel.o.set(index, item)
+                                coinBtcBinding.f()
                             }
 
                         }, { })
                         .also {
                             // Kept so that the next rebuild or teardown disposes this row's
                             // stream.
-                            rowDisposables.add(it)
+                            disposables.add(it)
                         }
 
-                viewModel.allItems.add(rowLayout)
-                binding.content.addView(rowLayout)
+                viewModel.q.add(rowLayout)
+                binding.v.addView(rowLayout)
 
-                coinBtcBinding.executePendingBindings()
+                coinBtcBinding.f()
             }
         }
     }

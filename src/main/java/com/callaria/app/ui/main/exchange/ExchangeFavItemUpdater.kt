@@ -1,14 +1,14 @@
 package com.callaria.app.ui.main.exchange
 
 import com.callaria.app.data.model.ExchangeCoin
-import com.walletconnect.ExchangeCoinBindingBase
+import com.walletconnect.dm1
 
 /**
  * Writes a pushed coin update into one favourites row. The index must stay valid in dataList for
  * as long as the stream lives.
  */
 internal class ExchangeFavItemUpdater(
-    private val binding: ExchangeCoinBindingBase,
+    private val binding: dm1,
     private val owner: ExchangeFavListFragment,
     private val index: Int
 ) : (Any?) -> Unit {
@@ -16,12 +16,12 @@ internal class ExchangeFavItemUpdater(
     override fun invoke(it: Any?) {
 
         (it as ExchangeCoin).let { item ->
-            binding.setExchangeCoin(item)
+            com.callaria.app.R(item)
             binding.root.tag = item
 
             owner.viewModel.dataList[index] = item
 
-            binding.executePendingBindings()
+            binding.f()
         }
     }
 }

@@ -17,11 +17,11 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
-import androidx.databinding.DataBindingUtil
+import com.walletconnect.BindingUtils
 import com.walletconnect.CountDownListener
-import com.walletconnect.ExchangeCoinBindingBase
+import com.walletconnect.ExchangeCoinUsdtBinding
 import com.walletconnect.ExchangeFavListBinding
-import com.walletconnect.h2
+import com.walletconnect.Logger2
 import com.walletconnect.ServerTimeSync
 import io.reactivex.disposables.CompositeDisposable
 
@@ -169,39 +169,39 @@ class ExchangeFavListFragment : BaseFragment<ExchangeFavListBinding, ExchangeFav
      * Rebuilds every row from sender. Old subscriptions are cleared first, so they stop updating
      * bindings that are about to be dropped.
      */
-    fun updateListView(sender: ObservableArrayList<ExchangeCoin>) {
+    private fun updateListView(sender: ObservableArrayList<ExchangeCoin>) {
         disposables6.clear()
 
         viewModel.allItems.clear()
 
         binding.itemContainer.removeAllViews()
 
-        h2.r(sender.size)
+        Logger2.log(sender.size)
 
         // i is the row's position in sender, and it is stored with the row in filterList.
         sender.forEachIndexed { i, it ->
-            val dm = DataBindingUtil.bind<ExchangeCoinBindingBase>(inflateView(R.layout.item_exchange_coin_usdt))
+            val dm = BindingUtils.bind<ExchangeCoinUsdtBinding>(inflateView(R.layout.item_exchange_coin_usdt))
 
             if (dm != null) {
 
                 dm.root.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 dm.lifecycleOwner = viewLifecycleOwner
-                dm.setExchangeCoin(it)
+                dm.itemData = it
                 // The tag carries the coin, so it can be read back from the row view alone.
                 dm.root.tag = it
 
                 dm.root.setOnClickListener(DwClickHandler(4, dm, this))
 
-                val repository = MarketRepository.getInstance(requireContext())
+                val repository = MarketRepository.getInstance(context)
 
                 disposables6.add(
-                    repository.getExchangeEventPublisher(it)
+                    repository.getExchangeCoinEvents(it)
                         .subscribe(
                             { result ->
-                                dm.setExchangeCoin(result)
+                                dm.itemData = result
 
                                 if(query.isNotEmpty()) {
-                                    if (result.dealCoinCode.contains(query, true)) {
+                                    if (result.coinSymbol!!.contains(query, true)) {
                                         viewModel.filterList.add(Pair(i, dm.root))
                                     }
                                 }
@@ -223,7 +223,7 @@ class ExchangeFavListFragment : BaseFragment<ExchangeFavListBinding, ExchangeFav
 
                     dm.countDownView.apply {
                         this.setListener(disposeCallback)
-                        this.start(it.mkSellTime.millis - ServerTimeSync.getInstance().now())
+                        this.start(it.mkSellTime.value - ServerTimeSync.getInstance().serverTime)
                     }
                 }
 
@@ -236,24 +236,4 @@ class ExchangeFavListFragment : BaseFragment<ExchangeFavListBinding, ExchangeFav
     }
 
 
-
-    /**
-     * The rows in the order of the column named by the "sort" extra: state 0 restores the default
-     * order (sort, then _index), 1 sorts the column descending, 2 ascending.
-     */
-    private fun sort(intent: Intent?, items: List<View>): List<View> {
-        val order = intent?.getIntExtra("_data", 0) ?: 0
-        val key: (ExchangeCoin) -> Comparable<*> = when (intent?.getIntExtra("sort", 0)) {
-            R.id.cate_coin_name_ -> { c -> c.name }
-            R.id.cate_rate_ -> { c -> c.getRate() }
-            R.id.cate_market_price_ -> { c -> c.close }
-            else -> { c -> c.acc_amount }
-        }
-        val default = compareBy<View>({ (it.tag as ExchangeCoin).sort }, { (it.tag as ExchangeCoin)._index })
-        return when (order) {
-            0 -> items.sortedWith(default)
-            1 -> items.sortedWith(compareByDescending<View> { key(it.tag as ExchangeCoin) }.then(default.reversed()))
-            else -> items.sortedWith(compareBy<View> { key(it.tag as ExchangeCoin) }.then(default))
-        }
-    }
 }

@@ -15,21 +15,22 @@ import com.callaria.app.data.model.Board
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.WebActivity
+import com.walletconnect.ApiClient
+import com.walletconnect.ApiErrorHandler
 import com.walletconnect.AutoScrollHandler
+import com.walletconnect.CommonUtils
 import com.walletconnect.ExchangeAnimatorListener
 import com.walletconnect.ExchangeBannerAdapter
-import com.walletconnect.ExchangeFragmentBinding
+import com.walletconnect.ExchangeBannerBinding
 import com.walletconnect.ExchangePagerAdapter
 import com.walletconnect.ExchangeViewModel
-import com.walletconnect.h2
-import com.walletconnect.mi
-import com.walletconnect.c0
-import com.walletconnect.ru
-import com.google.android.material.tabs.TabLayout
+import com.walletconnect.Logger2
 import com.walletconnect.MarketDaoImpl
-import androidx.room.RoomSQLiteQuery
-import androidx.room.util.query as dbQuery
+import com.walletconnect.PagerLayoutParams
+import com.walletconnect.RxUtils
 import com.walletconnect.SearchActionListener
+import com.walletconnect.SqlQuery
+import com.walletconnect.TabLayoutPageListener
 import com.walletconnect.TabSelectionListener
 import com.walletconnect.ViewClickDispatcher
 import kotlin.math.roundToInt
@@ -38,7 +39,7 @@ import kotlin.math.roundToInt
  * Exchange screen with one tab per enabled market plus a favourites tab, an auto-scrolling banner,
  * and sort headers that broadcast to the lists.
  */
-class ExchangeFragment : BaseFragment<ExchangeFragmentBinding, ExchangeViewModel>() {
+class ExchangeFragment : BaseFragment<ExchangeBannerBinding, ExchangeViewModel>() {
 
     companion object {
         const val ZERO_INDEX = 0
@@ -74,21 +75,16 @@ class ExchangeFragment : BaseFragment<ExchangeFragmentBinding, ExchangeViewModel
     }
 
     // 배너
-    var bannerRunning = false
+    private var bannerRunning = false
     /**
      * Milliseconds between automatic banner scrolls.
      */
-    val bannerDelay = 3000
+    private val bannerDelay = 3000
     private val bannerHandler = AutoScrollHandler(this, 1)
 
     fun startBanner() {
         // Needs at least two banners. The flag and removeMessages keep at most one scroll message
         // pending, however many list changes arrive.
-        (binding.viewPager.adapter as ExchangeBannerAdapter).run {
-            boardList.clear()
-            boardList.addAll(viewModel.items)
-            notifyDataSetChanged()
-        }
         if(!bannerRunning && (binding.viewPager.adapter?.itemCount ?: 0) > 1) {
             bannerRunning = true
             with(bannerHandler) {
@@ -110,11 +106,11 @@ class ExchangeFragment : BaseFragment<ExchangeFragmentBinding, ExchangeViewModel
         // Distinct base coins of markets enabled for display. The CASE terms put KRW first, then
         // USDT. Tab order comes from FConstant.MARKETS below, so this query decides only which
         // tabs exist.
-        val baseCoinQuery = RoomSQLiteQuery.acquire("SELECT baseCoinCode FROM Market WHERE onViewEnable = 'Y' GROUP BY baseCoinCode ORDER BY case when baseCoinCode = 'KRW' then 1 end DESC, case when baseCoinCode = 'USDT' then 1 end DESC", 0)
+        val baseCoinQuery = SqlQuery.acquire(0, "SELECT baseCoinCode FROM Market WHERE onViewEnable = 'Y' GROUP BY baseCoinCode ORDER BY case when baseCoinCode = 'KRW' then 1 end DESC, case when baseCoinCode = 'USDT' then 1 end DESC")
         val db = marketDao.db
         // This read blocks, so it must not run inside a suspending Room transaction.
         db.assertNotSuspendingTransaction()
-        val cursor = dbQuery(db, baseCoinQuery, false, null)
+        val cursor = CommonUtils.query(db, baseCoinQuery)
         // The cursor is closed and the query released even if reading fails.
         val baseCoinCodes = try {
             val codes = ArrayList<String>(cursor.count)
@@ -130,8 +126,8 @@ class ExchangeFragment : BaseFragment<ExchangeFragmentBinding, ExchangeViewModel
         // Tabs follow the order of FConstant.MARKETS, and markets with no enabled base coin are
         // skipped.
         for (market in FConstant.MARKETS) {
-            h2.r(market)
-            h2.r(baseCoinCodes)
+            Logger2.log(market)
+            Logger2.log(baseCoinCodes)
             if (baseCoinCodes.contains(market)) {
                 legacyMarkets.add(market)
             }
@@ -141,7 +137,7 @@ class ExchangeFragment : BaseFragment<ExchangeFragmentBinding, ExchangeViewModel
 
         binding.legacyPager.apply {
             this.adapter = ExchangePagerAdapter(childFragmentManager, legacyMarkets.toTypedArray())
-            this.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.secondaryTabs))
+            this.addOnPageChangeListener(TabLayoutPageListener(binding.secondaryTabs))
         }
         binding.secondaryTabs.apply {
 
@@ -161,10 +157,9 @@ class ExchangeFragment : BaseFragment<ExchangeFragmentBinding, ExchangeViewModel
 
 
         // Fixed banner height of 124dp.
-        binding.viewPager.layoutParams = binding.viewPager.layoutParams.apply {
-            width = ViewGroup.LayoutParams.MATCH_PARENT
-            height = (124 * resources.displayMetrics.density).roundToInt()
-        }
+        binding.viewPager.layoutParams = PagerLayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            CommonUtils.dpToPx(124).roundToInt())
 
         binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this, 2))
 
@@ -301,21 +296,21 @@ class ExchangeFragment : BaseFragment<ExchangeFragmentBinding, ExchangeViewModel
      */
     override fun onRetry() {
         val exchangeViewModel = viewModel
-        val api: ApiV1 = mi.b()
+        val api: ApiV1 = ApiClient.create()
         val loading = exchangeViewModel.loading
         val errorEvent = exchangeViewModel.singleLiveEvent
 
         // banner board items
-        val boardItems = c0.g(
-            exchangeViewModel.networkThreadSingle(api.getBoardItems(exchangeViewModel.page, 20), ru(loading, 9)))
+        val boardItems = RxUtils.applySchedulers(
+            exchangeViewModel.withProgress(api.getBoardItems(exchangeViewModel.page, 20), ApiErrorHandler(loading, 9)))
         exchangeViewModel.addDisposable(
-            boardItems.subscribe(exchangeViewModel::onData) { errorEvent.value = it })
+            boardItems.subscribe(exchangeViewModel::onData, errorEvent::setValue))
 
         // latest notice
-        val noticeItems = c0.g(
-            exchangeViewModel.networkThreadSingle(mi.b().getBoardItems(4, 1), ru(loading, 10)))
+        val noticeItems = RxUtils.applySchedulers(
+            exchangeViewModel.withProgress(ApiClient.create().getBoardItems(4, 1), ApiErrorHandler(loading, 10)))
         exchangeViewModel.addDisposable(
-            noticeItems.subscribe(exchangeViewModel::setNoticeData) { errorEvent.value = it })
+            noticeItems.subscribe(exchangeViewModel::setNoticeData, errorEvent::setValue))
     }
 
 }

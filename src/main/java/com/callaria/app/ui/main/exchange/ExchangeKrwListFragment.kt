@@ -8,32 +8,32 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import androidx.databinding.ObservableArrayList
-import androidx.databinding.ObservableList
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
-import com.walletconnect.ListItemExchangeCoinBindingBase
+import com.walletconnect.bm1
 import com.walletconnect.h2
-import androidx.databinding.DataBindingUtil
-import com.walletconnect.ListChangeDispatcher
-import com.walletconnect.LoadingLayoutBinding2
+import com.walletconnect.hg0
+import com.walletconnect.ks
+import com.walletconnect.oh2
+import com.walletconnect.q61
 import com.walletconnect.xx0
-import com.walletconnect.ExchangeSymbolListViewModel
+import com.walletconnect.yx0
 import io.reactivex.disposables.CompositeDisposable
 
-class ExchangeKrwListFragment:BaseFragment<LoadingLayoutBinding2, ExchangeSymbolListViewModel>() {
+class ExchangeKrwListFragment:BaseFragment<q61, yx0>() {
     var query: String=""
     val symbol: String by lazy {
-        arguments?.getString("_data")?:""
+        arguments?.let { oh2.v(it) }?:""
     }
     val disposables4 = CompositeDisposable()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view=initViewModelWithData(inflater,container,R.layout.fragment_exchange_krw_list,vmClass = ExchangeSymbolListViewModel::class.java,
+        val view=initViewModelWithData(inflater,container,R.layout.fragment_exchange_krw_list,vmClass = yx0::class.java,
                 data = symbol)
-        viewModel.registerReceiver(sortCallback, "sort")
-        viewModel.registerReceiver(searchCallback, "search")
+        viewModel.f(sortCallback, "sort")
+        viewModel.f(searchCallback, "search")
         return view
     }
 
@@ -41,12 +41,12 @@ class ExchangeKrwListFragment:BaseFragment<LoadingLayoutBinding2, ExchangeSymbol
         // Row subscriptions are cleared first, so price events stop writing into row bindings
         // whose views are being destroyed.
         disposables4.clear()
-        viewModel.observableItems.removeOnListChangedCallback(listChangedCallback)
-        viewModel.onFinish()
+        viewModel.p.p0(listChangedCallback)
+        viewModel.p()
         super.onDestroyView()
     }
 
-    val listChangedCallback = ListChangeDispatcher<ObservableList<ExchangeCoin>>(this, 8)
+    val listChangedCallback = ks(this, 8)
     override fun onResume() {
         super.onResume()
         // Data is reloaded on every resume, not only when the view is first created.
@@ -54,7 +54,7 @@ class ExchangeKrwListFragment:BaseFragment<LoadingLayoutBinding2, ExchangeSymbol
     }
 
     override fun onViewCreated(view: View) {
-        viewModel.observableItems.addOnListChangedCallback(listChangedCallback)
+        viewModel.p.y(listChangedCallback)
     }
 
     override fun onRetry() {
@@ -67,31 +67,31 @@ class ExchangeKrwListFragment:BaseFragment<LoadingLayoutBinding2, ExchangeSymbol
      */
     fun updateListView(current: ObservableArrayList<ExchangeCoin>){
         disposables4.clear()
-        viewModel.allItems.clear()
-        binding.linearLayout.removeAllViews()
+        viewModel.q.clear()
+        binding.v.removeAllViews()
         h2.k(current.size)
         current.forEachIndexed { index, exchangeCoin ->
-            val bm=DataBindingUtil.bind<ListItemExchangeCoinBindingBase>(inflateView(R.layout.item_exchange_coin_krw))
+            val bm=hg0.a(inflateView(R.layout.item_exchange_coin_krw)) as bm1?
             if (bm != null) {
                 val lp = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 val e = bm.root
                 e.layoutParams = lp
                 bm.lifecycleOwner = viewLifecycleOwner
-                bm.setExchangeCoin(exchangeCoin)
+                bm.R(exchangeCoin)
                 e.tag=exchangeCoin
                 e.setOnClickListener(DwClickHandler(5, this, bm))
                 // Each event writes back to viewModel.o at this row's index, so o must keep the
                 // same order and size as current.
-                val disposable=MarketRepository.getInstance(requireContext()).getExchangeEventPublisher(exchangeCoin).subscribe({ coin ->
-                    bm.setExchangeCoin(coin)
+                val disposable=MarketRepository.getInstance(requireContext()).getExchangeCoinEvents(exchangeCoin).subscribe({ coin ->
+                    bm.R(coin)
                     // The tag always holds the last coin bound to this row.
                     bm.root.tag=coin
-                    viewModel.dataList[index]=coin
+                    viewModel.o[index]=coin
                     bm.executePendingBindings()
                 },{ })
                 disposables4.add(disposable)
-                viewModel.allItems.add(e)
-                binding.linearLayout.addView(e)
+                viewModel.q.add(e)
+                binding.v.addView(e)
                 // This flushes the first bind at once, so the row shows data before any event
                 // arrives.
                 bm.executePendingBindings()

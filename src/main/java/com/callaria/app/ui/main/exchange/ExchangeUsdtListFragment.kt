@@ -8,36 +8,36 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import androidx.databinding.ObservableArrayList
-import androidx.databinding.ObservableList
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
-import com.walletconnect.ExchangeSymbolListViewModel
-import com.walletconnect.ExchangeCoinBindingBase
+import com.walletconnect.ay0
+import com.walletconnect.dm1
+import com.walletconnect.fb3
 import com.walletconnect.h2
-import androidx.databinding.DataBindingUtil
-import com.walletconnect.ListChangeDispatcher
-import com.walletconnect.ExchangeUsdtListBindingBase
-import com.walletconnect.CountDownListener
-import com.walletconnect.ServerTimeSync
-import com.walletconnect.xx0
+import com.walletconnect.hg0
+import com.walletconnect.ks
+import com.walletconnect.oh2
+import com.walletconnect.s61
+import com.walletconnect.tx0
+import com.walletconnect.zx0
 import io.reactivex.disposables.CompositeDisposable
 
-class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, ExchangeSymbolListViewModel>() {
+class ExchangeUsdtListFragment : BaseFragment<s61, ay0>() {
     val symbol: String by lazy {
-        arguments?.getString("_data") ?: ""
+        arguments?.let { oh2.v(it) } ?: ""
     }
     var query: String = ""
     val disposables5 = CompositeDisposable()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = initViewModelWithData(inflater, container,
                 R.layout.fragment_exchange_usdt_list,
-                ExchangeSymbolListViewModel::class.java,
+                ay0::class.java,
                 data = symbol)
-        viewModel.registerReceiver(sortCallback, "sort")
-        viewModel.registerReceiver(searchCallback, "search")
+        viewModel.f(sortCallback, "sort")
+        viewModel.f(searchCallback, "search")
         return view
     }
 
@@ -45,13 +45,13 @@ class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, Excha
         // Row subscriptions are cleared first, so price events stop writing into row bindings
         // whose views are being destroyed.
         disposables5.clear()
-        viewModel.observableItems.removeOnListChangedCallback(listChangedCallback)
-        viewModel.onFinish()
+        viewModel.p.p0(listChangedCallback)
+        viewModel.p()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View) {
-        viewModel.observableItems.addOnListChangedCallback(listChangedCallback)
+        viewModel.p.y(listChangedCallback)
         // Unlike the KRW list, this list loads once when its view is created, not on every resume.
         onRetry()
     }
@@ -67,45 +67,45 @@ class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, Excha
      */
     fun updateListView(it: ObservableArrayList<ExchangeCoin>) {
         disposables5.clear()
-        viewModel.allItems.clear()
-        binding.listLayout.removeAllViews()
+        viewModel.q.clear()
+        binding.w.removeAllViews()
         h2.r("" + it.size)
         it.forEachIndexed { index, exchangeCoin ->
-            val bm = DataBindingUtil.bind<ExchangeCoinBindingBase>(inflateView(R.layout.item_exchange_coin_usdt))
+            val bm = hg0.a(inflateView(R.layout.item_exchange_coin_usdt)) as dm1?
             if (bm != null) {
                 val lp = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 val e = bm.root
                 e.layoutParams = lp
                 bm.lifecycleOwner = viewLifecycleOwner
-                bm.setExchangeCoin(exchangeCoin)
+                bm.R(exchangeCoin)
                 e.tag = exchangeCoin
                 e.setOnClickListener(DwClickHandler(6, bm, this))
-                val disposable = MarketRepository.getInstance(requireContext()).getExchangeEventPublisher(exchangeCoin).subscribe({ coin ->
-                    bm.setExchangeCoin(coin)
+                val disposable = MarketRepository.getInstance(requireContext()).getExchangeCoinEvents(exchangeCoin).subscribe({ coin ->
+                    bm.R(coin)
                     bm.root.tag = coin
                     // Each event writes back to viewModel.o at this row's index, so o must keep
                     // the same order and size as the list passed in.
-                    viewModel.dataList[index] = coin
+                    viewModel.o[index] = coin
                     bm.executePendingBindings()
                 }, { })
                 disposables5.add(disposable)
-                // Only coins not yet opened get a countdown. Its length is mkSellTime minus the
-                // server clock, computed once while the row is built.
+                // Only coins not yet opened get a countdown. Its length is mkSellTime.d() minus
+                // fb3.c.o().a(), computed once while the row is built.
                 if (!exchangeCoin.isOpened) {
-                    val listener = CountDownListener(bm, exchangeCoin, 1)
-                    bm.countDownView.let { countDownView ->
-                        countDownView.setListener(listener)
-                        countDownView.start(exchangeCoin.mkSellTime.millis - ServerTimeSync.getInstance().now())
+                    val listener = tx0(bm, exchangeCoin, 1)
+                    bm.v.let { countDownView ->
+                        countDownView.listener = listener
+                        countDownView.start2(exchangeCoin.mkSellTime.d() - fb3.c.o().a())
                     }
                 }
-                viewModel.allItems.add(e)
-                binding.listLayout.addView(e)
+                viewModel.q.add(e)
+                binding.w.addView(e)
                 bm.executePendingBindings()
             }
         }
     }
 
-    val listChangedCallback = ListChangeDispatcher<ObservableList<ExchangeCoin>>(this, 9)
+    val listChangedCallback = ks(this, 9)
 
     override fun onSingleClick(v: View) {
         when (v.id) {
@@ -118,8 +118,8 @@ class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, Excha
         }
     }
 
-    val sortCallback = xx0(this, 1)
+    val sortCallback = zx0(this, 1)
 
-    val searchCallback = xx0(this, 0)
+    val searchCallback = zx0(this, 0)
 
 }

@@ -13,7 +13,7 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.Wallet
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
-import com.walletconnect.AssetStatusBinding
+import com.walletconnect.a61
 import com.walletconnect.ag1
 import com.walletconnect.dc1
 import com.walletconnect.h2
@@ -22,7 +22,7 @@ import com.walletconnect.ks
 import com.walletconnect.lt
 import com.walletconnect.nv
 import com.walletconnect.rb0
-import com.walletconnect.BasePiePointBinding
+import com.walletconnect.rk1
 import com.walletconnect.sd2
 import com.walletconnect.t74
 import com.walletconnect.tk1
@@ -33,7 +33,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel>() {
+class InvestmentFragment : BaseFragment<a61, AssetStatusViewModel>() {
 
     val disposables = CompositeDisposable()
 
@@ -62,7 +62,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
 
         // Waits 100 ms, then tries openDw with 0, 1 and 2 in turn, stopping at the first call that
         // returns true.
-        binding.headerView.headerLayout.postDelayed({
+        binding.w.y.postDelayed({
 
             for (i in 0..2) {
 
@@ -120,14 +120,14 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
             val view2 = orderItemBinding.root
             view2.layoutParams = layoutParams
 
-            orderItemBinding.setCoin(coin)
+            com.callaria.app.R(coin)
             view2.tag = coin
             view2.setOnClickListener(DwClickHandler(7, dialog, onClickListener))
 
             val disposable = MarketRepository.o(dialog.context)
                     .getExchangeCoinEvents(coin)
                     .subscribe({
-                        orderItemBinding.setCoin(it)
+                        com.callaria.app.R(it)
                     }, { })
 
             dialog.d.add(disposable)
@@ -135,7 +135,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
             // The u view is shown on every row except the last.
             orderItemBinding.u.visibility = if (index < list.size - 1) View.VISIBLE else View.GONE
 
-            dialog.binding.itemLayout.addView(view2)
+            dialog.binding.u.addView(view2)
         }
     }
 
@@ -145,9 +145,9 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
 
                 // The button is selected while the chart is showing, and the chart is then set to
                 // the opposite state, so each click toggles it.
-                view.isSelected = binding.headerView.chartLayout.visibility == View.VISIBLE
+                view.isSelected = binding.w.chartLayout.visibility == View.VISIBLE
 
-                nv.j(binding.headerView.chartLayout, !view.isSelected)
+                nv.j(binding.w.chartLayout, !view.isSelected)
             }
             R.id.portfolio_info_ -> lt(context2).a(R.string.no_see_low_percent_title, R.string.no_see_low_percent, Gravity.CENTER)
             R.id.krw_info_ -> lt(context2).a(R.string.krw_estimated, R.string.krw_calculation_notice, Gravity.START)
@@ -159,9 +159,9 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
     override fun onRetry() {
         // Stops the refresh spinner, then after 300 ms re-measures the root view, capped at the
         // parent's height in both directions.
-        binding.refreshLayout.isRefreshing = false
+        binding.z.isRefreshing = false
 
-        binding.refreshLayout.postDelayed({
+        binding.z.postDelayed({
 
             val requireView = requireView()
 
@@ -182,18 +182,18 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
         // keeps receiving updates.
         disposables.clear()
         viewModel.underWallets.clear()
-        binding.listContainer.removeAllViews()
-        binding.headerView.chartItemLayout.removeAllViews()
+        binding.itemLayout.removeAllViews()
+        binding.w.v.removeAllViews()
 
         // An empty list shows the empty view and returns before the chart is built; the legend
         // rows were already removed above.
         if (sender.isEmpty()) {
-            nv.j(binding.emptyText, true)
-            nv.j(binding.listContainer, false)
+            nv.j(binding.empty, true)
+            nv.j(binding.itemLayout, false)
             return
         } else {
-            nv.j(binding.emptyText, false)
-            nv.j(binding.listContainer, true)
+            nv.j(binding.empty, false)
+            nv.j(binding.itemLayout, true)
         }
 
         var totalKrw: BigDecimal = BigDecimal.ZERO
@@ -214,8 +214,8 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
             val view = itemBinding.root
             view.layoutParams = layoutParams
 
-            itemBinding.setLifecycleOwner(viewLifecycleOwner)
-            itemBinding.setWallet(wallet)
+            itemBinding.G(viewLifecycleOwner)
+            com.callaria.app.R(wallet)
 
             view.tag = wallet
 
@@ -227,7 +227,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
                         .getExchangeCoinEventsForWallet(wallet)
                         .subscribe({
                             wallet.updateByExCoin(it)
-                            itemBinding.setWallet(wallet)
+                            com.callaria.app.R(wallet)
                         }, {
                             h2.k(it)
                         })
@@ -238,7 +238,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
             val disposable2 = marketRepository
                     .getWalletEventsById(wallet.coinId)
                     .subscribe({
-                        itemBinding.setWallet(it)
+                        com.callaria.app.R(it)
                     }, {
                         h2.k(it)
                     })
@@ -256,9 +256,9 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
 
             viewModel.underWallets.add(view)
 
-            binding.listContainer.addView(view)
+            binding.itemLayout.addView(view)
 
-            itemBinding.executePendingBindings()
+            itemBinding.f()
         }
 
         // "Other" slice that collects the small shares
@@ -314,13 +314,13 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
         h2.k(piePoints)
 
         if (piePoints.isNotEmpty()) {
-            binding.headerView.portfolioLayout.visibility = View.VISIBLE
+            binding.w.portfolioLayout.visibility = View.VISIBLE
 
-            binding.headerView.pieChart.setData(piePoints)
+            binding.w.u.setData(piePoints)
 
             for ((index, point) in piePoints.withIndex()) {
 
-                val pointBinding = hg0.a<BasePiePointBinding>(inflateView(R.layout.item_asset_chart_name))
+                val pointBinding = hg0.a<rk1>(inflateView(R.layout.item_asset_chart_name))
                         ?: continue
 
                 val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -328,18 +328,18 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
                 val view = pointBinding.root
                 view.layoutParams = layoutParams
 
-                pointBinding.setLifecycleOwner(viewLifecycleOwner)
+                pointBinding.G(viewLifecycleOwner)
                 // The colour of each legend swatch is chosen by its position in piePoints.
                 pointBinding.u.setBackgroundColor(dc1.m(context2, index))
-                pointBinding.setPoint(point)
+                com.callaria.app.R(point)
 
-                binding.headerView.chartItemLayout.addView(view)
+                binding.w.v.addView(view)
 
-                pointBinding.executePendingBindings()
+                pointBinding.f()
             }
 
         } else {
-            nv.j(binding.headerView.portfolioLayout, false)
+            nv.j(binding.w.portfolioLayout, false)
         }
     }
 

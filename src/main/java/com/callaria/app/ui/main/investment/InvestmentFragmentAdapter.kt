@@ -1,20 +1,20 @@
 package com.callaria.app.ui.main.investment
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.walletconnect.m81
+import com.walletconnect.ys1
 
-class InvestmentFragmentAdapter(parent: Fragment, lifecycle: Lifecycle)
-    : FragmentStateAdapter(parent.childFragmentManager, lifecycle) {
+class InvestmentFragmentAdapter(parent: Fragment, lifecycle: ys1)
+    : m81(parent.m(), lifecycle) {
 
     val tabFragments = mapOf(
-            0 to TabFragment1,
-            1 to TabFragment2,
-            2 to TabFragment3,
-            3 to TabFragment4,
-            4 to TabFragment5,
-            5 to TabFragment6,
-            6 to TabFragment7
+            0 to ::InvestmentStatusFragment,
+            1 to ::OrderHistoryFragment,
+            2 to ::NotConclusionFragment,
+            3 to ::ProfitHistoryFragment,
+            4 to ::InvestPortfolioFragment,
+            5 to ::ImmutableInvestHistoryFragment,
+            6 to ::AirdropFragment
     )
 
     /**
@@ -25,16 +25,16 @@ class InvestmentFragmentAdapter(parent: Fragment, lifecycle: Lifecycle)
         it.hashCode().toLong()
     }
 
-    override fun getItemCount(): Int = tabFragments.size
+    override fun a(): Int = tabFragments.size
 
-    override fun getItemId(position: Int): Long = itemIds[position]
+    override fun b(position: Int): Long = itemIds[position]
 
     /**
      * Only ids from this list count as current items.
      */
-    override fun containsItem(itemId: Long): Boolean = itemIds.contains(itemId)
+    override fun l(itemId: Long): Boolean = itemIds.contains(itemId)
 
-    override fun createFragment(position: Int): Fragment {
+    override fun m(position: Int): Fragment {
         // A position with no tab throws.
         return tabFragments[position]?.invoke() ?: throw IndexOutOfBoundsException()
     }

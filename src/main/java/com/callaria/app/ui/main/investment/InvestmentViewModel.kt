@@ -1,38 +1,36 @@
 package com.callaria.app.ui.main.investment
 
 import android.app.Application
-import androidx.databinding.ObservableList
-import androidx.lifecycle.MutableLiveData
-import com.callaria.app.data.FResponse
-import com.callaria.app.data.model.Order
+import androidx.databinding.ObservableArrayList
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
+import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.SearchFilter
 import com.walletconnect.c0
 import com.walletconnect.h2
+import com.walletconnect.j42
 import com.walletconnect.mi
-import com.walletconnect.ApiRequests
-import com.walletconnect.ItemsProvider
-import io.reactivex.Single
+import com.walletconnect.ni
+import com.walletconnect.qz0
 import com.walletconnect.ru
 
-class InvestmentViewModel(application: Application) : BaseViewModel(application), ItemsProvider {
-    val items = FObservableArrayList<Any?>()
-    val page = MutableLiveData(0)
+class InvestmentViewModel(application: Application) : BaseViewModel(application), qz0 {
+    val items = FObservableArrayList<Any>()
+    val page = j42(0)
 
     var filter: SearchFilter = SearchFilter(activity.getString(R.string.all))
 
-    override fun source(): ObservableList<Any?> = items
+    override fun a(): ObservableArrayList<Any> = items
 
     override fun getData(o: Any?) {
         // Anything but an Int page number is ignored and nothing is loaded.
         val nextPage = (o as? Int) ?: return
-        h2.r(filter.getFromApi())
-        h2.r(filter.getToApi())
+        h2.r(filter.fromApi)
+        h2.r(filter.toApi)
         val api = mi.b()
         addDisposable(c0.g(networkThreadSingle(
-                ApiRequests.orderList(filter.cidx, 0, nextPage, 2, api, "Y", filter.getOrder(), filter.getToApi(), filter.getFromApi()) as Single<FResponse<List<Order>>>,
+                ni.b(filter.cidx, 0, nextPage, 2, api, "Y", filter.order, filter.toApi, filter.fromApi),
                 ru(loading, 12))
                 .map {
 
@@ -42,7 +40,7 @@ class InvestmentViewModel(application: Application) : BaseViewModel(application)
                     // flagged.
                     if (nextPage > 1 && it.data.isNotEmpty()) {
 
-                        val firstExCoin = items.filterIsInstance<Order>().firstOrNull()
+                        val firstExCoin = items.filterIsInstance<ExchangeCoin>().firstOrNull()
 
                         if (firstExCoin != null) {
                             val i = it.data.indexOfFirst(firstExCoin::isSameInstance) + 1
@@ -56,8 +54,9 @@ class InvestmentViewModel(application: Application) : BaseViewModel(application)
 
                     it
                 })
+                .map { it.data }
                 .subscribe({
-                    items.addAll(it)
+                    onItemsLoaded(it)
                 }, {}))
     }
 

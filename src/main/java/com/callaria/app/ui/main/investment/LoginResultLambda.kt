@@ -7,7 +7,7 @@ internal class LoginResultLambda(private val fragment: WaitingDwFragment) :
     Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
         with(fragment) {
-            with(viewModel) { if (p1) refresh() }
+            with(viewModel) { onLoginResult(p1) }
         }
     }
 }

@@ -11,13 +11,13 @@ import com.callaria.app.data.model.MyOrder
 import com.callaria.app.data.model.Order
 import com.walletconnect.f62
 import com.walletconnect.mi
-import com.walletconnect.InvestmentListBinding
-import com.walletconnect.AppEventReceiver
+import com.walletconnect.n71
+import com.walletconnect.pj
 import com.walletconnect.ru
 
-class NotConclusionFragment : BaseFragment<InvestmentListBinding, NotConclusionViewModel>() {
+class NotConclusionFragment : BaseFragment<n71, NotConclusionViewModel>() {
 
-    val appEventReceiver = AppEventReceiver(this, 7)
+    val appEventReceiver = pj(this, 7)
 
     val removeReceiver = f62(this)
 
@@ -62,7 +62,7 @@ class NotConclusionFragment : BaseFragment<InvestmentListBinding, NotConclusionV
 
     override fun onRetry() {
         // The refresh runs 300 ms later rather than right away.
-        binding.refreshLayout.postDelayed({
+        binding.y.postDelayed({
             viewModel.refresh()
         }, 300)
     }

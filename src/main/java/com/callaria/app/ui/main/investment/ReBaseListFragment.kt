@@ -6,27 +6,28 @@ import android.view.View
 import android.view.ViewGroup
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
-import com.callaria.app.base.registerRefresh
-import com.walletconnect.ListFragmentBinding
+import com.callaria.app.base.BaseViewModel
+import com.walletconnect.f81
+import com.walletconnect.oh2
 
 class ReBaseListFragment :
-    BaseFragment<ListFragmentBinding, RebaseListViewModel>() {
+    BaseFragment<f81, RebaseListViewModel>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // symbol is handed to the view model at creation, so arguments must be set before
         // onCreateView runs.
         return initViewModelWithData(inflater, container, R.layout.fragment_rebase_list, RebaseListViewModel::class.java, symbol).apply {
-            viewModel.registerRefresh(eventHandler)
+            BaseViewModel.registerRefresh(viewModel, eventHandler)
         }
     }
 
-    override fun onDestroyView() {
-        viewModel.onFinish()
-        super.onDestroyView()
+    override fun D() {
+        viewModel.release()
+        D = true
     }
 
 
-    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        super.setUserVisibleHint(isVisibleToUser)
+    override fun U(isVisibleToUser: Boolean) {
+        super.U(isVisibleToUser)
         // loads the list the first time the page becomes visible
         if(isVisibleToUser && !isDataLoaded) {
             // Set before loading so that a repeated visibility callback cannot start a second
@@ -37,14 +38,14 @@ class ReBaseListFragment :
     }
 
     override fun onRetry() {
-        binding.swipeRefreshLayout.isRefreshing = false
-        binding.swipeRefreshLayout.postDelayed({ viewModel.getData(viewModel.firstPage) }, 300)
+        binding.w.isRefreshing = false
+        binding.w.postDelayed({ viewModel.loadPage(viewModel.firstPage) }, 300)
     }
 
     /**
      * Empty when no arguments were set. Being lazy, it is resolved only once.
      */
-    private val symbol: String by lazy { arguments?.getString("_data") ?: "" }
+    private val symbol: String by lazy { arguments?.let { oh2.v(it) } ?: "" }
 
     companion object {
         const val DEFAULT_MODE = 0

@@ -1,67 +1,66 @@
 package com.callaria.app.ui.main.investment
 
 import android.app.Application
-import androidx.databinding.ObservableList
-import androidx.lifecycle.MutableLiveData
+import androidx.databinding.ObservableArrayList
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
-import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.repository.CoinRepository
 import com.walletconnect.c0
 import com.walletconnect.h2
+import com.walletconnect.j42
 import com.walletconnect.mi
-import com.walletconnect.ItemsProvider
+import com.walletconnect.qz0
 import com.walletconnect.ru
 
-class RebaseListViewModel(application: Application, val symbol: String) : BaseViewModel(application), ItemsProvider {
+class RebaseListViewModel(application: Application, val symbol: String) : BaseViewModel(application), qz0 {
 
-    val items = FObservableArrayList<Any?>()
-    val coin = MutableLiveData<Coin>()
-    val page = MutableLiveData(0)
+    val items = FObservableArrayList<Any>()
+    val coin = j42<Coin>()
+    val page = j42(0)
     val firstPage = 1
 
     init {
         h2.r(symbol)
     }
 
-    override fun source(): ObservableList<Any?> = items
+    override fun a(): ObservableArrayList<*> = items
 
     /**
      * While the coin is unknown, the requested page is dropped; after the lookup, firstPage is
      * loaded instead.
      */
-    override fun getData(page: Any?) {
+    override fun b(page: Any?) {
         // The coin has to be known before a page can be requested
-        if (coin.value == null) {
+        if (coin.d() == null) {
             val disposable = CoinRepository.getInstance(activity).getCoinByCode(symbol)
                 .map { it }
                 .subscribe({
-                    RebaseListViewModelGetCoin1(this)(it)
+                    coin.i(it)
                     // Re-entering with the coin now set passes the check above and requests the
                     // first page.
-                    RebaseListViewModelGetCoin2(this)(Unit)
-                }, { RebaseListViewModelGetCoin3(singleLiveEvent)(it) })
+                    b(firstPage)
+                }, { singleLiveEvent.value = it })
             addDisposable(disposable)
             return
         }
         if (page != null && page is Int) {
             val api = mi.b()
             val disposable = c0.g(
-                networkThreadSingle(api.getRebaseList(page, coin.value!!.id, 20), ru(loading, 16))
-                    .map { response -> RebaseListViewModelGetData12(page, this)(response) as FResponse<List<Any?>> }
+                handleRequest(api.getRebaseList(page, coin.d()!!.id, 20), ru(loading, 16))
+                    .map { response -> response }
             )
                 .subscribe({
-                    RebaseListViewModelGetData13(this)(it)
-                }, { RebaseListViewModelGetData14(it) })
+                    items.addAll(it.list)
+                }, { it.printStackTrace() })
             addDisposable(disposable)
         }
     }
 
-    override fun refresh() {
+    override fun c() {
         // If the coin lookup has not finished yet, this starts it again rather than requesting a
         // page.
         items.clear()
-        getData(firstPage)
+        b(firstPage)
     }
 }

@@ -18,10 +18,13 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.PopupMenu
+import com.walletconnect.a12
 import com.walletconnect.bk0
 import com.walletconnect.j91
+import com.walletconnect.k11
+import com.walletconnect.l02
+import com.walletconnect.ta
+import com.walletconnect.z63
 
 /**
  * Lists pending items; each launcher below reloads or refilters the list when its launched screen
@@ -31,34 +34,37 @@ class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
     /**
      * Reloads only on RESULT_OK, so a cancelled login leaves the list unchanged.
      */
-    val loginResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val loginResult = registerForActivityResult(ta()) {
         if (it.resultCode == Activity.RESULT_OK)
-            viewModel.refresh()
+            viewModel.loadNew()
     }
     /**
      * Reloads for any result code, including a cancel.
      */
     val walletLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewModel.refresh() }
+        registerForActivityResult(ta()) { viewModel.loadNew() }
     /**
      * The returned intent carries the chosen filter; a cancel keeps the current one.
      */
-    val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WaitingDwResultHandler(this, 2))
+    val filterLauncher = registerForActivityResult(ta()) {
+        if (it.resultCode == Activity.RESULT_OK)
+            viewModel.loadByFilter(it.data)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         initViewModel(inflater, container, R.layout.fragment_waiting_dw,
             WaitingDwViewModel::class.java)
 
     override fun onViewCreated(view: View) {
-        viewModel.refresh()
+        viewModel.loadData()
     }
 
     override fun onSingleClick(v: View) {
         when (v.id) {
 
             // Passes the current filter under "_data" so the filter screen starts from it.
-            R.id.filter_ -> filterLauncher.launch(viewModel.run {
-                Intent(requireContext(),
+            R.id.filter_ -> filterLauncher.a(viewModel.run {
+                Intent(context,
                     ConclusionFilterActivity::class.java).apply {
                     putExtra("_data", filter)
                     putExtra("\uc785\uae08", true)
@@ -75,7 +81,7 @@ class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
     override fun onRetry() {
         binding.A.run {
             isRefreshing = false
-            postDelayed({ viewModel.refresh() }, 300L)
+            postDelayed({ viewModel.loadNew() }, 300L)
         }
     }
 
@@ -86,20 +92,26 @@ class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
 
             // Logged-out users get a toast and the login screen; loginResult reloads after a
             // successful login.
-            R.id.verify_ -> if (MyRepository.getInstance().myInfo.isLogin) {
+            R.id.verify_ -> if (MyRepository.get.myInfo.isLogin) {
                 // The menu opens only when both checks return true.
                 if (VerificationUtils.checkDueDiligence(requireContext()) &&
                     VerificationUtils.checkReAuthRequired(requireContext(), false)) {
-                    val popup = PopupMenu(ContextThemeWrapper(requireContext(), R.style.orderPopup), v, 0, 0,
+                    val popup = k11(ContextThemeWrapper(requireContext(), R.style.orderPopup), v, 0,
                         R.style.orderPopup)
-                    popup.menuInflater.inflate(R.menu.waiting_dw, popup.menu)
-                    popup.setOnMenuItemClickListener(bk0(2, item, this))
-                    // Shows the popup anchored at the row's verify button
-                    popup.show()
+                    z63(popup.a as Context).inflate(R.menu.waiting_dw, popup.b as l02)
+                    popup.e = bk0(2, item, this)
+                    // Show the popup unless it is already showing; it needs an anchor view
+                    val helper = popup.d as a12
+                    if (!helper.b()) {
+                        if (helper.f == null) {
+                            throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
+                        }
+                        helper.d(0, 0, false, false)
+                    }
                 }
             } else {
                 FUtils.showLongToast(requireContext(), R.string.need_login)
-                loginResult.launch(Intent(requireContext(), LoginNewActivity::class.java))
+                loginResult.a(Intent(requireContext(), LoginNewActivity::class.java))
             }
 
             // Only a trackUrl matching WEB_URL opens a viewer; anything else shows an error toast.

@@ -2,17 +2,27 @@ package com.callaria.app.ui.main.investment
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import com.callaria.app.data.model.SearchFilter
+import com.callaria.app.util.LoginUtils
+import com.callaria.app.util.UserUtils
 import com.walletconnect.h2
+import com.walletconnect.oh2
+import com.walletconnect.qa
 
 // requestType 0: login result, 1: reload on success, otherwise: search filter selection
-class WaitingDwResultHandler(val fragment: WaitingDwFragment, val requestType: Int) : ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(result: ActivityResult) {
+class WaitingDwResultHandler(val fragment: WaitingDwFragment, val requestType: Int) : qa {
+    override fun a(result: Any) {
+        // Any result that is not an ActivityResult fails this cast with ClassCastException.
+        result as ActivityResult
         when (requestType) {
             0 -> {
-                if (Activity.RESULT_OK == result.resultCode) {
+                if (LoginUtils.isSuccess(result.resultCode)) {
+                    // onRetry is given to onLoginSuccess as a callback and is also called directly
+                    // just below.
+                    LoginUtils.onLoginSuccess(fragment.n()) { fragment.onRetry() }
+                    UserUtils.setLoggedIn(fragment.n(), true)
                     fragment.onRetry()
+                    UserUtils.refreshUser(fragment.n())
                 }
             }
             1 -> {
@@ -26,14 +36,14 @@ class WaitingDwResultHandler(val fragment: WaitingDwFragment, val requestType: I
                 if (Activity.RESULT_OK == result.resultCode) {
                     // A result with no data intent changes nothing and triggers no reload.
                     result.data?.let { data ->
-                        val selectedFilter = data.getParcelableExtra<SearchFilter>("_data") as SearchFilter
+                        val selectedFilter = oh2.t(data) as SearchFilter
                         // The filter is stored before onRetry so the reload queries with the new
                         // selection.
                         fragment.viewModel.filter = selectedFilter
                         h2.r(fragment.viewModel.filter)
                         fragment.binding.u.text = selectedFilter.name
-                        fragment.binding.w.text = selectedFilter.getPeriod(fragment.requireContext())
-                        fragment.binding.B.text = selectedFilter.getStatus(fragment.requireContext())
+                        fragment.binding.w.text = selectedFilter.getPeriod(fragment.n())
+                        fragment.binding.B.text = selectedFilter.getStatus(fragment.n())
 
                         // Runs last so the labels and the query both reflect the chosen filter.
                         fragment.onRetry()

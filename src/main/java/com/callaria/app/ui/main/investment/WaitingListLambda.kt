@@ -17,7 +17,7 @@ internal class WaitingListLambda(private val viewModel: WaitingDwViewModel) :
 
             if (coin != null) {
                 coin.run { h2.r(this) }
-                it.setExt(coin)
+                it.ext = coin
             }
         }
 

@@ -14,19 +14,32 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
 import com.walletconnect.bj1
 import com.walletconnect.h2
 import com.walletconnect.mi
-import androidx.activity.result.ActivityResultCallback
-import com.walletconnect.ErrorHandlerConsumer
-import com.walletconnect.FidoViewModel
+import com.walletconnect.q01
+import com.walletconnect.qa
+import com.walletconnect.r01
 import com.walletconnect.ru
+import com.walletconnect.sa2
 
 /**
  * kind 0 handles sign (assertion) results. Any other value handles registration results.
  */
-class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : ActivityResultCallback<ActivityResult> {
+class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : qa {
 
-    override fun onActivityResult(result: ActivityResult) {
-        // kind 0: sign, else register
-        dispatchResult(result)
+    /**
+     * Both branches expect an ActivityResult; any other type throws ClassCastException.
+     */
+    override fun a(result: Any?) {
+        when (kind) {
+            0 -> {
+                // sign
+                dispatchResult(result as ActivityResult)
+            }
+
+            else -> {
+                // register
+                dispatchResult(result as ActivityResult)
+            }
+        }
     }
 
     fun dispatchResult(result: ActivityResult) {
@@ -56,8 +69,8 @@ class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : Ac
                                 h2.r("${responseErr.errorCode} / ${responseErr.errorMessage}")
                                 Toast.makeText(activity, responseErr.errorMessage, Toast.LENGTH_LONG)
                             } else {
-                                // The hosting view model must be a FidoViewModel, or this cast throws.
-                                val r = activity.viewModel as FidoViewModel
+                                // The hosting view model must implement r01, or this cast throws.
+                                val r = activity.viewModel as r01
                                 r.loading.set(true)
                                 try {
                                     // The encoded rawId is used twice in the FidoAssertion below.
@@ -79,13 +92,13 @@ class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : Ac
                                     val fidoAssert = FidoAssertion(requestId, type, requestId, response)
                                     h2.r(fidoAssert)
 
-                                    r.networkThreadSingle(
+                                    r.withErrorHandler(
                                         mi.e().sendAuthenticationResponse(fidoAssert),
                                         ru(r.loading, 22)
                                     )
                                         .compose(DataTypeTransformer())
-                                        .subscribe(ErrorHandlerConsumer(r, 2),
-                                            AuthResponseErrorCallback(r.singleLiveEvent)::invoke
+                                        .subscribe(q01(r, 2),
+                                            sa2(15, AuthResponseHandler(r.singleLiveEvent))
                                         ).let { disposable -> r.addDisposable(disposable) }
                                 } finally {
                                     // Runs as soon as subscribe returns, which can be before the
@@ -123,7 +136,7 @@ class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : Ac
                                 h2.r("${responseErr.errorCode} / ${responseErr.errorMessage}")
                                 Toast.makeText(activity, responseErr.errorMessage, Toast.LENGTH_LONG)
                             } else {
-                                (activity.viewModel as FidoViewModel).submitRegistrationResponse(it, EmptyFidoAction)
+                                (activity.viewModel as r01).v(it, CreateCredentialResultHandler)
                                 return@apply
                             }
                         }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
@@ -26,8 +25,9 @@ import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundListActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.MyInfoBindingBase
-import com.walletconnect.WebConfigOpener
+import com.walletconnect.l71
+import com.walletconnect.q42
+import com.walletconnect.ta
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -35,12 +35,9 @@ import io.reactivex.disposables.CompositeDisposable
  *
  */
 @Suppress("unused")
-class MyInfoFragment : BaseFragment<MyInfoBindingBase, MyInfoViewModel>() {
+class MyInfoFragment : BaseFragment<l71, MyInfoViewModel>() {
 
-    private val policyOpener = WebConfigOpener(this)
-
-    /** MyRepository is read into the view model the first time the tab shows. */
-    private var isDataLoaded = false
+    private val policyOpener = q42(this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -50,22 +47,22 @@ class MyInfoFragment : BaseFragment<MyInfoBindingBase, MyInfoViewModel>() {
         )
     }
 
-    override fun onViewCreated(v: View) {
+    override fun initView(root: View) {
         // Checked once per view creation; a later change in biometric availability shows only
         // after the view is rebuilt.
-        if (!VerificationUtils.isBiometricAvailable(context))
-            binding.layoutItemSix.visibility = View.GONE
+        if (!VerificationUtils.isBiometricAvailable(context2))
+            binding.D.visibility = View.GONE
     }
 
-    override fun onVisibilityChanged(isVisible: Boolean) {
-        super.onVisibilityChanged(isVisible)
+    override fun onUserVisibleChanged(isVisible: Boolean) {
+        super.onUserVisibleChanged(isVisible)
         if (isVisible) {
             // Only the first time the fragment becomes visible reads MyRepository. Later
             // visibility changes keep the bound data until onRetry runs.
             if (!isDataLoaded) {
                 isDataLoaded = true
                 viewModel.run {
-                    myInfo = MyRepository.getInstance().myInfo
+                    myInfo = MyRepository.instance.myInfo
                     bindInfo(myInfo)
                 }
             }
@@ -78,14 +75,14 @@ class MyInfoFragment : BaseFragment<MyInfoBindingBase, MyInfoViewModel>() {
         var intent: Intent? = null
         when (v.id) {
             R.id.login_ ->
-                Intent(context, LoginNewActivity::class.java).also(loginLauncher::launch)
+                Intent(context2, LoginNewActivity::class.java).also(loginLauncher::a)
             // Without login, a toast is shown and login is started through loginLauncher, so the
             // result comes back to onLoginResult.
-            R.id.login_management_ -> if (MyRepository.getInstance().myInfo.isLogin)
+            R.id.login_management_ -> if (MyRepository.instance.myInfo.isLogin)
                 intent = Intent(requireContext(), LoginManagementActivity::class.java)
             else {
-                FUtils.showLongToast(context, R.string.need_login)
-                Intent(context, LoginNewActivity::class.java).also(loginLauncher::launch)
+                FUtils.showLongToast(context2, R.string.need_login)
+                Intent(context2, LoginNewActivity::class.java).also(loginLauncher::a)
             }
 
             // Kept as an empty branch so the click is consumed and does not fall through to super.
@@ -100,11 +97,11 @@ class MyInfoFragment : BaseFragment<MyInfoBindingBase, MyInfoViewModel>() {
 
 
             R.id.wallet_address_manager_ ->
-                if (MyRepository.getInstance().myInfo.isLogin) {
+                if (MyRepository.instance.myInfo.isLogin) {
                     // && short-circuits: the re-auth check is skipped when the due-diligence check
                     // fails, and then nothing opens.
-                    if (VerificationUtils.checkDueDiligence(context) &&
-                        VerificationUtils.checkReAuthRequired(context, false)
+                    if (VerificationUtils.checkDueDiligence(context2) &&
+                        VerificationUtils.checkReAuthRequired(context2, false)
                     ) {
                         // Here "_data" carries a Gson JSON string. The wallet-add branch below
                         // puts the AuthenticationAddress itself under the same key.
@@ -115,29 +112,29 @@ class MyInfoFragment : BaseFragment<MyInfoBindingBase, MyInfoViewModel>() {
                             .putExtra("_data", data)
                     }
                 } else {
-                    FUtils.showLongToast(context, R.string.need_login)
-                    Intent(context, LoginNewActivity::class.java).also(loginLauncher::launch)
+                    FUtils.showLongToast(context2, R.string.need_login)
+                    Intent(context2, LoginNewActivity::class.java).also(loginLauncher::a)
                 }
 
             /**
              * 증빙내역
              */
-            R.id.evidence_center_ -> if (MyRepository.getInstance().myInfo.isLogin) {
-                if (VerificationUtils.checkDueDiligence(context) &&
-                    VerificationUtils.checkReAuthRequired(context, false)
+            R.id.evidence_center_ -> if (MyRepository.instance.myInfo.isLogin) {
+                if (VerificationUtils.checkDueDiligence(context2) &&
+                    VerificationUtils.checkReAuthRequired(context2, false)
                 ) intent = Intent(requireContext(), WaitingRefundListActivity::class.java)
             } else {
-                FUtils.showLongToast(context, R.string.need_login)
-                Intent(context, LoginNewActivity::class.java).also(loginLauncher::launch)
+                FUtils.showLongToast(context2, R.string.need_login)
+                Intent(context2, LoginNewActivity::class.java).also(loginLauncher::a)
             }
             R.id.personal_info_ -> intent = Intent(requireContext(), PersonInfoActivity::class.java)
             // When the remote value is null, the click does nothing.
-            R.id.personal_policy_ -> FPreference.remote.policy?.let { policyOpener.openWebPage(it) }
+            R.id.personal_policy_ -> FPreference.remote2.policy?.let { policyOpener.a(it) }
 
-            R.id.terms_conditions_ -> FPreference.remote.term?.let { policyOpener.openWebPage(it) }
+            R.id.terms_conditions_ -> FPreference.remote2.term?.let { policyOpener.a(it) }
 
             R.id.video_policy_ ->
-                FPreference.remote.serviceOperationPolicy?.let { policyOpener.openWebPage(it) }
+                FPreference.remote2.serviceOperationPolicy?.let { policyOpener.a(it) }
 
 
             /**
@@ -145,17 +142,17 @@ class MyInfoFragment : BaseFragment<MyInfoBindingBase, MyInfoViewModel>() {
              */
             R.id.customer_service_ ->
                 intent = Intent(requireContext(), CustomerServiceActivity::class.java)
-            R.id.chatting_ -> FUtils.openKakaoChat(context)
+            R.id.chatting_ -> FUtils.openKakaoChat(context2)
             R.id.setting_ -> intent = Intent(requireContext(), SettingActivity::class.java)
             R.id.sign_up_ -> intent = Intent(requireContext(), SignUpActivity::class.java)
 
             R.id.ocr_test_ -> activity?.also { activity ->
                 arrayOf(Manifest.permission.CAMERA).run {
                     // 카메라 권한이 허용되면 본인 정보를 담아 OCR 화면을 연다
-                    val identify = Identify(MyRepository.getInstance().myInfo)
+                    val identify = Identify(MyRepository.instance.myInfo)
                     // A denied permission opens nothing and shows no message. Errors from the
                     // request are ignored.
-                    CompositeDisposable().add(FUtils.getPermissions(activity, *this)
+                    CompositeDisposable().add(FUtils.requestPermissions(activity, *this)
                         .subscribe({ granted ->
                             if (granted) {
                                 val ocrIntent = Intent(activity, OcrActivity::class.java)
@@ -184,7 +181,7 @@ class MyInfoFragment : BaseFragment<MyInfoBindingBase, MyInfoViewModel>() {
 
     override fun onRetry() {
         viewModel.run {
-            myInfo = MyRepository.getInstance().myInfo
+            myInfo = MyRepository.instance.myInfo
             // A logged-in user is not bound here; MyInfoWorker is enqueued instead. A logged-out
             // user is bound at once.
             if (myInfo.isLogin) MyInfoWorker.enqueue(activity)
@@ -194,18 +191,18 @@ class MyInfoFragment : BaseFragment<MyInfoBindingBase, MyInfoViewModel>() {
 
     companion object {
         const val DEFAULT_CODE = 0
-        fun handleActivityResult(
+        private fun onLoginResult(
             fragment: MyInfoFragment, result: ActivityResult
         ) {
             // Results failing this check are dropped. On a pass, the steps run in order: marketing
             // consent prompt, re-auth check, data reload, then the biometric registration dialog.
             if (FUtils.isPermissionDenied(result.resultCode)) {
-                FUtils.showMarketingConsent(fragment.context) { push ->
+                FUtils.showMarketingConsent(fragment.context2) { push ->
                     fragment.viewModel.setMarketingAppPush(push)
                 }
-                VerificationUtils.checkReAuthRequired(fragment.context, true)
+                VerificationUtils.checkReAuthRequired(fragment.context2, true)
                 fragment.onRetry()
-                VerificationUtils.showBioRegisterDialog(fragment.context)
+                VerificationUtils.showBioRegisterDialog(fragment.context2)
             }
         }
     }
@@ -215,7 +212,7 @@ class MyInfoFragment : BaseFragment<MyInfoBindingBase, MyInfoViewModel>() {
      * property initializer. Every login started from this screen returns through onLoginResult.
      */
     private val loginLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            handleActivityResult(this, result)
+        registerForActivityResult(ta()) { result ->
+            onLoginResult(this, result)
         }
 }

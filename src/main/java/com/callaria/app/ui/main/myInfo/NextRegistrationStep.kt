@@ -2,7 +2,7 @@ package com.callaria.app.ui.main.myInfo
 
 import androidx.activity.result.IntentSenderRequest
 import com.callaria.app.data.model.FidoOptionsResponse
-import com.walletconnect.FidoViewModel
+import com.walletconnect.r01
 
 class NextRegistrationStep(
     private val activity: FidoActivity,
@@ -10,11 +10,11 @@ class NextRegistrationStep(
 ) {
     
     suspend fun execute() {
-        val viewModel = (activity.viewModel as FidoViewModel)
+        val viewModel = (activity.viewModel as r01)
         // When buildRegistrationIntent returns null, no intent is launched and the method returns
         // quietly.
         viewModel.buildRegistrationIntent(response)?.let {
-            activity.registerCredentialLauncher.launch(
+            activity.registerCredentialLauncher.a(
                 IntentSenderRequest.Builder(it).build()
             )
         }

@@ -8,10 +8,11 @@ import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.WebActivity
 import com.callaria.app.util.FPreference
-import com.callaria.app.util.FUtils
+import com.callaria.app.util.buildHelpUrl
+import com.callaria.app.util.getClipboardText
 import com.walletconnect.PrivateWalletAddStep3ViewModel
 import com.walletconnect.c0
-import com.walletconnect.FocusChangeListener
+import com.walletconnect.dg2
 import com.walletconnect.f11
 import com.walletconnect.h2
 import com.walletconnect.mi
@@ -33,36 +34,36 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
     private val counterFormat = "%d/15"
 
     override fun initView() {
-        (viewModel as PrivateWalletAddStep3ViewModel).apply {
-            c0.g(networkThreadSingle(mi.b().getAuthAddress(), ru(loading, 1)))
+        getViewModel<PrivateWalletAddStep3ViewModel>().apply {
+            c0.g(m(mi.b().getAuthAddress(), ru(g_2, 1)))
                 .subscribe({ list ->
                     for (address in list) {
-                        nicknames.add(address.nick)
+                        n.add(address.nick)
                     }
-                    h2.r(nicknames)
+                    h2.r(n)
                 }, {
-                    singleLiveEvent.value = it
+                    f.value = it
                 }).apply {
-                    addDisposable(this)
+                    e(this)
                 }
         }
 
         (binding as t9).z.text = String.format(counterFormat, (binding as t9).A.length())
 
-        (binding as t9).A.onFocusChangeListener = FocusChangeListener(this, 0)
+        (binding as t9).A.onFocusChangeListener = dg2(this, 0)
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
-            (viewModel as PrivateWalletAddStep3ViewModel).apply {
-                certified.set(true)
-                certifyEnabled.set(false)
-                if (!isOtp.get()) {
+            getViewModel<PrivateWalletAddStep3ViewModel>().apply {
+                u.e(true)
+                s.e(false)
+                if (!r.d()) {
                     // When r.d() is false, this cancels the countdown that send_ stored in
                     // disposable; the isDisposed check avoids disposing it twice.
                     if (!disposable.isDisposed) disposable.dispose()
-                    sendEnabled.set(false)
-                    timerText.value = this@PrivateWalletAddStep3Activity.getString(R.string.send_sms_number)
+                    t.e(false)
+                    o.i(this@PrivateWalletAddStep3Activity.getString(R.string.send_sms_number))
                 }
             }
             (binding as t9).A.postDelayed(r60(this, 16), 200L)
@@ -78,9 +79,9 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
     }
 
     fun updateSendEnabled() {
-        (viewModel as PrivateWalletAddStep3ViewModel).apply {
+        getViewModel<PrivateWalletAddStep3ViewModel>().apply {
             // Sending is enabled only when all three conditions hold; any one false disables it.
-            completeEnabled.set(nicknameError.value == true && nicknameErrorReason.value == "" && certified.get())
+            l.e(v.d() && w.d() == "" && u.d())
         }
     }
 
@@ -91,34 +92,34 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.certification_ -> {
-                (viewModel as PrivateWalletAddStep3ViewModel).apply {
+                getViewModel<PrivateWalletAddStep3ViewModel>().apply {
                     // OTP validation needs no request code; the SMS check sends the requestCode
                     // stored by send_, or an empty string if none was stored.
-                    val single: Single<FResponse<Any>> = if (isOtp.get()) {
-                        mi.b().validatorsOTP(authNumber.value.toString())
+                    val single: Single<FResponse<Any>> = if (r.d()) {
+                        mi.b().validatorsOTP(q.d().toString())
                     } else {
                         mi.b()
                             .validatorsSms(
-                                meanToken.get()?.requestCode ?: "",
-                                authNumber.value.toString()
+                                x.get()?.requestCode ?: "",
+                                q.d().toString()
                             )
                     }
-                    networkThreadSingle(single, ru(loading, 29))
+                    m(single, ru(g_2, 29))
                         .subscribe({
-                            liveData.value = true
+                            h.i(true)
                         }, {
-                            singleLiveEvent.value = it
+                            f.value = it
                         }).apply {
-                            addDisposable(this)
+                            e(this)
                         }
                 }
             }
             R.id.complete_ -> {
-                (viewModel as PrivateWalletAddStep3ViewModel).apply {
+                getViewModel<PrivateWalletAddStep3ViewModel>().apply {
                     // Nothing happens while p is empty; the nick is trimmed before it goes on to
                     // step 4.
-                    if (nickname.value != null) {
-                        authAddress.nick = nickname.value!!.trim()
+                    if (p.d() != null) {
+                        authAddress.nick = p.d()!!.trim()
                         f11.w(
                             this@PrivateWalletAddStep3Activity,
                             PrivateWalletAddStep4Activity::class.java,
@@ -128,27 +129,29 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
                 }
             }
             R.id.paste_ -> {
-                (viewModel as PrivateWalletAddStep3ViewModel).authNumber.value =
-                    FUtils.getClipboardText(
+                getViewModel<PrivateWalletAddStep3ViewModel>().q.i(
+                    getClipboardText(
                         v
                     )
+                )
             }
             R.id.send_ -> {
-                (viewModel as PrivateWalletAddStep3ViewModel).apply {
-                    c0.g(networkThreadSingle(mi.b().getSmsValidators(), ru(loading, 0)))
+                getViewModel<PrivateWalletAddStep3ViewModel>().apply {
+                    c0.g(m(mi.b().getSmsValidators(), ru(g_2, 0)))
                         .map {
                             // Keeps the response so a later certification_ click can read its
                             // requestCode.
-                            meanToken.set(it)
+                            x.set(it)
                         }
                         .subscribe({
-                            sendEnabled.set(false)
+                            t.e(false)
                             // 180-second countdown shown as mm:ss
                             val threeMinutes = 180
                             // Kept in disposable so onLoadingChanged can cancel the countdown.
-                            disposable = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
-                                .onBackpressureDrop()
-                                .networkThread()
+                            disposable = networkThreadFlowable(
+                                Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                                    .onBackpressureDrop()
+                            )
                                 .doOnNext {
                                     // interval emits 0, 1, 2 and so on: tick 0 shows "03:00", and
                                     // tick 65 leaves 115 seconds, shown as "01:55".
@@ -158,7 +161,7 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
                                         second / 60 % 60,
                                         second % 60
                                     )
-                                    timerText.value = text
+                                    o.i(text)
                                 }
                                 .takeUntil {
                                     // takeUntil lets the matching tick through first, so "00:00"
@@ -167,20 +170,20 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
                                 }
                                 .doOnComplete(ms(this@apply, 5))
                                 .subscribe()
-                            addDisposable(disposable)
+                            e(disposable)
                         }, {
-                            singleLiveEvent.value = it
+                            f.value = it
                         }).apply {
-                            addDisposable(this)
+                            e(this)
                         }
                 }
             }
             R.id.zendesk_ -> {
                 // If the remote config has no metamaskInfo, the click does nothing.
-                FPreference.remote.metamaskInfo?.let {
+                FPreference.getRemoteConfig().metamaskInfo?.let {
                     WebBase(
-                        it.getTitle(),
-                        FUtils.buildHelpUrl(it.value)
+                        it.title,
+                        buildHelpUrl(it.value)
                     )
                 }?.run {
                     val intent = Intent(this@PrivateWalletAddStep3Activity, WebActivity::class.java)

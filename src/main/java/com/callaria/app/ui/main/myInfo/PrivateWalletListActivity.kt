@@ -10,14 +10,16 @@ import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.ui.certification.ActivityResultDispatcher
 import com.callaria.app.util.setQueryDebounce
 import com.walletconnect.ba
+import com.walletconnect.bg2
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.hg2
-import com.walletconnect.MessageDialog2
+import com.walletconnect.lt
 import com.walletconnect.mi
 import com.walletconnect.oh2
 import com.walletconnect.ru
-import androidx.activity.result.contract.ActivityResultContracts
+import com.walletconnect.ta
+import com.walletconnect.ya2
 import io.reactivex.Flowable
 
 /**
@@ -38,10 +40,10 @@ class PrivateWalletListActivity: BaseActivity() {
      * created.
      */
     val authAddress: AuthenticationAddress by lazy {
-        FConstant.gson.fromJson(oh2.u(intent), AuthenticationAddress::class.java)
+        FConstant.getGson().b(AuthenticationAddress::class.java, oh2.u(intent))
     }
 
-    override fun initView() {
+    override fun onCreateView() {
         (binding as ba).B.setQueryDebounce { word ->
             (binding as ba).v.visibility = if (word.isNotEmpty()) View.VISIBLE else View.INVISIBLE
 
@@ -60,10 +62,10 @@ class PrivateWalletListActivity: BaseActivity() {
                 } else {
                     // The search always runs over filteredItems, because items was just cleared.
                     // Matches are appended when the flowable emits.
-                    val disposable = with(listViewModel) { Flowable.just(filteredItems.toList()).networkThread() }
-                        .map(SearchMatcher(word)::invoke)
+                    val disposable = listViewModel.composeFlowable(Flowable.just(filteredItems))
+                        .map(ya2(6, SearchMatcher(word)))
                         .doFinally(hg2(listViewModel, 0))
-                        .subscribe(ItemsAppender(items)::invoke, SearchErrorLogger::invoke)
+                        .subscribe(bg2(28, ItemsAppender(items)), bg2(29, SearchErrorLogger))
                     // Registered with the view model so the subscription is tracked alongside its
                     // other requests.
                     listViewModel.addDisposable(disposable)
@@ -102,17 +104,17 @@ class PrivateWalletListActivity: BaseActivity() {
             val cidx = authAddress.cidx
             // Cleared before the request, so a failed request leaves the list empty.
             listViewModel.items.clear()
-            val single = c0.g(listViewModel.networkThreadSingle(mi.b().getAuthAddress(cidx), ru(listViewModel.loading, 5)))
+            val single = c0.g(listViewModel.request(mi.b().getAuthAddress(cidx), ru(listViewModel.networkState, 5)))
             // On failure, doOnError marks the list empty before the error event is set.
             val disposable = single
-                .doOnError(AuthAddressErrorHandler(listViewModel)::invoke)
+                .doOnError(bg2(25, AuthAddressErrorHandler(listViewModel)))
                 .subscribe(
-                    AuthAddressDataHandler(listViewModel)::invoke,
-                    AuthAddressErrorSetter(listViewModel.singleLiveEvent)::invoke
+                    bg2(26, AuthAddressDataHandler(listViewModel)),
+                    bg2(27, AuthAddressErrorSetter(listViewModel.errorEvent))
                 )
             listViewModel.addDisposable(disposable)
         } else {
-            (viewModel as PrivateWalletListViewModel).c()
+            (viewModel as PrivateWalletListViewModel).getData()
         }
     }
 
@@ -124,7 +126,7 @@ class PrivateWalletListActivity: BaseActivity() {
                 val i = Intent(this, PrivateWalletAddStep1Activity::class.java).apply {
                     putExtra("_data", authenticationAddress)
                 }
-                resultLauncher.launch(i)
+                resultLauncher.a(i)
             }
             R.id.modify_ -> {
                 // This changes the mode on the object stored in the view's tag itself, not on a
@@ -135,7 +137,7 @@ class PrivateWalletListActivity: BaseActivity() {
                 val i = Intent(this, PrivateWalletInfoActivity::class.java).apply {
                     putExtra("_data", authenticationAddress)
                 }
-                resultLauncher.launch(i)
+                resultLauncher.a(i)
             }
             R.id.btn_delete_ -> {
                 val authenticationAddress = (v.tag as AuthenticationAddress).apply {
@@ -145,7 +147,7 @@ class PrivateWalletListActivity: BaseActivity() {
                 val i = Intent(this, PrivateWalletInfoActivity::class.java).apply {
                     putExtra("_data", authenticationAddress)
                 }
-                resultLauncher.launch(i)
+                resultLauncher.a(i)
             }
             // No skipSearch here, so the cleared box runs the empty-query path and restores the
             // full list.
@@ -167,12 +169,12 @@ class PrivateWalletListActivity: BaseActivity() {
                 dialog.binding.let {
                     it.x.text = dialog.context.getString(R.string.wallet_dialog_title2, authenticationAddress.nick)
                 }
-                dialog.data = authenticationAddress
+                dialog.selectedAddress = authenticationAddress
                 dialog.show()
             }
             R.id.status_ -> {
                 // Status taps only show a fixed rejection message. The address itself is not used.
-                MessageDialog2(context).showResIdsWithListener(
+                lt(context).b(
                     R.string.wallet_reject_title,
                     R.string.wallet_reject_contents,
                     R.string.confirm,
@@ -196,5 +198,5 @@ class PrivateWalletListActivity: BaseActivity() {
 
 
     // Launches the add, modify and delete screens; the dispatcher handles their result
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 11))
+    val resultLauncher = registerForActivityResult(ta(), ActivityResultDispatcher(this, 11))
 }

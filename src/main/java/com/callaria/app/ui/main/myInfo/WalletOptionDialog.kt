@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 
-import com.callaria.app.BR
 import com.callaria.app.R
 import com.callaria.app.data.model.AuthenticationAddress
 import com.walletconnect.up0
@@ -22,15 +21,15 @@ class WalletOptionDialog(
      * UninitializedPropertyAccessException.
      */
     lateinit var data: AuthenticationAddress
-    val binding: up0 by lazy {
+    private val binding: up0 by lazy {
         WalletOptionBindingProvider(context)()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.apply {
-            setContentView(root)
-            setVariable(BR.view, this@WalletOptionDialog)
+            setContentView(e)
+            this.R(this@WalletOptionDialog)
             window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )

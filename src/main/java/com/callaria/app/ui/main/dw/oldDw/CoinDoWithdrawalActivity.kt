@@ -70,7 +70,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             if (result.resultCode == Activity.RESULT_OK) {
                 // The picker returns the Vasp as a JSON string. A missing extra or a null parse
                 // ends the callback with nothing changed.
-                val vasp = FConstant.gson.fromJson(
+                val vasp = FConstant.getGson().fromJson(
                     result.data?.getStringExtra("_data"), Vasp::class.java
                 ) ?: return@registerForActivityResult
                 (getViewModel() as CoinDoWithdrawalViewModel).selectedAddress.i(vasp)
@@ -450,7 +450,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             R.id.limit_ -> {
                 val dialog = er3(getContext())
                 // Gson writes a null limit as "null".
-                val limitInfo = FConstant.gson.toJson(
+                val limitInfo = FConstant.getGson().toJson(
                     (getViewModel() as CoinDoWithdrawalViewModel).withdrawalLimit.d()
                 )
                 dialog.a(limitInfo)
@@ -486,7 +486,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             // The current authenticationAddress goes out as JSON. privateAddressLauncher handles
             // the reply.
             R.id.private_address_layout_ -> {
-                val vasp = FConstant.gson.toJson(
+                val vasp = FConstant.getGson().toJson(
                     (getViewModel() as CoinDoWithdrawalViewModel).authenticationAddress
                 )
                 val myIntent = Intent(this, PrivateWalletListActivity::class.java)

@@ -46,7 +46,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<w4, VaspWithdrawalViewModel>
 
     override fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
-            val builder = kt(activity)
+            val builder = kt(getActivity())
             builder.setCancelable(false)
             val message = getString(R.string.withdrawal_completed)
             builder.e(message, g50(this, 0))

@@ -83,12 +83,12 @@ class CoinDoWithdrawalStep2ViewModel(
 
         // User info is fetched only for the VERIFY type, and its result fills messageField.
         if (data.vaspType == "VERIFY") {
-            c0.g(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 4)))
+            c0.g(withLoading(mi.b().getUserInfo(), ru(loading, 4)))
                 .subscribe(
                     h50(8, UserInfoSuccessHandler(messageField)),
                     h50(9, UserInfoErrorHandler(singleLiveEvent))
                 )
-                .also { addDisposable(it) }
+                .addDisposable()
         }
     }
 
@@ -119,11 +119,11 @@ class CoinDoWithdrawalStep2ViewModel(
                 ":" + withdrawalAddress.tag
             }
         }
-        c0.g(networkThreadSingle(mi.b().checkTravelRule(vasp), ru(loading, 0)))
+        c0.g(withLoading(mi.b().checkTravelRule(vasp), ru(loading, 0)))
             .subscribe(
                 h50(0, VaspCheckSuccessHandler(this)),
                 h50(1, VaspCheckErrorHandler(singleLiveEvent))
             )
-            .also { addDisposable(it) }
+            .addDisposable()
     }
 }

@@ -59,7 +59,7 @@ class KrwDoDepositActivity : ModelActivity(), TextWatcher {
 
     override fun initData() {
         initViewModel(R.layout.activity_krw_do_deposit, KrwDoDepositViewModel::class.java, model)
-        viewModel.registerRefresh(eventHandler)
+        BaseViewModel.registerRefresh(viewModel, eventHandler)
     }
 
     override fun onRetry() {

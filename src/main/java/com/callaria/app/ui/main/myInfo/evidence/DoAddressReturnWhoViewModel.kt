@@ -40,14 +40,14 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
 
     init {
         j42<String>("")
-        message.set(activity.getString(R.string.refund))
+        title.set(getActivity().getString(R.string.refund))
 
-        c0.g(mi.g().getTerm(FConstant.TermType.RETURN_WHO.value)
-                .networkThread(ru(loading, 13)))
+        c0.g(mi.g().getTerm(FConstant.TermType.RETURN_WHO.value())
+                .networkThreadSingle(ru(loading, 13)))
                 .subscribe(
                         { termsLiveData.value = it },
                         { singleLiveEvent.value = it }
-                ).let { addDisposable(it) }
+                ).add()
 
         h2.r(data)
         depositLiveData.value = data
@@ -61,7 +61,7 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
         // the passed-in data, and depositLoaded then stays false.
         if (data.tradrIdx > 0) {
             c0.g(mi.b().getDepositInfo(depositLiveData.value!!.tradrIdx)
-                    .networkThread(ru(loading, 14)))
+                    .networkThreadSingle(ru(loading, 14)))
                     .subscribe(
                             { t ->
                                 h2.r(t)
@@ -84,7 +84,7 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
                                 // through singleLiveEvent.
                                 singleLiveEvent.value = it
                             }
-                    ).let { addDisposable(it) }
+                    ).add()
         } else {
             loadSubCoins()
         }
@@ -96,7 +96,7 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
     fun loadSubCoins() {
         mi.b().getCoins(depositLiveData.value!!.cidx)
                 .compose(DataTypeTransformer())
-                .networkThread(ru(loading, 12))
+                .networkThreadSingle(ru(loading, 12))
                 .subscribe(
                         { t ->
                             h2.r(t)
@@ -110,7 +110,7 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
                         { t ->
                             singleLiveEvent.value = t
                         }
-                ).let { addDisposable(it) }
+                ).add()
     }
 
     private class SendErrorHandler(private val singleLiveEvent: SingleLiveEvent<Any>) : (Throwable) -> Unit {

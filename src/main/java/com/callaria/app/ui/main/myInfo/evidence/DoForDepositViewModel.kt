@@ -33,7 +33,7 @@ class DoForDepositViewModel(application: Application, data: RefundDeposit) :
     init {
         message.set(activity.getString(R.string.krw_deposit_reg))
         addDisposable(
-            c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.FOR_DEPOSIT.value), ru(loading, 17)))
+            c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.FOR_DEPOSIT.code()), ru(loading, 17)))
                 .subscribe(
                     {
                         termsLiveData.i(it)

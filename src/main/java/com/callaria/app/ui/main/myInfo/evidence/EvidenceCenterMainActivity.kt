@@ -16,26 +16,29 @@ import com.callaria.app.ui.main.myInfo.PrivateWalletListActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
-import com.callaria.app.base.ModelActivity
-import com.walletconnect.EvidenceResultCallback
+import com.walletconnect.gx0
+import com.walletconnect.hx0
+import com.walletconnect.ik2
+import com.walletconnect.ta
+import com.walletconnect.xa
 
-class EvidenceCenterMainActivity : ModelActivity() {
+class EvidenceCenterMainActivity : ik2() {
+
+    val navigator: hx0 = hx0(this)
     /**
      * Separate launchers keep the login return apart from the return from the refund screens.
      */
-    val loginLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EvidenceResultCallback(this, 0))
-    val pageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EvidenceResultCallback(this, 1))
+    val loginLauncher: xa = m(gx0(this, 0), ta())
+    val pageLauncher: xa = m(gx0(this, 1), ta())
 
-    override fun initView() {
+    override fun onCreateView() {
     }
 
-    override fun initData() {
-        initViewModel(
+    override fun bindLayout() {
+        bind(
             R.layout.activity_evidence_center_main,
             DepositRefundViewModel::class.java,
-            getModel()
+            model
         )
     }
 
@@ -43,9 +46,9 @@ class EvidenceCenterMainActivity : ModelActivity() {
         when (v.id) {
             R.id.help_ -> {
                 // The help button does nothing while no help entry is stored.
-                FPreference.remote.helpDepositReturnTravelRule?.apply {
-                    val base = WebBase(getTitle(), FUtils.buildHelpUrl(value))
-                    val activity = this@EvidenceCenterMainActivity
+                FPreference.get().helpDepositReturnTravelRule?.apply {
+                    val base = WebBase(title, FUtils.buildHelpUrl(value))
+                    val activity = navigator.a
                     val intent = Intent(activity, WebActivity::class.java)
                     intent.putExtra("_data", base)
                     activity.startActivity(intent, null)
@@ -54,24 +57,24 @@ class EvidenceCenterMainActivity : ModelActivity() {
             R.id.txId_ -> {
                 // Same link rule as the refund screen, but built from trTxId, and trackUrl must
                 // still be a web URL.
-                if (Patterns.WEB_URL.matcher((getModel() as VerifyName).trackUrl).matches()) {
+                if (Patterns.WEB_URL.matcher((model as VerifyName).trackUrl).matches()) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     when {
-                        (getModel() as VerifyName).code == "USDT" -> {
+                        (model as VerifyName).code == "USDT" -> {
                             // 66 characters opens Etherscan; every other USDT hash length opens
                             // Tronscan.
-                            if ((getModel() as VerifyName).trTxId.length == 66) {
+                            if ((model as VerifyName).trTxId.length == 66) {
                                 intent.data = Uri.parse(String.format("https://etherscan.io/tx/%s",
-                                    (getModel() as VerifyName).trTxId))
+                                    (model as VerifyName).trTxId))
                             } else {
                                 intent.data = Uri.parse(String.format("https://tronscan.org/#/transaction/%s",
-                                    (getModel() as VerifyName).trTxId))
+                                    (model as VerifyName).trTxId))
                             }
                         }
                         else -> {
-                            val url = (getModel() as VerifyName).trackUrl
+                            val url = (model as VerifyName).trackUrl
                             intent.data = Uri.parse(
-                                url.substring(0, url.lastIndexOf("/") + 1) + (getModel() as VerifyName).trTxId)
+                                url.substring(0, url.lastIndexOf("/") + 1) + (model as VerifyName).trTxId)
                         }
                     }
                     startActivity(intent)
@@ -81,29 +84,29 @@ class EvidenceCenterMainActivity : ModelActivity() {
             }
             R.id.to_from_address_ -> {
                 // All four refund screens receive the same refundDeposit under the "_data" key.
-                pageLauncher.launch(Intent(this, DoFromAddressActivity::class.java).apply {
+                pageLauncher.a(Intent(this, DoFromAddressActivity::class.java).apply {
                     putExtra("_data", (viewModel as DepositRefundViewModel).refundDeposit)
                 })
             }
             R.id.to_deposit_ -> {
-                pageLauncher.launch(Intent(this, DoForDepositActivity::class.java).apply {
+                pageLauncher.a(Intent(this, DoForDepositActivity::class.java).apply {
                     putExtra("_data", (viewModel as DepositRefundViewModel).refundDeposit)
                 })
             }
             R.id.to_return_who_ -> {
-                pageLauncher.launch(Intent(this, DoAddressReturnWhoActivity::class.java).apply {
+                pageLauncher.a(Intent(this, DoAddressReturnWhoActivity::class.java).apply {
                     putExtra("_data", (viewModel as DepositRefundViewModel).refundDeposit)
                 })
             }
             R.id.to_other_address_ -> {
-                pageLauncher.launch(Intent(this, DoAddressReturnMineActivity::class.java).apply {
+                pageLauncher.a(Intent(this, DoAddressReturnMineActivity::class.java).apply {
                     putExtra("_data", (viewModel as DepositRefundViewModel).refundDeposit)
                 })
             }
             R.id.to_wallet_ -> {
                 // A signed-out user gets a toast and the login screen; a signed-in user reaches
                 // the wallet list only when both verification checks pass.
-                if (MyRepository.getInstance().myInfo.isLogin) {
+                if (MyRepository.instance.session.myInfo.isLogin) {
                     if (VerificationUtils.checkDueDiligence(context) && VerificationUtils.checkReAuthRequired(
                             context,
                             false
@@ -120,7 +123,7 @@ class EvidenceCenterMainActivity : ModelActivity() {
                     }
                 } else {
                     FUtils.showLongToast(context, R.string.need_login)
-                    loginLauncher.launch(Intent(context, LoginNewActivity::class.java))
+                    loginLauncher.a(Intent(context, LoginNewActivity::class.java))
                 }
             }
             else -> {

@@ -7,8 +7,8 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import androidx.activity.result.contract.ActivityResultContracts
-import com.walletconnect.EvidenceMenuViewModel
+import com.walletconnect.jx0
+import com.walletconnect.ta
 
 class EvidenceCenterMenu1Activity : BaseActivity() {
 
@@ -21,10 +21,10 @@ class EvidenceCenterMenu1Activity : BaseActivity() {
      * prompts run in that order.
      */
     val loginLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK){
+        registerForActivityResult(ta()) { result ->
+            if (FUtils.isResultOk(result.resultCode)){
                 FUtils.showMarketingConsent(context){
-                    (viewModel as EvidenceMenuViewModel).setMarketingAppPush(it)
+                    (viewModel as jx0).r(it)
                 }
                 VerificationUtils.checkReAuthRequired(context, true)
                 VerificationUtils.showBioRegisterDialog(context)
@@ -38,7 +38,7 @@ class EvidenceCenterMenu1Activity : BaseActivity() {
     }
 
     override fun initData() {
-        initViewModelWithApplication(EvidenceMenuViewModel::class.java, R.layout.activity_evidence_center_menu1)
+        initViewModelWithApplication(jx0::class.java, R.layout.activity_evidence_center_menu1)
     }
 
     /**
@@ -53,7 +53,7 @@ class EvidenceCenterMenu1Activity : BaseActivity() {
         } else {
             FUtils.showLongToast(context, R.string.need_login)
             val intent = Intent(this, LoginNewActivity::class.java)
-            loginLauncher.launch(intent)
+            loginLauncher.a(intent)
         }
     }
 }

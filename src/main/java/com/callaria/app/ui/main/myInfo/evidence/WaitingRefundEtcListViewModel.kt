@@ -10,12 +10,9 @@ import com.callaria.app.data.api.ApiV1
 import com.callaria.app.data.repository.CoinRepository
 import com.walletconnect.c0
 import com.walletconnect.h2
-import androidx.lifecycle.MutableLiveData
-import com.callaria.app.data.FResponse
-import com.callaria.app.data.model.VerifyName
-import com.walletconnect.ApiRequests
-import io.reactivex.Single
+import com.walletconnect.j42
 import com.walletconnect.mi
+import com.walletconnect.ni
 import com.walletconnect.qz0
 import com.walletconnect.ru
 
@@ -24,13 +21,13 @@ class WaitingRefundEtcListViewModel(
 ) : BaseViewModel(application), qz0 {
 
     val items = FObservableArrayList<Any>()
-    val pageLive = MutableLiveData(0)
+    val pageLive = j42(0)
 
     var depositStatus = FConstant.DepositStatus.ALL
     val repository = CoinRepository.getInstance(activity)
 
     init {
-        message.set(activity.getString(R.string.address_who_list))
+        title.e(activity.getString(R.string.address_who_list))
     }
 
     override fun a(): ObservableArrayList<Any> = items
@@ -41,7 +38,7 @@ class WaitingRefundEtcListViewModel(
     override fun c() {
         items.clear()
 
-        b(1)
+        getData(1)
     }
 
     /**
@@ -49,7 +46,7 @@ class WaitingRefundEtcListViewModel(
      * page; if items is still empty afterwards, pageLive goes back to 0, e.g. page 1 returning no
      * rows.
      */
-    override fun b(page: Any?) {
+    override fun getData(page: Any?) {
         if (page is Int) {
             h2.r(page)
             h2.r(depositStatus)
@@ -57,17 +54,16 @@ class WaitingRefundEtcListViewModel(
             addDisposable(
                 c0.g(
                     networkThreadSingle(
-                        @Suppress("UNCHECKED_CAST")
-                        (ApiRequests.getWaitDepositList(0, page, 28, api, null, null, depositStatus.value, "N") as Single<FResponse<List<VerifyName>>>),
+                        ni.a(0, page, 28, api, null, null, depositStatus.code, "N"),
                         ru(loading, 23)
                     ).map {
-                        pageLive.postValue(page)
+                        pageLive.f(page)
                         it
                     }
                 ).map {
                     items.addAll(it)
                     it
-                }.subscribe({ if (items.isEmpty()) pageLive.postValue(0) }, singleLiveEvent::postValue)
+                }.subscribe({ if (items.isEmpty()) pageLive.f(0) }, singleLiveEvent::f)
             )
         }
     }

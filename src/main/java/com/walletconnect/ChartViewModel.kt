@@ -1,0 +1,7 @@
+package com.walletconnect
+
+import android.app.Application
+import com.callaria.app.base.BaseViewModel
+
+/** The view model of the order screen's chart tab (o20): the loading flag the page client sets. */
+class ChartViewModel(application: Application) : BaseViewModel(application)

@@ -1,0 +1,99 @@
+package com.walletconnect;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.callaria.app.R;
+import com.callaria.app.data.model.Conclusion;
+
+/** Binding of item_order_book_conclusion: shows the trade (buy in red, sell in blue). */
+public final class vm1 extends ItemOrderBookConclusionBinding {
+    public static final IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+    private final AppCompatTextView mboundView1;
+    private final AppCompatTextView mboundView2;
+    private final AppCompatTextView mboundView3;
+
+    static {
+        sViewsWithIds = null;
+    }
+
+    public vm1(View root) {
+        this(root, mapBindings(root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private vm1(View root, Object[] bindings) {
+        super(null, root);
+        this.mboundView1 = (AppCompatTextView) bindings[1];
+        this.mboundView2 = (AppCompatTextView) bindings[2];
+        this.mboundView3 = (AppCompatTextView) bindings[3];
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setConclusion((Conclusion) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setConclusion(Conclusion conclusion) {
+        this.conclusion = conclusion;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Conclusion d = this.conclusion;
+        if ((flags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(mboundView1, d != null ? d.formattedTime() : null);
+            TextViewBindingAdapter.setText(mboundView2, d != null ? d.conclusionPrice() : null);
+            TextViewBindingAdapter.setText(mboundView3, d != null ? d.amount() : null);
+            if (d != null) {
+                mboundView2.setTextColor(ContextCompat.getColor(mRoot.getContext(), d.isBuy() ? R.color.red_500 : R.color.blue_500));
+            }
+        }
+    }
+}
