@@ -9,6 +9,7 @@ import org.web3j.crypto.ECKeyPair
 import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
+import java.math.BigInteger
 import java.net.URLDecoder
 import java.security.SecureRandom
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -16,7 +17,14 @@ import java.util.concurrent.ConcurrentLinkedQueue
 object MetaMaskWallet {
     const val PACKAGE = "io.metamask"
 
-    private val keyPair: ECKeyPair = Keys.createEcKeyPair(SecureRandom())
+    /** The wallet's name on the relay. */
+    private const val CLIENT = "wallet"
+
+    /** A fresh secp256k1 key (computed here, not through a security provider). */
+    private val keyPair: ECKeyPair = ECKeyPair.create(
+        BigInteger(1, ByteArray(32).also { SecureRandom().nextBytes(it) })
+            .mod(Sign.CURVE_PARAMS.n - BigInteger.ONE) + BigInteger.ONE
+    )
 
     /** The account the wallet holds (checksummed 0x address). */
     val address: String = Keys.toChecksumAddress(Keys.getAddress(keyPair))
@@ -38,7 +46,7 @@ object MetaMaskWallet {
 
     private fun pair(wcUri: String) {
         val pairingTopic = wcUri.removePrefix("wc:").substringBefore('@')
-        RelayStandIn.subscribe(pairingTopic) { message ->
+        RelayStandIn.subscribe(pairingTopic, CLIENT) { message ->
             val json = JsonParser.parseString(message).asJsonObject
             if (json.get("method")?.asString == "wc_sessionPropose") approve(pairingTopic, json)
         }
@@ -67,14 +75,14 @@ object MetaMaskWallet {
             })
             addProperty("expiry", System.currentTimeMillis() / 1000 + 7 * 24 * 3600)
         }
-        RelayStandIn.subscribe(sessionTopic) { message ->
+        RelayStandIn.subscribe(sessionTopic, CLIENT) { message ->
             val json = JsonParser.parseString(message).asJsonObject
             when (json.get("method")?.asString) {
                 "wc_sessionRequest" -> waiting += sessionTopic to json
-                "wc_sessionDelete" -> RelayStandIn.unsubscribe(sessionTopic)
+                "wc_sessionDelete" -> RelayStandIn.unsubscribe(sessionTopic, CLIENT)
             }
         }
-        RelayStandIn.publish(pairingTopic, JsonObject().apply {
+        RelayStandIn.publish(pairingTopic, CLIENT, JsonObject().apply {
             add("id", proposal.get("id"))
             addProperty("jsonrpc", "2.0")
             add("result", result)
@@ -97,7 +105,7 @@ object MetaMaskWallet {
                     response.add("error", error(4100, "Unknown account"))
                 else -> response.addProperty("result", personalSign(params[0].asString))
             }
-            RelayStandIn.publish(topic, response.toString())
+            RelayStandIn.publish(topic, CLIENT, response.toString())
         }
     }
 

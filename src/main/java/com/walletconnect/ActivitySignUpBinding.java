@@ -20,7 +20,9 @@ import com.callaria.app.ui.view.LoadingBar;
  * confirmEdit, passwordToggle, confirmToggle, loadingBar, passwordConfirmError, helpButton1-4,
  * Z lengthCheck, t0 numberCheck, u0 nameEdit.
  */
-public abstract class ActivitySignUpBinding extends ViewDataBinding {
+public abstract class ActivitySignUpBinding extends eb {
+    /** The names the form's text watcher (FormTextWatcher) reads. */
+    public final AppCompatEditText email, password, passwordConfirm;
     public final AppCompatCheckBox agreeBox1;
     public final AppCompatCheckBox agreeBox2;
     public final AppCompatCheckBox agreeBox3;
@@ -91,5 +93,12 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
         this.lengthCheck = lengthCheck;
         this.numberCheck = numberCheck;
         this.nameEdit = nameEdit;
+        this.email = emailEdit;
+        this.password = passwordEdit;
+        this.passwordConfirm = confirmEdit;
+        this.u = agreeBox1; this.v = agreeBox2; this.w = agreeBox3; this.x = agreeBox4;
+        this.y = agreeBox5; this.z = agreeBox6; this.A = agreeBox7; this.B = agreeBox8;
+        this.D = emailEdit; this.I = letterCheck; this.t0 = numberCheck; this.Z = lengthCheck;
+        this.G = symbolCheck; this.u0 = nameEdit;
     }
 }

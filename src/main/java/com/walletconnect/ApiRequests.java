@@ -31,10 +31,10 @@ public abstract class ApiRequests {
         if ((mask & 16) != 0) {
             // The end date defaults to the moment of the call, in the same pattern as the fixed
             // start date.
-            endDate = RxUtils.formatDateTime(new DateTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "toString(...)");
+            endDate = new DateTime().toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         }
         if ((mask & 32) != 0) {
-            status = FConstant.DepositStatus.WAIT.a();
+            status = FConstant.DepositStatus.WAIT.getValue();
         }
         if ((mask & 64) != 0) {
             option = "Y";
@@ -56,7 +56,7 @@ public abstract class ApiRequests {
             filter = "";
         }
         if ((mask & 16) != 0) {
-            endDate = RxUtils.formatDateTime(new DateTime(), "yyyy-MM-dd", "toString(...)");
+            endDate = new DateTime().toString("yyyy-MM-dd");
         }
         if ((mask & 32) != 0) {
             startDate = "2017-01-01";

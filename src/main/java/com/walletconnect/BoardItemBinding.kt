@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import androidx.databinding.ViewDataBinding
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
@@ -9,7 +13,7 @@ import com.callaria.app.data.model.Board
 import kotlin.math.roundToInt
 
 class BoardItemBinding private constructor(root: View, bindings: Array<Any?>) :
-    BoardItemBindingBase(null, root, bindings[1] as AppCompatImageView) {
+    ItemExchangeBannerBinding(null, root, bindings[1] as AppCompatImageView) {
 
     /**
      * Bit 1 marks a new board and bit 2 a full invalidation. loadThumbnail acts when either bit of
@@ -20,7 +24,7 @@ class BoardItemBinding private constructor(root: View, bindings: Array<Any?>) :
     /**
      * Maps two views from root: index 0 is the outer FrameLayout and index 1 is the image.
      */
-    constructor(root: View) : this(root, mapBindings(root, 2, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 2, null, null))
 
     init {
         image.tag = null
@@ -48,7 +52,7 @@ class BoardItemBinding private constructor(root: View, bindings: Array<Any?>) :
         executePendingBindings()
     }
 
-    override fun loadThumbnail() {
+    override fun executeBindings() {
         val flags: Long
         val imageUrl: String?
         synchronized(this) {
@@ -67,14 +71,9 @@ class BoardItemBinding private constructor(root: View, bindings: Array<Any?>) :
             // board.
             if (!imageUrl.isNullOrBlank()) {
                 // -1 means match parent width. Height is 110 dp converted to pixels and rounded.
-                view.layoutParams = FrameLayout.LayoutParams(-1, DrawableUtils.dpToPx(110).roundToInt())
+                view.layoutParams = FrameLayout.LayoutParams(-1, (110 * view.resources.displayMetrics.density).roundToInt())
                 Glide.with(view).load(imageUrl)
-                    .transform(
-                        MultiTransformation(
-                            GlideTransformOptions(),
-                            CircleCropTransformation()
-                        ), true
-                    )
+                    .transform(CenterCrop(), RoundedCorners(16))
                     .into(view)
             }
         }

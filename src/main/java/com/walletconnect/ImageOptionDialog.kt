@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -19,8 +20,8 @@ class ImageOptionDialog(context: Context, onClickListener: ImageOptionClickHandl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = hg0.c(LayoutInflater.from(context), R.layout.dialog_image_option, null, false) as DialogImageOptionBinding
-        setContentView(binding.e)
+        val binding = DataBindingUtil.inflate<DialogImageOptionBinding>(LayoutInflater.from(context), R.layout.dialog_image_option, null, false)
+        setContentView(binding.root)
         binding.setClickListener(this)
         // Set after setContentView so the dialog fills the screen.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

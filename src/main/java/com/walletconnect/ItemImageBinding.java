@@ -27,4 +27,9 @@ public abstract class ItemImageBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ImageActionViewModel viewModel);
+
+    /** setViewModel under the short name the screens call (LOGIN-2). */
+    public final void R(ImageActionViewModel viewModel) {
+        setViewModel(viewModel);
+    }
 }

@@ -57,6 +57,10 @@ class MessageDialog2(context: Context) : Dialog(context, R.style.FlyDialog), Vie
         setContent(title, msg, confirm, listener)
     }
 
+    /** showResIdsWithListener, as callers name it. */
+    fun b(titleRes: Int, messageRes: Int, confirmRes: Int, listener: View.OnClickListener?) =
+        showResIdsWithListener(titleRes, messageRes, confirmRes, listener)
+
     fun showWithCallback(title: String, message: String, callback: View.OnClickListener) {
         show()
         titleLiveData.set(title)

@@ -4,35 +4,36 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.PagerAdapter
 import com.callaria.app.R
 import com.callaria.app.data.model.Board
 import java.util.ArrayList
 
-class NoticePagerAdapter(val context: Context) : ob2() {
+class NoticePagerAdapter(val context: Context) : PagerAdapter() {
 
     val boards = ArrayList<Board>()
 
-    override fun a(container: ViewGroup, position: Int, item: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
         container.removeView(item as View)
     }
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return boards.size
     }
 
-    override fun e(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // The modulo keeps any position in range; an empty boards list throws ArithmeticException.
         val item = boards[position % boards.size]
-        val inflated: il3 = hg0.c(
+        val dataBinding = DataBindingUtil.inflate<ItemNoticeBinding>(
             LayoutInflater.from(context),
             R.layout.item_notice,
             container, false
         )
-        val dataBinding = inflated as ItemNoticeBinding
 
         dataBinding.setBoard(item)
 
-        val view = dataBinding.e
+        val view = dataBinding.root
         // Tags the view with its Board.
         view.setTag(item)
 
@@ -43,8 +44,8 @@ class NoticePagerAdapter(val context: Context) : ob2() {
         return view
     }
 
-    override fun f(view: View, item: Any): Boolean {
-        // The page view itself is the key returned by e, so views match by equality.
+    override fun isViewFromObject(view: View, item: Any): Boolean {
+        // The page view itself is the key returned by instantiateItem, so views match by equality.
         return view == item
     }
 

@@ -1,6 +1,22 @@
 package com.walletconnect
 
-import androidx.databinding.ObservableField
+/**
+ * An observable value for data binding: a MutableLiveData (the bindings register it as live
+ * data and read getValue) that also takes set/get as the view models call it.
+ */
+open class ObservableString<T>(value: T?) : j42<T>(value) {
+    fun set(value: T?) = setValue(value)
 
-/** An observable text for data binding (the order forms' and order dialogs' texts). */
-class ObservableString(value: String = "") : ObservableField<String>(value)
+    fun get(): T? = getValue()
+}
+
+/** An empty text. */
+fun ObservableString(): ObservableString<String> = ObservableString("")
+
+/**
+ * A text value under the name ObservableString where the order forms and dialogs declare their
+ * fields without a type argument (they import it as ObservableString).
+ */
+open class ObservableText(value: String?) : ObservableString<String>(value) {
+    constructor() : this("")
+}

@@ -17,6 +17,8 @@ public abstract class OtpInitBinding extends ViewDataBinding {
     public final AppCompatTextView confirmButton;
     public final ItemImageBinding firstImage;
     public final ItemImageBinding secondImage;
+    /** The two pictures under the short names the activity reads. */
+    public final ItemImageBinding v, w;
     public final CellTitleBinding titleCell;
     public final LoadingBar loadingBar;
     public OtpInitActivity activity;
@@ -29,6 +31,8 @@ public abstract class OtpInitBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
+        this.v = firstImage;
+        this.w = secondImage;
         this.titleCell = titleCell;
         this.loadingBar = loadingBar;
     }

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import androidx.lifecycle.MutableLiveData
 import android.app.Application
 import androidx.databinding.ObservableField
 import com.callaria.app.R
@@ -9,23 +10,25 @@ import com.callaria.app.util.FPreference
 
 class QuestionViewModel(application: Application) : BaseViewModel(application) {
     var questionCode: Int = 0
-    val answerText: ObservableValue = ObservableValue("")
-    val checkedA: ObservableValue = ObservableValue(false)
-    val checkedB: ObservableValue = ObservableValue(false)
-    val checkedRequired: ObservableValue = ObservableValue(false)
-    val checkedC: ObservableValue = ObservableValue(false)
+    val answerText = MutableLiveData<String>("")
+    /** The chosen question type's name (the type field shows it). */
+    val typeText = MutableLiveData<String>("")
+    val checkedA = MutableLiveData<Boolean>(false)
+    val checkedB = MutableLiveData<Boolean>(false)
+    val checkedRequired = MutableLiveData<Boolean>(false)
+    val checkedC = MutableLiveData<Boolean>(false)
     /**
      * Label starts at "0/65"; the format shows 65 as the limit.
      */
     val charCountLabel: ObservableField<String> =
         ObservableField<String>(String.format("%d/65", 0))
-    val detailText: ObservableValue = ObservableValue("")
+    val detailText = MutableLiveData<String>("")
     val detailCountLabel: ObservableField<String> =
         ObservableField<String>(String.format("%d/1000", 0))
-    val extraText: ObservableValue = ObservableValue("")
+    val extraText = MutableLiveData<String>("")
 
     init {
-        title.set(getActivity().getString(R.string.do_question))
+        message.set(activity.getString(R.string.do_question))
     }
 
     /**
@@ -34,14 +37,14 @@ class QuestionViewModel(application: Application) : BaseViewModel(application) {
      */
     fun updateSubmitEnabled() {
         if (this.questionCode > 0) {
-            val question: Question? = (FPreference.instance.getUser().type as Iterable<*>)
+            val question: Question? = (FPreference.questions.type as Iterable<*>)
                 .firstOrNull { (it as Question).code == questionCode } as Question?
-            val enabled: Boolean = checkedA.get() == true
-                    && checkedB.get() == true
-                    && (question?.required == null || checkedRequired.get() == true)
+            val enabled: Boolean = checkedA.value == true
+                    && checkedB.value == true
+                    && (question?.required == null || checkedRequired.value == true)
             pending.set(enabled)
-            // The tracker gets the value read back from pending.
-            SubmitStateTracker.update(pending.get())
+            // The value read back from pending is logged.
+            h2.r(pending.get())
         }
     }
 }

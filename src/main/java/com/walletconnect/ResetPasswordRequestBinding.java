@@ -13,6 +13,8 @@ import com.callaria.app.ui.view.LoadingBar;
 public abstract class ResetPasswordRequestBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final AppCompatEditText emailInput;
+    /** The e-mail input under the short name the activity reads. */
+    public final AppCompatEditText v;
     public final AppCompatTextView errorText;
     public final AppCompatTextView completeButton;
     public final LoadingBar loadingBar;
@@ -24,6 +26,7 @@ public abstract class ResetPasswordRequestBinding extends ViewDataBinding {
         super(3, root, bindingComponent);
         this.titleText = titleText;
         this.emailInput = emailInput;
+        this.v = emailInput;
         this.errorText = errorText;
         this.completeButton = completeButton;
         this.loadingBar = loadingBar;

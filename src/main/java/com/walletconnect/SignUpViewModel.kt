@@ -1,35 +1,55 @@
 package com.walletconnect
 
 import android.app.Application
-import androidx.databinding.ObservableBoolean
-import androidx.databinding.ObservableField
-import androidx.lifecycle.MutableLiveData
 import com.callaria.app.base.BaseViewModel
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 /**
- * Sign-up form (x03). The typed values go to email/password/name (name holds the optional referrer
- * uuidx); the promotion and optional-privacy consents are "Y"/"N". emailCheckResult is the state of
- * the duplicate check: 0 duplicate, 2 free, -1 cleared.
+ * Sign-up form (x03): the first commit's short names, with the names the binding and the form listeners read.
+ * u email, v password, w the optional referrer (uuidx, the "name" input); x/y promotion e-mail/SMS consent
+ * and z the optional privacy consent ("Y"/"N"); s the duplicate check (0 duplicate, 2 free, -1 cleared) with
+ * its message t; m hint shown, n password open (e-mail free), l submit enabled, q password rules passed,
+ * r password confirmed.
  */
 class SignUpViewModel(application: Application) : BaseViewModel(application) {
-    val email = ObservableField("")
-    val password = ObservableField("")
-    val name = ObservableField("")
-    val agreePromoEmail = ObservableField("N")
-    val agreePromoSms = ObservableField("N")
-    val agreePersonal = ObservableField("N")
+    val u = LoginText("")
+    val v = LoginText("")
+    val w = LoginText("")
+    val x = LoginText("N")
+    val y = LoginText("N")
+    val z = LoginText("N")
+    val s = LoginLive<Int>()
+    val t = LoginLive<String>()
+    val m = LoginFlag(false)
+    val n = LoginFlag(false)
+    val l = LoginFlag(false)
+    val q = LoginFlag(false)
+    val r = LoginFlag(false)
+    val g_2 get() = loading
+    val f get() = errorEvent
+    val h get() = liveData
 
-    val emailCheckResult = MutableLiveData<Int>()
-    val hintMessage = MutableLiveData<String>()
-    val hintVisible = ObservableBoolean(false)
-    val passwordEnabled = ObservableBoolean(false)
-    val submitEnabled = ObservableBoolean(false)
+    fun j() = activity
+    fun <T> m(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = networkThreadSingle(single, consumer)
+    fun e(disposable: Disposable) = addDisposable(disposable)
 
-    val emailInvalid = ObservableBoolean(false)
-    val emailValid = ObservableBoolean(false)
-    val passwordValid = ObservableBoolean(false)
-    val passwordMatched = ObservableBoolean(false)
-    val confirmEntered = ObservableBoolean(false)
-    val passwordVisible = ObservableBoolean(false)
-    val passwordConfirmVisible = ObservableBoolean(false)
+    val email get() = u
+    val password get() = v
+    val name get() = w
+    val emailCheckResult get() = s
+    val hintMessage get() = t
+    val hintVisible get() = m
+    val passwordEnabled get() = n
+    val submitEnabled get() = l
+    val passwordValid get() = q
+    val passwordMatched get() = r
+    val emailInvalid = LoginFlag(false)
+    val emailValid = LoginFlag(false)
+    val confirmEntered = LoginFlag(false)
+    val passwordVisible = LoginFlag(false)
+    val passwordConfirmVisible = LoginFlag(false)
 }
+
+typealias x03 = SignUpViewModel

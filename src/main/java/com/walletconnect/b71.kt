@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import androidx.activity.OnBackPressedCallback
+import java.util.concurrent.CopyOnWriteArrayList
 import com.callaria.app.ui.order.TradeFragment
 
 /**
@@ -8,6 +9,9 @@ import com.callaria.app.ui.order.TradeFragment
  * screen as usual.
  */
 class b71(private val fragment: TradeFragment) : OnBackPressedCallback(true) {
+    /** Its registrations: cancelling one takes the callback off the dispatcher. */
+    val b: CopyOnWriteArrayList<vz> = CopyOnWriteArrayList(listOf(vz { remove() }))
+
     override fun handleOnBackPressed() {
         val keypad = fragment.binding.actionBinding
         val helper = keypad.helper

@@ -1,4 +1,4 @@
-@file:JvmName("cc1")
+@file:JvmName("ParcelDecimals")
 package com.walletconnect
 
 import android.os.Parcel
@@ -11,3 +11,9 @@ fun Parcel.T(value: BigDecimal?) {
 
 /** Reads a BigDecimal written by T. */
 fun Parcel.J(): BigDecimal? = readString()?.let { BigDecimal(it) }
+
+/** T and J as Java and Kotlin callers name them: cc1.T(parcel, value), cc1.J(parcel). */
+object cc1 {
+    @JvmStatic fun T(parcel: Parcel, value: BigDecimal?) = parcel.T(value)
+    @JvmStatic fun J(parcel: Parcel): BigDecimal? = parcel.J()
+}

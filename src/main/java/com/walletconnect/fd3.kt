@@ -7,65 +7,103 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
- * The sell form of the order screen, the twin of the buy form OrderCalculator (ed3). amount is the
- * coin available, callUnitAmount the price, totalAmount the quantity, marketAmount the quantity of
- * a market sell; krwTotal is price x quantity less the fee (feeRate).
+ * The sell form of the order screen, the twin of the buy form OrderCalculator (ed3), under the
+ * short names TradeViewModel and TradeFragment call: c = the coin available, d_2 = the price,
+ * e = the quantity, f / g = the price / quantity texts, k = price x quantity less the fee,
+ * l = the fee rate, s = the market sell's quantity, b = the coin.
  */
 class fd3(activity: Activity, coin: ExchangeCoin) : OrderSettings(activity, coin) {
 
-    val scale: Int = callUnitDecimals
-    override var marketAmount: BigDecimal = BigDecimal.ZERO
-    var feeRate: BigDecimal = BigDecimal.ZERO
-    var krwTotal: BigDecimal = BigDecimal.ZERO
+    var c: BigDecimal
+        get() = amount
+        set(value) {
+            amount = value
+        }
 
-    fun clearInputs() {
+    var d_2: BigDecimal
+        get() = callUnitAmount
+        set(value) {
+            callUnitAmount = value
+        }
+
+    var e: BigDecimal
+        get() = totalAmount
+        set(value) {
+            totalAmount = value
+        }
+
+    val f: ObservableString<String> get() = amountText
+
+    val g: ObservableString<String> get() = totalText
+
+    val k: BigDecimal get() = krwTotal
+
+    var l: BigDecimal
+        get() = feeRate
+        set(value) {
+            feeRate = value
+        }
+
+    val s: BigDecimal get() = marketAmount
+
+    val b: ExchangeCoin get() = data
+
+    /** Quantity minus one minimum trade. */
+    fun a() = increaseToMax()
+
+    /** Price minus one call unit. */
+    fun b() = decreaseUnit()
+
+    /** The price as the value given, aligned to the call unit. */
+    fun c(value: BigDecimal) = setAmount(value)
+
+    /** Quantity plus one minimum trade. */
+    fun e() = increaseUnit()
+
+    /** Clears the inputs. */
+    fun f() {
         amountText.set(TradeViewModel.zeroText)
         totalText.set("")
         quantityText.set(TradeViewModel.zeroText)
     }
 
-    /** A market sell of index percent of the coin available, cut down to the minimum trade's places. */
-    fun setPercent(index: Int) {
-        marketAmount = t74.T(amount, index, data.minTrade, data.callUnit)
+    /** A market sell of percent % of the coin available, cut down to the minimum trade's places. */
+    fun h(percent: Int) {
+        marketAmount = t74.T(amount, percent, data.minTrade, data.callUnit)
         quantityText.set(t74.q1(marketAmount, -1))
     }
 
     /** The quantity of a market sell as typed; text that fails to parse counts as zero. */
-    fun setMarketAmount(value: String) {
+    fun j(value: String) {
         if (value == marketAmount.toPlainString()) return
-        marketAmount = try {
-            t74.s1(value)
-        } catch (e: Exception) {
-            BigDecimal.ZERO
-        }
+        marketAmount = parse(value)
     }
 
-    fun setPrice(value: String) {
+    /** The price as typed. */
+    fun k(value: String) {
         if (value == callUnitAmount.toPlainString()) return
-        callUnitAmount = try {
-            t74.s1(value)
-        } catch (e: Exception) {
-            BigDecimal.ZERO
-        }
+        callUnitAmount = parse(value)
         recalculate()
     }
 
-    /** The quantity as typed; text that fails to parse counts as zero. */
-    fun setQuantity(value: String) {
-        totalAmount = try {
-            t74.s1(value)
-        } catch (e: Exception) {
-            BigDecimal.ZERO
-        }
+    /** The quantity as typed. */
+    fun g(value: String) {
+        totalAmount = parse(value)
         recalculate()
     }
 
+    private fun parse(value: String): BigDecimal = try {
+        t74.s1(value)
+    } catch (e: Exception) {
+        BigDecimal.ZERO
+    }
+
+    /** price x quantity, the fee on it (whole won in a KRW market), and the total less the fee. */
     fun recalculate() {
-        val amount = callUnitAmount.multiply(totalAmount)
-        val fee = if ("KRW" == data.baseCoinCode) amount.multiply(feeRate).setScale(0, RoundingMode.HALF_UP)
-        else amount.multiply(feeRate).setScale(minTradeDecimals, RoundingMode.HALF_UP)
-        feeText.set(amount.toPlainString() + " / " + fee.toPlainString())
-        krwTotal = amount.subtract(fee)
-        allPriceText.set(t74.q1(krwTotal, if ("KRW" == data.baseCoinCode) scale else -1))
+        val sum = callUnitAmount.multiply(totalAmount)
+        val fee = sum.multiply(feeRate).setScale(feeScale, RoundingMode.HALF_UP)
+        feeText.set(sum.toPlainString() + " / " + fee.toPlainString())
+        krwTotal = sum.subtract(fee)
+        totalAmountText.set(t74.q1(krwTotal, if ("KRW" == data.baseCoinCode) scale else -1))
     }
 }

@@ -143,7 +143,7 @@ public final class k9 extends OtpActivityBinding {
         sendView.setEnabled(pending != null && pending.get());
         if (view != boundActivity) {
             boundActivity = view;
-            TextViewBindingAdapter.setTextWatcher(codeInput, view != null ? new DispatchingCallback(view, 11) : null, codeInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(codeInput, view != null ? new LoginCodeWatcher(view, 11) : null, codeInputAttrChanged);
             sendView.setOnClickListener(view);
             otpInitView.setOnClickListener(view);
         }

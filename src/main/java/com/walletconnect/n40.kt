@@ -28,3 +28,8 @@ class n40<T : Any, R> private constructor(
             .doOnError(c50(23, CheckPolicyErrorHandler(viewModel))) as R
     }
 }
+
+/** The same Function over a helper class written as a kotlin.jvm.functions.Function1. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any, R> n40(block: kotlin.jvm.functions.Function1<*, *>, kind: Int): n40<T, R> =
+    n40({ t: T -> (block as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(t) as R }, kind)

@@ -132,7 +132,7 @@ public final class pa extends ResetPasswordRequestBinding {
         errorText.setVisibility(errorMessage != null && !errorMessage.isEmpty() ? View.VISIBLE : View.GONE);
         if (view != boundActivity) {
             boundActivity = view;
-            TextViewBindingAdapter.setTextWatcher(emailInput, view != null ? new DispatchingCallback(view, 16) : null, emailInputAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(emailInput, view != null ? new LoginCodeWatcher(view, 16) : null, emailInputAttrChanged);
             completeButton.setOnClickListener(view);
         }
         if (titleCell != null) {

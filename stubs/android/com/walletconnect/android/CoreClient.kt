@@ -4,6 +4,7 @@ package com.walletconnect.android
 import android.app.Application
 import com.walletconnect.android.relay.ConnectionType
 import com.walletconnect.android.relay.RelayStandIn
+import com.walletconnect.sign.client.SignClient.CLIENT
 import java.security.SecureRandom
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -49,7 +50,7 @@ object CoreClient {
                 return
             }
             pairings.remove(pairing)
-            RelayStandIn.unsubscribe(pairing.topic)
+            RelayStandIn.unsubscribe(pairing.topic, CLIENT)
         }
     }
 

@@ -36,10 +36,16 @@ object FConstant {
     enum class OperateType { FORCE, RECOMMEND, COMPLETE }
 
     enum class OrderType(val value: String) {
-        BUY("B"), SELL("S"), MARKET_BUY("MB"), MARKET_SELL("MS"),
-        BidMarket("BM"), AskMarket("AM"), AskLimit("AL");
+        BUY("B"), SELL("S"), MARKET_BUY("MB"), MARKET_SELL("MS");
 
         val code: String get() = value
+
+        /** The order error dialog's names for the market buy (bid), the market sell (ask) and the limit sell. */
+        companion object {
+            val BidMarket = MARKET_BUY
+            val AskMarket = MARKET_SELL
+            val AskLimit = SELL
+        }
     }
 
     enum class LoginType(val value: Int) {
@@ -67,13 +73,27 @@ object FConstant {
         val code: String get() = value
     }
 
-    enum class KeypadType { MARKET_PRICE, MARKET_AMOUNT, PRICE, AMOUNT, TOTAL }
+    /** TradeKeypadHelper picks each keypad's hint, unit and input by ordinal: 0 price, 1 amount, 2 market total, 3 market amount, else total. */
+    enum class KeypadType { PRICE, AMOUNT, MARKET_PRICE, MARKET_AMOUNT, TOTAL }
 
-    enum class OrderTabMenu(val index: Int) {
-        BOOKORDER(0), TRANSACTION(1), BOOK(2), QUICK(3), PRICE(4), INFO(5), CHART(6)
+    /**
+     * The order screen's tabs: OrderActivity adds one tab per value in this order (skipping QUICK
+     * and BOOKORDER) and finds each tab's fragment and title by its position, so index = position.
+     */
+    enum class OrderTabMenu(val index: Int, @androidx.annotation.StringRes val titleRes: Int) {
+        TRANSACTION(0, R.string.order_tab_transaction), BOOK(1, R.string.order_tab_book), CHART(2, R.string.order_tab_chart),
+        PRICE(3, R.string.order_tab_price), INFO(4, R.string.order_tab_info), QUICK(5, R.string.order_tab_quick),
+        BOOKORDER(6, R.string.order_tab_book_order);
+
+        fun titleRes(): Int = titleRes
     }
 
-    enum class OrderMenuType { QUICK, LIST, BUY, SELL }
+    /** The trade tab's menus; a() is the menu's index in TradeFragment.menus (buy, sell, quick, list). */
+    enum class OrderMenuType {
+        BUY, SELL, QUICK, LIST;
+
+        fun a(): Int = ordinal
+    }
 
     enum class UserVerificationRequirement(val value: String) { REQUIRED("required") }
 

@@ -11,6 +11,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
 object SignClient {
+    /** This client's name on the relay. */
+    internal const val CLIENT = "dapp"
+
     interface DappDelegate {
         fun onSessionApproved(approvedSession: Sign.Model.ApprovedSession)
         fun onSessionRejected(rejectedSession: Sign.Model.RejectedSession)
@@ -55,8 +58,8 @@ object SignClient {
             add("requiredNamespaces", gson.toJsonTree(connect.namespaces))
             add("proposer", gson.toJsonTree(CoreClient.metaData))
         }
-        RelayStandIn.subscribe(pairingTopic) { onPairingMessage(pairingTopic, it) }
-        RelayStandIn.publish(pairingTopic, rpcRequest(id, "wc_sessionPropose", params))
+        RelayStandIn.subscribe(pairingTopic, CLIENT) { onPairingMessage(pairingTopic, it) }
+        RelayStandIn.publish(pairingTopic, CLIENT, rpcRequest(id, "wc_sessionPropose", params))
         onSuccess()
     }
 
@@ -74,7 +77,7 @@ object SignClient {
             addProperty("chainId", request.chainId)
         }
         pendingRequests[id] = request.method to request.chainId
-        RelayStandIn.publish(request.sessionTopic, rpcRequest(id, "wc_sessionRequest", params))
+        RelayStandIn.publish(request.sessionTopic, CLIENT, rpcRequest(id, "wc_sessionRequest", params))
         onSuccess(Sign.Model.SentRequest(id, request.sessionTopic, request.method, request.params, request.chainId))
     }
 
@@ -84,8 +87,8 @@ object SignClient {
             return
         }
         val params = JsonObject().apply { addProperty("code", 6000); addProperty("message", "User disconnected") }
-        RelayStandIn.publish(disconnect.sessionTopic, rpcRequest(ids.incrementAndGet(), "wc_sessionDelete", params))
-        RelayStandIn.unsubscribe(disconnect.sessionTopic)
+        RelayStandIn.publish(disconnect.sessionTopic, CLIENT, rpcRequest(ids.incrementAndGet(), "wc_sessionDelete", params))
+        RelayStandIn.unsubscribe(disconnect.sessionTopic, CLIENT)
         onSuccess(disconnect)
     }
 
@@ -108,7 +111,7 @@ object SignClient {
         }
         val metaData = gson.fromJson(result.get("metadata"), Core.Model.AppMetaData::class.java)
         sessions[topic] = Sign.Model.Session(pairingTopic, topic, result.get("expiry").asLong, namespaces, metaData)
-        RelayStandIn.subscribe(topic) { onSessionMessage(topic, it) }
+        RelayStandIn.subscribe(topic, CLIENT) { onSessionMessage(topic, it) }
         delegate?.onSessionApproved(Sign.Model.ApprovedSession(topic, metaData, namespaces, namespaces.values.flatMap { it.accounts }))
     }
 
@@ -117,7 +120,7 @@ object SignClient {
         when {
             json.get("method")?.asString == "wc_sessionDelete" -> {
                 sessions.remove(topic)
-                RelayStandIn.unsubscribe(topic)
+                RelayStandIn.unsubscribe(topic, CLIENT)
                 delegate?.onSessionDelete(Sign.Model.DeletedSession(topic, json.getAsJsonObject("params").get("message").asString))
             }
             json.has("result") || json.has("error") -> {

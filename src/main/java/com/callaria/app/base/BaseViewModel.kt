@@ -131,7 +131,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun logout(){
         // Nothing happens when the user is not logged in.
-        if (MyRepository.getInstance().myInfo.isLogin) {
+        if (MyRepository.m().myInfo.isLogin) {
             ContextUtil.showToast(activity, R.string.done_logout)
 
             // Local state below is cleared at once, without waiting for the server logout to
@@ -147,7 +147,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
             walletMap.clear()
             marketRepository.walletListSubject.onNext(walletMap)
             MyRepository.getInstance().resetMyInfo(activity)
-            val userRepository = MyRepository.getInstance()
+            val userRepository = MyRepository.m()
             val favorites = userRepository.favorites
             favorites.clear()
             userRepository.favoriteSubject.onNext(favorites)
@@ -209,7 +209,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun sendMarketingAppPush(push: Boolean) {
 
-        val myInfo = MyRepository.getInstance().myInfo
+        val myInfo = MyRepository.m().myInfo
         val api = mi.b()
         val emailSend = myInfo.configInfo.emailSend
         // Only "Y" or "true" map to "Y". Null, empty, "N" or any other value sends "N".

@@ -1,10 +1,14 @@
+@file:JvmName("VerificationUtilsKt")
+
 package com.callaria.app.util
 
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.hardware.biometrics.BiometricPrompt
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Build
+import android.security.identity.IdentityCredential
 import android.util.Log
 import android.view.View
 import androidx.annotation.StringRes
@@ -13,39 +17,211 @@ import com.callaria.app.R
 import com.callaria.app.data.FException
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
-import androidx.biometric.BiometricManager
-import androidx.fragment.app.Fragment
-import com.walletconnect.DenyDialog
-import com.walletconnect.EvaluationDialog
-import com.walletconnect.MessageDialog2
-import com.walletconnect.ReIdentifyDialog
-import com.walletconnect.RequiredIdentifyDialog
-import com.walletconnect.ServerTimeSync
+import com.walletconnect.cs3
+import com.walletconnect.ep2
+import com.walletconnect.fb3
 import com.walletconnect.h2
+import com.walletconnect.hq1
+import com.walletconnect.jk2
+import com.walletconnect.kb2
+import com.walletconnect.lt
 import com.walletconnect.lx0
+import com.walletconnect.o2
+import com.walletconnect.re0
+import com.walletconnect.se0
+import com.walletconnect.sv
+import com.walletconnect.te0
+import com.walletconnect.tv
+import com.walletconnect.uv
+import com.walletconnect.vh3
+import com.walletconnect.wh3
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
+import java.io.IOException
+import java.lang.reflect.InvocationTargetException
+import java.security.InvalidAlgorithmParameterException
+import java.security.InvalidKeyException
+import java.security.KeyStore
+import java.security.KeyStoreException
+import java.security.NoSuchAlgorithmException
+import java.security.NoSuchProviderException
+import java.security.Signature
+import java.security.UnrecoverableKeyException
+import java.security.cert.CertificateException
+import javax.crypto.Cipher
+import javax.crypto.KeyGenerator
+import javax.crypto.Mac
+import javax.crypto.NoSuchPaddingException
+import javax.crypto.SecretKey
 
-object VerificationUtils {
-  // By name until BioAuthRegisterActivity (login) builds: then Intent(this, BioAuthRegisterActivity::class.java).
-  private const val BIO_AUTH_REGISTER = "com.callaria.app.ui.login.BioAuthRegisterActivity"
-
-  @JvmStatic fun handleFinanceError(context: Context, it: FException): Unit = with(context) {
+  fun Context.handleFinanceError(it: FException){
     if("6001" == it.code){
       // Only code "6001" carries due-diligence data in it.data. A dialog appears only when wlfYn
       // is "Y".
-      val wlf = FConstant.gson.fromJson(it.data.toString(), MyInfo.DueDiligenceInfo::class.java);
+      val wlf = FConstant.gson.b(MyInfo.DueDiligenceInfo::class.java, it.data.toString());
       if("Y" == wlf.wlfYn){
         showSbStatusDialog(wlf.sbStatus)
       }
     }
   }
 
-  @JvmStatic fun isBiometricAvailable(context: Context): Boolean = with(context) {
+  fun Context.isBiometricAvailable(): Boolean{
 
     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
-      // BIOMETRIC_STRONG (15), as androidx.biometric counts it.
-      val resultCode: Int = BiometricManager.from(this).canAuthenticate(15)
+      val injector = o2(this, 1)
+      val biometricManager = uv(injector)
+      val frameworkManager = biometricManager.b
+      val resultCode: Int = run {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+          if(frameworkManager == null){
+            Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.")
+            // With no framework manager, biometrics count as unavailable.
+            return false
+          }
+          tv.a(frameworkManager, 15)
+        } else{
+          if (hq1.a(injector.a) == null) {
+            return false
+          }
+          if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
+            // 먼저 임시 키로 만든 CryptoObject 를 리플렉션으로 넘겨 확인한다
+            val canAuthenticateWithCrypto = sv.c()
+            if (canAuthenticateWithCrypto != null) {
+              var cryptoObject: BiometricPrompt.CryptoObject? = null
+              val fakeCrypto: cs3? = try {
+                val keyStore = KeyStore.getInstance("AndroidKeyStore")
+                keyStore.load(null)
+                // A throwaway AES key under alias "androidxBiometric" exists only to build a
+                // CryptoObject for the probe. Any failure below yields null, and the plain check
+                // is used.
+                val builder = re0.b("androidxBiometric", 3)
+                re0.d(builder)
+                re0.e(builder)
+                val keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore")
+                re0.c(keyGenerator, re0.a(builder))
+                keyGenerator.generateKey()
+                val key = keyStore.getKey("androidxBiometric", null) as SecretKey?
+                val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
+                // Mode 1 is Cipher.ENCRYPT_MODE. If init fails, no crypto object is built.
+                cipher.init(1, key)
+                cs3(cipher)
+              } catch (e: NoSuchPaddingException) {
+                Log.w("CryptoObjectUtils", "Failed to create fake crypto object.", e)
+                null
+              } catch (e: NoSuchAlgorithmException) {
+                Log.w("CryptoObjectUtils", "Failed to create fake crypto object.", e)
+                null
+              } catch (e: CertificateException) {
+                Log.w("CryptoObjectUtils", "Failed to create fake crypto object.", e)
+                null
+              } catch (e: KeyStoreException) {
+                Log.w("CryptoObjectUtils", "Failed to create fake crypto object.", e)
+                null
+              } catch (e: InvalidKeyException) {
+                Log.w("CryptoObjectUtils", "Failed to create fake crypto object.", e)
+                null
+              } catch (e: InvalidAlgorithmParameterException) {
+                Log.w("CryptoObjectUtils", "Failed to create fake crypto object.", e)
+                null
+              } catch (e: UnrecoverableKeyException) {
+                Log.w("CryptoObjectUtils", "Failed to create fake crypto object.", e)
+                null
+              } catch (e: IOException) {
+                Log.w("CryptoObjectUtils", "Failed to create fake crypto object.", e)
+                null
+              } catch (e: NoSuchProviderException) {
+                Log.w("CryptoObjectUtils", "Failed to create fake crypto object.", e)
+                null
+              }
+              if (fakeCrypto != null) {
+                // The first non-null of cipher, signature, mac and credential is used, in that
+                // order.
+                val cipher = fakeCrypto.b as Cipher?
+                if (cipher != null) {
+                  cryptoObject = se0.b(cipher)
+                } else {
+                  val signature = fakeCrypto.a as Signature?
+                  if (signature != null) {
+                    cryptoObject = se0.a(signature)
+                  } else {
+                    val mac = fakeCrypto.c as Mac?
+                    if (mac != null) {
+                      cryptoObject = se0.c(mac)
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                      val credential = fakeCrypto.d as IdentityCredential?
+                      if (credential != null) {
+                        cryptoObject = te0.a(credential)
+                      }
+                    }
+                  }
+                }
+              }
+              if (cryptoObject != null) {
+                try {
+                  // Only an Int result is taken. A wrong type or a reflection failure falls back
+                  // to the plain check.
+                  val result = canAuthenticateWithCrypto.invoke(frameworkManager, cryptoObject)
+                  if (result is Int) {
+                    return@run result
+                  }
+                  Log.w("BiometricManager", "Invalid return type for canAuthenticate(CryptoObject).")
+                } catch (e: IllegalAccessException) {
+                  Log.w("BiometricManager", "Failed to invoke canAuthenticate(CryptoObject).", e)
+                } catch (e: IllegalArgumentException) {
+                  Log.w("BiometricManager", "Failed to invoke canAuthenticate(CryptoObject).", e)
+                } catch (e: InvocationTargetException) {
+                  Log.w("BiometricManager", "Failed to invoke canAuthenticate(CryptoObject).", e)
+                }
+              }
+            }
+            var result: Int
+            if (frameworkManager == null) {
+              Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.")
+              // A non-zero code, so a null manager ends as unavailable.
+              result = 1
+            } else {
+              result = sv.a(frameworkManager)
+            }
+            val context = injector.a
+            val model = Build.MODEL
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && model != null) {
+              // 강한 생체인증으로 간주하는 기종이면 결과를 그대로 쓴다
+              val strongBiometricsModels = context.resources.getStringArray(
+                R.array.assume_strong_biometrics_models
+              )
+              // Devices listed in assume_strong_biometrics_models keep the framework result
+              // without the recheck below.
+              for (strongBiometricsModel in strongBiometricsModels) {
+                if (model == strongBiometricsModel) {
+                  return@run result
+                }
+              }
+            }
+            // A 0 from the framework is not final here. It is rechecked through
+            // biometricManager.a(), and one branch returns directly without reaching resultCode.
+            if (result == 0) {
+              val keyguardManager = hq1.a(biometricManager.a.a)
+              if (keyguardManager != null && hq1.b(keyguardManager)) {
+                return biometricManager.a() == 0
+              }
+              result = biometricManager.a()
+            }
+            result
+          } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
+            val context = injector.a
+            if (context == null || context.packageManager == null || !kb2.a(context.packageManager)) {
+              return false
+            }
+            val keyguardManager = hq1.a(injector.a)
+            if (keyguardManager != null && hq1.b(keyguardManager)) {
+              return biometricManager.a() == 0
+            }
+            biometricManager.a()
+          } else {
+            biometricManager.a()
+          }
+        }
+      }
 
       // Only result code 0 counts as available.
       return resultCode == 0
@@ -66,8 +242,8 @@ object VerificationUtils {
   }
 
   // 금융알림서비스 제한코드
-  @JvmStatic fun checkDueDiligence(context: Context) : Boolean = with(context) {
-    val me = MyRepository.getInstance().myInfo
+  fun Context.checkDueDiligence() : Boolean{
+    val me = MyRepository.getRepository().getMyInfo()
     if(me.isWlf()){
       showSbStatusDialog(me.dueDiligenceInfo.sbStatus)
     }
@@ -80,7 +256,7 @@ object VerificationUtils {
           // dialog.
           if( "R" == di.sbStatus || "RE" == di.sbStatus ){
 
-            val dialog = EvaluationDialog(this, di.sbStatus)
+            val dialog = wh3(this, di.sbStatus)
             dialog.setOnDismissListener(lx0(this, 0))
             dialog.show()
           }
@@ -99,7 +275,7 @@ object VerificationUtils {
   }
 
   // 주민등록번호 체크
-  @JvmStatic fun isValidCheckDigit(data: String): Boolean {
+  fun isValidCheckDigit(data: String): Boolean {
     val weightArray =  intArrayOf(2, 3, 4, 5, 6, 7, 8, 9, 2, 3, 4, 5) //가중치
     // Expects 13 digits. Empty input throws from substring, more than 13 runs past weightArray,
     // and non-digits are not rejected.
@@ -116,20 +292,20 @@ object VerificationUtils {
   }
 
   // 인증 사용자 여부
-  @JvmStatic fun isTradeAllowed(context: Context):Boolean = with(context) {
-    val me = MyRepository.getInstance().myInfo
+  fun Context.isTradeAllowed():Boolean{
+    val me = MyRepository.getRepository().getMyInfo()
 
     // Shows the trade guide dialog before refusing.
     if(!me.isTrade()){
-      MessageDialog2(this).showResIdsWithListener(R.string.guide, R.string.trade_n, R.string.confirm, null)
+      lt(this).b(R.string.guide, R.string.trade_n, R.string.confirm, null);
       return false
     }
     return true
   }
 
   // 금융알림 서비스 제한 여부
-  @JvmStatic fun checkWlfStatus(context: Context) :Boolean = with(context) {
-    val me = MyRepository.getInstance().myInfo
+  fun Context.checkWlfStatus() :Boolean{
+    val me = MyRepository.getRepository().getMyInfo()
 
     if(me.isWlf()){
       showSbStatusDialog(me.dueDiligenceInfo.sbStatus)
@@ -138,12 +314,12 @@ object VerificationUtils {
     return true
   }
 
-  @JvmStatic fun checkReAuthRequired(context: Context, pwdClear: Boolean) : Boolean = with(context) {
+  fun Context.checkReAuthRequired(pwdClear: Boolean) : Boolean{
 
-    val now = ServerTimeSync.getInstance().now() // 현재시간
+    val now = fb3.c.o().a() // 현재시간
 
 
-    val me = MyRepository.getInstance().myInfo
+    val me = MyRepository.getRepository().getMyInfo()
     val di = me.dueDiligenceInfo
     val reAuthDateTradeRejectTime = di?.reAuthDateTradeRejectTime ?: ""
     val regDate = di?.regDate ?: ""
@@ -173,12 +349,12 @@ object VerificationUtils {
 
           // di is non-null here because both date strings are non-empty only when di exists.
           if("E" == di!!.sbStatus || "J" == di.sbStatus){
-            val rd = ReIdentifyDialog(this,  VerifyActionListener(this, 1))
+            val rd = jk2(this,  VerifyActionListener(this, 1))
             rd.setOnDismissListener(lx0(this, 2))
             val timeString = resAuthTime.toString("yyyy-MM-dd HH:mm")
             rd.show()
-            rd.reAuthTime.set(timeString)
-            rd.pwdClear.set(pwdClear)
+            rd.b.e(timeString)
+            rd.c.e(pwdClear)
             // Returns pwdClear, so the expired case reports false and the within-cutoff warning
             // reports true, after the dialog is shown in both.
             return pwdClear
@@ -189,7 +365,7 @@ object VerificationUtils {
             // Under "RE", a re-auth time earlier than the registration date blocks with the "R"
             // dialog and false.
             if( resAuthTime.millis < regDate.millis){
-              val dialog = EvaluationDialog(this, "R")
+              val dialog = wh3(this, "R")
               dialog.setOnDismissListener(lx0(this, 3))
               dialog.show()
               return false
@@ -216,7 +392,7 @@ object VerificationUtils {
   }
 
   // 생체인증 등록 확인
-  @JvmStatic fun showBioRegisterDialog(context: Context): Unit = with(context) {
+   fun Context.showBioRegisterDialog(){
 
     val pref = FPreference
      h2.r(pref.localCredentialId)
@@ -226,7 +402,7 @@ object VerificationUtils {
       return
     }
 
-    if(isBiometricAvailable(this)){
+    if(isBiometricAvailable()){
 
       // Only an Activity or that fragment type can launch registration. Other contexts do nothing.
       if (this is Activity){
@@ -237,25 +413,25 @@ object VerificationUtils {
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
       }
 
-      else if((this as Any) is Fragment){ // fragment
+      else if((this as Any) is androidx.fragment.app.c){ // fragment
 
-        val frag =  (this as Any) as Fragment
-        val intent = Intent().setClassName(frag.requireContext(), BIO_AUTH_REGISTER)
+        val frag =  (this as Any) as androidx.fragment.app.c
+        val intent = Intent().setClassName(frag.Q(), BIO_AUTH_REGISTER)
         val bioRegisterIntentOnFragment: Intent.() -> Unit = {}
         bioRegisterIntentOnFragment(intent)
-        frag.startActivity(intent)
-        frag.activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+        frag.W(intent)
+        frag.l()?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
       }
     }
   }
 
   fun showVerificationDialog(context: Context, isDialog: Boolean){
-    val ep = RequiredIdentifyDialog(context, VerifyActionListener(context, 2))
+    val ep = ep2(context, VerifyActionListener(context, 2))
     ep.setOnDismissListener(lx0(context, 4))
     ep.show()
     // Visibility is changed only after show().
     if(!isDialog){
-      ep.binding.v.setVisibility(View.GONE)
+      ep.b.v.setVisibility(View.GONE)
     }
   }
 
@@ -263,18 +439,18 @@ object VerificationUtils {
   fun Context.showSbStatusDialog(sbStatus: String){
     // "J" gets its own dialog with a verify listener. Any other status is passed to wh3 unchanged.
     if("J" == sbStatus){
-      val djDialog = DenyDialog(this, VerifyActionListener(this, 0))
+      val djDialog = vh3(this, VerifyActionListener(this, 0))
       djDialog.setOnDismissListener(lx0(this, 1))
       djDialog.show()
     }
     else{
-      val dialog = EvaluationDialog(this, sbStatus)
+      val dialog = wh3(this, sbStatus)
       dialog.setOnDismissListener(lx0(this, 1))
       dialog.show()
     }
   }
 
-  @JvmStatic fun getErrorMessage(context: Context, code: String) : String = with(context) {
+  fun Activity.getErrorMessage(code: String) : String{
     @StringRes var stringId = 0
     when(code){
       "01000" -> stringId = R.string.j01000
@@ -349,7 +525,7 @@ object VerificationUtils {
   }
 
   // 문자열 뒤 숫자 4자리 마스킹
-  @JvmStatic fun maskTailDigits(securityNo : String?) : String {
+  fun maskTailDigits(securityNo : String?) : String {
     var newString = ""
     if (securityNo != null) {
       val chars: CharArray = securityNo.toCharArray()
@@ -370,7 +546,7 @@ object VerificationUtils {
   }
 
   // 메일 주소 마스킹
-  @JvmStatic fun maskEmailLocal(text: String) : String = with(text) {
+  fun String.maskEmailLocal() : String {
     val index = indexOf("@", 0)
     val chars: CharArray = toCharArray()
     var newString = ""
@@ -385,7 +561,7 @@ object VerificationUtils {
   }
 
   // 문자열 마스킹
-  @JvmStatic fun maskFrom(start : Int, number : String?) : String {
+  fun maskFrom(start : Int, number : String?) : String {
     var newString = ""
     if (number != null) {
       val chars: CharArray = number.toCharArray()
@@ -403,7 +579,7 @@ object VerificationUtils {
   }
 
   // 문자열 마스킹
-  @JvmStatic fun maskUpTo(lastDigits: Int, phoneNumber: String?): String {
+   fun maskUpTo(lastDigits: Int, phoneNumber: String?): String {
     var maskedNumber = ""
     if (phoneNumber != null) {
       val digits: CharArray = phoneNumber.toCharArray()
@@ -418,4 +594,3 @@ object VerificationUtils {
     }
     return maskedNumber
   }
-}

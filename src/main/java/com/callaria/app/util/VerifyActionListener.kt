@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.c
 import com.callaria.app.R
 
 // Handles the confirm button of the dialog selected by kind
@@ -16,20 +16,22 @@ class VerifyActionListener(val context: Context, val kind: Int) : View.OnClickLi
             0 -> {
                 // Only the right_ button acts, and clicks on any other view are ignored.
                 if (v.id == R.id.right_) {
-                    FUtils.openKakaoChat(context)
+                    ChatLauncher.openKakaoChat(context)
                 }
             }
             1 -> {
                 if (v.id == R.id.right_) {
-                    // An Activity starts the screen itself. Otherwise a Fragment does it, and any
-                    // other context does nothing.
+                    // An Activity starts the screen itself. Otherwise a c instance does it through
+                    // W, and any other context does nothing.
                     if (context is Activity) {
                         val intent = Intent().setClassName(context, IDENTIFICATION_INFO)
+                        configureReIdentifyActivityIntent(intent)
                         context.startActivity(intent, null)
-                    } else if ((context as Any) is Fragment) {
-                        val fragment = (context as Any) as Fragment
-                        val intent = Intent().setClassName(fragment.requireContext(), IDENTIFICATION_INFO)
-                        fragment.startActivity(intent)
+                    } else if ((context as Any) is c) {
+                        val fragment = (context as Any) as c
+                        val intent = Intent().setClassName(fragment.Q(), IDENTIFICATION_INFO)
+                        configureReIdentifyFragmentIntent(intent)
+                        fragment.W(intent)
                     }
                 }
             }
@@ -37,13 +39,16 @@ class VerifyActionListener(val context: Context, val kind: Int) : View.OnClickLi
                 if (v.id == R.id.right_) {
                     if (context is Activity) {
                         val intent = Intent().setClassName(context, CERTIFICATION_CENTER)
-                        // This follows the same Activity-then-Fragment order as kind 1.
+                        // This follows the same Activity-then-c order as kind 1, with the CDD
+                        // intent setup.
+                        configureCddActivityIntent(intent)
                         context.startActivity(intent, null)
                     }
-                    else if ((context as Any) is Fragment) {
-                        val fragment = (context as Any) as Fragment
-                        val intent = Intent().setClassName(fragment.requireContext(), CERTIFICATION_CENTER)
-                        fragment.startActivity(intent)
+                    else if ((context as Any) is c) {
+                        val fragment = (context as Any) as c
+                        val intent = Intent().setClassName(fragment.Q(), CERTIFICATION_CENTER)
+                        configureCddFragmentIntent(intent)
+                        fragment.W(intent)
                     }
                 }
             }

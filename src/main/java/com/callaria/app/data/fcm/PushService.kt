@@ -14,20 +14,22 @@ import com.callaria.app.ui.PushActivity
 import com.callaria.app.util.FUtils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.walletconnect.cc1
-import com.walletconnect.dc1
-import com.walletconnect.gr2
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as dbQuery
+import com.callaria.app.ui.splash.SendErrorPrinter
+import com.callaria.app.ui.splash.TokenSaver
+import com.walletconnect.Converters
+import com.walletconnect.MarketDaoImpl
+import com.walletconnect.ec1
 import com.walletconnect.h2
-import com.walletconnect.h72
-import com.walletconnect.hc2
-import com.walletconnect.i72
-import com.walletconnect.k40
-import com.walletconnect.m72
-import com.walletconnect.oh2
-import com.walletconnect.q62
-import com.walletconnect.r62
+import com.walletconnect.mi
 import com.walletconnect.t74
-import com.walletconnect.za0
 
 class PushService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -78,38 +80,38 @@ class PushService : FirebaseMessagingService() {
                     val repository = MarketRepository.getInstance(this)
                     // A non-numeric id throws NumberFormatException here.
                     val marketId = pushId.toInt()
-                    val marketDao = repository.marketDao as k40
+                    val marketDao = repository.database as MarketDaoImpl
 
                     // Loads the market row by id directly through the Room query
-                    val query = gr2.d(1, "SELECT * FROM Market WHERE id = ?")
+                    val query = RoomSQLiteQuery.acquire("SELECT * FROM Market WHERE id = ?", 1)
                     query.bindLong(1, marketId.toLong())
-                    val database = marketDao.b
-                    database.b()
-                    val cursor = dc1.C(database, query)
+                    val database = marketDao.db
+                    database.assertNotSuspendingTransaction()
+                    val cursor = dbQuery(database, query, false, null)
                     val market: Market? = try {
-                        val colIndex = cc1.y(cursor, "_index")
-                        val colId = cc1.y(cursor, "id")
-                        val colCode = cc1.y(cursor, "code")
-                        val colBaseCoinId = cc1.y(cursor, "baseCoinId")
-                        val colBaseCoinCode = cc1.y(cursor, "baseCoinCode")
-                        val colCoinId = cc1.y(cursor, "coinId")
-                        val colDealCoinCode = cc1.y(cursor, "dealCoinCode")
-                        val colCallUnit = cc1.y(cursor, "callUnit")
-                        val colMinTrade = cc1.y(cursor, "minTrade")
-                        val colMinTradePrice = cc1.y(cursor, "minTradePrice")
-                        val colOpenTime = cc1.y(cursor, "openTime")
-                        val colSort = cc1.y(cursor, "sort")
-                        val colEnable = cc1.y(cursor, "enable")
-                        val colMkMinRate = cc1.y(cursor, "mkMinRate")
-                        val colMkMaxRate = cc1.y(cursor, "mkMaxRate")
-                        val colMkRateYn = cc1.y(cursor, "mkRateYn")
-                        val colMkBn = cc1.y(cursor, "mkBn")
-                        val colOnViewEnable = cc1.y(cursor, "onViewEnable")
-                        val colOnTradeEnable = cc1.y(cursor, "onTradeEnable")
-                        val colLabel = cc1.y(cursor, "label")
-                        val colTopYn = cc1.y(cursor, "topYn")
-                        val colType = cc1.y(cursor, "type")
-                        val colMkSellTime = cc1.y(cursor, "mkSellTime")
+                        val colIndex = getColumnIndexOrThrow(cursor, "_index")
+                        val colId = getColumnIndexOrThrow(cursor, "id")
+                        val colCode = getColumnIndexOrThrow(cursor, "code")
+                        val colBaseCoinId = getColumnIndexOrThrow(cursor, "baseCoinId")
+                        val colBaseCoinCode = getColumnIndexOrThrow(cursor, "baseCoinCode")
+                        val colCoinId = getColumnIndexOrThrow(cursor, "coinId")
+                        val colDealCoinCode = getColumnIndexOrThrow(cursor, "dealCoinCode")
+                        val colCallUnit = getColumnIndexOrThrow(cursor, "callUnit")
+                        val colMinTrade = getColumnIndexOrThrow(cursor, "minTrade")
+                        val colMinTradePrice = getColumnIndexOrThrow(cursor, "minTradePrice")
+                        val colOpenTime = getColumnIndexOrThrow(cursor, "openTime")
+                        val colSort = getColumnIndexOrThrow(cursor, "sort")
+                        val colEnable = getColumnIndexOrThrow(cursor, "enable")
+                        val colMkMinRate = getColumnIndexOrThrow(cursor, "mkMinRate")
+                        val colMkMaxRate = getColumnIndexOrThrow(cursor, "mkMaxRate")
+                        val colMkRateYn = getColumnIndexOrThrow(cursor, "mkRateYn")
+                        val colMkBn = getColumnIndexOrThrow(cursor, "mkBn")
+                        val colOnViewEnable = getColumnIndexOrThrow(cursor, "onViewEnable")
+                        val colOnTradeEnable = getColumnIndexOrThrow(cursor, "onTradeEnable")
+                        val colLabel = getColumnIndexOrThrow(cursor, "label")
+                        val colTopYn = getColumnIndexOrThrow(cursor, "topYn")
+                        val colType = getColumnIndexOrThrow(cursor, "type")
+                        val colMkSellTime = getColumnIndexOrThrow(cursor, "mkSellTime")
                         // Only the first matching row is read. With no row the market is null and
                         // the push is dropped.
                         if (cursor.moveToFirst()) {
@@ -121,10 +123,10 @@ class PushService : FirebaseMessagingService() {
                                 cursor.getString(colBaseCoinCode),
                                 cursor.getInt(colCoinId),
                                 cursor.getString(colDealCoinCode),
-                                oh2.X(cursor.getString(colCallUnit)),
+                                Converters.toDecimal(cursor.getString(colCallUnit)),
                                 cursor.getFloat(colMinTrade),
-                                oh2.X(cursor.getString(colMinTradePrice)),
-                                oh2.Y(cursor.getString(colOpenTime)),
+                                Converters.toDecimal(cursor.getString(colMinTradePrice)),
+                                Converters.toDateTime(cursor.getString(colOpenTime)),
                                 cursor.getInt(colSort),
                                 cursor.getString(colEnable),
                                 if (cursor.isNull(colMkMinRate)) null else cursor.getString(colMkMinRate),
@@ -140,7 +142,7 @@ class PushService : FirebaseMessagingService() {
                             // mkSellTime is not a constructor argument, so it is set after
                             // building the Market and stays null when the column is null.
                             val sellTime = if (cursor.isNull(colMkSellTime)) null else cursor.getString(colMkSellTime)
-                            result.mkSellTime = if (sellTime == null) null else oh2.Y(sellTime)
+                            result.mkSellTime = if (sellTime == null) null else Converters.toDateTime(sellTime)
                             result
                         } else {
                             null
@@ -149,7 +151,7 @@ class PushService : FirebaseMessagingService() {
                         // The cursor is closed and the query released even if a column lookup or
                         // read throws.
                         cursor.close()
-                        query.g()
+                        query.release()
                     }
                     if (market == null) {
                         return
@@ -171,7 +173,7 @@ class PushService : FirebaseMessagingService() {
                     }
                     // extra must hold the Tick for this push. An unknown exchange coin id drops
                     // the push.
-                    val tickData = FConstant.getGson().b(Tick::class.java, extra) as Tick
+                    val tickData = FConstant.gson.fromJson(extra, Tick::class.java)
                     val exchangeCoin =
                         MarketRepository.getInstance(this).getExchangeCoinById(pushId)
                             ?: return
@@ -202,50 +204,39 @@ class PushService : FirebaseMessagingService() {
             )
 
             val channelId = this.getString(R.string.default_notification_channel_id)
-            val notifBuilder = r62(this, channelId)
-            notifBuilder.t.icon = R.mipmap.ic_callaria_noti
-            notifBuilder.p = za0.a(this, R.color.red_500)
-            notifBuilder.e = r62.b(title)
-            notifBuilder.f = r62.b(body)
+            val notifBuilder = NotificationCompat.Builder(this, channelId)
+            notifBuilder.setSmallIcon(R.mipmap.ic_callaria_noti)
+            notifBuilder.color = ContextCompat.getColor(this, R.color.red_500)
+            notifBuilder.setContentTitle(title)
+            notifBuilder.setContentText(body)
             // auto cancel
-            notifBuilder.c(true)
+            notifBuilder.setAutoCancel(true)
 
             // Default notification sound with notification audio attributes
-            val builderNotification = notifBuilder.t
-            builderNotification.sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            builderNotification.audioStreamType = -1
-            builderNotification.audioAttributes = q62.a(q62.e(q62.c(q62.b(), 4), 5))
-            notifBuilder.g = pendingIntent
-            notifBuilder.m = type
+            notifBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+            notifBuilder.setContentIntent(pendingIntent)
+            notifBuilder.setGroup(type)
 
             // Since android Oreo notification channel is needed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                hc2.u()
-                val channel = hc2.b(channelId, title)
+                val channel = NotificationChannel(channelId, title, NotificationManager.IMPORTANCE_DEFAULT)
                 channel.description = body
 
-                val n = m72(this)
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    h72.a(n.b, channel)
-                }
+                val n = NotificationManagerCompat.from(this)
+                n.createNotificationChannel(channel)
             }
 
-            val n = m72(this)
-            val builtNotification = notifBuilder.a()
-            val extras = builtNotification.extras
-            // Side channel notifications are handed over instead of posted directly
-            if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                n.a(i72(packageName, id, builtNotification))
-                n.b.cancel(null, id)
-            } else {
-                // The tag is null, so the id alone decides whether an earlier notification is
-                // replaced.
-                n.b.notify(null, id, builtNotification)
-            }
+            val n = NotificationManagerCompat.from(this)
+            val builtNotification = notifBuilder.build()
+            // The tag is null, so the id alone decides whether an earlier notification is
+            // replaced.
+            n.notify(null, id, builtNotification)
         }
     }
 
     override fun onNewToken(token: String) {
         h2.k("Refreshed token: $token")
+        // The new token is registered with the server and kept as the push key.
+        ec1.U(mi.b().createPushKey(token)).subscribe(TokenSaver(token)::invoke, SendErrorPrinter::invoke)
     }
 }

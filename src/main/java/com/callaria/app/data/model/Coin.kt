@@ -5,8 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.callaria.app.R
 import com.callaria.app.data.repository.MyRepository
-import com.walletconnect.J
-import com.walletconnect.T
+import com.walletconnect.cc1
 import com.walletconnect.t74
 import java.math.BigDecimal
 
@@ -122,10 +121,10 @@ class Coin : BaseModel {
         code = source.readString()!!
         name = source.readString()!!
         trackUrl = source.readString()!!
-        minOut = source.J()!!
+        minOut = cc1.J(source)!!
         marketId = source.readInt()
-        total = source.J()!!
-        krw = source.J()!!
+        total = cc1.J(source)!!
+        krw = cc1.J(source)!!
         tagYn = source.readString()!!
         chainName = source.readString()
     }
@@ -144,11 +143,11 @@ class Coin : BaseModel {
         dest.writeString(code)
         dest.writeString(name)
         dest.writeString(trackUrl)
-        dest.T(minOut)
+        cc1.T(dest, minOut)
         dest.writeInt(marketId)
-        dest.T(total)
+        cc1.T(dest, total)
         // The krw getter replaces null with zero, so a null value is never written here.
-        dest.T(krw)
+        cc1.T(dest, krw)
         dest.writeString(tagYn)
         // The chainName getter turns null into "", so an empty string is written instead of null.
         dest.writeString(chainName)

@@ -8,7 +8,7 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.walletconnect.J
 import com.walletconnect.T
-import com.walletconnect.ServerTimeSync
+import com.walletconnect.fb3
 import com.walletconnect.t74
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -362,12 +362,12 @@ class ExchangeCoin: BaseModel {
         // A zero time leaves mkSellTime unadjusted.
         val sellTime = if (amount == 0) mkSellTime
             else mkSellTime.plusMinutes(amount)
-        return sellTime.millis < ServerTimeSync.getInstance().now()
+        return sellTime.millis < fb3.c.o().a()
     }
 
     val isOpened: Boolean get() {
         val time = mkSellTime.withMillisOfSecond(0)
-        return time.millis < ServerTimeSync.getInstance().now()
+        return time.millis < fb3.c.o().a()
     }
 
     /**
@@ -391,8 +391,8 @@ class ExchangeCoin: BaseModel {
 
     var oc_type: String = ""
     fun clone_2(): ExchangeCoin {
-        val json = FConstant.gson.toJson(this, ExchangeCoin::class.java)
-        return FConstant.gson.fromJson(json, ExchangeCoin::class.java)
+        val json = FConstant.gson.i(this, ExchangeCoin::class.java)
+        return FConstant.gson.b(ExchangeCoin::class.java, json)
     }
 
     constructor():super()

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.bh1
-import com.google.gson.annotations.SerializedName
+import com.walletconnect.tv2
 import java.util.Locale
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -18,7 +18,7 @@ open class Identify : BaseModel {
 
     @JvmField var sbStatus: String? = null
 
-    @SerializedName(value = "mobNumber", alternate = ["mobileNumber"])
+    @tv2(value = "mobNumber", alternate = ["mobileNumber"])
     @JvmField var mobNumber: String? = null
     @JvmField var cntLocalCode: String? = null
     @JvmField var certificationNum: String? = null
@@ -94,19 +94,19 @@ open class Identify : BaseModel {
     @JvmField var serialNo: String? = ""              // 일련번호
     @JvmField var national_danger = false    // 국가 위험 여부
 
-    @SerializedName(value = "cerCi", alternate = ["ci"])
+    @tv2(value = "cerCi", alternate = ["ci"])
     @JvmField var cerCi: String? = null
 
-    @SerializedName(value = "cerDi", alternate = ["di"])
+    @tv2(value = "cerDi", alternate = ["di"])
     @JvmField var cerDi: String? = null
 
-    @SerializedName(value = "memberSex", alternate = ["gender"])
+    @tv2(value = "memberSex", alternate = ["gender"])
     @JvmField var memberSex: String? = null
 
-    @SerializedName(value = "birth", alternate = ["dateOfBirth"])
+    @tv2(value = "birth", alternate = ["dateOfBirth"])
     @JvmField var birth: String? = null
 
-    @SerializedName(value = "file1", alternate = ["image"])
+    @tv2(value = "file1", alternate = ["image"])
     @JvmField var file1: ByteArray? = null
 
     @JvmField var file2: ByteArray? = null
@@ -490,14 +490,14 @@ open class Identify : BaseModel {
      * the device's current time.
      */
     fun setNicePhone(person: NicePhone){
-        this.name = person.name
-        this.birth = person.birthDate
-        this.memberSex = person.gender
-        this.nationality = person.nationalInfo
-        this.mobNumber = person.mobileNo
-        this.koreanYn = person.nationalInfo
-        this.cerDi = person.di
-        this.cerCi = person.ci
+        this.name = person.getName()
+        this.birth = person.getBirthDate()
+        this.memberSex = person.getGender()
+        this.nationality = person.getNationalInfo()
+        this.mobNumber = person.getMobileNo()
+        this.koreanYn = person.getNationalInfo()
+        this.cerDi = person.getDi()
+        this.cerCi = person.getCi()
         this.phoneCerDate = DateTime().toString("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     }
 
@@ -505,24 +505,24 @@ open class Identify : BaseModel {
      * Unlike setNicePhone, this leaves nationality, koreanYn and phoneCerDate unchanged.
      */
     fun setForeignerNice(person: ForeignerNice){
-        this.name = person.name
-        this.birth = person.birthDate
-        this.memberSex = person.gender
-        this.mobNumber = person.mobileNo
-        this.cerCi = person.ci
-        this.cerDi = person.di
+        this.name = person.getName()
+        this.birth = person.getBirthDate()
+        this.memberSex = person.getGender()
+        this.mobNumber = person.getMobileNo()
+        this.cerCi = person.getCi()
+        this.cerDi = person.getDi()
     }
 
     fun setOcr(card: IdCard){
         // Any organization other than "0001" gives "I".
-        idSe = if (card.organization.equals("0001")) "L" else "I"
+        idSe = if (card.getOrganization().equals("0001")) "L" else "I"
         // The four licence parts are joined with no separator.
-        driverLicenseNo = card.licenseNo01 + card.licenseNo02 + card.licenseNo03 + card.licenseNo04
-        serialNo = card.serialNo
-        birth = card.birthDate
+        driverLicenseNo = card.getLicenseNo01() + card.getLicenseNo02() + card.getLicenseNo03() + card.getLicenseNo04()
+        serialNo = card.getSerialNo()
+        birth = card.getBirthDate()
         // Drops the first six characters, so a 13-character identity keeps its last seven. A value
         // under six characters throws.
-        inIdNum = card.identity.substring(6)
+        inIdNum = card.getIdentity().substring(6)
         inIdCerDate = DateTime().toString("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     }
 

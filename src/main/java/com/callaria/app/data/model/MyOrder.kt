@@ -11,14 +11,14 @@ data class MyOrder(val coin: String, val mkidx: Int, val cidx: Int, val mkcidx: 
                       val type: String, val price: String, val amount: String,
                       val callUnit: BigDecimal = BigDecimal.ONE,
                       val minTrade: BigDecimal = BigDecimal.ZERO,
-                      val callType: String = FConstant.CallType.NORMAL.value,
+                      val callType: String = FConstant.CallType.NORMAL.a(),
                       var time: Long = 0L) {
     companion object {
         fun builder(data: Order): MyOrder {
             // Price and amount use plain strings so large or small values never appear in exponent
             // notation.
             return MyOrder(data.market2, data.marketId, data.coinId, data.baseCoinId,
-                MyRepository.getInstance().myInfo.id, data.oc_type, data.price.toPlainString(), data.amount.toPlainString())
+                MyRepository.store.getUserRepository().myInfo.id, data.oc_type, data.price.toPlainString(), data.amount.toPlainString())
         }
     }
 
@@ -28,8 +28,8 @@ data class MyOrder(val coin: String, val mkidx: Int, val cidx: Int, val mkcidx: 
     /**
      * Fee rates are captured once at construction, not when the order is sent.
      */
-    val maker = MyRepository.getInstance().myInfo.fee.maker.toPlainString()
-    val taker = MyRepository.getInstance().myInfo.fee.taker.toPlainString()
+    val maker = MyRepository.store.getUserRepository().myInfo.fee.maker.toPlainString()
+    val taker = MyRepository.store.getUserRepository().myInfo.fee.taker.toPlainString()
 
     /**
      * Mutates and returns this same instance, not a copy.

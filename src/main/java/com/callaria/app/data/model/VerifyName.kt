@@ -5,8 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.callaria.app.FConstant
 import com.callaria.app.R
-import com.walletconnect.J
-import com.walletconnect.T
+import com.walletconnect.cc1
 import com.walletconnect.t74
 import java.math.BigDecimal
 import java.util.regex.Pattern
@@ -91,7 +90,7 @@ class VerifyName : BaseModel {
         trAddress = source.readString()!!
         // BigDecimal fields are read through cc1.J and written through cc1.T, so the two calls
         // must stay paired at the same position.
-        trVolume = source.J()!!
+        trVolume = cc1.J(source)!!
         trStatus = source.readString()!!
         trDestTag = source.readString()!!
         tradRegDate = source.readString()!!
@@ -107,13 +106,13 @@ class VerifyName : BaseModel {
         triReceiveFirstName = source.readString()!!
         triReceiveLastName = source.readString()!!
         triReceiveBirth = source.readString()!!
-        triConclusionPriceKrw = source.J()!!
-        triConclusionAmountPriceKrw = source.J()!!
+        triConclusionPriceKrw = cc1.J(source)!!
+        triConclusionAmountPriceKrw = cc1.J(source)!!
         triSendVaspCode = source.readString()!!
         triReceiveVaspCode = source.readString()!!
         triVerificationUuid = source.readString()!!
         trTxidx = source.readInt()
-        reTxFee = source.J()!!
+        reTxFee = cc1.J(source)!!
         seToken = source.readString()!!
         startDate = source.readString()!!
         endDate = source.readString()!!
@@ -165,23 +164,23 @@ class VerifyName : BaseModel {
      * still shows the button.
      */
     val isBtnVisible: Boolean
-        get() = !(tradStatus == FConstant.DepositStatus.REQUEST.value ||
-                tradStatus == FConstant.DepositStatus.COMPLETE1.value ||
-                tradStatus == FConstant.DepositStatus.COMPLETE2.value ||
-                tradStatus == FConstant.DepositStatus.COMPLETE3.value)
+        get() = !(tradStatus == FConstant.DepositStatus.REQUEST.value() ||
+                tradStatus == FConstant.DepositStatus.COMPLETE1.value() ||
+                tradStatus == FConstant.DepositStatus.COMPLETE2.value() ||
+                tradStatus == FConstant.DepositStatus.COMPLETE3.value())
 
     /**
      * An unrecognised or empty status gives an empty string rather than a lookup.
      */
     fun getTradStatusText(context: Context): String {
         val res = when (tradStatus) {
-            FConstant.DepositStatus.WAIT.value -> R.string.wait
-            FConstant.DepositStatus.REJECT.value -> R.string.reject_2
-            FConstant.DepositStatus.REQUEST.value -> R.string.request
-            FConstant.DepositStatus.COMPLETE.value,
-            FConstant.DepositStatus.COMPLETE1.value,
-            FConstant.DepositStatus.COMPLETE2.value,
-            FConstant.DepositStatus.COMPLETE3.value -> R.string.complete
+            FConstant.DepositStatus.WAIT.value() -> R.string.wait
+            FConstant.DepositStatus.REJECT.value() -> R.string.reject_2
+            FConstant.DepositStatus.REQUEST.value() -> R.string.request
+            FConstant.DepositStatus.COMPLETE.value(),
+            FConstant.DepositStatus.COMPLETE1.value(),
+            FConstant.DepositStatus.COMPLETE2.value(),
+            FConstant.DepositStatus.COMPLETE3.value() -> R.string.complete
             else -> return ""
         }
         return context.getString(res)
@@ -192,10 +191,10 @@ class VerifyName : BaseModel {
      */
     fun getTxTypeText(context: Context): String {
         val res = when (txType) {
-            FConstant.DepositType.FOR_DEPOSIT.value -> R.string.do_deposit_subtitle
-            FConstant.DepositType.FROM_ADDRESS.value -> R.string.from_address_subtitle
-            FConstant.DepositType.RETURN_MINE.value -> R.string.address_mine_list_title
-            FConstant.DepositType.RETURN_WHO.value -> R.string.address_who_list_title
+            FConstant.DepositType.FOR_DEPOSIT.value() -> R.string.do_deposit_subtitle
+            FConstant.DepositType.FROM_ADDRESS.value() -> R.string.from_address_subtitle
+            FConstant.DepositType.RETURN_MINE.value() -> R.string.address_mine_list_title
+            FConstant.DepositType.RETURN_WHO.value() -> R.string.address_who_list_title
             else -> return ""
         }
         return context.getString(res)
@@ -205,8 +204,8 @@ class VerifyName : BaseModel {
      * REJECT counts as waiting too.
      */
     val isWaiting: Boolean
-        get() = FConstant.DepositStatus.WAIT.value == tradStatus ||
-                FConstant.DepositStatus.REJECT.value == tradStatus
+        get() = FConstant.DepositStatus.WAIT.value() == tradStatus ||
+                FConstant.DepositStatus.REJECT.value() == tradStatus
 
     // The tx id is shown as a link only when it is non-empty and made of plain id characters
     fun setEnabled() {
@@ -235,7 +234,7 @@ class VerifyName : BaseModel {
         dest.writeString(trTxId)
         dest.writeString(trType)
         dest.writeString(trAddress)
-        dest.T(trVolume)
+        cc1.T(dest, trVolume)
         dest.writeString(trStatus)
         dest.writeString(trDestTag)
         dest.writeString(tradRegDate)
@@ -251,13 +250,13 @@ class VerifyName : BaseModel {
         dest.writeString(triReceiveFirstName)
         dest.writeString(triReceiveLastName)
         dest.writeString(triReceiveBirth)
-        dest.T(triConclusionPriceKrw)
-        dest.T(triConclusionAmountPriceKrw)
+        cc1.T(dest, triConclusionPriceKrw)
+        cc1.T(dest, triConclusionAmountPriceKrw)
         dest.writeString(triSendVaspCode)
         dest.writeString(triReceiveVaspCode)
         dest.writeString(triVerificationUuid)
         dest.writeInt(trTxidx)
-        dest.T(reTxFee)
+        cc1.T(dest, reTxFee)
         dest.writeString(seToken)
         dest.writeString(startDate)
         dest.writeString(endDate)

@@ -7,7 +7,7 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.walletconnect.J
 import com.walletconnect.T
-import com.walletconnect.t74
+import com.walletconnect.q1
 import java.math.BigDecimal
 
 class WithdrawalAddress : BaseModel {
@@ -24,7 +24,7 @@ class WithdrawalAddress : BaseModel {
     var subIndex: Int = 0
     var tagYn: String = "N"
     var uuid: String = ""
-    var withdrawalType: String = FConstant.Withdrawal.INNER.value
+    var withdrawalType: String = FConstant.Withdrawal.INNER.value()
     var surname: String = ""
     var givenName: String = ""
     var coName: String = ""
@@ -83,17 +83,17 @@ class WithdrawalAddress : BaseModel {
      * Throws if amount has been set to null.
      */
     fun getAmountText(): String {
-        return t74.q1(amount!!, -1)
+        return amount!!.q1(-1)
     }
 
     fun getFeeText(): String {
-        return t74.q1(fee!!, -1)
+        return fee!!.q1(-1)
     }
 
     /**
      * Adds fee and amount before formatting, so it throws if either is null.
      */
-    val total get() = t74.q1(fee!! + amount!!, -1)
+    val total get() = (fee!! + amount!!).q1(-1)
 
     /**
      * Copies only id, marketId, code, name and tagYn from the coin. address, tag and the amounts

@@ -23,6 +23,9 @@ class MyRepository() {
     private val myInfoSubject = PublishSubject.create<MyInfo>().toSerialized()
     val favoriteSubject = PublishSubject.create<Any>().toSerialized()
 
+    /** This repository, as callers name it (MyRepository.store.getUserRepository()). */
+    fun getUserRepository(): MyRepository = this
+
     fun getMyInfoEventPublisher(): Flowable<MyInfo> {
         return myInfoSubject.toFlowable(BackpressureStrategy.LATEST)
             .subscribeOn(Schedulers.computation())
@@ -54,6 +57,11 @@ class MyRepository() {
                 instance
                     ?: MyRepository().also { instance = it }
             }
+
+        /** getInstance(), as callers name it. */
+        fun getRepository(): MyRepository = getInstance()
+        val store: MyRepository get() = getInstance()
+        fun m(): MyRepository = getInstance()
 
         fun saveUserInfo(context: Context, info: MyInfo) {
             // Assigns through the setter, so myInfo subscribers are notified.

@@ -5,15 +5,15 @@ import android.app.Dialog
 import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import com.walletconnect.ImageOptionClickHandler
+import com.walletconnect.ImageOptionDialog
+import com.walletconnect.ImageZoomDialog
 import com.callaria.app.util.filepicker.FilesPicker
-import com.walletconnect.ag1
-import com.walletconnect.fh1
-import com.walletconnect.j42
-import com.walletconnect.oh1
 
 class ImageActionViewModel(
-        val activity: Activity,
-        val imageUrl: j42<String>
+        activity: Activity,
+        val imageUrl: MutableLiveData<String>
 ) : BaseViewModel(activity.application), View.OnClickListener {
 
     /**
@@ -23,15 +23,15 @@ class ImageActionViewModel(
         var dialog: Dialog? = null
         when (v.id) {
             R.id.add_ -> {
-                dialog = oh1(v.context, ag1(this, 4))
+                dialog = ImageOptionDialog(v.context, ImageOptionClickHandler(this))
             }
             R.id.delete_ -> {
                 // Clearing stores an empty string, not null, so observers get an empty URL.
-                imageUrl.i("")
+                imageUrl.value = ""
             }
             R.id.zoom_ -> {
                 // The cast throws if d() returns null.
-                dialog = fh1(v.context, imageUrl.d() as String, "")
+                dialog = ImageZoomDialog(v.context, imageUrl.value as String, "")
             }
         }
         dialog?.show()
@@ -49,18 +49,18 @@ class ImageActionViewModel(
                         R.id.album_ -> {
                             FilesPicker
                                     .pickPictureFiles(viewModel.activity)
-                                    .doOnSubscribe { viewModel.setLoading(true) }
-                                    .doFinally { viewModel.setLoading(false) }
-                                    .map(FilesPicker.getFileInfos)
-                                    .subscribe(viewModel.imageUrl::i, Throwable::printStackTrace)
+                                    .doOnSubscribe { ItemImageViewModelOnClick1Lambda1(viewModel)(it) }
+                                    .doFinally { viewModel.loading.set(false) }
+                                    .map { ItemImageViewModelOnClick1Lambda3(it) as String }
+                                    .subscribe({ ItemImageViewModelOnClick1Lambda4(viewModel.imageUrl)(it) }, { ItemImageViewModelOnClick1Lambda5(it) })
                         }
                         R.id.camera_ -> {
                             FilesPicker
                                     .onCamera(viewModel.activity)
-                                    .doOnSubscribe { viewModel.setLoading(true) }
-                                    .doFinally { viewModel.setLoading(false) }
-                                    .map(FilesPicker.getFileInfos)
-                                    .subscribe(viewModel.imageUrl::i, Throwable::printStackTrace)
+                                    .doOnSubscribe { ItemImageViewModelOnClick1Lambda6(viewModel)(it) }
+                                    .doFinally { viewModel.loading.set(false) }
+                                    .map { ItemImageViewModelOnClick1Lambda8(it) as String }
+                                    .subscribe({ ItemImageViewModelOnClick1Lambda9(viewModel.imageUrl)(it) }, { ItemImageViewModelOnClick1Lambda10(it) })
                         } else -> {
                     return
                 }

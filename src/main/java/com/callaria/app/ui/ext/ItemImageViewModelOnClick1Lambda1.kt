@@ -1,6 +1,6 @@
 package com.callaria.app.ui.ext
 
-internal class ItemImageViewModelOnClick1Lambda1(private val viewModel: ItemImageViewModel) : Function1<Any?, Unit> {
+internal class ItemImageViewModelOnClick1Lambda1(private val viewModel: ImageActionViewModel) : Function1<Any?, Unit> {
 
     /**
      * Turns on the view model's loading flag. The argument is ignored.

@@ -13,18 +13,19 @@ import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.walletconnect.c0
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
+import com.callaria.app.ui.splash.PushValueSetter
 import com.walletconnect.mi
 import com.walletconnect.ru
 
 class SettingViewModel(application: Application) : BaseViewModel(application) {
     init {
-        title.set(context.getString(R.string.setting))
+        message.set(context.getString(R.string.setting))
 
         // Every emission of the stored MyInfo re-applies all toggles; errors are only printed, so
         // the fields keep their defaults.
         addDisposable(
-            MyRepository.myInfoDao().getMyInfo().subscribe({ myInfo ->
+            MyRepository.getInstance().getMyInfoEventPublisher().startWith(MyRepository.getInstance().myInfo).subscribe({ myInfo ->
                 applyMyInfo(myInfo) { }
             }, { it.printStackTrace() })
         )
@@ -43,16 +44,16 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
     val marketingPushEnabled = ObservableBoolean(false)
     val pushAllowed = ObservableBoolean(false)
     val appVersion = ObservableField<String>("1.27.02")
-    val storedValue = ObservableField<String>(FPreference.newVersionPref.toString())
-    val storedFlag = ObservableBoolean(FPreference.needUpdatePref)
+    val storedValue = ObservableField<String>(FPreference.newVersion)
+    val storedFlag = ObservableBoolean(FPreference.needUpdate)
 
-    val termsState = j42(Terms("Y", "", " ", ""))
+    val termsState = MutableLiveData(Terms("Y", "", " ", ""))
 
 
     fun loadTerms() {
         addDisposable(
             c0.g(mi.b().agreeTerms().networkThread(ru(loading, 5))).subscribe(
-                { termsState.i(it) },
+                { termsState.value = it },
                 { })
         )
     }
@@ -71,12 +72,51 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
             smsEnabled.set(FUtils.toBoolean(myInfo.configInfo.smsSend))
             servicePushEnabled.set(FUtils.toBoolean(myInfo.configInfo.servicePushSend))
         }
-        marketingPushEnabled.set(FPreference.pushOnPref)
-        pushAllowed.set(FPreference.getTradeOn2() )
+        marketingPushEnabled.set(FPreference.pushOn)
+        pushAllowed.set(FPreference.tradeOn)
         isLoggedIn.set(myInfo.isLogin)
         next()
     }
 
+
+    private fun yn(value: Boolean) = if (value) "Y" else "N"
+
+    /** Sends the four consents (e-mail, SMS, app push, marketing push) to the server. */
+    private fun sendConsents(email: Boolean, sms: Boolean, marketing: Boolean) =
+        c0.g(mi.b().me(yn(email), yn(sms), yn(FPreference.pushOn), yn(marketing)).networkThread(ru(loading, 0)))
+
+    /** E-mail consent; next gets 1 (on) or 0 (off) once saved, -1 on failure. */
+    fun onUpdateEmail(value: Boolean, next: (Int) -> Unit) {
+        addDisposable(sendConsents(value, smsEnabled.get(), servicePushEnabled.get())
+            .map(SettingViewModelOnUpdateEmail2(this)::invoke)
+            .subscribe(SettingViewModelOnUpdateEmail3(next, value)::invoke, SettingViewModelOnUpdateEmail4(next)::invoke))
+    }
+
+    /** SMS consent; next as for e-mail. */
+    fun onUpdateSms(value: Boolean, next: (Int) -> Unit) {
+        addDisposable(sendConsents(emailEnabled.get(), value, servicePushEnabled.get())
+            .map(SettingViewModelOnUpdateSms2(this)::invoke)
+            .subscribe(SettingViewModelOnUpdateSms3(next, value)::invoke, SettingViewModelOnUpdateSms4(next)::invoke))
+    }
+
+    /** Marketing push consent; next as for e-mail. */
+    fun onUpdateMarketingPush(value: Boolean, next: (Int) -> Unit) {
+        addDisposable(sendConsents(emailEnabled.get(), smsEnabled.get(), value)
+            .map(SettingViewModelOnUpdateMarketingPush2(this)::invoke)
+            .subscribe(SettingViewModelOnUpdateMarketingPush3(next, value)::invoke, SettingViewModelOnUpdateMarketingPush4(next)::invoke))
+    }
+
+    /** App push on this device (the push key's use); the choice is kept in FPreference.pushOn. */
+    fun onPush(value: Boolean, next: (Int) -> Unit) {
+        addDisposable(mi.b().togglePushUse(FPreference.fcmKey, yn(value)).networkThread(ru(loading, 0))
+            .doOnSuccess(PushValueSetter(value)::invoke)
+            .subscribe(SettingViewModelOnPush2(next, value)::invoke, SettingViewModelOnPush3(next)::invoke))
+    }
+
+    /** The withdrawal of the marketing push consent that the settings dialog confirms. */
+    fun update() {
+        onUpdateMarketingPush(false) { servicePushEnabled.set(it == 1) }
+    }
 
     companion object {
 

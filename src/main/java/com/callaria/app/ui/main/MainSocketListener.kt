@@ -16,7 +16,7 @@ import com.callaria.app.service.MyInfoWorker
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import com.walletconnect.f11
+import com.callaria.app.service.CoinWorker
 import com.walletconnect.h2
 
 import io.reactivex.Observable
@@ -30,26 +30,27 @@ class MainSocketListener(
     val repository: MarketRepository
 ) : WebSocketDataListener {
 
-    override fun onData(data: Status) {
+    override fun onData(data: Status?) {
+        data!!
         // Events not listed here fall through and are ignored.
         when (data.event) {
             "user" -> {
-                MyInfoWorker.p(viewModel.activity)
+                MyInfoWorker.start(viewModel.activity)
             }
             "coin" -> {
-                f11.q(viewModel.activity)
+                CoinWorker.scheduleCoinWork(viewModel.activity)
             }
             "wallet" -> {
-                WalletWorker.d(viewModel.activity)
+                WalletWorker.start(viewModel.activity)
             }
             "market" -> {
-                MarketWorker.h(viewModel.activity, 0)
+                MarketWorker.scheduleMarketWork(viewModel.activity, 0)
             }
             "server" -> {
                 // runBlocking holds the socket callback thread until onServerAction returns, so
                 // later messages wait behind it.
                 runBlocking {
-                    viewModel.onServerAction(data)
+                    launchServerMessage(viewModel, data)
                 }
             }
             "price" -> {
@@ -67,29 +68,29 @@ class MainSocketListener(
         }
     }
 
-    override fun onData(data: TradeTick) {
-        repository.applyTradeTick(data)
+    override fun onData(data: TradeTick?) {
+        repository.applyTradeTick(data!!)
     }
 
     /**
      * Order book updates are received but deliberately ignored by this listener.
      */
-    override fun onData(data: TradeHoga) {
+    override fun onData(data: TradeHoga?) {
     }
 
-    override fun onData(data: TradeKrw) {
-        repository.applyKrwTrade(data)
+    override fun onData(data: TradeKrw?) {
+        repository.applyKrwTrade(data!!)
     }
 
-    override fun onData(data: TradeMine) {
-        WalletWorker.d(viewModel.activity)
+    override fun onData(data: TradeMine?) {
+        data!!
+        WalletWorker.start(viewModel.activity)
         viewModel.activity.sendBroadcast(Intent("trade_notice").putExtra("TR", data.TR))
 
-        // tradeOn2 is nullable, so null counts as off; the wallet refresh and broadcast above run
-        // either way.
-        if (FPreference.tradeOn2 == true) {
+        // The wallet refresh and broadcast above run whether or not the trade notice is on.
+        if (FPreference.tradeOn) {
             runBlocking {
-                viewModel.onTradeMineAction(data)
+                launchTradeResult(viewModel, data)
             }
         }
     }
@@ -102,7 +103,7 @@ class MainSocketListener(
         viewModel.addDisposable(
             Observable.just(WebSocketManager)
                 .delay(5, TimeUnit.SECONDS)
-                .subscribe(OnFailureAction::accept, OnFailureHandler(viewModel.singleLiveEvent)::accept)
+                .subscribe({ ReconnectAction(it) }, { ErrorSetter(viewModel.singleLiveEvent)(it) })
         )
     }
 

@@ -3,27 +3,27 @@ package com.callaria.app.ui.main
 import android.app.Application
 
 import com.callaria.app.base.BaseViewModel
+import com.walletconnect.AppConfigRepository
 import com.walletconnect.c0
-import com.walletconnect.hf2
-import com.walletconnect.lx1
 import com.walletconnect.mi
+import io.reactivex.Completable
 
 class MainViewModel(application: Application) : BaseViewModel(application) {
 
     val limit = 11
 
     /**
-     * keys are read once, when the request is built, and are passed to GetPricesFlatMap; errors
-     * pass through doOnError before reaching GetPricesFailure.
+     * keys are read once, when the request is built, and are passed to PriceChainMapper; errors
+     * pass through doOnError before reaching PriceErrorIgnorer.
      */
     fun getPrices() {
-        val keys = hf2.p(activity)
+        val keys = AppConfigRepository.getInstance(activity)
         addDisposable(
-            c0.g(request(mi.b().getPrices(), null))
-                .filter(GetPricesFilter::test)
-                .doOnError(GetPricesError::accept)
-                .flatMapCompletable(GetPricesFlatMap(keys, this)::apply)
-                .subscribe(lx1(), GetPricesFailure::accept)
+            c0.g(networkThreadSingle(mi.b().getPrices(), null))
+                .filter { NonEmptyPredicate(it) }
+                .doOnError { PrintErrorHandler(it) }
+                .flatMapCompletable { PriceChainMapper(keys, this)(it) as Completable }
+                .subscribe({ }, { PriceErrorIgnorer(it) })
         )
     }
 }

@@ -1,13 +1,12 @@
 package com.callaria.app.ui.main
 
 import com.walletconnect.ec1
-import com.walletconnect.hf2
-import com.walletconnect.k40
+import com.walletconnect.AppConfigRepository
 import com.callaria.app.data.repository.MarketRepository
 import io.reactivex.Completable
 
 class PriceChainMapper(
-    private val priceRepo: hf2,
+    private val priceRepo: AppConfigRepository,
     private val viewModel: MainViewModel
 ) : (Any?) -> Any {
     /**
@@ -22,12 +21,12 @@ class PriceChainMapper(
      */
     private fun chainPriceUpdate(list: List<*>): Completable {
         return ec1
-            .T((priceRepo.a as k40).a())
+            .T(priceRepo.database.clearAll())
             .andThen(
-                priceRepo.a(list)
+                priceRepo.savePrices(list)
             )
             .andThen(
-                MarketRepository.DEFAULT_INTERVAL.getKrwEvents(viewModel.activity).refreshExchangeCoins()
+                MarketRepository.getInstance(viewModel.activity).setExchangeCoins()
             )
     }
 }

@@ -2,7 +2,7 @@ package com.callaria.app.ui.main
 
 import com.callaria.app.R
 import com.callaria.app.data.model.Status
-import com.walletconnect.kt
+import com.walletconnect.MessageDialog
 import com.walletconnect.mx1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 
 fun CoroutineScope.launchServerMessage(viewModel: MainViewModel, data: Status) =
     launch(Dispatchers.Main) {
-        kt(viewModel.activity).apply {
+        MessageDialog(viewModel.activity).apply {
             setOnDismissListener(mx1(viewModel))
             // Uses the modify_server string when the server sends no message.
-            d(data.msg ?: viewModel.activity.getString(R.string.modify_server))
+            showMessage(data.msg ?: viewModel.activity.getString(R.string.modify_server))
         }
     }

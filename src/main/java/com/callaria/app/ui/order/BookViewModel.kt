@@ -10,8 +10,8 @@ import com.callaria.app.data.model.Order
 import com.callaria.app.data.model.TradeHoga
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.OrderRepository
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.h2
-import com.walletconnect.j42
 import com.walletconnect.t74
 
 /**
@@ -19,59 +19,61 @@ import com.walletconnect.t74
  * of conclusions.
  */
 class BookViewModel constructor(application: Application, val coin: ExchangeCoin) : BaseViewModel(application) {
-    val amountText = j42("")
-    val accAmountText = j42("")
-    val closeText = j42("")
-    val highText = j42("")
-    val highColor = j42(0)
-    val lowText = j42("")
-    val lowColor = j42(0)
-    val coinLive = j42(ExchangeCoin())
-    val loading = j42()
-    val error = j42()
+    val amountText = MutableLiveData("")
+    val accAmountText = MutableLiveData("")
+    val closeText = MutableLiveData("")
+    val highText = MutableLiveData("")
+    val highColor = MutableLiveData(0)
+    val lowText = MutableLiveData("")
+    val lowColor = MutableLiveData(0)
+    val coinLive = MutableLiveData(ExchangeCoin())
+    /** The side totals of the book (BookFragmentOnTradeEvent2: rows 0 and 15). */
+    val sellTotalHoga = MutableLiveData<TradeHoga>()
+    val buyTotalHoga = MutableLiveData<TradeHoga>()
     val conclusions = FObservableArrayList<Conclusion>()
     val buyOrders = FObservableArrayList<Order>()
     val sellOrders = FObservableArrayList<Order>()
 
     init {
-        coinLive.i(coin)
-        amountText.f(t74.q1(coin.amount, t74.e0(coin.minTrade)) + coin.dealCoinCode)
-        accAmountText.f(coin.accAmount.toString() + coin.baseCoinCode)
-        closeText.f(coin.onBClose())
-        highText.f(activity.getString(R.string.string_input2, coin.onHigh(), coin.onHighPercent()))
-        lowText.f(activity.getString(R.string.string_input2, coin.onLow(), coin.onLowPercent()))
+        coinLive.value = coin
+        amountText.postValue(t74.q1(coin.amount, t74.e0(coin.minTrade)) + coin.dealCoinCode)
+        accAmountText.postValue(coin.acc_amount.toString() + coin.baseCoinCode)
+        closeText.postValue(coin.onBClose())
+        highText.postValue(activity.getString(R.string.string_input2, coin.onHigh(), coin.onHighPercent()))
+        lowText.postValue(activity.getString(R.string.string_input2, coin.onLow(), coin.onLowPercent()))
         // Holds only the sign of high against b_close (negative, zero or positive), not a
         // difference.
-        highColor.f(coin.high.compareTo(coin.b_close))
-        lowColor.f(coin.low.compareTo(coin.b_close))
+        highColor.postValue(coin.high.compareTo(coin.b_close))
+        lowColor.postValue(coin.low.compareTo(coin.b_close))
 
         // The empty error handler stops an error from being rethrown, but an error still ends this
         // subscription.
-        addDisposable(OrderRepository.instance.orderEventPublisher.subscribe({
-            onOrders(it)
+        addDisposable(OrderRepository.getInstance().getOrderEventPublisher().subscribe({
+            @Suppress("UNCHECKED_CAST")
+            onOrders(it as List<Order>)
         }, {}))
 
-        addDisposable(MarketRepository.instance(activity).getExchangeCoinEvents(coin).doOnNext {
-            accAmountText.f(it.accAmount.toString() + it.baseCoinCode)
-            amountText.f(t74.q1(it.amount, t74.e0(it.minTrade)) + it.dealCoinCode)
+        addDisposable(MarketRepository.getInstance(activity).getExchangeEventPublisher(coin).doOnNext {
+            accAmountText.postValue(it.acc_amount.toString() + it.baseCoinCode)
+            amountText.postValue(t74.q1(it.amount, t74.e0(it.minTrade)) + it.dealCoinCode)
             // >= lets a close equal to the current high still refresh the text; high 100 and close
             // 101 make high 101.
             if (it.close.compareTo(coin.high) >= 0) {
                 // This writes into the constructor's coin, so onHigh and onHighPercent read the
                 // new value afterwards.
                 coin.high = it.close
-                highText.f(activity.getString(R.string.string_input2, coin.onHigh(), coin.onHighPercent()))
-                highColor.f(coin.high.compareTo(coin.b_close))
+                highText.postValue(activity.getString(R.string.string_input2, coin.onHigh(), coin.onHighPercent()))
+                highColor.postValue(coin.high.compareTo(coin.b_close))
             }
             if (it.close.compareTo(coin.low) <= 0) {
                 coin.low = it.close
-                lowText.f(activity.getString(R.string.string_input2, coin.onLow(), coin.onLowPercent()))
-                lowColor.f(coin.low.compareTo(coin.b_close))
+                lowText.postValue(activity.getString(R.string.string_input2, coin.onLow(), coin.onLowPercent()))
+                lowColor.postValue(coin.low.compareTo(coin.b_close))
             }
         }.subscribe({
             // coinLive takes the event's coin, while running high and low stay on the
             // constructor's coin.
-            coinLive.f(it)
+            coinLive.postValue(it)
         }, { it.printStackTrace() }))
     }
 
@@ -85,10 +87,10 @@ class BookViewModel constructor(application: Application, val coin: ExchangeCoin
             if (order.isBuy) buyOrders.add(order) else sellOrders.add(order)
         }
 
-        val repository = MarketRepository.instance(activity)
+        val repository = MarketRepository.getInstance(activity)
         // Reapplies the cached book for this coin after orders change; nothing happens with no
         // cache entry, and a non-null entry of another type throws ClassCastException.
-        val hoga = repository.cache[coin.id] as TradeHoga?
+        val hoga = repository.cache[coin.id.toString()] as TradeHoga?
         if (hoga != null) repository.applyHogaOrderBook(hoga)
     }
 
@@ -98,7 +100,7 @@ class BookViewModel constructor(application: Application, val coin: ExchangeCoin
     }
 
     companion object {
-        private class ConclusionCoinSetter constructor(private val model: BookViewModel) : Function1<List<Conclusion>, List<Conclusion>> {
+        class ConclusionCoinSetter constructor(private val model: BookViewModel) : Function1<List<Conclusion>, List<Conclusion>> {
             override fun invoke(list: List<Conclusion>): List<Conclusion> {
                 for (conclusion in list) {
                     conclusion.coin = model.coin
@@ -109,13 +111,13 @@ class BookViewModel constructor(application: Application, val coin: ExchangeCoin
         /**
          * On failure an empty list is passed on, so live ticks are still subscribed.
          */
-        private class EmptyConclusionFallback constructor(private val model: BookViewModel) : Function1<Throwable, Unit> {
+        class EmptyConclusionFallback constructor(private val model: BookViewModel) : Function1<Throwable, Unit> {
             override fun invoke(err: Throwable) {
                 BookViewModel.onConclusion(model, emptyList())
             }
         }
 
-        private class ConclusionObserver constructor(private val model: BookViewModel) : Function1<List<Conclusion>, Unit> {
+        class ConclusionObserver constructor(private val model: BookViewModel) : Function1<List<Conclusion>, Unit> {
             override fun invoke(list: List<Conclusion>) {
                 BookViewModel.onConclusion(model, list)
             }
@@ -127,7 +129,7 @@ class BookViewModel constructor(application: Application, val coin: ExchangeCoin
          */
         fun onConclusion(model: BookViewModel, list: List<Conclusion>) {
             model.conclusions.addAll(list)
-            model.addDisposable(MarketRepository.instance(model.activity).getTickEvents(model.coin).map {
+            model.addDisposable(MarketRepository.getInstance(model.activity).getTickEventPublisher(model.coin).map {
                 h2.k(it)
                 it
             }.subscribe({

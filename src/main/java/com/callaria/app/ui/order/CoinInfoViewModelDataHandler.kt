@@ -2,16 +2,16 @@ package com.callaria.app.ui.order
 
 import com.callaria.app.data.model.CoinInfo
 import com.walletconnect.h2
-import com.walletconnect.q50
+import com.walletconnect.CoinInfoViewModel
 
 /**
  * 코인 상세 창 자료를 받아 화면 자료로 넘겨주는 함수 처리기
  */
-internal class CoinInfoViewModelDataHandler constructor(private val receiver: q50) : Function1<CoinInfo, Unit> {
+internal class CoinInfoViewModelDataHandler constructor(private val receiver: CoinInfoViewModel) : Function1<CoinInfo, Unit> {
     override fun invoke(coinInfo: CoinInfo) {
         h2.r(coinInfo)
-        receiver.m.i(coinInfo)
+        receiver.m.value = coinInfo
         // True only when base.name is neither null nor empty.
-        receiver.n.e(!coinInfo.base.name.isNullOrEmpty())
+        receiver.n.set(!coinInfo.base.name.isNullOrEmpty())
     }
 }

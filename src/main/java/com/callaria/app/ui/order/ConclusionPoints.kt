@@ -22,7 +22,7 @@ object ConclusionPoints : (List<Conclusion>) -> List<ht1> {
             for (conclusion in conclusions) {
                 conclusion.b_close = b_close
 
-                val point = ht1(conclusion.isPlus, conclusion.value)
+                val point = ht1(conclusion.isPlus(), conclusion.value)
                 result.add(point)
             }
         }

@@ -17,8 +17,8 @@ class DailyConclusionTodayFilter(private val viewModel: DailyConclusionViewModel
 
                 //only today
             if (it.time >= LocalDate()
-                    .m(LocalTime.a)
-                    .d()
+                    .toDateTimeAtStartOfDay()
+                    .millis
             ) { // start of day
                 list.add(it)
             }

@@ -1,7 +1,8 @@
 package com.callaria.app.ui.order
 
 import android.app.Application
-import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
+import com.callaria.app.data.model.Conclusion
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.ExchangeCoin
@@ -9,31 +10,32 @@ import com.callaria.app.data.repository.MarketRepository
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ow
-import com.walletconnect.qz0
+import com.walletconnect.ItemsProvider
+import com.walletconnect.ru
 
 class DailyConclusionViewModel(application: Application, val coin: ExchangeCoin) :
     BaseViewModel(application),
-    qz0 {
+    ItemsProvider {
 
-    val items: FObservableArrayList<Any> = FObservableArrayList()
+    val items: FObservableArrayList<Conclusion> = FObservableArrayList()
 
-    override fun a(): ObservableArrayList<Any> = items
+    @Suppress("UNCHECKED_CAST")
+    override fun source(): ObservableList<Any?> = items as ObservableList<Any?>
 
     /**
      * Only a String is accepted as the page cursor. An empty string means the first page; null and
      * other types are ignored.
      */
-    override fun b(data: Any?) {
+    override fun getData(data: Any?) {
         if (data != null && data is String) {
             h2.r(data)
             val c = coin
-            c0.g(withProgress(mi.b().getTick(c.mkName, data), ow(loading, 5)))
+            c0.g(networkThreadSingle(mi.b().getTick(c.mkName, data), ru(loading, 5)))
                 .map { r ->
-                    val conclusions = r.conclusions.orEmpty()
-                    (if (items.isEmpty()) conclusions else conclusions.drop(1)).reversed()
+                    // A later page starts with the last row of the page before, so it is dropped.
+                    DailyConclusionTodayFilter(this)(if (items.isEmpty()) r else r.drop(1))
                 }
-                .subscribe({ items.addAll(it) }, { singleLiveEvent.value = it })
+                .subscribe({ DailyConclusionOnData(this)(it) }, { DailyConclusionClearOnError(this)(it) })
                 .let {
                     addDisposable(it)
                 }
@@ -41,9 +43,9 @@ class DailyConclusionViewModel(application: Application, val coin: ExchangeCoin)
             // cached data is only loaded for the first page
             if (data.isEmpty()) {
                 // Each cache emission is inserted at index 0, ahead of the paged rows.
-                MarketRepository.DEFAULT_INTERVAL.getInstance(getActivity())
-                    .observeCoin(c)
-                    .subscribe({ items.add(0, it) }, {})
+                MarketRepository.getInstance(activity)
+                    .getTickEventPublisher(c)
+                    .subscribe({ DailyConclusionTickHandler(this)(it) }, { DailyConclusionIgnoreError(it) })
                     .let {
                         addDisposable(it)
                     }
@@ -54,8 +56,8 @@ class DailyConclusionViewModel(application: Application, val coin: ExchangeCoin)
     /**
      * Reset clears the list, then reloads from the first page.
      */
-    override fun c() {
+    override fun refresh() {
         items.clear()
-        b("")
+        getData("")
     }
 }

@@ -1,7 +1,8 @@
 package com.callaria.app.ui.order
 
 import android.app.Application
-import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
+import com.callaria.app.data.model.Conclusion
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.ExchangeCoin
@@ -9,18 +10,19 @@ import com.callaria.app.data.repository.MarketRepository
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ow
-import com.walletconnect.qz0
+import com.walletconnect.ItemsProvider
+import com.walletconnect.ru
 
 class DailyPriceViewModel(application: Application, val coin: ExchangeCoin) :
-    BaseViewModel(application), qz0 {
+    BaseViewModel(application), ItemsProvider {
 
-    val items: FObservableArrayList<Any> = FObservableArrayList()
+    val items: FObservableArrayList<Conclusion> = FObservableArrayList()
 
-    override fun a(): ObservableArrayList<Any> = items
+    @Suppress("UNCHECKED_CAST")
+    override fun source(): ObservableList<Any?> = items as ObservableList<Any?>
 
 
-    override fun b(data: Any?) {
+    override fun getData(data: Any?) {
         if (data != null && data is String) {
             h2.r(data)
             val c = coin
@@ -28,18 +30,18 @@ class DailyPriceViewModel(application: Application, val coin: ExchangeCoin) :
             // A cursor of "0" skips the network request. An empty string still requests the first
             // page and also subscribes to the cache below.
             if (data != "0")
-                c0.g(withProgress(mi.b().getDayPrice(c.mkName, data), ow(loading, 6)))
+                c0.g(networkThreadSingle(mi.b().getDayPrice(c.mkName, data), ru(loading, 6)))
                     .map { r ->
-                        r.daycandles.orEmpty().reversed()
+                        DailyPriceCoinAssigner(this)(r)
                     }
-                    .subscribe({ items.addAll(it) }, singleLiveEvent::setValue)
+                    .subscribe({ DailyPriceOnData(this)(it) }, { DailyPriceSetError(singleLiveEvent)(it) })
                     .let { addDisposable(it) }
 
             // cached data is only loaded for the first page
             if (data.isEmpty()) {
-                MarketRepository.DEFAULT_INTERVAL.getInstance(getActivity())
-                    .observeCoin(c)
-                    .subscribe({ items.add(0, it) }, {})
+                MarketRepository.getInstance(activity)
+                    .getTickEventPublisher(c)
+                    .subscribe({ DailyPriceTickUpdate(this)(it) }, { DailyPriceIgnoreError(it) })
                     .let {
                         addDisposable(it)
                     }
@@ -50,8 +52,8 @@ class DailyPriceViewModel(application: Application, val coin: ExchangeCoin) :
     /**
      * Reset clears the list, then reloads from the first page.
      */
-    override fun c() {
+    override fun refresh() {
         items.clear()
-        b("")
+        getData("")
     }
 }

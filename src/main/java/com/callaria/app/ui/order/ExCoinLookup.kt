@@ -10,7 +10,7 @@ internal class ExCoinLookup(private val context: Context, private val dialog: Pr
      * Evaluated on each call, keyed by the tick's mkidx converted to a string.
      */
     override fun invoke(): ExchangeCoin? {
-        return MarketRepository.getRepository(context)
+        return MarketRepository.getInstance(context)
             .getExchangeCoinById(dialog.tick.mkidx.toString())
     }
 }

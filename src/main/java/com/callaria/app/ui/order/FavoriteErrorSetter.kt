@@ -5,10 +5,10 @@ import com.callaria.app.base.SingleLiveEvent
 /**
  * Hands the error to the event for its observers to handle.
  */
-class FavoriteErrorSetter(val errorEvent: SingleLiveEvent<Throwable>) : (Throwable) -> Unit {
+class FavoriteErrorSetter(val errorEvent: SingleLiveEvent<Any>) : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
 
-        errorEvent.i(throwable)
+        errorEvent.value = throwable
     }
 }

@@ -1,12 +1,12 @@
 package com.callaria.app.ui.order
 
-import com.callaria.app.data.model.Market
+import com.callaria.app.data.model.Conclusion
 
 /**
- * Passes only lists that hold at least one market.
+ * Passes only lists that hold at least one conclusion.
  */
-object NonEmptyFilter : (List<Market>) -> Boolean {
-    override fun invoke(markets: List<Market>): Boolean {
+object NonEmptyFilter : (List<Conclusion>) -> Boolean {
+    override fun invoke(markets: List<Conclusion>): Boolean {
 
         return markets.isNotEmpty()
     }

@@ -1,14 +1,14 @@
 package com.callaria.app.ui.order
 
-import com.callaria.app.data.model.Market
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
+import com.walletconnect.ht1
 
 class ObservableListSetter
-internal constructor(private val liveData: j42<List<Market>>) : (List<Market>) -> Unit {
+internal constructor(private val liveData: MutableLiveData<List<ht1>>) : (List<ht1>) -> Unit {
 
-    override fun invoke(data: List<Market>) {
+    override fun invoke(data: List<ht1>) {
 
         // Passes the list to the holder unchanged, with no filtering.
-        liveData.i(data)
+        liveData.value = data
     }
 }

@@ -2,17 +2,18 @@ package com.callaria.app.ui.order
 
 import android.app.Application
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.Favorite
-import com.callaria.app.data.model.Market
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.FavoriteWorker
 import com.callaria.app.service.WalletWorker
 import com.walletconnect.h2
-import com.walletconnect.j42
+import com.walletconnect.ht1
 
 /**
  * Flags start from the coin passed in; the favorite and login state then follow the repository
@@ -22,9 +23,13 @@ class OrderViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
 
     val exchangeCoin: ExchangeCoin = data
 
-    val coinLiveData = j42<ExchangeCoin>(data)
+    val coinLiveData = MutableLiveData<ExchangeCoin>(data)
 
-    val orderListLiveData = j42<List<Market>>()
+    /** The points of the mini chart (ConclusionPoints of the market's conclusions). */
+    val orderListLiveData = MutableLiveData<List<ht1>>()
+
+    /** The number of price alarms set for this market (OrderActivity.onResume). */
+    val alarmCount = ObservableField<String>()
 
     val rebase = ObservableBoolean(false)
     val enabled4 = ObservableBoolean(true)
@@ -32,6 +37,8 @@ class OrderViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     val loggedIn = ObservableBoolean(false)
     val favorite = ObservableBoolean(false)
     val hasOrders = ObservableBoolean(false)
+    /** Read by the screen's binding (activity_order) next to opened. */
+    val change = ObservableBoolean(false)
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -44,18 +51,18 @@ class OrderViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     val maxListSize = 23
 
     init {
-        title.set(activity.getString(R.string.order_title, data.name, data.dealCoinCode, data.baseCoinCode))
+        message.set(activity.getString(R.string.order_title, data.name, data.dealCoinCode, data.baseCoinCode))
         h2.r(data)
 
-        val repository = MyRepository.store
+        val repository = MyRepository.getInstance()
 
         // An error is only printed and ends this subscription, so no later updates arrive.
-        addDisposable(repository.m().b().subscribe({ info ->
+        addDisposable(repository.getMyInfoEventPublisher().subscribe({ info ->
             onMyInfo(info)
         }, { throwable -> throwable.printStackTrace() }))
 
-        addDisposable(repository.m().a().subscribe({ list ->
-            getFavorites(list)
+        addDisposable(repository.getFavoriteEventPublisher().subscribe({ list ->
+            getFavorites(list as List<*>)
         }, { throwable -> throwable.printStackTrace() }))
 
         opened.set(data.isOpened)
@@ -63,13 +70,13 @@ class OrderViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         rebase.set(data.isRebase)
 
         // Sets favorite at once from the list held now, without waiting for the stream.
-        getFavorites(repository.m().a)
+        getFavorites(repository.favorites)
     }
 
     // Marks the coin as a favorite when its market index is in the list.
-    fun getFavorites(list: List<Favorite>) {
+    fun getFavorites(list: List<*>) {
         // An empty list clears favorite, and duplicate entries don't matter.
-        val found = list.firstOrNull { it.mkidx == exchangeCoin.id }
+        val found = list.firstOrNull { (it as Favorite).mkidx == exchangeCoin.id }
         if (found != null) {
             favorite.set(true)
         } else {

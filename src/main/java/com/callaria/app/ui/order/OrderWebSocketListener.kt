@@ -15,7 +15,7 @@ import com.callaria.app.service.MyInfoWorker
 import com.callaria.app.service.OrderWorker
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
-import com.walletconnect.f11
+import com.callaria.app.service.CoinWorker
 import com.walletconnect.h2
 import com.walletconnect.rb0
 import io.reactivex.Observable
@@ -32,42 +32,43 @@ class OrderWebSocketListener(val viewModel: OrderViewModel, val marketRepository
         WebSocketManager.onOrder(arrayOf(viewModel.exchangeCoin.id))
     }
 
-    override fun onData(data: TradeKrw) {
-        marketRepository.applyKrwTrade(data)
+    override fun onData(data: TradeKrw?) {
+        marketRepository.applyKrwTrade(data!!)
     }
 
-    override fun onData(data: Status) {
-        when (data.event) {
-            "wallet" -> WalletWorker.scheduleWalletWorker(viewModel.getActivity())
-            "coin" -> f11.q(viewModel.getActivity())
-            "user" -> MyInfoWorker.scheduleMyInfoWorker(viewModel.getActivity())
-            "market" -> MarketWorker.scheduleMarketWorker(viewModel.getActivity(), 0)
-            "server" -> runBlocking { orderServerData(viewModel, data) }
-            "error" -> runBlocking { orderErrorData(viewModel, data) }
+    override fun onData(data: Status?) {
+        when (data!!.event) {
+            "wallet" -> WalletWorker.scheduleWalletWorker(viewModel.activity)
+            "coin" -> CoinWorker.scheduleCoinWork(viewModel.activity)
+            "user" -> MyInfoWorker.scheduleMyInfoWorker(viewModel.activity)
+            "market" -> MarketWorker.scheduleMarketWorker(viewModel.activity, 0)
+            "server" -> runBlocking { launchAlert(viewModel, data) }
+            "error" -> runBlocking { launchErrorToast(viewModel, data) }
         }
     }
 
     override fun onFailure() {
         // reconnect after 5 seconds
         Observable.just(WebSocketManager).delay(5, TimeUnit.SECONDS)
-            .subscribe({ it.connect() }, viewModel.singleLiveEvent::setValue)
+            .subscribe({ WebSocketReconnector(it) }, { ListenerErrorSetter(viewModel.singleLiveEvent)(it) })
             .let { viewModel.addDisposable(it) }
     }
 
     /**
      * 체결리스트
      */
-    override fun onData(data: TradeTick) {
+    override fun onData(data: TradeTick?) {
         h2.k("Order TradeTick $data")
 
-        marketRepository.applyTradeTick(data)
+        marketRepository.applyTradeTick(data!!)
 
     }
 
     /**
      * 호가 데이터
      */
-    override fun onData(data: TradeHoga) {
+    override fun onData(data: TradeHoga?) {
+        data!!
         marketRepository.also { repository ->
             // both sides are sorted and padded or trimmed to 15 levels
             if (data.S.size > 1) data.S.sortWith(rb0(6))
@@ -92,7 +93,7 @@ class OrderWebSocketListener(val viewModel: OrderViewModel, val marketRepository
 
 
             // The cache receives the already normalized 15-plus-15 book before it is applied.
-            repository.cache.put(data.MKIDX, data)
+            repository.cache.put(data.MKIDX.toString(), data)
             repository.applyHogaOrderBook(data)
         }
     }
@@ -100,33 +101,34 @@ class OrderWebSocketListener(val viewModel: OrderViewModel, val marketRepository
     /**
      * 개인 거래 데이터
      */
-    override fun onData(data: TradeMine) {
+    override fun onData(data: TradeMine?) {
+        data!!
         h2.r(data)
         viewModel.apply {
             // update wallet
-            WalletWorker.scheduleWalletWorker(getActivity())
+            WalletWorker.scheduleWalletWorker(activity)
             // The wallet and order refreshes are scheduled for every personal trade, whatever its
             // market.
-            OrderWorker.scheduleOrderWorker(getActivity(), data.MKIDX)
+            OrderWorker.scheduleOrderWorker(activity, data.MKIDX)
 
             // The contract broadcast fires only for the coin on screen and for call types below
             // defaultTab.
             if (data.MKIDX == exchangeCoin.id && data.OC_CALL_TYPE < defaultTab) {
-                getActivity().sendBroadcast(
+                activity.sendBroadcast(
                     Intent("contract").putExtra(
                         "_data",
-                        FConstant.getGson().toJson(data)
+                        FConstant.gson.toJson(data)
                     )
                 )
             }
             // The trade notice goes out for every market.
-            getActivity().sendBroadcast(
+            activity.sendBroadcast(
                 Intent("trade_notice").putExtra("TR", data.TR)
             )
 
-            if (FPreference.instance.tradeOn2)
+            if (FPreference.tradeOn)
                 // This blocks the socket callback until the notice has been handled.
-                runBlocking { tradeNotice(getActivity(), data) }
+                runBlocking { launchTradeResult(this@apply, data) }
         }
     }
 

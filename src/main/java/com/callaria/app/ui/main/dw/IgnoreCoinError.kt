@@ -9,4 +9,6 @@ object IgnoreCoinError: Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
         // load errors are ignored
     }
+
+    fun accept(it: Throwable) = invoke(it)
 }

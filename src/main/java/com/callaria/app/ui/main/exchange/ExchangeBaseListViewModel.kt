@@ -3,6 +3,7 @@ package com.callaria.app.ui.main.exchange
 import android.app.Application
 import android.view.View
 import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
@@ -10,24 +11,23 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.walletconnect.h2
 import com.walletconnect.ng0
-import com.walletconnect.qz0
 import com.walletconnect.ru
 import io.reactivex.Flowable
 
 /**
  * Lists the coins traded against one base coin symbol and refetches them on every market event.
  */
-abstract class ExchangeBaseListViewModel(application: Application, val symbol: String = ""): BaseViewModel(application), qz0 {
+abstract class ExchangeBaseListViewModel(application: Application, val symbol: String = ""): BaseViewModel(application) {
 
-    override fun a(): ObservableArrayList<ExchangeCoin> {
+    fun a(): ObservableArrayList<ExchangeCoin> {
         return observableItems
     }
 
-    override fun b(arg: Any?) {
+    fun b(arg: Any?) {
         h2.t(TAG, symbol)
         // An empty symbol makes no request, so the list keeps whatever it last held.
         if(symbol.length > 0) {
-            networkThreadSingle(repository.getItemsByBaseCoinCode(symbol), ru(loading, 7)).subscribe(::onData, {})
+            networkThreadSingle(repository.getItems(symbol), ru(loading, 7)).subscribe(::onData, {})
                     .apply { addDisposable(this) }
         }
     }
@@ -46,17 +46,20 @@ abstract class ExchangeBaseListViewModel(application: Application, val symbol: S
     }
 
     protected val repository: MarketRepository
-    protected val dataList = ArrayList<ExchangeCoin>()
-    protected val observableItems = FObservableArrayList<ExchangeCoin>()
+    val dataList = ArrayList<ExchangeCoin>()
+    val observableItems = FObservableArrayList<ExchangeCoin>()
+    val filterList = ArrayList<Pair<Int, View>>()
+    val marketSort = ObservableField<Any?>()
+    val loadError = ru(loading, 7)
     protected var sortOrder = 0
     protected var sortField = 0
     val allItems = ArrayList<View>()
     init {
         repository = MarketRepository.getInstance(activity)
-        loading.e(true)
+        loading.set(true)
         // Each market event refetches through b(symbol), and the subscription is disposed along
         // with this view model.
-        repository.getAllMarketEvents().subscribe({
+        repository.getAllMarketEventPublisher().subscribe({
             b(symbol)
         }, {}).apply { addDisposable(this) }
     }
@@ -119,15 +122,10 @@ abstract class ExchangeBaseListViewModel(application: Application, val symbol: S
             R.id.cate_rate_ -> {
                 when (order) {
                     0 -> dataList.sortWith(compareBy<ExchangeCoin>(ExchangeCoin::sort, ExchangeCoin::_index))
-                    // Equal increase values fall back to increase24h.
-                    1 -> dataList.sortWith(compareByDescending<ExchangeCoin> { it.increase }.thenByDescending { it.increase24h }.thenByDescending { it.sort }.thenByDescending { it._index })
-                    else -> dataList.sortWith(compareBy<ExchangeCoin> { it.increase }.thenBy { it.increase24h }.thenBy { it.sort }.thenBy { it._index })
+                    1 -> dataList.sortWith(compareByDescending<ExchangeCoin> { it.getRate() }.thenByDescending { it.sort }.thenByDescending { it._index })
+                    else -> dataList.sortWith(compareBy<ExchangeCoin> { it.getRate() }.thenBy { it.sort }.thenBy { it._index })
                 }
             }
-        }
-
-        if(dataList.size>1) {
-            dataList.sortWith(Comparator<ExchangeCoin> { p0, p1 -> (if(p0 == null && p1 == null) 0 else if (p0 == null) -1 else if(p1 == null) -1 else p0.dealCoinCode?.toString()!!.compareTo(p1.dealCoinCode?.toString()!!)) as Int })
         }
 
         observableItems.addAll(dataList)

@@ -10,7 +10,7 @@ class ExchangeFavListViewModel(application: Application) : ExchangeBaseListViewM
     init {
         // Every event from the favorites publisher reloads the list. The subscription goes through
         // addDisposable, so it is released with the view model's other subscriptions.
-        val disposable = MyRepository.getInstance().favoriteEventPublisher.subscribe(
+        val disposable = MyRepository.getInstance().getFavoriteEventPublisher().subscribe(
                 { t ->
                     loadData(t)
                 }, { }
@@ -21,13 +21,13 @@ class ExchangeFavListViewModel(application: Application) : ExchangeBaseListViewM
     /**
      * Any param that is not a List is ignored, and nothing is loaded.
      */
-    override fun loadData(param: Any?) {
+    fun loadData(param: Any?) {
         (param as? List<Favorite>)?.let { favorites ->
             val observable = Observable.fromIterable(favorites).map { favorite -> favorite.mkidx }
             // toList gathers every mkidx, in favorite order, into one request. An empty favorites
             // list still sends a request, with an empty list.
             val single = observable.toList().flatMap { list ->
-                MarketRepository.getInstance(getApplication<Application>()).getFavoriteItems(list)
+                MarketRepository.getInstance(getApplication<Application>()).getFavItems(list)
             }
             val disposable = networkThreadSingle(single, loadError).subscribe(::onData, { })
             addDisposable(disposable)

@@ -5,7 +5,7 @@ import com.callaria.app.base.SingleLiveEvent
 /**
  * Publishes a list-loading failure as the event's value for observers.
  */
-internal class DataErrorRef(private val event: SingleLiveEvent<Any?>) :
+internal class DataErrorRef(private val event: SingleLiveEvent<Any>) :
     Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
         event.value = p1

@@ -1,45 +1,45 @@
 package com.callaria.app.ui.main.investment
 
 import android.app.Application
-import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.SearchFilter
 import com.walletconnect.c0
 import com.walletconnect.mi
-import com.walletconnect.qz0
+import com.walletconnect.ItemsProvider
 import com.walletconnect.ru
 
-class OrderHistoryViewModel(application: Application) : BaseViewModel(application), qz0 {
+class OrderHistoryViewModel(application: Application) : BaseViewModel(application), ItemsProvider {
 
-    val items = FObservableArrayList<Any>()
+    val items = FObservableArrayList<Any?>()
     var filter = SearchFilter(activity.getString(R.string.all))
 
-    override fun a(): ObservableArrayList<*> = items
+    override fun source(): ObservableList<Any?> = items
 
     /**
      * A non-Int or null page is ignored; the request reads the current filter at call time.
      */
-    override fun b(page: Any?) {
+    override fun getData(page: Any?) {
         if (page != null && page is Int) {
             val api = mi.b()
             val disposable = c0.g(
-                handleRequest(
-                    api.nextOrders(filter.order, filter.cidx, page, filter.toApi, filter.fromApi),
+                networkThreadSingle(
+                    api.nextOrders(filter.getOrder(), filter.cidx, page, filter.getToApi(), filter.getFromApi()),
                     ru(loading, 15)
                 )
             )
                 .subscribe({
-                    items.addAll(it.orders)
-                }, { singleLiveEvent.value = it })
+                    OrderHistoryViewModelGetData12(this)(it)
+                }, { OrderHistoryViewModelGetData13(singleLiveEvent)(it) })
             addDisposable(disposable)
         }
     }
 
-    override fun c() {
+    override fun refresh() {
         // Clearing first lets a changed filter show only fresh results starting from page 1.
         items.clear()
-        b(1)
+        getData(1)
     }
 }

@@ -4,8 +4,8 @@ import com.walletconnect.h2
 
 internal class OrderHistoryViewModelGetData12(
 	private val viewModel: OrderHistoryViewModel
-) : (List<Any>) -> Unit {
-    override fun invoke(it: List<Any>) {
+) : (List<Any?>) -> Unit {
+    override fun invoke(it: List<Any?>) {
         h2.r(it)
         // liveData becomes true even for an empty list. Items are appended without clearing.
         viewModel.liveData.value = true

@@ -7,6 +7,6 @@ internal class RebaseListViewModelGetCoin2(
      * The result is ignored. Every completion reloads from firstPage, not the current page.
      */
     override fun invoke(result: Unit) {
-        viewModel.loadPage(viewModel.firstPage)
+        viewModel.getData(viewModel.firstPage)
     }
 }

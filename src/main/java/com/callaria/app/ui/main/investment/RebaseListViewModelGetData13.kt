@@ -4,8 +4,8 @@ import com.walletconnect.h2
 
 internal class RebaseListViewModelGetData13(
 	private val viewModel: RebaseListViewModel
-) : (List<Any>) -> Unit {
-    override fun invoke(it: List<Any>) {
+) : (List<Any?>) -> Unit {
+    override fun invoke(it: List<Any?>) {
         h2.r(it.size)
         // Unlike the other list handlers, items are appended before liveData becomes true.
         viewModel.items.addAll(it)

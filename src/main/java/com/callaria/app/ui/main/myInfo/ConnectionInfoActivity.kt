@@ -7,7 +7,7 @@ import com.callaria.app.base.BaseActivity
 class ConnectionInfoActivity : BaseActivity() {
 
     override fun initView() {
-        (this.viewModel as ConnectionInfoListViewModel).getData(1)
+        (this.viewModel as ConnectionInfoListViewModel).b(1)
     }
 
     override fun initData() {

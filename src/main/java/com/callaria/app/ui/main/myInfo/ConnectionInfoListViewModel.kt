@@ -12,7 +12,6 @@ import com.walletconnect.h2
 import com.walletconnect.mi
 import com.walletconnect.qz0
 import com.walletconnect.ru
-import com.walletconnect.sa2
 
 import org.joda.time.DateTime
 
@@ -42,14 +41,14 @@ class ConnectionInfoListViewModel(application: Application) : BaseViewModel(appl
 
         h2.r(lastId)
         val disposable = c0.g(
-            withErrorHandler(
+            networkThreadSingle(
                 mi.b().getConnectionInfo(lastId, timestamp, 20, "2017-01-01T15:00:00.000Z"),
                 ru(loading, 18)
             )
         )
             .subscribe(
-                sa2(9, ConnectionInfoSuccessHandler(this)),
-                sa2(10, ConnectionInfoErrorHandler)
+                ConnectionInfoOnDataCallback(this)::invoke,
+                ConnectionInfoErrorCallback::invoke
             )
         addDisposable(disposable)
     }

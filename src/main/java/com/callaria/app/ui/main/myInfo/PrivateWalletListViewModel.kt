@@ -10,13 +10,12 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.AuthenticationAddress
+import com.callaria.app.data.model.NetworkChain
 import com.walletconnect.c0
 import com.walletconnect.hg2
-import com.walletconnect.ig2
 import com.walletconnect.mi
 import com.walletconnect.qz0
 import com.walletconnect.ru
-import com.walletconnect.ya2
 
 import io.reactivex.Single
 
@@ -24,18 +23,18 @@ class PrivateWalletListViewModel(application: Application, data: AuthenticationA
     BaseViewModel(application), qz0 {
 
     val items = FObservableArrayList<Any>()
-    val cachedItems = arrayListOf<Any>()
-    val filteredItems = arrayListOf<Any>()
+    val cachedItems = arrayListOf<NetworkChain>()
+    val filteredItems = arrayListOf<AuthenticationAddress>()
     val emptyState = ObservableBoolean()
     val showLoading = ObservableBoolean(true)
-    val selectMode = ObservableBoolean()
+    val isSelectMode = ObservableBoolean()
 
     init {
         // Select mode is on only when the screen is opened with SELECT, and it also picks the
         // title.
-        selectMode.set(data.mode == FConstant.OperationMode.SELECT)
+        isSelectMode.set(data.mode == FConstant.OperationMode.SELECT)
         message.set(
-            if (selectMode.get()) {
+            if (isSelectMode.get()) {
                 activity.getString(R.string.select_private_wallet_address)
             } else {
                 activity.getString(R.string.wallet_address_manager)
@@ -52,11 +51,11 @@ class PrivateWalletListViewModel(application: Application, data: AuthenticationA
         // itself is not sent.
         lastId ?: return
 
-        val disposable = c0.g(withErrorHandler(mi.b().getAuthAddress(), ru(loading, 6)))
-            .doOnError(ig2(0, GetDataErrorLogger(this)))
+        val disposable = c0.g(networkThreadSingle(mi.b().getAuthAddress(), ru(loading, 6)))
+            .doOnError(GetDataErrorHandler(this)::invoke)
             .subscribe(
-                ig2(1, GetDataSuccessHandler(this)),
-                ig2(2, GetDataErrorHandler(singleLiveEvent))
+                GetDataResultHandler(this)::invoke,
+                GetDataErrorSetter(singleLiveEvent)::invoke
             )
         addDisposable(disposable)
     }
@@ -67,9 +66,10 @@ class PrivateWalletListViewModel(application: Application, data: AuthenticationA
     }
 
     /**
-     * Merges the server address list with the Metamask list and feeds the result to OnDataSuccess.
+     * Merges the server address list with the Metamask list and feeds the result to
+     * CompletedAddressFilter.
      */
-    fun applyAddressList(data: List<Any>) {
+    fun onData(data: List<AuthenticationAddress>) {
 
         // Cleared first so a rebuild never keeps entries from an earlier call.
         filteredItems.clear()
@@ -85,18 +85,18 @@ class PrivateWalletListViewModel(application: Application, data: AuthenticationA
             // the cache is reused, so later changes to the cache do not affect this pass.
             val single = if (cachedItems.isEmpty()) {
 
-                c0.g(withErrorHandler(mi.g().getMetamaskList(), ru(loading, 7)))
-                    .map(ya2(7, MetamaskListMapper(this)))
+                c0.g(networkThreadSingle(mi.g().getMetamaskList(), ru(loading, 7)))
+                    .map(CachedItemsMerger(this)::invoke)
             } else {
 
-                // Both sources then go through PrivateWalletDataMapper with the same data, and hg2
+                // Both sources then go through ChainInfoAttacher with the same data, and hg2
                 // runs on success or error.
                 Single.just(cachedItems.toList())
-            }.map(ya2(8, PrivateWalletDataMapper(data))).doFinally(hg2(this, 1))
+            }.map(ChainInfoAttacher(data)::invoke).doFinally(hg2(this, 1))
 
             single.subscribe(
-                ig2(3, OnDataSuccess(this)),
-                ig2(4, OnDataError(singleLiveEvent))
+                CompletedAddressFilter(this)::invoke,
+                OnDataErrorSetter(singleLiveEvent)::invoke
             ).let {
 
                 addDisposable(it)

@@ -21,28 +21,28 @@ class DoAddressReturnMineViewModel(
     data: RefundDeposit
 ) : BaseViewModel(application) {
 
-    val refundDeposit: RefundDeposit = data
+    val deposit: RefundDeposit = data
 
     val scrollListener = ObservableField<(Int, Int) -> Unit>()
     /**
      * Set to 1 - |translationY| / scrollY; e.g. translationY -50 with scrollY 200 gives 0.75.
      */
     val alpha = ObservableFloat(1f)
-    val depositData = j42(refundDeposit) //인터넷에서 가져온 데이터
+    val refundDeposit = j42(deposit) //인터넷에서 가져온 데이터
 
-    val addressText = j42("")
-    val reasonText = j42("")
-    val noteText = j42("")
-    val contactText = j42("")
-    val amountText = j42("")
+    val filePath1 = j42("")
+    val filePath2 = j42("")
+    val filePath3 = j42("")
+    val filePath4 = j42("")
+    val filePath5 = j42("")
 
     val terms = j42<TermOf>()
 
-    val showProgress = ObservableBoolean()
-    val showContent = ObservableBoolean()
+    val tagVisible = ObservableBoolean()
+    val addressValid = ObservableBoolean()
 
-    val subCoins = j42<Coin>()
-    val depositLoaded = j42(false)
+    val coin = j42<Coin>()
+    val modifyMode = j42(false)
 
     init {
         message.set(activity.getString(R.string.refund))
@@ -57,11 +57,11 @@ class DoAddressReturnMineViewModel(
                 terms.value = it
             }, { singleLiveEvent.value = it }).let { addDisposable(it) }
 
-        h2.r(refundDeposit)
+        h2.r(deposit)
 
         // The passed-in deposit is shown until the server response replaces it.
-        depositData.value = refundDeposit
-        refundDeposit.setEnabled()
+        refundDeposit.value = deposit
+        deposit.setEnabled()
 
         // 스크롤 위치에 따라 alpha 값을 변경
         scrollListener.set { scrollY, translationY ->
@@ -70,30 +70,30 @@ class DoAddressReturnMineViewModel(
 
         // With tradrIdx of zero or less, no deposit lookup is made and coins load from the
         // passed-in deposit.
-        if (refundDeposit.tradrIdx > 0) {
+        if (deposit.tradrIdx > 0) {
             c0.g(
                 networkThreadSingle(
-                    mi.b().getDepositInfo(depositData.value!!.tradrIdx),
+                    mi.b().getDepositInfo(refundDeposit.value!!.tradrIdx),
                     ru(loading, 11)
                 )
             ).subscribe(
                 {
                     h2.r(it)
-                    depositData.value = it
-                    depositData.value?.apply {
+                    refundDeposit.value = it
+                    refundDeposit.value?.apply {
                         setEnabled()
                         // These fields are copied from the passed-in deposit over the server
                         // response, so they keep the caller's values.
-                        cidx = refundDeposit.cidx
-                        trVolume = refundDeposit.trVolume
-                        code = refundDeposit.code
-                        trackUrl = refundDeposit.trackUrl
+                        cidx = deposit.cidx
+                        trVolume = deposit.trVolume
+                        code = deposit.code
+                        trackUrl = deposit.trackUrl
 
                         // Becomes true only after the server deposit has been merged.
-                        depositLoaded.value = true
+                        modifyMode.value = true
 
                         // Must run after cidx is copied above, because loadSubCoins reads cidx
-                        // from depositData.
+                        // from refundDeposit.
                         loadSubCoins()
                     }
 
@@ -110,11 +110,11 @@ class DoAddressReturnMineViewModel(
     fun loadSubCoins() {
         c0.g(
             networkThreadSingle(
-                mi.b().getCoins(depositData.value!!.cidx),
+                mi.b().getCoins(refundDeposit.value!!.cidx),
                 ru(loading, 9)
             )
         ).subscribe({
-            subCoins.value = it
+            coin.value = it
         }, {
             singleLiveEvent.value = it
         }).let {

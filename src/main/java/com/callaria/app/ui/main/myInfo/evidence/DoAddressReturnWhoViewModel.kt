@@ -40,14 +40,14 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
 
     init {
         j42<String>("")
-        title.set(getActivity().getString(R.string.refund))
+        message.set(activity.getString(R.string.refund))
 
-        c0.g(mi.g().getTerm(FConstant.TermType.RETURN_WHO.value())
-                .networkThreadSingle(ru(loading, 13)))
+        c0.g(mi.g().getTerm(FConstant.TermType.RETURN_WHO.value)
+                .networkThread(ru(loading, 13)))
                 .subscribe(
                         { termsLiveData.value = it },
                         { singleLiveEvent.value = it }
-                ).add()
+                ).let { addDisposable(it) }
 
         h2.r(data)
         depositLiveData.value = data
@@ -61,7 +61,7 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
         // the passed-in data, and depositLoaded then stays false.
         if (data.tradrIdx > 0) {
             c0.g(mi.b().getDepositInfo(depositLiveData.value!!.tradrIdx)
-                    .networkThreadSingle(ru(loading, 14)))
+                    .networkThread(ru(loading, 14)))
                     .subscribe(
                             { t ->
                                 h2.r(t)
@@ -84,7 +84,7 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
                                 // through singleLiveEvent.
                                 singleLiveEvent.value = it
                             }
-                    ).add()
+                    ).let { addDisposable(it) }
         } else {
             loadSubCoins()
         }
@@ -96,7 +96,7 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
     fun loadSubCoins() {
         mi.b().getCoins(depositLiveData.value!!.cidx)
                 .compose(DataTypeTransformer())
-                .networkThreadSingle(ru(loading, 12))
+                .networkThread(ru(loading, 12))
                 .subscribe(
                         { t ->
                             h2.r(t)
@@ -110,7 +110,7 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
                         { t ->
                             singleLiveEvent.value = t
                         }
-                ).add()
+                ).let { addDisposable(it) }
     }
 
     private class SendErrorHandler(private val singleLiveEvent: SingleLiveEvent<Any>) : (Throwable) -> Unit {

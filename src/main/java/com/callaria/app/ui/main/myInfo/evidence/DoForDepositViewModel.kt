@@ -33,13 +33,13 @@ class DoForDepositViewModel(application: Application, data: RefundDeposit) :
     init {
         message.set(activity.getString(R.string.krw_deposit_reg))
         addDisposable(
-            c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.FOR_DEPOSIT.code()), ru(loading, 17)))
+            c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.FOR_DEPOSIT.value), ru(loading, 17)))
                 .subscribe(
                     {
                         termsLiveData.i(it)
                     },
                     {
-                        singleLiveEvent.i(it)
+                        singleLiveEvent.value = it
                     }
                 )
         )
@@ -61,7 +61,7 @@ class DoForDepositViewModel(application: Application, data: RefundDeposit) :
                             onDepositInfo(it)
                         },
                         {
-                            singleLiveEvent.i(it)
+                            singleLiveEvent.value = it
                         }
                     )
             )

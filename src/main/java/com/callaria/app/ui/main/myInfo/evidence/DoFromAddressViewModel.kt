@@ -10,12 +10,12 @@ import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.data.model.TermOf
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.ig2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
+import com.callaria.app.data.FResponse
+import com.walletconnect.ApiRequests
+import io.reactivex.Single
 import com.walletconnect.mi
-import com.walletconnect.ni
 import com.walletconnect.ru
-import com.walletconnect.xg1
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -28,21 +28,21 @@ class DoFromAddressViewModel(
     val deposit = data
     val progressListener = ObservableField<(Int, Int) -> Unit>()
     val progress = ObservableFloat(1f)
-    val data = j42(data)
-    val term = j42<TermOf>()
-    val loadedDeposit = j42(false)
+    val data = MutableLiveData(data)
+    val term = MutableLiveData<TermOf>()
+    val loadedDeposit = MutableLiveData(false)
 
     init {
         message.set(activity.getString(R.string.refund))
         // The term request runs on every creation, whether or not deposit details are fetched
         // below.
-        c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.FROM_ADDRESS.code), ru(loading, 20)))
+        c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.FROM_ADDRESS.value), ru(loading, 20)))
             .subscribe(
-                ig2(27, term::i),
-                ig2(28, singleLiveEvent::i))
+                term::setValue,
+                singleLiveEvent::setValue)
             .also { addDisposable(it) }
         h2.r(data)
-        this.data.i(data)
+        this.data.value = data
         data.setEnabled()
         // Progress shrinks as the offset grows relative to the total
         progressListener.set { total: Int, offset: Int ->
@@ -53,10 +53,10 @@ class DoFromAddressViewModel(
             // false and the screen is never prefilled.
             data.tradrIdx > 0 -> {
                 val api = mi.b()
-                c0.g(networkThreadSingle(api.getDepositInfo(this.data.d()!!.tradrIdx), ru(loading, 19)))
+                c0.g(networkThreadSingle(api.getDepositInfo(this.data.value!!.tradrIdx), ru(loading, 19)))
                     .subscribe(
-                        ig2(25, ::onDepositInfo),
-                        ig2(26, singleLiveEvent::i))
+                        ::onDepositInfo,
+                        singleLiveEvent::setValue)
                     .also { addDisposable(it) }
             }
         }
@@ -64,10 +64,10 @@ class DoFromAddressViewModel(
 
     private fun onDepositInfo(result: RefundDeposit) {
         h2.r(result)
-        data.i(result)
+        data.value = result
         // These four fields always come from the deposit passed in, overwriting what the fetched
         // result holds.
-        data.d()?.apply {
+        data.value?.apply {
             setEnabled()
             trVolume = deposit.trVolume
             code = deposit.code
@@ -76,7 +76,7 @@ class DoFromAddressViewModel(
         }
         // Set last, so observers of loadedDeposit read data with the restored fields already in
         // place.
-        loadedDeposit.i(true)
+        loadedDeposit.value = true
     }
 
     fun send(data: RefundDeposit) {
@@ -84,10 +84,11 @@ class DoFromAddressViewModel(
         // The whole deposit is sent as one JSON form part named "refundDeposit".
         map["refundDeposit"] = FConstant.gson.toJson(data).toRequestBody(MultipartBody.FORM)
         val api = mi.b()
-        c0.g(networkThreadSingle(ni.c(api, map, null, null, null, null, null, 510), ru(loading, 21)))
+        @Suppress("UNCHECKED_CAST")
+        c0.g(networkThreadSingle(ApiRequests.sendDeposit(api, map, null, null, null, null, null, 510) as Single<FResponse<Any>>, ru(loading, 21)))
             .subscribe(
-                xg1(this, 4),
-                ig2(29, singleLiveEvent::i))
+                { liveData.value = true },
+                singleLiveEvent::setValue)
             .also { addDisposable(it) }
     }
 }

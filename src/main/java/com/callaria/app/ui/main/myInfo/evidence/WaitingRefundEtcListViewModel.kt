@@ -10,9 +10,12 @@ import com.callaria.app.data.api.ApiV1
 import com.callaria.app.data.repository.CoinRepository
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
+import com.callaria.app.data.FResponse
+import com.callaria.app.data.model.VerifyName
+import com.walletconnect.ApiRequests
+import io.reactivex.Single
 import com.walletconnect.mi
-import com.walletconnect.ni
 import com.walletconnect.qz0
 import com.walletconnect.ru
 
@@ -21,13 +24,13 @@ class WaitingRefundEtcListViewModel(
 ) : BaseViewModel(application), qz0 {
 
     val items = FObservableArrayList<Any>()
-    val pageLive = j42(0)
+    val pageLive = MutableLiveData(0)
 
     var depositStatus = FConstant.DepositStatus.ALL
     val repository = CoinRepository.getInstance(activity)
 
     init {
-        title.e(activity.getString(R.string.address_who_list))
+        message.set(activity.getString(R.string.address_who_list))
     }
 
     override fun a(): ObservableArrayList<Any> = items
@@ -38,7 +41,7 @@ class WaitingRefundEtcListViewModel(
     override fun c() {
         items.clear()
 
-        getData(1)
+        b(1)
     }
 
     /**
@@ -46,7 +49,7 @@ class WaitingRefundEtcListViewModel(
      * page; if items is still empty afterwards, pageLive goes back to 0, e.g. page 1 returning no
      * rows.
      */
-    override fun getData(page: Any?) {
+    override fun b(page: Any?) {
         if (page is Int) {
             h2.r(page)
             h2.r(depositStatus)
@@ -54,16 +57,17 @@ class WaitingRefundEtcListViewModel(
             addDisposable(
                 c0.g(
                     networkThreadSingle(
-                        ni.a(0, page, 28, api, null, null, depositStatus.code, "N"),
+                        @Suppress("UNCHECKED_CAST")
+                        (ApiRequests.getWaitDepositList(0, page, 28, api, null, null, depositStatus.value, "N") as Single<FResponse<List<VerifyName>>>),
                         ru(loading, 23)
                     ).map {
-                        pageLive.f(page)
+                        pageLive.postValue(page)
                         it
                     }
                 ).map {
                     items.addAll(it)
                     it
-                }.subscribe({ if (items.isEmpty()) pageLive.f(0) }, singleLiveEvent::f)
+                }.subscribe({ if (items.isEmpty()) pageLive.postValue(0) }, singleLiveEvent::postValue)
             )
         }
     }

@@ -1,0 +1,56 @@
+package com.callaria.app.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.callaria.app.data.FException
+import com.callaria.app.data.model.MyInfo
+import com.callaria.app.data.repository.MyRepository
+import com.google.gson.Gson
+
+/**
+ * VerificationUtils as its callers name it (Kotlin `VerificationUtils.x(context, ...)`, Java static calls):
+ * the functions of VerificationUtils.kt with the receiver first.
+ */
+object VerificationUtils {
+    @JvmStatic fun handleFinanceError(context: Context, e: FException) = context.handleFinanceError(e)
+    @JvmStatic fun isBiometricAvailable(context: Context) = context.isBiometricAvailable()
+    @JvmStatic fun checkDueDiligence(context: Context) = context.checkDueDiligence()
+    @JvmStatic fun isValidCheckDigit(data: String) = com.callaria.app.util.isValidCheckDigit(data)
+    @JvmStatic fun isTradeAllowed(context: Context) = context.isTradeAllowed()
+    @JvmStatic fun checkWlfStatus(context: Context) = context.checkWlfStatus()
+    @JvmStatic fun checkReAuthRequired(context: Context, pwdClear: Boolean) = context.checkReAuthRequired(pwdClear)
+    @JvmStatic fun showBioRegisterDialog(context: Context) = context.showBioRegisterDialog()
+    @JvmStatic fun getErrorMessage(activity: Activity, code: String) = activity.getErrorMessage(code)
+    @JvmStatic fun maskTailDigits(text: String?) = com.callaria.app.util.maskTailDigits(text)
+    @JvmStatic fun maskEmailLocal(text: String) = text.maskEmailLocal()
+    @JvmStatic fun maskFrom(start: Int, text: String?) = com.callaria.app.util.maskFrom(start, text)
+    @JvmStatic fun maskUpTo(count: Int, text: String?) = com.callaria.app.util.maskUpTo(count, text)
+}
+
+// By name until BioAuthRegisterActivity (login) builds: then Intent(this, BioAuthRegisterActivity::class.java).
+internal const val BIO_AUTH_REGISTER = "com.callaria.app.ui.login.BioAuthRegisterActivity"
+
+// The short names VerificationUtils.kt and VerifyActionListener call.
+internal fun MyRepository.getMyInfo(): MyInfo = myInfo
+internal fun <T> Gson.b(type: Class<T>, json: String): T = fromJson(json, type)
+internal fun <T> ObservableField<T>.e(value: T) = set(value)
+internal fun ObservableBoolean.e(value: Boolean) = set(value)
+internal fun Fragment.Q(): Context = requireContext()
+internal fun Fragment.W(intent: Intent) = startActivity(intent)
+internal fun Fragment.l(): FragmentActivity? = activity
+
+// The (empty) intent set-up of VerifyActionListener's screen starts.
+internal fun configureReIdentifyActivityIntent(intent: Intent) {}
+internal fun configureReIdentifyFragmentIntent(intent: Intent) {}
+internal fun configureCddActivityIntent(intent: Intent) {}
+internal fun configureCddFragmentIntent(intent: Intent) {}
+
+/** The customer chat (KakaoTalk). */
+object ChatLauncher {
+    @JvmStatic fun openKakaoChat(context: Context) = FUtils.openKakaoChat(context)
+}

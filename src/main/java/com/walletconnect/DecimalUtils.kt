@@ -1,0 +1,55 @@
+package com.walletconnect
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/** The number helpers (t74) under their descriptive names, plus the order quantities the book order computes. */
+object DecimalUtils {
+    /** Decimal places of a unit such as a call unit or minimum trade (t74.e0). */
+    @JvmStatic
+    fun scaleOf(unit: BigDecimal): Int = t74.e0(unit)
+
+    /** Display text with grouping, cut down to scale places; scale < 0 keeps the value's own places (t74.q1). */
+    @JvmStatic
+    fun format(value: BigDecimal, scale: Int): String = t74.q1(value, scale)
+
+    @JvmStatic
+    fun formatDisplay(value: BigDecimal, scale: Int): String = t74.q1(value, scale)
+
+    /** Plain text without grouping, cut down to scale places; scale < 0 keeps the value's own places. */
+    @JvmStatic
+    fun formatPlain(value: BigDecimal, scale: Int): String =
+        (if (scale < 0) value.stripTrailingZeros() else value.setScale(scale, RoundingMode.DOWN)).toPlainString()
+
+    /** Won amount text: grouping, whole won (t74.v1). */
+    @JvmStatic
+    fun formatKrw(value: BigDecimal): String = t74.v1(value)
+
+    /** Input text as a number, grouping commas allowed (t74.s1). */
+    @JvmStatic
+    fun parse(text: String): BigDecimal = t74.s1(text)
+
+    /** The value rounded half up to scale places. */
+    @JvmStatic
+    fun round(value: BigDecimal, scale: Int): BigDecimal = value.setScale(scale.coerceAtLeast(0), RoundingMode.HALF_UP)
+
+    @JvmStatic
+    fun roundToScale(value: BigDecimal, scale: Int): BigDecimal = round(value, scale)
+
+    /**
+     * The quantity that percent % of the available money buys at price with the fee rate on top,
+     * cut down to the minimum trade's places.
+     */
+    @JvmStatic
+    fun maxBuyQuantity(available: BigDecimal, percent: Int, feeRate: BigDecimal, price: BigDecimal, minTrade: BigDecimal): BigDecimal {
+        if (price.signum() <= 0) return BigDecimal.ZERO
+        val money = available.multiply(BigDecimal(percent)).divide(BigDecimal(100))
+        val unitCost = price.multiply(BigDecimal.ONE.add(feeRate))
+        return money.divide(unitCost, scaleOf(minTrade), RoundingMode.DOWN)
+    }
+
+    /** percent % of the coin available, cut down to the minimum trade's places. */
+    @JvmStatic
+    fun maxSellQuantity(available: BigDecimal, percent: Int, minTrade: BigDecimal): BigDecimal =
+        available.multiply(BigDecimal(percent)).divide(BigDecimal(100)).setScale(scaleOf(minTrade), RoundingMode.DOWN)
+}

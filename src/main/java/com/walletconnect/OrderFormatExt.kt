@@ -1,0 +1,39 @@
+package com.walletconnect
+
+import android.content.Context
+import com.callaria.app.util.FUtils
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+// Number formatting under the names the order forms and dialogs call (the same rules as t74).
+
+/** Display text with grouping and the value's own places. */
+internal fun BigDecimal.formatNumber(): String = t74.x1(this)
+
+/** Decimal places of a unit (0.01 -> 2, 10 -> 0). */
+internal fun BigDecimal.decimalPlaces(): Int = t74.e0(this)
+
+internal fun decimalPlaces(unit: BigDecimal): Int = t74.e0(unit)
+
+/** Display text with grouping, cut down to scale places (scale < 0: the value's own places). */
+internal fun BigDecimal.formatDigits(scale: Int): String = t74.q1(this, scale)
+
+internal fun BigDecimal.formatAmount(scale: Int): String = t74.q1(this, scale)
+
+internal fun BigDecimal.toFormattedString(scale: Int): String = t74.q1(this, scale)
+
+/** The value cut down to a whole multiple of unit (1.25 with unit 0.1 gives 1.2). */
+internal fun BigDecimal.alignTo(unit: BigDecimal): BigDecimal =
+    if (unit.signum() <= 0) this else divide(unit, 0, RoundingMode.DOWN).multiply(unit)
+
+/** Won amount text: grouping, whole won. */
+internal fun BigDecimal.formatKrw(): String = t74.v1(this)
+
+/** The value cut down to n places. */
+internal fun BigDecimal.scaleTo(n: Int): BigDecimal = setScale(n, RoundingMode.DOWN)
+
+/** Writes the value to the debug log. */
+internal fun Any?.log() = h2.r(this)
+
+/** A short message from a string resource. */
+internal fun FUtils.showMessageRes(context: Context, res: Int) = showShortToastRes(context, res)

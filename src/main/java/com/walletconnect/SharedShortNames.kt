@@ -1,0 +1,9 @@
+package com.walletconnect
+
+import androidx.activity.result.contract.ActivityResultContracts
+
+// Short names the app's Kotlin sources use for shared classes (the members the callers use under
+// short names are extension functions in each caller's package).
+typealias kt = MessageDialog
+typealias ts = MessageDialog3
+typealias ta = ActivityResultContracts.StartActivityForResult

@@ -1,0 +1,11 @@
+package com.walletconnect;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+/** androidx's ViewDataBinding under the name some of the app's bindings extend (its static helpers are ViewDataBinding's). */
+public abstract class ViewDataBinding2 extends ViewDataBinding {
+    protected ViewDataBinding2(int localFieldCount, View root, Object bindingComponent) {
+        super(localFieldCount, root, bindingComponent);
+    }
+}
