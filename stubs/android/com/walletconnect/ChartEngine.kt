@@ -14,9 +14,14 @@ interface k20
 
 /** A pie chart view (n20). */
 interface ChartViewContract
+typealias n20 = ChartViewContract
 
 /** A pie chart's renderer (m20). */
 interface ChartPresenterContract
+typealias m20 = ChartPresenterContract
+
+/** The pie renderer under its short name. */
+typealias qd2 = PieChartPresenter
 
 /** Padding: left, top, right, bottom. */
 class lb2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int)
@@ -46,6 +51,7 @@ class sd2(@JvmField var a: String, @JvmField var b: Float) {
 
 /** A rectangle: left, top, right, bottom (n91). */
 class RectBounds(@JvmField var a: Float, @JvmField var b: Float, @JvmField var c: Float, @JvmField var d: Float)
+typealias n91 = RectBounds
 
 /** A pie chart's model. */
 class PieChartModel
@@ -112,8 +118,8 @@ class u2(private val chart: Any, private val view: View, private val kind: Int) 
                 val side = minOf(right - left, bottom - top) - ring
                 val centerX = (left + right) / 2
                 val centerY = (top + bottom) / 2
-                renderer.bounds = RectBounds(centerX - side / 2, centerY - side / 2, centerX + side / 2, centerY + side / 2)
-                val slices = renderer.pieChartData
+                renderer.b = RectBounds(centerX - side / 2, centerY - side / 2, centerX + side / 2, centerY + side / 2)
+                val slices = renderer.c
                 val total = slices.sumOf { it.b.toDouble() }.toFloat()
                 // each slice is drawn from the top over its own share and every share after it
                 slices.forEach { it.d = if (total > 0f) (total - it.c + it.b) / total * 360f else 0f }

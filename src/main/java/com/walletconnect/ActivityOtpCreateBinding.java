@@ -13,7 +13,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * Binding of activity_otp_create (implemented by OtpCreateBinding): the OTP code field, the confirm
  * button, the secret key text, the paste button, the title include and the loading bar.
  */
-public abstract class ActivityOtpCreateBinding extends ViewDataBinding {
+public abstract class ActivityOtpCreateBinding extends BaseBinding {
     public final AppCompatEditText otpInput;
     public final AppCompatTextView confirmButton;
     public final AppCompatTextView keyText;

@@ -1,39 +1,40 @@
 package com.walletconnect;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import com.callaria.app.data.model.AuthenticationAddress;
 import com.callaria.app.ui.main.myInfo.PrivateWalletAddStep2Activity;
 import com.callaria.app.ui.view.LoadingBar;
-import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
  * Binding of activity_private_wallet_add_step2 (implemented by s9; PrivateWalletAddStep2Activity reads it as r9).
- * Short names in constructor order: u titleCell, v agreeCheck, w seeTermButton, x actionButton, y seeAgreementButton, z loadingBar.
+ * Short names in constructor order: u agreeOneCheck (agree1_), v agreeTwoCheck (agree2_), w agreeAllCheck (agree_all_),
+ * x actionButton (complete_), y seeTermButton, z seeAgreementButton, A loadingBar, B titleCell.
  */
 public abstract class ActivityPrivateWalletAddStep2Binding extends ViewDataBinding {
-    public final CellTitleBinding titleCell;
-    public final AppCompatCheckBox agreeCheck;
-    public final AppCompatTextView seeTermButton;
+    public final AppCompatCheckBox agreeOneCheck;
+    public final AppCompatCheckBox agreeTwoCheck;
+    public final AppCompatCheckBox agreeAllCheck;
     public final AppCompatTextView actionButton;
+    public final AppCompatTextView seeTermButton;
     public final AppCompatTextView seeAgreementButton;
     public final LoadingBar loadingBar;
+    public final CellTitleBinding titleCell;
     public AuthenticationAddress address;
     public PrivateWalletAddStep2Activity activity;
     public PrivateWalletAddStep2ViewModel viewModel;
 
-    public ActivityPrivateWalletAddStep2Binding(Object bindingComponent, View root, CellTitleBinding titleCell, AppCompatCheckBox agreeCheck, AppCompatTextView seeTermButton, AppCompatTextView actionButton, AppCompatTextView seeAgreementButton, LoadingBar loadingBar) {
+    public ActivityPrivateWalletAddStep2Binding(Object bindingComponent, View root, AppCompatCheckBox agreeOneCheck, AppCompatCheckBox agreeTwoCheck, AppCompatCheckBox agreeAllCheck, AppCompatTextView actionButton, AppCompatTextView seeTermButton, AppCompatTextView seeAgreementButton, LoadingBar loadingBar, CellTitleBinding titleCell) {
         super(2, root, bindingComponent);
-        this.titleCell = titleCell;
-        this.agreeCheck = agreeCheck;
-        this.seeTermButton = seeTermButton;
+        this.agreeOneCheck = agreeOneCheck;
+        this.agreeTwoCheck = agreeTwoCheck;
+        this.agreeAllCheck = agreeAllCheck;
         this.actionButton = actionButton;
+        this.seeTermButton = seeTermButton;
         this.seeAgreementButton = seeAgreementButton;
         this.loadingBar = loadingBar;
+        this.titleCell = titleCell;
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
  * per market (item_asset_order) in binding.itemLayout; the rows' price subscriptions end with the
  * dialog.
  */
-class AssetOrderDialog(context: Context) : Dialog(context, R.style.FlyDialog), View.OnClickListener {
+open class AssetOrderDialog(context: Context) : Dialog(context, R.style.FlyDialog), View.OnClickListener {
     val title = ObservableString("")
     val disposables = CompositeDisposable()
     val binding: AssetOrderBinding =

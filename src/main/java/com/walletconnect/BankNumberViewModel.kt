@@ -3,27 +3,36 @@ package com.walletconnect
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import com.callaria.app.R
 import com.callaria.app.base.FObservableArrayList
+import com.callaria.app.data.model.Bank
 import com.callaria.app.data.model.Identify
+import com.callaria.app.data.model.MyBank
 
 /**
- * Observable state for the bank number screen. Both loading flags start false, and the hint starts
- * as the check_bank_number string.
+ * State of the virtual-account bank screen (step 2): the banks to pick from, the picked bank, the
+ * account check's label, whether the number is long enough to check (saving) and the checked
+ * account (myBank; once it is there the bank can no longer be changed: resolvingBank).
  */
 class BankNumberViewModel(
     application: Application,
     data: Identify
 ) : IdentifyBaseViewModel(application, data) {
 
-    val items = FObservableArrayList<Any>()
-    val isLoading = ObservableBoolean(false)
-    val isSaving = ObservableBoolean(false)
-    val hint = ObservableField(context.getString(R.string.check_bank_number))
-    /** The bank picked for the account (a Bank). */
-    val bankNumber = ObservableField<Any>()
-    val bankNumberSelected = ObservableBoolean(false)
+    val items = FObservableArrayList<Bank>()
+    val bank = MutableLiveData<Bank?>()
+    val bankCode = ObservableField(context.getString(R.string.check_bank_number))
+    val resolvingBank = ObservableBoolean(false)
+    val saving = ObservableBoolean(false)
+    val myBank = ObservableField<MyBank?>()
 
-    val selectedBank = ObservableField<Any>()
-
+    // The short names its screen uses.
+    val m: Identify get() = identify
+    val n get() = items
+    val o get() = resolvingBank
+    val p get() = saving
+    val q get() = bankCode
+    val r get() = bank
+    val s get() = myBank
 }

@@ -9,5 +9,13 @@ import java.math.BigDecimal
  * total typed on the keypad (its TOTAL input is allPriceText).
  */
 open class BaseExchangeCoinDialog(context: Activity, data: ExchangeCoin) : OrderSettings(context, data) {
-    var rawAmount: BigDecimal = BigDecimal.ZERO
+    /** The total typed (amount). */
+    var rawAmount: BigDecimal
+        get() = amount
+        set(value) {
+            amount = value
+        }
+
+    /** The total's input text (the keypad's TOTAL input). */
+    val text: ObservableString<String> get() = allPriceText
 }

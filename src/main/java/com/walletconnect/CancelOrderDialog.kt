@@ -18,4 +18,11 @@ class CancelOrderDialog(activity: Activity, val type: FConstant.OrderType, liste
         .create()
 
     fun show() = messageDialog.show()
+
+    /** The message (c.set(text)): how many orders will be cancelled. */
+    inner class Message {
+        fun set(text: String) = messageDialog.setMessage(text)
+    }
+
+    val c = Message()
 }

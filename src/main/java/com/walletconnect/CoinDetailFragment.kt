@@ -27,6 +27,7 @@ class CoinDetailFragment : Base2Fragment<ViewDataBinding, TransactionListViewMod
         val view = initViewModelWithData(inflater, container, R.layout.fragment_order_transaction_list,
             TransactionListViewModel::class.java, data)
         viewModel.registerReceiver(tradeReceiver, "contract")
+        viewModel.registerReceiver(viewModel.callback)
         return view
     }
 

@@ -27,7 +27,7 @@ class CountrySpinnerAdapter : ArrayAdapter<Any?> {
     /** Variant 1: works with FObservableArrayList of Country objects */
     constructor(
         context: Context,
-        objects: FObservableArrayList<Country>
+        objects: FObservableArrayList<out Any>
     ) : super(context, 0, @Suppress("UNCHECKED_CAST") (objects as MutableList<Any?>)) {
         this.mode = 1
     }

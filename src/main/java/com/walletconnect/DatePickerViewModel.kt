@@ -2,6 +2,8 @@ package com.walletconnect
 
 import android.app.Application
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
+import com.callaria.app.data.model.Address
 import com.callaria.app.data.model.Identify
 import java.util.Calendar
 import java.util.Locale
@@ -23,4 +25,23 @@ class DatePickerViewModel(application: Application, data: Identify) : Identifica
     val isSuccess = ObservableBoolean(false)
 
     val message2 = ObservableString()
+
+    /** The residence address picked in the address search. */
+    val address = MutableLiveData<Address?>()
+    val domesticVisible = ObservableBoolean(false)
+    val nextEnabled: ObservableBoolean get() = pending
+
+    // The short names its screen uses: l the submit state, n..s the start and end dates, t..v the
+    // input error flags, w the address.
+    val l: ObservableBoolean get() = pending
+    val n: Int get() = startYear
+    val o: Int get() = startMonth
+    val p: Int get() = startDay
+    val q: Int get() = endYear
+    val r: Int get() = endMonth
+    val s: Int get() = endDay
+    val t: ObservableBoolean get() = isLoading
+    val u: ObservableBoolean get() = isError
+    val v: ObservableBoolean get() = isSuccess
+    val w: MutableLiveData<Address?> get() = address
 }

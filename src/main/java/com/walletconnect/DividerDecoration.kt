@@ -11,7 +11,7 @@ import com.callaria.app.R
 /**
  * A thin divider under every row of a list.
  */
-class DividerDecoration(resources: Resources) : RecyclerView.ItemDecoration() {
+open class DividerDecoration(resources: Resources) : RecyclerView.ItemDecoration() {
     private val height = Math.max(1, (resources.displayMetrics.density).toInt())
     private val paint = Paint().apply { color = resources.getColor(R.color.gray_500, null) }
 

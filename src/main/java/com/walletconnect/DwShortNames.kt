@@ -4,9 +4,3 @@ package com.walletconnect
 
 /** A context with a theme (the network toggle buttons are styled through it). */
 typealias gb0 = androidx.appcompat.view.ContextThemeWrapper
-
-/** activity_coin_do_deposit's binding. */
-typealias x3 = CoinDoDepositBindingBase
-
-/** activity_coin_dw's binding. */
-typealias f5 = ActivityCoinDwBinding

@@ -6,4 +6,4 @@ import com.callaria.app.data.model.Identify
 /**
  * This class adds nothing and only forwards the Identify data to its base.
  */
-class IdentificationViewModel(application: Application, data: Identify) : IdentifyBaseViewModel(application, data)
+open class IdentificationViewModel(application: Application, data: Identify) : IdentifyBaseViewModel(application, data)

@@ -23,4 +23,11 @@ class IdentifyViewModel3(application: Application, identify: Identify) : Identif
     val countryCode = ObservableBoolean(false)
     val loading8 = ObservableBoolean(false)
     val submitted = ObservableBoolean(false)
+
+    // The short names its screen's handlers use: m the Identify, p the SMS send state, q the code
+    // input state (on once a code was sent), r the send button's text (the countdown while it runs).
+    val m: Identify get() = identify
+    val p get() = codeSent
+    val q get() = verified
+    val r get() = phoneNumber
 }

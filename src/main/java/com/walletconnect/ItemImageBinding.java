@@ -9,7 +9,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.SquareFrameView;
 
 /** Binding of item_image: one picture to attach (empty frame to add one; the picture with change/delete icons once chosen). */
-public abstract class ItemImageBinding extends ViewDataBinding {
+public abstract class ItemImageBinding extends CardItemBinding {
     public final FrameLayout emptyLayout;
     public final AppCompatImageView actionIconView;
     public final SquareFrameView squareFrameView;

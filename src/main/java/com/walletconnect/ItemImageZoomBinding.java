@@ -7,7 +7,7 @@ import com.callaria.app.ui.ext.ImageActionViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
 /** Binding of item_image_zoom: a picture shown in a frame; a tap opens it large. */
-public abstract class ItemImageZoomBinding extends ViewDataBinding {
+public abstract class ItemImageZoomBinding extends IconItemBinding {
     public final AppCompatImageView imageView;
     public final LoadingBar loadingBar;
     public ImageActionViewModel viewModel;

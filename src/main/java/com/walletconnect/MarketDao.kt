@@ -9,6 +9,10 @@ interface MarketDao {
 
     /** Inserts the rows, replacing those with the same _index. */
     fun saveAll(list: List<*>): Completable
+
+    fun deleteMarkets(): Completable = clearAll()
+
+    fun insertMarkets(list: List<*>): Completable = saveAll(list)
 }
 
 /** The Coin table of the app database (FDataBase.coinDao). */

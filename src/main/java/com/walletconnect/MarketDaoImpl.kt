@@ -15,21 +15,24 @@ import com.callaria.app.data.model.Price
 import io.reactivex.Completable
 
 /**
- * The app database's DAO (k40): one implementation for the Market (kind 0), Coin (kind 1) and
+ * The app database's DAO (k40): one implementation for the Coin (kind 0), Market (kind 1) and
  * Price (kind 2) tables, plus the ExchangeCoin view and Coin queries.
  */
 class MarketDaoImpl(@JvmField val db: RoomDatabase, @JvmField val kind: Int) : MarketDao, CoinDao, PriceDao {
 
     private val table = when (kind) {
-        0 -> "Market"
-        1 -> "Coin"
+        0 -> "Coin"
+        1 -> "Market"
         else -> "Price"
     }
 
+    /** The database (old name). */
+    val b: RoomDatabase get() = db
+
     private val insertAdapter = object : EntityInsertionAdapter<Any>(db) {
         override fun createQuery(): String = when (kind) {
-            0 -> "INSERT OR REPLACE INTO `Market` (`_index`,`id`,`code`,`baseCoinId`,`baseCoinCode`,`coinId`,`dealCoinCode`,`callUnit`,`minTrade`,`minTradePrice`,`openTime`,`sort`,`enable`,`mkMinRate`,`mkMaxRate`,`mkRateYn`,`mkBn`,`onViewEnable`,`onTradeEnable`,`label`,`topYn`,`type`,`mkSellTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
-            1 -> "INSERT OR REPLACE INTO `Coin` (`_index`,`id`,`code`,`name`,`color1`,`color2`,`trackUrl`,`enable`,`minOut`,`outFee`,`confirmCount`,`sort`,`autoYn`,`ciInfoUrl`,`platformId`,`platformCode`,`thumbnail`,`ciBnOutFee`,`ciBnOutDecimalPoint`,`ioInEnable`,`ioOutEnable`,`tagYn`,`chainName`,`authPlatformId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+            1 -> "INSERT OR REPLACE INTO `Market` (`_index`,`id`,`code`,`baseCoinId`,`baseCoinCode`,`coinId`,`dealCoinCode`,`callUnit`,`minTrade`,`minTradePrice`,`openTime`,`sort`,`enable`,`mkMinRate`,`mkMaxRate`,`mkRateYn`,`mkBn`,`onViewEnable`,`onTradeEnable`,`label`,`topYn`,`type`,`mkSellTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+            0 -> "INSERT OR REPLACE INTO `Coin` (`_index`,`id`,`code`,`name`,`color1`,`color2`,`trackUrl`,`enable`,`minOut`,`outFee`,`confirmCount`,`sort`,`autoYn`,`ciInfoUrl`,`platformId`,`platformCode`,`thumbnail`,`ciBnOutFee`,`ciBnOutDecimalPoint`,`ioInEnable`,`ioOutEnable`,`tagYn`,`chainName`,`authPlatformId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
             else -> "INSERT OR REPLACE INTO `Price` (`_index`,`acc_volume`,`marketId`,`amount`,`volume`,`high`,`low`,`b_volume`,`close`,`open`,`b_close`,`acc_amount`,`coin`,`cidx`,`mk_ci_code`,`ci_code`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
         }
 
@@ -71,6 +74,11 @@ class MarketDaoImpl(@JvmField val db: RoomDatabase, @JvmField val kind: Int) : M
             db.endTransaction()
         }
     }
+
+    /** clearAll and saveAll under their old names. */
+    fun a(): Completable = clearAll()
+
+    fun b(list: List<*>): Completable = saveAll(list)
 
     /** Inserts one coin. */
     fun insertCoin(coin: Coin) {

@@ -1,12 +1,10 @@
 package com.walletconnect
 
-import androidx.room.EntityDeletionOrUpdateAdapter
-import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.callaria.app.data.model.Market
 
 // Mode 0 deletes a market by its index; any other mode updates the whole row.
-internal class MarketWriteStatement(cr: RoomDatabase, private val mode: Int) : EntityDeletionOrUpdateAdapter<Market>(cr) {
+internal class MarketWriteStatement(cr: Database, private val mode: Int) : EntityDeleteOrUpdateAdapter<Market>(cr) {
     /**
      * The UPDATE has 24 placeholders, and the last is the WHERE key. With OR ABORT, a constraint
      * violation undoes only this statement.
@@ -24,24 +22,24 @@ internal class MarketWriteStatement(cr: RoomDatabase, private val mode: Int) : E
                 // Positions follow the column order in the UPDATE text. Adding a column shifts
                 // every later index.
                 statement.bindLong(1, entity._index.toLong())
-                statement.bindLong(2, entity.id.toLong())
+                statement.bindLong(2, entity.id)
                 statement.bindString(3, entity.code)
-                statement.bindLong(4, entity.baseCoinId.toLong())
+                statement.bindLong(4, entity.baseCoinId)
                 statement.bindString(5, entity.baseCoinCode)
-                statement.bindLong(6, entity.coinId.toLong())
+                statement.bindLong(6, entity.coinId)
                 statement.bindString(7, entity.dealCoinCode)
                 // Decimals are stored as text produced by the shared converter.
                 val tmpCallUnit = entity.callUnit
-                val tmp = Converters.fromDecimal(tmpCallUnit)
+                val tmp = ContextHolder.decimalToString(tmpCallUnit)
                 statement.bindString(8, tmp)
                 // minTrade is bound as a double, unlike minTradePrice, which is stored as text.
-                statement.bindDouble(9, entity.minTrade.toDouble())
+                statement.bindDouble(9, entity.minTrade)
                 val tmpMinTradePrice = entity.minTradePrice
-                val tmp_1 = Converters.fromDecimal(tmpMinTradePrice)
+                val tmp_1 = ContextHolder.decimalToString(tmpMinTradePrice)
                 statement.bindString(10, tmp_1)
                 val tmpOpenTime = entity.openTime
                 // Dates are stored as strings, not numbers.
-                val tmp_2 = Converters.fromDateTime(tmpOpenTime)
+                val tmp_2 = ContextHolder.dateToString(tmpOpenTime)
                 statement.bindString(11, tmp_2)
                 statement.bindLong(12, entity.sort.toLong())
                 statement.bindString(13, entity.enable)
@@ -85,7 +83,7 @@ internal class MarketWriteStatement(cr: RoomDatabase, private val mode: Int) : E
                 val tmp_3 = if (tmpMkSellTime == null) {
                     null
                 } else {
-                    Converters.fromDateTime(tmpMkSellTime)
+                    ContextHolder.dateToString(tmpMkSellTime)
                 }
                 if (tmp_3 == null) {
                     statement.bindNull(23)

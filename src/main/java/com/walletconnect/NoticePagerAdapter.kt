@@ -10,7 +10,7 @@ import com.callaria.app.R
 import com.callaria.app.data.model.Board
 import java.util.ArrayList
 
-class NoticePagerAdapter(val context: Context) : PagerAdapter() {
+open class NoticePagerAdapter(val context: Context) : PagerAdapter() {
 
     val boards = ArrayList<Board>()
 

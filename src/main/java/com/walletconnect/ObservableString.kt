@@ -4,7 +4,7 @@ package com.walletconnect
  * An observable value for data binding: a MutableLiveData (the bindings register it as live
  * data and read getValue) that also takes set/get as the view models call it.
  */
-open class ObservableString<T>(value: T?) : j42<T>(value) {
+open class ObservableString<T>(value: T? = null) : j42<T>(value) {
     fun set(value: T?) = setValue(value)
 
     fun get(): T? = getValue()

@@ -13,6 +13,7 @@ internal fun BigDecimal.formatNumber(): String = t74.x1(this)
 /** Decimal places of a unit (0.01 -> 2, 10 -> 0). */
 internal fun BigDecimal.decimalPlaces(): Int = t74.e0(this)
 
+@JvmName("decimalPlacesOf")
 internal fun decimalPlaces(unit: BigDecimal): Int = t74.e0(unit)
 
 /** Display text with grouping, cut down to scale places (scale < 0: the value's own places). */

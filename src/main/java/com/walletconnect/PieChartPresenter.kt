@@ -1,19 +1,34 @@
 package com.walletconnect
 
-import android.view.View
 import com.callaria.app.chart.view.PieChartView
 
 class PieChartPresenter(view: PieChartView) : ChartPresenterContract {
 
-    val chartView: View = view
+    private val chartView: ChartViewContract = view
     var bounds = RectBounds(0f, 0f, 0f, 0f)
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
     private lateinit var addressHashName: PieChartModel
-    var pieChartData: List<sd2> = emptyList()
+    var pieChartData: List<*> = emptyList<Any?>()
 
     init {
         ChartRenderers.put(view, this)
     }
+
+    /** The view (a), the ring's frame (b) and the slices (c), as the pie view reads them. */
+    val a: android.view.View get() = chartView as android.view.View
+
+    var b: RectBounds
+        get() = bounds
+        set(value) {
+            bounds = value
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    var c: List<sd2>
+        get() = pieChartData as List<sd2>
+        set(value) {
+            pieChartData = value
+        }
 }

@@ -1,18 +1,16 @@
 package com.walletconnect
 
-import androidx.room.EntityDeletionOrUpdateAdapter
-import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.callaria.app.data.model.Price
 
 /**
- * Type 0 deletes by _index and any other type updates every column. createQuery() and bindPrice must switch
+ * Type 0 deletes by _index and any other type updates every column. c() and bindPrice must switch
  * on the same type.
  */
-class PriceDeleteOrUpdateAdapter(database: RoomDatabase, val type: Int) :
-    EntityDeletionOrUpdateAdapter<Price>(database) {
+class PriceDeleteOrUpdateAdapter(database: cr2, val type: Int) :
+    hw0<Price>(database) {
 
-    override fun createQuery(): String {
+    override fun c(): String {
         return when (type) {
             // UPDATE OR ABORT makes a constraint conflict abort the statement and undo its
             // changes.
@@ -21,7 +19,7 @@ class PriceDeleteOrUpdateAdapter(database: RoomDatabase, val type: Int) :
         }
     }
 
-    override fun bind(supportSQLiteStatement: SupportSQLiteStatement, price: Price) {
+    override fun e(supportSQLiteStatement: SupportSQLiteStatement, price: Price) {
         bindPrice(
             supportSQLiteStatement,
             price
@@ -29,7 +27,7 @@ class PriceDeleteOrUpdateAdapter(database: RoomDatabase, val type: Int) :
     }
 
     /**
-     * Bind indexes follow the placeholder order in createQuery(). Any column change has to be made in both
+     * Bind indexes follow the placeholder order in c(). Any column change has to be made in both
      * places.
      */
     fun bindPrice(statement: SupportSQLiteStatement, price: Price) {
@@ -38,18 +36,18 @@ class PriceDeleteOrUpdateAdapter(database: RoomDatabase, val type: Int) :
             statement.bindLong(1, price._index.toLong())
             else -> {
                 statement.bindLong(1, price._index.toLong())
-                // These fields are stored as strings via Converters.fromDecimal.
-                statement.bindString(2, Converters.fromDecimal(price.acc_volume))
+                // These fields are stored as strings via toDbString.
+                statement.bindString(2, AppContextHolder.toDbString(price.acc_volume))
                 statement.bindLong(3, price.marketId.toLong())
-                statement.bindString(4, Converters.fromDecimal(price.amount))
-                statement.bindString(5, Converters.fromDecimal(price.volume))
-                statement.bindString(6, Converters.fromDecimal(price.high))
-                statement.bindString(7, Converters.fromDecimal(price.low))
-                statement.bindString(8, Converters.fromDecimal(price.b_volume))
-                statement.bindString(9, Converters.fromDecimal(price.close))
-                statement.bindString(10, Converters.fromDecimal(price.open))
-                statement.bindString(11, Converters.fromDecimal(price.b_close))
-                statement.bindString(12, Converters.fromDecimal(price.acc_amount))
+                statement.bindString(4, AppContextHolder.toDbString(price.amount))
+                statement.bindString(5, AppContextHolder.toDbString(price.volume))
+                statement.bindString(6, AppContextHolder.toDbString(price.high))
+                statement.bindString(7, AppContextHolder.toDbString(price.low))
+                statement.bindString(8, AppContextHolder.toDbString(price.b_volume))
+                statement.bindString(9, AppContextHolder.toDbString(price.close))
+                statement.bindString(10, AppContextHolder.toDbString(price.open))
+                statement.bindString(11, AppContextHolder.toDbString(price.b_close))
+                statement.bindString(12, AppContextHolder.toDbString(price.acc_amount))
                 statement.bindString(13, price.coin)
                 statement.bindLong(14, price.cidx.toLong())
                 statement.bindString(15, price.mk_ci_code)

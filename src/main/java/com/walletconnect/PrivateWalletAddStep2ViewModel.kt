@@ -36,6 +36,8 @@ class PrivateWalletAddStep2ViewModel(application: Application, data: Authenticat
         selectedSession = session
     }
 
+    // Kotlin callers read the base liveData as getLiveData(); another JVM name keeps it apart from the property getter.
+    @JvmName("liveDataOf")
     fun getLiveData() = liveData
 
     /** Loads the networks from the server and keeps them in cachedChains. */

@@ -3,6 +3,8 @@ package com.walletconnect
 import android.os.SystemClock
 import android.util.Log
 import com.callaria.app.FConstant
+import com.callaria.app.data.model.b
+import com.callaria.app.data.model.getGson
 import com.callaria.app.data.FException
 import com.callaria.app.data.FResponse
 import okhttp3.Interceptor
@@ -57,7 +59,7 @@ class RetryInterceptor(private val maxRetries: Int = 0) : Interceptor {
             // Any response carrying a Date header updates the clock offset, whatever its status.
             val keyDate = "date"
             val serverDateString = response.header(keyDate)
-            serverDateString.log()
+            h2.r(serverDateString)
             serverDateString?.let {
                 // Date.parse gives epoch milliseconds and throws on a header it cannot parse.
                 // Offset = server time minus boot-relative time. For example, 1,000,000 minus
@@ -80,11 +82,11 @@ class RetryInterceptor(private val maxRetries: Int = 0) : Interceptor {
                         val body = response.body ?: break
                         // string() consumes the body, so it can be read only once.
                         val bodyString = body.string()
-                        bodyString.log()
+                        h2.r(bodyString)
                         if (bodyString.isEmpty()) break
                         val data = FConstant.getGson().b(FResponse::class.java, bodyString)
                         if (data.header == null) break
-                        data.header.log()
+                        h2.r(data.header)
                         if (data.header.message.isEmpty()) break
                         // A non-empty server message takes precedence over the fixed text.
                         throw FException(
@@ -98,7 +100,7 @@ class RetryInterceptor(private val maxRetries: Int = 0) : Interceptor {
                     throw FException(
                         response.code.toString(),
                         "자동 로그아웃 처리 되었습니다.\n다시 로그인 해주세요.",
-                        requestUrl = chain.request().requestUrl()
+                        null, chain.request().requestUrl()
                     )
                 }
                 // Only 200, 201 and 204 count as success. Other 2xx codes go to the error branch.
@@ -112,24 +114,24 @@ class RetryInterceptor(private val maxRetries: Int = 0) : Interceptor {
                     // Other statuses are never retried. Every path below throws.
                     val body = response.body
                     if (body == null) {
-                        throw FException("-5", " Response body is null", requestUrl = chain.request().requestUrl())
+                        throw FException("-5", " Response body is null", null, chain.request().requestUrl())
                     }
                     val bodyString = body.string()
-                    bodyString.log()
+                    h2.r(bodyString)
                     try {
                         if (bodyString.isEmpty()) {
-                            throw FException("-5", "Response body is empty", requestUrl = chain.request().requestUrl())
+                            throw FException("-5", "Response body is empty", null, chain.request().requestUrl())
                         }
                         val data = FConstant.getGson().b(FResponse::class.java, bodyString)
                         if (data.header != null) {
-                            data.header.log()
+                            h2.r(data.header)
                             throw FException(data.header.code, data.header.message, data.data, chain.request().requestUrl())
                         } else {
-                            "data.header null".log()
+                            h2.r("data.header null")
                             throw FException(
                                 response.code.toString(),
                                 " ${response.code} not find",
-                                requestUrl = chain.request().requestUrl()
+                                null, chain.request().requestUrl()
                             )
                         }
                     } catch (exp: Exception) {
@@ -139,12 +141,12 @@ class RetryInterceptor(private val maxRetries: Int = 0) : Interceptor {
                         if (exp is FException) {
                             throw exp
                         }
-                        throw FException("-5", "data empty", requestUrl = chain.request().requestUrl())
+                        throw FException("-5", "data empty", null, chain.request().requestUrl())
                     }
                 }
             }
         }
         // Reached only when every attempt threw. e holds the last exception.
-        throw FException("-5", "$e / Retry count over", requestUrl = request.requestUrl())
+        throw FException("-5", "$e / Retry count over", null, request.requestUrl())
     }
 }

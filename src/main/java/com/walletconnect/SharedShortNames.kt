@@ -7,3 +7,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 typealias kt = MessageDialog
 typealias ts = MessageDialog3
 typealias ta = ActivityResultContracts.StartActivityForResult
+
+/**
+ * StartActivityContract is the app's copy of ActivityResultContracts.StartActivityForResult
+ * (excluded, androidx.activity is on the build): its callers get the real class.
+ */
+typealias StartActivityContract = ActivityResultContracts.StartActivityForResult

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -42,4 +44,8 @@ public abstract class TransferItemBinding extends ViewDataBinding {
     public abstract void setTransfer(Transfer transfer);
 
     //endregion
+
+    public static TransferItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.callaria.app.R.layout.item_transfer, parent, attachToParent);
+    }
 }

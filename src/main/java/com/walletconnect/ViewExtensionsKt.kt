@@ -1,3 +1,6 @@
+@file:JvmName("ViewExtensionsKt")
+@file:JvmMultifileClass
+
 package com.walletconnect
 
 import android.os.Build
@@ -14,7 +17,6 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.ExchangeCoin
-import com.callaria.app.ui.view.PageRecyclerView
 import com.google.android.material.appbar.AppBarLayout
 
 fun bindAdapter(recyclerView: RecyclerView, adapter: ItemListAdapter2) {
@@ -36,10 +38,6 @@ fun setItems(recyclerView: RecyclerView, data: FObservableArrayList<*>) {
     }
 }
 
-fun bindObservable(recyclerView: PageRecyclerView, observable: ItemsProvider) {
-    recyclerView.setObservable(observable)
-}
-
 fun setHtmlText(v: TextView, str: String?) {
    str?.let {
        // Null or empty input keeps whatever text is already shown.
@@ -58,7 +56,7 @@ fun setHtmlText(v: TextView, str: String?) {
        val date = str.run {
            // Below API 24 the single-argument Html.fromHtml is used.
            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-               HtmlHelper.fromHtml(replacedString)
+               Html.fromHtml(replacedString, Html.FROM_HTML_MODE_LEGACY)
            } else {
                Html.fromHtml(replacedString)
            }
@@ -87,11 +85,9 @@ fun setCoinBackground(v: LinearLayout, coin: ExchangeCoin?) {
 fun loadImage(view: AppCompatImageView, imageUrl: String?) {
     // A null or blank URL starts no request and leaves the current image as it is.
     if (imageUrl.isNullOrBlank()) return
-    val options: ImageLoadOptions = ImageLoadOptions()
     Glide
         .with(view)
         .load(imageUrl)
-        .o(options, false)
         .into(view)
 }
 
@@ -123,13 +119,10 @@ fun setFlagTextColor(v: AppCompatTextView, value: Boolean) {
 
 fun loadCircleImage(view: AppCompatImageView, imageUrl: String?) {
     if (imageUrl.isNullOrBlank()) return
-    val options: TransformOptions = TransformOptions()
     Glide
         .with(view)
         .load(imageUrl)
-        .o(options, false)
-        .p(GifDrawable::class.java, GifDrawableTransformation(options), false)
-        .i(DownsampleStrategy.a, TransformOptions(), true)
+        .circleCrop()
         .into(view)
 }
 
@@ -143,7 +136,10 @@ fun setVisibleOrInvisible(view: View, visibility: Boolean?) {
 }
 
 fun setAutoElevation(appBarLayout: AppBarLayout, value: Function2<Boolean, Boolean, Unit>) {
-    appBarLayout.a(AppBarOffsetListener(value))
+    // (expanded, collapsed) on every offset change of the app bar
+    appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, offset ->
+        value(offset == 0, -offset >= layout.totalScrollRange)
+    })
 }
 
 fun loadTransformedImage(view: AppCompatImageView, imageUrl: String?) {
@@ -152,7 +148,7 @@ fun loadTransformedImage(view: AppCompatImageView, imageUrl: String?) {
     Glide
         .with(view)
         .load(imageUrl)
-        .o(MultiTransformation(k10(), kr2()), true)
+        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(16))
         .into(view)
 }
 

@@ -16,4 +16,7 @@ fun Parcel.J(): BigDecimal? = readString()?.let { BigDecimal(it) }
 object cc1 {
     @JvmStatic fun T(parcel: Parcel, value: BigDecimal?) = parcel.T(value)
     @JvmStatic fun J(parcel: Parcel): BigDecimal? = parcel.J()
+
+    /** Room's CursorUtil.getColumnIndexOrThrow. */
+    @JvmStatic fun y(cursor: android.database.Cursor, name: String): Int = androidx.room.util.getColumnIndexOrThrow(cursor, name)
 }

@@ -1,5 +1,7 @@
 package com.walletconnect
 
+import com.callaria.app.base.BaseViewModel
+
 import io.reactivex.functions.Consumer
 
 /**
@@ -10,7 +12,7 @@ class d50(private val target: Any, private val kind: Int) : Consumer<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun accept(t: Any?) {
         when (kind) {
-            0 -> (target as WithdrawalOtpViewModel).liveData.value = true
+            0 -> (target as BaseViewModel).liveData.value = true
             else -> (target as () -> Unit)()
         }
     }

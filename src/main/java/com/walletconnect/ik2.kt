@@ -12,5 +12,5 @@ abstract class ik2 : ModelActivity() {
 
     override fun initView() = onCreateView()
 
-    fun clickListener(): BaseModel = model
+    fun clickListener(): BaseModel = getModel()
 }

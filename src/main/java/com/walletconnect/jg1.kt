@@ -1,28 +1,37 @@
 package com.walletconnect
 
 import android.content.DialogInterface
+import android.view.View
 import android.widget.TextView
 import com.callaria.app.data.model.Country
-import com.callaria.app.ui.certification.IdentificationStep1Activity
+import com.callaria.app.ui.certification.IdentificationActivity
 
 /**
- * The country list of identification step 1: the picked country goes into the field (its row in
- * the tag) and into identify, then the dialog closes and onPicked runs.
+ * A country list of the identification steps: the picked country's row goes into the field's tag,
+ * then the dialog closes and onPicked runs with the field. Kind 0 (non-resident foreigner's phone):
+ * the field shows the country's calling code. Kind 1 (step 1's nationality): the field shows the
+ * country and identify takes it as the nation.
  */
 class jg1(
     private val adapter: CountrySpinnerAdapter,
     private val textView: TextView,
-    private val activity: IdentificationStep1Activity,
-    private val onPicked: Runnable,
+    private val activity: IdentificationActivity,
+    private val onPicked: View.OnClickListener,
     private val kind: Int
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         val country = adapter.getItem(which) as Country? ?: return
         textView.tag = which
-        textView.text = country.getNation()
-        activity.identify.nation = country.getNation()
-        activity.identify.nationCode = country.cntCode
+        if (kind == 0) {
+            textView.text = country.cntLocalCode
+        } else {
+            textView.text = country.getNation()
+            activity.data.nation = country.getNation()
+            activity.data.nationCode = country.cntCode
+        }
         dialog.dismiss()
-        onPicked.run()
+        onPicked.onClick(textView)
     }
 }
+
+typealias CountryPickListener = jg1

@@ -30,7 +30,7 @@ class js(private val activity: Any, private val banks: List<*>, private val kind
             }
             2 -> {
                 val screen = activity as VbankStep2Activity
-                (screen.viewModel as BankNumberViewModel).bankNumber.set(bank)
+                (screen.viewModel as BankNumberViewModel).bank.value = bank
                 (screen.binding as VbankStep2Binding).bankView.tag = which
             }
         }

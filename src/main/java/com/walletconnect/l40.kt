@@ -2,18 +2,16 @@ package com.walletconnect
 
 import android.app.Activity
 import android.view.View
-import com.callaria.app.ui.main.dw.CoinDoDepositActivity
-import com.callaria.app.ui.main.dw.CoinDoWithdrawalAmountActivity
 
 /**
- * Clicks: kind 0 and 1 pick a network button on the deposit and the withdrawal amount screens;
- * kind 2 is the "withdrawal completed" button, which closes the screen with RESULT_OK.
+ * Clicks: kind 0 and 1 pick a network button on the deposit and the withdrawal amount screens
+ * (their onCheckedChanged(View)); kind 2 is the "withdrawal completed" button, which closes the
+ * screen with RESULT_OK.
  */
 class l40(private val activity: Activity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            0 -> (activity as CoinDoDepositActivity).onCheckedChanged(v)
-            1 -> (activity as CoinDoWithdrawalAmountActivity).onCheckedChanged(v)
+            0, 1 -> activity.javaClass.getMethod("onCheckedChanged", View::class.java).invoke(activity, v)
             else -> {
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()

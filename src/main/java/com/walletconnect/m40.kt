@@ -13,5 +13,5 @@ class m40<T>(private val kind: Int, private val block: (T) -> Any?) : Consumer<T
 
 /** The same Consumer over a helper class written as a kotlin.jvm.functions.Function1. */
 @Suppress("UNCHECKED_CAST")
-fun <T> m40(kind: Int, block: kotlin.jvm.functions.Function1<*, *>): m40<T> =
-    m40(kind) { t: T -> (block as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(t) }
+fun m40(kind: Int, block: kotlin.jvm.functions.Function1<*, *>): m40<Any?> =
+    m40(kind) { t: Any? -> (block as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(t) }

@@ -29,7 +29,7 @@ object mi {
         chain.proceed(builder.build())
     }
 
-    /** An OkHttp builder with the app's timeouts and its cookie handling; seconds = read timeout (0 for the default 30). */
+    /** An OkHttp builder with the app's timeouts, its cookie handling and RetryInterceptor (retries, server clock, refusals as FException); seconds = read timeout (0 for the default 30). */
     @JvmStatic
     fun f(seconds: Int): OkHttpClient.Builder = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
@@ -37,6 +37,7 @@ object mi {
         .writeTimeout(30, TimeUnit.SECONDS)
         .addInterceptor(sendCookies)
         .addInterceptor(SessionCookieInterceptor())
+        .addInterceptor(RetryInterceptor())
 
     /** Adds the JSON converter and the RxJava2 call adapter, then builds. */
     @JvmStatic

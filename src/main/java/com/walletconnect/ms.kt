@@ -12,6 +12,11 @@ import io.reactivex.functions.Action
 class ms(private val target: Any, private val kind: Int) : Action {
     override fun run() {
         when (kind) {
+            // the SMS countdown of the non-resident foreigner's step 2 ran out: the code can be sent again
+            1 -> (target as IdentifyViewModel3).apply {
+                codeSent.set(true)
+                phoneNumber.set(activity.getString(com.callaria.app.R.string.send_sms_number))
+            }
             2 -> (target as IdentificationStep4_1ViewModel).isTimerRunning.set(false)
             3 -> (target as BaseViewModel).liveData.value = true
             // the SMS countdown of the wallet-add step 3 ran out: the code can be sent again

@@ -2,21 +2,20 @@ package com.walletconnect
 
 import com.callaria.app.ui.main.dw.CheckPolicyErrorHandler
 import com.callaria.app.ui.main.dw.CoinDwViewModel
+import io.reactivex.Single
 import io.reactivex.functions.Function
 
 /**
  * RxJava Function over a Kotlin function; kind numbers the call site. Built on a view model it
  * runs that screen's next request instead.
  */
-class n40<T : Any, R> private constructor(
+class n40<T : Any, R> internal constructor(
     private val block: ((T) -> R)?,
     private val target: Any?,
     private val kind: Int,
 ) : Function<T, R> {
 
     constructor(block: (T) -> R, kind: Int) : this(block, null, kind)
-
-    constructor(target: CoinDwViewModel, kind: Int) : this(null, target, kind)
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: T): R {
@@ -31,5 +30,8 @@ class n40<T : Any, R> private constructor(
 
 /** The same Function over a helper class written as a kotlin.jvm.functions.Function1. */
 @Suppress("UNCHECKED_CAST")
-fun <T : Any, R> n40(block: kotlin.jvm.functions.Function1<*, *>, kind: Int): n40<T, R> =
-    n40({ t: T -> (block as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(t) as R }, kind)
+fun n40(block: kotlin.jvm.functions.Function1<*, *>, kind: Int): n40<Any, Any?> =
+    n40({ t: Any -> (block as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(t) }, kind)
+
+/** Kind 24: after the policy-change check, the coin withdrawal policy of the screen's view model. */
+fun n40(target: CoinDwViewModel, kind: Int): n40<Any, Single<Any>> = n40(null, target, kind)

@@ -2,11 +2,15 @@ package com.walletconnect
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
+import com.callaria.app.data.model.RemoteConfig
+import com.callaria.app.data.model.WebBase
+import com.callaria.app.ui.WebActivity
+import com.callaria.app.util.FUtils
 
-/** Opens a document of the identification screens (consents, notices) in the browser. */
+/** Opens a document of the identification screens (consents, notices) from the remote config in the web screen. */
 class pg1(private val activity: Activity) {
-    fun a(url: String) {
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    fun a(data: RemoteConfig.Data) {
+        val base = WebBase(data.getTitle(), FUtils.buildHelpUrl(data.value))
+        activity.startActivity(Intent(activity, WebActivity::class.java).putExtra("_data", base))
     }
 }

@@ -2,10 +2,11 @@ package com.walletconnect;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.GridLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import com.callaria.app.R;
+import com.google.android.material.tabs.TabLayout;
 
 /** Binding of dialog_vasp: nothing is bound; the screen fills the list. */
 public final class pp0 extends DialogVaspBinding {
@@ -18,14 +19,15 @@ public final class pp0 extends DialogVaspBinding {
     }
 
     public pp0(View root) {
-        this(root, mapBindings(root, 3, sIncludes, sViewsWithIds));
+        this(root, mapBindings(root, 4, sIncludes, sViewsWithIds));
     }
 
     private pp0(View root, Object[] bindings) {
-        super(null, root, (AppCompatTextView) bindings[1], (LinearLayout) bindings[2]);
+        super(null, root, (GridLayout) bindings[2], (TabLayout) bindings[3], (AppCompatTextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

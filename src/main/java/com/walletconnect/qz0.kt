@@ -7,13 +7,20 @@ import androidx.databinding.ObservableList
  * b(page) = load that page, c() = clear and load the first page again.
  */
 interface qz0 : ItemsProvider {
-    fun a(): ObservableList<Any?>?
+    fun a(): ObservableList<*>?
 
-    fun b(o: Any?)
+    /** Loads a page (implementers override b or getData). */
+    fun b(o: Any?) {
+        getData(o)
+    }
 
-    fun c()
+    /** Loads from the first page again (implementers override c or refresh). */
+    fun c() {
+        refresh()
+    }
 
-    override fun source(): ObservableList<Any?>? = a()
+    @Suppress("UNCHECKED_CAST")
+    override fun source(): ObservableList<Any?>? = a() as ObservableList<Any?>?
 
     override fun getData(more: Any?) = b(more)
 

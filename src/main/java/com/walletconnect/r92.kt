@@ -1,6 +1,6 @@
 package com.walletconnect
 
-/** Told the percent chosen in the book order's direct-percent dialog (ed2). */
+/** A screen that loads what it shows again (d), as the book-order tab does after a login or a reload. */
 interface r92 {
-    fun savePercentSelection(percent: Int)
+    fun d()
 }

@@ -13,8 +13,9 @@ import com.callaria.app.ui.main.myInfo.PrivateWalletAddStep2Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_private_wallet_add_step2: the agreement check box (two-way to agreed, which enables the
- * connect button), terms and agreement links, loading bar and title include.
+ * Binding of activity_private_wallet_add_step2: the two agreement boxes and agree-all (each change goes to the
+ * activity's onCheckedChanged, which sets agreed; agreed enables the connect button), terms and agreement links,
+ * loading bar and title include.
  */
 public final class s9 extends ActivityPrivateWalletAddStep2Binding {
     private static final IncludedLayouts sIncludes = new IncludedLayouts(33);
@@ -34,13 +35,9 @@ public final class s9 extends ActivityPrivateWalletAddStep2Binding {
     }
 
     private s9(View root, Object[] bindings) {
-        super(null, root, (CellTitleBinding) bindings[1], (AppCompatCheckBox) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (LoadingBar) bindings[6]);
+        super(null, root, (AppCompatCheckBox) bindings[2], (AppCompatCheckBox) bindings[3], (AppCompatCheckBox) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (LoadingBar) bindings[8], (CellTitleBinding) bindings[1]);
         ((View) bindings[0]).setTag(null);
-        ((View) bindings[2]).setTag(null);
-        ((View) bindings[3]).setTag(null);
-        ((View) bindings[5]).setTag(null);
-        ((View) bindings[4]).setTag(null);
-        ((View) bindings[6]).setTag(null);
+        for (int i = 2; i <= 8; i++) ((View) bindings[i]).setTag(null);
         if (bindings[1] != null) ((androidx.databinding.ViewDataBinding) bindings[1]).mContainingBinding = this;
         setRootTag(root);
         invalidateAll();
@@ -122,10 +119,12 @@ public final class s9 extends ActivityPrivateWalletAddStep2Binding {
         ObservableBoolean agreed = vm != null ? vm.getAgreed() : null;
         updateRegistration(1, agreed);
         loadingBar.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);
-        boolean isAgreed = agreed != null && agreed.get();
-        if (agreeCheck.isChecked() != isAgreed) agreeCheck.setChecked(isAgreed);
-        actionButton.setEnabled(isAgreed);
-        agreeCheck.setOnCheckedChangeListener(vm == null ? null : (button, checked) -> viewModel.getAgreed().set(checked));
+        actionButton.setEnabled(agreed != null && agreed.get());
+        android.widget.CompoundButton.OnCheckedChangeListener listener =
+                view == null ? null : (button, checked) -> view.onCheckedChanged(button, checked);
+        agreeOneCheck.setOnCheckedChangeListener(listener);
+        agreeTwoCheck.setOnCheckedChangeListener(listener);
+        agreeAllCheck.setOnCheckedChangeListener(listener);
         seeTermButton.setOnClickListener(view);
         seeAgreementButton.setOnClickListener(view);
         actionButton.setOnClickListener(view);

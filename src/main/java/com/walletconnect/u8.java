@@ -148,6 +148,11 @@ public final class u8 extends LoginBindingBase {
         updateLiveDataRegistration(3, userId);
         ObservableField<String> message = vm != null ? vm.getMessage() : null;
         updateRegistration(4, message);
+        // the login's error text (a refused password) shows under the password
+        MutableLiveData<String> passwordError = vm != null ? vm.getPassword() : null;
+        updateLiveDataRegistration(5, passwordError);
+        String passwordErrorText = passwordError != null ? passwordError.getValue() : null;
+        passwordLayout.setError(passwordErrorText == null || passwordErrorText.isEmpty() ? null : passwordErrorText);
 
         int type = loginType != null ? loginType.get() : FConstant.LoginType.NONE.getValue();
         boolean idPw = type == FConstant.LoginType.ID_PW.getValue();

@@ -1,13 +1,20 @@
 package com.walletconnect;
 
 import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import com.callaria.app.ui.main.myInfo.WalletOptionDialog;
 
-/** Binding of dialog_wallet_option: the options of a private wallet (edit, delete, close). */
+/**
+ * Binding of dialog_wallet_option: the options of a private wallet (edit, delete, close) under a title that the
+ * list screen sets (its short name x).
+ */
 public abstract class up0 extends ViewDataBinding {
+    public final AppCompatTextView titleText;
     public WalletOptionDialog dialog;
 
-    protected up0(Object bindingComponent, View root) {
+    protected up0(Object bindingComponent, View root, AppCompatTextView titleText) {
         super(0, root, bindingComponent);
+        this.titleText = titleText;
     }
 }

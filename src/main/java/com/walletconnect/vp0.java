@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.callaria.app.R;
+import com.callaria.app.ui.main.myInfo.WalletOptionDialog;
 
 /** Binding of dialog_wallet_option: shows the dialog's texts; its buttons go to the dialog. */
 public final class vp0 extends up0 {
@@ -23,11 +24,11 @@ public final class vp0 extends up0 {
     }
 
     public vp0(View root) {
-        this(root, mapBindings(root, 4, sIncludes, sViewsWithIds));
+        this(root, mapBindings(root, 5, sIncludes, sViewsWithIds));
     }
 
     private vp0(View root, Object[] bindings) {
-        super(null, root);
+        super(null, root, (AppCompatTextView) bindings[4]);
         this.mboundView1 = (AppCompatTextView) bindings[1];
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView3 = (AppCompatTextView) bindings[3];
@@ -35,6 +36,7 @@ public final class vp0 extends up0 {
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

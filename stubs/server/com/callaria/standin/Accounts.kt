@@ -390,11 +390,11 @@ class Accounts(private val state: ExchangeState) {
     private fun unb64(s: String): ByteArray = runCatching { Base64.getUrlDecoder().decode(s.trim().trimEnd('=')) }
         .getOrElse { Base64.getDecoder().decode(s.trim()) }
 
-    /** FidoOptions / FidoUserId: userId is the e-mail typed at login (or the member id); uuidx when sent. */
+    /** FidoOptions / FidoUserId: userId is the e-mail typed at login, the mId the app got (the masked e-mail) or the member id; uuidx when sent. */
     private fun fidoUser(body: JsonObject): Account? {
         body.get("uuidx")?.takeIf { !it.isJsonNull }?.asInt?.let { u -> all.firstOrNull { it.uuidx == u && it.status != "D" }?.let { return it } }
         val uid = (body.get("userId") ?: body.get("username"))?.takeIf { !it.isJsonNull }?.asString?.trim() ?: return null
-        return all.firstOrNull { it.status != "D" && (it.email.equals(uid, true) || it.id.toString() == uid || it.uuidx.toString() == uid) }
+        return all.firstOrNull { it.status != "D" && (it.email.equals(uid, true) || it.maskedEmail == uid || it.id.toString() == uid || it.uuidx.toString() == uid) }
     }
 
     /** The challenge inside clientDataJSON (base64url of the JSON, or the JSON itself). */

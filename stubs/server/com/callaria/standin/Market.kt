@@ -144,7 +144,7 @@ class MarketArea(private val state: ExchangeState, seed: JsonObject) {
         val t = tickers[m.id]!!
         return linkedMapOf("_index" to m.id.toLong(), "acc_volume" to t.accVolume, "marketId" to m.id, "amount" to t.accVolume, "volume" to t.lastQty,
             "high" to t.high, "low" to t.low, "b_volume" to t.bVolume, "close" to t.close, "open" to t.open, "b_close" to t.bClose,
-            "acc_amount" to t.accAmount, "coin" to m.deal.code, "cidx" to m.deal.id, "time" to t.time, "mk_ci_code" to m.base.code,
+            "acc_amount" to t.accAmount, "coin" to m.name, "cidx" to m.deal.id, "time" to t.time, "mk_ci_code" to m.base.code,
             "ci_code" to m.deal.code, "type" to t.lastType, "oc_type" to t.lastType)
     }
 

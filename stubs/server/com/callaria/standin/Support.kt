@@ -126,7 +126,7 @@ class Support(private val state: ExchangeState, private val seed: JsonObject) {
             "acceptTransaction", "openApiTerm", "guidance", "helpDepositReturnTravelRule", "listingInquiries", "serviceOperationPolicy")
         val out = LinkedHashMap<String, Any?>()
         out["version"] = serverVersion
-        for (k in keys) out[k] = mapOf("desc" to k, "value" to "${state.baseUrl}/web/$k")
+        for (k in keys) out[k] = mapOf("desc" to k, "value" to "/web/$k")
         val ending = state.market.markets.values.filter { it.enable != "Y" }.map { it.name }
         out["trade_end_notice"] = mapOf("desc" to "markets closing", "value" to ending)
         out["trade_krw_end_notice"] = mapOf("desc" to "KRW markets closing", "value" to ending.filter { it.endsWith(".KRW") })

@@ -6,7 +6,7 @@ import com.callaria.app.service.MyInfoWorker
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.dt
 import com.walletconnect.h2
-import com.walletconnect.MessageDialog
+import com.walletconnect.kt
 
 internal class BaseFragmentOnErrorRef(private val receiver: BaseFragment<*, *>) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
@@ -15,7 +15,7 @@ internal class BaseFragmentOnErrorRef(private val receiver: BaseFragment<*, *>) 
         if (p1 is FException) {
             when (p1.code) {
                 "-5" -> {
-                    MessageDialog(receiver.context).showMessage(receiver.context.getString(R.string.network_status_check))
+                    kt(receiver.context).d(receiver.context.getString(R.string.network_status_check))
                     return
                 }
                 "6001" -> {
@@ -24,13 +24,13 @@ internal class BaseFragmentOnErrorRef(private val receiver: BaseFragment<*, *>) 
                     return
                 }
                 "20040" -> {
-                    MessageDialog(receiver.context).showMessageWithAction(receiver.context.getString(R.string.disable_trade), dt(receiver, 1))
+                    kt(receiver.context).e(receiver.context.getString(R.string.disable_trade), dt(receiver, 1))
                     return
                 }
             }
             // A null message shows as "null" here; non-FException errors without a message show
             // nothing.
-            MessageDialog(receiver.context).showMessage("${p1.message}")
-        } else p1.message?.let { MessageDialog(receiver.context).showMessage(it) }
+            kt(receiver.context).d("${p1.message}")
+        } else p1.message?.let { kt(receiver.context).d(it) }
     }
 }

@@ -14,6 +14,7 @@ import com.callaria.app.R
 import com.callaria.app.data.model.AppVersion
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.ui.splash.SplashViewModel
 import com.callaria.app.data.socket.WebSocketManager
 import com.callaria.app.util.ContextUtil
 import com.callaria.app.util.FPreference
@@ -118,9 +119,12 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun getVersion() {
         val single = c0.g(mi.b().getVersion().networkThread(Consumer { loading.set(it) }))
-        // The reply goes to onAppVersion (SplashViewModel's version gate), a failure to the S3 file.
+        // Only SplashViewModel may call this, because the cast throws ClassCastException for any
+        // other subclass.
+        val splashViewModel = this as SplashViewModel
+        // The reply goes to SplashViewModel's version gate, a failure to the S3 file.
         addDisposable(single
-            .subscribe(SplashVersionHandler(this)::invoke, S3VersionFallback(this)::invoke)
+            .subscribe(SplashVersionHandler(splashViewModel)::invoke, S3VersionFallback(splashViewModel)::invoke)
         )
     }
 

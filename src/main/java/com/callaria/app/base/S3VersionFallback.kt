@@ -2,6 +2,7 @@ package com.callaria.app.base
 
 import com.callaria.app.R
 import com.callaria.app.data.api.EtcApi
+import com.callaria.app.ui.splash.SplashViewModel
 import com.walletconnect.c0
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -12,7 +13,7 @@ import retrofit2.Retrofit
 /**
  * When the version request fails, loads the version from the static S3 version file instead.
  */
-class S3VersionFallback(private val viewModel: BaseViewModel) : Function1<Throwable, Unit> {
+class S3VersionFallback(private val viewModel: SplashViewModel) : Function1<Throwable, Unit> {
     /**
      * The failure cause is ignored; every kind of error triggers this fallback.
      */

@@ -1,12 +1,13 @@
 package com.callaria.app.base
 
 import com.callaria.app.data.model.AppVersion
+import com.callaria.app.ui.splash.SplashViewModel
 
 /**
- * Each loaded version goes straight to the view model's onAppVersion (SplashViewModel's version gate).
+ * Each loaded version goes straight to the splash view model's onData.
  */
-class SplashVersionHandler(private val viewModel: BaseViewModel) : Function1<AppVersion, Unit> {
+class SplashVersionHandler(private val viewModel: SplashViewModel) : Function1<AppVersion, Unit> {
     override fun invoke(it: AppVersion) {
-        viewModel.onAppVersion(it)
+        viewModel.onData(it)
     }
 }

@@ -11,7 +11,7 @@ import com.callaria.app.base.DataTypeTransformer
 import com.callaria.app.data.repository.CoinRepository
 import com.walletconnect.ec1
 import com.walletconnect.h2
-import com.walletconnect.MarketDaoImpl
+import com.walletconnect.k40
 import com.walletconnect.mi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,13 +30,13 @@ class CoinWorker(context: Context, workerParams: WorkerParameters) : CoroutineWo
             // every coin.
             if(marketID == DEFAULT_VALUE) {
                 val data = mi.b().getCoins().compose(DataTypeTransformer()).blockingGet()
-                val repository = CoinRepository.getInstance(applicationContext)
-                ec1.T((repository.database as MarketDaoImpl).saveAll(data))
+                val repository = CoinRepository.getBackendRepository(applicationContext)
+                ec1.T((repository.coinDao as k40).b(data))
                 // Observers receive the fetched list only after the store call has returned.
-                repository.coinAllEventSubject.onNext(data)
+                repository.coinsSubject.onNext(data)
             }else {
                 val data = mi.b().getCoins(marketID).compose(DataTypeTransformer()).blockingGet()
-                CoinRepository.getInstance(applicationContext).saveCoin(data)
+                CoinRepository.getBackendRepository(applicationContext).saveCoin(data)
             }
             Result.success()
         } catch (e: Exception) {

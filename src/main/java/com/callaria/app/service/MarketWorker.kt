@@ -40,6 +40,9 @@ class MarketWorker(context: Context, workerParams: WorkerParameters) : Coroutine
 
         @JvmStatic
         fun scheduleMarketWorker(context: Context, _data: Int) = scheduleMarketWork(context, _data)
+
+        @JvmStatic
+        fun h(context: Context, _data: Int) = scheduleMarketWork(context, _data)
     }
 
     /**
@@ -55,15 +58,15 @@ class MarketWorker(context: Context, workerParams: WorkerParameters) : Coroutine
             // every market.
             if(marketID == DEFAULT_VALUE) {
                 markets = mi.b().getMarkets().compose(DataTypeTransformer()).blockingGet()
-                repository = MarketRepository.getInstance(applicationContext)
+                repository = MarketRepository.getRepository(applicationContext)
             }else {
                 val market = mi.b().getMarkets(marketID).compose(DataTypeTransformer()).blockingGet()
-                repository = MarketRepository.getInstance(applicationContext)
+                repository = MarketRepository.getRepository(applicationContext)
                 // A single market is wrapped in a list so both branches go through the same
-                // update call.
+                // updateMarkets call.
                 markets = listOf(market)
             }
-            repository.update(markets)
+            repository.updateMarkets(markets)
             Result.success()
         } catch (e: Exception) {
             h2.r(e)

@@ -49,6 +49,9 @@ class MyInfoWorker(context: Context, workerParams: WorkerParameters) : Coroutine
 
         @JvmStatic
         fun scheduleMyInfoWorker(context: Context) = enqueue(context)
+
+        @JvmStatic
+        fun p(context: Context) = enqueue(context)
     }
 
     /**
@@ -88,13 +91,13 @@ class MyInfoWorker(context: Context, workerParams: WorkerParameters) : Coroutine
                                 }
 
                             }
-                            val marketRepository = MarketRepository.getInstance(applicationContext)
-                            val dataMap = marketRepository.walletMap
+                            val marketRepository = MarketRepository.getRepository(applicationContext)
+                            val dataMap = marketRepository.dataMap
                             // The same map instance is cleared and then emitted, so subscribers
                             // receive an empty map instead of the previous entries.
                             dataMap.clear()
-                            marketRepository.walletListSubject.onNext(dataMap)
-                            MyRepository.getInstance().resetMyInfo(applicationContext)
+                            marketRepository.dataSubject.onNext(dataMap)
+                            MyRepository.getUserRepository().clearAll(applicationContext)
                             FPreference.cookie = hashSetOf()
                             // Toasts need the main thread, and GlobalScope keeps this launch
                             // outside the worker's scope.

@@ -48,6 +48,9 @@ class WalletWorker (context: Context, workerParams: WorkerParameters) : Coroutin
 
         @JvmStatic
         fun requestUpdate(context: Context) = enqueue(context)
+
+        @JvmStatic
+        fun d(context: Context) = enqueue(context)
     }
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
@@ -59,7 +62,7 @@ class WalletWorker (context: Context, workerParams: WorkerParameters) : Coroutin
                 .blockingGet()
 
             // A null list throws here, so wallets are set only from a successful response.
-            MarketRepository.getInstance(applicationContext).setWallets(walletList!!)
+            MarketRepository.getRepository(applicationContext).setWallets(walletList!!)
             return@withContext Result.success()
         } catch (e: Exception) {
             e.printStackTrace()

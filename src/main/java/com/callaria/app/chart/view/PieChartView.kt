@@ -1,7 +1,6 @@
 package com.callaria.app.chart.view
 
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -9,16 +8,16 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import androidx.core.view.OneShotPreDrawListener
-import com.walletconnect.ChartPresenterContract
-import com.walletconnect.ChartViewContract
-import com.walletconnect.PieChartPalette
-import com.walletconnect.PieChartPresenter
-import com.walletconnect.RectBounds
+import com.walletconnect.dc1
 import com.walletconnect.h2
 import com.walletconnect.lb2
+import com.walletconnect.m20
+import com.walletconnect.n20
+import com.walletconnect.n91
+import com.walletconnect.qd2
 import com.walletconnect.rd2
 import com.walletconnect.sd2
+import com.walletconnect.t92
 import com.walletconnect.u2
 import java.text.DecimalFormat
 import kotlin.math.cos
@@ -30,9 +29,9 @@ import kotlin.math.sin
 class PieChartView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs, 0), ChartViewContract {
+) : FrameLayout(context, attrs, 0), n20 {
 
-    private val renderer: ChartPresenterContract by lazy { PieChartPresenter(this) }
+    private val renderer: m20 by lazy { qd2(this) }
     private lateinit var canvas: Canvas
     /**
      * At most two decimals, no trailing zeros: 12.5 prints "12.5", 3.0 prints "3".
@@ -45,7 +44,7 @@ class PieChartView @JvmOverloads constructor(
                 measuredWidth,
                 measuredHeight,
                 lb2(paddingLeft, paddingTop, paddingRight, paddingBottom),
-                52 * Resources.getSystem().displayMetrics.density
+                dc1.O(52)
             )
         }
 
@@ -60,8 +59,8 @@ class PieChartView @JvmOverloads constructor(
     }
 
     fun setData(data: List<sd2>) {
-        OneShotPreDrawListener.add(this, u2(this, this, 15))
-        val renderer = renderer as PieChartPresenter
+        t92.a(this, u2(this, this, 15))
+        val renderer = renderer as qd2
         // Running sum of the values before each slice
         val offsets = ArrayList<Float>()
         // Values 10, 20, 30 give offsets 0, 10, 30, so c becomes 10, 30, 60.
@@ -70,26 +69,26 @@ class PieChartView @JvmOverloads constructor(
             offsets.add(index, offset)
         }
         val startValues = offsets.toList()
-        renderer.pieChartData = data.mapIndexed { index, slice ->
+        renderer.c = data.mapIndexed { index, slice ->
             slice.c = startValues[index] + slice.b
             slice
         }
-        renderer.chartView.postInvalidate()
+        renderer.a.postInvalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         this.canvas = canvas
-        val renderer = renderer as PieChartPresenter
-        (renderer.chartView as PieChartView).drawSlices(renderer.pieChartData, renderer.bounds)
+        val renderer = renderer as qd2
+        (renderer.a as PieChartView).drawSlices(renderer.c, renderer.b)
     }
 
-    fun drawSlices(slices: List<sd2>, innerFrame: RectBounds) {
+    fun drawSlices(slices: List<sd2>, innerFrame: n91) {
         slices.forEachIndexed { index, slice ->
             h2.r("index : $index . $slice")
             if (slice.b != 0f) {
                 // % binds before the subtraction, so this is size - 1 - (index % 10).
-                paint.color = PieChartPalette.color(context, (slices.size - 1) - index % 10)
+                paint.color = dc1.m(context, (slices.size - 1) - index % 10)
                 // Frame edges are truncated to whole pixels.
                 val innerOval = RectF(
                     Rect(
@@ -143,6 +142,6 @@ class PieChartView @JvmOverloads constructor(
         get() = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.WHITE
             textAlign = Paint.Align.CENTER
-            textSize = 14 * Resources.getSystem().displayMetrics.density
+            textSize = dc1.O(14)
         }
 }

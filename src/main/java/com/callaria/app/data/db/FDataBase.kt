@@ -1,17 +1,74 @@
 package com.callaria.app.data.db
 
 import android.content.Context
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
 import androidx.room.Room
-import androidx.room.RoomDatabase
-import com.walletconnect.CoinDao
-import com.walletconnect.MarketDao
-import com.walletconnect.PriceDao
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import com.walletconnect.cr2
+import com.walletconnect.dh0
+import com.walletconnect.ff2
+import com.walletconnect.g40
+import com.walletconnect.jk1
+import com.walletconnect.my1
 
-abstract class FDataBase : RoomDatabase() {
+abstract class FDataBase : cr2() {
 
-    abstract fun marketDao(): MarketDao
-    abstract fun coinDao(): CoinDao
-    abstract fun priceDao(): PriceDao
+    abstract fun marketDao(): g40
+    abstract fun coinDao(): my1
+    abstract fun priceDao(): ff2
+
+    // RoomDatabase's members under the names FDataBase_Impl implements them with:
+    // e = createOpenHelper, d = createInvalidationTracker, f = getAutoMigrations,
+    // h = getRequiredAutoMigrationSpecs, i = getRequiredTypeConverters.
+    protected abstract fun e(config: dh0): SupportSQLiteOpenHelper
+    protected abstract fun d(): jk1
+    protected open fun f(autoMigrationSpecs: LinkedHashMap<*, *>): MutableList<*> = mutableListOf<Any>()
+    protected open fun h(): MutableSet<*> = HashSet<Any>()
+    protected open fun i(): MutableMap<*, *> = HashMap<Any, Any>()
+
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = e(config)
+
+    override fun createInvalidationTracker(): InvalidationTracker = d()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> =
+        f(LinkedHashMap(autoMigrationSpecs)) as List<Migration>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = h() as Set<Class<out AutoMigrationSpec>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> = i() as Map<Class<*>, List<Class<*>>>
+
+    /** Empties every table. */
+    override fun clearAllTables() {
+        assertNotMainThread()
+        val db = openHelper.writableDatabase
+        try {
+            beginTransaction()
+            db.execSQL("DELETE FROM `Coin`")
+            db.execSQL("DELETE FROM `Market`")
+            db.execSQL("DELETE FROM `Price`")
+            db.execSQL("DELETE FROM `Xangle`")
+            setTransactionSuccessful()
+        } finally {
+            endTransaction()
+            db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM")
+            }
+        }
+    }
+
+    /** The open step of the schema (rr3): the open database and its change tracker. */
+    fun onOpened(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+    }
 
 
     companion object {
@@ -32,3 +89,8 @@ abstract class FDataBase : RoomDatabase() {
             }
     }
 }
+
+// DatabaseConfiguration's fields under the names FDataBase_Impl reads them by.
+internal val DatabaseConfiguration.a: Context get() = context
+internal val DatabaseConfiguration.b: String? get() = name
+internal val DatabaseConfiguration.c: SupportSQLiteOpenHelper.Factory get() = sqliteOpenHelperFactory

@@ -2,16 +2,18 @@ package com.callaria.app.data.repository
 
 import android.content.Context
 import android.database.Cursor
-import androidx.room.RoomSQLiteQuery
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query as dbQuery
 import com.callaria.app.data.db.FDataBase
 import com.callaria.app.data.model.Coin
-import com.walletconnect.CoinDao
-import com.walletconnect.Converters
-import com.walletconnect.MarketDaoImpl
+import com.walletconnect.cc1
+import com.walletconnect.dc1
 import com.walletconnect.ec1
-import java.util.concurrent.Callable
+import com.walletconnect.g40
+import com.walletconnect.gr2
+import com.walletconnect.h40
+import com.walletconnect.j40
+import com.walletconnect.k40
+import com.walletconnect.oh2
+import com.walletconnect.pc1
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -24,7 +26,7 @@ import io.reactivex.subjects.PublishSubject
  * Holds one Coin table source; build it through getInstance so every caller shares the same event
  * subjects.
  */
-class CoinRepository(val database : CoinDao) {
+class CoinRepository(val database : g40) {
 
     /**
      * Serialized so onNext calls from different threads reach subscribers one at a time; a
@@ -32,6 +34,10 @@ class CoinRepository(val database : CoinDao) {
      */
     private val coinEventSubject = PublishSubject.create<Coin>().toSerialized()
     val coinAllEventSubject = PublishSubject.create<Any>().toSerialized()
+
+    /** The DAO and the coin-list subject under the names the workers use. */
+    val coinDao: g40 get() = database
+    val coinsSubject get() = coinAllEventSubject
 
     /**
      * Emits only saved coins whose id equals data.id. With LATEST, a slow main thread skips
@@ -53,48 +59,48 @@ class CoinRepository(val database : CoinDao) {
     }
 
     fun getCoinSingleById(id: Int): Single<Coin> {
-        val dao = database as MarketDaoImpl
-        // The second argument is the count of ? placeholders, and bind indexes start at 1.
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM Coin WHERE id = ?", 1)
+        val dao = database as k40
+        // The first argument is the count of ? placeholders, and bind indexes start at 1.
+        val query = gr2.d(1, "SELECT * FROM Coin WHERE id = ?")
         query.bindLong(1, id.toLong())
-        val callable = Callable { dao.readCoins(query).first() }
-        return ec1.U(Single.fromCallable(callable))
+        val callable = h40(dao, query, 2)
+        return ec1.U(Single.create(pc1(callable, 25)))
     }
 
     // Reads the first coin with the given id straight from the database, or null when there is none
     fun getCoinById(id: Int): Coin? {
-        val dao = database as MarketDaoImpl
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM Coin WHERE id = ? ", 1)
+        val dao = database as k40
+        val query = gr2.d(1, "SELECT * FROM Coin WHERE id = ? ")
         query.bindLong(1, id.toLong())
-        val db = dao.db
-        db.assertNotSuspendingTransaction()
-        val cursor: Cursor = dbQuery(db, query, false, null)
+        val db = dao.b
+        db.b()
+        val cursor: Cursor = dc1.C(db, query)
         var coin: Coin? = null
         try {
-            val indexColumn = getColumnIndexOrThrow(cursor, "_index")
-            val idColumn = getColumnIndexOrThrow(cursor, "id")
-            val codeColumn = getColumnIndexOrThrow(cursor, "code")
-            val nameColumn = getColumnIndexOrThrow(cursor, "name")
-            val color1Column = getColumnIndexOrThrow(cursor, "color1")
-            val color2Column = getColumnIndexOrThrow(cursor, "color2")
-            val trackUrlColumn = getColumnIndexOrThrow(cursor, "trackUrl")
-            val enableColumn = getColumnIndexOrThrow(cursor, "enable")
-            val minOutColumn = getColumnIndexOrThrow(cursor, "minOut")
-            val outFeeColumn = getColumnIndexOrThrow(cursor, "outFee")
-            val confirmCountColumn = getColumnIndexOrThrow(cursor, "confirmCount")
-            val sortColumn = getColumnIndexOrThrow(cursor, "sort")
-            val autoYnColumn = getColumnIndexOrThrow(cursor, "autoYn")
-            val ciInfoUrlColumn = getColumnIndexOrThrow(cursor, "ciInfoUrl")
-            val platformIdColumn = getColumnIndexOrThrow(cursor, "platformId")
-            val platformCodeColumn = getColumnIndexOrThrow(cursor, "platformCode")
-            val thumbnailColumn = getColumnIndexOrThrow(cursor, "thumbnail")
-            val ciBnOutFeeColumn = getColumnIndexOrThrow(cursor, "ciBnOutFee")
-            val ciBnOutDecimalPointColumn = getColumnIndexOrThrow(cursor, "ciBnOutDecimalPoint")
-            val ioInEnableColumn = getColumnIndexOrThrow(cursor, "ioInEnable")
-            val ioOutEnableColumn = getColumnIndexOrThrow(cursor, "ioOutEnable")
-            val tagYnColumn = getColumnIndexOrThrow(cursor, "tagYn")
-            val chainNameColumn = getColumnIndexOrThrow(cursor, "chainName")
-            val authPlatformIdColumn = getColumnIndexOrThrow(cursor, "authPlatformId")
+            val indexColumn = cc1.y(cursor, "_index")
+            val idColumn = cc1.y(cursor, "id")
+            val codeColumn = cc1.y(cursor, "code")
+            val nameColumn = cc1.y(cursor, "name")
+            val color1Column = cc1.y(cursor, "color1")
+            val color2Column = cc1.y(cursor, "color2")
+            val trackUrlColumn = cc1.y(cursor, "trackUrl")
+            val enableColumn = cc1.y(cursor, "enable")
+            val minOutColumn = cc1.y(cursor, "minOut")
+            val outFeeColumn = cc1.y(cursor, "outFee")
+            val confirmCountColumn = cc1.y(cursor, "confirmCount")
+            val sortColumn = cc1.y(cursor, "sort")
+            val autoYnColumn = cc1.y(cursor, "autoYn")
+            val ciInfoUrlColumn = cc1.y(cursor, "ciInfoUrl")
+            val platformIdColumn = cc1.y(cursor, "platformId")
+            val platformCodeColumn = cc1.y(cursor, "platformCode")
+            val thumbnailColumn = cc1.y(cursor, "thumbnail")
+            val ciBnOutFeeColumn = cc1.y(cursor, "ciBnOutFee")
+            val ciBnOutDecimalPointColumn = cc1.y(cursor, "ciBnOutDecimalPoint")
+            val ioInEnableColumn = cc1.y(cursor, "ioInEnable")
+            val ioOutEnableColumn = cc1.y(cursor, "ioOutEnable")
+            val tagYnColumn = cc1.y(cursor, "tagYn")
+            val chainNameColumn = cc1.y(cursor, "chainName")
+            val authPlatformIdColumn = cc1.y(cursor, "authPlatformId")
             // Only the first row is read. Extra rows with the same id are ignored.
             if (cursor.moveToFirst()) {
                 val found = Coin(cursor.getString(nameColumn))
@@ -105,8 +111,8 @@ class CoinRepository(val database : CoinDao) {
                 found.color2 = cursor.getString(color2Column)
                 found.trackUrl = cursor.getString(trackUrlColumn)
                 found.enable = cursor.getString(enableColumn)
-                found.minOut = Converters.toDecimal(cursor.getString(minOutColumn))
-                found.outFee = Converters.toDecimal(cursor.getString(outFeeColumn))
+                found.minOut = oh2.X(cursor.getString(minOutColumn))
+                found.outFee = oh2.X(cursor.getString(outFeeColumn))
                 found.confirmCount = cursor.getInt(confirmCountColumn)
                 found.sort = cursor.getInt(sortColumn)
                 // Only these columns are null-checked. The rest are read directly and take the
@@ -129,33 +135,33 @@ class CoinRepository(val database : CoinDao) {
             // Runs even if a column lookup or read throws, so the cursor is always closed and the
             // query released.
             cursor.close()
-            query.release()
+            query.g()
         }
         return coin
     }
 
     fun getCoinByCode(code: String): Single<Coin> {
-        val dao = database as MarketDaoImpl
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM Coin WHERE code = ? ", 1)
+        val dao = database as k40
+        val query = gr2.d(1, "SELECT * FROM Coin WHERE code = ? ")
         query.bindString(1, code)
-        val callable = Callable { dao.readCoins(query).first() }
-        return ec1.U(Single.fromCallable(callable))
+        val callable = h40(dao, query, 1)
+        return ec1.U(Single.create(pc1(callable, 25)))
     }
 
     fun getCoinList(): Single<List<Coin>> {
-        val dao = database as MarketDaoImpl
+        val dao = database as k40
         // No placeholders, so the count is 0. Rows come back in _index order.
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM Coin ORDER BY _index ASC", 0)
-        val callable = Callable { dao.readCoins(query) }
-        return ec1.U(Single.fromCallable(callable))
+        val query = gr2.d(0, "SELECT * FROM Coin ORDER BY _index ASC")
+        val callable = h40(dao, query, 0)
+        return ec1.U(Single.create(pc1(callable, 25)))
     }
 
     /**
      * Subscribers receive the passed object itself, not a row read back from the table.
      */
     fun saveCoin(data: Coin) {
-        val dao = database as MarketDaoImpl
-        ec1.T(Completable.fromCallable { dao.insertCoin(data) })
+        val dao = database as k40
+        ec1.T(Completable.fromCallable(j40(1, dao, data)))
         // Goes to every getCoinEventPublisher stream, and each one keeps it only if the id
         // matches.
         coinEventSubject.onNext(data)
@@ -165,13 +171,19 @@ class CoinRepository(val database : CoinDao) {
         @Volatile
         private var instance: CoinRepository? = null
         /**
-         * Double-checked locking. The context is used only on the first call, to open the
-         * database, and later calls return the existing instance whatever they pass.
+         * Double-checked locking. localDataSource is used only on the first call, and later calls
+         * return the existing instance whatever they pass.
          */
-        @JvmStatic
-        fun getInstance(context: Context): CoinRepository =
+        fun getInstance(localDataSource: g40): CoinRepository =
             instance ?: synchronized(this) {
-                instance ?: CoinRepository(FDataBase.getInstance(context).coinDao()).also { instance = it }
+                instance ?: CoinRepository(localDataSource).also { instance = it }
             }
+
+        /** The repository over the app database's coins (opened on first use). */
+        @JvmStatic
+        fun getInstance(context: Context): CoinRepository = getInstance(FDataBase.getInstance(context).marketDao())
+
+        @JvmStatic
+        fun getBackendRepository(context: Context): CoinRepository = getInstance(context)
     }
 }

@@ -34,6 +34,10 @@ class OrderRepository() {
     companion object {
         @Volatile
         private var instance: OrderRepository? = null
+
+        @JvmStatic
+        fun get(): OrderRepository = getInstance()
+
         fun getInstance(): OrderRepository =
             instance ?: synchronized(this) {
                 instance

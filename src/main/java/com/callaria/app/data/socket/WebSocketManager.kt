@@ -10,9 +10,9 @@ import com.callaria.app.data.model.TradeMine
 import com.callaria.app.data.model.TradeTick
 import com.callaria.app.data.repository.MyRepository
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
-import com.walletconnect.ec1
-import com.walletconnect.h2
+import com.walletconnect.GenericTypeHolder
+import com.walletconnect.Logger2
+import com.walletconnect.applySchedulers
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import java.lang.reflect.Type
@@ -78,34 +78,34 @@ object WebSocketManager {
     private class ConnectListener: WebSocketListener() {
         override fun onMessage(webSocket: WebSocket, text: String) {
             super.onMessage(webSocket, text)
-            h2.r(text)
+            Logger2.debug(text)
             try {
                 // The first parse reads only the event name. The frame is then parsed again with
                 // the result type that event needs. Unknown events are ignored, and parse errors
                 // are only printed.
                 val event = gson.fromJson(text, REvent::class.java) as REvent<*>
                 if(event.event == EVENT_TICK) {
-                    val type = object : TypeToken<REvent<TradeTick>>() {}.type
+                    val type = object : GenericTypeHolder<REvent<TradeTick>>() {}.type
                     val msg = gson.fromJson<REvent<TradeTick>>(text, type).result as TradeTick
                     dataListener?.onData(msg)
                 } else if(event.event == EVENT_TRADE ) {
-                    val type: Type = object : TypeToken<REvent<TradeMine>>() {}.type
+                    val type: Type = object : GenericTypeHolder<REvent<TradeMine>>() {}.type
                     val msg = gson.fromJson<REvent<TradeMine>>(text, type).result as TradeMine
                     dataListener?.onData(msg)
                 } else if(event.event == EVENT_HOGA ) {
-                    val type: Type = object : TypeToken<REvent<TradeHoga>>() {}.type
+                    val type: Type = object : GenericTypeHolder<REvent<TradeHoga>>() {}.type
                     val msg = gson.fromJson<REvent<TradeHoga>>(text, type).result as TradeHoga
                     dataListener?.onData(msg)
                 } else if(event.event == EVENT_KRW ) {
-                    val type: Type = object : TypeToken<REvent<TradeKrw>>() {}.type
+                    val type: Type = object : GenericTypeHolder<REvent<TradeKrw>>() {}.type
                     val msg = gson.fromJson<REvent<TradeKrw>>(text, type).result as TradeKrw
                     dataListener?.onData(msg)
                 } else if(event.event == EVENT_UPDATE ) {
-                    val type: Type = object : TypeToken<REvent<Status>>() {}.type
+                    val type: Type = object : GenericTypeHolder<REvent<Status>>() {}.type
                     val msg = gson.fromJson<REvent<Status>>(text, type).result as Status
                     dataListener?.onData(msg)
                 } else if(event.event == EVENT_ERROR ) {
-                    val type: Type = object : TypeToken<REvent<Status>>() {}.type
+                    val type: Type = object : GenericTypeHolder<REvent<Status>>() {}.type
                     val msg = gson.fromJson<REvent<Status>>(text, type).result as Status
                     // Errors share the Status type, so the event name is copied in to let the
                     // listener tell them from updates.
@@ -113,7 +113,7 @@ object WebSocketManager {
                     dataListener?.onData(msg)
                 } else if(event.event == EVENT_PONG ) {
                     // send the next ping 10 seconds after each pong
-                    compositeDisposable.add(ec1.U(Single.just(1)).delay(10, TimeUnit.SECONDS).subscribe({
+                    compositeDisposable.add(Single.just(1).applySchedulers().delay(10, TimeUnit.SECONDS).subscribe({
                         onPing()
                     }, {
 
@@ -126,31 +126,31 @@ object WebSocketManager {
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
             // Binary frames are turned into a string and handled like text frames.
-            onMessage(webSocket, bytes.utf8())
+            onMessage(webSocket, bytes.y())
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-            h2.k("onClosed")
+            Logger2.warn("onClosed")
             super.onClosed(webSocket, code, reason)
             dataListener?.onClosed()
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-            h2.k("onClosing")
+            Logger2.warn("onClosing")
             super.onClosing(webSocket, code, reason)
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             super.onFailure(webSocket, t, response)
             t.printStackTrace()
-            h2.k(response?.message)
+            Logger2.warn(response?.message)
             // This only reports the failure; no reconnect is started here.
             dataListener?.onFailure()
         }
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
             super.onOpen(webSocket, response)
-            h2.r("onOpened : $response")
+            Logger2.debug("onOpened : $response")
             socket = webSocket
             // A WebSocket handshake succeeds with HTTP 101; any other code triggers a retry.
             isConnect = response.code == 101;
@@ -160,7 +160,7 @@ object WebSocketManager {
                 // Drop delayed pings left from an earlier connection before starting a new ping
                 // chain.
                 compositeDisposable.clear()
-                h2.C("connect success.")
+                Logger2.info("connect success.")
                 dataListener?.onConnect()
                 onPing()
             }
@@ -175,8 +175,8 @@ object WebSocketManager {
 
     fun onLogout() {
         socket?.let {
-            h2.r("onLogout")
-            val data  = SEvent.Data(MyRepository.getInstance().myInfo.id)
+            Logger2.debug("onLogout")
+            val data  = SEvent.Data(MyRepository.getInstance().user.id)
             // Only the trade event is unsubscribed for the current user.
             data.events = arrayOf(EVENT_TRADE)
             send(SEvent(null, CHANNEL_UNSUB, data))
@@ -185,8 +185,8 @@ object WebSocketManager {
     }
 
     fun onMain() {
-        h2.r("onMain")
-        val data  = SEvent.Data(MyRepository.getInstance().myInfo.id)
+        Logger2.debug("onMain")
+        val data  = SEvent.Data(MyRepository.getInstance().user.id)
         send(SEvent(null, CHANNEL_UNSUB, data))
         // Blocks the calling thread for 200 ms between the unsubscribe and the subscribe.
         Thread.sleep(200)
@@ -197,8 +197,8 @@ object WebSocketManager {
     }
 
     fun onOrder(ids: Array<Int>) {
-        h2.r("onOrder")
-        val data  = SEvent.Data(MyRepository.getInstance().myInfo.id)
+        Logger2.debug("onOrder")
+        val data  = SEvent.Data(MyRepository.getInstance().user.id)
         send(SEvent(null, CHANNEL_UNSUB, data))
         Thread.sleep(200)
         data.events = arrayOf(EVENT_HOGA, EVENT_TICK, EVENT_KRW, EVENT_TRADE)
@@ -208,7 +208,7 @@ object WebSocketManager {
     }
 
     private fun connect() {
-        h2.r("connect")
+        Logger2.debug("connect")
         client.newWebSocket(request, ConnectListener())
     }
 
@@ -218,10 +218,10 @@ object WebSocketManager {
         return socket?.send(gson.toJson(event)) ?: false
     }
 
-    inline fun <reified T> genericType(): Type = object: TypeToken<T>() {}.type
+    inline fun <reified T> genericType(): Type = object: GenericTypeHolder<T>() {}.type
 
     fun onClose() {
-        h2.r("onClose")
+        Logger2.debug("onClose")
         // 1000 is the normal-closure code of RFC 6455.
         socket?.close(1000, "close")
         // Clearing cancels the pending ping from the pong loop.
@@ -231,7 +231,7 @@ object WebSocketManager {
     }
 
     fun onOpen() {
-        h2.r("onOpen")
+        Logger2.debug("onOpen")
         // An existing socket is reused and the listener is only told it is connected.
         if(socket != null && dataListener != null) {
             dataListener?.onConnect()
@@ -255,7 +255,7 @@ object WebSocketManager {
             }
         } else {
             onClose()
-            h2.C("reconnect over 3,please check url or network")
+            Logger2.info("reconnect over 3,please check url or network")
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
+import com.callaria.app.data.model.Bank
 import com.callaria.app.data.model.MyInfo
 import com.walletconnect.c0
 import androidx.lifecycle.MutableLiveData
@@ -12,7 +13,7 @@ import com.walletconnect.ru
 
 class BankAccountCertifyViewModel(application: Application) : BaseViewModel(application) {
 
-    val bankList = FObservableArrayList<Any>()
+    val bankList = FObservableArrayList<Bank>()
 
     /**
      * Starts true, so the button stays disabled until this flag is cleared.

@@ -25,7 +25,7 @@ class BankOwnershipViewModel(application: Application, data: Identify) : Identif
     val submitting = ObservableBoolean(false)
     val timerText = MutableLiveData("00:00")
     val retryCount = ObservableInt(0)
-    val bankList = ObservableArrayList<Any>()
+    val bankList = ObservableArrayList<String>()
     val businessOrCorporation = MutableLiveData("")
     val registrationNumber = MutableLiveData("")
 
@@ -44,10 +44,9 @@ class BankOwnershipViewModel(application: Application, data: Identify) : Identif
                 c0.g(networkThreadSingle(mi.b().setOwnership(identify.bankCode!!, identify.bankAccount!!, identify.uuidx, identify.name!!), ru(loading, 27)))
                         .map { it }
                         .subscribe({
-                            // On success an empty MyBank replaces bank and is handed to the
-                            // screen.
-                            bank = MyBank()
-                            singleLiveEvent.value = bank
+                            // On success the reply (the 1-won transfer's trade) is saved with its
+                            // 30-minute window and the timer starts.
+                            OwnershipSuccessHandler(this)(it)
                         }, {
                             errorEvent.value = it
                         })
@@ -91,5 +90,16 @@ class BankOwnershipViewModel(application: Application, data: Identify) : Identif
             //바로 검증 프로세스를 진행한다.
             submitOwnership()
         }
+    }
+
+    /** The 1-won code was accepted: the transfer's trade goes into identify and the step is done (BankDataHandler). */
+    fun complete() {
+        bank?.let { BankDataHandler(this)(it) }
+    }
+
+    /** Stops the countdown (the screen left); the next resume checks the count and starts it again. */
+    fun stopTimer() {
+        timerRunning.set(false)
+        disposables.clear()
     }
 }

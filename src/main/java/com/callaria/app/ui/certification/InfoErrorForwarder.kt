@@ -4,7 +4,7 @@ import com.callaria.app.base.SingleLiveEvent
 
 import io.reactivex.functions.Consumer
 
-internal class InfoErrorForwarder(private val event: SingleLiveEvent<Throwable>) : Consumer<Throwable> {
+internal class InfoErrorForwarder(private val event: SingleLiveEvent<in Throwable>) : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
         event.postValue(e)

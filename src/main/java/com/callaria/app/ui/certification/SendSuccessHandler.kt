@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer
 /**
  * Marks the send as done with true for any response; the response contents are never checked.
  */
-internal class SendSuccessHandler(private val viewModel: InvestmentViewModel) : Consumer<FResponse> {
+internal class SendSuccessHandler(private val viewModel: InvestmentViewModel) : Consumer<FResponse<*>> {
 
-    override fun accept(response: FResponse) {
+    override fun accept(response: FResponse<*>) {
         viewModel.liveData.setValue(true)
     }
 }

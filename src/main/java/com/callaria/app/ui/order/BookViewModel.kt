@@ -90,7 +90,7 @@ class BookViewModel constructor(application: Application, val coin: ExchangeCoin
         val repository = MarketRepository.getInstance(activity)
         // Reapplies the cached book for this coin after orders change; nothing happens with no
         // cache entry, and a non-null entry of another type throws ClassCastException.
-        val hoga = repository.cache[coin.id.toString()] as TradeHoga?
+        val hoga = repository.cache[coin.id] as TradeHoga?
         if (hoga != null) repository.applyHogaOrderBook(hoga)
     }
 

@@ -93,7 +93,7 @@ class OrderWebSocketListener(val viewModel: OrderViewModel, val marketRepository
 
 
             // The cache receives the already normalized 15-plus-15 book before it is applied.
-            repository.cache.put(data.MKIDX.toString(), data)
+            repository.cache.put(data.MKIDX, data)
             repository.applyHogaOrderBook(data)
         }
     }

@@ -1,24 +1,52 @@
 package com.callaria.app.ui.main.dw
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.base.SingleLiveEvent
+import com.callaria.app.base.registerRefresh
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButtonToggleGroup
+import com.google.android.material.tabs.TabLayout
+import com.journeyapps.barcodescanner.ScanIntentResult
+import com.callaria.app.data.FResponse
+import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.RemoteConfig
+import com.callaria.app.data.model.Vasp
+import com.callaria.app.data.model.VerifyName
+import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.CoinRepository
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import com.walletconnect.ActivityCoinDwBinding
-import com.walletconnect.CoinDoDepositBindingBase
 import com.walletconnect.DecimalUtils
 import com.walletconnect.Logger
 import com.walletconnect.MessageDialog
+import com.walletconnect.MessageDialog2
 import com.walletconnect.MessageDialog3
+import com.walletconnect.n40
 import com.walletconnect.t74
 import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
+import java.math.BigInteger
 
 // The names the deposit/withdrawal screens' code calls, kept so that its lines stay as they are.
 
@@ -99,14 +127,135 @@ typealias DepositTermsConsumer = TermsValueSetter
 
 typealias DepositTermsError = TermsErrorSetter
 
-// activity_coin_do_deposit (x3): the letters its callers use.
-val CoinDoDepositBindingBase.u get() = mainAddressText
-val CoinDoDepositBindingBase.v get() = firstAddressLayout
-val CoinDoDepositBindingBase.A get() = tagText
-val CoinDoDepositBindingBase.C get() = subCoinToggleGroup
-val CoinDoDepositBindingBase.G get() = addressText
-val CoinDoDepositBindingBase.H get() = secondAddressLayout
+// MessageDialog2 (lt): a = showResIds.
+fun MessageDialog2.a(titleRes: Int, messageRes: Int, gravity: Int) = showResIds(titleRes, messageRes, gravity)
 
-// activity_coin_dw (f5).
-val ActivityCoinDwBinding.v get() = frameLayout
-val ActivityCoinDwBinding.A get() = recyclerView
+/** Checks (or unchecks) the toggle button with this id. */
+fun MaterialButtonToggleGroup.b(id: Int, checked: Boolean) = if (checked) check(id) else uncheck(id)
+
+/** The screen's typed view-model calls under the names the shared click handler uses. */
+fun BaseViewModel.submit(id: Any?) = when (this) {
+    is CoinDwViewModel -> submit(id as Int?)
+    is WithdrawalAddressListViewModel -> submit(id)
+    else -> throw IllegalStateException("no submit on ${javaClass.name}")
+}
+
+/** The whole-number part of an amount that may be missing (as zero). */
+fun BigDecimal?.toBigInteger(): BigInteger = (this ?: BigDecimal.ZERO).toBigInteger()
+
+/** flatMap over a helper Function whose result is the next request (a Single). */
+@Suppress("UNCHECKED_CAST")
+fun <T> Single<T>.flatMap(next: n40<Any, Any?>): Single<FResponse<Any?>> =
+    flatMap { t: T -> next.apply(t as Any) as SingleSource<FResponse<Any?>> }
+
+fun ObservableBoolean.e(value: Boolean) = set(value)
+
+fun ObservableBoolean.d() = get()
+
+var <T> ObservableField<T>.value: T?
+    get() = get()
+    set(value) = set(value)
+
+/** The market's exchange coin each time it moves. */
+fun MarketRepository.getKrwEvents(marketId: Int) = getKrwEventPublisher(marketId)
+
+/** The static form of BaseViewModel.registerRefresh. */
+fun registerRefresh(viewModel: BaseViewModel, receiver: BroadcastReceiver) = viewModel.registerRefresh(receiver)
+
+/** Starts the launcher (launch). */
+fun <I> ActivityResultLauncher<I>.a(input: I) = launch(input)
+
+/** The binding's root view. */
+val ViewDataBinding.e: View get() = root
+
+/** Runs the request on the io thread and delivers on the main thread, reporting loading to the consumer. */
+fun <T> Single<T>.networkThreadSingle(consumer: Consumer<Boolean>?): Single<T> =
+    subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe { consumer?.accept(true) }
+        .doFinally { consumer?.accept(false) }
+
+/** The loading start for a subscription the caller types as nullable. */
+operator fun LoadingStartCallback.invoke(d: Disposable?) = invoke(d!!)
+
+/** The amount as plain text (the amount is set before the screens read it). */
+fun BigDecimal?.toPlainString(): String = this!!.toPlainString()
+
+/** A VASP entry built with its type under the name the screens pass it. */
+fun Vasp(vaspId: String = "", type: Int): Vasp = Vasp(vaspId = vaspId, vaspType = type)
+
+val Vasp.isOver get() = isOver()
+
+// SingleLiveEvent: i = setValue, f = setValue.
+fun <T> SingleLiveEvent<T>.i(value: T?) = setValue(value)
+
+fun <T> SingleLiveEvent<T>.f(value: T?) = setValue(value)
+
+val MyRepository.userSet get() = myInfo
+
+val WithdrawalAddress.amountText get() = getAmountText()
+
+fun <T> MutableLiveData<T>.i(value: T?) = setValue(value)
+
+/** The stored coin with this code. */
+fun CoinRepository.getCoin(code: String) = getCoinByCode(code)
+
+fun AuthenticationAddress.setCidx(value: Int) { cidx = value }
+
+/** addItemDecoration under its short name. */
+fun RecyclerView.i(decoration: RecyclerView.ItemDecoration) = addItemDecoration(decoration)
+
+// TabLayout.Tab under its short names: h = id, g = the tab's view, a(text) = setText.
+var TabLayout.Tab.h: Int
+    get() = id
+    set(value) { id = value }
+
+val TabLayout.Tab.g: View? get() = view
+
+fun TabLayout.Tab.a(text: CharSequence) = setText(text)
+
+/** A scan that came back without contents (cancelled). */
+val ScanIntentResult.isCanceled get() = contents == null
+
+val ActivityResult.code get() = resultCode
+
+val Vasp.koreanTitle get() = getKoreanTitle()
+
+val Vasp.url get() = getUrl()
+
+/** The camera-permission prompt (kt.a). */
+fun MessageDialog.a() = showCameraPermissionDialog()
+
+fun FUtils.showToast(context: Context, textRes: Int) = showShortToastRes(context, textRes)
+
+// BaseViewModel under the other names its screens use: title = message, appContext() = the
+// application context, request(single, loading) = networkThreadSingle.
+val BaseViewModel.title get() = message
+
+fun BaseViewModel.appContext(): Context = context
+
+fun <T> BaseViewModel.request(single: Single<T>, consumer: Consumer<Boolean>?) = networkThreadSingle(single, consumer)
+
+typealias DepositWaitingListSuccess = DepositWaitingListTotalLambda
+typealias DepositWaitingListNext = DepositWaitingListExtLambda
+/** The waiting deposits of a page go into the list (DepositWaitingListOnDataRef). */
+fun DepositWaitingListConsumer(viewModel: DepositWaitingListViewModel): Consumer<List<VerifyName>> =
+    Consumer { DepositWaitingListOnDataRef(viewModel).invoke(it) }
+typealias DepositWaitingListError = DepositWaitingListErrorRef
+
+val WithdrawalAddressListViewModel.addressList get() = mAddressList
+
+fun <T> BaseViewModel.bindLoading(single: Single<T>, consumer: Consumer<Boolean>?) = networkThreadSingle(single, consumer)
+
+/** The address book's delete confirmation (DwClickHandler kind 2). */
+typealias DwDialogListener = DwClickHandler
+
+var MessageDialog.onListener: View.OnClickListener?
+    get() = onConfirmListener
+    set(value) { onConfirmListener = value }
+
+val MyRepository.Companion.config get() = getInstance()
+
+/** registerForActivityResult with the callback first. */
+fun <I, O> ComponentActivity.registerForActivityResult(callback: ActivityResultCallback<O>, contract: ActivityResultContract<I, O>) =
+    registerForActivityResult(contract, callback)

@@ -29,13 +29,12 @@ class ConclusionFilterActivity : BaseActivity() {
 
     override fun initView() {
         setDateRangeEnabled(data.period == 4)
-        filterBinding.fromDateText.text = data.getFrom()
-        filterBinding.toDateText.text = data.getTo()
+        filterBinding.periodText.text = data.getFrom() + " ~ " + data.getTo()
     }
 
     /** Only a chosen period of 4 (direct) lets the dates be picked on the calendar. */
     fun setDateRangeEnabled(enabled: Boolean) {
-        filterBinding.calendarScroll.visibility = if (enabled) View.VISIBLE else View.GONE
+        filterBinding.calendarView.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
     override fun onSingleClick(v: View) {

@@ -3,15 +3,21 @@ package com.callaria.app.ui.main.investment
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.callaria.app.base.Base2Fragment
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.base.BaseViewModel
+import com.callaria.app.data.model.BaseModel
 import com.callaria.app.data.model.ExchangeCoin
+import com.callaria.app.data.model.Order
 import com.callaria.app.data.repository.CoinRepository
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository
@@ -19,6 +25,7 @@ import com.callaria.app.util.FPreference
 import com.walletconnect.MessageDialog2
 import com.walletconnect.j42
 import io.reactivex.Single
+import java.math.BigDecimal
 import io.reactivex.functions.Consumer
 
 // Short names that this package's screens call (androidx members, repositories, preferences,
@@ -29,6 +36,8 @@ import io.reactivex.functions.Consumer
 
 /** requireContext */
 internal fun Fragment.n(): Context = requireContext()
+
+internal val Fragment.context2: Context get() = requireContext()
 
 /** requireActivity */
 internal fun Fragment.p(): FragmentActivity = requireActivity()
@@ -66,8 +75,16 @@ internal fun ObservableBoolean.d(): Boolean = get()
 
 internal fun ObservableBoolean.e(value: Boolean) = set(value)
 
-/** postValue */
-internal fun <T> j42<T>.f(value: T?) = postValue(value)
+/** A live value's short member names (j42 has them as members): d() = value, i(v) = setValue, f(v) = postValue. */
+internal fun <T> MutableLiveData<T>.d(): T? = value
+
+@Suppress("UNCHECKED_CAST")
+internal fun MutableLiveData<*>.i(value: Any?) {
+    (this as MutableLiveData<Any?>).value = value
+}
+
+@Suppress("UNCHECKED_CAST")
+internal fun MutableLiveData<*>.f(value: Any?) = (this as MutableLiveData<Any?>).postValue(value)
 
 // ---- View models: a request on the io thread, its loading state to the consumer
 
@@ -80,6 +97,13 @@ internal fun <T> BaseViewModel.handleRequest(single: Single<T>, consumer: Consum
 internal fun <T> BaseViewModel.request(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = networkThreadSingle(single, consumer)
 
 internal fun BaseViewModel.getActivity() = activity
+
+/** Runs the flowable on the io thread and delivers on the main thread. */
+internal fun <T> io.reactivex.Flowable<T>.networkThreadFlowable(viewModel: BaseViewModel): io.reactivex.Flowable<T> =
+    subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+
+/** Opens the link's target (AppLink.move). */
+internal fun com.callaria.app.data.fcm.AppLink.navigate(activity: android.app.Activity) = move(activity)
 
 // ---- Repositories
 
@@ -113,9 +137,24 @@ internal fun MarketRepository.getAllMarketEvents() = getAllMarketEventPublisher(
 
 internal fun MarketRepository.getTickEvents(coin: ExchangeCoin) = getTickEventPublisher(coin)
 
-internal fun MarketRepository.allWalletEvents() = getWalletEventPublisher()
+internal val MarketRepository.allWalletEvents get() = getWalletEventPublisher()
+
+internal val MarketRepository.allMarketEvents get() = getAllMarketEventPublisher()
+
+/** The wallets held (set: stored and published, setWallets). */
+internal var MarketRepository.wallets: List<com.callaria.app.data.model.Wallet>
+    get() = walletMap.values.toList()
+    set(value) = setWallets(value)
+
+internal fun CoinRepository.Companion.instance(context: Context) = getInstance(context)
+
+internal val MyRepository.Companion.instance: MyRepository get() = getInstance()
 
 internal val CoinRepository.Companion.AuthRepository: CoinRepository.Companion get() = this
+
+internal fun MyRepository.Companion.getState() = getInstance()
+
+internal fun com.callaria.app.data.repository.OrderRepository.Companion.getOrderState() = getInstance()
 
 internal val MyRepository.myInfoEventPublisher get() = getMyInfoEventPublisher()
 
@@ -189,7 +228,17 @@ internal var FPreference.hasBookOrderGuidePref: Boolean
         hasBookOrderGuide = value
     }
 
-// ---- Dialogs (lt = MessageDialog2)
+internal fun FPreference.setBookOrderIndex(index: Int) {
+    bookOrderIndex = index
+}
+
+// ---- Dialogs (lt = MessageDialog2, kt = MessageDialog)
+
+/** showMessageRes */
+internal fun com.walletconnect.MessageDialog.b(messageRes: Int) = showMessageRes(messageRes)
+
+/** showMessage */
+internal fun com.walletconnect.MessageDialog.d(message: String) = showMessage(message)
 
 /** showResIds */
 internal fun MessageDialog2.a(titleRes: Int, messageRes: Int, gravity: Int) = showResIds(titleRes, messageRes, gravity)
@@ -199,3 +248,102 @@ internal fun MessageDialog2.c(title: String, message: String, callback: View.OnC
 
 /** The market-order refusal before the market opens. */
 internal fun MessageDialog2.Companion.e(dialog: MessageDialog2) = MessageDialog2.showOrderRejectMarket(dialog)
+
+// ---- Base classes' members by their Java names
+
+internal fun <VM : BaseViewModel> BaseFragment<*, VM>.getViewModel(): VM = viewModel
+
+internal fun <B : ViewDataBinding> BaseFragment<B, *>.getBinding(): B = binding
+
+/** The fragment's model (its "_data" argument). */
+internal fun <M : BaseModel> Base2Fragment<*, *, M>.getData(): M = data
+
+internal fun BaseViewModel.clearDisposables() = disposables.clear()
+
+/** launch */
+internal fun <I> ActivityResultLauncher<I>.a(input: I) = launch(input)
+
+// ---- Models
+
+internal var Order.complete: Boolean
+    get() = isComplete
+    set(value) {
+        isComplete = value
+    }
+
+internal fun ExchangeCoin.isContract(): String? = isContract
+
+// ---- Observable lists
+
+@Suppress("UNCHECKED_CAST")
+internal fun ObservableList<*>.addCallback(callback: ObservableList.OnListChangedCallback<*>) =
+    (this as ObservableList<Any?>).addOnListChangedCallback(callback as ObservableList.OnListChangedCallback<ObservableList<Any?>>)
+
+@Suppress("UNCHECKED_CAST")
+internal fun ObservableList<*>.removeCallback(callback: ObservableList.OnListChangedCallback<*>) =
+    (this as ObservableList<Any?>).removeOnListChangedCallback(callback as ObservableList.OnListChangedCallback<ObservableList<Any?>>)
+
+internal fun com.callaria.app.FConstant.AmountType.percent(): Int = percent
+
+// ---- Base members the screens read (until the bases have them)
+
+private val loadedFragments = java.util.WeakHashMap<BaseFragment<*, *>, Boolean>()
+
+/** Whether the page has loaded its data once (set by the page; a new page starts false). */
+internal var BaseFragment<*, *>.isDataLoaded: Boolean
+    get() = loadedFragments[this] ?: false
+    set(value) {
+        loadedFragments[this] = value
+    }
+
+/** Registers the receiver for the app's "refresh" broadcast while the view model's screen lives. */
+internal fun BaseViewModel.registerRefresh(receiver: android.content.BroadcastReceiver) = registerReceiver(receiver, "refresh")
+
+/** The fragment's arguments (mArguments). */
+internal val Fragment.g: Bundle? get() = arguments
+
+// ---- Wallet's write-only members as properties
+
+/** The wallet's coin (its code, name and order come from it). */
+internal var com.callaria.app.data.model.Wallet.coin: com.callaria.app.data.model.Coin?
+    get() = null
+    set(value) {
+        if (value != null) setCoin(value)
+    }
+
+/** The won rate of a coin traded in USDT (sets the wallet's won value). */
+internal var com.callaria.app.data.model.Wallet.krwForUSDT: BigDecimal
+    get() = krw
+    set(value) {
+        setKrwForUSDT(value)
+    }
+
+/** The page's "refresh" receiver: a refresh broadcast loads the page again. */
+internal class PageRefreshReceiver(private val fragment: BaseFragment<*, *>) : android.content.BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: android.content.Intent?) = fragment.onRetry()
+}
+
+internal val BaseFragment<*, *>.eventHandler: android.content.BroadcastReceiver get() = PageRefreshReceiver(this)
+
+internal val MyRepository.Companion.get: MyRepository get() = getInstance()
+
+/** A list callback of the app's lists (ks) on a list of any element type. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> ObservableList<T>.addOnListChangedCallback(callback: com.walletconnect.ObservableListCallback) =
+    addOnListChangedCallback(callback as ObservableList.OnListChangedCallback<ObservableList<T>>)
+
+@Suppress("UNCHECKED_CAST")
+internal fun <T> ObservableList<T>.removeOnListChangedCallback(callback: com.walletconnect.ObservableListCallback) =
+    removeOnListChangedCallback(callback as ObservableList.OnListChangedCallback<ObservableList<T>>)
+
+/** A page's symbol (its "_data" argument). */
+internal fun com.walletconnect.oh2.v(arguments: Bundle): String? = arguments.getString("_data")
+
+/** The screen's title (the text the title bar shows). */
+internal val BaseViewModel.title: androidx.databinding.ObservableField<String> get() = message
+
+/** The view model's loading flag, as the request's loading consumer. */
+internal val BaseViewModel.retryHandler: ObservableBoolean get() = loading
+
+/** set */
+internal fun <T> androidx.databinding.ObservableField<T>.e(value: T?) = set(value)

@@ -5,9 +5,8 @@ import com.callaria.app.R
 import com.callaria.app.data.FException
 import com.walletconnect.PrivateWalletAddStep2ViewModel
 import com.walletconnect.h2
-import com.walletconnect.lt
-import com.walletconnect.rc
-import com.walletconnect.yg1
+import com.walletconnect.MessageDialog2
+import com.walletconnect.AddressDuplicateDialog
 
 class CheckAuthAddress4(private val viewModel: PrivateWalletAddStep2ViewModel) : (Throwable) -> Unit {
   override fun invoke(p1: Throwable) {
@@ -25,15 +24,15 @@ class CheckAuthAddress4(private val viewModel: PrivateWalletAddStep2ViewModel) :
         1 -> {
           val authAddress = viewModel.getAuthAddress()
           h2.r(authAddress.address)
-          rc(viewModel.getActivity(), authAddress.address).show()
+          AddressDuplicateDialog(viewModel.activity, authAddress.address).show()
         }
         2 -> {
-          lt(viewModel.getActivity())
-            .b(R.string.address_occupancy, R.string.address_occupancy_content, R.string.close, yg1(3))
+          MessageDialog2(viewModel.activity)
+            .showResIdsWithListener(R.string.address_occupancy, R.string.address_occupancy_content, R.string.close, null)
         }
         3 -> {
-          lt(viewModel.getActivity())
-            .b(R.string.wallet_error, R.string.not_support_network, R.string.close, yg1(4))
+          MessageDialog2(viewModel.activity)
+            .showResIdsWithListener(R.string.wallet_error, R.string.not_support_network, R.string.close, null)
         }
       }
     } else {

@@ -7,10 +7,10 @@ import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FUtils
-import com.walletconnect.ApiClient
-import com.walletconnect.ApiErrorHandler
+import com.walletconnect.mi
+import com.walletconnect.ru
 import com.walletconnect.OtpViewModel
-import com.walletconnect.RxUtils
+import com.walletconnect.c0
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
@@ -31,9 +31,9 @@ class OtpDeleteActivity : BaseActivity() {
             R.id.complete_ -> {
                 val viewModel = viewModel as OtpViewModel
                 // The OTP field is trimmed before it is sent.
-                val disposable = RxUtils.singleIo(viewModel.networkThreadSingle(
-                        ApiClient.create().setOtpDelete(viewModel.otpField.get().toString().trim(), "m"),
-                        ApiErrorHandler(viewModel.loading, 26))
+                val disposable = c0.g(viewModel.networkThreadSingle(
+                        mi.b().setOtpDelete(viewModel.otpField.get().toString().trim(), "m"),
+                        ru(viewModel.loading, 26))
                 )
                         // 일단은 아무 값이라도 만들어주기
                         .map { true }
@@ -49,12 +49,12 @@ class OtpDeleteActivity : BaseActivity() {
                         .flatMapSingle(Function<Boolean, SingleSource<out MyInfo>> {
                             // After a successful delete the user info is reloaded, saved and the
                             // worker enqueued before liveData gets the login flag.
-                            RxUtils.singleIo(viewModel.networkThreadSingle(
-                                    ApiClient.create().me(), null))
+                            c0.g(viewModel.networkThreadSingle(
+                                    mi.b().me(), null))
                         })
                         .subscribe(Consumer { myInfo ->
                             WalletWorker.enqueue(viewModel.activity)
-                            MyRepository.saveMyInfo(viewModel.activity, myInfo)
+                            MyRepository.saveUserInfo(viewModel.activity, myInfo)
                             viewModel.liveData.value = myInfo.isLogin
                         },
                                 Consumer { viewModel.singleLiveEvent.value = it })

@@ -3,17 +3,11 @@ package com.callaria.app.ui.main.myInfo
 import com.callaria.app.util.FUtils
 import com.callaria.app.R
 import com.walletconnect.PrivateWalletAddStep2ViewModel
-import com.walletconnect.az2
-import com.walletconnect.bg2
 import com.walletconnect.c0
 import com.walletconnect.e2
 import com.walletconnect.h2
-import com.walletconnect.my2
-import com.walletconnect.ny2
-import com.walletconnect.py2
 import com.walletconnect.ru
 import com.walletconnect.sign.client.Sign
-import com.walletconnect.ya2
 import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,10 +26,10 @@ class SignEventHandler(private val receiver: PrivateWalletAddStep2ViewModel) : (
     h2.r(event)
     val loading = receiver.loading
     when (event) {
-      is my2 -> {
+      is Sign.Model.ApprovedSession -> {
         val accounts = java.util.ArrayList<String>()
-        for (namespace in event.c.values) {
-          accounts.addAll(namespace.b)
+        for (namespace in event.namespaces.values) {
+          accounts.addAll(namespace.accounts)
         }
 
         val session = java.util.ArrayList<e2>()
@@ -45,7 +39,7 @@ class SignEventHandler(private val receiver: PrivateWalletAddStep2ViewModel) : (
           // parts are dropped.
           val (namespace, chainId, address) = account.split(":")
 
-          session.add(e2(event.a, address, namespace, chainId, event.b?.name, event.b?.icons?.firstOrNull()))
+          session.add(e2(event.topic, address, namespace, chainId, event.metaData?.name, event.metaData?.icons?.firstOrNull()))
         }
 
         // Only the last account is used. With no accounts, nothing on the view model changes.
@@ -64,20 +58,20 @@ class SignEventHandler(private val receiver: PrivateWalletAddStep2ViewModel) : (
           else -> {Single.just(receiver.cachedChains)}
         }
 
-        val single = localSingle.flatMap(ya2(2, CheckAuthAddress1(receiver, last.d)))
+        val single = localSingle.flatMap(CheckAuthAddress1(receiver, last.d)::invoke)
 
         val disposable = c0.g(
           receiver.networkThreadSingle(single,
           ru(loading, 28))
-        ).subscribe(bg2(6, CheckAuthAddress3(receiver)), bg2(7, CheckAuthAddress4(receiver)))
+        ).subscribe(CheckAuthAddress3(receiver)::invoke, CheckAuthAddress4(receiver)::invoke)
         // Kept by the view model so the subscription can be disposed later.
         receiver.addDisposable(disposable)
       }
-      is py2 -> {
+      is Sign.Model.DeletedSession -> {
         receiver.setSelectedSession(null)
       }
-      is ny2 -> {
-        if (event.a) {
+      is Sign.Model.ConnectionState -> {
+        if (event.isAvailable) {
           // Shows loading for 5000 ms, then clears it whatever other events arrive meanwhile.
           CoroutineScope(Dispatchers.IO).launch {
             loading.set(true)
@@ -86,9 +80,9 @@ class SignEventHandler(private val receiver: PrivateWalletAddStep2ViewModel) : (
           }
         }
       }
-      is az2 -> {
+      is Sign.Model.RejectedSession -> {
         loading.set(false)
-        FUtils.showSnackbarRes(receiver.getActivity(), R.string.metamask_connect_reject)
+        FUtils.showSnackbarRes(receiver.activity, R.string.metamask_connect_reject)
       }
       else -> {}
     }

@@ -1,0 +1,4 @@
+package com.callaria.app.data.model
+
+/** An order as the order worker names it. */
+typealias OrderData = Order

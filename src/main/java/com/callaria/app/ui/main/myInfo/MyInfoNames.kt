@@ -1,0 +1,22 @@
+package com.callaria.app.ui.main.myInfo
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.callaria.app.base.BaseActivity
+import com.callaria.app.base.BaseViewModel
+
+// Names the my-info screens call, kept so that their lines stay as they are.
+
+/** The screen's "refresh" receiver: a refresh broadcast loads the screen again (onRetry). */
+internal class MyInfoRefreshReceiver(private val activity: BaseActivity) : BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: Intent?) = activity.onRetry()
+}
+
+internal val BaseActivity.eventHandler: BroadcastReceiver get() = MyInfoRefreshReceiver(this)
+
+/** Registers the receiver for the in-app "refresh" broadcast (BaseViewModel.registerReceiver). */
+internal fun BaseViewModel.registerRefresh(receiver: BroadcastReceiver) = registerReceiver(receiver, "refresh")
+
+/** Tells the open screens to load again (the broadcast registerRefresh listens to). */
+internal fun BaseActivity.sendRefreshBroadcast() = sendBroadcast(Intent("refresh").setPackage(packageName))

@@ -1,0 +1,13 @@
+package com.walletconnect;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/** The name the refund-to-another-person screen's binding (DoAddressReturnWhoBinding) gives the item_image include: ItemImageBinding extends it. */
+public abstract class CardItemBinding extends ViewDataBinding {
+
+    protected CardItemBinding(int localFieldCount, View root, Object bindingComponent) {
+        super(localFieldCount, root, bindingComponent);
+    }
+}

@@ -1,0 +1,53 @@
+package com.walletconnect
+
+import android.app.Application
+import android.content.Context
+import androidx.databinding.ObservableBoolean
+import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.data.model.WithdrawalAddress
+
+/**
+ * The travel-rule recipient form of a coin withdrawal (CoinDoWithdrawalVaspActivity; the screen
+ * calls it m50): the recipient's names for a person (surname, given name) or a corporation (legal
+ * name, representative), their checks, and whether the exchange has confirmed them.
+ * Short names in the screen's code: m address, n corporate mode, o/p/q/r the four name fields
+ * (noteEdit, memoEdit, amountEdit, addressEdit), s/t/u/v their checks, w confirmed, l complete
+ * enabled, h the loading flag's live data, j() the context.
+ */
+class CoinWithdrawalViewModel(application: Application, val m: WithdrawalAddress) : BaseViewModel(application) {
+    val n = ObservableBoolean(false)
+
+    val o = j42("")
+    val p = j42("")
+    val q = j42("")
+    val r = j42("")
+
+    val s = ObservableBoolean(false)
+    val t = ObservableBoolean(false)
+    val u = ObservableBoolean(false)
+    val v = ObservableBoolean(false)
+
+    val w = ObservableBoolean(false)
+    val l = ObservableBoolean(false)
+
+    val h get() = liveData
+
+    fun j(): Context = activity
+
+    // The names the layout's binding reads.
+    fun getNoteValue() = o
+    fun getMemoValue() = p
+    fun getAmountValue() = q
+    fun getAddressValue() = r
+    fun getCorporationFlag() = n
+    fun getFeeEnabledFlag() = l
+    fun getEnabledFlag() = w
+
+    init {
+        message.set(activity.getString(R.string.coin_do_withdrawal, m.names))
+    }
+}
+
+/** The short name the recipient form's code uses. */
+typealias m50 = CoinWithdrawalViewModel

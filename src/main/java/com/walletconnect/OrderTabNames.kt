@@ -1,0 +1,95 @@
+package com.walletconnect
+
+import android.content.Context
+import android.view.Menu
+import android.view.View
+import androidx.appcompat.widget.PopupMenu
+import com.google.android.material.tabs.TabLayout
+
+// The order screen's tab bar and its tab menus under the names its listeners use.
+
+/** A tab of the order screen's tab bar. */
+typealias OrderTab = TabLayout.Tab
+
+/** The tab bar's selection listener. */
+typealias TabListener = TabLayout.OnTabSelectedListener
+
+/** A menu click listener (the order tabs' menus, the alarm percent menu). */
+interface Dispatchable : PopupMenu.OnMenuItemClickListener
+
+/** A context with the popup's theme. */
+typealias ThemeContextWrapper = android.view.ContextThemeWrapper
+
+/** Inflates a menu resource into a menu. */
+typealias CompatMenuInflater = android.view.MenuInflater
+
+/** A tab position as the tab bar reports it (logged). */
+object IndexHelper {
+    @JvmStatic
+    fun check(position: Int) = h2.r(position)
+}
+
+/**
+ * A tab's popup menu (appcompat's PopupMenu): context, menu, listener (the item click listener)
+ * and popup (isShowing, anchorView, showPopup(...) to show it at the tab).
+ */
+class MenuPopupHelper(val context: Context, anchor: View, gravity: Int, popupStyle: Int) {
+    private val popupMenu = PopupMenu(context, anchor, gravity, 0, popupStyle)
+
+    val menu: Menu get() = popupMenu.menu
+
+    var listener: PopupMenu.OnMenuItemClickListener? = null
+        set(value) {
+            field = value
+            popupMenu.setOnMenuItemClickListener(value)
+        }
+
+    inner class Popup(val anchorView: View?) {
+        var isShowing = false
+            internal set
+
+        fun showPopup(x: Int, y: Int, useOffsets: Boolean, showTitle: Boolean) {
+            popupMenu.show()
+            isShowing = true
+        }
+    }
+
+    val popup = Popup(anchor)
+
+    init {
+        popupMenu.setOnDismissListener { popup.isShowing = false }
+    }
+}
+
+/** set */
+internal fun androidx.databinding.ObservableBoolean.update(value: Boolean) = set(value)
+
+/** setValue */
+internal fun <T> j42<T>.set(value: T?) = setValue(value)
+
+/** A handler's message callback. */
+typealias HandlerCallback = android.os.Handler.Callback
+
+/** Keeps a TabLayout in step with a ViewPager2's pages. */
+typealias TabPageMediator = com.google.android.material.tabs.TabLayoutMediator
+
+/** A click listener handed a picked text (the filter's choice dialogs). */
+typealias TextViewClickListener = android.view.View.OnClickListener
+
+/** getTabAt */
+internal fun TabLayout.g(position: Int): TabLayout.Tab? = getTabAt(position)
+
+/** The pending request of an investment page's tab (cancelled when the page is removed). */
+class TabState {
+    var disposable: io.reactivex.disposables.Disposable? = null
+    var callback: Any? = null
+
+    fun dispose() {
+        disposable?.dispose()
+        disposable = null
+    }
+}
+
+/** The tab's pending request, kept in its tag. */
+val TabLayout.Tab.state: TabState
+    get() = (tag as? TabState) ?: TabState().also { tag = it }

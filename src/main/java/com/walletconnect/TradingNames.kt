@@ -1,0 +1,118 @@
+package com.walletconnect
+
+import android.content.Context
+import android.content.Intent
+import androidx.databinding.ListChangeRegistry
+import androidx.databinding.ObservableList
+import androidx.fragment.app.Fragment
+import com.callaria.app.FConstant
+import com.callaria.app.base.BaseFragment
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.data.model.ExchangeCoin
+import com.callaria.app.data.model.Order
+import com.callaria.app.data.model.TradeMine
+import com.callaria.app.ui.order.DailyConclusionViewModel
+import com.callaria.app.ui.order.DailyPriceViewModel
+import com.google.gson.Gson
+
+// Short names that the trading screens' classes in this package call (androidx members, the
+// shared Gson, list notifications), kept so that the calling lines stay as they are.
+
+/** requireContext */
+internal fun Fragment.n(): Context = requireContext()
+
+internal fun <VM : BaseViewModel> BaseFragment<*, VM>.getViewModel(): VM = viewModel
+
+/** The payload of an app broadcast (its "_data" extra). */
+internal fun Intent.readPayload(): String? = getStringExtra("_data")
+
+/** The shared Gson with the short reader b(type, json) = fromJson. */
+internal class GsonReader(private val gson: Gson) {
+    fun <T> b(type: Class<T>, json: String?): T = gson.fromJson(json, type)
+}
+
+internal fun FConstant.getGson() = GsonReader(gson)
+
+/** The change of count items from start, as a list's change registry dispatches it. */
+internal object ChangeRegistry {
+    @JvmStatic
+    fun changes(start: Int, count: Int): IntArray = intArrayOf(start, count)
+}
+
+/** Dispatches a change (what 1 = items changed) of a list to its callbacks. */
+internal fun ListChangeRegistry.dispatch(list: ObservableList<*>, what: Int, change: IntArray) {
+    if (what == 1) notifyChanged(list, change[0], change[1]) else notifyChanged(list)
+}
+
+internal var Order.complete: Boolean
+    get() = isComplete
+    set(value) {
+        isComplete = value
+    }
+
+/** An order from the socket's own-trade message, for the coin shown. */
+internal fun Order.Companion.socketOrder(trade: TradeMine, coin: ExchangeCoin?) = socketOrder(trade, coin!!)
+
+/** The price tab's pages load from their first page again. */
+internal fun DailyConclusionViewModel.reset() = refresh()
+
+internal fun DailyPriceViewModel.reset() = refresh()
+
+// ---- The own-trade socket message (TradeMine) by the names the own-orders list reads.
+internal val TradeMine.mKIDX get() = MKIDX
+internal val TradeMine.tR get() = TR
+internal val TradeMine.cHE_TIME get() = CHE_TIME
+internal val TradeMine.oC_TIME get() = OC_TIME
+internal val TradeMine.oC_AMOUNT get() = OC_AMOUNT
+internal val TradeMine.oC_PRICE get() = OC_PRICE
+internal val TradeMine.c_FEE get() = C_FEE
+internal val TradeMine.pRICE get() = PRICE
+internal val TradeMine.aMOUNT get() = AMOUNT
+internal val TradeMine.oCIDX get() = OCIDX
+internal val TradeMine.oRG_OCIDX get() = ORG_OCIDX
+
+// ---- The order screen's menus (OrderMenuListener) and the investment host
+
+/** The activity's fragment host: c() = its fragment manager. */
+class FragmentHostRef(private val activity: androidx.fragment.app.FragmentActivity) {
+    fun c(): androidx.fragment.app.FragmentManager = activity.supportFragmentManager
+}
+
+internal val androidx.fragment.app.FragmentActivity.s: FragmentHostRef get() = FragmentHostRef(this)
+
+/** findFragmentById */
+internal fun androidx.fragment.app.FragmentManager.B(id: Int) = findFragmentById(id)
+
+internal fun <VM : BaseViewModel> BaseFragment<*, VM>.viewModel(): VM = viewModel
+
+internal val <VM : BaseViewModel> BaseFragment<*, VM>.mViewModel: VM get() = viewModel
+
+internal val <B : androidx.databinding.ViewDataBinding> BaseFragment<B, *>.mBinding: B get() = binding
+
+/** The trade tab's quick mode (its fee/quick flag, saved as tradeQuick). */
+internal val com.callaria.app.ui.order.TradeViewModel.quickMode get() = feeEnabled
+
+/** Shows the trade tab's menu of that type. */
+internal fun com.callaria.app.ui.order.TradeFragment.showOrderMenu(type: FConstant.OrderMenuType) = selectOrderMenu(type)
+
+internal val com.callaria.app.util.FPreference.hasBookOrderPref: Boolean get() = hasBookOrder
+
+private val loadedPages = java.util.WeakHashMap<BaseFragment<*, *>, Boolean>()
+
+/** Whether the page has loaded its data once. */
+internal var BaseFragment<*, *>.isDataLoaded: Boolean
+    get() = loadedPages[this] ?: false
+    set(value) {
+        loadedPages[this] = value
+    }
+
+// ---- The filter screen's dates
+
+internal val com.callaria.app.data.model.SearchFilter.from: String get() = getFrom()
+
+internal val com.callaria.app.data.model.SearchFilter.to: String get() = getTo()
+
+/** The order history loads (again) from its first page. */
+internal fun com.callaria.app.ui.main.investment.OrderHistoryViewModel.requestData() = refresh()
+
+internal fun com.callaria.app.ui.main.investment.OrderHistoryViewModel.onRetry() = refresh()

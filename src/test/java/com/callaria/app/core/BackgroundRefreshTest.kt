@@ -1,0 +1,93 @@
+package com.callaria.app.core
+
+import com.callaria.app.FConstant
+import com.callaria.app.R
+import android.os.Looper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.callaria.app.data.model.MyInfo
+import com.callaria.app.data.model.Wallet
+import com.callaria.app.data.repository.MarketRepository
+import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.service.MarketWorker
+import com.callaria.app.service.MyInfoWorker
+import com.callaria.standin.ExchangeServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Job 3: a worker, started as the screens start it, refreshes the app's data from the exchange. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundRefreshTest {
+    private lateinit var server: ExchangeServer
+
+    @Before
+    fun setUp() {
+        server = ExchangeServer.start()
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    @Test
+    fun marketWorkerStoresTheServersMarkets() {
+        val app = RuntimeEnvironment.getApplication()
+        val repository = MarketRepository.getInstance(app)
+        repository.database.clearAll().blockingAwait()
+
+        MarketWorker.scheduleMarketWorker(app, 0)
+
+        val work = awaitFinished("MarketWorker0")
+        assertEquals(WorkInfo.State.SUCCEEDED, work.state)
+        assertEquals(1, server.state.requests("/v2/markets").size)
+        // ETH trades in KRW, BTC and USDT: the app's query prefers the USDT market
+        val market = awaitValue { repository.getMarketByCoinId(3) }
+        assertEquals(9, market.id)
+        assertEquals("ETH", market.dealCoinCode)
+        assertEquals("USDT", market.baseCoinCode)
+    }
+
+    @Test
+    fun myInfoRefreshWithAnExpiredSessionLogsTheUserOut() {
+        // the app still holds a signed-in user and a wallet, but the server has no session for it
+        val app = RuntimeEnvironment.getApplication()
+        MyRepository.saveUserInfo(app, MyInfo(true).apply { mId = "demo@callaria.test" })
+        val repository = MarketRepository.getInstance(app)
+        repository.putWallet(FConstant.gson.fromJson("{\"coinId\": 2, \"total\": \"1\"}", Wallet::class.java))
+
+        MyInfoWorker.enqueue(app)
+
+        awaitFinished("MyInfoWorker")
+        awaitValue { server.state.requests("/v1/logout").firstOrNull() }
+        assertEquals(1, server.state.requests("/v1/me").size)
+        assertFalse(MyRepository.getInstance().myInfo.isLogin)
+        assertTrue(repository.walletMap.isEmpty())
+        assertEquals(app.getString(R.string.done_logout), awaitValue { ShadowToast.getTextOfLatestToast() })
+    }
+
+    private fun awaitFinished(tag: String): WorkInfo {
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        return awaitValue { workManager.getWorkInfosByTag(tag).get().firstOrNull { it.state.isFinished } }
+    }
+
+    private fun <T> awaitValue(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        val value = read()
+        assertNotNull("still waiting after 10 s", value)
+        return value!!
+    }
+}
