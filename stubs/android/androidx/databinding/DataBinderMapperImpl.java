@@ -10,6 +10,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         try {
             addMapper((DataBinderMapper) Class.forName("com.callaria.app.DataBinderMapperImpl")
                     .getDeclaredConstructor().newInstance());
+        } catch (ClassNotFoundException e) {
+            // the app's mapper is not in the build yet: the same table, binding classes by name
+            addMapper(new ByNameDataBinderMapper());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("the app's data binding mapper is missing", e);
         }

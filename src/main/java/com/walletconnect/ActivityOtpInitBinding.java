@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -7,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableBoolean;
 
+import com.callaria.app.BR;
 import com.callaria.app.R;
 import com.callaria.app.base.BaseViewModel;
 import com.callaria.app.ui.login.OtpInitActivity;
@@ -16,8 +21,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * Binding with three included layouts: a title cell and two image items.
  */
 public final class ActivityOtpInitBinding extends OtpInitBinding {
-    public static final IncludedLayoutSet includes;
-    public ActivityClickListener clickHandler;
+    public static final IncludedLayouts includes;
     /**
      * Bits: 1 loading flag, 2 title cell, 4 first image, 8 second image, 16 pending flag, 32
      * activity, 64 view model, 128 full rebind.
@@ -67,7 +71,7 @@ public final class ActivityOtpInitBinding extends OtpInitBinding {
     static {
         // Nine view slots. Slots 6, 7 and 8 receive the includes, and the constructor casts objArr
         // at those same indexes.
-        IncludedLayoutSet includedLayouts = new IncludedLayoutSet(9);
+        IncludedLayouts includedLayouts = new IncludedLayouts(9);
         includes = includedLayouts;
         includedLayouts.setIncludes(1, new int[]{6}, new String[]{"cell_title"}, new int[]{R.layout.cell_title});
         includes.setIncludes(2, new int[]{7}, new String[]{"item_image"}, new int[]{R.layout.item_image});
@@ -98,17 +102,17 @@ public final class ActivityOtpInitBinding extends OtpInitBinding {
         // All bits start set, until invalidateAll narrows them to the full-rebind bit.
         this.dirtyFlags = -1L;
         confirmButton.setTag(null);
-        ViewDataBinding2 viewDataBinding2 = this.firstImage;
+        ViewDataBinding viewDataBinding2 = this.firstImage;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.containingBinding = this;
+            viewDataBinding2.mContainingBinding = this;
         }
-        ViewDataBinding2 viewDataBinding22 = this.secondImage;
+        ViewDataBinding viewDataBinding22 = this.secondImage;
         if (viewDataBinding22 != null) {
-            viewDataBinding22.containingBinding = this;
+            viewDataBinding22.mContainingBinding = this;
         }
-        ViewDataBinding2 viewDataBinding23 = this.titleCell;
+        ViewDataBinding viewDataBinding23 = this.titleCell;
         if (viewDataBinding23 != null) {
-            viewDataBinding23.containingBinding = this;
+            viewDataBinding23.mContainingBinding = this;
         }
         ((FrameLayout) objArr[0]).setTag(null);
         ((LinearLayout) objArr[1]).setTag(null);
@@ -141,7 +145,7 @@ public final class ActivityOtpInitBinding extends OtpInitBinding {
     }
 
     public ActivityOtpInitBinding(View view) {
-        this(view, ViewDataBinding2.mapBindings(view, 9, includes, null));
+        this(view, mapBindings(view, 9, includes, null));
     }
 
     @Override
@@ -149,7 +153,7 @@ public final class ActivityOtpInitBinding extends OtpInitBinding {
         long j;
         OtpInitActivity otpInitActivity;
         BaseViewModel baseViewModel;
-        ActivityClickListener activityClickListener;
+        View.OnClickListener activityClickListener;
         // The flags are snapshotted and cleared under the lock. A change arriving during binding
         // sets bits for the next pass instead of being lost.
         synchronized (this) {
@@ -162,13 +166,7 @@ public final class ActivityOtpInitBinding extends OtpInitBinding {
         long j2 = j & 160;
         ObservableBoolean observableBoolean = null;
         if (j2 != 0 && otpInitActivity != null) {
-            ActivityClickListener activityClickListener2 = this.clickHandler;
-            // The click handler is created once and reused. Only its target changes.
-            if (activityClickListener2 == null) {
-                activityClickListener2 = new ActivityClickListener(23);
-                this.clickHandler = activityClickListener2;
-            }
-            activityClickListener2.target = otpInitActivity;
+            View.OnClickListener activityClickListener2 = otpInitActivity;
             activityClickListener = activityClickListener2;
         } else {
             activityClickListener = null;
@@ -181,7 +179,7 @@ public final class ActivityOtpInitBinding extends OtpInitBinding {
                 ObservableBoolean loadingFlag;
                 // A null view model yields false for both flags.
                 if (baseViewModel != null) {
-                    loadingFlag = baseViewModel.loading;
+                    loadingFlag = baseViewModel.getLoading();
                 } else {
                     loadingFlag = null;
                 }
@@ -197,7 +195,7 @@ public final class ActivityOtpInitBinding extends OtpInitBinding {
             }
             if ((j & 208) != 0) {
                 if (baseViewModel != null) {
-                    observableBoolean = baseViewModel.pending;
+                    observableBoolean = baseViewModel.getPending();
                 }
                 // Slot 4 matches field id 4, so changes to this flag set bit 16.
                 updateRegistration(4, observableBoolean);
@@ -219,21 +217,21 @@ public final class ActivityOtpInitBinding extends OtpInitBinding {
         }
         if (j2 != 0) {
             confirmButton.setOnClickListener(activityClickListener);
-            titleCell.setActivity(otpInitActivity);
+            titleCell.setVariable(BR.view, otpInitActivity);
         }
         // 192 = 64 | 128.
         if ((j & 192) != 0) {
-            titleCell.setViewModel(baseViewModel);
+            titleCell.setVariable(BR.viewModel, baseViewModel);
         }
         // 193 = 1 | 64 | 128.
         if ((j & 193) != 0) {
-            ViewExtensionsKt.setVisibleOrGone(loadingBar, loading);
+            loadingBar.setVisibility(loading ? View.VISIBLE : View.GONE);
         }
         // Includes run after the lines above, so the title cell sees the activity and view model
         // just set.
-        titleCell.executePendingBindings();
-        firstImage.executePendingBindings();
-        secondImage.executePendingBindings();
+        executeBindingsOn(titleCell);
+        executeBindingsOn(firstImage);
+        executeBindingsOn(secondImage);
     }
 
     @Override
@@ -249,7 +247,7 @@ public final class ActivityOtpInitBinding extends OtpInitBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleProvider lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleCell.setLifecycleOwner(lifecycleOwner);
         firstImage.setLifecycleOwner(lifecycleOwner);

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -15,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base for bindings with a title cell, a loading bar and four other views. Which view lands in
  * which slot depends on the constructor used.
  */
-public abstract class BaseBindingHolder extends ViewDataBinding2 {
+public abstract class BaseBindingHolder extends ViewDataBinding {
     public final CellTitleBinding button;
     public final LoadingBar loadingBar;
     public BaseActivity handler;

@@ -66,3 +66,6 @@ object StringChecks {
         requireNotNull(value)
     }
 }
+
+/** The due-diligence code list of step 3_2's choice dialogs under the short name the screen uses. */
+typealias bs0 = DueCodeAdapter

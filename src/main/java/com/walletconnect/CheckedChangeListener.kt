@@ -19,11 +19,11 @@ class CheckedChangeListener(val type: Int) : CompoundButton.OnCheckedChangeListe
                 if (compoundButton.id == R.id.password_eye_) {
                     (activity!!.viewModel as SignUpViewModel).passwordVisible.e(z)
                     // The follow-up runs 100 ms later on the input field.
-                    activity.binding.passwordInput.postDelayed(SignUpRunnable(activity, 1), 100)
+                    (activity.binding as ActivitySignUpBinding).passwordEdit.postDelayed(SignUpRunnable(activity, 1), 100)
                     return
                 }
                 (activity!!.viewModel as SignUpViewModel).passwordConfirmVisible.e(z)
-                activity.binding.passwordConfirmInput.postDelayed(SignUpRunnable(activity, 2), 100)
+                (activity.binding as ActivitySignUpBinding).confirmEdit.postDelayed(SignUpRunnable(activity, 2), 100)
             }
             else -> activity!!.onCheckedChanged(compoundButton, z)
         }

@@ -42,7 +42,7 @@ class ClickListener(
                         // failures while hiding the keyboard are ignored
                     }
                     (otpActivity.viewModel as OtpViewModel)
-                        .verifyOtp(otpActivity.intentData.value as String?)
+                        .verifyOtp(otpActivity.intentData)
                 }
             }
             else -> {

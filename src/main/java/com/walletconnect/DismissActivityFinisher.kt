@@ -21,3 +21,4 @@ class r11(@JvmField val b: BaseActivity, @JvmField val a: Int) : DialogInterface
         }
     }
 }
+typealias DismissActivityFinisher = r11

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.callaria.app.R;
 import com.callaria.app.ui.login.FindIdActivity;
 
@@ -9,7 +11,7 @@ import java.util.regex.Pattern;
  * fieldType 0 checks birth date, 1 checks gender, and any other value checks name. activity must
  * be set before text arrives.
  */
-public final class FindIdTextWatcher implements TextWatcher2 {
+public final class FindIdTextWatcher implements TextViewBindingAdapter.OnTextChanged {
     public final int fieldType;
     public FindIdActivity activity;
 
@@ -27,15 +29,15 @@ public final class FindIdTextWatcher implements TextWatcher2 {
                 if (charSequence != null) {
                     // Matches six-digit groups of two-digit year, month 01-12 and day. "990131"
                     // passes and "991301" fails. The * also lets empty text pass.
-                    activity.birthFilled = Pattern.matches("^([0-9]{2}(0[1-9]|1[0-2])(0[1-9]|[1,2][0-9]|3[0,1]))*$", charSequence);
-                    if (activity.birthFilled) {
+                    activity.setBirthFilled(Pattern.matches("^([0-9]{2}(0[1-9]|1[0-2])(0[1-9]|[1,2][0-9]|3[0,1]))*$", charSequence));
+                    if (activity.getBirthFilled()) {
                         // The button state is refreshed only after a match; a failed match only
                         // changes the background.
                         activity.updateButtonState();
-                        ((FindIdActivityBinding2) activity.getBinding()).birthInput.setBackgroundResource(R.drawable.bg_edit);
+                        ((FindIdBinding) activity.getBinding()).birthInput.setBackgroundResource(R.drawable.bg_edit);
                         return;
                     }
-                    ((FindIdActivityBinding2) activity.getBinding()).birthInput.setBackgroundResource(R.drawable.bg_white_red500_round2);
+                    ((FindIdBinding) activity.getBinding()).birthInput.setBackgroundResource(R.drawable.bg_white_red500_round2);
                     return;
                 }
                 return;
@@ -45,13 +47,13 @@ public final class FindIdTextWatcher implements TextWatcher2 {
                 activity.getClass();
                 if (charSequence != null) {
                     // Only digits 1 to 6 pass, and empty text passes too.
-                    activity.genderFilled = Pattern.matches("^([1-6])*$", charSequence);
-                    if (activity.genderFilled) {
+                    activity.setGenderFilled(Pattern.matches("^([1-6])*$", charSequence));
+                    if (activity.getGenderFilled()) {
                         activity.updateButtonState();
-                        ((FindIdActivityBinding2) activity.getBinding()).genderInput.setBackgroundResource(R.drawable.bg_edit);
+                        ((FindIdBinding) activity.getBinding()).genderInput.setBackgroundResource(R.drawable.bg_edit);
                         return;
                     }
-                    ((FindIdActivityBinding2) activity.getBinding()).genderInput.setBackgroundResource(R.drawable.bg_white_red500_round2);
+                    ((FindIdBinding) activity.getBinding()).genderInput.setBackgroundResource(R.drawable.bg_white_red500_round2);
                     return;
                 }
                 return;
@@ -62,13 +64,13 @@ public final class FindIdTextWatcher implements TextWatcher2 {
                 if (charSequence != null) {
                     // Latin letters and Hangul jamo and syllables only. Digits, spaces and symbols
                     // fail; empty text passes.
-                    activity.nameFilled = Pattern.matches("^[a-zA-Z\u3131-\u314e\u314f-\u3163\uac00-\ud7a3]*$", charSequence);
-                    if (activity.nameFilled) {
+                    activity.setNameFilled(Pattern.matches("^[a-zA-Z\u3131-\u314e\u314f-\u3163\uac00-\ud7a3]*$", charSequence));
+                    if (activity.getNameFilled()) {
                         activity.updateButtonState();
-                        ((FindIdActivityBinding2) activity.getBinding()).nameInput.setBackgroundResource(R.drawable.bg_edit);
+                        ((FindIdBinding) activity.getBinding()).nameInput.setBackgroundResource(R.drawable.bg_edit);
                         return;
                     }
-                    ((FindIdActivityBinding2) activity.getBinding()).nameInput.setBackgroundResource(R.drawable.bg_white_red500_round2);
+                    ((FindIdBinding) activity.getBinding()).nameInput.setBackgroundResource(R.drawable.bg_white_red500_round2);
                     return;
                 }
             }

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 import com.callaria.app.R
 
@@ -22,10 +24,10 @@ class ForceResetPasswordDialog(context: Context, val clickListener: View.OnClick
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val inflated: il3 = hg0.c(LayoutInflater.from(context), R.layout.dialog_force_reset_password, null, false)
-        val binding = inflated as ItemBindingBase
-        setContentView(binding.e)
-        binding.setClickListener(this)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.dialog_force_reset_password, null, false)
+        setContentView(binding.root)
+        binding.root.findViewById<View>(R.id.right_)?.setOnClickListener(this)
+        binding.root.findViewById<View>(R.id.left_)?.setOnClickListener(this)
         val window = window
         if (window != null) {
             // Full width, height sized to content. The window can be null, hence the check.

@@ -65,7 +65,7 @@ class FormTextWatcher(val type: Int) : TextChangeListener {
                             // Each invalid change sets the invalid_email message again.
                             editText.setBackgroundResource(R.drawable.bg_white_red500_round2)
 
-                            (activity.viewModel as SignUpViewModel).message.value =
+                            (activity.viewModel as SignUpViewModel).hintMessage.value =
                                 (activity.viewModel as SignUpViewModel).activity.getString(R.string.invalid_email)
                         }
                     }

@@ -3,15 +3,29 @@ package com.walletconnect
 import android.app.Application
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class IdentifyViewModel(application: Application): BaseViewModel(application) {
 
     init {
-        message.setValue(getActivity().getString(R.string.otp_init))
+        message.set(activity.getString(R.string.otp_init))
     }
 
-    val phoneNumber = ObservableString("")
-    val authCode = ObservableString("")
+    val phoneNumber = LoginLive("")
+    val authCode = LoginLive("")
+
+    // the short names its screen calls: m and n the two pictures' paths, s() the submit check
+    val m get() = phoneNumber
+    val n get() = authCode
+    val submitEnabled get() = pending
+    val g get() = loading
+    val h get() = liveData
+    val f get() = errorEvent
+    fun s() = updateSubmitEnabled()
+    fun e(disposable: Disposable) = addDisposable(disposable)
+    fun <T> m(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = networkThreadSingle(single, consumer)
 
     fun updateSubmitEnabled() {
         val phone = phoneNumber.get()

@@ -11,6 +11,8 @@ import com.callaria.app.data.model.ExchangeCoin;
 
 /** Binding of item_exchange_coin_krw: one coin row of the KRW market list. */
 public abstract class ListItemExchangeCoinBindingBase extends ViewDataBinding {
+    /** The root view (the Impls read it for a Context). */
+    protected final View root;
     public final AppCompatTextView titleText;
     public final AppCompatImageView iconView;
     public final AppCompatTextView priceText;
@@ -20,6 +22,7 @@ public abstract class ListItemExchangeCoinBindingBase extends ViewDataBinding {
     protected ListItemExchangeCoinBindingBase(Object bindingComponent, View root, AppCompatTextView titleText,
             AppCompatImageView iconView, AppCompatTextView priceText, LinearLayout backgroundLayout) {
         super(0, root, bindingComponent);
+        this.root = root;
         this.titleText = titleText;
         this.iconView = iconView;
         this.priceText = priceText;

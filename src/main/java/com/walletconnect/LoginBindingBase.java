@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -16,9 +17,9 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding base for the login screen with ID and password inputs. activity and viewModel are null
  * until assigned.
  */
-public abstract class LoginBindingBase extends ViewDataBinding2 {
+public abstract class LoginBindingBase extends ViewDataBinding {
     public final AppCompatTextView submitView;
-    public final HeaderBinding includedHeader;
+    public final CellTitleBinding includedHeader;
     public final RelativeLayout rootLayout;
     public final AppCompatTextView forgotView;
     public final TextInputEditText passwordInput;
@@ -36,7 +37,7 @@ public abstract class LoginBindingBase extends ViewDataBinding2 {
      * Parameter order differs from field order, so views must be passed in this order.
      * includedHeader is a nested binding. The superclass gets 6.
      */
-    public LoginBindingBase(Object bindingComponent, View view, AppCompatTextView titleView, TextInputEditText idInput, TextInputLayout idLayout, AppCompatTextView submitView, RelativeLayout rootLayout, HeaderBinding includedHeader, TextInputEditText passwordInput, TextInputLayout passwordLayout, LoadingBar loadingBar, AppCompatTextView helperView, TextView errorView, AppCompatTextView forgotView) {
+    public LoginBindingBase(Object bindingComponent, View view, AppCompatTextView titleView, TextInputEditText idInput, TextInputLayout idLayout, AppCompatTextView submitView, RelativeLayout rootLayout, CellTitleBinding includedHeader, TextInputEditText passwordInput, TextInputLayout passwordLayout, LoadingBar loadingBar, AppCompatTextView helperView, TextView errorView, AppCompatTextView forgotView) {
         super(6, view, bindingComponent);
         this.titleView = titleView;
         this.idInput = idInput;

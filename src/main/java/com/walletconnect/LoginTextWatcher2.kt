@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import com.callaria.app.ui.login.LoginNewActivity
+import com.callaria.app.ui.login.LoginViewModel
 
 /**
  * Both switchId values do the same thing. On any non-null text change, they re-validate the email
@@ -22,13 +23,13 @@ class LoginTextWatcher2 : TextChangeListener {
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         when (switchId) {
             0 -> charSequence?.let {
-                this.loginNewActivity.getViewModel().validateEmail((this.loginNewActivity.getBinding() as LoginBindingBase).email, (this.loginNewActivity.getBinding() as LoginBindingBase).emailLayout)
-                this.loginNewActivity.getViewModel().storePassword((this.loginNewActivity.getBinding() as LoginBindingBase).password)
+                (this.loginNewActivity.viewModel as LoginViewModel).validateEmail((this.loginNewActivity.binding as LoginBindingBase).idInput, (this.loginNewActivity.binding as LoginBindingBase).idLayout)
+                (this.loginNewActivity.viewModel as LoginViewModel).storePassword((this.loginNewActivity.binding as LoginBindingBase).passwordInput)
                 return
             }
             else -> charSequence?.let {
-                this.loginNewActivity.getViewModel().validateEmail((this.loginNewActivity.getBinding() as LoginBindingBase).email, (this.loginNewActivity.getBinding() as LoginBindingBase).emailLayout)
-                this.loginNewActivity.getViewModel().storePassword((this.loginNewActivity.getBinding() as LoginBindingBase).password)
+                (this.loginNewActivity.viewModel as LoginViewModel).validateEmail((this.loginNewActivity.binding as LoginBindingBase).idInput, (this.loginNewActivity.binding as LoginBindingBase).idLayout)
+                (this.loginNewActivity.viewModel as LoginViewModel).storePassword((this.loginNewActivity.binding as LoginBindingBase).passwordInput)
                 return
             }
         }

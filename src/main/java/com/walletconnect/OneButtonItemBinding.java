@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
 
 import com.callaria.app.R;
 
@@ -13,7 +14,7 @@ import com.callaria.app.R;
 public final class OneButtonItemBinding extends SignupBinding {
 
 
-    public ClickDispatcher clickListener;
+    public View.OnClickListener clickListener;
 
     public long dirtyFlags = -1L;
 
@@ -67,16 +68,15 @@ public final class OneButtonItemBinding extends SignupBinding {
         SignupDialog dialog = this.dialog;
         // bit 0: dialog changed, bit 1: full rebind
         long dialogFlags = flags & 3L;
-        ClickDispatcher listener;
+        View.OnClickListener listener;
         // Without a dialog the listener is null, clearing the button's handler. Otherwise one
         // dispatcher is reused and retargeted.
         if (dialogFlags != 0L && dialog != null) {
             listener = this.clickListener;
             if (listener == null) {
-                listener = new ClickDispatcher(21);
+                listener = dialog; // as ClickDispatcher kind 21: the dialog's click dismisses it
                 this.clickListener = listener;
             }
-            listener.target = dialog;
         } else {
             listener = null;
         }

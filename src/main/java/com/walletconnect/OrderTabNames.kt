@@ -79,17 +79,32 @@ typealias TextViewClickListener = android.view.View.OnClickListener
 /** getTabAt */
 internal fun TabLayout.g(position: Int): TabLayout.Tab? = getTabAt(position)
 
-/** The pending request of an investment page's tab (cancelled when the page is removed). */
+/** The pending request of an investment page's tab (cancelled when the page is removed), kept in the tab's tag. */
 class TabState {
     var disposable: io.reactivex.disposables.Disposable? = null
     var callback: Any? = null
-
-    fun dispose() {
-        disposable?.dispose()
-        disposable = null
-    }
 }
 
-/** The tab's pending request, kept in its tag. */
-val TabLayout.Tab.state: TabState
+private val TabLayout.Tab.pending: TabState
     get() = (tag as? TabState) ?: TabState().also { tag = it }
+
+/** The tab with its pending request (the tab itself). */
+val TabLayout.Tab.state: TabLayout.Tab get() = this
+
+var TabLayout.Tab.disposable: io.reactivex.disposables.Disposable?
+    get() = pending.disposable
+    set(value) {
+        pending.disposable = value
+    }
+
+var TabLayout.Tab.callback: Any?
+    get() = pending.callback
+    set(value) {
+        pending.callback = value
+    }
+
+/** Cancels the tab's pending request. */
+fun TabLayout.Tab.dispose() {
+    pending.disposable?.dispose()
+    pending.disposable = null
+}

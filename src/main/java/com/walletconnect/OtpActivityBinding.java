@@ -2,6 +2,8 @@ package com.walletconnect;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.callaria.app.ui.login.OTPNewActivity;
@@ -14,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base binding for the OTP screen. The subclass supplies the views, and mActivity and
  * mOtpViewModel hold the bound variables that subclasses set.
  */
-public abstract class OtpActivityBinding extends BaseDataBinding {
+public abstract class OtpActivityBinding extends ViewDataBinding {
     public final TextInputEditText codeInput;
     public final TextInputLayout codeLayout;
     public final LoadingBar loadingBar;

@@ -14,12 +14,12 @@ class ResendCodeAction(
         // sending.
         when (step) {
             0 -> {
-                viewModel.requestCompleted.post(true)
+                viewModel.liveData.postValue(true)
             }
 
             else -> {
-                viewModel.sendButtonLabel.post(viewModel.activity.getString(R.string.resend2))
-                viewModel.sendEnabled.post(true)
+                viewModel.sendButtonLabel.postValue(viewModel.activity.getString(R.string.resend2))
+                viewModel.sendEnabled.postValue(true)
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.walletconnect;
 
 import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
 import android.widget.ToggleButton;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -14,24 +16,24 @@ import com.callaria.app.ui.view.LoadingBar;
  * activity and viewModel start null and are set after construction. All view fields are fixed in
  * the constructor.
  */
-public abstract class ResetPasswordBinding extends LayoutBinding {
+public abstract class ResetPasswordBinding extends ViewDataBinding {
 
     public ResetPasswordActivity activity;
 
     public ResetPasswordViewModel2 viewModel;
 
-    public final AppCompatTextView errorMessage;
-    public final AppCompatImageView fHeader;
-    public final CellTitleBinding includedCell;
-    public final AppCompatImageView iv;
-    public final AppCompatEditText password;
-    public final AppCompatEditText password2;
-    public final ToggleButton toggleIv;
-    public final ToggleButton toggleIv2;
-    public final LoadingBar progress;
-    public final AppCompatTextView registerButton;
-    public final AppCompatImageView resetFlow;
-    public final AppCompatImageView tvEmail;
+    public final AppCompatTextView submitButton;
+    public final AppCompatImageView four;
+    public final CellTitleBinding includedBinding;
+    public final AppCompatImageView one;
+    public final AppCompatEditText passwordInput;
+    public final AppCompatEditText confirmInput;
+    public final ToggleButton passwordToggle;
+    public final ToggleButton confirmToggle;
+    public final LoadingBar loadingBar;
+    public final AppCompatTextView passwordNotice;
+    public final AppCompatImageView three;
+    public final AppCompatImageView two;
 
     /**
      * Arguments map one to one onto the fields in declaration order. The two edit texts, the two
@@ -40,17 +42,17 @@ public abstract class ResetPasswordBinding extends LayoutBinding {
      */
     public ResetPasswordBinding(Object obj, View view, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, CellTitleBinding cellTitleBinding, AppCompatImageView appCompatImageView2, AppCompatEditText appCompatEditText, AppCompatEditText appCompatEditText2, ToggleButton toggleButton, ToggleButton toggleButton2, LoadingBar loadingBar, AppCompatTextView appCompatTextView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4) {
         super(7, view, obj);
-        this.errorMessage = appCompatTextView;
-        this.fHeader = appCompatImageView;
-        this.includedCell = cellTitleBinding;
-        this.iv = appCompatImageView2;
-        this.password = appCompatEditText;
-        this.password2 = appCompatEditText2;
-        this.toggleIv = toggleButton;
-        this.toggleIv2 = toggleButton2;
-        this.progress = loadingBar;
-        this.registerButton = appCompatTextView2;
-        this.resetFlow = appCompatImageView3;
-        this.tvEmail = appCompatImageView4;
+        this.submitButton = appCompatTextView;
+        this.four = appCompatImageView;
+        this.includedBinding = cellTitleBinding;
+        this.one = appCompatImageView2;
+        this.passwordInput = appCompatEditText;
+        this.confirmInput = appCompatEditText2;
+        this.passwordToggle = toggleButton;
+        this.confirmToggle = toggleButton2;
+        this.loadingBar = loadingBar;
+        this.passwordNotice = appCompatTextView2;
+        this.three = appCompatImageView3;
+        this.two = appCompatImageView4;
     }
 }

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import androidx.lifecycle.LiveData;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +15,12 @@ import android.widget.ToggleButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+
+import com.callaria.app.BR;
 
 import com.callaria.app.R;
 import com.callaria.app.ui.login.ResetPasswordActivity;
@@ -25,13 +36,14 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
   public static final SparseIntArray sViewsWithIds;
   public CheckedChangeHandler checkedHandlerA;
   public CheckedChangeHandler checkedHandlerB;
-  public CheckedChangeDispatcher checkedListener;
-  public OnClickDispatcher clickHandler;
+  public LoginToggleListener checkedListener;
   public final AppCompatTextView titleText3;
   /**
-   * One instance per binding, handed to the password field's text watcher as its extra callback.
+   * Two-way binding of the password field: the typed text goes to the view model's password.
    */
-  public final ActionCallback refreshCallback = new ActionCallback(this, 13);
+  public final InverseBindingListener refreshCallback = () -> {
+    if (this.viewModel != null) this.viewModel.getPassword().setValue(String.valueOf(this.passwordInput.getText()));
+  };
   /**
    * Starts with every bit set until the constructor's invalidateAll narrows it to 0x200.
    */
@@ -50,7 +62,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
   }
 
   public ResetPasswordBinding2(final View root) {
-    this(root, ViewDataBinding2.mapBindings(root, 15, sIncludes, sViewsWithIds));
+    this(root, mapBindings(root, 15, sIncludes, sViewsWithIds));
   }
 
   private ResetPasswordBinding2(final View root, final Object[] bindings) {
@@ -60,11 +72,11 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         (AppCompatEditText) bindings[5], (ToggleButton) bindings[3], (ToggleButton) bindings[6],
         (LoadingBar) bindings[8], (AppCompatTextView) bindings[14], (AppCompatImageView) bindings[12],
         (AppCompatImageView) bindings[11]);
-    this.titleText.setTag(null);
+    this.submitButton.setTag(null);
     // The included cell_title binding is linked back so that its containing binding is this one.
-    ViewDataBinding2 included = this.includedBinding;
+    ViewDataBinding included = this.includedBinding;
     if (included != null) {
-      included.containingBinding = this;
+      included.mContainingBinding = this;
     }
     ((FrameLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
@@ -241,19 +253,14 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
     }
     ResetPasswordActivity activity = this.activity;
     ResetPasswordViewModel2 viewModel = this.viewModel;
-    OnClickDispatcher activityClickHandler;
+    View.OnClickListener activityClickHandler;
     CheckedChangeHandler activityPasswordHandler;
     CheckedChangeHandler activityConfirmHandler;
-    CheckedChangeDispatcher activityCheckedListener;
+    LoginToggleListener activityCheckedListener;
     // Runs only when the activity or everything changed. Cached dispatchers are reused and only
     // retargeted. With a null activity all four stay null, so the listeners set below are cleared.
     if ((dirtyFlags & 0x280L) != 0L && activity != null) {
-        activityClickHandler = this.clickHandler;
-        if (activityClickHandler == null) {
-            activityClickHandler = new OnClickDispatcher(4);
-            this.clickHandler = activityClickHandler;
-        }
-        activityClickHandler.target = activity;
+        activityClickHandler = activity;
         activityPasswordHandler = this.checkedHandlerB;
         if (activityPasswordHandler == null) {
             activityPasswordHandler = new CheckedChangeHandler(1);
@@ -268,10 +275,10 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         activityConfirmHandler.target = activity;
         activityCheckedListener = this.checkedListener;
         if (activityCheckedListener == null) {
-            activityCheckedListener = new CheckedChangeDispatcher(11);
+            activityCheckedListener = new LoginToggleListener(11);
             this.checkedListener = activityCheckedListener;
         }
-        activityCheckedListener.target = activity;
+        activityCheckedListener.setTarget(activity);
     } else {
         activityClickHandler = null;
         activityCheckedListener = null;
@@ -290,7 +297,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         if ((dirtyFlags & 0x301L) != 0L) {
             ObservableBoolean loadingField;
             if (viewModel != null) {
-                loadingField = viewModel.loading;
+                loadingField = viewModel.getLoading();
             } else {
                 loadingField = null;
             }
@@ -311,14 +318,14 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         if (passwordTypeFlags != 0L) {
             ObservableBoolean passwordHiddenField;
             if (viewModel != null) {
-                passwordHiddenField = viewModel.passwordHidden;
+                passwordHiddenField = viewModel.getPasswordVisible();
             } else {
                 passwordHiddenField = null;
             }
             updateRegistration(2, passwordHiddenField);
             boolean passwordHidden;
             if (passwordHiddenField != null) {
-                passwordHidden = passwordHiddenField.get();
+                passwordHidden = !passwordHiddenField.get();
             } else {
                 passwordHidden = false;
             }
@@ -338,14 +345,14 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         if (confirmTypeFlags != 0L) {
             ObservableBoolean confirmHiddenField;
             if (viewModel != null) {
-                confirmHiddenField = viewModel.confirmHidden;
+                confirmHiddenField = viewModel.getPasswordConfirmVisible();
             } else {
                 confirmHiddenField = null;
             }
             updateRegistration(3, confirmHiddenField);
             boolean confirmHidden;
             if (confirmHiddenField != null) {
-                confirmHidden = confirmHiddenField.get();
+                confirmHidden = !confirmHiddenField.get();
             } else {
                 confirmHidden = false;
             }
@@ -361,7 +368,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         if ((dirtyFlags & 0x310L) != 0L) {
             ObservableBoolean submitEnabledField;
             if (viewModel != null) {
-                submitEnabledField = viewModel.submitEnabled;
+                submitEnabledField = viewModel.getSubmitEnabled();
             } else {
                 submitEnabledField = null;
             }
@@ -377,7 +384,7 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
         if ((dirtyFlags & 0x320L) != 0L) {
             ObservableBoolean confirmEnabledField;
             if (viewModel != null) {
-                confirmEnabledField = viewModel.confirmEnabled;
+                confirmEnabledField = viewModel.getConfirmEnabled();
             } else {
                 confirmEnabledField = null;
             }
@@ -391,9 +398,9 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
             viewModelConfirmEnabled = false;
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            ObservableString passwordField;
+            MutableLiveData<String> passwordField;
             if (viewModel != null) {
-                passwordField = viewModel.password;
+                passwordField = viewModel.getPassword();
             } else {
                 passwordField = null;
             }
@@ -417,44 +424,44 @@ public final class ResetPasswordBinding2 extends ResetPasswordBinding {
     }
     if ((dirtyFlags & 0x310L) != 0L) {
         // Submit availability drives titleText's enabled state.
-        this.titleText.setEnabled(viewModelSubmitEnabled);
+        this.submitButton.setEnabled(viewModelSubmitEnabled);
     }
     if ((dirtyFlags & 0x280L) != 0L) {
-        this.titleText.setOnClickListener(activityClickHandler);
-        this.includedBinding.setActivity(activity);
+        this.submitButton.setOnClickListener(activityClickHandler);
+        this.includedBinding.setVariable(BR.view, activity);
         // Only the password field gets refreshCallback; the confirm field's watcher gets null.
-        TextBindingAdapter.bindTextWatcher(this.passwordInput, activityPasswordHandler, this.refreshCallback);
-        TextBindingAdapter.bindTextWatcher(this.confirmInput, activityConfirmHandler, null);
+        TextViewBindingAdapter.setTextWatcher(this.passwordInput, activityPasswordHandler, this.refreshCallback);
+        TextViewBindingAdapter.setTextWatcher(this.confirmInput, activityConfirmHandler, null);
         // Both toggles share one checked-change dispatcher.
         this.passwordToggle.setOnCheckedChangeListener(activityCheckedListener);
         this.confirmToggle.setOnCheckedChangeListener(activityCheckedListener);
     }
     if ((dirtyFlags & 0x300L) != 0L) {
-        this.includedBinding.setViewModel(viewModel);
+        this.includedBinding.setVariable(BR.viewModel, viewModel);
     }
     if ((dirtyFlags & 0x200L) != 0L) {
         // The notice is a fixed string resource, so it is written only on a full rebind.
         AppCompatTextView noticeView = this.titleText3;
-        RxUtils.setText(noticeView, R.string.password_check_5, noticeView);
+        TextViewBindingAdapter.setText(noticeView, noticeView.getResources().getString(R.string.password_check_5));
     }
-    if ((dirtyFlags & 0x304L) != 0L && ViewDataBinding2.SDK_INT >= 3) {
+    if ((dirtyFlags & 0x304L) != 0L && SDK_INT >= 3) {
         this.passwordInput.setInputType(passwordInputType);
     }
     if ((dirtyFlags & 0x340L) != 0L) {
-        TextBindingAdapter.setText(this.passwordInput, viewModelPassword);
+        TextViewBindingAdapter.setText(this.passwordInput, viewModelPassword);
     }
     if ((dirtyFlags & 0x320L) != 0L) {
         this.confirmInput.setEnabled(viewModelConfirmEnabled);
         this.confirmToggle.setEnabled(viewModelConfirmEnabled);
     }
-    if ((dirtyFlags & 0x308L) != 0L && ViewDataBinding2.SDK_INT >= 3) {
+    if ((dirtyFlags & 0x308L) != 0L && SDK_INT >= 3) {
         this.confirmInput.setInputType(confirmInputType);
     }
     if ((dirtyFlags & 0x301L) != 0L) {
-        BindingAdaptersKt.visibleOrGone(this.loadingBar, viewModelLoading);
+        this.loadingBar.setVisibility(viewModelLoading ? View.VISIBLE : View.GONE);
     }
     // The included binding is flushed last, after it has received the activity and view model
     // above.
-    this.includedBinding.executePendingBindings();
+    executeBindingsOn(this.includedBinding);
   }
 }

@@ -13,3 +13,6 @@ typealias ta = ActivityResultContracts.StartActivityForResult
  * (excluded, androidx.activity is on the build): its callers get the real class.
  */
 typealias StartActivityContract = ActivityResultContracts.StartActivityForResult
+
+/** The loading-state consumer (ru) under the descriptive name some screens use. */
+typealias ApiErrorHandler = ru

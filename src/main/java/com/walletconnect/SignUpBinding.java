@@ -1,5 +1,12 @@
 package com.walletconnect;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +17,12 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.callaria.app.BR;
 
 import com.callaria.app.R;
 import com.callaria.app.ui.login.SignUpActivity;
@@ -22,7 +34,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * the view model and 0x8000 a full invalidate. Bits from 0x10000 up are set only inside
  * executeBindings, to record which branch a derived value took.
  */
-public final class SignUpBinding extends DataBindingBase4 {
+public final class SignUpBinding extends ActivitySignUpBinding {
   public static final IncludedLayouts INCLUDES;
   
   public static final SparseIntArray VIEWS_WITH_IDS;
@@ -33,17 +45,22 @@ public final class SignUpBinding extends DataBindingBase4 {
   
   public FormTextWatcher passwordAction;
   
-  public OnClickDispatcher clickListener;
-  
   public FormTextWatcher nameAction;
   
   public CheckedChangeListener passwordCheckedListener;
   
-  public final ListenerImpl listener0 = new ListenerImpl(this, 0);
+  /** Two-way bindings: the typed email, password and name go to the view model's fields. */
+  public final InverseBindingListener listener0 = () -> {
+    if (this.viewModel != null) this.viewModel.getEmail().set(String.valueOf(this.emailEdit.getText()));
+  };
   
-  public final ListenerImpl listener1 = new ListenerImpl(this, 1);
+  public final InverseBindingListener listener1 = () -> {
+    if (this.viewModel != null) this.viewModel.getPassword().set(String.valueOf(this.passwordEdit.getText()));
+  };
   
-  public final ListenerImpl listener2 = new ListenerImpl(this, 2);
+  public final InverseBindingListener listener2 = () -> {
+    if (this.viewModel != null) this.viewModel.getName().set(String.valueOf(this.nameEdit.getText()));
+  };
   
   /**
    * Starts with every bit set, but the constructor's invalidateAll replaces this with 0x8000
@@ -60,7 +77,7 @@ public final class SignUpBinding extends DataBindingBase4 {
     // under the LinearLayout at index 1, and its binding lands at index 26.
     INCLUDES = new IncludedLayouts(32);
     String[] layouts = { "cell_title" };
-    INCLUDES.K(1, new int[] { 26 }, layouts, new int[] { R.layout.cell_title });
+    INCLUDES.setIncludes(1, new int[] { 26 }, layouts, new int[] { R.layout.cell_title });
     // Views found by id rather than by tag occupy indices 27 to 31.
     VIEWS_WITH_IDS = new SparseIntArray();
     VIEWS_WITH_IDS.put(R.id.one_, 27);
@@ -71,11 +88,11 @@ public final class SignUpBinding extends DataBindingBase4 {
   }
   
   public SignUpBinding(View view) {
-    this(view, ViewDataBinding2.mapBindings(view, 32, INCLUDES, VIEWS_WITH_IDS));
+    this(view, mapBindings(view, 32, INCLUDES, VIEWS_WITH_IDS));
   }
   
   private SignUpBinding(View view, Object[] bindings) {
-    // The argument order must match the DataBindingBase4 constructor, and each index must match
+    // The argument order must match the ViewDataBinding constructor, and each index must match
     // the slot the view was mapped to.
     super(null, view, (AppCompatCheckBox)bindings[13], (AppCompatCheckBox)bindings[12], (AppCompatCheckBox)bindings[22], (AppCompatCheckBox)bindings[20], (AppCompatCheckBox)bindings[16], (AppCompatCheckBox)bindings[18], (AppCompatCheckBox)bindings[14], (AppCompatCheckBox)bindings[23], (AppCompatTextView)bindings[24], (AppCompatEditText)bindings[3], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[5], (AppCompatImageView)bindings[30], (CellTitleBinding)bindings[26], (AppCompatImageView)bindings[27], (AppCompatEditText)bindings[6], (AppCompatEditText)bindings[9], (ToggleButton)bindings[7], (ToggleButton)bindings[10], (LoadingBar)bindings[25], (AppCompatTextView)bindings[31], (AppCompatTextView)bindings[21], (AppCompatTextView)bindings[17], (AppCompatTextView)bindings[19], (AppCompatTextView)bindings[15], (AppCompatImageView)bindings[29], (AppCompatImageView)bindings[28], (AppCompatEditText)bindings[11]);
     // Clears the layout tags that mapBindings used to locate these views.
@@ -91,10 +108,10 @@ public final class SignUpBinding extends DataBindingBase4 {
     this.emailEdit.setTag(null);
     this.checkButton.setTag(null);
     this.hintText.setTag(null);
-    ViewDataBinding2 included = this.titleCell;
+    ViewDataBinding included = this.titleCell;
     // Lets the included title binding report its changes back to this binding.
     if (included != null)
-      included.containingBinding = this; 
+      included.mContainingBinding = this; 
     ((FrameLayout)bindings[0]).setTag(null);
     ((LinearLayout)bindings[1]).setTag(null);
     this.emailCheckText = (AppCompatTextView)bindings[2];
@@ -250,7 +267,7 @@ public final class SignUpBinding extends DataBindingBase4 {
     synchronized (this) {
       this.dirtyFlags |= 0x4000L;
     } 
-    notifyChange(3);
+    notifyPropertyChanged(3);
     requestRebind();
   }
   
@@ -269,7 +286,7 @@ public final class SignUpBinding extends DataBindingBase4 {
     CheckedChangeListener passwordCheckedListener;
     FormTextWatcher emailAction;
     FormTextWatcher passwordAction;
-    OnClickDispatcher clickListener;
+    View.OnClickListener clickListener;
     FormTextWatcher nameAction;
     // Listeners are (re)bound when the activity or everything was invalidated.
     if ((dirty & 0xa000L) != 0L && activity != null) {
@@ -280,37 +297,32 @@ public final class SignUpBinding extends DataBindingBase4 {
         checkedListener = new CheckedChangeListener(1);
         this.checkedListener = checkedListener;
       }
-      checkedListener.activity = activity;
+      checkedListener.setActivity(activity);
       passwordCheckedListener = this.passwordCheckedListener;
       if (passwordCheckedListener == null) {
         passwordCheckedListener = new CheckedChangeListener(0);
         this.passwordCheckedListener = passwordCheckedListener;
       }
-      passwordCheckedListener.activity = activity;
+      passwordCheckedListener.setActivity(activity);
       emailAction = this.emailAction;
       if (emailAction == null) {
         emailAction = new FormTextWatcher(2);
         this.emailAction = emailAction;
       }
-      emailAction.activity = activity;
+      emailAction.setActivity(activity);
       passwordAction = this.passwordAction;
       if (passwordAction == null) {
         passwordAction = new FormTextWatcher(0);
         this.passwordAction = passwordAction;
       }
-      passwordAction.activity = activity;
-      clickListener = this.clickListener;
-      if (clickListener == null) {
-        clickListener = new OnClickDispatcher(7);
-        this.clickListener = clickListener;
-      }
-      clickListener.activity = activity;
+      passwordAction.setActivity(activity);
+      clickListener = activity;
       nameAction = this.nameAction;
       if (nameAction == null) {
         nameAction = new FormTextWatcher(1);
         this.nameAction = nameAction;
       }
-      nameAction.activity = activity;
+      nameAction.setActivity(activity);
     } else {
       // If the activity is null while 0xa000 is dirty, these nulls are what the views receive,
       // which detaches their listeners.
@@ -334,10 +346,10 @@ public final class SignUpBinding extends DataBindingBase4 {
     boolean emailEditable;
     int hintColor;
     String checkButtonText;
-    ObservableString checkResultField;
+    MutableLiveData<Integer> checkResultField;
     boolean confirmEnabled;
     ObservableBoolean passwordEnabledField;
-    ObservableString emailField;
+    ObservableField emailField;
     String emailText;
     boolean passwordEnabled;
     // 0xdfef is every source bit except the title cell (0x10) and the activity (0x2000), neither
@@ -349,7 +361,7 @@ public final class SignUpBinding extends DataBindingBase4 {
       if (hintBits != 0L) {
         ObservableBoolean hintVisibleField;
         if (viewModel != null) {
-          hintVisibleField = viewModel.hintVisible;
+          hintVisibleField = viewModel.getHintVisible();
         } else {
           hintVisibleField = null;
         }
@@ -376,7 +388,7 @@ public final class SignUpBinding extends DataBindingBase4 {
       if ((dirty & 0xc002L) != 0L) {
         ObservableBoolean submitEnabledField;
         if (viewModel != null) {
-          submitEnabledField = viewModel.submitEnabled;
+          submitEnabledField = viewModel.getSubmitEnabled();
         } else {
           submitEnabledField = null;
         }
@@ -391,11 +403,11 @@ public final class SignUpBinding extends DataBindingBase4 {
       }
       if ((dirty & 0xc004L) != 0L) {
         if (viewModel != null) {
-          emailField = viewModel.email;
+          emailField = viewModel.getEmail();
         } else {
           emailField = null;
         }
-        updateValueRegistration(2, emailField);
+        updateRegistration(2, emailField);
         if (emailField != null) {
           emailText = (String) emailField.get();
         } else {
@@ -408,7 +420,7 @@ public final class SignUpBinding extends DataBindingBase4 {
       if ((dirty & 0xc008L) != 0L) {
         ObservableBoolean loadingField;
         if (viewModel != null) {
-          loadingField = viewModel.loading;
+          loadingField = viewModel.getLoading();
         } else {
           loadingField = null;
         }
@@ -427,14 +439,14 @@ public final class SignUpBinding extends DataBindingBase4 {
       if (passwordTypeBits != 0L) {
         ObservableBoolean passwordMaskedField;
         if (viewModel != null) {
-          passwordMaskedField = viewModel.passwordMasked;
+          passwordMaskedField = viewModel.getPasswordVisible();
         } else {
           passwordMaskedField = null;
         }
         updateRegistration(5, passwordMaskedField);
         boolean passwordMasked;
         if (passwordMaskedField != null) {
-          passwordMasked = passwordMaskedField.get();
+          passwordMasked = !passwordMaskedField.get();
         } else {
           passwordMasked = false;
         }
@@ -452,7 +464,7 @@ public final class SignUpBinding extends DataBindingBase4 {
       }
       if ((dirty & 0xc040L) != 0L) {
         if (viewModel != null) {
-          passwordEnabledField = viewModel.passwordEnabled;
+          passwordEnabledField = viewModel.getPasswordEnabled();
         } else {
           passwordEnabledField = null;
         }
@@ -467,13 +479,13 @@ public final class SignUpBinding extends DataBindingBase4 {
         passwordEnabled = false;
       }
       if ((dirty & 0xc080L) != 0L) {
-        ObservableString nameField;
+        ObservableField nameField;
         if (viewModel != null) {
-          nameField = viewModel.name;
+          nameField = viewModel.getName();
         } else {
           nameField = null;
         }
-        updateValueRegistration(7, nameField);
+        updateRegistration(7, nameField);
         if (nameField != null) {
           nameText = (String) nameField.get();
         } else {
@@ -483,15 +495,15 @@ public final class SignUpBinding extends DataBindingBase4 {
         nameText = null;
       }
       if ((dirty & 0xc100L) != 0L) {
-        ObservableString hintField;
+        MutableLiveData<String> hintField;
         if (viewModel != null) {
-          hintField = viewModel.hintMessage;
+          hintField = viewModel.getHintMessage();
         } else {
           hintField = null;
         }
-        updateValueRegistration(8, hintField);
+        updateLiveDataRegistration(8, hintField);
         if (hintField != null) {
-          hintMessage = (String) hintField.get();
+          hintMessage = hintField.getValue();
         } else {
           hintMessage = null;
         }
@@ -502,7 +514,7 @@ public final class SignUpBinding extends DataBindingBase4 {
       if (confirmBits != 0L) {
         ObservableBoolean confirmEnabledField;
         if (viewModel != null) {
-          confirmEnabledField = viewModel.confirmEnabled;
+          confirmEnabledField = viewModel.getPasswordValid();
         } else {
           confirmEnabledField = null;
         }
@@ -523,13 +535,13 @@ public final class SignUpBinding extends DataBindingBase4 {
         confirmEnabled = false;
       }
       if ((dirty & 0xc400L) != 0L) {
-        ObservableString passwordField;
+        ObservableField passwordField;
         if (viewModel != null) {
-          passwordField = viewModel.password;
+          passwordField = viewModel.getPassword();
         } else {
           passwordField = null;
         }
-        updateValueRegistration(10, passwordField);
+        updateRegistration(10, passwordField);
         if (passwordField != null) {
           passwordText = (String) passwordField.get();
         } else {
@@ -542,14 +554,14 @@ public final class SignUpBinding extends DataBindingBase4 {
       if (confirmTypeBits != 0L) {
         ObservableBoolean confirmMaskedField;
         if (viewModel != null) {
-          confirmMaskedField = viewModel.confirmMasked;
+          confirmMaskedField = viewModel.getPasswordConfirmVisible();
         } else {
           confirmMaskedField = null;
         }
         updateRegistration(11, confirmMaskedField);
         boolean confirmMasked;
         if (confirmMaskedField != null) {
-          confirmMasked = confirmMaskedField.get();
+          confirmMasked = !confirmMaskedField.get();
         } else {
           confirmMasked = false;
         }
@@ -566,20 +578,20 @@ public final class SignUpBinding extends DataBindingBase4 {
       long resultBits = dirty & 0xd000L;
       if (resultBits != 0L) {
         if (viewModel != null) {
-          checkResultField = viewModel.emailCheckResult;
+          checkResultField = viewModel.getEmailCheckResult();
         } else {
           checkResultField = null;
         }
-        updateValueRegistration(12, checkResultField);
+        updateLiveDataRegistration(12, checkResultField);
         if (checkResultField != null) {
-          checkResultValue = (Integer) checkResultField.get();
+          checkResultValue = checkResultField.getValue();
         } else {
           checkResultValue = null;
         }
         // Example: a result of 1 locks the email field and shows the reset label with a green
         // hint. A result of 0 or less keeps the field editable and shows the duplicate-check label
         // with a red hint.
-        int checkResult = ViewDataBinding2.safeUnbox(checkResultValue);
+        int checkResult = safeUnbox(checkResultValue);
         int hasCheckResult;
         if (checkResult > 0) {
           hasCheckResult = 1;
@@ -592,9 +604,9 @@ public final class SignUpBinding extends DataBindingBase4 {
         }
         checkButtonText = this.checkButton.getResources().getString(hasCheckResult != 0 ? R.string.reset : R.string.duplicate_check);
         if (hasCheckResult != 0) {
-          hintColor = ViewDataBinding2.getColorFromResource(this.hintText, R.color.green_500);
+          hintColor = getColorFromResource(this.hintText, R.color.green_500);
         } else {
-          hintColor = ViewDataBinding2.getColorFromResource(this.hintText, R.color.red_500);
+          hintColor = getColorFromResource(this.hintText, R.color.red_500);
         }
       } else {
         hintColor = 0;
@@ -628,7 +640,7 @@ public final class SignUpBinding extends DataBindingBase4 {
     // so confirmEditable is not computed from the default false.
     if ((dirty & 0x2000000L) != 0L) {
       if (viewModel != null) {
-        passwordEnabledField = viewModel.passwordEnabled;
+        passwordEnabledField = viewModel.getPasswordEnabled();
       }
       updateRegistration(6, passwordEnabledField);
       if (passwordEnabledField != null) {
@@ -639,10 +651,10 @@ public final class SignUpBinding extends DataBindingBase4 {
     // While the hint is visible, the check is allowed only when the email check result is 0.
     if ((dirty & 0x400000L) != 0L) {
       if (viewModel != null) {
-        checkResultField = viewModel.emailCheckResult;
+        checkResultField = viewModel.getEmailCheckResult();
       }
-      updateValueRegistration(12, checkResultField);
-      if (ViewDataBinding2.safeUnbox(checkResultField != null ? (Integer) checkResultField.get() : checkResultValue) == 0) {
+      updateLiveDataRegistration(12, checkResultField);
+      if (safeUnbox(checkResultField != null ? checkResultField.getValue() : checkResultValue) == 0) {
         checkAllowed = 1;
       } else {
         checkAllowed = 0;
@@ -677,7 +689,7 @@ public final class SignUpBinding extends DataBindingBase4 {
     // been read yet.
     if ((dirty & 0x4000000L) != 0L) {
       if (viewModel != null) {
-        passwordEnabledField = viewModel.passwordEnabled;
+        passwordEnabledField = viewModel.getPasswordEnabled();
       }
       updateRegistration(6, passwordEnabledField);
       if (passwordEnabledField != null) {
@@ -707,9 +719,9 @@ public final class SignUpBinding extends DataBindingBase4 {
     // skipped it.
     if ((dirty & 0x20000L) != 0L) {
       if (viewModel != null) {
-        emailField = viewModel.email;
+        emailField = viewModel.getEmail();
       }
-      updateValueRegistration(2, emailField);
+      updateRegistration(2, emailField);
       if (emailField != null) {
         emailText = (String) emailField.get();
       }
@@ -729,16 +741,16 @@ public final class SignUpBinding extends DataBindingBase4 {
     // 0x8000 is only set by invalidateAll: one-time setup of static texts and watchers
     if ((dirty & 0x8000L) != 0L) {
       AppCompatCheckBox firstBox = this.agreeBox1;
-      ViewAdapters.setLabel(firstBox, firstBox.getResources().getString(R.string.agree_all_content1));
+      TextViewBindingAdapter.setText(firstBox, firstBox.getResources().getString(R.string.agree_all_content1));
       AppCompatCheckBox fifthBox = this.agreeBox5;
-      ViewAdapters.setLabel(fifthBox, fifthBox.getResources().getString(R.string.agree_all_content3));
+      TextViewBindingAdapter.setText(fifthBox, fifthBox.getResources().getString(R.string.agree_all_content3));
       AppCompatCheckBox seventhBox = this.agreeBox7;
-      ViewAdapters.setLabel(seventhBox, seventhBox.getResources().getString(R.string.agree_all_content2));
+      TextViewBindingAdapter.setText(seventhBox, seventhBox.getResources().getString(R.string.agree_all_content2));
       AppCompatTextView emailCheck = this.emailCheckText;
-      TextResourceHelper.applyString(emailCheck, R.string.email_check, emailCheck);
+      TextViewBindingAdapter.setText(emailCheck, emailCheck.getResources().getString(R.string.email_check));
       AppCompatTextView passwordCheck = this.passwordCheckText;
-      TextResourceHelper.applyString(passwordCheck, R.string.password_check_5, passwordCheck);
-      TextAdapters.setTextWatcher(this.nameEdit, null, this.listener2);
+      TextViewBindingAdapter.setText(passwordCheck, passwordCheck.getResources().getString(R.string.password_check_5));
+      TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, this.listener2);
     }
     if ((dirty & 0xa000L) != 0L) {
       this.agreeBox1.setOnCheckedChangeListener(checkedListener);
@@ -752,11 +764,11 @@ public final class SignUpBinding extends DataBindingBase4 {
       this.submitButton.setOnClickListener(clickListener);
       // nameEdit's watcher is attached only during setup; these watchers are rebound whenever the
       // activity changes.
-      TextAdapters.setTextWatcher(this.emailEdit, nameAction, this.listener0);
+      TextViewBindingAdapter.setTextWatcher(this.emailEdit, nameAction, this.listener0);
       this.checkButton.setOnClickListener(clickListener);
-      this.titleCell.setActivity(activity);
-      TextAdapters.setTextWatcher(this.passwordEdit, emailAction, this.listener1);
-      TextAdapters.setTextWatcher(this.confirmEdit, passwordAction, null);
+      this.titleCell.setVariable(BR.view, activity);
+      TextViewBindingAdapter.setTextWatcher(this.passwordEdit, emailAction, this.listener1);
+      TextViewBindingAdapter.setTextWatcher(this.confirmEdit, passwordAction, null);
       this.passwordToggle.setOnCheckedChangeListener(passwordCheckedListener);
       this.confirmToggle.setOnCheckedChangeListener(passwordCheckedListener);
       this.helpButton1.setOnClickListener(clickListener);
@@ -769,56 +781,56 @@ public final class SignUpBinding extends DataBindingBase4 {
     }
     if ((dirty & 0xd000L) != 0L) {
       this.emailEdit.setEnabled(emailEditable);
-      TextAdapters.setText(this.checkButton, checkButtonText);
+      TextViewBindingAdapter.setText(this.checkButton, checkButtonText);
       this.hintText.setTextColor(hintColor);
     }
     if ((dirty & 0xc004L) != 0L) {
-      TextAdapters.setText(this.emailEdit, emailText);
+      TextViewBindingAdapter.setText(this.emailEdit, emailText);
     }
     // Reuses the mask taken earlier; adding the derived bits does not change dirty & 0xd045.
     if (checkEnabledBits != 0L) {
       this.checkButton.setEnabled(checkEnabled);
     }
     if ((0xc001L & dirty) != 0L) {
-      ViewAdapters.setVisible(this.hintText, hintVisible);
+      this.hintText.setVisibility(hintVisible ? View.VISIBLE : View.GONE);
     }
     if ((dirty & 0xc100L) != 0L) {
-      TextAdapters.setText(this.hintText, hintMessage);
+      TextViewBindingAdapter.setText(this.hintText, hintMessage);
     }
     // Pushes the view model into the included title binding.
     if ((0xc000L & dirty) != 0L) {
-      this.titleCell.setViewModel(viewModel);
+      this.titleCell.setVariable(BR.viewModel, viewModel);
     }
     if ((dirty & 0xc040L) != 0L) {
       this.passwordEdit.setEnabled(passwordEnabled);
       this.passwordToggle.setEnabled(passwordEnabled);
     }
     // The input type is applied only on API level 3 or higher.
-    if ((dirty & 0xc020L) != 0L && ViewDataBinding2.SDK_INT >= 3) {
+    if ((dirty & 0xc020L) != 0L && SDK_INT >= 3) {
       this.passwordEdit.setInputType(passwordInputType);
     }
     if ((dirty & 0xc400L) != 0L) {
-      TextAdapters.setText(this.passwordEdit, passwordText);
+      TextViewBindingAdapter.setText(this.passwordEdit, passwordText);
     }
     // confirmEdit accepts input only when both confirmEnabled and passwordEnabled are true.
     if ((dirty & 0xc240L) != 0L) {
       this.confirmEdit.setEnabled(confirmEditable);
     }
-    if ((dirty & 0xc800L) != 0L && ViewDataBinding2.SDK_INT >= 3) {
+    if ((dirty & 0xc800L) != 0L && SDK_INT >= 3) {
       this.confirmEdit.setInputType(confirmInputType);
     }
     if ((0xc200L & dirty) != 0L) {
       this.confirmToggle.setEnabled(confirmEnabled);
     }
     if ((dirty & 0xc008L) != 0L) {
-      ViewAdapters.setLoadingVisible(this.loadingBar, loading);
+      this.loadingBar.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
     if ((dirty & 0xc080L) != 0L) {
-      TextAdapters.setText(this.nameEdit, nameText);
+      TextViewBindingAdapter.setText(this.nameEdit, nameText);
     }
     // The included title binding is flushed at the end of every pass, even when none of its bits
     // were dirty.
-    this.titleCell.executePendingBindings();
+    executeBindingsOn(this.titleCell);
   }
   
   @Override
@@ -848,13 +860,12 @@ public final class SignUpBinding extends DataBindingBase4 {
   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     boolean changed = false;
     CellTitleBinding cellTitleBinding;
-    ObservableString observableString;
+    ObservableField observableString;
     ObservableBoolean observableBoolean;
     switch (localFieldId) {
       default:
         return false;
       case 12:
-        observableString = (ObservableString)object;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 0x1000L;
@@ -866,16 +877,15 @@ public final class SignUpBinding extends DataBindingBase4 {
         observableBoolean = (ObservableBoolean)object;
         return onChangeModelConfirmMasked(fieldId);
       case 10:
-        observableString = (ObservableString)object;
+        observableString = (ObservableField)object;
         return onChangeModelEmailText(fieldId);
       case 9:
         observableBoolean = (ObservableBoolean)object;
         return onChangeModelConfirmEnabled(fieldId);
       case 8:
-        observableString = (ObservableString)object;
         return onChangeModelLoading(fieldId);
       case 7:
-        observableString = (ObservableString)object;
+        observableString = (ObservableField)object;
         return onChangeModelNameError(fieldId);
       case 6:
         observableBoolean = (ObservableBoolean)object;
@@ -890,7 +900,7 @@ public final class SignUpBinding extends DataBindingBase4 {
         observableBoolean = (ObservableBoolean)object;
         return onChangeModelPasswordVisible(fieldId);
       case 2:
-        observableString = (ObservableString)object;
+        observableString = (ObservableField)object;
         return onChangeModelNameText(fieldId);
       case 1:
         observableBoolean = (ObservableBoolean)object;
@@ -916,7 +926,7 @@ public final class SignUpBinding extends DataBindingBase4 {
       synchronized (this) {
         this.dirtyFlags |= 0x2000L;
       } 
-      notifyChange(2);
+      notifyPropertyChanged(2);
       requestRebind();
     } else {
       if (3 != variableId)

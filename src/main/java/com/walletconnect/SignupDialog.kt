@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.callaria.app.R
 
 class SignupDialog : Dialog, View.OnClickListener {
@@ -13,7 +14,7 @@ class SignupDialog : Dialog, View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = BindingUtil.inflate<DialogSignupBinding>(LayoutInflater.from(context), R.layout.dialog_signup, null, false)
+        val binding = DataBindingUtil.inflate<DialogSignupBinding>(LayoutInflater.from(context), R.layout.dialog_signup, null, false)
         setContentView(binding.root)
         binding.setListener(this)
 

@@ -1,12 +1,23 @@
 package com.walletconnect;
 
+import androidx.lifecycle.LiveData;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+
+import com.callaria.app.BR;
 
 import com.callaria.app.R;
 import com.callaria.app.ui.login.SMSNewActivity;
@@ -26,14 +37,12 @@ public final class SmsNewBinding extends BaseBindingHolder {
      * Eight binding slots. cell_title is included into slot 6 under the view in slot 1, and
      * sms_layout_ maps to slot 7.
      */
-    public static final LayoutIncludes includes = new LayoutIncludes(8);
+    public static final IncludedLayouts includes = new IncludedLayouts(8);
     public static final SparseIntArray sparseIds;
 
-    public OnClickDispatcher activityListener;
+    public final InverseBindingListener editorActionListener;
 
-    public final ActionCallback editorActionListener;
-
-    public RefreshListener refreshListener;
+    public LoginCodeWatcher refreshListener;
 
     public long dirtyFlags;
 
@@ -45,29 +54,36 @@ public final class SmsNewBinding extends BaseBindingHolder {
     }
 
     public SmsNewBinding(View view) {
-        this(view, DataBindingBase.mapBindings(view, 8, includes, sparseIds));
+        this(view, ViewDataBinding.mapBindings(view, 8, includes, sparseIds));
     }
 
     private SmsNewBinding(View view, Object[] bindings) {
         super(view, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (CellTitleBinding) bindings[6],
                 (LoadingBar) bindings[5], (TextInputEditText) bindings[2], (TextInputLayout) bindings[7], null);
         // Created once per binding and reused on every pass.
-        this.editorActionListener = new ActionCallback(this, 16);
+        this.editorActionListener = () -> {
+            // Two-way binding of the code field: the typed text goes to the view model's phone.
+            SmsViewModel vm = (SmsViewModel) this.listener;
+            if (vm != null) {
+                CharSequence text = ((TextInputEditText) this.third).getText();
+                vm.getPhone().setValue(text != null ? text.toString() : null);
+            }
+        };
         this.dirtyFlags = -1;
 
-        ((AppCompatTextView) this.confirmButton).setTag(null);
-        DataBindingBase titleBinding = this.cellTitle;
+        ((AppCompatTextView) this.first).setTag(null);
+        ViewDataBinding titleBinding = this.button;
         if (titleBinding != null) {
             // Links the include back to this binding as its container.
-            titleBinding.containingBinding = this;
+            titleBinding.mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.loadingBar.setTag(null);
-        ((AppCompatTextView) this.sendButton).setTag(null);
-        ((TextInputEditText) this.phoneInput).setTag(null);
+        ((AppCompatTextView) this.second).setTag(null);
+        ((TextInputEditText) this.third).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -79,8 +95,8 @@ public final class SmsNewBinding extends BaseBindingHolder {
             synchronized (this) {
                 dirtyFlags |= 0x40;
             }
-            notifyChange(2);
-            rebind();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         } else if (3 != variableId) {
             return false;
@@ -141,20 +157,20 @@ public final class SmsNewBinding extends BaseBindingHolder {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHolder lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner, so its live values follow the same owner as
         // this binding.
-        this.cellTitle.setLifecycleOwner(lifecycleOwner);
+        this.button.setLifecycleOwner(lifecycleOwner);
     }
 
     public final void setViewModel(SmsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.listener = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x80;
         }
-        notifyChange(3);
-        rebind();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -165,27 +181,22 @@ public final class SmsNewBinding extends BaseBindingHolder {
             this.dirtyFlags = 0;
         }
         SMSNewActivity activity = (SMSNewActivity) this.handler;
-        SmsViewModel viewModel = (SmsViewModel) this.viewModel;
+        SmsViewModel viewModel = (SmsViewModel) this.listener;
         // 0x140 means the handler changed or a full rebind was requested.
         long handlerDirty = dirty & 0x140;
-        OnClickDispatcher listener;
-        RefreshListener refreshListener;
+        View.OnClickListener listener;
+        LoginCodeWatcher refreshListener;
         // One activity is the target of both listeners. A null activity yields null listeners,
         // which clears the click and editor handlers.
         if (handlerDirty != 0 && activity != null) {
-            listener = this.activityListener;
-            if (listener == null) {
-                listener = new OnClickDispatcher(10);
-                this.activityListener = listener;
-            }
-            listener.target = activity;
+            listener = activity;
 
             refreshListener = this.refreshListener;
             if (refreshListener == null) {
-                refreshListener = new RefreshListener(18);
+                refreshListener = new LoginCodeWatcher(18);
                 this.refreshListener = refreshListener;
             }
-            refreshListener.target = activity;
+            refreshListener.setTarget(activity);
         } else {
             listener = null;
             refreshListener = null;
@@ -199,7 +210,7 @@ public final class SmsNewBinding extends BaseBindingHolder {
         // the include rebinds itself below.
         if ((dirty & 0x1bb) != 0) {
             if ((dirty & 0x181) != 0) {
-                LiveValue phone = viewModel != null ? viewModel.phone : null;
+                MutableLiveData<String> phone = viewModel != null ? viewModel.getPhone() : null;
                 // Each source registers in the slot that onFieldChangeInternal decodes: 0 phone, 1
                 // loading, 3 sendEnabled, 4 smsCode, 5 label.
                 updateLiveDataRegistration(0, phone);
@@ -208,28 +219,28 @@ public final class SmsNewBinding extends BaseBindingHolder {
                 phoneHint = null;
             }
             if ((dirty & 0x182) != 0) {
-                ObservableBoolean loading = viewModel != null ? viewModel.loading : null;
+                ObservableBoolean loading = viewModel != null ? viewModel.getLoading() : null;
                 updateRegistration(1, loading);
                 value = loading != null ? loading.get() : false;
             } else {
                 value = false;
             }
             if ((dirty & 0x188) != 0) {
-                LiveValue sendEnabled = viewModel != null ? viewModel.sendEnabled : null;
+                MutableLiveData<Boolean> sendEnabled = viewModel != null ? viewModel.getSendEnabled() : null;
                 updateLiveDataRegistration(3, sendEnabled);
-                sendEnabledValue = DataBindingBase.safeUnbox(sendEnabled != null ? (Boolean) sendEnabled.getValue() : null);
+                sendEnabledValue = ViewDataBinding.safeUnbox(sendEnabled != null ? (Boolean) sendEnabled.getValue() : null);
             } else {
                 sendEnabledValue = false;
             }
             if ((dirty & 0x190) != 0) {
-                ObservableBoolean sms = viewModel != null ? viewModel.smsCode : null;
+                ObservableBoolean sms = viewModel != null ? viewModel.getPending() : null;
                 updateRegistration(4, sms);
                 smsCode = sms != null ? sms.get() : false;
             } else {
                 smsCode = false;
             }
             if ((dirty & 0x1a0) != 0) {
-                LiveValue label = viewModel != null ? viewModel.sendButtonLabel : null;
+                MutableLiveData<String> label = viewModel != null ? viewModel.getSendButtonLabel() : null;
                 updateLiveDataRegistration(5, label);
                 sendLabel = label != null ? (String) label.getValue() : null;
             } else {
@@ -244,34 +255,34 @@ public final class SmsNewBinding extends BaseBindingHolder {
         }
         // Confirm is enabled only while smsCode is true; a missing view model leaves it disabled.
         if ((dirty & 0x190) != 0) {
-            ((AppCompatTextView) this.confirmButton).setEnabled(smsCode);
+            ((AppCompatTextView) this.first).setEnabled(smsCode);
         }
         if (handlerDirty != 0) {
-            ((AppCompatTextView) this.confirmButton).setOnClickListener(listener);
-            this.cellTitle.setHandler(activity);
-            ((AppCompatTextView) this.sendButton).setOnClickListener(listener);
+            ((AppCompatTextView) this.first).setOnClickListener(listener);
+            this.button.setVariable(BR.view, activity);
+            ((AppCompatTextView) this.second).setOnClickListener(listener);
             // The phone input gets the activity-bound refresh listener and the fixed editor action
             // callback.
-            TextBindingAdapter.bindEditorListeners((TextInputEditText) this.phoneInput, refreshListener, this.editorActionListener);
+            TextViewBindingAdapter.setTextWatcher((TextInputEditText) this.third, refreshListener, this.editorActionListener);
         }
         if ((dirty & 0x180) != 0) {
             // The include receives the same view model whenever it changes or on a full rebind.
-            this.cellTitle.setViewModel(viewModel);
+            this.button.setVariable(BR.viewModel, viewModel);
         }
         if ((dirty & 0x182) != 0) {
-            BindingAdapters2.setVisibleOrGone(this.loadingBar, value);
+            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, value);
         }
         if ((dirty & 0x188) != 0) {
-            ((AppCompatTextView) this.sendButton).setEnabled(sendEnabledValue);
+            ((AppCompatTextView) this.second).setEnabled(sendEnabledValue);
         }
         if ((dirty & 0x1a0) != 0) {
-            TextBindingAdapter.setText((AppCompatTextView) this.sendButton, sendLabel);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.second, sendLabel);
         }
         if ((dirty & 0x181) != 0) {
-            TextBindingAdapter.setText((TextInputEditText) this.phoneInput, phoneHint);
+            TextViewBindingAdapter.setText((TextInputEditText) this.third, phoneHint);
         }
         // Runs on every pass, even when no bit here was set, so include changes are applied too.
-        this.cellTitle.executePendingBindings();
+        executeBindingsOn(this.button);
     }
 
     @Override
@@ -282,25 +293,25 @@ public final class SmsNewBinding extends BaseBindingHolder {
             }
         }
         // Pending if this binding or its included title has unapplied changes.
-        if (this.cellTitle.hasPendingBindings()) {
+        if (this.button.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 256 is 0x100, included in every mask, so every view refreshes. The include is asked
             // to rebind as well.
             this.dirtyFlags = 256;
         }
-        this.cellTitle.requestRebind();
-        rebind();
+        this.button.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChangeInternal(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local ids 0 to 5 follow the registration slots; 2 is the title include. For the label,
         // only fieldId 0 marks it dirty.
         if (localFieldId != 0) {
@@ -312,8 +323,7 @@ public final class SmsNewBinding extends BaseBindingHolder {
                             if (localFieldId != 5) {
                                 return false;
                             }
-                            LiveValue sendButtonLabel = (LiveValue) object;
-                            if (fieldId == 0) {
+                                                        if (fieldId == 0) {
                                 synchronized (this) {
                                     this.dirtyFlags |= 0x20;
                                 }
@@ -325,8 +335,7 @@ public final class SmsNewBinding extends BaseBindingHolder {
                         ObservableBoolean smsCodeField = (ObservableBoolean) object;
                         return onChange4(fieldId);
                     }
-                    LiveValue sendEnabledField = (LiveValue) object;
-                    return onChange3(fieldId);
+                                        return onChange3(fieldId);
                 }
                 CellTitleBinding cellTitleBinding = (CellTitleBinding) object;
                 return onChange2(fieldId);
@@ -334,7 +343,6 @@ public final class SmsNewBinding extends BaseBindingHolder {
             ObservableBoolean loadingField = (ObservableBoolean) object;
             return onChange1(fieldId);
         }
-        LiveValue phoneField = (LiveValue) object;
-        return onChange0(fieldId);
+                return onChange0(fieldId);
     }
 }

@@ -116,3 +116,12 @@ internal val com.callaria.app.data.model.SearchFilter.to: String get() = getTo()
 internal fun com.callaria.app.ui.main.investment.OrderHistoryViewModel.requestData() = refresh()
 
 internal fun com.callaria.app.ui.main.investment.OrderHistoryViewModel.onRetry() = refresh()
+
+// ---- Companion values the rx mappers read (MappingFunction2)
+internal val com.callaria.app.ui.order.BookFragment.Companion.instanceFlag: Int get() = DEFAULT_MODE
+internal val com.callaria.app.ui.order.BookOrderFragment.Companion.instanceFlag: Int get() = DEFAULT_INDEX
+internal val com.callaria.app.ui.order.TradeFragment.Companion.instanceFlag: Int get() = DEFAULT_INDEX
+internal val com.callaria.app.ui.order.TradeViewModel.Companion.TAG: String get() = "TradeViewModel"
+
+/** The result of a mapper whose type the app doesn't fix. */
+typealias MappedResult = Any

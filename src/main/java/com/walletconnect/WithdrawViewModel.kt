@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import com.callaria.app.data.model.WithdrawalLimit
+
+import androidx.databinding.ObservableBoolean
+
 import android.app.Application
 import androidx.databinding.ObservableField
 import com.callaria.app.R
@@ -41,4 +45,28 @@ class WithdrawViewModel(application: Application,
         remainingBalance = walletLiveData.get()?.available?.subtract(fee) ?: BigDecimal.ZERO
         displayAmount.set(DecimalUtils.format(remainingBalance, scale))
     }
+
+    // The names the KRW withdrawal screen and its helpers use (KrwDoWithdrawalViewModel, lr1):
+    // m the coin, z the decimal places, p what can be sent, q the fee, t the typed amount,
+    // u the amount with the fee, w the deposit account, x the limits, l next enabled, n inner.
+    val coinData = j42<Coin>()
+    val withdrawalLimit = j42<WithdrawalLimit>()
+    val l = ObservableBoolean(false)
+    val n = j42(false)
+    val m: Coin get() = coin
+    var z: Int
+        get() = scale
+        set(value) { scale = value }
+    val p: BigDecimal get() = remainingBalance
+    val q: BigDecimal get() = fee
+    val t get() = amountInput
+    val u get() = feeInput
+    val w get() = addressInput
+    val x get() = withdrawalLimit
+
+    fun onData(data: Wallet) = updateBalance(data)
 }
+
+/** The KRW withdrawal screen's view model under its other names. */
+typealias lr1 = WithdrawViewModel
+typealias KrwDoWithdrawalViewModel = WithdrawViewModel

@@ -29,6 +29,6 @@ class WithdrawalOtpViewModel(application: Application, val address: WithdrawalAd
     val meanToken = ObservableField<MeanToken>()
 
     init {
-        message.set(getActivity().getString(R.string.coin_do_withdrawal, address.names))
+        message.set(activity.getString(R.string.coin_do_withdrawal, address.names))
     }
 }

@@ -251,9 +251,9 @@ class Kyc(private val state: ExchangeState, seed: JsonObject) {
         val person = linkedMapOf<String, Any?>("name" to check.name, "birthDate" to check.birth, "gender" to check.gender, "mobileNo" to check.phone,
             "mobileCo" to check.carrier, "ci" to ci, "di" to ci.take(20), "nationalInfo" to if (check.foreign) "1" else "0")
         if (check.purpose == "email") {
-            // find-ID: the e-mail of the account that this person verified
+            // find-ID: the e-mail of the account that this person verified (the app masks it for display)
             val a = state.accounts.all.firstOrNull { it.phone == check.phone && it.name == check.name && it.birth == check.birth && it.status != "D" }
-            return mapOf("result" to (a != null), "data" to (a?.maskedEmail ?: ""), "type" to "email", "message" to if (a == null) "가입된 계정이 없습니다." else "")
+            return mapOf("result" to (a != null), "data" to (a?.email ?: ""), "type" to "email", "message" to if (a == null) "가입된 계정이 없습니다." else "")
         }
         val a = check.accountId?.let { state.accounts.byId(it) } ?: c.userOrNull()
         if (a != null) {

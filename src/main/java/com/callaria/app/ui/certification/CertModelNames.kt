@@ -203,6 +203,7 @@ internal fun BaseActivity.showItemChoiceDialog(titleRes: Int, adapter: android.w
     }.p()
 }
 
+@get:JvmName("cookie2")
 internal val FPreference.cookie2: Set<String> get() = cookie
 
 /** Step 3_2's job list: a group header opens or closes its jobs (kind 0). */
@@ -251,3 +252,9 @@ internal fun java.io.File.toMultipartPart(name: String) = FUtils.toMultipartPart
 /** A text form field; a missing value is sent empty. */
 internal fun String?.toRequestBody(contentType: okhttp3.MediaType?): okhttp3.RequestBody =
     with(okhttp3.RequestBody.Companion) { orEmpty().toRequestBody(contentType) }
+
+/** The bank check by SMS's view model under the name the list dispatcher (kind 0) uses. */
+typealias BankAccountViewModel = BankAccountCertifyViewModel
+
+/** The QR scan's text (result dispatcher kinds 12/13). */
+internal val com.journeyapps.barcodescanner.ScanIntentResult.a: String? get() = contents

@@ -8,9 +8,9 @@ import io.reactivex.Flowable
 import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
 
-class IdentificationOutForeignerStep2ViewModelSend2(private val kg: kg1) : (FResponse) -> Unit {
+class IdentificationOutForeignerStep2ViewModelSend2(private val kg: kg1) : (FResponse<*>) -> Unit {
 
-    override fun invoke(it: FResponse) {
+    override fun invoke(it: FResponse<*>) {
 
         // Counts 300 seconds: tick 0 shows "05:00", tick 175 "02:05", tick 300 shows "00:00",
         // completes the stream and triggers ms(kg, 1). Ticks arriving while busy are dropped.

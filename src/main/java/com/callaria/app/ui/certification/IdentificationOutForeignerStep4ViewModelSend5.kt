@@ -1,7 +1,6 @@
 package com.callaria.app.ui.certification
 
 import com.callaria.app.data.model.AliPass
-import com.callaria.app.util.toMultipartPart
 import com.walletconnect.mg1
 import com.walletconnect.mi
 import com.walletconnect.ru

@@ -2,6 +2,7 @@ package com.callaria.app.ui.login
 
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
@@ -12,23 +13,20 @@ import com.callaria.app.util.FUtils
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
+import com.walletconnect.FunctionConsumer7
+import com.walletconnect.LoginManagementViewModel
 import com.walletconnect.bj1
-import com.walletconnect.bw1
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ov
-import com.walletconnect.pv
-import com.walletconnect.qa
 import com.walletconnect.ru
-import kotlin.jvm.internal.FunctionAdapter
 
 // kind: 0 = BioAuthRegisterActivity, 1 = LoginManagementActivity, otherwise LoginNewActivity
-class ActivityResultHandler(val target: BaseActivity, val kind: Int) : qa, FunctionAdapter {
+class ActivityResultHandler(val target: BaseActivity, val kind: Int) : ActivityResultCallback<ActivityResult> {
     /**
      * The result must be an ActivityResult and target must match kind. Otherwise these casts throw
      * ClassCastException.
      */
-    override fun a(p0: Any?) {
+    override fun onActivityResult(p0: ActivityResult) {
         when(kind) {
             0 -> { val activity = target as BioAuthRegisterActivity
                 (p0 as ActivityResult).handleResult(activity)
@@ -73,14 +71,14 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) : qa, Funct
                             // error clears stored credentials, if there are any, and falls back to
                             // ID/password login.
                             if(!errMsg.contains(getString(R.string.error_message_none)) && !errMsg.contains(getString(R.string.error_message_not_find))) {
-                                if (FPreference.instance.getLocalCredentialId2().isNotEmpty()) {
-                                    (viewModel as LoginNewViewModel).deleteLocalCredentials()
+                                if (FPreference.localCredentialId.isNotEmpty()) {
+                                    (viewModel as LoginViewModel).deleteCredentials2()
                                 }
-                                with(viewModel as LoginNewViewModel) {
+                                with(viewModel as LoginViewModel) {
                                     loading3.set(false)
                                     loginType.set(FConstant.LoginType.ID_PW.value)
                                 }
-                                FUtils.showShortToast(getContext(), getString(R.string.invalid_biometric))
+                                FUtils.showShortToast(context, getString(R.string.invalid_biometric))
                             }
                         }
                     }
@@ -89,14 +87,14 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) : qa, Funct
                 with(activity) {
                     when (this) {
                         is BioAuthRegisterActivity -> {
-                            (viewModel as ov).v(cred, BioAuthRegisterHandleCreateCredentialResult1(this))
+                            (viewModel as BioAuthViewModel).submitRegistrationResponse(cred, BioAuthRegisterActivityHandleCreateCredentialResult1(this))
                         }
 
                         is LoginManagementActivity -> {
-                            (viewModel as bw1).v(cred, LoginManagementHandleCreateCredentialResult1(this))
+                            (viewModel as LoginManagementViewModel).submitRegistrationResponse(cred, LoginManagementActivityHandleCreateCredentialResult1(this))
                         }
                         is LoginNewActivity -> {
-                            val loginViewModel = viewModel as LoginNewViewModel
+                            val loginViewModel = viewModel as LoginViewModel
                             val authLoading = loginViewModel.authLoading
                             authLoading.set(true)
                             try {
@@ -115,9 +113,9 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) : qa, Funct
                                 // NullPointerException.
                                 val assertion = FidoAssertion(rawId, type!!, rawId, assertionBody)
                                 h2.r(assertion)
-                                val disposable = loginViewModel.withLoading(mi.e().sendAuthenticationResponse(assertion), ru(authLoading, 7))
+                                val disposable = loginViewModel.networkThreadSingle(mi.e().sendAuthenticationResponse(assertion), ru(authLoading, 7))
                                     .compose(DataTypeTransformer())
-                                    .subscribe(LoginResultConsumer(loginViewModel, 1), pv(9, LoginNewViewModelAuthResponse3(loginViewModel.errorEvent)))
+                                    .subscribe(LoginResponseConsumer(loginViewModel, 1), FunctionConsumer7(9, LoginNewViewModelAuthResponse3(loginViewModel.errorEvent)))
                                 loginViewModel.addDisposable(disposable)
                             } finally {
                                 // This runs once the request has been subscribed or something
@@ -130,40 +128,5 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) : qa, Funct
 
             }
         }
-    }
-
-    /**
-     * Each kind must return the method that a() dispatches to for that kind, because hashCode and
-     * equals are built on this value.
-     */
-    override fun getFunctionDelegate(): Function<*> {
-        return when(kind) {
-            0 -> {
-                val activity = target as BioAuthRegisterActivity
-                (activity::handleCreateCredentialResult)
-            }
-            1 -> {
-                val activity = target as LoginManagementActivity
-                (activity::handleCreateCredentialResult)
-            }
-            else -> {
-                val activity = target as LoginNewActivity
-                (activity::handleAuthCredentialResult)
-            }
-        }
-
-    }
-
-    override fun hashCode(): Int {
-        return getFunctionDelegate().hashCode()
-    }
-
-    /**
-     * Two adapters are equal when their bound method references match, meaning the same receiver
-     * and the same function.
-     */
-    override fun equals(other: Any?): Boolean {
-        return other is qa && other is FunctionAdapter &&
-                this.getFunctionDelegate() == other.getFunctionDelegate()
     }
 }

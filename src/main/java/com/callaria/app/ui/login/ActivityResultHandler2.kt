@@ -14,6 +14,8 @@ import com.walletconnect.h2
 import com.walletconnect.jp2
 import com.walletconnect.mi
 import com.walletconnect.oh2
+import com.walletconnect.ResetPasswordRequestViewModel
+import com.walletconnect.x03
 import com.walletconnect.pv
 import com.walletconnect.qa
 import com.walletconnect.ru
@@ -23,7 +25,7 @@ import com.walletconnect.za0
  * One handler for three activity results chosen by type: 0 find ID, 1 password reset, any other
  * value sign-up. The host must be the matching activity, or the cast throws ClassCastException.
  */
-class ActivityResultHandler2 (private val host: BaseActivity<*, *>, val type: Int) : qa {
+class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : qa {
 
     override fun a(result: Any?) {
         when(type){
@@ -54,14 +56,14 @@ class ActivityResultHandler2 (private val host: BaseActivity<*, *>, val type: In
             1 -> { host as ResetPasswordRequestActivity ; result as ActivityResult
                 if (Activity.RESULT_OK == result.resultCode) {
                     result.data?.let { intent ->
-                        host.viewModel.run {
+                        (host.viewModel as ResetPasswordRequestViewModel).run {
                             // The verification token, sig and csessionid from the returned intent
                             // are sent with the value held in n.
                             val aliPass = FConstant.getGson().b(AliPass::class.java, oh2.u(intent))
-                            val disposable = networkThreadSingle(mi.b().resetPasswordRequest(n.get().toString(),
+                            val disposable = networkThreadSingle(mi.b().resetPasswordRequest(email.value.toString(),
                                 aliPass.token, aliPass.sig, aliPass.csessionid), ru(loading, 16))
-                                .subscribe(pv(26) { response -> singleLiveEvent.onSuccess(response) },
-                                    pv(27) { throwable -> singleLiveEvent.onError(throwable as Throwable) })
+                                .subscribe(pv(26, ResetPasswordRequestSendNotify(this)),
+                                    pv(27, ResetPasswordRequestSendError(this)))
                             addDisposable(disposable)
                         }
                     }
@@ -72,7 +74,7 @@ class ActivityResultHandler2 (private val host: BaseActivity<*, *>, val type: In
             else -> { host as SignUpActivity ; result as ActivityResult
                 if (Activity.RESULT_OK == result.resultCode) {
                     result.data?.let { intent ->
-                        host.viewModel.run {
+                        (host.viewModel as x03).run {
                             // u, v and w are trimmed before sending. The ninth argument is always
                             // "N", whatever the user chose.
                             val aliPass = FConstant.getGson().b(AliPass::class.java, oh2.u(intent))
@@ -90,8 +92,8 @@ class ActivityResultHandler2 (private val host: BaseActivity<*, *>, val type: In
                                 y.get() ?: "N",
                                 "N",
                                 z.get() ?: "N"), ru(loading, 22)))
-                            val disposable = single.subscribe(jp2(9) { response -> singleLiveEvent.onSuccess(response) },
-                                jp2(10) { throwable -> singleLiveEvent.onError(throwable as Throwable) })
+                            val disposable = single.subscribe(jp2(9, SignUpDataHandler(this)),
+                                jp2(10, SignUpErrorHandler(f)))
                             addDisposable(disposable)
                         }
                     }

@@ -3,17 +3,15 @@ package com.callaria.app.ui.login
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.callaria.app.FConstant
 import com.callaria.app.data.model.AliPass
-import com.callaria.app.util.`FIntentKt$launchActivity$6`
 import com.callaria.app.util.FPreference
+import com.walletconnect.FunctionConsumer7
+import com.walletconnect.SecureFileStore
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.lz0
 import com.walletconnect.mi
-import com.walletconnect.oh2
-import com.walletconnect.pv
-import com.walletconnect.qa
 import com.walletconnect.ru
 
 /**
@@ -23,19 +21,19 @@ import com.walletconnect.ru
 class ActivityResultHandler3(
     val activity: LoginNewActivity,
     val kind: Int,
-) : qa {
-    override fun a(o: Any?) {
+) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(o: ActivityResult) {
         when (kind) {
             0 -> {
                 // The cast throws ClassCastException for anything but an ActivityResult. The
                 // result code is otherwise ignored.
                 o as ActivityResult
-                activity.onWebAuthnResult()
+                activity.onRetry()
             }
             1 -> {
                 val r = o as ActivityResult
                 if (r.resultCode == Activity.RESULT_OK) {
-                    activity.onWebAuthnResult()
+                    activity.onRetry()
                 }
             }
             2 -> {
@@ -44,18 +42,18 @@ class ActivityResultHandler3(
                     val data = r.data
                     // A cancelled result, or an OK result without data, does nothing.
                     if (data != null) {
-                        val viewModel = activity.getViewModel() as LoginViewModel
-                        val aliPass = FConstant.getGson().b(AliPass::class.java, oh2.u(data)) as AliPass
+                        val viewModel = activity.viewModel as LoginViewModel
+                        val aliPass = FConstant.gson.fromJson(data.getStringExtra("_data"), AliPass::class.java)
                         val api = mi.b()
-                        val userId = viewModel.userId.d().toString().trim()
+                        val userId = viewModel.userId.value.toString().trim()
                         val encryptedPassword = viewModel.encryptedPassword
                         // decrypt the password stored by storePassword
-                        val encryptionHelper = lz0(viewModel.activity())
-                        val secretKey = encryptionHelper.a(FPreference.baseKey)
+                        val encryptionHelper = SecureFileStore(viewModel.activity)
+                        val secretKey = encryptionHelper.createKey(FPreference.baseKey)
                         // Decryption uses a key derived from FPreference.baseKey, the same way
                         // storePassword derives it. The !! throws NullPointerException if no key
                         // comes back.
-                        val passwordBytes = encryptionHelper.d(encryptedPassword, secretKey!!)
+                        val passwordBytes = encryptionHelper.decrypt(encryptedPassword, secretKey!!)
                         val login = api.login(
                             userId,
                             String(passwordBytes, Charsets.UTF_8),
@@ -67,8 +65,8 @@ class ActivityResultHandler3(
                         // sends.
                         val single = c0.g(viewModel.networkThreadSingle(login, ru(viewModel.loading, 8)))
                         val disposable = single.subscribe(
-                            pv(10, `LoginNewViewModel$loginID$2`(viewModel)),
-                            pv(11, `LoginNewViewModel$loginID$3`(viewModel))
+                            FunctionConsumer7(10, LoginNewViewModelLoginID2(viewModel)),
+                            FunctionConsumer7(11, LoginNewViewModelLoginID3(viewModel))
                         )
                         viewModel.addDisposable(disposable)
                     }
@@ -77,13 +75,13 @@ class ActivityResultHandler3(
             else -> {
                 val r = o as ActivityResult
                 h2.r(r.resultCode)
-                val hasFidoInfo = FPreference.hasFidoDeletePref
+                val hasFidoInfo = FPreference.hasFidoDelete
                 val resultCode = r.resultCode
                 // Credentials are deleted only while the preference flag is false. The activity
                 // and result are handed on to run after that request.
                 if (!hasFidoInfo) {
-                    val viewModel = activity.getViewModel() as LoginViewModel
-                    viewModel.deleteAllCredentials(`LoginNewActivity$step2Result$1$1`(activity, r))
+                    val viewModel = activity.viewModel as LoginViewModel
+                    viewModel.deleteAllCredentials { activity.onLoadingChanged(resultCode == Activity.RESULT_OK) }
                 } else {
                     activity.onLoadingChanged(resultCode == Activity.RESULT_OK)
                 }
@@ -92,7 +90,6 @@ class ActivityResultHandler3(
                 if (resultCode == -414) {
                     // move to Reset Password screen
                     val intent = Intent(activity, ResetPasswordRequestActivity::class.java)
-                    `FIntentKt$launchActivity$6`.INSTANCE.invoke(intent)
                     activity.startActivity(intent, null)
                 }
             }

@@ -2,11 +2,11 @@ package com.callaria.app.ui.login
 
 import android.view.View
 import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.ui.login.BioAuthViewModel
-import com.walletconnect.HexUtils
-import com.walletconnect.IntentSenderContract
 import kotlinx.coroutines.launch
 
 class BioAuthRegisterActivity : BaseActivity() {
@@ -15,7 +15,7 @@ class BioAuthRegisterActivity : BaseActivity() {
      * which the activity result API requires.
      */
     val credentialLauncher =
-        registerForActivityResult(IntentSenderContract(), CredentialResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(this, 0))
 
     override fun initData() {
         initViewModelWithApplication(
@@ -27,14 +27,14 @@ class BioAuthRegisterActivity : BaseActivity() {
     override fun initView() {
     }
 
-    override fun onClick(v: View) {
+    override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.close_,
             R.id.cancel_ -> finish()
             R.id.register_ -> {
                 (viewModel as BioAuthViewModel).startBioRegistration { response ->
                     // Ask the view model for the FIDO registration intent and hand it to the system
-                    HexUtils.coroutineScope(this).launch {
+                    lifecycleScope.launch {
                         val pendingIntent = (viewModel as BioAuthViewModel).buildRegistrationIntent(response)
                         // A null intent launches nothing and leaves this screen open.
                         if (pendingIntent != null) {
@@ -43,7 +43,7 @@ class BioAuthRegisterActivity : BaseActivity() {
                     }
                 }
             }
-            else -> super.onClick(v)
+            else -> super.onSingleClick(v)
         }
     }
 

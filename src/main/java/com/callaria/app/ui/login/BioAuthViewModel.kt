@@ -24,15 +24,13 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialParameter
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRpEntity
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialType
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialUserEntity
+import com.walletconnect.FunctionConsumer7
+import com.walletconnect.MessageDialog2
 import com.walletconnect.bj1
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.lt
 import com.walletconnect.mi
-import com.walletconnect.pv
-import com.walletconnect.qv
 import com.walletconnect.ru
-import com.walletconnect.rv
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -43,16 +41,16 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
     fun deleteCredentials2(){
         // Removes on the server the credential saved as localCredentialId2. Errors go to
         // singleLiveEvent, and success changes nothing locally.
-        val disposable = c0.g(networkThreadSingle(mi.e().deleteCredentials(FidoCredential(FPreference.instance.localCredentialId2)), ru(loading, 1)))
-            .subscribe(qv(), pv(2) { throwable -> singleLiveEvent.onError(throwable as Throwable) })
+        val disposable = c0.g(networkThreadSingle(mi.e().deleteCredentials(FidoCredential(FPreference.localCredentialId)), ru(loading, 1)))
+            .subscribe({ }, FunctionConsumer7(2, BioAuthViewModelDeleteCredentials3(errorEvent)))
         addDisposable(disposable)
     }
 
     fun startBioRegistration(nextStep:(FidoOptionsResponse)->Unit) {
         // Without biometrics no challenge is requested. The dialog is shown and localCredentialId
         // is cleared, so biometric login is no longer offered.
-        if (VerificationUtils.isBiometricAvailable(getActivity())) {
-            MyRepository.instance.session().myInfo.let { myInfo ->
+        if (VerificationUtils.isBiometricAvailable(activity)) {
+            MyRepository.getInstance().myInfo.let { myInfo ->
                 val api = mi.e()
                 // The "platform" value asked for here comes back in authenticatorSelection and is
                 // read with Attachment.fromString below.
@@ -61,14 +59,14 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
                     myInfo.mId, myInfo.uuidx,
                     authenticatorSelection = selection))
                 val disposable = c0.g(networkThreadSingle(registrationChallenge, ru(loading, 0)))
-                    .subscribe(pv(0) { response -> nextStep(response as FidoOptionsResponse) },
-                        pv(1) { throwable -> singleLiveEvent.onError(throwable as Throwable) })
+                    .subscribe(FunctionConsumer7(0, BioAuthViewModelGetRegistrationChallenge2(nextStep)),
+                        FunctionConsumer7(1, BioAuthViewModelGetRegistrationChallenge3(errorEvent)))
                 addDisposable(disposable)
             }
         } else {
-            lt(getActivity()).b(R.string.login_bio_fail,
+            MessageDialog2(activity).showResIdsWithListener(R.string.login_bio_fail,
                 R.string.device_not_support_biometric, R.string.confirm, null)
-            FPreference.instance.localCredentialId = ""
+            FPreference.localCredentialId = ""
         }
     }
 
@@ -79,7 +77,7 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
      */
     suspend fun buildRegistrationIntent(response: FidoOptionsResponse): PendingIntent {
         loading.set(true)
-        return Fido.getFido2ApiClient(getActivity()).getRegisterPendingIntent(
+        return Fido.getFido2ApiClient(activity).getRegisterPendingIntent(
             PublicKeyCredentialCreationOptions.Builder()
                 .setUser(response.user.run {
                     PublicKeyCredentialUserEntity(
@@ -90,7 +88,7 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
                     PublicKeyCredentialParameters(
                         it.type, it.alg
                     ) })
-                .setTimeoutSeconds(response.timeout)
+                .setTimeoutSeconds(response.timeout.toDouble())
                 .setExcludeList(response.excludeCredentials!!.map {
                     PublicKeyCredentialDescriptor(
                         PublicKeyCredentialType.PUBLIC_KEY.toString(),
@@ -125,8 +123,11 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
             h2.r(fidoAttestation)
             val disposable = networkThreadSingle(mi.e().sendRegistrationResponse(fidoAttestation), ru(loading, 2))
                 .compose(DataTypeTransformer())
-                .subscribe(rv(credential, this, nextStep),
-                    pv(3) { throwable -> singleLiveEvent.onError(throwable as Throwable) })
+                .subscribe(FunctionConsumer7(4) { _: Any ->
+                    // keep the registered credential's id: biometric login is offered with it from now on
+                    FPreference.localCredentialId = rawId
+                    nextStep()
+                }, FunctionConsumer7(3, BioAuthViewModelRegisterResponse3(errorEvent)))
             addDisposable(disposable)
         } finally {
             // Runs as soon as subscribe returns, so it only covers the synchronous part, including
@@ -141,7 +142,7 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
      */
     open fun onUserInfoChanged(myInfo: MyInfo){
         h2.r(myInfo)
-        MyRepository.instance.session().myInfo.mId.let {
+        MyRepository.getInstance().myInfo.mId.let {
             if(it != myInfo.mId){
                 h2.r(it)
                 h2.r(myInfo.mId)

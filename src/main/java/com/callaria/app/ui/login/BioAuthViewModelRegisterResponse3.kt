@@ -3,7 +3,7 @@ package com.callaria.app.ui.login
 import com.callaria.app.base.SingleLiveEvent
 
 internal class BioAuthViewModelRegisterResponse3(
-    private val singleLiveEvent: SingleLiveEvent<Any>,
+    private val singleLiveEvent: SingleLiveEvent<Throwable>,
 ) : Function1<Throwable, Unit> {
 
     /**

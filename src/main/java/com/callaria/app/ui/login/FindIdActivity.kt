@@ -5,14 +5,13 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.WebBase
-import com.callaria.app.ui.NiceWebActivity
 import com.walletconnect.DismissActivityFinisher
 import com.walletconnect.DisplayUtils
 import com.walletconnect.FindIdBinding
 import com.walletconnect.FindIdViewModel
 import com.walletconnect.HexUtils
 import com.walletconnect.MessageDialog
-import com.walletconnect.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts
 import java.net.URLEncoder
 
 class FindIdActivity : BaseActivity() {
@@ -83,7 +82,8 @@ class FindIdActivity : BaseActivity() {
                 + "name=%s&birth=%s&genderNum=%s", *mystring)
                 val data = WebBase(title, url)
 
-                val intent = Intent(this, NiceWebActivity::class.java)
+                // By name until NiceWebActivity (core) builds: then Intent(this, NiceWebActivity::class.java).
+                val intent = Intent().setClassName(this, "com.callaria.app.ui.NiceWebActivity")
                 intent.putExtra("_data", data)
                 resultLauncher.launch(intent)
             }
@@ -94,5 +94,5 @@ class FindIdActivity : BaseActivity() {
     /**
      * Created during construction so the launcher is registered before the activity starts.
      */
-    val resultLauncher = registerForActivityResult(StartActivityContract(), FindIdResultCallback(this, 0))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FindIdResultCallback(this, 0))
 }

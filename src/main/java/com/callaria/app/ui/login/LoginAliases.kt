@@ -1,6 +1,7 @@
 package com.callaria.app.ui.login
 
 import android.content.Context
+import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
@@ -57,3 +58,6 @@ fun FUtils.createFilePart(file: File, name: String) = toMultipartPart(file, name
 // MessageDialog (kt) under the short names the screens call.
 fun MessageDialog.d(message: String) = showMessage(message)
 fun MessageDialog.b(messageRes: Int) = showMessageRes(messageRes)
+
+/** Tells the app's screens to reload (the "refresh" broadcast BaseViewModel.registerRefresh listens to). */
+fun BaseActivity.sendRefreshBroadcast() = sendBroadcast(Intent("refresh"))

@@ -6,9 +6,9 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
+import com.walletconnect.FunctionConsumer7
 import com.walletconnect.c0
 import com.walletconnect.mi
-import com.walletconnect.pv
 import com.walletconnect.ru
 
 /**
@@ -19,7 +19,7 @@ class LoginClickListener(private val owner: LoginNewActivity, private val type: 
 
     override fun onClick(v: View) {
         when (type) {
-            0 ->v.id.let { saveId -> owner.viewModel.run {
+            0 ->v.id.let { saveId -> (owner.viewModel as LoginViewModel).run {
                 // Switching is allowed only once a login type above NONE is set. Otherwise an
                 // error toast is shown.
                 if (loginType.get() > FConstant.LoginType.NONE.value) {
@@ -34,18 +34,18 @@ class LoginClickListener(private val owner: LoginNewActivity, private val type: 
                 }
             } }
             1 -> {
-                FPreference.instance.run {
-                    // localCredentialId is cleared only when a second credential id exists. Type 2
+                FPreference.run {
+                    // localCredentialId is cleared only when a credential id is stored. Type 2
                     // falls back without touching preferences.
-                    if (localCredentialId2.isNotEmpty()) {
+                    if (localCredentialId.isNotEmpty()) {
                         localCredentialId = ""
                     }
                 }
-                owner.viewModel.run { loginType.set(FConstant.LoginType.ID_PW.value) }
+                (owner.viewModel as LoginViewModel).run { loginType.set(FConstant.LoginType.ID_PW.value) }
                 owner.onRetry()
             }
             2 -> {
-                owner.viewModel.run { loginType.set(FConstant.LoginType.ID_PW.value) }
+                (owner.viewModel as LoginViewModel).run { loginType.set(FConstant.LoginType.ID_PW.value) }
                 owner.onRetry()
             }
             else ->v.id.let { resetPw ->
@@ -57,10 +57,10 @@ class LoginClickListener(private val owner: LoginNewActivity, private val type: 
                         owner.finish()
                     }
                 } else {
-                    owner.viewModel.run { users.get().toString().let { userId ->
+                    (owner.viewModel as LoginViewModel).run { userId.value.toString().let { userId ->
                         val disposable = c0.g(networkThreadSingle(mi.b().nextChangePw(userId.trim()), ru(loading, 10)))
-                            .subscribe(pv(14) { response -> singleLiveEvent.onSuccess(response) },
-                                pv(15) { throwable -> singleLiveEvent.onError(throwable as Throwable) })
+                            .subscribe(FunctionConsumer7(14, LoginNewViewModelOnNextChange2(this)),
+                                FunctionConsumer7(15, LoginNewViewModelOnNextChange3(errorEvent)))
                         addDisposable(disposable)
                     } }
                 }

@@ -3,18 +3,17 @@ package com.callaria.app.ui.login
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.FidoCredential
 import com.callaria.app.util.FPreference
-import com.walletconnect.ApiClient
-import com.walletconnect.ApiErrorHandler
 import com.walletconnect.FunctionConsumer7
-import com.walletconnect.HexUtils
-import com.walletconnect.IntentSenderContract
 import com.walletconnect.LoginManagementViewModel
-import com.walletconnect.RxUtils
+import com.walletconnect.mi
+import com.walletconnect.ru
 import kotlinx.coroutines.launch
 
 class LoginManagementActivity : BaseActivity() {
@@ -22,7 +21,7 @@ class LoginManagementActivity : BaseActivity() {
      * Registered as a property initializer so it exists before the activity starts.
      */
     val credentialLauncher =
-        registerForActivityResult(IntentSenderContract(), CredentialResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(this, 1))
 
     override fun initData() {
         initViewModelWithApplication(
@@ -33,19 +32,17 @@ class LoginManagementActivity : BaseActivity() {
 
     override fun initView() {
         val loginViewModel = viewModel as LoginManagementViewModel
-        val preference = FPreference.instance
+        val preference = FPreference
         // Only a stored credential id can be checked against the server
-        if (preference.getLocalCredentialId().length > 0) {
+        if (preference.localCredentialId.length > 0) {
             // On failure, the handler falls back to ID_PW, clears the stored id and shows the
             // failure dialog.
-            val single = RxUtils.applySchedulers(
-                loginViewModel.wrapRequest(
-                    ApiClient.getApi().getCredentials(preference.getLocalCredentialId()),
-                    ApiErrorHandler(loginViewModel.loadingEvent, 3)
+            val single = loginViewModel.networkThreadSingle(
+                    mi.e().getCredentials(preference.localCredentialId),
+                    ru(loginViewModel.loading, 3)
                 )
-            )
             val disposable = single.subscribe(
-                CredentialsConsumer(loginViewModel, 0),
+                LoginResultConsumer(loginViewModel, 0),
                 FunctionConsumer7(4, LoginManagementViewModelGetCredentials3(loginViewModel))
             )
             // Handed to the view model, which keeps it with its other subscriptions.
@@ -57,22 +54,20 @@ class LoginManagementActivity : BaseActivity() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onSingleClick(v: View) {
         when (v.id) {
             // Asks the server to delete the credential for the locally stored id. Errors go to
             // errorEvent.
             R.id.reset_ -> {
                 val loginViewModel = viewModel as LoginManagementViewModel
-                val single = RxUtils.applySchedulers(
-                    loginViewModel.wrapRequest(
-                        ApiClient.getApi().deleteCredentials(
-                            FidoCredential(FPreference.instance.getLocalCredentialId())
+                val single = loginViewModel.networkThreadSingle(
+                        mi.e().deleteCredentials(
+                            FidoCredential(FPreference.localCredentialId)
                         ),
-                        ApiErrorHandler(loginViewModel.loadingEvent, 4)
+                        ru(loginViewModel.loading, 4)
                     )
-                )
                 val disposable = single.subscribe(
-                    CredentialsConsumer(loginViewModel, 1),
+                    LoginResultConsumer(loginViewModel, 1),
                     FunctionConsumer7(5, LoginManagementViewModelDeleteLocalCredentialId3(loginViewModel.errorEvent))
                 )
                 loginViewModel.addDisposable(disposable)
@@ -83,7 +78,7 @@ class LoginManagementActivity : BaseActivity() {
                 if ((viewModel as LoginManagementViewModel).loginType.get() == FConstant.LoginType.ID_PW.code) {
                     (viewModel as LoginManagementViewModel).startBioRegistration { response ->
                         // Ask the view model for the FIDO registration intent and hand it to the system
-                        HexUtils.coroutineScope(this).launch {
+                        lifecycleScope.launch {
                             val pendingIntent = (viewModel as LoginManagementViewModel).buildRegistrationIntent(response)
                             // A null intent launches nothing and leaves the login type unchanged.
                             if (pendingIntent != null) {
@@ -95,7 +90,7 @@ class LoginManagementActivity : BaseActivity() {
                     Toast.makeText(this, R.string.error_content, Toast.LENGTH_SHORT).show()
                 }
             }
-            else -> super.onClick(v)
+            else -> super.onSingleClick(v)
         }
     }
 

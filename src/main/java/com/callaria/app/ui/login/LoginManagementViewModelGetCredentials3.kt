@@ -3,7 +3,6 @@ package com.callaria.app.ui.login
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.util.FPreference
-import com.walletconnect.DismissListener
 import com.walletconnect.LoginManagementViewModel
 import com.walletconnect.MessageDialog2
 
@@ -18,12 +17,11 @@ internal class LoginManagementViewModelGetCredentials3(
     override fun invoke(e: Throwable) {
         e.printStackTrace()
         viewModel.loginType.set(FConstant.LoginType.ID_PW.code)
-        FPreference.instance.setLocalCredentialId("")
+        FPreference.localCredentialId = ""
         val messageDialog = MessageDialog2(viewModel.activity)
         val title = viewModel.activity.getString(R.string.login_bio_fail)
         val message = viewModel.activity.getString(R.string.invalid_biometric)
         val positiveButtonText = viewModel.activity.getString(R.string.confirm)
-        val listener = DismissListener(0)
-        messageDialog.setContent(title, message, positiveButtonText, listener)
+        messageDialog.setContent(title, message, positiveButtonText, null)
     }
 }

@@ -4,9 +4,12 @@ import android.content.Intent
 import android.content.IntentSender
 import android.view.View
 import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
+import com.callaria.app.base.DataTypeTransformer
 import com.callaria.app.data.FException
 import com.callaria.app.data.model.FidoOptions
 import com.callaria.app.data.repository.MyRepository
@@ -14,20 +17,18 @@ import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.Analytics
-import com.walletconnect.ApiClient
-import com.walletconnect.DismissActivityFinisher
 import com.walletconnect.ForceResetPasswordDialog
-import com.walletconnect.HexUtils
-import com.walletconnect.LiveDataObserver
-import com.walletconnect.Logger
+import com.walletconnect.LoginBindingBase
 import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
-import com.walletconnect.RxUtils
 import com.walletconnect.SelectLoginTypeDialog
-import com.walletconnect.StartActivityContract
-import com.walletconnect.StartIntentSenderContract
-import com.walletconnect.lifecycleScope
+import com.walletconnect.bj1
+import com.walletconnect.ft
+import com.walletconnect.h2
+import com.walletconnect.k60
+import com.walletconnect.mi
+import com.walletconnect.DismissActivityFinisher
+import com.walletconnect.ru
 import com.google.android.gms.fido.Fido
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescriptor
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions
@@ -36,6 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
 class LoginNewActivity : BaseActivity() {
+    private val vm get() = viewModel as LoginViewModel
 
     private val isResetGoing: Boolean by lazy {
         val data = intent.extras?.getString("_data")
@@ -48,36 +50,27 @@ class LoginNewActivity : BaseActivity() {
     }
 
     private val fidoSignLauncher=
-        registerForActivityResult(StartIntentSenderContract()) { result ->
-            onLoadingChanged(result.resultCode == RESULT_OK)
-        }
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultHandler(this, 2))
 
     private val findIdLauncher = registerForActivityResult(
-        StartActivityContract()) {
-
-    }
+        ActivityResultContracts.StartActivityForResult(), ActivityResultHandler3(this, 0))
 
 
-    private val signUpLauncher = registerForActivityResult(StartActivityContract()) {
-
-    }
+    private val signUpLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler3(this, 1))
 
 
     private val aliSlideLauncher =
-        registerForActivityResult(StartActivityContract()) { result ->
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler3(this, 2))
 
 
-    private val otpLauncher = registerForActivityResult(StartActivityContract()) { result ->
-        onLoadingChanged(result.resultCode == RESULT_OK)
-    }
+    private val otpLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler3(this, 3))
 
     override fun initView() {
-        Logger.log(isResetGoing)
-        viewModel.myInfo.observe(this, LiveDataObserver(6) {
-            if (viewModel.loginType.get() == FConstant.LoginType.ID_PW.a()) {
+        h2.r(isResetGoing)
+        vm.myInfo.observe(this, ft(6) {
+            if (vm.loginType.get() == FConstant.LoginType.ID_PW.value) {
                 if (it.supportedMeans.isNotEmpty()) {
-                    Logger.log(it.supportedMeans)
+                    h2.r(it.supportedMeans)
                     if (it.supportedMeans.contains("4011")) {
                         MessageDialog2(context).showResIdsWithListener(
                             R.string.login_reset_password_title,
@@ -86,7 +79,7 @@ class LoginNewActivity : BaseActivity() {
                         )
                     } else {
                         val launcher =
-                            if (it.supportedMeans.contains("OTP")) otpLauncher else otpLauncher
+                            otpLauncher
                         val intent = if (it.supportedMeans.contains("OTP")) Intent(
                             this@LoginNewActivity,
                             OTPNewActivity::class.java
@@ -97,40 +90,35 @@ class LoginNewActivity : BaseActivity() {
                 }
             }
         })
-        viewModel.loginSuccess.observe(this, LiveDataObserver(6) { if (it) startBioLogin() })
+        vm.loginSuccess.observe(this, ft(6) { if (it) startBioLogin() })
         // Look up the stored biometric credential; without one only ID/password login is offered
-        val preference = FPreference.instance
+        val preference = FPreference
         if (preference.localCredentialId.isNotEmpty()) {
-            val disposable = RxUtils.applySchedulers(
-                viewModel.withLoading(ApiClient.etcApi().getCredentials(preference.localCredentialId)) {
-                    viewModel.loading.set(it)
-                }
-            ).doFinally { viewModel.loading.set(false) }
+            val disposable = vm.networkThreadSingle(mi.e().getCredentials(preference.localCredentialId), ru(vm.loading, 5))
+                .doFinally { vm.loading.set(false) }
                 .subscribe(
                     {
-                        viewModel.loading3.set(true)
-                        viewModel.loginType.set(FConstant.LoginType.BIO.a())
-                        viewModel.bioLoginEnabled.set(viewModel.loading3.get())
-                    }, {
-                        handleError(it)
-                    }
+                        vm.loading3.set(true)
+                        vm.loginType.set(FConstant.LoginType.BIO.value)
+                        vm.bioLoginEnabled.set(vm.loading3.get())
+                    }, LoginNewViewModelGetCredentials4(vm)
                 )
-            viewModel.addDisposable(disposable)
+            vm.addDisposable(disposable)
         } else {
-            viewModel.loading3.set(false)
-            viewModel.loginType.set(FConstant.LoginType.ID_PW.a())
-            viewModel.bioLoginEnabled.set(viewModel.loading3.get())
+            vm.loading3.set(false)
+            vm.loginType.set(FConstant.LoginType.ID_PW.value)
+            vm.bioLoginEnabled.set(vm.loading3.get())
         }
         if (!VerificationUtils.isBiometricAvailable(this)) {
-            binding.errorView.visibility = View.GONE
+            (binding as LoginBindingBase).errorView.visibility = View.GONE
         }
     }
 
     override fun onLoadingChanged(it: Boolean) {
         if (it) {
             FUtils.showLongToast(context, R.string.done_login)
-            viewModel.liveData.setValue(false)
-            Analytics.addCompleteLoginMethodEvent(context, "login", "method")
+            vm.liveData.setValue(false)
+            k60.I0(context, "login", "method")
             sendRefreshBroadcast()
             setResult(RESULT_OK)
             finish()
@@ -163,41 +151,40 @@ class LoginNewActivity : BaseActivity() {
     }
 
 
-    private fun startBioLogin() {
+    fun startBioLogin() {
         if (VerificationUtils.isBiometricAvailable(this)) {
-            if (viewModel.loading3.get()) {
-                val myInfo = MyRepository.instance.data.myInfo
-                val disposable = RxUtils.applySchedulers(
-                    viewModel.withLoading(
-                        ApiClient.etcApi().getAuthenticationChallenge(
+            if (vm.loading3.get()) {
+                val myInfo = MyRepository.getInstance().myInfo
+                val disposable =
+                    vm.networkThreadSingle(
+                        mi.e().getAuthenticationChallenge(
                             FidoOptions(
                                 userId = myInfo.mId,
-                                userVerification = FConstant.UserVerificationRequirement.REQUIRED.a()
+                                userVerification = FConstant.UserVerificationRequirement.REQUIRED.value
                             )
-                        )
-                    ) { viewModel.loading.set(it) }
-                ).doFinally { viewModel.loading.set(false) }
+                        ), ru(vm.loading, 6)
+                    ).compose(DataTypeTransformer()).doFinally { vm.loading.set(false) }
                     .subscribe(
                         {
                             lifecycleScope.launch {
-                                viewModel.loading.set(true)
+                                vm.loading.set(true)
                                 val builder = PublicKeyCredentialRequestOptions.Builder().setChallenge(
-                                    HexUtils.toBytes(it.challenge)
+                                    bj1.l(it.challenge)
                                 )
                                     .setTimeoutSeconds(it.timeout.toDouble())
-                                Logger.log(it.allowCredentials.firstOrNull()?.transports)
+                                h2.r(it.allowCredentials.firstOrNull()?.transports)
                                 val allowList = arrayListOf<PublicKeyCredentialDescriptor>()
                                 it.allowCredentials.forEach { cr ->
                                     allowList.add(
                                         PublicKeyCredentialDescriptor(
                                             PublicKeyCredentialType.PUBLIC_KEY.toString(),
-                                            HexUtils.toBytes(cr.id),
+                                            bj1.l(cr.id),
                                             cr.transports
                                         )
                                     )
                                 }
                                 builder.setAllowList(allowList).setRpId(it.rpId)
-                                val fido2ApiClient = Fido.getFido2ApiClient(viewModel.activity)
+                                val fido2ApiClient = Fido.getFido2ApiClient(vm.activity)
                                 val getKey = fido2ApiClient.getSignPendingIntent(
                                     builder.build()
                                 ).await()
@@ -207,15 +194,13 @@ class LoginNewActivity : BaseActivity() {
                                     fidoSignLauncher.launch(req)
                                 }
                             }
-                        }, {
-                            handleError(it)
-                        }
+                        }, LoginNewViewModelGetAuthenticationChallenge4(vm)
                     )
-                viewModel.addDisposable(disposable)
+                vm.addDisposable(disposable)
             } else {
                 MessageDialog2(context).showResIdsWithListener(
                     R.string.login_bio_fail,
-                    if (FPreference.instance.localCredentialId.isNotEmpty()) R.string.invalid_biometric else R.string.nothing_bio_info,
+                    if (FPreference.localCredentialId.isNotEmpty()) R.string.invalid_biometric else R.string.nothing_bio_info,
                     R.string.confirm,
                     LoginClickListener(this, 1)
                 )
@@ -227,12 +212,13 @@ class LoginNewActivity : BaseActivity() {
                 R.string.confirm,
                 LoginClickListener(this, 2)
             )
-            FPreference.instance.localCredentialId = ""
+            FPreference.localCredentialId = ""
         }
     }
 
     override fun onRetry() {
-        if (viewModel.loginType.get() == FConstant.LoginType.ID_PW.a()) {
+        if (vm.loginType.get() == FConstant.LoginType.ID_PW.value) {
+            val binding = binding as LoginBindingBase
             binding.idInput.setText(null)
             binding.idInput.clearFocus()
             binding.passwordInput.setText(null)
@@ -242,7 +228,7 @@ class LoginNewActivity : BaseActivity() {
         }
     }
 
-    override fun onClick(v: View) {
+    override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.close_ -> {
                 finish()
@@ -256,11 +242,11 @@ class LoginNewActivity : BaseActivity() {
                 startActivity(intent)
             }
             R.id.complete_ -> {
-                when (viewModel.loginType.get()) {
-                    FConstant.LoginType.ID_PW.a() -> {
+                when (vm.loginType.get()) {
+                    FConstant.LoginType.ID_PW.value -> {
                         aliSlideLauncher.launch(Intent(this, AliSlideActivity::class.java))
                     }
-                    FConstant.LoginType.BIO.a() -> {
+                    FConstant.LoginType.BIO.value -> {
                         startBioLogin()
                     }
                     else -> {
@@ -274,7 +260,7 @@ class LoginNewActivity : BaseActivity() {
             R.id.sign_up_ -> {
                 signUpLauncher.launch(Intent(this, SignUpActivity::class.java))
             }
-            else -> super.onClick(v)
+            else -> super.onSingleClick(v)
         }
     }
 }

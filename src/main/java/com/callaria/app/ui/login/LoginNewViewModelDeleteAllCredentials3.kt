@@ -6,9 +6,9 @@ import com.callaria.app.util.FPreference
 /**
  * Any response, whatever its content, marks the delete done and clears the credential id.
  */
-internal object LoginNewViewModelDeleteAllCredentials3 : (FResponse) -> Unit {
-    override fun invoke(it: FResponse) {
-        FPreference.hasFidoDeletePref = true
+internal object LoginNewViewModelDeleteAllCredentials3 : (FResponse<Any>) -> Unit {
+    override fun invoke(it: FResponse<Any>) {
+        FPreference.hasFidoDelete = true
         FPreference.localCredentialId = ""
     }
 }

@@ -4,7 +4,7 @@ import com.callaria.app.data.model.FidoAssertionOptionsResponse
 import com.walletconnect.h2
 
 internal class LoginNewViewModelGetAuthenticationChallenge3(
-    private val viewModel: LoginNewViewModel,
+    private val viewModel: LoginViewModel,
     private val nextStep: (FidoAssertionOptionsResponse) -> Unit
 ) : (FidoAssertionOptionsResponse) -> Unit {
     /**

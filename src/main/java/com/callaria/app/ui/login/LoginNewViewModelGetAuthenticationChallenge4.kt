@@ -3,10 +3,9 @@ package com.callaria.app.ui.login
 import com.callaria.app.R
 import com.callaria.app.data.FException
 import com.callaria.app.util.FPreference
-import com.walletconnect.ew1
-import com.walletconnect.kt
+import com.walletconnect.MessageDialog
 
-internal class LoginNewViewModelGetAuthenticationChallenge4(private val viewModel: LoginNewViewModel) : (Throwable) -> Unit {
+internal class LoginNewViewModelGetAuthenticationChallenge4(private val viewModel: LoginViewModel) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         t.printStackTrace()
         if (t is FException) {
@@ -14,17 +13,15 @@ internal class LoginNewViewModelGetAuthenticationChallenge4(private val viewMode
             // cases fall through and clear it.
             when (t.code) {
                 "4100", "FIDO_9003", "FIDO_9004", "FIDO_9005" -> {
-                    val dialog = kt(viewModel.activity)
+                    val dialog = MessageDialog(viewModel.activity)
                     // Generic error text is used when there is no localized message.
-                    dialog.d(t.localizedMessage ?: viewModel.activity.getString(R.string.error_content))
-                    dialog.setOnDismissListener(ew1(t, viewModel))
-                    dialog.show()
+                    dialog.showMessage(t.localizedMessage ?: viewModel.activity.getString(R.string.error_content))
+                    dialog.setOnDismissListener { viewModel.liveData.value = false }
                     return
                 }
                 "FIDO_1006" -> {
-                    val dialog = kt(viewModel.activity)
-                    dialog.d(t.localizedMessage ?: viewModel.activity.getString(R.string.error_content))
-                    dialog.show()
+                    val dialog = MessageDialog(viewModel.activity)
+                    dialog.showMessage(t.localizedMessage ?: viewModel.activity.getString(R.string.error_content))
                     // FIDO_1006 also forgets the stored credential id.
                     FPreference.localCredentialId = ""
                 }

@@ -5,7 +5,7 @@ import com.callaria.app.data.FResponse
 /**
  * Success responses are ignored; nothing is read from the FResponse.
  */
-internal object LoginNewViewModelLoginBio3 : (FResponse) -> Unit {
-    override fun invoke(it: FResponse) {
+internal object LoginNewViewModelLoginBio3 : (FResponse<Any>) -> Unit {
+    override fun invoke(it: FResponse<Any>) {
     }
 }

@@ -4,7 +4,7 @@ import com.callaria.app.data.FException
 import com.callaria.app.data.model.MyInfo
 import com.walletconnect.h2
 
-internal class LoginNewViewModelLoginID3(private val viewModel: LoginNewViewModel) : (Throwable) -> Unit {
+internal class LoginNewViewModelLoginID3(private val viewModel: LoginViewModel) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         h2.k(it)
         if (it is FException) {
@@ -13,14 +13,14 @@ internal class LoginNewViewModelLoginID3(private val viewModel: LoginNewViewMode
             if ("4011" == it.code || "11000" == it.code) {
                 val myInfo = MyInfo(false)
                 myInfo.supportedMeans = arrayOf("4011")
-                viewModel.myInfo.i(myInfo)
+                viewModel.myInfo.value = myInfo
             } else if ("4021" == it.code || "-5" == it.code) {
-                viewModel.singleLiveEvent.value = it
+                viewModel.errorEvent.value = it
             } else {
-                viewModel.password.i(it.message)
+                viewModel.password.value = it.message
             }
         } else {
-            viewModel.singleLiveEvent.value = it
+            viewModel.errorEvent.value = it
         }
     }
 }

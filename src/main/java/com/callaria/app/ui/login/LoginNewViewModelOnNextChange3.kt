@@ -5,7 +5,7 @@ import com.callaria.app.base.SingleLiveEvent
 /**
  * Forwards any failure unchanged to the given event for its observers.
  */
-internal class LoginNewViewModelOnNextChange3(private val receiver: SingleLiveEvent<Any>) : (Throwable) -> Unit {
+internal class LoginNewViewModelOnNextChange3(private val receiver: SingleLiveEvent<Throwable>) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         receiver.value = throwable
     }

@@ -4,10 +4,9 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.MyInfoWorker
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
-import com.walletconnect.cw1
+import com.walletconnect.FunctionConsumer7
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.pv
 import com.walletconnect.ru
 import io.reactivex.functions.Consumer
 
@@ -26,25 +25,25 @@ class LoginResponseConsumer(
                 // loginDone is set before loginSuccess is emitted, so loginSuccess observers
                 // already see it true.
                 viewModel.loginDone.set(true)
-                viewModel.loginSuccess.i(true)
+                viewModel.loginSuccess.value = true
             }
             else -> {
                 h2.r(any)
-                WalletWorker.start(viewModel.activity())
-                val repository = MyRepository.instance
+                WalletWorker.start(viewModel.activity)
+                val repository = MyRepository.getInstance()
                 // The info saved is whatever the repository currently holds, not the value passed
                 // in.
-                val myInfo = repository.m().b
-                repository.s(viewModel.activity(), myInfo)
-                MyInfoWorker.start(viewModel.activity())
+                val myInfo = repository.myInfo
+                MyRepository.login(viewModel.activity, myInfo)
+                MyInfoWorker.start(viewModel.activity)
                 // register token to push server
                 val single = viewModel.networkThreadSingle(
                     mi.b().createPushKey(FPreference.fcmKey),
                     ru(viewModel.loading, 12)
-                ).doFinally(cw1(viewModel, 3))
+                ).doFinally { viewModel.liveData.value = true }
                 val disposable = single.subscribe(
-                    pv(18, `LoginNewViewModel$loginBio$3`.INSTANCE),
-                    pv(19, `LoginNewViewModel$loginBio$4`.INSTANCE)
+                    FunctionConsumer7(18, LoginNewViewModelLoginBio3),
+                    FunctionConsumer7(19, LoginNewViewModelLoginBio4)
                 )
                 viewModel.addDisposable(disposable)
             }

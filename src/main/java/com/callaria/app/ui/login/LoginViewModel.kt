@@ -14,13 +14,11 @@ import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.walletconnect.cw1
-import com.walletconnect.dw1
+import androidx.lifecycle.MutableLiveData
+import com.walletconnect.FunctionConsumer7
+import com.walletconnect.SecureFileStore
 import com.walletconnect.h2
-import com.walletconnect.j42
-import com.walletconnect.lz0
 import com.walletconnect.mi
-import com.walletconnect.pv
 import com.walletconnect.ru
 
 /**
@@ -31,17 +29,21 @@ class LoginViewModel(application: Application) : BioAuthViewModel(application) {
     val emailInvalid = ObservableBoolean(false)
     val loginDone = ObservableBoolean(false)
     val loginType = ObservableInt(FConstant.LoginType.NONE.value)
-    val userId = j42("")
-    val password = j42("")
-    val myInfo: j42<MyInfo> = j42()
-    val loginSuccess = j42(false)
+    val userId = MutableLiveData("")
+    val password = MutableLiveData("")
+    val myInfo = MutableLiveData<MyInfo>()
+    val loginSuccess = MutableLiveData(false)
+    val loading3 = ObservableBoolean(false)
+    val bioLoginEnabled = ObservableBoolean(false)
+    val isBioSelected = ObservableBoolean(false)
+    val authLoading = ObservableBoolean(false)
     /**
      * Stays empty until storePassword runs.
      */
     var encryptedPassword = byteArrayOf()
 
     init {
-        title.e(activity().getString(R.string.login))
+        message.set(activity.getString(R.string.login))
     }
 
     fun setLogin(myInfo: MyInfo) {
@@ -50,26 +52,26 @@ class LoginViewModel(application: Application) : BioAuthViewModel(application) {
         // list only publishes myInfo and stops.
         if (supportedMeans != null && supportedMeans.size != 0) {
             // further authentication means are offered, so the login is not finished yet
-            this.myInfo.i(myInfo)
+            this.myInfo.value = myInfo
         } else {
             super.onUserInfoChanged(myInfo)
             h2.r(myInfo)
-            val hasFidoInfo = FPreference.hasFidoDeletePref
+            val hasFidoInfo = FPreference.hasFidoDelete
             if (!hasFidoInfo) {
                 // Nothing waits for this deletion: the workers and push registration below start
                 // straight away.
-                deleteAllCredentials(`LoginNewViewModel$setLogin$1$1`.INSTANCE)
+                deleteAllCredentials(LoginNewViewModelSetLogin11)
             }
-            WalletWorker.start(activity())
-            MyRepository.instance.s(activity(), myInfo)
+            WalletWorker.start(activity)
+            MyRepository.login(activity, myInfo)
             // register token to push server
             val single = networkThreadSingle(
                 mi.b().createPushKey(FPreference.fcmKey),
                 ru(loading, 11)
-            ).doFinally(cw1(this, 2))
+            ).doFinally { liveData.value = true }
             val disposable = single.subscribe(
-                pv(16, `LoginNewViewModel$setLogin$1$4`.INSTANCE),
-                pv(17, `LoginNewViewModel$setLogin$1$5`.INSTANCE)
+                FunctionConsumer7(16, LoginNewViewModelSetLogin14),
+                FunctionConsumer7(17, LoginNewViewModelSetLogin15)
             )
             addDisposable(disposable)
         }
@@ -80,18 +82,18 @@ class LoginViewModel(application: Application) : BioAuthViewModel(application) {
         val matches = Patterns.EMAIL_ADDRESS.matcher(email.text.toString()).matches()
         emailInvalid.set(!matches)
         emailLayout.error =
-            if (matches) "" else activity().getString(R.string.invalid_email)
+            if (matches) "" else activity.getString(R.string.invalid_email)
     }
 
     fun deleteAllCredentials(nextStep: () -> Unit) {
         // build api
-        val api = mi.e().deleteAllCredentials(FidoUserId(userId.d().toString().trim()))
+        val api = mi.e().deleteAllCredentials(FidoUserId(userId.value.toString().trim()))
         // get response
         val single = networkThreadSingle(api, ru(loading, 6))
-            .doFinally(dw1(nextStep, 0))
+            .doFinally { nextStep() }
         val disposable = single.subscribe(
-            pv(7, `LoginNewViewModel$deleteAllCredentials$3`.INSTANCE),
-            pv(8, `LoginNewViewModel$deleteAllCredentials$4`.INSTANCE)
+            FunctionConsumer7(7, LoginNewViewModelDeleteAllCredentials3),
+            FunctionConsumer7(8, LoginNewViewModelDeleteAllCredentials4)
         )
         // add subscription to list
         addDisposable(disposable)
@@ -100,15 +102,15 @@ class LoginViewModel(application: Application) : BioAuthViewModel(application) {
     fun storePassword(password: TextView) {
         // Pending is true only when the password has at least 8 characters and the email is valid.
         // For example, 7 characters gives false.
-        pending.e(
+        pending.set(
             password.text.length >= 8 && !emailInvalid.get()
         )
         val passwordText = password.text.toString()
-        val encryptionHelper = lz0(activity())
-        val secretKey = encryptionHelper.a(FPreference.baseKey)
+        val encryptionHelper = SecureFileStore(activity)
+        val secretKey = encryptionHelper.createKey(FPreference.baseKey)
         val bytes = passwordText.toByteArray(Charsets.UTF_8)
         // The password is re-encrypted on every call, even when pending is false, so the stored
         // bytes always follow the latest text.
-        this.encryptedPassword = encryptionHelper.e(bytes, secretKey!!)
+        this.encryptedPassword = encryptionHelper.encrypt(bytes, secretKey!!)
     }
 }

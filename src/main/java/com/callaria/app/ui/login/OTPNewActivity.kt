@@ -5,37 +5,36 @@ import android.content.Intent
 import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
-import com.walletconnect.ab2
+import com.walletconnect.ClickListener
+import com.walletconnect.MessageDialog2
+import com.walletconnect.OtpActivityBinding
+import com.walletconnect.OtpInitDialog
 import com.walletconnect.ft
-import com.walletconnect.j9
-import com.walletconnect.lt
-import com.walletconnect.oh2
-import com.walletconnect.s72
 
 class OTPNewActivity : BaseActivity() {
 
     /**
      * Read from the launch intent on first use, then reused for verifying and for OtpInitActivity.
      */
-    private val intentData by lazy { oh2.u(intent) }
+    val intentData by lazy { intent.getStringExtra("_data").orEmpty() }
 
     override fun initView() {
-        val otpViewModel = viewModel as OTPNewViewModel
-        otpViewModel.code.e(this, ft(7) {
+        val otpViewModel = viewModel as OtpViewModel
+        otpViewModel.code.observe(this, ft(7) {
             // Empty codes show nothing; code 5 offers a password reset, any other code the
             // wrong-code dialog showing that code.
             if (it.isNotEmpty()) {
                 if (it == "5") {
-                    lt(
+                    MessageDialog2(
                         context
-                    ).b(
+                    ).showResIdsWithListener(
                         R.string.login_reset_password_title,
                         R.string.sms_wrong_content2,
                         R.string.reset_password,
-                        s72(this, 0)
+                        ClickListener(this, 0)
                     )
                 } else {
-                    lt(context).d(
+                    MessageDialog2(context).setContent(
                         getString(R.string.sms_wrong_title),
                         getString(R.string.sms_wrong_content, it),
                         getString(R.string.confirm),
@@ -44,7 +43,7 @@ class OTPNewActivity : BaseActivity() {
                 }
             }
         })
-        (binding as j9).x.setEndIconOnClickListener(s72(this, 1))
+        (binding as OtpActivityBinding).codeLayout.setEndIconOnClickListener(ClickListener(this, 1))
     }
 
     override fun onLoadingChanged(loading: Boolean) {
@@ -55,13 +54,13 @@ class OTPNewActivity : BaseActivity() {
     }
 
     override fun initData() {
-        initViewModelWithApplication(OTPNewViewModel::class.java, R.layout.activity_otp_new)
+        initViewModelWithApplication(OtpViewModel::class.java, R.layout.activity_otp_new)
     }
 
-    override fun onClick(v: View) {
+    override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.close_ -> finish()
-            R.id.send_ -> (viewModel as OTPNewViewModel).verifyOtp(intentData)
+            R.id.send_ -> (viewModel as OtpViewModel).verifyOtp(intentData)
             R.id.ok_ -> {
                 val launchIntent = Intent(this, OtpInitActivity::class.java)
                 // Passes the same intent data on under the _data key.
@@ -69,9 +68,9 @@ class OTPNewActivity : BaseActivity() {
                 startActivity(launchIntent, null)
             }
             R.id.otp_init_ -> {
-                ab2(context, this).show()
+                OtpInitDialog(context, this).show()
             }
-            else -> super.onClick(v)
+            else -> super.onSingleClick(v)
         }
     }
 

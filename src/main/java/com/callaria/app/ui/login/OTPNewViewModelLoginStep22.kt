@@ -5,8 +5,8 @@ import com.callaria.app.data.model.MyInfo
 /**
  * Hands the MyInfo from this login step to onData unchanged.
  */
-internal class OTPNewViewModelLoginStep22(private val viewModel: OTPNewViewModel) : (MyInfo) -> Unit {
+internal class OTPNewViewModelLoginStep22(private val viewModel: OtpViewModel) : (MyInfo) -> Unit {
     override fun invoke(it: MyInfo) {
-        viewModel.onData(it)
+        viewModel.setLogin(it)
     }
 }

@@ -42,7 +42,7 @@ class OtpInitActivity : BaseActivity() {
             val map = HashMap<String, RequestBody>()
             // The token goes as a plain form field alongside the two file parts, all in one
             // multipart request.
-            map["token"] = _data.toRequestBody(MultipartBody.FORM)
+            map["token"] = _data.toString().toRequestBody(MultipartBody.FORM)
             // Upload both picked images together with the token
             val single = viewModel.m(
                 mi.b().setOtpInit(
@@ -54,7 +54,7 @@ class OtpInitActivity : BaseActivity() {
             )
             // On success h is set to true; on failure the error is posted to f.
             val disposable = single.subscribe(
-                pv(24, { _: FResponse -> viewModel.h.i(true) }),
+                pv(24, { _: FResponse<Any> -> viewModel.h.i(true) }),
                 pv(25, viewModel.f::postValue)
             )
             viewModel.e(disposable)

@@ -7,24 +7,23 @@ import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
+import androidx.lifecycle.MutableLiveData
+import com.walletconnect.FunctionConsumer7
 import com.walletconnect.c0
-import com.walletconnect.dw1
 import com.walletconnect.h2
-import com.walletconnect.j42
 import com.walletconnect.mi
-import com.walletconnect.pv
 import com.walletconnect.ru
 
 /**
  * timerSeconds starts at 0.
  */
 class OtpViewModel(application: Application) : BioAuthViewModel(application) {
-    val userId = j42("")
-    val code = j42("")
+    val userId = MutableLiveData("")
+    val code = MutableLiveData("")
     val timerSeconds = ObservableInt(0)
 
     init {
-        title.e(activity().getString(R.string.otp_certify))
+        message.set(activity.getString(R.string.otp_certify))
     }
 
     /**
@@ -34,30 +33,30 @@ class OtpViewModel(application: Application) : BioAuthViewModel(application) {
     fun setLogin(myInfo: MyInfo) {
         super.onUserInfoChanged(myInfo)
         h2.r(myInfo)
-        WalletWorker.start(activity())
-        MyRepository.instance.s(activity(), myInfo)
+        WalletWorker.start(activity)
+        MyRepository.login(activity, myInfo)
         // register token to push server
         val single = networkThreadSingle(
             mi.b().createPushKey(FPreference.fcmKey),
             ru(loading, 14)
-        ).doFinally(dw1(this, 1))
+        ).doFinally { liveData.value = true }
         val disposable = single.subscribe(
-            pv(22, `OTPNewViewModel$setLogin$1$3`.INSTANCE),
-            pv(23, `OTPNewViewModel$setLogin$1$4`.INSTANCE)
+            FunctionConsumer7(22, OTPNewViewModelSetLogin13),
+            FunctionConsumer7(23, OTPNewViewModelSetLogin14)
         )
         addDisposable(disposable)
     }
 
-    fun loginStep2(token: String) {
+    fun verifyOtp(token: String) {
         val single = c0.g(
             networkThreadSingle(
-                mi.b().postLoginStep2(userId.d().toString(), "OTP", token),
+                mi.b().postLoginStep2(userId.value.toString(), "OTP", token),
                 ru(loading, 13)
             )
         )
         val disposable = single.subscribe(
-            pv(20, `OTPNewViewModel$loginStep2$2`(this)),
-            pv(21, `OTPNewViewModel$loginStep2$3`(this))
+            FunctionConsumer7(20, OTPNewViewModelLoginStep22(this)),
+            FunctionConsumer7(21, OTPNewViewModelLoginStep23(this))
         )
         addDisposable(disposable)
     }

@@ -8,7 +8,7 @@ import com.callaria.app.base.ModelActivity
 import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.FUtils
-import com.walletconnect.ResetPasswordViewModel
+import com.walletconnect.ResetPasswordViewModel2 as ResetPasswordViewModel
 import com.walletconnect.db0
 import com.walletconnect.gr0
 import com.walletconnect.h2
@@ -40,9 +40,9 @@ class ResetPasswordActivity : ModelActivity() {
             )
             // doOnSuccess runs l() before the subscriber sets h, so l() always precedes h.
             val disposable = single
-                .doOnSuccess(pv(28, { _: FResponse -> viewModel.l() }))
+                .doOnSuccess(pv(28, { _: FResponse<Any> -> viewModel.l() }))
                 .subscribe(
-                    pv(29, { _: FResponse -> viewModel.h.i(true) }),
+                    pv(29, { _: FResponse<Any> -> viewModel.h.i(true) }),
                     jp2(0, viewModel.f::setValue)
                 )
             viewModel.e(disposable)

@@ -1,6 +1,7 @@
 package com.callaria.app.ui.login
 
 import com.walletconnect.ResetPasswordRequestViewModel
+import com.walletconnect.e
 
 class ResetPasswordRequestSendError(
     private val viewModel: ResetPasswordRequestViewModel,

@@ -3,28 +3,27 @@ package com.callaria.app.ui.login
 import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
+import com.walletconnect.ClickListener
+import com.walletconnect.FunctionConsumer7
+import com.walletconnect.MessageDialog2
 import com.walletconnect.c0
-import com.walletconnect.jp2
-import com.walletconnect.lt
 import com.walletconnect.mi
-import com.walletconnect.oh2
 import com.walletconnect.ru
-import com.walletconnect.s72
 
 class SMSNewActivity : BaseActivity() {
     /**
      * Read lazily so the intent is only touched on first use.
      */
-    private val _data by lazy { oh2.u(intent) }
+    private val _data by lazy { intent.getStringExtra("_data").orEmpty() }
 
     override fun initView() {
-        (vm as SMSNewViewModel).smsCode.e(this) { s: String? ->
+        (viewModel as SmsViewModel).smsCode.observe(this) { s: String? ->
             if (s!!.isNotEmpty()) {
                 // Only the exact value "5" offers the reset-password dialog; any other non-empty
                 // value is formatted into sms_wrong_content.
                 if (s == "5") {
-                    lt(context).b(R.string.login_reset_password_title, R.string.sms_wrong_content2, R.string.reset_password, s72(this, 2))
-                } else lt(context).d(getString(R.string.sms_wrong_title), getString(R.string.sms_wrong_content, s), getString(R.string.confirm), null)
+                    MessageDialog2(context).showResIdsWithListener(R.string.login_reset_password_title, R.string.sms_wrong_content2, R.string.reset_password, ClickListener(this, 2))
+                } else MessageDialog2(context).setContent(getString(R.string.sms_wrong_title), getString(R.string.sms_wrong_content, s), getString(R.string.confirm), null)
             }
         }
     }
@@ -33,25 +32,25 @@ class SMSNewActivity : BaseActivity() {
         when (v.id) {
             //收到验证码
             R.id.send_ -> {
-                val viewModel = vm as SMSNewViewModel
-                // Requests step 2 over "SMS" for _data; success goes to LoginConsumer and errors
-                // are posted to error.
-                val single = viewModel.request(mi.b().getLoginStep2("SMS", _data), ru(viewModel.progress, 18))
-                val disposable = single.subscribe(LoginConsumer(viewModel, 2), jp2(1, viewModel.error::postValue))
+                val viewModel = viewModel as SmsViewModel
+                // Requests step 2 over "SMS" for _data; success goes to LoginResultConsumer and errors
+                // are posted to errorEvent.
+                val single = viewModel.networkThreadSingle(mi.b().getLoginStep2("SMS", _data), ru(viewModel.loading, 18))
+                val disposable = single.subscribe(LoginResultConsumer(viewModel, 2), FunctionConsumer7(1, viewModel.errorEvent::postValue))
                 viewModel.addDisposable(disposable)
             }
             //下一步
             R.id.complete_ -> {
-                val viewModel = vm as SMSNewViewModel
+                val viewModel = viewModel as SmsViewModel
                 val single = c0.g(
-                    viewModel.request(
-                        mi.b().postLoginStep2(viewModel.inputCode.d().toString(), "SMS", _data),
-                        ru(viewModel.progress, 19)
+                    viewModel.networkThreadSingle(
+                        mi.b().postLoginStep2(viewModel.phone.value.toString(), "SMS", _data),
+                        ru(viewModel.loading, 19)
                     )
                 )
                 val disposable = single.subscribe(
-                    jp2(2, { _: Any -> viewModel.done.i(true) }),
-                    jp2(3, { e: Throwable -> viewModel.smsCode.i(e.message) })
+                    FunctionConsumer7(2, SmsLoginStep2OnData(viewModel)),
+                    FunctionConsumer7(3, SmsLoginStep2OnError(viewModel))
                 )
                 viewModel.addDisposable(disposable)
             }
@@ -69,6 +68,6 @@ class SMSNewActivity : BaseActivity() {
     }
 
     override fun initData() {
-        initViewModelWithApplication(SMSNewViewModel::class.java, R.layout.activity_sms_new)
+        initViewModelWithApplication(SmsViewModel::class.java, R.layout.activity_sms_new)
     }
 }

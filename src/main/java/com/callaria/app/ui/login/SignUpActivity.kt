@@ -73,7 +73,7 @@ class SignUpActivity : BaseActivity() {
      */
     val aliSlideLauncher = registerForActivityResult(ta()) { result ->
         if (result.resultCode == RESULT_OK) {
-            onLoadingChanged(false)
+            ActivityResultHandler2(this, 2).a(result)
         }
     }
 
@@ -164,7 +164,7 @@ class SignUpActivity : BaseActivity() {
                 } else {
                     // The address is trimmed before validEmail, so surrounding spaces never reach
                     // the duplicate check.
-                    val single: Single<*> = c0.g(viewModel.m(mi.b().validEmail(viewModel.u.d().toString().trim()),
+                    val single: Single<String> = c0.g(viewModel.m(mi.b().validEmail(viewModel.u.d().toString().trim()),
                             ru(viewModel.g_2, 21)))
                     val single1 = single.map(w03(EmailDuplicateMapper))
                     val disposable: Disposable = single1.subscribe(jp2(7, EmailDuplicateSuccess(viewModel)),

@@ -2,7 +2,7 @@ package com.callaria.app.ui.login
 
 import com.callaria.app.base.SingleLiveEvent
 
-class SignUpDuplicateCheckError(private val singleLiveEvent: SingleLiveEvent<Any>) : (Throwable) -> Unit {
+class SignUpDuplicateCheckError(private val singleLiveEvent: SingleLiveEvent<Throwable>) : (Throwable) -> Unit {
     override operator fun invoke(e:Throwable) {
         // The throwable is passed on unchanged as the event value.
         singleLiveEvent.setValue(e)

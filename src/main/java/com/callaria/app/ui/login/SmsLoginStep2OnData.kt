@@ -7,6 +7,6 @@ import com.callaria.app.data.model.MyInfo
  */
 internal class SmsLoginStep2OnData(private val receiver: SmsViewModel) : (MyInfo) -> Unit {
     override fun invoke(myInfo: MyInfo) {
-        receiver.onData(myInfo)
+        receiver.setLogin(myInfo)
     }
 }

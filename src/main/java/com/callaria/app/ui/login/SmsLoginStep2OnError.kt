@@ -8,6 +8,6 @@ import com.callaria.app.data.FException
 internal class SmsLoginStep2OnError(private val smsViewModel: SmsViewModel) : (Throwable?) -> Unit {
     override fun invoke(throwable: Throwable?) {
         val exception = throwable as FException
-        if ("4052" == exception.code) smsViewModel.smsCode.i(exception.message)
+        if ("4052" == exception.code) smsViewModel.smsCode.value = exception.message
     }
 }

@@ -5,6 +5,6 @@ import com.callaria.app.data.FResponse
 /**
  * Ignores the response; a successful call changes nothing on screen.
  */
-internal object SmsSetLoginOnResponse : (FResponse?) -> Unit {
-    override fun invoke(fResponse: FResponse?) {}
+internal object SmsSetLoginOnResponse : (FResponse<Any>) -> Unit {
+    override fun invoke(fResponse: FResponse<Any>) {}
 }

@@ -7,7 +7,7 @@ internal class SmsTimeStartTick(private val smsViewModel: SmsViewModel) : (Long?
     override fun invoke(aLong: Long?) {
         // remaining seconds of the three-minute countdown, shown as mm:ss
         val tick = 180 - aLong!!
-        smsViewModel.sendButtonLabel.i(
+        smsViewModel.sendButtonLabel.setValue(
                 String.format("%02d:%02d", tick / 60 % 60, tick % 60))
     }
 }

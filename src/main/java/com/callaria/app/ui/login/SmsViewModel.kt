@@ -6,24 +6,24 @@ import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
+import androidx.lifecycle.MutableLiveData
+import com.walletconnect.FunctionConsumer7
+import com.walletconnect.ResendCodeAction
 import com.walletconnect.h2
-import com.walletconnect.j42
-import com.walletconnect.jp2
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.walletconnect.vr2
 
 /**
  * Sending starts enabled, and the button label is read from resources at construction.
  */
 class SmsViewModel(application: Application) : BioAuthViewModel(application) {
-    val sendEnabled = j42(true)
-    val sendButtonLabel = j42(activity().getString(R.string.send_sms_number))
-    val phone = j42("")
-    val smsCode = j42("")
+    val sendEnabled = MutableLiveData(true)
+    val sendButtonLabel = MutableLiveData(activity.getString(R.string.send_sms_number))
+    val phone = MutableLiveData("")
+    val smsCode = MutableLiveData("")
 
     init {
-        title.e(activity().getString(R.string.sms_certify))
+        message.set(activity.getString(R.string.sms_certify))
     }
 
     /**
@@ -33,16 +33,16 @@ class SmsViewModel(application: Application) : BioAuthViewModel(application) {
     fun setLogin(myInfo: MyInfo) {
         super.onUserInfoChanged(myInfo)
         h2.r(myInfo)
-        WalletWorker.start(activity())
-        MyRepository.instance.s(activity(), myInfo)
+        WalletWorker.start(activity)
+        MyRepository.login(activity, myInfo)
         // register token to push server
         val single = networkThreadSingle(
             mi.b().createPushKey(FPreference.fcmKey),
             ru(loading, 20)
-        ).doFinally(vr2(0, this))
+        ).doFinally(ResendCodeAction(0, this))
         val disposable = single.subscribe(
-            jp2(4, `SMSNewViewModel$setLogin$1$3`.INSTANCE),
-            jp2(5, `SMSNewViewModel$setLogin$1$4`.INSTANCE)
+            FunctionConsumer7(4, SmsSetLoginOnResponse),
+            FunctionConsumer7(5, SmsSetLoginOnFailure)
         )
         addDisposable(disposable)
     }

@@ -6,7 +6,7 @@ import com.walletconnect.j42
 /**
  * Forwards each Identify result unchanged to receiver.i.
  */
-class CoinDoWithdrawalCheckViewModelGetUserInfo2(val receiver: j42) : (Identify) -> Unit {
+class CoinDoWithdrawalCheckViewModelGetUserInfo2(val receiver: j42<Any?>) : (Identify) -> Unit {
 
     override fun invoke(it: Identify) {
         receiver.i(it)

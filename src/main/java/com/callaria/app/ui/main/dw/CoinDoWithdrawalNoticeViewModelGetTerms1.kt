@@ -6,7 +6,7 @@ import com.walletconnect.j42
 /**
  * Forwards the loaded TermOf unchanged to receiver.i.
  */
-class CoinDoWithdrawalNoticeViewModelGetTerms1(val receiver: j42) : (TermOf) -> Unit {
+class CoinDoWithdrawalNoticeViewModelGetTerms1(val receiver: j42<TermOf>) : (TermOf) -> Unit {
 
     override fun invoke(it: TermOf) {
         receiver.i(it)

@@ -1,13 +1,13 @@
 package com.callaria.app.ui.main.dw
 
-import com.walletconnect.e50
+import com.walletconnect.WithdrawalOtpViewModel
 
 /**
  * Clears the entered code when the withdrawal request fails.
  */
-class CoinDoWithdrawalOtpViewModelSend2(val viewModel: e50) : (Throwable) -> Unit {
+class CoinDoWithdrawalOtpViewModelSend2(val viewModel: WithdrawalOtpViewModel) : (Throwable) -> Unit {
 
     override fun invoke(it: Throwable) {
-        viewModel.q.i("")
+        viewModel.inputCode.i("")
     }
 }

@@ -6,7 +6,7 @@ import com.walletconnect.j42
 /**
  * Publishes the fetched identity to userInfo, which the name check reads.
  */
-class CoinDoWithdrawalVerifyGetUserInfoSuccess(private val userInfo: j42) : (Identify) -> Unit {
+class CoinDoWithdrawalVerifyGetUserInfoSuccess(private val userInfo: j42<Any?>) : (Identify) -> Unit {
     override fun invoke(ui: Identify) {
         userInfo.i(ui)
     }

@@ -31,6 +31,9 @@ val ItemVaspSelectBinding.w get() = itemLayout
 // The address list (a PageRecyclerView): o0 = start again from the first page.
 fun PageRecyclerView.o0() = reset()
 
+/** The address book's delete confirmation (DwClickHandler kind 2). */
+typealias DwDialogListener = DwClickHandler
+
 // ---- generated letters ----
 
 // x3 (CoinDoDepositBindingBase): A tagText, C subCoinToggleGroup, G addressText, H secondAddressLayout, u mainAddressText, v firstAddressLayout

@@ -247,9 +247,6 @@ val WithdrawalAddressListViewModel.addressList get() = mAddressList
 
 fun <T> BaseViewModel.bindLoading(single: Single<T>, consumer: Consumer<Boolean>?) = networkThreadSingle(single, consumer)
 
-/** The address book's delete confirmation (DwClickHandler kind 2). */
-typealias DwDialogListener = DwClickHandler
-
 var MessageDialog.onListener: View.OnClickListener?
     get() = onConfirmListener
     set(value) { onConfirmListener = value }

@@ -1,0 +1,114 @@
+package com.callaria.app.login
+
+import android.app.Activity
+import android.content.Intent
+import com.callaria.app.R
+import com.callaria.app.data.model.WebBase
+import com.callaria.app.login.LoginKit.app
+import com.callaria.app.login.LoginKit.click
+import com.callaria.app.login.LoginKit.returnResult
+import com.callaria.app.login.LoginKit.started
+import com.callaria.app.login.LoginKit.typeAndSolveCaptcha
+import com.callaria.app.login.LoginKit.waitFor
+import com.callaria.app.ui.ext.AliSlideActivity
+import com.callaria.app.ui.login.FindIdActivity
+import com.callaria.app.ui.login.LoginNewActivity
+import com.callaria.app.ui.login.OtpInitActivity
+import com.callaria.app.ui.login.OTPNewActivity
+import com.callaria.app.ui.login.ResetPasswordActivity
+import com.callaria.app.ui.login.ResetPasswordRequestActivity
+import com.callaria.app.ui.login.SignUpActivity
+import com.callaria.app.ui.login.SignUpCompleteActivity
+import com.callaria.app.ui.login.SMSNewActivity
+import com.callaria.app.util.launchIntent
+import com.callaria.standin.ExchangeServer
+import com.google.gson.Gson
+import com.walletconnect.ActivitySignUpBinding
+import com.walletconnect.FindIdBinding
+import com.walletconnect.MessageDialog
+import com.walletconnect.MessageDialog2
+import com.walletconnect.OtpInitBinding
+import com.walletconnect.ResetPasswordBinding
+import com.walletconnect.ResetPasswordRequestBinding
+import com.walletconnect.SlideDataBridge
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Find ID, password reset (request and new password), sign-up and the OTP reset request. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+
+    /** The captcha screen the activity started, solved by the user. */
+    private fun solveCaptcha(server: ExchangeServer, screen: Activity) {
+        val (captcha, intent) = started(screen, AliSlideActivity::class.java)
+        SlideDataBridge(captcha).getSlideData(Gson().toJson(server.state.solveCaptcha()))
+        returnResult(screen, intent, captcha)
+    }
+
+    /** What the identity page (NICE, a web page of the server) does for the user: request, SMS code, confirm; its answer. */
+    private fun identityPage(server: ExchangeServer, name: String, birth: String, phone: String): String {
+        val http = OkHttpClient()
+        fun post(path: String, vararg form: Pair<String, String>) = http.newCall(Request.Builder().url(server.state.baseUrl.trimEnd('/') + path)
+            .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()).execute().body!!.string()
+        val requestId = Gson().fromJson(post("/v1/auth/nice/request", "name" to name, "birth" to birth, "phone" to phone, "purpose" to "email"),
+            com.google.gson.JsonObject::class.java)["result"].asJsonObject["requestId"].asString
+        val code = server.state.accounts.lastSmsCode(phone)!!
+        val answer = Gson().fromJson(post("/v1/auth/nice/confirm.json", "requestId" to requestId, "code" to code), com.google.gson.JsonObject::class.java)
+        return answer["result"].toString()
+    }
+
+    @Test
+    fun findIdShowsTheMaskedEmailOfTheVerifiedPerson() {
+        ExchangeServer.start().use { server ->
+            val screen = Robolectric.buildActivity(FindIdActivity::class.java, Intent(app, FindIdActivity::class.java)).setup().get()
+            val form = screen.binding as FindIdBinding
+            form.nameInput.setText("홍길동")
+            form.birthInput.setText("900101")
+            form.genderInput.setText("1")
+            click(form.completeButton)
+            val page = shadowOf(screen).nextStartedActivityForResult
+            assertEquals("com.callaria.app.ui.NiceWebActivity", page.intent.component!!.className)
+            val url = page.intent.getParcelableExtra<WebBase>("_data")!!.url
+            assertTrue(url, url.endsWith("/v1/auth/nice/view/email/M?name=%ED%99%8D%EA%B8%B8%EB%8F%99&birth=900101&genderNum=1"))
+            val answer = identityPage(server, "홍길동", "19900101", "01012345678")
+            shadowOf(screen).receiveResult(page.intent, Activity.RESULT_OK, Intent().putExtra("_data", answer))
+            assertEquals("d***@callaria.test", form.messageText.text.toString())
+        }
+    }
+
+    @Test
+    fun aNewUserSignsUp() {
+        ExchangeServer.start().use { server ->
+            val screen = Robolectric.buildActivity(SignUpActivity::class.java, Intent(app, SignUpActivity::class.java)).setup().get()
+            (ShadowDialog.getLatestDialog())?.dismiss()
+            val form = screen.binding as ActivitySignUpBinding
+            form.emailEdit.setText("new@callaria.test")
+            click(form.checkButton)
+            waitFor { if (form.hintText.text.toString() == app.getString(R.string.ok_email)) true else null }
+            form.passwordEdit.setText("Welcome12!")
+            form.confirmEdit.setText("Welcome12!")
+            click(form.agreeBox2)
+            assertTrue(form.submitButton.isEnabled)
+            click(form.submitButton)
+            solveCaptcha(server, screen)
+            waitFor { if (screen.isFinishing) true else null }
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+            assertEquals(SignUpCompleteActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+            val created = server.state.requests("/v1/users").single().params
+            assertEquals("new@callaria.test", created["email"])
+            assertEquals("Y", created["agreePersonal"])
+        }
+    }
+
+}
