@@ -12,4 +12,21 @@ public abstract class ButtonBinding extends ItemImageBinding {
             SquareFrameView squareFrameView, LoadingBar loadingBar, AppCompatImageView secondaryIconView) {
         super(bindingComponent, root, emptyLayout, actionIconView, squareFrameView, loadingBar, secondaryIconView);
     }
+
+    // the implementation's names: setVariableValue = setVariable, scheduleRebind = requestRebind
+    public abstract boolean setVariableValue(int variableId, Object value);
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return setVariableValue(variableId, value);
+    }
+
+    protected void scheduleRebind() {
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }

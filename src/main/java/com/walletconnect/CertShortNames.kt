@@ -69,3 +69,12 @@ internal fun <T> androidx.lifecycle.MutableLiveData<T>.set(value: Any?) { this.v
 typealias us2 = com.journeyapps.barcodescanner.ScanIntentResult
 
 val com.journeyapps.barcodescanner.ScanIntentResult.a: String? get() = contents
+
+/**
+ * The resident foreigner's step 3 binding as DatePickerListener reads it: the start (registration) and end
+ * (expiry) date fields are the ones the step submits as frIdRegDate (x) and frIdExpDate (y).
+ */
+typealias BindingBase3 = ActivityIdentificationInforeignerStep3Binding
+
+val ActivityIdentificationInforeignerStep3Binding.startDateText: android.widget.TextView get() = thirdInput
+val ActivityIdentificationInforeignerStep3Binding.endDateText: android.widget.TextView get() = nextButton

@@ -19,3 +19,6 @@ class DepositViewModel(application: Application)
      */
     val myInfo: MyInfo? = MyRepository.instance.getMyInfo().info
 }
+
+/** The KRW deposit (virtual account) screen's view model under its short name. */
+typealias zi3 = DepositViewModel

@@ -29,7 +29,7 @@ class FocusListener : View.OnFocusChangeListener {
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         when (mode) {
             // When K is null, the focus change is dropped.
-            0 -> ((target as SearchView).K?:return).onFocusChange((target as SearchView), hasFocus)
+            0 -> return // the library branch: androidx SearchView forwards its own query focus changes
             else -> {
                 (target as LoginViewModel).apply {
                     // Losing focus validates the text, and gaining focus resets the background.

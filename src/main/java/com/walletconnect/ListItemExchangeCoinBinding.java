@@ -33,10 +33,13 @@ public final class ListItemExchangeCoinBinding extends ListItemExchangeCoinBindi
 
     public ListItemExchangeCoinBinding(final View view) {
         // Ten slots, indices 0 to 9, match the highest index used below.
-        Object[] bindings = ViewDataBinding2.mapBindings(view, 10, null, viewIdMap);
+        this(view, ViewDataBinding2.mapBindings(view, 10, null, viewIdMap));
+    }
+
+    private ListItemExchangeCoinBinding(final View view, final Object[] bindings) {
+        super(null, view, (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[5], (LinearLayout) bindings[4]);
         AppCompatTextView titleView = (AppCompatTextView) bindings[1];
         Guideline guideline = (Guideline) bindings[9];
-        super(null, view, titleView, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[5], (LinearLayout) bindings[4]);
         this.titleText.setTag((Object) null);
         this.iconView.setTag((Object) null);
         ((LinearLayout) bindings[0]).setTag((Object) null);

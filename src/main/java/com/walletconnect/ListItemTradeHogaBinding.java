@@ -28,7 +28,10 @@ public final class ListItemTradeHogaBinding extends ListItemTradeHogaBindingBase
    public final View tradeIndicator;
 
    public ListItemTradeHogaBinding(final View view) {
-      Object[] bindings = ViewDataBinding2.mapBindings(view, 9, null, null);
+      this(view, ViewDataBinding2.mapBindings(view, 9, null, null));
+   }
+
+   private ListItemTradeHogaBinding(final View view, final Object[] bindings) {
       super(null, view, (AppCompatTextView)bindings[8], (AppCompatTextView)bindings[1]);
       this.buyLabel.setTag((Object)null);
       ((LinearLayout)bindings[0]).setTag((Object)null);
@@ -225,7 +228,7 @@ public final class ListItemTradeHogaBinding extends ListItemTradeHogaBindingBase
             dirty |= gapMinus ? 512L : 256L;
          }
 
-         gapColor = ViewDataBinding2.resolveColor(this.gapAmountText, gapMinus ? R.color.blue_500 : R.color.black_700);
+         gapColor = ViewDataBinding2.getColorFromResource(this.gapAmountText, gapMinus ? R.color.blue_500 : R.color.black_700);
       } else {
          gapColor = 0;
       }
@@ -235,7 +238,7 @@ public final class ListItemTradeHogaBinding extends ListItemTradeHogaBindingBase
       if (bindDirty != 0L) {
          // For gapPlus the red colour is resolved here, and the gapColor computed above is not
          // used.
-         gapTextColor = gapPlus ? ViewDataBinding2.resolveColor(this.gapAmountText, R.color.red_500) : gapColor;
+         gapTextColor = gapPlus ? ViewDataBinding2.getColorFromResource(this.gapAmountText, R.color.red_500) : gapColor;
          if (!hasSellOrders) {
             sellText = this.sellLabel.getResources().getString(R.string.selling);
          }

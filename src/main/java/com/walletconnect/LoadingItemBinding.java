@@ -14,7 +14,7 @@ import com.callaria.app.ui.view.SquareFrameView;
 public final class LoadingItemBinding extends ButtonBinding {
     // views
     public final AppCompatImageView iconView;
-    public ClickRouter listener;
+    public View.OnClickListener listener;
     /**
      * Bits are 0x1 loading changed, 0x2 imageUrl changed, 0x4 new viewModel and 0x8 rebind
      * request. Starting at -1 sets all bits, so the first pass binds everything.
@@ -63,14 +63,14 @@ public final class LoadingItemBinding extends ButtonBinding {
                 return this.setDirtyFlag(fieldDirtyId);
             }
             case 1: {
-                return this.onChangeViewModelImageUrl((ObservableString) ob, fieldDirtyId);
+                return this.onChangeViewModelImageUrl((androidx.lifecycle.LiveData<?>) ob, fieldDirtyId);
             }
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelImageUrl(ObservableString varObs, int fieldId) {
+    private boolean onChangeViewModelImageUrl(androidx.lifecycle.LiveData<?> varObs, int fieldId) {
         boolean updated = true;
         if (fieldId == 0) {
             synchronized (this) {
@@ -96,13 +96,13 @@ public final class LoadingItemBinding extends ButtonBinding {
         int urlLength = 0;
         boolean urlTextEmpty = false;
         boolean Loading = false;
-        ClickRouter v2evaluated = null;
+        View.OnClickListener v2evaluated = null;
 
         if ((dirtyFlags & 0xF) != 0L) {
             // 0xD is 0x1|0x4|0x8, so loading is reread when it changes, when the viewModel changes
             // or when a rebind is requested.
             if ((dirtyFlags & 0xD) != 0L) {
-                ObservableBoolean viewModelLoading = object != null ? object.loading : null;
+                ObservableBoolean viewModelLoading = object != null ? object.getLoading() : null;
                 // Ties local field 0 to this observable, which matches case 0 in onFieldChange.
                 updateRegistration(0, viewModelLoading);
                 Loading = viewModelLoading != null ? viewModelLoading.get() : false;
@@ -114,14 +114,13 @@ public final class LoadingItemBinding extends ButtonBinding {
                     // A single ClickRouter is created lazily, then retargeted rather than replaced
                     // when the viewModel changes.
                     if (this.listener == null) {
-                        this.listener = new ClickRouter(9);
+                        this.listener = object; // as ClickRouter kind 9: the view model handles the taps
                     }
                     v2evaluated = this.listener;
-                    v2evaluated.target = object;
                 }
             }
             if ((dirtyFlags & 0xE) != 0L) {
-                ObservableString viewModelImageUrl = object != null ? object.imageUrl : null;
+                androidx.lifecycle.LiveData<String> viewModelImageUrl = object != null ? object.getImageUrl() : null;
                 updateLiveDataRegistration(1, viewModelImageUrl);
                 urlArgSrc = viewModelImageUrl != null ? (String) viewModelImageUrl.getValue() : null;
                 // A null URL counts as length 0, so it shows the empty layout just as an empty

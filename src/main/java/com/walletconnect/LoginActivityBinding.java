@@ -1,5 +1,21 @@
 package com.walletconnect;
 
+import androidx.databinding.InverseBindingListener;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.callaria.app.BR;
+
+import androidx.databinding.ObservableField;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -17,16 +33,17 @@ public final class LoginActivityBinding extends LoginBinding {
     /**
      * Fourteen slots, matching the bound views passed to the lookup in the constructor.
      */
-    public static final os3 sBaseIncludes = new os3(14);
-
-    public ActivityClickListener handler;
+    public static final IncludedLayouts sBaseIncludes = new IncludedLayouts(14);
     public FocusListener focusListener;
     public LoginTextWatcher clickListenerA;
     public LoginTextWatcher clickListenerB;
     /**
      * Passed only with the email input's text watcher in d(); the other watched field gets none.
      */
-    public final LambdaDelegate4 callback = new LambdaDelegate4(this, 6);
+    /** Two-way binding of the e-mail field: the typed address goes to the view model's email. */
+    public final InverseBindingListener callback = () -> {
+        if (this.viewModel != null) this.viewModel.getEmail().setValue(String.valueOf(this.emailInput.getText()));
+    };
     /**
      * Dirty bits: 0x1 loading, 0x4 buttonEnabled, 0x8 submitEnabled, 0x10 password, 0x20 email,
      * 0x40 activity, 0x80 view model, 0x100 full rebind. The v() call in the constructor replaces
@@ -45,23 +62,23 @@ public final class LoginActivityBinding extends LoginBinding {
         includedLayoutId[0] = R.layout.cell_title;
         // Slot 13 holds the included cell_title layout. It reaches the super constructor as the
         // button bar.
-        sBaseIncludes.K(1, new int[]{13}, includedLayouts, includedLayoutId);
+        sBaseIncludes.setIncludes(1, new int[]{13}, includedLayouts, includedLayoutId);
     }
 
     public LoginActivityBinding(final View view) {
-        this(view, il3.y(view, 14, sBaseIncludes, null));
+        this(view, mapBindings(view, 14, sBaseIncludes, null));
     }
 
     // The bound views have to be looked up before the super constructor can receive them.
     private LoginActivityBinding(final View view, final Object[] mapBindings) {
-        super(null, view, (AppCompatTextView) mapBindings[7], (AppCompatEditText) mapBindings[3], (AppCompatTextView) mapBindings[9], (ButtonBarBinding) mapBindings[13],
+        super(null, view, (AppCompatTextView) mapBindings[7], (AppCompatEditText) mapBindings[3], (AppCompatTextView) mapBindings[9], (CellTitleBinding) mapBindings[13],
                 (AppCompatEditText) mapBindings[5], (AppCompatTextView) mapBindings[10], (TextView) mapBindings[11], (AppCompatTextView) mapBindings[8]);
         this.limitOrderView.setTag(null);
         this.emailInput.setTag(null);
         this.marketOrderView.setTag(null);
-        il3 includedBinding = this.buttonBar;
+        ViewDataBinding includedBinding = this.buttonBar;
         if (includedBinding != null) {
-            includedBinding.j = this;
+            includedBinding.mContainingBinding = this;
         }
         ((FrameLayout) mapBindings[0]).setTag(null);
         ((LinearLayout) mapBindings[1]).setTag(null);
@@ -78,17 +95,17 @@ public final class LoginActivityBinding extends LoginBinding {
         this.backupImage.setTag(null);
         this.backupPip.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.v();
+        this.invalidateAll();
     }
 
     @Override
-    public final void G(final us1 owner) {
-        super.G(owner);
-        this.buttonBar.G(owner);
+    public final void setLifecycleOwner(final LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.buttonBar.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean I(final int boundView, final Object variable) {
+    public final boolean setVariable(final int boundView, final Object variable) {
         // Variable id 2 is the activity (bit 0x40) and id 3 is the view model (bit 0x80). Any
         // other id is rejected with false.
         switch (boundView) {
@@ -100,8 +117,8 @@ public final class LoginActivityBinding extends LoginBinding {
                 synchronized (this) {
                     this.end |= 0x40L;
                 }
-                this.c(2);
-                this.C();
+                this.notifyPropertyChanged(2);
+                this.requestRebind();
                 return true;
             }
             case 3: {
@@ -166,12 +183,12 @@ public final class LoginActivityBinding extends LoginBinding {
         synchronized (this) {
             this.end |= 0x80L;
         }
-        this.c(3);
-        this.C();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long mDirtyFlags;
         // Flags are copied and cleared under the lock, so changes that arrive during this pass set
         // fresh bits for the next one.
@@ -183,18 +200,13 @@ public final class LoginActivityBinding extends LoginBinding {
         final LoginViewModel viewModel = this.viewModel;
         // 0x140 means the activity changed (0x40) or a full rebind is pending (0x100).
         final long activityFlags = 0x140L & mDirtyFlags;
-        ActivityClickListener handler2;
+        View.OnClickListener handler2;
         LoginTextWatcher clickListenerA2;
         LoginTextWatcher clickListenerB2;
         // The three listeners are created once and reused, with only their target swapped. A null
         // activity leaves all three null, which detaches them below.
         if (activityFlags != 0L && loginActivity != null) {
-            handler2 = this.handler;
-            if (handler2 == null) {
-                handler2 = new ActivityClickListener(13);
-                this.handler = handler2;
-            }
-            handler2.target = loginActivity;
+            handler2 = loginActivity;
             clickListenerA2 = this.clickListenerA;
             if (clickListenerA2 == null) {
                 clickListenerA2 = new LoginTextWatcher(1);
@@ -226,13 +238,13 @@ public final class LoginActivityBinding extends LoginBinding {
             if ((mDirtyFlags & 0x181L) != 0L) {
                 ObservableBoolean observableBoolean2;
                 if (viewModel != null) {
-                    observableBoolean2 = viewModel.loading;
+                    observableBoolean2 = viewModel.getLoading();
                 } else {
                     observableBoolean2 = null;
                 }
                 // Local ids passed here and below (0, 2, 3, 4, 5) must match the cases in z and
                 // their dirty bits.
-                this.N(0, observableBoolean2);
+                this.updateRegistration(0, observableBoolean2);
                 if (observableBoolean2 != null) {
                     getLoading = observableBoolean2.get();
                 } else {
@@ -244,11 +256,11 @@ public final class LoginActivityBinding extends LoginBinding {
             if ((mDirtyFlags & 0x184L) != 0L) {
                 ObservableBoolean observableBoolean3;
                 if (viewModel != null) {
-                    observableBoolean3 = viewModel.buttonEnabled;
+                    observableBoolean3 = viewModel.getButtonEnabled();
                 } else {
                     observableBoolean3 = null;
                 }
-                this.N(2, observableBoolean3);
+                this.updateRegistration(2, observableBoolean3);
                 if (observableBoolean3 != null) {
                     getButtonEnabled = observableBoolean3.get();
                 } else {
@@ -260,11 +272,11 @@ public final class LoginActivityBinding extends LoginBinding {
             if ((mDirtyFlags & 0x188L) != 0L) {
                 ObservableBoolean observableBoolean4;
                 if (viewModel != null) {
-                    observableBoolean4 = viewModel.submitEnabled;
+                    observableBoolean4 = viewModel.getSubmitEnabled();
                 } else {
                     observableBoolean4 = null;
                 }
-                this.N(3, observableBoolean4);
+                this.updateRegistration(3, observableBoolean4);
                 if (observableBoolean4 != null) {
                     getSubmitEnabled = observableBoolean4.get();
                 } else {
@@ -286,15 +298,15 @@ public final class LoginActivityBinding extends LoginBinding {
                 focusListener2 = null;
             }
             if ((mDirtyFlags & 0x190L) != 0L) {
-                ObservableString observableString;
+                MutableLiveData observableString;
                 if (viewModel != null) {
-                    observableString = viewModel.password;
+                    observableString = viewModel.getPassword();
                 } else {
                     observableString = null;
                 }
-                this.K(4, observableString);
+                this.updateLiveDataRegistration(4, observableString);
                 if (observableString != null) {
-                    getPassword = (String) observableString.get();
+                    getPassword = (String) observableString.getValue();
                 } else {
                     getPassword = null;
                 }
@@ -310,15 +322,15 @@ public final class LoginActivityBinding extends LoginBinding {
                 hasPassword = false;
             }
             if ((mDirtyFlags & 0x1A0L) != 0L) {
-                ObservableString observableString2;
+                MutableLiveData observableString2;
                 if (viewModel != null) {
-                    observableString2 = viewModel.email;
+                    observableString2 = viewModel.getEmail();
                 } else {
                     observableString2 = null;
                 }
-                this.K(5, observableString2);
+                this.updateLiveDataRegistration(5, observableString2);
                 if (observableString2 != null) {
-                    getEmail = (String) observableString2.get();
+                    getEmail = (String) observableString2.getValue();
                 } else {
                     getEmail = null;
                 }
@@ -342,20 +354,20 @@ public final class LoginActivityBinding extends LoginBinding {
             this.limitOrderView.setOnClickListener(handler2);
             // The email input gets watcher B plus the callback, while mboundView11 gets watcher A
             // with no callback.
-            TextBindingAdapter.bindTextWatcher(this.emailInput, clickListenerB2, this.callback);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, clickListenerB2, this.callback);
             this.marketOrderView.setOnClickListener(handler2);
-            this.buttonBar.setActivity(loginActivity);
-            TextBindingAdapter.bindTextWatcher(this.mboundView11, clickListenerA2, null);
+            this.buttonBar.setVariable(BR.view, loginActivity);
+            TextViewBindingAdapter.setTextWatcher(this.cardBg, clickListenerA2, null); // the password input (the activity clears it as o8.y)
             this.cardBg.setOnClickListener(handler2);
             this.backupImage.setOnClickListener(handler2);
             this.backupPip.setOnClickListener(handler2);
         }
         if ((mDirtyFlags & 0x180L) != 0L) {
             this.emailInput.setOnFocusChangeListener(focusListener2);
-            this.buttonBar.setViewModel(viewModel);
+            this.buttonBar.setVariable(BR.viewModel, viewModel);
         }
         if ((0x1A0L & mDirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.emailInput, getEmail);
+            TextViewBindingAdapter.setText(this.emailInput, getEmail);
         }
         if ((mDirtyFlags & 0x181L) != 0L) {
             ViewExtensionsKt.setVisibleOrGone(this.signup, getLoading);
@@ -364,42 +376,42 @@ public final class LoginActivityBinding extends LoginBinding {
         // partial passes.
         if ((0x100L & mDirtyFlags) != 0L) {
             AppCompatTextView view = this.mboundView2;
-            MessageUtils.setTextResource(view, R.string.login_notification, view);
+            ViewExtensionsKt.setHtmlText(view, view.getResources().getString(R.string.login_notification));
         }
         if ((mDirtyFlags & 0x184L) != 0L) {
             ViewExtensionsKt.setVisibleOrInvisible(this.maskAge, getButtonEnabled);
         }
         if ((mDirtyFlags & 0x190L) != 0L) {
-            TextBindingAdapter.setText(this.singleElement, getPassword);
+            TextViewBindingAdapter.setText(this.singleElement, getPassword);
             ViewExtensionsKt.setVisibleOrInvisible(this.singleElement, hasPassword);
         }
-        this.buttonBar.e();
+        this.buttonBar.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.end != 0L) {
                 return true;
             }
         }
         // Reports pending work if this binding or the included button bar has any.
-        return this.buttonBar.p();
+        return this.buttonBar.hasPendingBindings();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned rather than OR-ed; 256 is 0x100, the full-rebind bit, which every mask in
             // d() includes.
             this.end = 256L;
         }
-        this.buttonBar.v();
-        this.C();
+        this.buttonBar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean z(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
         switch (localFieldId) {
             default: {
                 return false;

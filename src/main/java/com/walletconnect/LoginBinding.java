@@ -20,6 +20,8 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final AppCompatTextView backupImage;
     public final TextView mboundView11;
     public final AppCompatTextView backupPip;
+    /** The e-mail and password inputs under the short names the activity reads. */
+    public final AppCompatEditText v, y;
     public LoginActivity activity;
     public LoginViewModel viewModel;
 
@@ -33,5 +35,7 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.backupImage = backupImage;
         this.mboundView11 = mboundView11;
         this.backupPip = backupPip;
+        this.v = emailInput;
+        this.y = cardBg;
     }
 }

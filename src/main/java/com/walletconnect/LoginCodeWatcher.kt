@@ -7,7 +7,7 @@ import com.callaria.app.ui.login.ResetPasswordRequestActivity
 import com.callaria.app.ui.login.SMSNewActivity
 
 /**
- * The login screens' text watchers: the same branches as DispatchingCallback kinds 11 (OTP code), 16
+ * The login screens' text watchers: the same branches as DispatchingCallback kinds 9 and 11 (OTP code), 17 (old SMS code), 16
  * (reset-request e-mail) and 18 (SMS code), for the login bindings; that hub needs every part's screens
  * to build.
  */
@@ -20,6 +20,14 @@ class LoginCodeWatcher(private val kind: Int) : TextViewBindingAdapter.OnTextCha
 
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
+            9 -> {
+                val textLength = text?.length ?: return
+                (target as OtpCertifyViewModel).pending.set(textLength >= 6)
+            }
+            17 -> {
+                val textLength = text?.length ?: return
+                (target as SmsViewModel).pending.set(textLength == 6)
+            }
             11 -> {
                 val lenHolder = target as OTPNewActivity
                 val textLength = text?.length ?: return

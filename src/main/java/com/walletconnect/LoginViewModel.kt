@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import com.callaria.app.data.model.MyInfo
 import android.app.Application
 import android.util.Patterns
 import android.widget.TextView
@@ -13,9 +14,21 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     val buttonEnabled = ObservableBoolean(false)
     val email = j42("")
     val password = j42("")
-    val passwordError = j42()
+    val passwordError = j42<String>()
 
     var encryptedPassword = ByteArray(0)
+
+    // the short names its screen and handlers call: p the login's MyInfo (second factor offered), n the e-mail,
+    // o the password error, q the encrypted password
+    val p = j42<MyInfo>()
+    val h get() = liveData
+    val n get() = email
+    val o get() = passwordError
+    val q get() = encryptedPassword
+    val f get() = errorEvent
+    val title get() = message
+    val actionEnabled get() = enabled
+    val submitEnabled get() = enabled
 
     init {
         title.e(activity.getString(R.string.login))

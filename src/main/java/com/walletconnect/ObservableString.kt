@@ -20,3 +20,18 @@ fun ObservableString(): ObservableString<String> = ObservableString("")
 open class ObservableText(value: String?) : ObservableString<String>(value) {
     constructor() : this("")
 }
+
+/**
+ * A text value bound as an androidx ObservableField (the order dialogs' bindings register their
+ * texts so), under the name ObservableString where those dialogs declare their fields; it also
+ * takes the value the LiveData way (setValue/postValue/i).
+ */
+open class ObservableFieldText(value: String?) : androidx.databinding.ObservableField<String>(value) {
+    constructor() : this("")
+
+    fun setValue(value: String?) = set(value)
+
+    fun postValue(value: String?) = set(value)
+
+    fun i(value: String?) = set(value)
+}

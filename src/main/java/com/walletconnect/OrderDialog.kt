@@ -14,6 +14,7 @@ import com.callaria.app.R
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.databinding.DialogOrderBinding
 import java.math.BigDecimal
+import com.walletconnect.ObservableFieldText as ObservableString
 
 /**
  * Styling follows orderType.ordinal: 1 normal selling, 2 market buying, 3 market selling, anything

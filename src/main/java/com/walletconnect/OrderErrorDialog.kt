@@ -10,6 +10,7 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.data.model.ExchangeCoin
 import java.math.BigDecimal
+import com.walletconnect.ObservableFieldText as ObservableString
 
 /**
  * Texts are ObservableStrings the layout reads through binding.dialog, so setting them updates the

@@ -7,8 +7,10 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.ui.order.TradeViewModel
 import com.callaria.app.util.FUtils
 import java.math.BigDecimal
+import com.walletconnect.ObservableText as ObservableString
 
 abstract class OrderSettings {
+    @set:JvmName("setAmountValue") // the form's setAmount(BigDecimal) sets the price text
     var amount: BigDecimal
     val amountText: ObservableString
     var callUnitAmount: BigDecimal
@@ -102,4 +104,45 @@ abstract class OrderSettings {
         // KRW has its own formatter; every other code is scaled to 8 places.
         return if ("KRW" == str) amount.formatKrw() else amount.scaleTo(8).formatDigits(-1)
     }
+
+    // The order-form state that the buy form (OrderCalculator = ed3), the sell form (fd3), the book
+    // order's direct total (BaseExchangeCoinDialog) and the keypad (TradeKeypadHelper = q72) share.
+
+    /** Places of order totals: the call unit's places (0 for a whole-number unit). */
+    val scale: Int get() = callUnitDecimals
+
+    /** Places of the fee in a coin-based market; a KRW market rounds the fee to the won. */
+    val feeScale: Int get() = if ("KRW" == data.baseCoinCode) 0 else 8
+
+    /** The market order's amount: the total to spend of a market buy, the quantity of a market sell. */
+    var marketAmount: BigDecimal = BigDecimal.ZERO
+
+    /** The market buy's total to spend, typed or a share of the money available (amount). */
+    var percent: BigDecimal
+        get() = marketAmount
+        set(value) {
+            marketAmount = value
+        }
+    val percentText = ObservableString(TradeViewModel.zeroText)
+
+    /** The market buy's total in won. */
+    val krwText = ObservableString(TradeViewModel.zeroText)
+
+    /** The fee rate (the account's maximum of maker and taker). */
+    var feeRate: BigDecimal = BigDecimal.ZERO
+
+    /** price x quantity with the fee: added for a buy, taken off for a sell. */
+    var krwTotal: BigDecimal = BigDecimal.ZERO
+    val totalAmountText = ObservableString(TradeViewModel.zeroText)
+    val krwTotalText = ObservableString(TradeViewModel.zeroText)
+
+    /** The market sell's quantity as typed. */
+    val quantityText = ObservableString(TradeViewModel.zeroText)
+
+    /** The unit a limit order's quantity is sent in (the minimum trade). */
+    val unitPrice: BigDecimal get() = data.minTrade
+
+    /** The keypad's inputs: the market buy's total, and the order total. */
+    val totalPriceText: ObservableString get() = percentText
+    val allPriceText: ObservableString get() = totalAmountText
 }

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import com.callaria.app.data.model.MyInfo
 import android.app.Application
 import androidx.databinding.ObservableField
 import com.callaria.app.R
@@ -13,6 +14,11 @@ class OtpCertifyViewModel(application: Application
     val phoneInput = ObservableField<String>("")
     @JvmField
     val errorMessage = ObservableField<String>("")
+
+    // the short names its screen and handlers call: m the typed code, n the wrong-code count, o the login's MyInfo
+    val m = j42("")
+    val n = j42("")
+    var o: MyInfo = MyInfo(false)
 
     init {
         // The title is set once, when the view model is created.

@@ -16,7 +16,7 @@ class ResendActionHandler(
                 owner.liveData.value = true
             }
             else -> {
-                owner.smsNumber.value = owner.getActivity().getString(R.string.resend2)
+                owner.smsNumber.value = owner.activity.getString(R.string.resend2)
                 owner.enabled5.value = true
             }
         }

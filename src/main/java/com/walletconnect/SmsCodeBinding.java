@@ -1,5 +1,19 @@
 package com.walletconnect;
 
+import androidx.databinding.InverseBindingListener;
+
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -16,11 +30,13 @@ import com.callaria.app.ui.view.LoadingBar;
  * pendingFlags marks what the next executeBindings must refresh. Each pass copies the bits and
  * clears them.
  */
-public final class SmsCodeBinding extends BindingBase {
-    public static final LayoutIncludes includedLayouts;
-    public DispatchingCallback textChangeListener;
-    public OnClickDispatcher clickListener;
-    public final InverseCallback inverseListener = new InverseCallback(this, 15);
+public final class SmsCodeBinding extends ActivitySmsBinding {
+    public static final IncludedLayouts includedLayouts;
+    public LoginCodeWatcher textChangeListener;
+    /** Two-way binding of the code field: the typed code goes to the view model's smsCode. */
+    public final InverseBindingListener inverseListener = () -> {
+        if (this.viewModel != null) this.viewModel.getSmsCode().setValue(String.valueOf(this.smsCodeInput.getText()));
+    };
     /**
      * Bits: 1 smsCode, 2 loading, 4 included cell, 8 smsNumberEnabled, 16 smsNumber, 32
      * submitEnabled, 64 activity, 128 viewModel, 256 full rebind.
@@ -29,18 +45,18 @@ public final class SmsCodeBinding extends BindingBase {
 
     public SmsCodeBinding(View view) {
         // The layout has 7 binding slots. The constructor below reads them by fixed index, 0 to 6.
-        this(view, LayoutBinding.mapBindings(view, 7, includedLayouts, null));
+        this(view, ViewDataBinding.mapBindings(view, 7, includedLayouts, null));
     }
 
     private SmsCodeBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatTextView) bindings[4], (CellTitleBinding) bindings[6], (AppCompatEditText) bindings[2], (LoadingBar) bindings[5], (AppCompatTextView) bindings[3]);
-        // requestRebind at the end replaces this -1 with 256.
+        // invalidateAll at the end replaces this -1 with 256.
         this.pendingFlags = -1L;
         this.submitButton.setTag(null);
         CellTitleBinding cellTitleBinding = (CellTitleBinding) this.includedCell;
         if (cellTitleBinding != null) {
             // Records this binding as the included cell's parent.
-            cellTitleBinding.parentBinding = this;
+            cellTitleBinding.mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -48,13 +64,13 @@ public final class SmsCodeBinding extends BindingBase {
         progress.setTag(null);
         ((AppCompatTextView) smsNumberButton).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleHost) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleHost) {
         super.setLifecycleOwner(lifecycleHost);
-        ((CellTitleBinding) this.includedCell).setLifecycleOwner(lifecycleHost);
+        this.includedCell.setLifecycleOwner(lifecycleHost);
     }
 
     @Override
@@ -67,7 +83,7 @@ public final class SmsCodeBinding extends BindingBase {
                 this.pendingFlags |= 64;
             }
             notifyPropertyChanged(2);
-            scheduleRebind();
+            requestRebind();
         } else if (3 != i) {
             return false;
         } else {
@@ -133,7 +149,7 @@ public final class SmsCodeBinding extends BindingBase {
             this.pendingFlags |= 128;
         }
         notifyPropertyChanged(3);
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -144,21 +160,21 @@ public final class SmsCodeBinding extends BindingBase {
                 return true;
             }
         }
-        if (((CellTitleBinding) this.includedCell).hasPendingBindings()) {
+        if (this.includedCell.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. Bit 256 is part of every mask in executeBindings, so
             // everything is refreshed.
             this.pendingFlags = 256L;
         }
-        ((CellTitleBinding) this.includedCell).requestRebind();
-        scheduleRebind();
+        this.includedCell.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -204,20 +220,15 @@ public final class SmsCodeBinding extends BindingBase {
         SmsViewModel smsViewModel = (SmsViewModel) this.viewModel;
         // 320 = 256 | 64, so the listeners are rewired on a full rebind or an activity change.
         long activityFlags = 320 & j;
-        OnClickDispatcher onClickDispatcher;
+        View.OnClickListener onClickDispatcher;
         // The dispatcher is reused across passes. A null activity clears the listeners.
         if (activityFlags != 0 && smsActivity != null) {
-            onClickDispatcher = this.clickListener;
-            if (onClickDispatcher == null) {
-                onClickDispatcher = new OnClickDispatcher(9);
-                this.clickListener = onClickDispatcher;
-            }
-            onClickDispatcher.target = smsActivity;
+            onClickDispatcher = smsActivity;
         } else {
             onClickDispatcher = null;
         }
         String smsCode;
-        DispatchingCallback dispatchingCallback;
+        LoginCodeWatcher dispatchingCallback;
         boolean smsNumberEnabled;
         String smsNumber;
         boolean loading;
@@ -226,14 +237,14 @@ public final class SmsCodeBinding extends BindingBase {
         // new view model refreshes them all.
         if ((j & 443) != 0) {
             if ((j & 385) != 0) {
-                LiveValue smsCodeValue = smsViewModel != null ? smsViewModel.smsCode : null;
+                MutableLiveData smsCodeValue = smsViewModel != null ? smsViewModel.getSmsCode() : null;
                 updateLiveDataRegistration(0, smsCodeValue);
                 smsCode = smsCodeValue != null ? (String) smsCodeValue.getValue() : null;
             } else {
                 smsCode = null;
             }
             if ((j & 386) != 0) {
-                ObservableBoolean loadingFlag = smsViewModel != null ? smsViewModel.loading : null;
+                ObservableBoolean loadingFlag = smsViewModel != null ? smsViewModel.getLoading() : null;
                 updateRegistration(1, loadingFlag);
                 loading = loadingFlag != null ? loadingFlag.get() : false;
             } else {
@@ -242,30 +253,30 @@ public final class SmsCodeBinding extends BindingBase {
             if ((j & 384) != 0 && smsViewModel != null) {
                 dispatchingCallback = this.textChangeListener;
                 if (dispatchingCallback == null) {
-                    dispatchingCallback = new DispatchingCallback(17);
+                    dispatchingCallback = new LoginCodeWatcher(17);
                     this.textChangeListener = dispatchingCallback;
                 }
-                dispatchingCallback.target = smsViewModel;
+                dispatchingCallback.setTarget(smsViewModel);
             } else {
                 dispatchingCallback = null;
             }
             if ((j & 392) != 0) {
-                LiveValue enabledValue = smsViewModel != null ? smsViewModel.smsNumberEnabled : null;
+                MutableLiveData enabledValue = smsViewModel != null ? smsViewModel.getSmsNumberEnabled() : null;
                 updateLiveDataRegistration(3, enabledValue);
                 // A null Boolean unboxes to false.
-                smsNumberEnabled = LayoutBinding.safeUnbox(enabledValue != null ? (Boolean) enabledValue.getValue() : null);
+                smsNumberEnabled = ViewDataBinding.safeUnbox(enabledValue != null ? (Boolean) enabledValue.getValue() : null);
             } else {
                 smsNumberEnabled = false;
             }
             if ((j & 400) != 0) {
-                LiveValue smsNumberValue = smsViewModel != null ? smsViewModel.smsNumber : null;
+                MutableLiveData smsNumberValue = smsViewModel != null ? smsViewModel.getSmsNumber() : null;
                 updateLiveDataRegistration(4, smsNumberValue);
                 smsNumber = smsNumberValue != null ? (String) smsNumberValue.getValue() : null;
             } else {
                 smsNumber = null;
             }
             if ((j & 416) != 0) {
-                ObservableBoolean submitFlag = smsViewModel != null ? smsViewModel.submitEnabled : null;
+                ObservableBoolean submitFlag = smsViewModel != null ? smsViewModel.getSubmitEnabled() : null;
                 updateRegistration(5, submitFlag);
                 submitEnabled = submitFlag != null ? submitFlag.get() : false;
             } else {
@@ -285,31 +296,31 @@ public final class SmsCodeBinding extends BindingBase {
         }
         if (activityFlags != 0) {
             this.submitButton.setOnClickListener(onClickDispatcher);
-            ((CellTitleBinding) this.includedCell).setActivity(smsActivity);
+            this.includedCell.setActivity(smsActivity);
             ((AppCompatTextView) smsNumberButton).setOnClickListener(onClickDispatcher);
         }
         if ((j & 384) != 0) {
-            ((CellTitleBinding) this.includedCell).setViewModel(smsViewModel);
-            TextBindingAdapter.setTextWatcher((AppCompatEditText) smsCodeInput, dispatchingCallback, this.inverseListener);
+            this.includedCell.setVariable(BR.viewModel, smsViewModel);
+            TextViewBindingAdapter.setTextWatcher((AppCompatEditText) smsCodeInput, dispatchingCallback, this.inverseListener);
         }
         if ((j & 385) != 0) {
-            TextBindingAdapter.setText((AppCompatEditText) smsCodeInput, smsCode);
+            TextViewBindingAdapter.setText((AppCompatEditText) smsCodeInput, smsCode);
         }
         if ((j & 386) != 0) {
             ViewExtensionsKt.setVisibleOrGone(progress, loading);
         }
         if ((j & 400) != 0) {
-            TextBindingAdapter.setText((AppCompatTextView) smsNumberButton, smsNumber);
+            TextViewBindingAdapter.setText((AppCompatTextView) smsNumberButton, smsNumber);
         }
         if ((j & 392) != 0) {
             ((AppCompatTextView) smsNumberButton).setEnabled(smsNumberEnabled);
         }
-        ((CellTitleBinding) this.includedCell).executePendingBindings();
+        this.includedCell.executePendingBindings();
     }
 
     static {
         // The included cell_title layout fills slot 6, inside the container in slot 1.
-        LayoutIncludes layouts = new LayoutIncludes(7);
+        IncludedLayouts layouts = new IncludedLayouts(7);
         includedLayouts = layouts;
         layouts.setIncludes(1, new int[]{6}, new String[]{"cell_title"}, new int[]{R.layout.cell_title});
     }

@@ -14,4 +14,12 @@ class SmsViewModel(application: Application) : BaseViewModel(application) {
     val smsNumber = ObservableString(activity.getString(R.string.send_sms_number))
     val smsCode = ObservableString("")
     val smsText = ObservableString("")
+
+    // the short names its screen and handlers call
+    val m get() = enabled5
+    val n get() = smsNumber
+    val o get() = smsCode
+    val p get() = smsText
+    val smsNumberEnabled get() = enabled5
+    val submitEnabled get() = pending
 }

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import java.math.BigDecimal
+import com.walletconnect.ObservableText as ObservableString
 
 internal class TradeKeypadHelper(
     val keypadType: FConstant.KeypadType,

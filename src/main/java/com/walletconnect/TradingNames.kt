@@ -89,11 +89,6 @@ internal val <VM : BaseViewModel> BaseFragment<*, VM>.mViewModel: VM get() = vie
 
 internal val <B : androidx.databinding.ViewDataBinding> BaseFragment<B, *>.mBinding: B get() = binding
 
-/** The trade tab's quick mode (its fee/quick flag, saved as tradeQuick). */
-internal val com.callaria.app.ui.order.TradeViewModel.quickMode get() = feeEnabled
-
-/** Shows the trade tab's menu of that type. */
-internal fun com.callaria.app.ui.order.TradeFragment.showOrderMenu(type: FConstant.OrderMenuType) = selectOrderMenu(type)
 
 internal val com.callaria.app.util.FPreference.hasBookOrderPref: Boolean get() = hasBookOrder
 
@@ -117,11 +112,3 @@ internal fun com.callaria.app.ui.main.investment.OrderHistoryViewModel.requestDa
 
 internal fun com.callaria.app.ui.main.investment.OrderHistoryViewModel.onRetry() = refresh()
 
-// ---- Companion values the rx mappers read (MappingFunction2)
-internal val com.callaria.app.ui.order.BookFragment.Companion.instanceFlag: Int get() = DEFAULT_MODE
-internal val com.callaria.app.ui.order.BookOrderFragment.Companion.instanceFlag: Int get() = DEFAULT_INDEX
-internal val com.callaria.app.ui.order.TradeFragment.Companion.instanceFlag: Int get() = DEFAULT_INDEX
-internal val com.callaria.app.ui.order.TradeViewModel.Companion.TAG: String get() = "TradeViewModel"
-
-/** The result of a mapper whose type the app doesn't fix. */
-typealias MappedResult = Any

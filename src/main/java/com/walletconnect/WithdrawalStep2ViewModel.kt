@@ -1,5 +1,9 @@
 package com.walletconnect
 
+import io.reactivex.functions.Consumer
+
+import io.reactivex.Single
+
 import android.app.Application
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
@@ -17,4 +21,15 @@ class WithdrawalStep2ViewModel(application: Application, val address: Withdrawal
         message.set(activity.getString(R.string.withdrawal_step2_title, "${address.name}${address.code}"))
     }
 
+    // The names the KRW withdrawal step 2 screen uses (kr1): m the withdrawal, n the OTP code
+    // typed or pasted, m(request, loading) = networkThreadSingle, d() = loading off.
+    val m: WithdrawalAddress get() = address
+    val n = j42("")
+
+    fun <T> m(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = networkThreadSingle(single, consumer)
+
+    fun d() = loading.set(false)
 }
+
+/** The KRW withdrawal step 2 view model under its short name. */
+typealias kr1 = WithdrawalStep2ViewModel

@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.lifecycle.MutableLiveData;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -118,18 +119,18 @@ public final class d9 extends ActivityOtpBinding {
         updateRegistration(0, loading);
         ObservableBoolean pending = vm != null ? vm.getPending() : null;
         updateRegistration(1, pending);
-        ObservableField<String> code = vm != null ? vm.getCodeInput() : null;
-        updateRegistration(2, code);
+        MutableLiveData<String> code = vm != null ? vm.getM() : null;
+        updateLiveDataRegistration(2, code);
         loadingBar.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);
         completeButton.setEnabled(pending != null && pending.get());
-        TextViewBindingAdapter.setText(codeInput, code != null ? code.get() : null);
+        TextViewBindingAdapter.setText(codeInput, code != null ? code.getValue() : null);
         completeButton.setOnClickListener(view);
         pasteButton.setOnClickListener(view);
         otpInitButton.setOnClickListener(view);
         if (vm != boundViewModel) {
             boundViewModel = vm;
-            TextViewBindingAdapter.setTextWatcher(codeInput, vm != null ? new DispatchingCallback(vm, 9) : null, () -> {
-                if (viewModel != null) viewModel.getCodeInput().set(String.valueOf(codeInput.getText()));
+            TextViewBindingAdapter.setTextWatcher(codeInput, vm != null ? new LoginCodeWatcher(vm, 9) : null, () -> {
+                if (viewModel != null) viewModel.getM().setValue(String.valueOf(codeInput.getText()));
             });
         }
         if (titleCell != null) {

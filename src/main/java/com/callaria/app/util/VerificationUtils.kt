@@ -17,6 +17,7 @@ import com.callaria.app.R
 import com.callaria.app.data.FException
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.ui.login.BioAuthRegisterActivity
 import com.walletconnect.cs3
 import com.walletconnect.ep2
 import com.walletconnect.fb3
@@ -406,7 +407,7 @@ import javax.crypto.SecretKey
 
       // Only an Activity or that fragment type can launch registration. Other contexts do nothing.
       if (this is Activity){
-        val intent = Intent().setClassName(this, BIO_AUTH_REGISTER)
+        val intent = Intent(this, BioAuthRegisterActivity::class.java)
         val bioRegisterIntentOnActivity: Intent.() -> Unit = {}
         bioRegisterIntentOnActivity(intent)
         startActivity(intent, null)
@@ -416,7 +417,7 @@ import javax.crypto.SecretKey
       else if((this as Any) is androidx.fragment.app.c){ // fragment
 
         val frag =  (this as Any) as androidx.fragment.app.c
-        val intent = Intent().setClassName(frag.Q(), BIO_AUTH_REGISTER)
+        val intent = Intent(frag.Q(), BioAuthRegisterActivity::class.java)
         val bioRegisterIntentOnFragment: Intent.() -> Unit = {}
         bioRegisterIntentOnFragment(intent)
         frag.W(intent)

@@ -32,9 +32,6 @@ object VerificationUtils {
     @JvmStatic fun maskUpTo(count: Int, text: String?) = com.callaria.app.util.maskUpTo(count, text)
 }
 
-// By name until BioAuthRegisterActivity (login) builds: then Intent(this, BioAuthRegisterActivity::class.java).
-internal const val BIO_AUTH_REGISTER = "com.callaria.app.ui.login.BioAuthRegisterActivity"
-
 // The short names VerificationUtils.kt and VerifyActionListener call.
 internal fun MyRepository.getMyInfo(): MyInfo = myInfo
 internal fun <T> Gson.b(type: Class<T>, json: String): T = fromJson(json, type)

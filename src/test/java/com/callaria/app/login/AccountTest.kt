@@ -111,4 +111,55 @@ class AccountTest {
         }
     }
 
+    @Test
+    fun aResetMailIsRequestedAndItsLinkSetsANewPassword() {
+        ExchangeServer.start().use { server ->
+            val request = Robolectric.buildActivity(ResetPasswordRequestActivity::class.java, Intent(app, ResetPasswordRequestActivity::class.java)).setup().get()
+            (request.binding as ResetPasswordRequestBinding).emailInput.setText("demo@callaria.test")
+            click(request.findViewById(R.id.complete_))
+            solveCaptcha(server, request)
+            val sent = waitFor { ShadowDialog.getLatestDialog() as? MessageDialog2 }
+            assertEquals(app.getString(R.string.reset_password_email_title), sent.titleLiveData.get())
+            val mail = server.state.accounts.mails.last()
+            assertEquals("demo@callaria.test", mail.to)
+
+            // the mail's link (app link type resetPW) opens the reset screen with its code
+            val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java,
+                launchIntent(app, ResetPasswordActivity::class.java, WebBase(mail.code!!)) {}).setup().get()
+            val form = reset.binding as ResetPasswordBinding
+            form.passwordInput.setText("NewPass12!")
+            form.confirmInput.setText("NewPass12!")
+            click(form.submitButton)
+            waitFor { if (reset.isFinishing) true else null }
+            assertEquals(app.getString(R.string.complete_password_reset), ShadowToast.getTextOfLatestToast())
+            val next = shadowOf(reset).nextStartedActivity
+            assertEquals(LoginNewActivity::class.java.name, next.component!!.className)
+            assertEquals("true", next.getStringExtra("_data"))
+            // the new password is accepted: the login goes on to its second factor
+            started(typeAndSolveCaptcha(server, "demo@callaria.test", "NewPass12!"), SMSNewActivity::class.java)
+        }
+    }
+
+    @Test
+    fun aLostOtpDeviceIsReportedWithTwoPictures() {
+        ExchangeServer.start().use { server ->
+            val login = typeAndSolveCaptcha(server, "otp@callaria.test", "Callaria1!")
+            val (otp, _) = started(login, OTPNewActivity::class.java)
+            click(otp.findViewById(R.id.otp_init_))
+            click((ShadowDialog.getLatestDialog()).findViewById(R.id.ok_))
+            val toInit = shadowOf(otp).nextStartedActivity
+            val screen = Robolectric.buildActivity(OtpInitActivity::class.java, toInit).setup().get()
+            val form = screen.binding as OtpInitBinding
+            // the two pictures the gallery gave
+            form.firstImage.viewModel!!.imageUrl.value = picture("card.jpg").path
+            form.secondImage.viewModel!!.imageUrl.value = picture("face.jpg").path
+            click(form.confirmButton)
+            val done = waitFor { ShadowDialog.getLatestDialog() as? MessageDialog }
+            assertEquals(app.getString(R.string.done_upload), done.message.get())
+            val sent = server.state.requests("/v1/auth/request-initialize").single()
+            assertEquals(2, sent.files.size)
+        }
+    }
+
+    private fun picture(name: String) = File(app.cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }
 }

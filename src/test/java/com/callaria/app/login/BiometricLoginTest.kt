@@ -20,6 +20,7 @@ import com.walletconnect.LoginBindingBase
 import com.walletconnect.LoginManagementViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,12 @@ class BiometricLoginTest {
     @Before
     fun deviceHasBiometrics() {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+    }
+
+    /** The app's preferences outlive a test (FPreference keeps its store): the next test's login starts without a key. */
+    @After
+    fun forgetTheKey() {
+        FPreference.localCredentialId = ""
     }
 
     /** After a login: the register screen as VerificationUtils.showBioRegisterDialog opens it, and the device answering. */

@@ -53,8 +53,8 @@ internal object LoginKit {
 
     /** The screen started for a result, built from its intent. */
     fun <A : Activity> started(from: Activity, type: Class<A>): Pair<A, Intent> {
-        val request = waitFor { shadowOf(from).nextStartedActivityForResult }
-        check(request.intent.component!!.className == type.name) { "started ${request.intent.component}" }
+        // (the started-activity records are the app's: skip what other screens started before)
+        val request = waitFor { shadowOf(from).nextStartedActivityForResult?.takeIf { it.intent.component?.className == type.name } }
         return Robolectric.buildActivity(type, request.intent).setup().get() to request.intent
     }
 

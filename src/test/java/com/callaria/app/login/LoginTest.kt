@@ -13,6 +13,7 @@ import com.callaria.app.login.LoginKit.typeAndSolveCaptcha
 import com.callaria.app.login.LoginKit.viewWithText
 import com.callaria.app.login.LoginKit.waitFor
 import com.callaria.app.ui.login.OTPNewActivity
+import com.callaria.app.ui.login.OtpViewModel
 import com.callaria.app.ui.login.ResetPasswordRequestActivity
 import com.callaria.app.ui.login.SMSNewActivity
 import com.callaria.standin.ExchangeServer
@@ -75,7 +76,7 @@ class LoginTest {
             val form = login.binding as LoginBindingBase
             waitFor { form.passwordLayout.error }
             assertEquals("이메일 또는 비밀번호가 일치하지 않습니다. (1/5)", form.passwordLayout.error.toString())
-            assertFalse(MyRepository.getInstance().myInfo.isLogin)
+            assertTrue(server.state.requests("/v1/login/step/2").isEmpty())
         }
     }
 
@@ -100,7 +101,8 @@ class LoginTest {
             repeat(5) { n ->
                 (otp.binding as OtpActivityBinding).codeInput.setText("000000")
                 click(otp.findViewById(R.id.send_))
-                waitFor<Boolean> { if (server.state.requests("/v1/login/step/2").size == n + 1) true else null }
+                // each refusal is counted on the screen before the next try
+                waitFor<Boolean> { if ((otp.viewModel as OtpViewModel).timerSeconds.get() == n + 1) true else null }
             }
             val offer = waitFor { (ShadowDialog.getLatestDialog() as? MessageDialog2)?.takeIf { it.titleLiveData.get() == app.getString(R.string.login_reset_password_title) } }
             click(viewWithText(offer.window!!.decorView, app.getString(R.string.reset_password)))

@@ -20,7 +20,7 @@ import com.walletconnect.ru
 
 class ResetPasswordActivity : ModelActivity() {
     override fun initView() {
-        h2.r((model as WebBase).title)
+        h2.r((getModel() as WebBase).title)
 
         (binding as la).one.tintIcon()
         (binding as la).two.tintIcon()
@@ -33,7 +33,7 @@ class ResetPasswordActivity : ModelActivity() {
             val viewModel = vm as ResetPasswordViewModel
             // The model's title serves as the reset code, the same value passed to h2.r in
             // initView.
-            val code = (model as WebBase).title
+            val code = (getModel() as WebBase).title
             val single = viewModel.m(
                 mi.b().resetPassword(code, viewModel.q.d().toString().trim()),
                 ru(viewModel.g, 17)

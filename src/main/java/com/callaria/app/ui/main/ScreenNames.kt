@@ -102,9 +102,6 @@ internal fun BaseViewModel.getActivity() = activity
 internal fun <T> io.reactivex.Flowable<T>.networkThreadFlowable(viewModel: BaseViewModel): io.reactivex.Flowable<T> =
     subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-/** Opens the link's target (AppLink.move). */
-internal fun com.callaria.app.data.fcm.AppLink.navigate(activity: android.app.Activity) = move(activity)
-
 // ---- Repositories
 
 internal fun MarketRepository.Companion.o(context: Context) = getInstance(context)
@@ -133,6 +130,7 @@ internal fun MarketRepository.observeBook(id: Int, index: Int) = getHogaEventPub
 
 internal fun MarketRepository.getMarketEvents(coin: ExchangeCoin) = getMarketEventPublisher(coin)
 
+@JvmName("allMarketEventsOf")
 internal fun MarketRepository.getAllMarketEvents() = getAllMarketEventPublisher()
 
 internal fun MarketRepository.getTickEvents(coin: ExchangeCoin) = getTickEventPublisher(coin)

@@ -41,18 +41,18 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
 
     lateinit var myInfo: MyInfo
 
-    private var exchangeCoin: ExchangeCoin = data
+    var exchangeCoin: ExchangeCoin = data
     private val repository: CoinRepository = CoinRepository.AuthRepository.getInstance(application)
 
-    private val coinLiveData = j42(exchangeCoin)
-    private val pageIndex = j42(0)
-    private val feeEnabled = ObservableBoolean(false)
-    private val isBuyMarket = ObservableBoolean(false)
-    private val isSellMarket = ObservableBoolean(false)
+    val coinLiveData = j42(exchangeCoin)
+    val pageIndex = j42(0)
+    val feeEnabled = ObservableBoolean(false)
+    val isBuyMarket = ObservableBoolean(false)
+    val isSellMarket = ObservableBoolean(false)
     private val isLoggedIn = j42(false)
 
-    private val buyForm = j42<ed3>()
-    private val sellForm = j42<fd3>()
+    val buyForm = j42<ed3>()
+    val sellForm = j42<fd3>()
 
     private lateinit var buyWallet: Wallet
     private lateinit var sellWallet: Wallet
@@ -74,7 +74,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         j42(zeroText)
 
         // Reads preference slot 27; the cast fails if the stored value is not a Boolean.
-        feeEnabled.set(FPreference.tradeQuickPref.getValue(FPreference.instance, FPreference.properties[27]) as Boolean)
+        feeEnabled.set(FPreference.tradeQuickPref)
         buyForm.i(ed3(activity, exchangeCoin))
         sellForm.i(fd3(activity, exchangeCoin))
         // coinLiveData and exchangeCoin are updated inside map, before the delay, so the 200 ms

@@ -2,6 +2,7 @@ package com.callaria.app.ui.login.oldLogin
 
 import androidx.databinding.ObservableBoolean
 import com.callaria.app.base.BaseViewModel
+import com.callaria.app.base.networkThreadFlowable
 import com.walletconnect.gw1
 import com.walletconnect.h23
 import com.walletconnect.i23
@@ -32,7 +33,7 @@ class CountdownConsumer(
                 val flowable: Flowable<Long> = Flowable
                     .interval(0.toLong(), 1.toLong(), TimeUnit.SECONDS)
                     .onBackpressureDrop()
-                val scheduledFlowable: Flowable<Long> = BaseViewModel.networkThreadFlowable(smsViewModel, flowable)
+                val scheduledFlowable: Flowable<Long> = smsViewModel.networkThreadFlowable(flowable)
                 val onTick = `SmsViewModel$timeStart$1`(smsViewModel)
                 val tickingFlowable: Flowable<Long> = scheduledFlowable.doOnNext(gw1(16, onTick))
                 val stopCondition = `SmsViewModel$timeStart$2`()

@@ -5,7 +5,7 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.ui.login.ResetPasswordRequestActivity
-import com.callaria.app.util.`FIntentKt$launchActivity$6`
+import com.callaria.app.util.FIntentLaunchActivity6
 import com.walletconnect.c0
 import com.walletconnect.gw1
 import com.walletconnect.iw1
@@ -30,7 +30,7 @@ class LoginClickListener(
                 // The right button opens password reset. Finishing here drops the login screen
                 // from the back stack.
                 if (view.id == R.id.right_) {
-                    val configure = `FIntentKt$launchActivity$6`.a
+                    val configure = FIntentLaunchActivity6
                     val intent = Intent(loginActivity, ResetPasswordRequestActivity::class.java)
                     configure.invoke(intent)
                     loginActivity.startActivity(intent, null)
@@ -46,7 +46,7 @@ class LoginClickListener(
                                 .nextChangePw(
                                     loginViewModel.n.d().toString().trim().toString()
                                 ),
-                            CountdownConsumer(loginViewModel.loading, 1)
+                            LoadingCallback(loginViewModel.loading, 1)
                         )
                     )
                     val onSuccess =

@@ -5,5 +5,5 @@ import com.callaria.app.data.FResponse
 /**
  * The push key response is not used.
  */
-val LoginViewModelOnData3: (FResponse) -> Unit = {
+val LoginViewModelOnData3: (FResponse<Any>) -> Unit = {
 }

@@ -5,7 +5,7 @@ import com.callaria.app.base.SingleLiveEvent
 /**
  * Forwards every send error, unchanged, to the given SingleLiveEvent.
  */
-class OtpSendErrorHandler(private val singleLiveEvent: SingleLiveEvent) : (Throwable) -> Unit {
+class OtpSendErrorHandler(private val singleLiveEvent: SingleLiveEvent<Any>) : (Throwable) -> Unit {
         override fun invoke(throwable: Throwable) {
             singleLiveEvent.postValue(throwable)
         }

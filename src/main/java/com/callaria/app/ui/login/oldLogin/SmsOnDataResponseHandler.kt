@@ -5,7 +5,7 @@ import com.callaria.app.data.FResponse
 /**
  * Discards the push-key response; the h23 doFinally step runs either way.
  */
-object SmsOnDataResponseHandler : (FResponse<*>) -> Unit {
-        override fun invoke(response: FResponse<*>) {
+object SmsOnDataResponseHandler : (FResponse<Any>) -> Unit {
+        override fun invoke(response: FResponse<Any>) {
         }
     }

@@ -5,7 +5,7 @@ import com.callaria.app.base.SingleLiveEvent
 /**
  * Forwards every send-code error, unchanged, to the given SingleLiveEvent.
  */
-class SmsSendErrorHandler(private val singleLiveEvent: SingleLiveEvent) : (Throwable) -> Unit {
+class SmsSendErrorHandler(private val singleLiveEvent: SingleLiveEvent<Any>) : (Throwable) -> Unit {
         override fun invoke(throwable: Throwable) {
             singleLiveEvent.postValue(throwable)
         }

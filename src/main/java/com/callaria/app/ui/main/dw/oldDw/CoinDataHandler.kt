@@ -20,7 +20,7 @@ class CoinDataHandler(private val receiver: KrwDoWithdrawalViewModel) : (Coin) -
             }
             MarketRepository.provider.o(activity).t(coin.id)
                 .subscribe(jr1(14, UpdateBalanceFunction(receiver)), jr1(15, OnDataErrorPrinter))
-                .addDisposable()
+                .also { addDisposable(it) }
             // Applies the repository's current wallet for this coin at once, or an empty wallet
             // when it returns null. Later updates arrive through the subscription above.
             onData(

@@ -54,4 +54,21 @@ class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseView
 
     }
 
+    /** Set by a deposit request's answer (KrwDoDepositViewModelSend2): 1 = accepted. */
+    val sendEnabled = j42(false)
+
+    /** Loads the KRW coin for the screen (depositText). */
+    fun getData() {
+        addDisposable(c0.g(networkThreadSingle(mi.b().getCoins(coin.id), ru(loading, 11)))
+                .subscribe(Consumer { KrwDoDepositViewModelGetData2(this).invoke(it) }, Consumer { singleLiveEvent.value = it }))
+    }
+
+    /**
+     * A deposit request is sent only when no earlier one is still waiting ("R"); otherwise the
+     * screen gets the deposit_krw_fail message.
+     */
+    fun check(amount: String) {
+        addDisposable(c0.g(networkThreadSingle(mi.b().depositKRWList(), ru(loading, 12)))
+                .subscribe(Consumer { KrwDoDepositViewModelCheck2(this, amount).invoke(it) }, Consumer { KrwDoDepositViewModelCheck3(errorEvent).invoke(it) }))
+    }
 }

@@ -2,7 +2,7 @@ package com.callaria.app.ui.main.dw.oldDw
 
 import com.callaria.app.base.SingleLiveEvent
 
-internal class KrwDoWithdrawalStep2ViewModelSend4(private val singleLiveEvent: SingleLiveEvent<Throwable>) :
+internal class KrwDoWithdrawalStep2ViewModelSend4(private val singleLiveEvent: SingleLiveEvent<Any>) :
     (Throwable) -> Unit {
 
     /**

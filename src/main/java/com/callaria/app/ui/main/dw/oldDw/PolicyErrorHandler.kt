@@ -1,10 +1,12 @@
 package com.callaria.app.ui.main.dw.oldDw
 
+import com.callaria.app.base.BaseViewModel
+
 import com.callaria.app.R
 import com.callaria.app.data.FException
 import com.walletconnect.KrwDoWithdrawalViewModel
 
-class PolicyErrorHandler(val viewModel: KrwDoWithdrawalViewModel) : (Throwable) -> Unit {
+class PolicyErrorHandler(val viewModel: BaseViewModel) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         if (p1 is FException) {
             when {

@@ -1,0 +1,6 @@
+package com.callaria.app.util
+
+import android.view.View
+
+/** The clipboard's text (FUtils.getClipboardText) in the receiver form the screens call. */
+fun View.getClipboardText(): String = FUtils.getClipboardText(this)
