@@ -92,10 +92,14 @@ object PieChartPalette {
 
 /**
  * The layout step, run before the chart is drawn: kind 14 places a line chart's entries in its
- * view (x spread evenly, y by value), kind 15 places a pie chart's ring and the slices' angles.
+ * view (x spread evenly, y by value), kind 15 places a pie chart's ring and the slices' angles;
+ * kinds 1 and 2 are the activity recreation's tasks (r60 kind 4).
  */
-class u2(private val chart: Any, private val view: View, private val kind: Int) : Runnable {
+class u2(private val chart: Any, private val target: Any?, private val kind: Int) : Runnable {
     override fun run() {
+        // kinds 1 and 2: the activity recreation's tasks of r60 (KindBRunnableNames.kt)
+        if (kind == 1 || kind == 2) return recreationTask(chart, target, kind)
+        val view = target as View
         val left = view.paddingLeft.toFloat()
         val top = view.paddingTop.toFloat()
         val right = (view.width - view.paddingRight).toFloat()

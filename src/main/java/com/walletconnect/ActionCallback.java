@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener;
  * Two-way binding listener of a binding's input view: when the user types, the text goes back to
  * the view model field bound to it. The kind picks the binding and field.
  */
-public final class ActionCallback implements InverseBindingListener {
+public final class ActionCallback implements TextWatcherCallback {
     public final Object binding;
     public final int kind;
 

@@ -20,25 +20,25 @@ class ActionConsumer4(@JvmField val target: BaseViewModel, @JvmField val action:
                 FPreference.bankSync = ""
                 FPreference.bankTime = 0L
                 FPreference.bank = MyBank()
-                target.liveData.emit(true)
+                target.liveData.value = true
             }
             1->{
                 target as IdentifyViewModel2
-                target.liveData.emit(true)
+                target.liveData.value = true
             }
             2->{
                 target as DoAddressReturnMineViewModel
-                target.liveData.emit(true)
+                target.liveData.value = true
             }
             3->{
                 target as DoForDepositViewModel
-                target.liveData.emit(true)
+                target.liveData.value = true
             }
             else->{
                 // Every code other than 0 to 3, negatives included, expects a
                 // DoFromAddressViewModel.
                 target as DoFromAddressViewModel
-                target.liveData.emit(true)
+                target.liveData.value = true
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import com.callaria.app.ui.certification.BankAccountCertifyActivity;
-import com.callaria.app.ui.certification.BankAccountViewModel;
+import com.callaria.app.ui.certification.BankAccountCertifyViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
@@ -21,7 +21,7 @@ public abstract class ActivityBankAccountCertifyBinding extends ViewDataBinding 
     public final LoadingBar loadingBar;
     public final AppCompatTextView selectView;
     public BankAccountCertifyActivity activity;
-    public BankAccountViewModel viewModel;
+    public BankAccountCertifyViewModel viewModel;
 
     public ActivityBankAccountCertifyBinding(Object bindingComponent, View root, AppCompatTextView bankView, AppCompatEditText accountEdit, AppCompatTextView confirmButton, CellTitleBinding titleBinding, AppCompatEditText inputEdit, LoadingBar loadingBar, AppCompatTextView selectView) {
         super(8, root, bindingComponent);

@@ -9,6 +9,7 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.LifecycleOwner
 
 import com.callaria.app.R
 import com.callaria.app.data.model.Identify
@@ -23,7 +24,7 @@ import com.callaria.app.ui.view.LoadingBar
  * layout's binding order, or the casts fail at construction.
  */
 class ActivityCoinDoWithdrawalStep2Binding private constructor(root: View, bindings: Array<Any?>) :
-    BindingBase2(
+    CoinDoWithdrawalStep2BindingBase(
         null,
         root,
         bindings[7] as AppCompatTextView,
@@ -41,6 +42,10 @@ class ActivityCoinDoWithdrawalStep2Binding private constructor(root: View, bindi
         bindings[22] as AppCompatEditText,
         bindings[8] as LinearLayout
     ) {
+    /** The bound view model (kept in the base's viewModel, which the two-way listeners read). */
+    var mObjPWithdrawalViewModel: VaspWithdrawalViewModel?
+        get() = viewModel
+        set(value) { viewModel = value }
     var mCodeTextHandler: DispatchingCallback? = null
     var mCorporationFirstTextHandler: ActivityClickHandler2? = null
     var mActivityCheckedHandler: ActivityCheckListener? = null

@@ -10,7 +10,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import com.callaria.app.BR;
 
 import com.callaria.app.R;
 import com.callaria.app.base.ModelActivity;
@@ -29,9 +36,8 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class ActivityOrderBinding extends ViewBindingBase {
 
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public ActivityClickListener mActivityOnClickListener;
     /**
      * Starts with every bit set; the constructor's invalidateAll then replaces this with 0x400.
      */
@@ -55,7 +61,7 @@ public final class ActivityOrderBinding extends ViewBindingBase {
     static {
         // 27 slots fill bindings[0..26]: bound views 0 to 18, the included title at 19, and
         // id-only views 20 to 26.
-        LayoutIncludes includes = new LayoutIncludes(27);
+        IncludedLayouts includes = new IncludedLayouts(27);
         sIncludes = includes;
         // The cell_title layout is included inside view 1, and its binding lands in slot 19.
         includes.setIncludes(1,
@@ -75,7 +81,7 @@ public final class ActivityOrderBinding extends ViewBindingBase {
     }
 
     public ActivityOrderBinding(View root) {
-        this(root, ViewDataBinder.mapBindings(root, 27, sIncludes, sViewsWithIds));
+        this(root, mapBindings(root, 27, sIncludes, sViewsWithIds));
     }
 
     private ActivityOrderBinding(View root, Object[] bindings) {
@@ -92,10 +98,10 @@ public final class ActivityOrderBinding extends ViewBindingBase {
         // Clears the tags mapBindings used to find the bound views.
         notifyButton.setTag(null);
         favoriteButton.setTag(null);
-        ViewDataBinder titleBinding = this.cellTitle;
+        ViewDataBinding titleBinding = this.cellTitle;
         if (titleBinding != null) {
             // Links the included title binding back to this outer binding.
-            titleBinding.containingBinding = this;
+            titleBinding.mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
@@ -136,7 +142,7 @@ public final class ActivityOrderBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwarded so the included title observes with the same lifecycle owner.
         super.setLifecycleOwner(lifecycleOwner);
         cellTitle.setLifecycleOwner(lifecycleOwner);
@@ -176,14 +182,13 @@ public final class ActivityOrderBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // localFieldId is the registration slot, and slot n sets bit 1 << n (slot 4 sets 0x10,
         // slot 7 sets 0x80). Only fieldId 0 marks anything; other property ids return false and
         // cause no rebind.
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                ObservableString coinLiveData = (ObservableString) object;
                 return onChangeModelCoin(fieldId);
             }
             case 1: {
@@ -302,7 +307,7 @@ public final class ActivityOrderBinding extends ViewBindingBase {
         }
         ModelActivity activity = mActivity;
         OrderViewModel viewModel = mViewModel;
-        ActivityClickListener clickListener;
+        View.OnClickListener clickListener;
         String remainingContent4;
         String remainingContent2;
         // 0x500 means the activity changed or a full refresh was requested.
@@ -310,12 +315,7 @@ public final class ActivityOrderBinding extends ViewBindingBase {
             ExchangeCoin activityModel;
             if (activity != null) {
                 // The listener is created once and reused; only its target is replaced.
-                clickListener = mActivityOnClickListener;
-                if (clickListener == null) {
-                    clickListener = new ActivityClickListener(19);
-                    mActivityOnClickListener = clickListener;
-                }
-                clickListener.target = activity;
+                clickListener = activity;
                 activityModel = (ExchangeCoin) activity.getModel();
             } else {
                 clickListener = null;
@@ -361,9 +361,9 @@ public final class ActivityOrderBinding extends ViewBindingBase {
         if ((0x6f7L & dirtyFlags) != 0L) {
             long coinMask = dirtyFlags & 0x601L;
             if (coinMask != 0L) {
-                ObservableString coinLiveData;
+                LiveData<ExchangeCoin> coinLiveData;
                 if (viewModel != null) {
-                    coinLiveData = viewModel.coinLiveData;
+                    coinLiveData = viewModel.getCoinLiveData();
                 } else {
                     coinLiveData = null;
                 }
@@ -372,7 +372,7 @@ public final class ActivityOrderBinding extends ViewBindingBase {
                 updateLiveDataRegistration(0, coinLiveData);
                 ExchangeCoin coin;
                 if (coinLiveData != null) {
-                    coin = (ExchangeCoin) coinLiveData.getValue();
+                    coin = coinLiveData.getValue();
                 } else {
                     coin = null;
                 }
@@ -443,7 +443,7 @@ public final class ActivityOrderBinding extends ViewBindingBase {
             if (hasOrdersMask != 0L) {
                 ObservableBoolean hasOrders;
                 if (viewModel != null) {
-                    hasOrders = viewModel.hasOrders;
+                    hasOrders = viewModel.getHasOrders();
                 } else {
                     hasOrders = null;
                 }
@@ -468,14 +468,14 @@ public final class ActivityOrderBinding extends ViewBindingBase {
                     drawableContext = notifyButton.getContext();
                     drawableRes = R.drawable.ic_round_notifications_none_24;
                 }
-                hasOrdersDrawable = DrawableLoader.getDrawable(drawableContext, drawableRes);
+                hasOrdersDrawable = AppCompatResources.getDrawable(drawableContext, drawableRes);
             } else {
                 hasOrdersDrawable = null;
             }
             if ((dirtyFlags & 0x604L) != 0L) {
                 ObservableBoolean rebase;
                 if (viewModel != null) {
-                    rebase = viewModel.rebase;
+                    rebase = viewModel.getRebase();
                 } else {
                     rebase = null;
                 }
@@ -492,7 +492,7 @@ public final class ActivityOrderBinding extends ViewBindingBase {
             }
             if ((dirtyFlags & 0x610L) != 0L) {
                 if (viewModel != null) {
-                    opened = viewModel.opened;
+                    opened = viewModel.getOpened();
                 } else {
                     opened = null;
                 }
@@ -511,7 +511,7 @@ public final class ActivityOrderBinding extends ViewBindingBase {
             if ((dirtyFlags & 0x620L) != 0L) {
                 ObservableBoolean loggedIn;
                 if (viewModel != null) {
-                    loggedIn = viewModel.loggedIn;
+                    loggedIn = viewModel.getLoggedIn();
                 } else {
                     loggedIn = null;
                 }
@@ -528,7 +528,7 @@ public final class ActivityOrderBinding extends ViewBindingBase {
             if (favoriteMask != 0L) {
                 ObservableBoolean favorite;
                 if (viewModel != null) {
-                    favorite = viewModel.favorite;
+                    favorite = viewModel.getFavorite();
                 } else {
                     favorite = null;
                 }
@@ -553,7 +553,7 @@ public final class ActivityOrderBinding extends ViewBindingBase {
                     drawableContext = favoriteButton.getContext();
                     drawableRes = R.drawable.ic_round_star_border_24;
                 }
-                favoriteDrawable = DrawableLoader.getDrawable(drawableContext, drawableRes);
+                favoriteDrawable = AppCompatResources.getDrawable(drawableContext, drawableRes);
             } else {
                 favoriteDrawable = null;
             }
@@ -562,7 +562,7 @@ public final class ActivityOrderBinding extends ViewBindingBase {
             if (changeMask != 0L) {
                 ObservableBoolean change;
                 if (viewModel != null) {
-                    change = viewModel.change;
+                    change = viewModel.getChange();
                 } else {
                     change = null;
                 }
@@ -622,7 +622,7 @@ public final class ActivityOrderBinding extends ViewBindingBase {
         // dirty.
         if ((dirtyFlags & 0x4000L) != 0L) {
             if (viewModel != null) {
-                opened = viewModel.opened;
+                opened = viewModel.getOpened();
             }
             updateRegistration(4, opened);
             if (opened != null) {
@@ -650,15 +650,15 @@ public final class ActivityOrderBinding extends ViewBindingBase {
             }
             int blueColor = R.color.blue_500;
             if ((dirtyFlags & 0x200000L) != 0L) {
-                priceColor = ViewDataBinder.getColorFromResource(mboundView8, isMinus == 0 ? R.color.black_700 : blueColor);
+                priceColor = getColorFromResource(mboundView8, isMinus == 0 ? R.color.black_700 : blueColor);
             } else {
                 priceColor = 0;
             }
             if ((dirtyFlags & 0x2000000L) != 0L) {
                 if (isMinus != 0) {
-                    trendDrawable = DrawableLoader.getDrawable(mboundView7.getContext(), R.drawable.ic_price_down);
+                    trendDrawable = AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_price_down);
                 } else {
-                    trendDrawable = DrawableLoader.getDrawable(mboundView7.getContext(), R.drawable.ic_price_zero);
+                    trendDrawable = AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_price_zero);
                 }
             } else {
                 trendDrawable = null;
@@ -673,7 +673,7 @@ public final class ActivityOrderBinding extends ViewBindingBase {
                     colorView = mboundView6;
                     colorRes = R.color.black_700;
                 }
-                percentColor = ViewDataBinder.getColorFromResource(colorView, colorRes);
+                percentColor = getColorFromResource(colorView, colorRes);
             } else {
                 percentColor = 0;
             }
@@ -700,10 +700,10 @@ public final class ActivityOrderBinding extends ViewBindingBase {
             // A positive isPlus overrides with red text and the up icon. Otherwise the color and
             // icon from the previous branch are used.
             if (isPlusPositive != 0) {
-                percentColor = ViewDataBinder.getColorFromResource(mboundView6, R.color.red_500);
+                percentColor = getColorFromResource(mboundView6, R.color.red_500);
             }
-            priceTextColor = isPlusPositive != 0 ? ViewDataBinder.getColorFromResource(mboundView8, R.color.red_500) : priceColor;
-            priceDrawable = isPlusPositive != 0 ? DrawableLoader.getDrawable(mboundView7.getContext(), R.drawable.ic_price_up) : trendDrawable;
+            priceTextColor = isPlusPositive != 0 ? getColorFromResource(mboundView8, R.color.red_500) : priceColor;
+            priceDrawable = isPlusPositive != 0 ? AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_price_up) : trendDrawable;
         } else {
             // These values are written only when the coin is dirty, so resetting them here changes
             // no view.
@@ -716,54 +716,54 @@ public final class ActivityOrderBinding extends ViewBindingBase {
         if ((dirtyFlags & 0x500L) != 0L) {
             notifyButton.setOnClickListener(clickListener);
             favoriteButton.setOnClickListener(clickListener);
-            cellTitle.setActivity(activity);
-            TextBindingAdapter.setText(mboundView12, remainingContent2);
-            TextBindingAdapter.setText(mboundView13, remainingContent4);
+            cellTitle.setVariable(BR.view, activity);
+            TextViewBindingAdapter.setText(mboundView12, remainingContent2);
+            TextViewBindingAdapter.setText(mboundView13, remainingContent4);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
             notifyButton.setImageDrawable(hasOrdersDrawable);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            VisibilityAdapter.setVisible(notifyButton, loggedInGet);
-            VisibilityAdapter.setVisible(favoriteButton, loggedInGet);
+            notifyButton.setVisibility(loggedInGet ? View.VISIBLE : View.GONE);
+            favoriteButton.setVisibility(loggedInGet ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
             favoriteButton.setImageDrawable(favoriteDrawable);
         }
         if ((0x600L & dirtyFlags) != 0L) {
-            cellTitle.setViewModel(viewModel);
+            cellTitle.setVariable(BR.viewModel, viewModel);
         }
         // View 10 shows when change is false, and view 11 when it is true.
         if ((0x680L & dirtyFlags) != 0L) {
-            VisibilityAdapter.setVisible(mboundView10, notChanged);
-            VisibilityAdapter.setVisible(mboundView11, changeGet);
+            mboundView10.setVisibility(notChanged ? View.VISIBLE : View.GONE);
+            mboundView11.setVisibility(changeGet ? View.VISIBLE : View.GONE);
         }
         if (changeDirty != 0L) {
-            VisibilityAdapter.setVisible(mboundView14, openedGet);
+            mboundView14.setVisibility(openedGet ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            VisibilityAdapter.setVisible(mboundView15, notRebase);
-            VisibilityAdapter.setVisible(mboundView16, rebaseGet);
+            mboundView15.setVisibility(notRebase ? View.VISIBLE : View.GONE);
+            mboundView16.setVisibility(rebaseGet ? View.VISIBLE : View.GONE);
         }
         if (coinDirty != 0L) {
-            TextBindingAdapter.setText(mboundView17, rebaseTitle);
-            TextBindingAdapter.setText(mboundView18, rebaseContent);
-            TextBindingAdapter.setText(mboundView4, pClose);
+            TextViewBindingAdapter.setText(mboundView17, rebaseTitle);
+            TextViewBindingAdapter.setText(mboundView18, rebaseContent);
+            TextViewBindingAdapter.setText(mboundView4, pClose);
             // Hidden when the base coin is KRW.
-            VisibilityAdapter.setVisible(mboundView5, notKrw);
-            TextBindingAdapter.setText(mboundView5, transKrw);
-            TextBindingAdapter.setText(mboundView6, bPercent);
+            mboundView5.setVisibility(notKrw ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(mboundView5, transKrw);
+            TextViewBindingAdapter.setText(mboundView6, bPercent);
             mboundView6.setTextColor(percentColor);
             mboundView7.setImageDrawable(priceDrawable);
-            TextBindingAdapter.setText(mboundView8, rClose2);
+            TextViewBindingAdapter.setText(mboundView8, rClose2);
             mboundView8.setTextColor(priceTextColor);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            VisibilityAdapter.setVisible(mboundView9, notOpened);
+            mboundView9.setVisibility(notOpened ? View.VISIBLE : View.GONE);
         }
         // Runs the included title's pending bindings in the same pass, so it never lags behind
         // this layout.
-        cellTitle.executePendingBindings();
+        executeBindingsOn(cellTitle);
     }
 
     @Override

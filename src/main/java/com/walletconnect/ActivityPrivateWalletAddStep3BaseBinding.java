@@ -28,7 +28,7 @@ public abstract class ActivityPrivateWalletAddStep3BaseBinding extends ViewDataB
     public final AppCompatTextView smsButton;
     public final AppCompatTextView confirmButton;
     public PrivateWalletAddStep3Activity walletActivity;
-    public PhoneVerificationViewModel viewModel;
+    public PrivateWalletAddStep3ViewModel viewModel;
 
     public ActivityPrivateWalletAddStep3BaseBinding(Object bindingComponent, View root, AppCompatTextView checkButton, AppCompatTextView sendButton, AppCompatTextView nextButton, AppCompatTextView resendButton, CellTitleBinding includedBinding, AppCompatTextView feeText, AppCompatEditText otpButton, LinearLayout verifyContainer, AppCompatEditText otpInput, AppCompatEditText smsInput, AppCompatTextView addressText, LoadingBar loadingBar, AppCompatTextView smsButton, AppCompatTextView confirmButton) {
         super(12, root, bindingComponent);

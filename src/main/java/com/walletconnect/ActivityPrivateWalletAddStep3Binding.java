@@ -1,5 +1,19 @@
 package com.walletconnect;
 
+import androidx.databinding.InverseBindingListener;
+
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,20 +30,20 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binds the step-3 wallet screen to a PrivateWalletAddStep3Activity (variable id 2) and a
- * PhoneVerificationViewModel (variable id 3). Dirty bits are 1<<n for observed field id n (0 to
+ * PrivateWalletAddStep3ViewModel (variable id 3). Dirty bits are 1<<n for observed field id n (0 to
  * 11), 0x1000 for the activity, 0x2000 for the view model and 0x4000 for a full rebind.
  */
 public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateWalletAddStep3BaseBinding {
 
     // Included view 19 = cell_title layout.
-    public static final os3 includedLayouts = new os3(21);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(21);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         String[] includeLayoutsProperties = {"cell_title"};
         // The three arrays are parallel: view index 19 takes the cell_title layout, so they must
         // stay the same length.
-        includedLayouts.K(1, new int[]{19}, includeLayoutsProperties, new int[]{R.layout.cell_title});
+        includedLayouts.setIncludes(1, new int[]{19}, includeLayoutsProperties, new int[]{R.layout.cell_title});
         sViewsWithIds = new SparseIntArray();
         // nick_name_count_ takes index 20, the last slot of the 21-entry array.
         sViewsWithIds.put(R.id.nick_name_count_, 20);
@@ -38,23 +52,29 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
     /**
      * Callback ids 0, 1 and 2 are paired in d() with otpButton, otpInput and smsInput.
      */
-    public final TextUpdateTask mCallback1 = new TextUpdateTask(this, 0);
-    public final TextUpdateTask mCallback2 = new TextUpdateTask(this, 1);
-    public final TextUpdateTask mCallback3 = new TextUpdateTask(this, 2);
+    /** Two-way bindings: the nickname and the two code fields write back to the view model. */
+    public final InverseBindingListener mCallback1 = () -> {
+        if (this.viewModel != null) this.viewModel.getNickname().setValue(String.valueOf(this.otpButton.getText()));
+    };
+    public final InverseBindingListener mCallback2 = () -> {
+        if (this.viewModel != null) this.viewModel.getAuthNumber().setValue(String.valueOf(this.otpInput.getText()));
+    };
+    public final InverseBindingListener mCallback3 = () -> {
+        if (this.viewModel != null) this.viewModel.getAuthNumber().setValue(String.valueOf(this.smsInput.getText()));
+    };
     public final AppCompatTextView certifyButtonText;
     public final AppCompatTextView certifyStatusText;
     public final AppCompatTextView needCertifyText;
     public final LinearLayout otpLayout;
     public final LinearLayout smsLayout;
-    public ActivityClickListenerImpl activityClickHandler;
-    public PrivateWalletTextWatcherImpl step3ClickHandler;
-    public PrivateWalletTextWatcherImpl nextClickHandler;
+    public PrivateWalletTextWatcher step3ClickHandler;
+    public PrivateWalletTextWatcher nextClickHandler;
     // One dirty bit per observed field and bound variable.
     public long mDirtyFlags = -1L;
 
     public ActivityPrivateWalletAddStep3Binding(View root) {
         // 21 is the view count, so indexes 0 to 20 of the array below are valid.
-        this(root, il3.y(root, 21, includedLayouts, sViewsWithIds));
+        this(root, mapBindings(root, 21, includedLayouts, sViewsWithIds));
     }
 
     private ActivityPrivateWalletAddStep3Binding(View root, Object[] bindings) {
@@ -67,9 +87,9 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
         this.nextButton.setTag(null);
         this.checkButton.setTag(null);
         this.feeText.setTag(null);
-        il3 included = this.includedBinding;
+        ViewDataBinding included = this.includedBinding;
         if (included != null) {
-            included.j = this;
+            included.mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -93,32 +113,32 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
         this.confirmButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The flags are set to a full rebind here, so the first d() pass writes every view.
-        this.v();
+        this.invalidateAll();
     }
 
     @Override
-    public final void G(us1 lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included title binding gets the same lifecycle owner.
-        this.includedBinding.G(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             this.walletActivity = (PrivateWalletAddStep3Activity) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
             }
 
-            this.c(2);
-            this.C();
+            this.notifyPropertyChanged(2);
+            this.requestRebind();
         } else {
             if (3 != variableId) {
                 return false;
             }
 
-            this.setViewModel((PhoneVerificationViewModel) variable);
+            this.setViewModel((PrivateWalletAddStep3ViewModel) variable);
         }
 
         return true;
@@ -202,7 +222,7 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a change that arrives during this pass
         // is kept for the next one.
@@ -212,30 +232,24 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
         }
 
         PrivateWalletAddStep3Activity activity = this.walletActivity;
-        PhoneVerificationViewModel model = this.viewModel;
-        ActivityClickListenerImpl clickHandler;
-        PrivateWalletTextWatcherImpl step3Handler;
-        PrivateWalletTextWatcherImpl nextHandler;
+        PrivateWalletAddStep3ViewModel model = this.viewModel;
+        View.OnClickListener clickHandler;
+        PrivateWalletTextWatcher step3Handler;
+        PrivateWalletTextWatcher nextHandler;
         // Handlers are set up only on an activity change or a full rebind, and the same instances
         // are reused. With a null activity they stay null, and the listeners below are cleared.
         if ((dirtyFlags & 0x5000L) != 0L && activity != null) {
-            clickHandler = this.activityClickHandler;
-            if (clickHandler == null) {
-                clickHandler = new ActivityClickListenerImpl(28);
-                this.activityClickHandler = clickHandler;
-            }
-
-            clickHandler.activity = activity;
+            clickHandler = activity;
             step3Handler = this.step3ClickHandler;
             if (step3Handler == null) {
-                step3Handler = new PrivateWalletTextWatcherImpl(1);
+                step3Handler = new PrivateWalletTextWatcher(1);
                 this.step3ClickHandler = step3Handler;
             }
 
             step3Handler.activity = activity;
             nextHandler = this.nextClickHandler;
             if (nextHandler == null) {
-                nextHandler = new PrivateWalletTextWatcherImpl(0);
+                nextHandler = new PrivateWalletTextWatcher(0);
                 this.nextClickHandler = nextHandler;
             }
 
@@ -267,13 +281,13 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             if ((dirtyFlags & 0x6001L) != 0L) {
                 ObservableBoolean sendEnabledValue;
                 if (model != null) {
-                    sendEnabledValue = model.isSendEnabled;
+                    sendEnabledValue = model.getSendEnabled();
                 } else {
                     sendEnabledValue = null;
                 }
 
                 // The id passed here must match case 0 in z() and bit 1 in this block's mask.
-                this.N(0, sendEnabledValue);
+                this.updateRegistration(0, sendEnabledValue);
                 if (sendEnabledValue != null) {
                     sendEnabled = sendEnabledValue.get();
                 } else {
@@ -286,12 +300,12 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             if ((dirtyFlags & 0x6002L) != 0L) {
                 ObservableBoolean checkEnabledValue;
                 if (model != null) {
-                    checkEnabledValue = model.isCheckEnabled;
+                    checkEnabledValue = model.getCompleteEnabled();
                 } else {
                     checkEnabledValue = null;
                 }
 
-                this.N(1, checkEnabledValue);
+                this.updateRegistration(1, checkEnabledValue);
                 if (checkEnabledValue != null) {
                     checkEnabled = checkEnabledValue.get();
                 } else {
@@ -310,7 +324,7 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
                 }
 
                 if (authenticationAddress != null) {
-                    chainName = authenticationAddress.getChainName(this.e.getContext());
+                    chainName = authenticationAddress.getChainName(getRoot().getContext());
                     address = authenticationAddress.getAddress();
                 } else {
                     address = null;
@@ -325,12 +339,12 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             if (otpFlags != 0L) {
                 ObservableBoolean otpValue;
                 if (model != null) {
-                    otpValue = model.isOtp;
+                    otpValue = model.isOtp();
                 } else {
                     otpValue = null;
                 }
 
-                this.N(2, otpValue);
+                this.updateRegistration(2, otpValue);
                 boolean isOtp;
                 if (otpValue != null) {
                     isOtp = otpValue.get();
@@ -355,16 +369,16 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             }
 
             if ((dirtyFlags & 0x6008L) != 0L) {
-                j42 sendTextValue;
+                MutableLiveData sendTextValue;
                 if (model != null) {
-                    sendTextValue = model.sendButtonText;
+                    sendTextValue = model.getTimerText();
                 } else {
                     sendTextValue = null;
                 }
 
-                this.K(3, sendTextValue);
+                this.updateLiveDataRegistration(3, sendTextValue);
                 if (sendTextValue != null) {
-                    sendText = (String) sendTextValue.d();
+                    sendText = (String) sendTextValue.getValue();
                 } else {
                     sendText = null;
                 }
@@ -373,16 +387,16 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             }
 
             if ((dirtyFlags & 0x6020L) != 0L) {
-                j42 codeTextValue;
+                MutableLiveData codeTextValue;
                 if (model != null) {
-                    codeTextValue = model.codeText;
+                    codeTextValue = model.getAuthNumber();
                 } else {
                     codeTextValue = null;
                 }
 
-                this.K(5, codeTextValue);
+                this.updateLiveDataRegistration(5, codeTextValue);
                 if (codeTextValue != null) {
-                    codeText = (String) codeTextValue.d();
+                    codeText = (String) codeTextValue.getValue();
                 } else {
                     codeText = null;
                 }
@@ -393,12 +407,12 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             if ((dirtyFlags & 0x6040L) != 0L) {
                 ObservableBoolean loadingValue;
                 if (model != null) {
-                    loadingValue = model.isLoading;
+                    loadingValue = model.getLoading();
                 } else {
                     loadingValue = null;
                 }
 
-                this.N(6, loadingValue);
+                this.updateRegistration(6, loadingValue);
                 if (loadingValue != null) {
                     loading = loadingValue.get();
                 } else {
@@ -409,16 +423,16 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             }
 
             if ((dirtyFlags & 0x6080L) != 0L) {
-                j42 feeTextValue;
+                MutableLiveData feeTextValue;
                 if (model != null) {
-                    feeTextValue = model.feeText;
+                    feeTextValue = model.getNicknameErrorReason();
                 } else {
                     feeTextValue = null;
                 }
 
-                this.K(7, feeTextValue);
+                this.updateLiveDataRegistration(7, feeTextValue);
                 if (feeTextValue != null) {
-                    feeString = (String) feeTextValue.d();
+                    feeString = (String) feeTextValue.getValue();
                 } else {
                     feeString = null;
                 }
@@ -431,12 +445,12 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             if ((dirtyFlags & 0x6210L) != 0L) {
                 ObservableBoolean certifiedValue;
                 if (model != null) {
-                    certifiedValue = model.isCertified;
+                    certifiedValue = model.getCertified();
                 } else {
                     certifiedValue = null;
                 }
 
-                this.N(9, certifiedValue);
+                this.updateRegistration(9, certifiedValue);
                 if (certifiedValue != null) {
                     certified = certifiedValue.get();
                 } else {
@@ -476,12 +490,12 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             if ((dirtyFlags & 0x6400L) != 0L) {
                 ObservableBoolean otpLayoutValue;
                 if (model != null) {
-                    otpLayoutValue = model.isOtp;
+                    otpLayoutValue = model.isOtp();
                 } else {
                     otpLayoutValue = null;
                 }
 
-                this.N(10, otpLayoutValue);
+                this.updateRegistration(10, otpLayoutValue);
                 if (otpLayoutValue != null) {
                     otpVisible = otpLayoutValue.get();
                 } else {
@@ -497,16 +511,16 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             }
 
             if ((dirtyFlags & 0x6800L) != 0L) {
-                j42 otpTextValue;
+                MutableLiveData otpTextValue;
                 if (model != null) {
-                    otpTextValue = model.otpText;
+                    otpTextValue = model.getNickname();
                 } else {
                     otpTextValue = null;
                 }
 
-                this.K(11, otpTextValue);
+                this.updateLiveDataRegistration(11, otpTextValue);
                 if (otpTextValue != null) {
-                    otpText = (String) otpTextValue.d();
+                    otpText = (String) otpTextValue.getValue();
                 } else {
                     otpText = null;
                 }
@@ -537,12 +551,12 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
         if ((dirtyFlags & 0x40000L) != 0L) {
             ObservableBoolean certifyEnabledValue;
             if (model != null) {
-                certifyEnabledValue = model.isCertifyEnabled;
+                certifyEnabledValue = model.getCertifyEnabled();
             } else {
                 certifyEnabledValue = null;
             }
 
-            this.N(4, certifyEnabledValue);
+            this.updateRegistration(4, certifyEnabledValue);
             if (certifyEnabledValue != null) {
                 certifyEnabled = certifyEnabledValue.get();
             } else {
@@ -561,10 +575,10 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
         }
 
         if ((dirtyFlags & 0x6000L) != 0L) {
-            bj1.K(this.addressText, address);
+            TextViewBindingAdapter.setText(this.addressText, address);
             // The included title follows the same view model.
-            this.includedBinding.setViewModel(model);
-            bj1.K(this.certifyStatusText, chainName);
+            this.includedBinding.setVariable(BR.viewModel, model);
+            TextViewBindingAdapter.setText(this.certifyStatusText, chainName);
         }
 
         if (certifiedFlags != 0L) {
@@ -575,10 +589,10 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
         if ((0x5000L & dirtyFlags) != 0L) {
             this.nextButton.setOnClickListener(clickHandler);
             this.checkButton.setOnClickListener(clickHandler);
-            this.includedBinding.setActivity(activity);
-            bj1.L(this.otpButton, nextHandler, this.mCallback1);
-            bj1.L(this.otpInput, step3Handler, this.mCallback2);
-            bj1.L(this.smsInput, step3Handler, this.mCallback3);
+            this.includedBinding.setVariable(BR.view, activity);
+            TextViewBindingAdapter.setTextWatcher(this.otpButton, nextHandler, this.mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.otpInput, step3Handler, this.mCallback2);
+            TextViewBindingAdapter.setTextWatcher(this.smsInput, step3Handler, this.mCallback3);
             this.resendButton.setOnClickListener(clickHandler);
             this.sendButton.setOnClickListener(clickHandler);
             this.confirmButton.setOnClickListener(clickHandler);
@@ -587,7 +601,7 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
         // Before certification the inputs and resend are enabled and the OTP/SMS buttons are not.
         // After certification it is the other way round.
         if ((dirtyFlags & 0x6200L) != 0L) {
-            bj1.K(this.nextButton, certifyText);
+            TextViewBindingAdapter.setText(this.nextButton, certifyText);
             this.otpButton.setEnabled(certified);
             this.smsButton.setEnabled(certified);
             this.otpInput.setEnabled(notCertified);
@@ -600,31 +614,31 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
         }
 
         if ((dirtyFlags & 0x6080L) != 0L) {
-            bj1.K(this.feeText, feeString);
+            TextViewBindingAdapter.setText(this.feeText, feeString);
         }
 
         if ((dirtyFlags & 0x6004L) != 0L) {
-            bj1.K(this.certifyButtonText, certifyButtonString);
-            bj1.K(this.needCertifyText, needCertifyString);
+            TextViewBindingAdapter.setText(this.certifyButtonText, certifyButtonString);
+            TextViewBindingAdapter.setText(this.needCertifyText, needCertifyString);
         }
 
         if ((dirtyFlags & 0x6400L) != 0L) {
-            VisibilityBindingAdapter.setVisibleOrGone(this.otpLayout, otpVisible);
-            VisibilityBindingAdapter.setVisibleOrGone(this.smsLayout, smsVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.otpLayout, otpVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.smsLayout, smsVisible);
         }
 
         if ((dirtyFlags & 0x6800L) != 0L) {
-            bj1.K(this.otpButton, otpText);
+            TextViewBindingAdapter.setText(this.otpButton, otpText);
         }
 
         if ((dirtyFlags & 0x6020L) != 0L) {
             // One code text feeds both inputs.
-            bj1.K(this.otpInput, codeText);
-            bj1.K(this.smsInput, codeText);
+            TextViewBindingAdapter.setText(this.otpInput, codeText);
+            TextViewBindingAdapter.setText(this.smsInput, codeText);
         }
 
         if ((dirtyFlags & 0x6040L) != 0L) {
-            VisibilityBindingAdapter.setVisibleOrGone(this.verifyContainer, loading);
+            ViewExtensionsKt.setVisibleOrGone(this.verifyContainer, loading);
         }
 
         if ((dirtyFlags & 0x6001L) != 0L) {
@@ -632,10 +646,10 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
         }
 
         if ((dirtyFlags & 0x6008L) != 0L) {
-            bj1.K(this.sendButton, sendText);
+            TextViewBindingAdapter.setText(this.sendButton, sendText);
         }
 
-        this.includedBinding.e();
+        this.includedBinding.executePendingBindings();
     }
 
     public final boolean onChangeCertifyFlag(int index) {
@@ -698,7 +712,7 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
         return false;
     }
 
-    public final void setViewModel(PhoneVerificationViewModel variable) {
+    public final void setViewModel(PrivateWalletAddStep3ViewModel variable) {
         // 0x2000 is in every model-side mask, so the next pass rewrites all model-driven views but
         // leaves the click listeners as they are.
         this.viewModel = variable;
@@ -706,19 +720,19 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
             this.mDirtyFlags |= 0x2000L;
         }
 
-        this.c(3);
-        this.C();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.includedBinding.p()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -726,17 +740,17 @@ public final class ActivityPrivateWalletAddStep3Binding extends ActivityPrivateW
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16384L;
         }
 
-        this.includedBinding.v();
-        this.C();
+        this.includedBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean res;
         switch (localFieldId) {
             case 0: {

@@ -22,13 +22,13 @@ class AddOrderPopupWindow(v: View, listener: OrderClickListener) : PopupWindow(V
 
             // add1 passes the anchor rather than itself, so the listener can tell buy from sell by
             // the anchor's id. add2 and add3 pass the clicked view.
-            add1.setOnClickListener { clickListener.onClick(anchorView) }
+            firstView.setOnClickListener { clickListener.onClick(anchorView) }
 
-            add2.setOnClickListener { clickListener.onClick(it) }
+            secondView.setOnClickListener { clickListener.onClick(it) }
 
-            add3.setOnClickListener { clickListener.onClick(it) }
+            thirdView.setOnClickListener { clickListener.onClick(it) }
 
-            add1.apply {
+            firstView.apply {
                 if (anchorView.id == R.id.buy_order_) {
                     setText(R.string.add_buying)
                     setTextColor(ColorResolver.getColor(anchorView.context, R.color.red_500))

@@ -15,15 +15,15 @@ import java.util.ArrayList
  * Tab callback that fills the address list from one of two lists.
  */
 class AddressLoadCallback(
-    binding: ActivityCoinDoWithdrawalAddressBinding,
+    binding: DialogVaspBinding,
     activity: CoinDoWithdrawalAddressActivity,
-    vaspAddresses: ArrayList<*>,
+    vaspAddresses: List<*>,
     container: LinearLayout,
     emptyText: AppCompatTextView,
     listener: AddressItemClickListener,
-    otherAddresses: ArrayList<*>
+    otherAddresses: List<*>
 ) : h83 {
-    val binding: ActivityCoinDoWithdrawalAddressBinding = binding
+    val binding: DialogVaspBinding = binding
     val activity: CoinDoWithdrawalAddressActivity = activity
     val vaspAddresses: List<*> = vaspAddresses
     val container: LinearLayout = container

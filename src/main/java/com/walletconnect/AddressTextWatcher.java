@@ -58,22 +58,22 @@ public final class AddressTextWatcher implements TextChangeListener {
                             }
                             String address = charSequence.toString();
                             // The explorer of the chosen coin decides which address format is valid
-                            if ((StringsKt.d(trackUrl, "etherscan") || StringsKt.d(trackUrl, "klaytn") || StringsKt.d(trackUrl, "bscscan")) && (!Pattern.matches("^0x[a-fA-F0-9]{40}$", address))) {
+                            if ((StringsKt.contains(trackUrl, "etherscan", false) || StringsKt.contains(trackUrl, "klaytn", false) || StringsKt.contains(trackUrl, "bscscan", false)) && (!Pattern.matches("^0x[a-fA-F0-9]{40}$", address))) {
                                 screen.showAddressError();
                                 return;
-                            } else if ((StringsKt.d(trackUrl, "btc")) && (!Pattern.matches("^([13m]{1}[a-km-zA-HJ-NP-Z1-9]{25,33}|bc1[a-z0-9]{39,59})$", address))) {
+                            } else if ((StringsKt.contains(trackUrl, "btc", false)) && (!Pattern.matches("^([13m]{1}[a-km-zA-HJ-NP-Z1-9]{25,33}|bc1[a-z0-9]{39,59})$", address))) {
                                 screen.showAddressError();
                                 return;
-                            } else if ((StringsKt.d(trackUrl, "tronscan")) && (!Pattern.matches("^T[a-zA-Z0-9]{33}$", address))) {
+                            } else if ((StringsKt.contains(trackUrl, "tronscan", false)) && (!Pattern.matches("^T[a-zA-Z0-9]{33}$", address))) {
                                 screen.showAddressError();
                                 return;
-                            } else if ((StringsKt.d(trackUrl, "eosflare")) && (!Pattern.matches("^[a-z0-9.]{1,12}$", address))) {
+                            } else if ((StringsKt.contains(trackUrl, "eosflare", false)) && (!Pattern.matches("^[a-z0-9.]{1,12}$", address))) {
                                 screen.showAddressError();
                                 return;
-                            } else if ((StringsKt.d(trackUrl, "ripple")) && (!Pattern.matches("r[0-9a-zA-Z]{24,34}", address))) {
+                            } else if ((StringsKt.contains(trackUrl, "ripple", false)) && (!Pattern.matches("r[0-9a-zA-Z]{24,34}", address))) {
                                 screen.showAddressError();
                                 return;
-                            } else if ((StringsKt.d(trackUrl, "filfox")) && (!Pattern.matches("^f[0-4][a-zA-Z0-9]{2,}$", address))) {
+                            } else if ((StringsKt.contains(trackUrl, "filfox", false)) && (!Pattern.matches("^f[0-4][a-zA-Z0-9]{2,}$", address))) {
                                 screen.showAddressError();
                                 return;
                             }

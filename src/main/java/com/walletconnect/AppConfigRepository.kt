@@ -12,7 +12,7 @@ class AppConfigRepository(val database: PriceDao) {
 
     companion object {
         @Volatile
-        private var instance: AppConfigRepository? = null
+        var instance: AppConfigRepository? = null
 
         @JvmStatic
         fun getInstance(context: Context): AppConfigRepository =

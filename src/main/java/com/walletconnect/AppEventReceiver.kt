@@ -66,7 +66,7 @@ class AppEventReceiver (@JvmField var target : Any?, @JvmField var kind:Int) : B
             2 -> {
                 DownloadRepository.executor.execute(LambdaExecutor(target as DownloadRepository, 2))
             }
-            3 -> (target as BaseActivity<*, *>).onRetry()
+            3 -> (target as BaseActivity).onRetry()
             4 -> (target as BaseFragment<*, *>).onRetry()
             5 -> {
 

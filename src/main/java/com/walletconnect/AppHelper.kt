@@ -18,6 +18,7 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.data.repository.OrderRepository
 import com.callaria.app.service.CoinWorker
 import com.callaria.app.service.MyInfoWorker
+import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.material.tabs.TabLayout
 import java.io.Closeable
 import java.io.File
@@ -63,10 +64,10 @@ open class AppHelper(@JvmField var mode: Int = 1) : ResourceLister, FileObjectCo
 	final override fun clearList(value: Any?) {
 	}
 
-	final override fun checkPermission(context: Context, name: String): Int = ModuleVersions.getLocalVersion(context, name)
+	final override fun checkPermission(context: Context, name: String): Int = DynamiteModule.getLocalVersion(context, name)
 
 	final override fun checkPermissionOp(context: Context, name: String, flag: Boolean): Int =
-		ModuleVersions.getRemoteVersion(context, name, flag)
+		DynamiteModule.zza(context, name, flag)
 
 	final override fun releaseResources() {
 	}
@@ -110,8 +111,8 @@ open class AppHelper(@JvmField var mode: Int = 1) : ResourceLister, FileObjectCo
 		else -> DefaultProvider(1)
 	}
 
-	final override fun toReadOnlyBytes(resource: ResourceHolder<*>, options: TranscodeOptions): ResourceHolder<*> {
-		val buffer = (resource.get() as AnimatedDrawable).state.loader.decoder.getData().asReadOnlyBuffer()
+	final override fun toReadOnlyBytes(resource: ResourceHolder, options: TranscodeOptions): ResourceHolder {
+		val buffer = (resource.get() as AnimatedDrawable).buffer.asReadOnlyBuffer()
 		// Static read kept for its class initialisation.
 		BufferUtils.bufferRef
 		val array: BufferArray? = if (!buffer.isReadOnly && buffer.hasArray()) {

@@ -77,7 +77,7 @@ class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineF
         return try {
             // The GIF's raw source bytes are written out. Returns true on success and false on
             // IOException, logging only when WARN is loggable for the tag.
-            ByteBufferFiles.writeToFile(drawable.state.frameLoader.decoder.getData().asReadOnlyBuffer(), file)
+            ByteBufferFiles.writeToFile(drawable.buffer, file)
             true
         } catch (e: IOException) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {

@@ -17,6 +17,8 @@ import io.reactivex.disposables.CompositeDisposable
  */
 open class AssetOrderDialog(context: Context) : Dialog(context, R.style.FlyDialog), View.OnClickListener {
     val title = ObservableString("")
+    /** The title under the name the binding (SingleTextItemBinding) reads. */
+    @JvmField val stateLiveData: ObservableString<String> = title
     val disposables = CompositeDisposable()
     val binding: AssetOrderBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_asset_order, null, false)

@@ -58,7 +58,7 @@ open class AutoScrollHandler : Handler {
 
                     val adapter = binding.viewPager.adapter
 
-                    val count = adapter?.a() ?: 0
+                    val count = adapter?.itemCount ?: 0
 
                     if (currentItem >= count - 1) {
                         currentItem -= count
@@ -67,7 +67,7 @@ open class AutoScrollHandler : Handler {
                         (owner as ExchangeFragment).binding.viewPager.setCurrentItem(currentItem + 1)
                     }
                     removeMessages(R.id.banner_viewpager_)
-                    sendEmptyMessageDelayed(R.id.banner_viewpager_, frag.bannerDelay)
+                    sendEmptyMessageDelayed(R.id.banner_viewpager_, frag.bannerDelay.toLong())
                 }
                 else -> super.handleMessage(message)
             }

@@ -6,8 +6,8 @@ import com.callaria.app.base.BaseViewModel
 /**
  * The app's base screen under the other naming its older screens use (the deposits-waiting
  * screens): onPrepare() then initLayout() build the screen (initBinding(layout, view model, extra)),
- * loadData() loads it once it is shown and again on onRefresh(), onVisibilityChanged(visible)
- * follows resume/pause; extra is the "_data" the screen was started with.
+ * loadData() loads it once it is shown and again on onRefresh(), onVisibilityChanged(flag)
+ * gets the view model's liveData; extra is the "_data" the screen was started with.
  */
 abstract class BaseActivity : com.callaria.app.base.BaseActivity() {
     val extra: Any? by lazy {
@@ -35,13 +35,6 @@ abstract class BaseActivity : com.callaria.app.base.BaseActivity() {
 
     override fun onRetry() = onRefresh()
 
-    override fun onResume() {
-        super.onResume()
-        onVisibilityChanged(true)
-    }
-
-    override fun onPause() {
-        onVisibilityChanged(false)
-        super.onPause()
-    }
+    /** The view model's liveData (its loading finished / its request succeeded) reaches these screens as onVisibilityChanged. */
+    override fun onLoadingChanged(isLoading: Boolean) = onVisibilityChanged(isLoading)
 }

@@ -21,3 +21,18 @@ abstract class BaseActivityWithResult : ModelActivity() {
         const val NO_OPTIONS = 0
     }
 }
+
+/** The launcher's callback: kind 0, a screen started from here returned RESULT_OK, so this screen reloads (onRetry). */
+class LauncherCallback(val target: Any, val kind: Int) : androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
+    override fun onActivityResult(result: androidx.activity.result.ActivityResult) {
+        if (result.resultCode == android.app.Activity.RESULT_OK) {
+            (target as com.callaria.app.base.BaseActivity).onRetry()
+        }
+    }
+}
+
+private typealias StartForResultContract = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+
+private fun <I, O> androidx.activity.ComponentActivity.registerForActivityResult(
+    callback: androidx.activity.result.ActivityResultCallback<O>, contract: androidx.activity.result.contract.ActivityResultContract<I, O>
+) = registerForActivityResult(contract, callback)

@@ -17,7 +17,7 @@ public abstract class BaseViewBinding extends ViewDataBinding {
     public final LinearLayout peopleContainer;
     public final LoadingBar loadingBar;
     public CoinInfoFragment fragment;
-    public CoinInfoViewModel viewModel;
+    public SwitchViewModel viewModel;
 
     protected BaseViewBinding(Object bindingComponent, View root, RelativeLayout rootLayout, AppCompatTextView actionText, FrameLayout emptyLayout, LinearLayout peopleContainer, LoadingBar loadingBar) {
         super(4, root, bindingComponent);
@@ -28,5 +28,5 @@ public abstract class BaseViewBinding extends ViewDataBinding {
         this.loadingBar = loadingBar;
     }
 
-    public abstract void setViewModel(CoinInfoViewModel viewModel);
+    public abstract void setViewModel(SwitchViewModel viewModel);
 }

@@ -43,4 +43,17 @@ public final class BindingAdapters {
     public static void setHtmlText(TextView view, String html) {
         ViewExtensionsKt.setHtmlText(view, html);
     }
+
+    public static void setAdapter(androidx.recyclerview.widget.RecyclerView recyclerView, ItemListAdapter2 adapter) {
+        recyclerView.setAdapter(adapter);
+    }
+
+    public static void setItems(androidx.recyclerview.widget.RecyclerView recyclerView, com.callaria.app.base.FObservableArrayList<?> items) {
+        if (items != null) ViewExtensionsKt.setItems(recyclerView, items);
+    }
+
+    /** The paged list's row adapter (CoinDw's transfers). */
+    public static void setPageListener(androidx.recyclerview.widget.RecyclerView recyclerView, ItemListAdapter2 adapter) {
+        recyclerView.setAdapter(adapter);
+    }
 }

@@ -64,5 +64,42 @@ public abstract class BookOrderBinding2 extends ViewDataBinding2 {
         this.radioFifth = radioFifth;
         this.optionsLayout = optionsLayout;
         this.scrollView = scrollView;
+        this.cancelSellOrdersText = titleView;
+        this.actionImage = imageView;
+        this.inputText = labelView;
+        this.cancelBuyOrdersText = noteText;
+        this.tickGroup = radioGroup;
+        this.tick1Button = radioFifth;
+        this.tick2Button = radioFourth;
+        this.tick3Button = radioSecond;
+        this.tick4Button = radioThird;
+        this.tick5Button = radioFirst;
+        this.priceField = priceText;
+        this.amountField = quantityText;
+        this.totalField = totalText;
+        this.headerLayout = optionsLayout;
+    }
+
+    // The same views under the names the implementation (BookOrderFragmentBinding) uses, by their
+    // place in the layout: the cancel-all texts above and below the book, the direct input and its
+    // icon, the five share buttons (slots 11 to 15) and their group, the price/quantity/total
+    // fields and the header row.
+    public final AppCompatTextView cancelSellOrdersText;
+    public final ImageView actionImage;
+    public final AppCompatTextView inputText;
+    public final AppCompatTextView cancelBuyOrdersText;
+    public final RadioGroup tickGroup;
+    public final AppCompatRadioButton tick1Button;
+    public final AppCompatRadioButton tick2Button;
+    public final AppCompatRadioButton tick3Button;
+    public final AppCompatRadioButton tick4Button;
+    public final AppCompatRadioButton tick5Button;
+    public final AppCompatTextView priceField;
+    public final AppCompatTextView amountField;
+    public final AppCompatTextView totalField;
+    public final LinearLayout headerLayout;
+
+    protected boolean updateListRegistration(int localFieldId, androidx.databinding.ObservableList list) {
+        return updateRegistration(localFieldId, list);
     }
 }

@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -121,7 +125,7 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
         ViewDataBinding included = this.includedLayout;
         // The keypad is linked back to this binding as its container.
         if (included != null) {
-            included.containingBinding = this;
+            included.mContainingBinding = this;
         }
         this.headerLayout.setTag(null);
         this.tick3Button.setTag(null);

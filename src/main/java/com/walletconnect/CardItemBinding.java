@@ -7,6 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /** The name the refund-to-another-person screen's binding (DoAddressReturnWhoBinding) gives the item_image include: ItemImageBinding extends it. */
 public abstract class CardItemBinding extends ViewDataBinding {
 
+    /** The binding of the screen that includes this one (the refund-to-my-address form links it). */
+    public ViewDataBinding parent;
+
     protected CardItemBinding(int localFieldCount, View root, Object bindingComponent) {
         super(localFieldCount, root, bindingComponent);
     }

@@ -28,11 +28,14 @@ public abstract class CellExchangeBuyingBinding extends ViewDataBinding {
     public final AppCompatTextView availableView;
     public final AppCompatTextView secondRatioButton;
     public final AppCompatTextView firstRatioButton;
+    /** The layout's root view (the implementation reads its context). */
+    protected final android.view.View root;
     public TradeFragment fragment;
     public TradeViewModel viewModel;
 
     protected CellExchangeBuyingBinding(Object bindingComponent, View root, AppCompatTextView totalView, AppCompatTextView totalKrwView, AppCompatTextView quantityInput, SquareFrameHeightView quantityDecreaseButton, SquareFrameHeightView quantityIncreaseButton, AppCompatTextView warningView, AppCompatTextView detailButton, AppCompatTextView orderButton, AppCompatTextView priceInput, SquareFrameHeightView priceDecreaseButton, SquareFrameHeightView priceIncreaseButton, AppCompatTextView resetButton, AppCompatTextView thirdRatioButton, AppCompatTextView unavailableButton, AppCompatTextView amountInput, AppCompatTextView fourthRatioButton, AppCompatTextView availableView, AppCompatTextView secondRatioButton, AppCompatTextView firstRatioButton) {
         super(10, root, bindingComponent);
+        this.root = root;
         this.totalView = totalView;
         this.totalKrwView = totalKrwView;
         this.quantityInput = quantityInput;

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import com.callaria.app.ui.main.exchange.ExchangeFragment;
 
 /** Binding of cell_exchange_category: the four sort columns of the exchange lists (name, change, price, volume). */
-public abstract class CellExchangeCategoryBinding extends ViewDataBinding {
+public abstract class CellExchangeCategoryBinding extends ToolbarBinding {
     public ExchangeFragment fragment;
     public ExchangeViewModel viewModel;
 
@@ -16,4 +16,8 @@ public abstract class CellExchangeCategoryBinding extends ViewDataBinding {
     public abstract void setFragment(ExchangeFragment fragment);
 
     public abstract void setViewModel(ExchangeViewModel viewModel);
+
+    public void setCategory(ExchangeCategory category) {
+        setViewModel((ExchangeViewModel) category);
+    }
 }

@@ -27,11 +27,14 @@ public abstract class CellExchangeSellingBinding extends ViewDataBinding {
     public final AppCompatTextView secondRatioButton;
     public final AppCompatTextView guideLabel;
     public final AppCompatTextView firstRatioButton;
+    /** The layout's root view (the implementation reads its context). */
+    protected final android.view.View root;
     public TradeFragment fragment;
     public TradeViewModel viewModel;
 
     protected CellExchangeSellingBinding(Object bindingComponent, View root, AppCompatTextView totalInput, AppCompatTextView totalKrwLabel, AppCompatTextView actionButton, AppCompatTextView amountInput, AppCompatTextView availableAmountLabel, AppCompatTextView quantityInput, SquareFrameHeightView quantityDownButton, SquareFrameHeightView quantityUpButton, AppCompatTextView orderButton, AppCompatTextView thirdRatioButton, AppCompatTextView fourthRatioButton, AppCompatTextView resetButton, AppCompatTextView priceInput, SquareFrameHeightView priceDownButton, SquareFrameHeightView priceUpButton, AppCompatTextView secondRatioButton, AppCompatTextView guideLabel, AppCompatTextView firstRatioButton) {
         super(10, root, bindingComponent);
+        this.root = root;
         this.totalInput = totalInput;
         this.totalKrwLabel = totalKrwLabel;
         this.actionButton = actionButton;

@@ -26,4 +26,21 @@ public abstract class CellTitleBinding extends ViewDataBinding {
     public abstract void setActivity(BaseActivity activity);
 
     public abstract void setViewModel(BaseViewModel viewModel);
+
+    /** The binding that includes this one (the including binding sets it). */
+    public ViewDataBinding parentBinding;
+
+    /** setViewModel under the names some including bindings call it. */
+    public void setState(BaseViewModel viewModel) {
+        setViewModel(viewModel);
+    }
+
+    public void setViewModelField(BaseViewModel viewModel) {
+        setViewModel(viewModel);
+    }
+
+    /** setActivity under the name r7 (activity_identification_step2) calls it. */
+    public void setActivityField(BaseActivity activity) {
+        setActivity(activity);
+    }
 }

@@ -40,7 +40,7 @@ public final class CellTitleBinding2 extends QuestionListBinding {
         clickView.setTag(null);
         CellTitleBinding cellTitleBinding = binding;
         if (cellTitleBinding != null) {
-            cellTitleBinding.containingBinding = this;
+            cellTitleBinding.mContainingBinding = this;
         }
         ((FrameLayout) objArr[0]).setTag(null);
         ((LinearLayout) objArr[1]).setTag(null);
@@ -53,7 +53,7 @@ public final class CellTitleBinding2 extends QuestionListBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(BindingLifecycleOwner owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         binding.setLifecycleOwner(owner);
     }
@@ -80,7 +80,7 @@ public final class CellTitleBinding2 extends QuestionListBinding {
         boolean titleVisible = false;
         ObservableBoolean loading;
         FObservableArrayList questions;
-        ObservableString live;
+        androidx.lifecycle.MutableLiveData<Boolean> live;
 
         emptyFlag = false;
         useLiveData = false;
@@ -105,7 +105,7 @@ public final class CellTitleBinding2 extends QuestionListBinding {
             loading = null;
             if ((flags & 0x61) != 0) {//97
                 if (item != null) {
-                    loading = item.loading;
+                    loading = item.getLoading();
                 }
                 // Registers local field 0, whose changes reach onFieldChange and set bit 1.
                 bindLoading(0, loading);
@@ -138,7 +138,7 @@ public final class CellTitleBinding2 extends QuestionListBinding {
         if ((flags & 0x100) != 0) {//256
             live = null;
             if (item != null) {
-                live = item.liveData;
+                live = item.getLiveData();
             }
             bindLiveData(2, live);
             useLiveData = ViewDataBinding2.unboxBoolean(live != null ? (Boolean) live.getValue() : null);
@@ -150,11 +150,11 @@ public final class CellTitleBinding2 extends QuestionListBinding {
         }
         if ((flags & 0x50) != 0) {//80
             this.clickView.setOnClickListener(onClickDispatcher);
-            binding.setViewModel(activity);
+            binding.setActivity(activity);
             ViewExtensionsKt.bindAdapter(pageList, itemListAdapter);
         }
         if ((flags & 0x60) != 0) {//96
-            binding.setQuestionViewModel(item);
+            binding.setViewModel(item);
             ViewExtensionsKt.bindObservable(pageList, item);
         }
         if ((flags & 0x6c) != 0) {//108

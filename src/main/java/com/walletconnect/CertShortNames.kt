@@ -78,3 +78,11 @@ typealias BindingBase3 = ActivityIdentificationInforeignerStep3Binding
 
 val ActivityIdentificationInforeignerStep3Binding.startDateText: android.widget.TextView get() = thirdInput
 val ActivityIdentificationInforeignerStep3Binding.endDateText: android.widget.TextView get() = nextButton
+
+/** The non-resident foreigner's step 3 binding (the date picker's mode 2 writes the birthday into dateText). */
+typealias IdentifyOutForeignerStep3Binding = ActivityIdentificationOutforeignerStep3Binding
+val ActivityIdentificationOutforeignerStep3Binding.dateText: android.widget.TextView get() = birthdayText
+
+/** The error line under step 3_3_2's business phone field. */
+val androidx.databinding.ViewDataBinding.mPhoneNumberError: android.widget.TextView
+    get() = root.findViewById(com.callaria.app.R.id.phone_number_error_)

@@ -3,10 +3,11 @@ package com.walletconnect
 import android.view.View
 import android.widget.CompoundButton
 import com.callaria.app.R
-import com.callaria.app.ui.certification.BankAccountViewModel
+import com.callaria.app.ui.certification.BankAccountCertifyViewModel
 import com.callaria.app.ui.certification.VbankStep1Activity
 import com.callaria.app.ui.ext.SettingActivity
 import com.callaria.app.ui.login.ResetPasswordActivity
+import com.walletconnect.ResetPasswordViewModel2 as ResetPasswordViewModel
 import com.callaria.app.ui.main.dw.CoinDoWithdrawalAmountActivity
 import com.callaria.app.ui.main.dw.CoinDoWithdrawalNoticeViewModel
 import com.callaria.app.ui.main.dw.DepositWithdrawalFragment
@@ -26,15 +27,16 @@ import com.callaria.app.ui.main.myInfo.evidence.DoFromAddressActivity
 class CheckedChangeDispatcher(val delegate: Int) :
     CompoundButton.OnCheckedChangeListener {
 
+    @JvmField
     var target: Any? = null
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (delegate) {
             0 -> {
-                val viewModel = target as BankAccountViewModel
-                viewModel.agreeChecked.set(isChecked)
+                val viewModel = target as BankAccountCertifyViewModel
+                viewModel.termsAgreed.value = isChecked
                 // validate runs after the flag is stored, so it sees the new state.
-                viewModel.validate()
+                viewModel.updateButtonState()
             }
             1 -> (target as CoinDoWithdrawalAmountActivity).onCheckedChanged(
                 buttonView,
@@ -55,10 +57,10 @@ class CheckedChangeDispatcher(val delegate: Int) :
                 // Every change is logged, including changes to the agreement box.
                 Logger2.logFlag(isChecked)
                 if (buttonView.id == R.id.agreement_) {
-                    viewModel.agreementChecked.set(isChecked)
+                    viewModel.agreementChecked.value = isChecked
                 } else {
                     // other boxes keep their label in the checked set
-                    val checkedItems = viewModel.checkedItems
+                    val checkedItems = viewModel.selectedItems
                     // Entries are keyed by label text, so two boxes with the same text share one
                     // entry.
                     val text = buttonView.text.toString()
@@ -69,13 +71,13 @@ class CheckedChangeDispatcher(val delegate: Int) :
                     }
                 }
                 // Runs after either path, so validation always reflects this change.
-                viewModel.validate()
+                viewModel.checkSubmitEnabled()
             }
             9 -> (target as PrivateWalletAddStep2Activity).onCheckedChanged(buttonView, isChecked)
             10 -> {
                 val viewModel = target as QuestionViewModel
                 viewModel.checked.set(isChecked)
-                viewModel.validate()
+                viewModel.updateButtonState()
             }
             11 -> {
                 val activity = target as ResetPasswordActivity
@@ -85,11 +87,11 @@ class CheckedChangeDispatcher(val delegate: Int) :
                 // (0 or 1) are used.
                 if (buttonView.id == R.id.password_eye_) {
                     (activity.viewModel as ResetPasswordViewModel).passwordVisible.setValue(isChecked)
-                    field = (activity.binding as ActivityResetPasswordBinding).passwordInput
+                    field = (activity.binding as ResetPasswordBinding).passwordInput
                     task = ResetPasswordTask(activity, 0)
                 } else {
                     (activity.viewModel as ResetPasswordViewModel).passwordConfirmVisible.setValue(isChecked)
-                    field = (activity.binding as ActivityResetPasswordBinding).passwordConfirmInput
+                    field = (activity.binding as ResetPasswordBinding).confirmInput
                     task = ResetPasswordTask(activity, 1)
                 }
                 // The task runs on the field's own queue after 100 ms, not right away.

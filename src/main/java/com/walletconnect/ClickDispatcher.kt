@@ -13,9 +13,10 @@ import com.callaria.app.ui.order.OrderClickListener
 class ClickDispatcher(val delegate: Int) :
     View.OnClickListener {
 
+    @JvmField
     var target: Any? = null
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (delegate) {
             1 -> (target as IdentifyPreparationDialog).dismiss()
             2 -> (target as PopupDialog).dismiss()

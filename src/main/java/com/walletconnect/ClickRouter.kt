@@ -22,8 +22,14 @@ import java.math.BigDecimal
  * of the wrong class makes the cast throw ClassCastException.
  */
 class ClickRouter : View.OnClickListener {
+    @JvmField
     var target: Any? = null
     val type: Int
+
+    /** The bindings set the target either way: through the field or through this setter. */
+    fun setTarget(target: Any?) {
+        this.target = target
+    }
 
     constructor(target: Any?, type: Int) {
         this.target = target

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -19,26 +21,32 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 /**
  * Base for the deposit screen binding. The view references are fixed at construction, while coin,
  * activity and viewModel are set later and start out null.
+ *
+ * Binding of activity_coin_do_deposit (implemented by DepositBinding; CoinDoDepositActivity reads it as x3).
+ * Short names used by callers, in constructor order: u mainAddressText, v firstAddressLayout,
+ * w addressOnlyLayout, x copyAddressIcon, y hintFrame, z addressActionText, A tagText, B copyTagIcon,
+ * C subCoinToggleGroup, D includedCell, E minReceiveMoreText, F loadingBar, G addressText,
+ * H secondAddressLayout, I secondAddressActionText, J noticeFrame, K buttonContainer.
  */
-public abstract class CoinDoDepositBindingBase extends ViewDataBinding2 {
+public abstract class CoinDoDepositBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout amountFrame;
+    public final FrameLayout hintFrame;
 
     @NonNull
-    public final AppCompatTextView amountText;
+    public final AppCompatTextView addressActionText;
 
     @NonNull
-    public final AppCompatImageView arrowImage;
+    public final AppCompatImageView copyTagIcon;
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout firstAddressLayout;
 
     @NonNull
-    public final FrameLayout addressFrame;
+    public final FrameLayout secondAddressLayout;
 
     @NonNull
-    public final AppCompatTextView feeText;
+    public final AppCompatTextView tagText;
 
     /**
      * This is the binding of an included layout, not a view.
@@ -47,7 +55,7 @@ public abstract class CoinDoDepositBindingBase extends ViewDataBinding2 {
     public final CellTitleBinding includedCell;
 
     @NonNull
-    public final MaterialButtonToggleGroup modeToggleGroup;
+    public final MaterialButtonToggleGroup subCoinToggleGroup;
 
     @NonNull
     public final LoadingBar loadingBar;
@@ -66,24 +74,24 @@ public abstract class CoinDoDepositBindingBase extends ViewDataBinding2 {
     @NonNull
     public final AppCompatTextView addressText;
     @NonNull
-    public final AppCompatTextView noticeText;
+    public final AppCompatTextView secondAddressActionText;
     @NonNull
     public final FrameLayout noticeFrame;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView mainAddressText;
 
     @NonNull
     public final LinearLayout buttonContainer;
 
     @NonNull
-    public final LinearLayout infoContainer;
+    public final LinearLayout addressOnlyLayout;
 
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView copyAddressIcon;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView minReceiveMoreText;
 
     /**
      * Arguments are matched by position, and their order differs from the field order. Several
@@ -93,39 +101,39 @@ public abstract class CoinDoDepositBindingBase extends ViewDataBinding2 {
     public CoinDoDepositBindingBase(
             Object bindingComponent,
             View root,
-            AppCompatTextView titleText,
-            FrameLayout contentFrame,
-            LinearLayout infoContainer,
-            AppCompatImageView iconImage,
-            FrameLayout amountFrame,
-            AppCompatTextView amountText,
-            AppCompatTextView feeText,
-            AppCompatImageView arrowImage,
-            MaterialButtonToggleGroup modeToggleGroup,
+            AppCompatTextView mainAddressText,
+            FrameLayout firstAddressLayout,
+            LinearLayout addressOnlyLayout,
+            AppCompatImageView copyAddressIcon,
+            FrameLayout hintFrame,
+            AppCompatTextView addressActionText,
+            AppCompatTextView tagText,
+            AppCompatImageView copyTagIcon,
+            MaterialButtonToggleGroup subCoinToggleGroup,
             CellTitleBinding includedCell,
-            TextView hintText,
+            TextView minReceiveMoreText,
             LoadingBar loadingBar,
             AppCompatTextView addressText,
-            FrameLayout addressFrame,
-            AppCompatTextView noticeText,
+            FrameLayout secondAddressLayout,
+            AppCompatTextView secondAddressActionText,
             FrameLayout noticeFrame,
             LinearLayout buttonContainer) {
         super(12, root, bindingComponent);
-        this.titleText = titleText;
-        this.contentFrame = contentFrame;
-        this.infoContainer = infoContainer;
-        this.iconImage = iconImage;
-        this.amountFrame = amountFrame;
-        this.amountText = amountText;
-        this.feeText = feeText;
-        this.arrowImage = arrowImage;
-        this.modeToggleGroup = modeToggleGroup;
+        this.mainAddressText = mainAddressText;
+        this.firstAddressLayout = firstAddressLayout;
+        this.addressOnlyLayout = addressOnlyLayout;
+        this.copyAddressIcon = copyAddressIcon;
+        this.hintFrame = hintFrame;
+        this.addressActionText = addressActionText;
+        this.tagText = tagText;
+        this.copyTagIcon = copyTagIcon;
+        this.subCoinToggleGroup = subCoinToggleGroup;
         this.includedCell = includedCell;
-        this.hintText = hintText;
+        this.minReceiveMoreText = minReceiveMoreText;
         this.loadingBar = loadingBar;
         this.addressText = addressText;
-        this.addressFrame = addressFrame;
-        this.noticeText = noticeText;
+        this.secondAddressLayout = secondAddressLayout;
+        this.secondAddressActionText = secondAddressActionText;
         this.noticeFrame = noticeFrame;
         this.buttonContainer = buttonContainer;
     }

@@ -1,7 +1,18 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.databinding.InverseBindingListener;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -24,9 +35,9 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import java.util.ArrayList;
 
-public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawalAmountBinding {
+public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawalAmountBinding {
 
-    public static final IncludedLayoutSpec sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final AppCompatTextView mLabelText;
     public final CellTitleBinding mCellTitleBinding;
@@ -43,12 +54,10 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
     /**
      * Listener instances are kept in fields so rebinding reuses them instead of creating new ones.
      */
-    public ActivityClickListener mWithdrawClickListener;
-    public ActivityCheckedListener mCheckedListener;
-    public ActivityClickListener mMaxClickListener;
-
-    public ActivityTextListener mAmountTextWatcher;
-    public final BindingAttrChangedListener mAmountAttrChanged = new BindingAttrChangedListener(this, 0);
+    /** Two-way binding of the amount field: the typed amount goes to the view model's inputText. */
+    public final InverseBindingListener mAmountAttrChanged = () -> {
+        if (this.viewModel != null) this.viewModel.getInputText().setValue(String.valueOf(this.amountEdit.getText()));
+    };
     // One bit per observed field or variable; bit 0x8000 marks a full rebind.
     public long mDirtyFlags = -1L;
 
@@ -56,7 +65,7 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
         String[] layoutNames = {"cell_title"};
         // The binding array has 30 slots. The LinearLayout in slot 1 holds one include,
         // cell_title, which is mapped to slot 26.
-        sIncludes = new IncludedLayoutSpec(30);
+        sIncludes = new IncludedLayouts(30);
         sIncludes.setIncludes(1, new int[]{26}, layoutNames, new int[]{com.callaria.app.R.layout.cell_title});
         sViewsWithIds = new SparseIntArray();
         // Views with no binding expressions that still need references. They take slots 27–29,
@@ -67,7 +76,7 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
     }
 
     public CoinDoWithdrawalAmountBinding(View view) {
-        this(view, BaseDataBinding.mapBindings(view, 30, sIncludes, sViewsWithIds));
+        this(view, mapBindings(view, 30, sIncludes, sViewsWithIds));
     }
 
     private CoinDoWithdrawalAmountBinding(View view, Object[] bindings) {
@@ -92,7 +101,7 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
         this.mCellTitleBinding = (CellTitleBinding) bindings[26];
         // When present, the included binding gets this binding as its parent.
         if(this.mCellTitleBinding != null) {
-            this.mCellTitleBinding.parentBinding = this;
+            this.mCellTitleBinding.mContainingBinding = this;
         }
         this.mCodeText = ((AppCompatTextView) bindings[11]);
         this.mCodeText.setTag(null);
@@ -123,7 +132,7 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The lifecycle owner is forwarded to the included title binding as well as to this one.
         this.mCellTitleBinding.setLifecycleOwner(owner);
@@ -260,41 +269,18 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
         // True for the activity bit 0x2000 or full rebind. With a null activity all four listeners
         // stay null, and the views below are unset rather than left with earlier listeners.
         boolean activityChanged = (dirtyFlags & 0xa000L) != 0;
-        ActivityClickListener withdrawClickListener;
-        ActivityCheckedListener checkedListener;
-        ActivityTextListener amountTextWatcher;
-        ActivityClickListener maxClickListener;
+        View.OnClickListener withdrawClickListener;
+        CompoundButton.OnCheckedChangeListener checkedListener;
+        TextViewBindingAdapter.OnTextChanged amountTextWatcher;
+        View.OnClickListener maxClickListener;
         if(activityChanged && activity != null) {
             // Listener objects are created once and reused. Later rebinds only swap the activity
             // they point to.
-            withdrawClickListener = this.mWithdrawClickListener;
-            if(withdrawClickListener == null) {
-                withdrawClickListener = new ActivityClickListener(1);
-                this.mWithdrawClickListener = withdrawClickListener;
-            }
-
-            withdrawClickListener.activity = activity;
-            checkedListener = this.mCheckedListener;
-            if(checkedListener == null) {
-                checkedListener = new ActivityCheckedListener(1);
-                this.mCheckedListener = checkedListener;
-            }
-
-            checkedListener.activity = activity;
-            amountTextWatcher = this.mAmountTextWatcher;
-            if(amountTextWatcher == null) {
-                amountTextWatcher = new ActivityTextListener(0);
-                this.mAmountTextWatcher = amountTextWatcher;
-            }
-
-            amountTextWatcher.activity = activity;
-            maxClickListener = this.mMaxClickListener;
-            if(maxClickListener == null) {
-                maxClickListener = new ActivityClickListener(0);
-                this.mMaxClickListener = maxClickListener;
-            }
-
-            maxClickListener.activity = activity;
+            // Clicks and checks go to the activity, typed amounts to its onTextChanged.
+            withdrawClickListener = activity;
+            checkedListener = activity;
+            amountTextWatcher = activity::onTextChanged;
+            maxClickListener = activity;
         }
         else {
             maxClickListener = null;
@@ -327,7 +313,7 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
             if((dirtyFlags & 0xc001L) != 0) {
                 ObservableBoolean canSubmitField;
                 if(viewModel != null) {
-                    canSubmitField = viewModel.canSubmit;
+                    canSubmitField = viewModel.getCanSubmit();
                 }
                 else {
                     canSubmitField = null;
@@ -348,9 +334,9 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
             }
 
             if((dirtyFlags & 0xc002L) != 0) {
-                LiveValue titleData;
+                MutableLiveData titleData;
                 if(viewModel != null) {
-                    titleData = viewModel.title;
+                    titleData = viewModel.getTitle();
                 }
                 else {
                     titleData = null;
@@ -371,7 +357,7 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
             if((dirtyFlags & 0xc004L) != 0) {
                 ObservableBoolean hasAmountField;
                 if(viewModel != null) {
-                    hasAmountField = viewModel.hasAmount;
+                    hasAmountField = viewModel.getHasAmount();
                 }
                 else {
                     hasAmountField = null;
@@ -396,9 +382,9 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
             }
 
             if((dirtyFlags & 0xc008L) != 0) {
-                LiveValue feeData;
+                MutableLiveData feeData;
                 if(viewModel != null) {
-                    feeData = viewModel.fee;
+                    feeData = viewModel.getFeeText();
                 }
                 else {
                     feeData = null;
@@ -417,9 +403,9 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
             }
 
             if((dirtyFlags & 0xc010L) != 0) {
-                LiveValue krwAmountData;
+                MutableLiveData krwAmountData;
                 if(viewModel != null) {
-                    krwAmountData = viewModel.krwAmount;
+                    krwAmountData = viewModel.getKrwAmount();
                 }
                 else {
                     krwAmountData = null;
@@ -446,9 +432,9 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
             }
 
             if((dirtyFlags & 0xc020L) != 0) {
-                LiveValue inputTextData;
+                MutableLiveData inputTextData;
                 if(viewModel != null) {
-                    inputTextData = viewModel.inputText;
+                    inputTextData = viewModel.getInputText();
                 }
                 else {
                     inputTextData = null;
@@ -467,9 +453,9 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
             }
 
             if((dirtyFlags & 0xc040L) != 0) {
-                LiveValue limitData;
+                MutableLiveData limitData;
                 if(viewModel != null) {
-                    limitData = viewModel.limit;
+                    limitData = viewModel.getLimit();
                 }
                 else {
                     limitData = null;
@@ -504,7 +490,7 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
             if((dirtyFlags & 0xc080L) != 0) {
                 ObservableBoolean loadingField;
                 if(viewModel != null) {
-                    loadingField = viewModel.loading;
+                    loadingField = viewModel.getLoading();
                 }
                 else {
                     loadingField = null;
@@ -523,9 +509,9 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
             }
 
             if((dirtyFlags & 0xc100L) != 0) {
-                LiveValue coinData;
+                MutableLiveData coinData;
                 if(viewModel != null) {
-                    coinData = viewModel.coin;
+                    coinData = viewModel.getCoin();
                 }
                 else {
                     coinData = null;
@@ -557,9 +543,9 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
             }
 
             if((dirtyFlags & 0xc200L) != 0) {
-                LiveValue codeData;
+                MutableLiveData codeData;
                 if(viewModel != null) {
-                    codeData = viewModel.code;
+                    codeData = viewModel.getCode();
                 }
                 else {
                     codeData = null;
@@ -580,7 +566,7 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
             if((dirtyFlags & 0xc400L) != 0) {
                 ObservableBoolean allowedField;
                 if(viewModel != null) {
-                    allowedField = viewModel.allowed;
+                    allowedField = viewModel.getAllowed();
                 }
                 else {
                     allowedField = null;
@@ -599,9 +585,9 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
             }
 
             if((dirtyFlags & 0xc800L) != 0) {
-                LiveValue hintData;
+                MutableLiveData hintData;
                 if(viewModel != null) {
-                    hintData = viewModel.hint;
+                    hintData = viewModel.getHint();
                 }
                 else {
                     hintData = null;
@@ -639,7 +625,7 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
         }
 
         if((dirtyFlags & 0xc010L) != 0) {
-            TextBindingAdapter.setText(this.krwAmountText, krwText);
+            TextViewBindingAdapter.setText(this.krwAmountText, krwText);
             ViewExtensionsKt.setDisplayed(this.krwAmountText, hasKrwAmount);
         }
 
@@ -648,13 +634,13 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
         }
 
         if((dirtyFlags & 0xc020L) != 0) {
-            TextBindingAdapter.setText(this.amountEdit, inputText);
+            TextViewBindingAdapter.setText(this.amountEdit, inputText);
         }
 
         if(activityChanged) {
             // Runs on every activity change, including a change to null, so all listeners are
             // replaced or removed together.
-            TextBindingAdapter.setTextListeners(this.amountEdit, amountTextWatcher, this.mAmountAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.amountEdit, amountTextWatcher, this.mAmountAttrChanged);
             // withdrawClickListener is shared by submitButton, closeButton, infoButton and
             // helpButton. maxClickListener is shared by maxButton, detailButton, optionText and
             // selectText. checkedListener is shared by checkBox and optionSwitch.
@@ -665,7 +651,7 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
             this.optionSwitch.setOnCheckedChangeListener(checkedListener);
             this.infoButton.setOnClickListener(withdrawClickListener);
             this.detailButton.setOnClickListener(maxClickListener);
-            this.mCellTitleBinding.setActivity(activity);
+            this.mCellTitleBinding.setVariable(BR.view, activity);
             this.optionText.setOnClickListener(maxClickListener);
             this.selectText.setOnClickListener(maxClickListener);
             this.helpButton.setOnClickListener(withdrawClickListener);
@@ -680,31 +666,31 @@ public final class CoinDoWithdrawalAmountBinding extends AbstractCoinDoWithdrawa
         }
 
         if((dirtyFlags & 0xc002L) != 0) {
-            TextBindingAdapter.setText(this.mLabelText, title);
+            TextViewBindingAdapter.setText(this.mLabelText, title);
         }
 
         // The view model reaches the included title binding only when the view-model bit or a full
         // rebind is set.
         if((dirtyFlags & 0xc000L) != 0) {
-            this.mCellTitleBinding.setViewModel(viewModel);
+            this.mCellTitleBinding.setVariable(BR.viewModel, viewModel);
         }
 
         if(addressChanged) {
-            TextBindingAdapter.setText(this.mCodeText, code);
-            TextBindingAdapter.setText(this.mCodeSecondText, code);
-            TextBindingAdapter.setText(this.mCodeThirdText, code);
+            TextViewBindingAdapter.setText(this.mCodeText, code);
+            TextViewBindingAdapter.setText(this.mCodeSecondText, code);
+            TextViewBindingAdapter.setText(this.mCodeThirdText, code);
         }
 
         if((dirtyFlags & 0xc040L) != 0) {
-            TextBindingAdapter.setText(this.mLimitNoticeText, limitNotice);
+            TextViewBindingAdapter.setText(this.mLimitNoticeText, limitNotice);
         }
 
         if((dirtyFlags & 0xc008L) != 0) {
-            TextBindingAdapter.setText(this.mFeeText, fee);
+            TextViewBindingAdapter.setText(this.mFeeText, fee);
         }
 
         if((dirtyFlags & 0xc200L) != 0) {
-            TextBindingAdapter.setText(this.mHintText, viewModelCode);
+            TextViewBindingAdapter.setText(this.mHintText, viewModelCode);
         }
 
         if((dirtyFlags & 0xc100L) != 0) {

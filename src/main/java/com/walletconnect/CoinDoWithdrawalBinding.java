@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -52,7 +54,7 @@ public abstract class CoinDoWithdrawalBinding extends ViewDataBinding {
      * These binding variables are not constructor parameters, so they stay null until assigned and
      * readers must allow for that.
      */
-    public CoinDoWithdrawalViewModel presenter;
+    public CoinDoWithdrawalViewModel withdrawalViewModel;
     public CoinDoWithdrawalActivity activity;
     public Coin coin;
 

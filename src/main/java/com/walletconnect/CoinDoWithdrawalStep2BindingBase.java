@@ -32,9 +32,18 @@ public abstract class CoinDoWithdrawalStep2BindingBase extends ViewDataBinding {
     public CoinDoWithdrawalStep2Activity mActivity;
     public WithdrawalAddress mWithdrawalAddress;
     public VaspWithdrawalViewModel mWithdrawalViewModel;
+    /** The bound view model as the two-way listeners (DwFieldUpdater) read it. */
+    public VaspWithdrawalViewModel viewModel;
+    /** The inputs under the two-way listeners' names: corporate legal name and account, personal last and first name, the OTP and SMS code. */
+    public final AppCompatEditText legalNameEdit;
+    public final AppCompatEditText accountEdit;
+    public final AppCompatEditText lastNameEdit;
+    public final AppCompatEditText middleNameEdit;
+    public final AppCompatEditText secondMiddleNameEdit;
+    public final AppCompatEditText firstNameEdit;
 
     public CoinDoWithdrawalStep2BindingBase(Object bindingComponent, View root, AppCompatTextView addressText, AppCompatTextView verifyNameButton, AppCompatTextView nameCheckButton, AppCompatEditText corporationFirstInput, AppCompatEditText corporationSecondInput, AppCompatTextView submitButton, AppCompatEditText personalSecondInput, AppCompatEditText otpCodeInput, AppCompatEditText smsCodeInput, AppCompatTextView otpButton, LoadingBar loadingBar, AppCompatTextView sendCodeButton, AppCompatEditText personalFirstInput, LinearLayout tagContainer) {
-        super(9, root, bindingComponent);
+        super(17, root, bindingComponent);
         this.addressText = addressText;
         this.verifyNameButton = verifyNameButton;
         this.nameCheckButton = nameCheckButton;
@@ -49,5 +58,19 @@ public abstract class CoinDoWithdrawalStep2BindingBase extends ViewDataBinding {
         this.sendCodeButton = sendCodeButton;
         this.personalFirstInput = personalFirstInput;
         this.tagContainer = tagContainer;
+        this.legalNameEdit = corporationFirstInput;
+        this.accountEdit = corporationSecondInput;
+        this.lastNameEdit = personalSecondInput;
+        this.middleNameEdit = otpCodeInput;
+        this.secondMiddleNameEdit = smsCodeInput;
+        this.firstNameEdit = personalFirstInput;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return onFieldChange(localFieldId, object, fieldId);
+    }
+
+    /** onFieldChange in the argument order the implementation writes it. */
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -14,7 +16,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
  * Abstract data binding for the VASP withdrawal screen; stores the views passed in by its
  * subclass.
  */
-public abstract class CoinDoWithdrawalVaspBinding extends ViewDataBinding2 {
+public abstract class CoinDoWithdrawalVaspBinding extends ViewDataBinding {
 
     public final AppCompatEditText addressEdit;
 
@@ -34,7 +36,7 @@ public abstract class CoinDoWithdrawalVaspBinding extends ViewDataBinding2 {
 
     public final MaterialButton submitButton;
 
-    public final CellTitleBinding statusIcon;
+    public final CellTitleBinding withdrawalIcon;
 
     public final MaterialButtonToggleGroup typeToggleGroup;
 
@@ -58,7 +60,7 @@ public abstract class CoinDoWithdrawalVaspBinding extends ViewDataBinding2 {
             AppCompatTextView feeText,
             MaterialButton submitButton,
             AppCompatEditText memoEdit,
-            CellTitleBinding statusIcon,
+            CellTitleBinding withdrawalIcon,
             AppCompatTextView limitText,
             MaterialButton cancelButton,
             LoadingBar progressBar,
@@ -73,7 +75,7 @@ public abstract class CoinDoWithdrawalVaspBinding extends ViewDataBinding2 {
         this.feeText = feeText;
         this.submitButton = submitButton;
         this.memoEdit = memoEdit;
-        this.statusIcon = statusIcon;
+        this.withdrawalIcon = withdrawalIcon;
         this.limitText = limitText;
         this.cancelButton = cancelButton;
         this.progressBar = progressBar;

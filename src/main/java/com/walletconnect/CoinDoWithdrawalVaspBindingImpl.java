@@ -1,5 +1,17 @@
 package com.walletconnect;
 
+import androidx.databinding.InverseBindingListener;
+
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,14 +38,13 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
     /**
      * Sixteen binding slots; the static block maps the included cell_title layout to slot 14.
      */
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(16);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(16);
     public static final SparseIntArray sViewsWithIds;
-    public final TextUpdater amountCallback;
-    public final TextUpdater addressCallback;
-    public final TextUpdater networkCallback;
-    public final TextUpdater memoCallback;
+    public final InverseBindingListener amountCallback;
+    public final InverseBindingListener addressCallback;
+    public final InverseBindingListener networkCallback;
+    public final InverseBindingListener memoCallback;
     public long dirtyFlags;
-    public ActivityClickHandler activityHandler;
     public KoreanNameTextWatcher amountListener;
     public KoreanNameTextWatcher addressListener;
     public KoreanNameTextWatcher networkListener;
@@ -52,10 +63,19 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
         super((Object) null, view, (MaterialButtonToggleGroup) bindings[15], (AppCompatEditText) bindings[8], (AppCompatEditText) bindings[9], (AppCompatTextView) bindings[12], (MaterialButton) bindings[3], (AppCompatEditText) bindings[6], (CellTitleBinding) bindings[14], (AppCompatTextView) bindings[10], (MaterialButton) bindings[2], (LoadingBar) bindings[13], (AppCompatEditText) bindings[5]);
         // The argument is the callback's id; each of the four callbacks is handed to exactly one
         // text field in executeBindings.
-        this.amountCallback = new TextUpdater(this, 0);
-        this.addressCallback = new TextUpdater(this, 1);
-        this.networkCallback = new TextUpdater(this, 2);
-        this.memoCallback = new TextUpdater(this, 3);
+        // Two-way bindings: each field's typed text goes to its view-model value.
+        this.amountCallback = () -> {
+            if (this.viewModel != null) this.viewModel.getAmountValue().setValue(String.valueOf(this.amountEdit.getText()));
+        };
+        this.addressCallback = () -> {
+            if (this.viewModel != null) this.viewModel.getAddressValue().setValue(String.valueOf(this.addressEdit.getText()));
+        };
+        this.networkCallback = () -> {
+            if (this.viewModel != null) this.viewModel.getMemoValue().setValue(String.valueOf(this.memoEdit.getText()));
+        };
+        this.memoCallback = () -> {
+            if (this.viewModel != null) this.viewModel.getNoteValue().setValue(String.valueOf(this.noteEdit.getText()));
+        };
         // invalidateAll at the end of the constructor overwrites this, leaving only the 0x2000
         // bit.
         this.dirtyFlags = -1L;
@@ -66,9 +86,9 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
         this.memoEdit.setTag(null);
         // Links the included cell_title binding back to this one; skipped when the include is
         // absent.
-        ViewDataBinding2 cellTitle = this.withdrawalIcon;
+        ViewDataBinding cellTitle = this.withdrawalIcon;
         if (cellTitle != null) {
-            cellTitle.containingBinding = this;
+            cellTitle.mContainingBinding = this;
         }
         final FrameLayout rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
@@ -93,7 +113,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
      * The included binding gets the same lifecycle owner as this one.
      */
     @Override
-    public final void setLifecycleOwner(final LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.withdrawalIcon.setLifecycleOwner(lifecycleOwner);
     }
@@ -217,41 +237,36 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
         }
         final CoinDoWithdrawalVaspActivity activity = this.activity;
         final CoinWithdrawalViewModel viewModel = this.viewModel;
-        ActivityClickHandler withdrawalAdding = null;
+        View.OnClickListener withdrawalAdding = null;
         KoreanNameTextWatcher amountListener = null;
         KoreanNameTextWatcher addressListener = null;
         KoreanNameTextWatcher networkListener = null;
         KoreanNameTextWatcher memoListener = null;
-        // The click handler and the four watchers are created once and reused, and only their
+        // Clicks go to the activity; the four watchers are created once and reused, and only their
         // target activity is replaced. With a null activity they stay null here, so the listener
         // block further down passes null and the previous click listeners are removed.
         if ((dirtyFlags & 0x2800L) != 0x0L && activity != null) {
-            withdrawalAdding = this.activityHandler;
-            if (withdrawalAdding == null) {
-                withdrawalAdding = new ActivityClickHandler(12);
-                this.activityHandler = withdrawalAdding;
-            }
-            withdrawalAdding.value = activity;
+            withdrawalAdding = activity;
             if ((amountListener = this.amountListener) == null) {
                 amountListener = new KoreanNameTextWatcher(3);
                 this.amountListener = amountListener;
             }
-            amountListener.value = activity;
+            amountListener.activity = activity;
             if ((addressListener = this.addressListener) == null) {
                 addressListener = new KoreanNameTextWatcher(0);
                 this.addressListener = addressListener;
             }
-            addressListener.value = activity;
+            addressListener.activity = activity;
             if ((networkListener = this.networkListener) == null) {
                 networkListener = new KoreanNameTextWatcher(1);
                 this.networkListener = networkListener;
             }
-            networkListener.value = activity;
+            networkListener.activity = activity;
             if ((memoListener = this.memoListener) == null) {
                 memoListener = new KoreanNameTextWatcher(2);
                 this.memoListener = memoListener;
             }
-            memoListener.value = activity;
+            memoListener.activity = activity;
         }
         String noteText = null;
         boolean feeEnabled = false;
@@ -269,9 +284,9 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
         // bit, is not part of it.
         if ((dirtyFlags & 0x337FL) != 0x0L) {
             if ((dirtyFlags & 0x3001L) != 0x0L) {
-                LiveValue noteValue = null;
+                MutableLiveData noteValue = null;
                 if (viewModel != null) {
-                    noteValue = viewModel.noteValue;
+                    noteValue = viewModel.getNoteValue();
                 }
                 // Registration id 0 is the one onFieldChange routes to bit 0x1. Ids and bits must
                 // stay paired.
@@ -283,7 +298,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
             if ((dirtyFlags & 0x3002L) != 0x0L) {
                 ObservableBoolean feeEnabledFlag = null;
                 if (viewModel != null) {
-                    feeEnabledFlag = viewModel.feeEnabledFlag;
+                    feeEnabledFlag = viewModel.getFeeEnabledFlag();
                 }
                 this.updateRegistration(1, feeEnabledFlag);
                 if (feeEnabledFlag != null) {
@@ -291,9 +306,9 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
                 }
             }
             if ((dirtyFlags & 0x3004L) != 0x0L) {
-                LiveValue memoValue = null;
+                MutableLiveData memoValue = null;
                 if (viewModel != null) {
-                    memoValue = viewModel.memoValue;
+                    memoValue = viewModel.getMemoValue();
                 }
                 this.updateLiveDataRegistration(2, memoValue);
                 if (memoValue != null) {
@@ -303,7 +318,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
             if ((dirtyFlags & 0x3008L) != 0x0L) {
                 ObservableBoolean corporationFlag = null;
                 if (viewModel != null) {
-                    corporationFlag = viewModel.corporationFlag;
+                    corporationFlag = viewModel.getCorporationFlag();
                 }
                 this.updateRegistration(3, corporationFlag);
                 if (corporationFlag != null) {
@@ -317,7 +332,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
             if (noticeBits != 0x0L) {
                 ObservableBoolean corporationFlag = null;
                 if (viewModel != null) {
-                    corporationFlag = viewModel.corporationFlag;
+                    corporationFlag = viewModel.getCorporationFlag();
                 }
                 // corporationFlag is registered a second time under id 4, so one change sets both
                 // 0x8 (rows) and 0x10 (notice).
@@ -337,9 +352,9 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
                 }
             }
             if ((dirtyFlags & 0x3020L) != 0x0L) {
-                LiveValue amountValue = null;
+                MutableLiveData amountValue = null;
                 if (viewModel != null) {
-                    amountValue = viewModel.amountValue;
+                    amountValue = viewModel.getAmountValue();
                 }
                 this.updateLiveDataRegistration(5, amountValue);
                 if (amountValue != null) {
@@ -349,7 +364,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
             if ((dirtyFlags & 0x3040L) != 0x0L) {
                 ObservableBoolean loadingFlag = null;
                 if (viewModel != null) {
-                    loadingFlag = viewModel.loading;
+                    loadingFlag = viewModel.getLoading();
                 }
                 this.updateRegistration(6, loadingFlag);
                 if (loadingFlag != null) {
@@ -360,7 +375,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
             if (enabledBits != 0x0L) {
                 ObservableBoolean enabledValue = null;
                 if (viewModel != null) {
-                    enabledValue = viewModel.enabledFlag;
+                    enabledValue = viewModel.getEnabledFlag();
                 }
                 this.updateRegistration(8, enabledValue);
                 if (enabledValue != null) {
@@ -375,9 +390,9 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
                 inputEnabled = !enabledFlag;
             }
             if ((dirtyFlags & 0x3200L) != 0x0L) {
-                LiveValue addressValue = null;
+                MutableLiveData addressValue = null;
                 if (viewModel != null) {
-                    addressValue = viewModel.addressValue;
+                    addressValue = viewModel.getAddressValue();
                 }
                 this.updateLiveDataRegistration(9, addressValue);
                 if (addressValue != null) {
@@ -390,52 +405,52 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
         if ((dirtyFlags & 0x3100L) != 0x0L) {
             this.amountEdit.setEnabled(inputEnabled);
             this.addressEdit.setEnabled(inputEnabled);
-            TextBindingAdapters.setText(this.feeText, confirmText);
+            TextViewBindingAdapter.setText(this.feeText, confirmText);
             this.memoEdit.setEnabled(inputEnabled);
             ViewExtensionsKt.setVisibleOrGone(this.titleView, enabledFlag);
             this.noteEdit.setEnabled(inputEnabled);
         }
         if ((dirtyFlags & 0x3020L) != 0x0L) {
-            TextBindingAdapters.setText(this.amountEdit, amountText);
+            TextViewBindingAdapter.setText(this.amountEdit, amountText);
         }
         // Handlers are re-attached only on an activity change or a full invalidation, not on data
         // changes.
         if ((dirtyFlags & 0x2800L) != 0x0L) {
-            TextBindingAdapters.setTextChangeListener(this.amountEdit, amountListener, amountCallback);
-            TextBindingAdapters.setTextChangeListener(this.addressEdit, networkListener, addressCallback);
+            TextViewBindingAdapter.setTextWatcher(this.amountEdit, amountListener, amountCallback);
+            TextViewBindingAdapter.setTextWatcher(this.addressEdit, networkListener, addressCallback);
             this.feeText.setOnClickListener(withdrawalAdding);
             this.submitButton.setOnClickListener(withdrawalAdding);
-            TextBindingAdapters.setTextChangeListener(this.memoEdit, addressListener, networkCallback);
-            this.withdrawalIcon.setActivity(activity);
+            TextViewBindingAdapter.setTextWatcher(this.memoEdit, addressListener, networkCallback);
+            this.withdrawalIcon.setVariable(BR.view, activity);
             this.cancelButton.setOnClickListener(withdrawalAdding);
-            TextBindingAdapters.setTextChangeListener(this.noteEdit, memoListener, memoCallback);
+            TextViewBindingAdapter.setTextWatcher(this.noteEdit, memoListener, memoCallback);
         }
         if ((dirtyFlags & 0x3200L) != 0x0L) {
-            TextBindingAdapters.setText(this.addressEdit, addressText);
+            TextViewBindingAdapter.setText(this.addressEdit, addressText);
         }
         if ((dirtyFlags & 0x3002L) != 0x0L) {
             this.feeText.setEnabled(feeEnabled);
         }
         if ((dirtyFlags & 0x3004L) != 0x0L) {
-            TextBindingAdapters.setText(this.memoEdit, memoText);
+            TextViewBindingAdapter.setText(this.memoEdit, memoText);
         }
         if ((dirtyFlags & 0x3000L) != 0x0L) {
             // The included binding gets the view model only when the model is replaced or all
             // bindings are invalidated.
-            this.withdrawalIcon.setViewModel(viewModel);
+            this.withdrawalIcon.setVariable(BR.viewModel, viewModel);
         }
         if ((dirtyFlags & 0x3008L) != 0x0L) {
             ViewExtensionsKt.setVisibleOrGone(this.feeRow, notCorporation);
             ViewExtensionsKt.setVisibleOrGone(this.balanceRow, corporation);
         }
         if ((dirtyFlags & 0x3010L) != 0x0L) {
-            TextBindingAdapters.setText(this.limitText, noticeText);
+            TextViewBindingAdapter.setText(this.limitText, noticeText);
         }
         if ((dirtyFlags & 0x3040L) != 0x0L) {
             ViewExtensionsKt.setVisibleOrGone(this.progressBar, loading);
         }
         if ((dirtyFlags & 0x3001L) != 0x0L) {
-            TextBindingAdapters.setText(this.noteEdit, noteText);
+            TextViewBindingAdapter.setText(this.noteEdit, noteText);
         }
         // The included binding runs its own pending work on every pass, even when no local bit was
         // set.
@@ -515,7 +530,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
     public final boolean onFieldChange(final int n, final int n2, final Object o) {
         switch (n) {
             case 0: {
-                LiveValue value = (LiveValue) o;
+                MutableLiveData value = (MutableLiveData) o;
                 return this.onChangeTitle(n2);
             }
             case 1: {
@@ -523,7 +538,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
                 return this.onChangeAmount(n2);
             }
             case 2: {
-                LiveValue value = (LiveValue) o;
+                MutableLiveData value = (MutableLiveData) o;
                 return this.onChangeAddress(n2);
             }
             case 3: {
@@ -535,7 +550,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
                 return this.onChangeMemo(n2);
             }
             case 5: {
-                LiveValue value = (LiveValue) o;
+                MutableLiveData value = (MutableLiveData) o;
                 return this.onChangeCaption(n2);
             }
             case 6: {
@@ -552,7 +567,7 @@ public final class CoinDoWithdrawalVaspBindingImpl extends CoinDoWithdrawalVaspB
             }
             case 9: {
                 // Registration 9 is the address value; bit 0x200 re-reads the address text.
-                LiveValue value = (LiveValue) o;
+                MutableLiveData value = (MutableLiveData) o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x200;

@@ -1,5 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,7 +42,7 @@ import java.math.BigDecimal;
  * waitDepositCount, 0x80 coin, 0x100 activity, 0x200 viewModel, 0x400 full invalidation. Every
  * mask tested in executeBindings includes 0x400.
  */
-public final class CoinDwBinding extends BindingBase {
+public final class CoinDwBinding extends ActivityCoinDwBinding {
 
     /**
      * These ids land in slots 20 to 22 of the bindings array; the constructor reads only slots 0
@@ -52,9 +60,7 @@ public final class CoinDwBinding extends BindingBase {
      * Listener objects are kept across rebinds so a new activity only replaces their activity
      * field instead of allocating new listeners.
      */
-    public CoinWithdrawalHandler mOldClickHandlerAndroidViewViewOnClickListener;
     public DispatchingCallback mOldRefreshHandlerAndroidXSwipeRefreshLayoutOnRefreshListener;
-    public ActivityCheckListener mOldCheckedHandlerAndroidWidgetRadioGroupOnCheckedChangeListener;
     // Each bit marks a changed variable or observable that must be rebound.
     public long mDirtyFlags = -1L;
     public final AppCompatTextView usingText;
@@ -73,7 +79,7 @@ public final class CoinDwBinding extends BindingBase {
     public CoinDwBinding(View root) {
         // 23 is the size of the bindings array; every index cast in the constructor must stay
         // below it.
-        this(root, DataBindingBase.mapBindings(root, 23, null, VIEW_ID_INDEXES));
+        this(root, ViewDataBinding.mapBindings(root, 23, null, VIEW_ID_INDEXES));
     }
 
     private CoinDwBinding(View root, Object[] bindings) {
@@ -281,39 +287,23 @@ public final class CoinDwBinding extends BindingBase {
             withdrawalPossibilityLabel = null;
             allAmountLabel = null;
         }
-        CoinWithdrawalHandler clickHandler;
-        PageCallback pageCallback;
+        ItemListAdapter pageCallback;
         DispatchingCallback refreshHandler;
-        ActivityCheckListener checkedHandler;
         // Listeners exist only while an activity is set; with none, the null values below remove
         // every listener from the views.
         if ((dirtyFlags & 0x500L) != 0L && activity != null) {
-            clickHandler = mOldClickHandlerAndroidViewViewOnClickListener;
-            if (clickHandler == null) {
-                clickHandler = new CoinWithdrawalHandler(14);
-                mOldClickHandlerAndroidViewViewOnClickListener = clickHandler;
-            }
-            clickHandler.activity = activity;
             // The page callback is built anew on every activity change, unlike the three reused
             // listeners.
-            pageCallback = new PageCallback(4, activity.getPageLoader(), new CoinDwCallback(activity, 2));
+            pageCallback = new ItemListAdapter(4, activity, new CoinDwCallback(activity, 2));
             refreshHandler = mOldRefreshHandlerAndroidXSwipeRefreshLayoutOnRefreshListener;
             if (refreshHandler == null) {
                 refreshHandler = new DispatchingCallback(0);
                 mOldRefreshHandlerAndroidXSwipeRefreshLayoutOnRefreshListener = refreshHandler;
             }
-            refreshHandler.activity = activity;
-            checkedHandler = mOldCheckedHandlerAndroidWidgetRadioGroupOnCheckedChangeListener;
-            if (checkedHandler == null) {
-                checkedHandler = new ActivityCheckListener(2);
-                mOldCheckedHandlerAndroidWidgetRadioGroupOnCheckedChangeListener = checkedHandler;
-            }
-            checkedHandler.activity = activity;
+            refreshHandler.target = activity;
         } else {
             refreshHandler = null;
-            checkedHandler = null;
             pageCallback = null;
-            clickHandler = null;
         }
         boolean hasChainName;
         String krwTransText;
@@ -339,13 +329,13 @@ public final class CoinDwBinding extends BindingBase {
             if ((dirtyFlags & 0x601L) != 0L) {
                 ObservableField viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 } else {
                     viewModelTitle = null;
                 }
                 // The first argument is the local field id that onFieldChange switches on;
                 // registering null drops the previous listener.
-                updateObservableRegistration(0, viewModelTitle);
+                updateRegistration(0, viewModelTitle);
                 if (viewModelTitle != null) {
                     title = (String) viewModelTitle.get();
                 } else {
@@ -356,11 +346,11 @@ public final class CoinDwBinding extends BindingBase {
             }
             if ((dirtyFlags & 0x602L) != 0L) {
                 if (viewModel != null) {
-                    items = viewModel.items;
+                    items = viewModel.getItems();
                 } else {
                     items = null;
                 }
-                updateListRegistration(1, items);
+                updateRegistration(1, items);
                 // A null or empty list hides the recycler view.
                 if (items != null && items.size() > 0) {
                     hasItems = true;
@@ -376,11 +366,11 @@ public final class CoinDwBinding extends BindingBase {
             if (loadingDirty != 0L) {
                 ObservableBoolean viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 } else {
                     viewModelLoading = null;
                 }
-                updateObservableRegistration(2, viewModelLoading);
+                updateRegistration(2, viewModelLoading);
                 if (viewModelLoading != null) {
                     loading = viewModelLoading.get();
                 } else {
@@ -395,13 +385,13 @@ public final class CoinDwBinding extends BindingBase {
             }
             long coinDataDirty = dirtyFlags & 0x608L;
             if (coinDataDirty != 0L) {
-                LiveValue viewModelCoinData;
+                MutableLiveData viewModelCoinData;
                 if (viewModel != null) {
-                    viewModelCoinData = viewModel.coinData;
+                    viewModelCoinData = viewModel.getCoinData();
                 } else {
                     viewModelCoinData = null;
                 }
-                updateLiveValueRegistration(3, viewModelCoinData);
+                updateLiveDataRegistration(3, viewModelCoinData);
                 Coin dataCoin;
                 if (viewModelCoinData != null) {
                     dataCoin = (Coin) viewModelCoinData.getValue();
@@ -426,16 +416,16 @@ public final class CoinDwBinding extends BindingBase {
                     dirtyFlags |= inEnable ? 1064960L : 532480L;
                 }
                 if (outEnable) {
-                    withdrawalColor = DataBindingBase.getColorFromResource(withdrawalText, R.color.blue_500);
+                    withdrawalColor = ViewDataBinding.getColorFromResource(withdrawalText, R.color.blue_500);
                 } else {
-                    withdrawalColor = DataBindingBase.getColorFromResource(withdrawalText, R.color.black_400);
+                    withdrawalColor = ViewDataBinding.getColorFromResource(withdrawalText, R.color.black_400);
                 }
                 withdrawalLabel = withdrawalText.getResources()
                         .getString(outEnable ? R.string.do_withdrawal : R.string.stop_withdrawal);
                 if (inEnable) {
-                    depositColor = DataBindingBase.getColorFromResource(depositText, R.color.red_500);
+                    depositColor = ViewDataBinding.getColorFromResource(depositText, R.color.red_500);
                 } else {
-                    depositColor = DataBindingBase.getColorFromResource(depositText, R.color.black_400);
+                    depositColor = ViewDataBinding.getColorFromResource(depositText, R.color.black_400);
                 }
                 if (inEnable) {
                     depositLabel = depositText.getResources().getString(R.string.do_deposit);
@@ -457,13 +447,13 @@ public final class CoinDwBinding extends BindingBase {
             // Same mask as the coin-code block, so wallet amounts are refreshed whenever the code
             // they are looked up by may have changed.
             if ((dirtyFlags & 0x690L) != 0L) {
-                LiveValue viewModelWalletData;
+                MutableLiveData viewModelWalletData;
                 if (viewModel != null) {
-                    viewModelWalletData = viewModel.walletData;
+                    viewModelWalletData = viewModel.getWalletData();
                 } else {
                     viewModelWalletData = null;
                 }
-                updateLiveValueRegistration(4, viewModelWalletData);
+                updateLiveDataRegistration(4, viewModelWalletData);
                 Wallet wallet;
                 if (viewModelWalletData != null) {
                     wallet = (Wallet) viewModelWalletData.getValue();
@@ -486,13 +476,13 @@ public final class CoinDwBinding extends BindingBase {
                 using = null;
             }
             if ((dirtyFlags & 0x620L) != 0L) {
-                LiveValue viewModelKrwTrans;
+                MutableLiveData viewModelKrwTrans;
                 if (viewModel != null) {
-                    viewModelKrwTrans = viewModel.krwTrans;
+                    viewModelKrwTrans = viewModel.getKrwTrans();
                 } else {
                     viewModelKrwTrans = null;
                 }
-                updateLiveValueRegistration(5, viewModelKrwTrans);
+                updateLiveDataRegistration(5, viewModelKrwTrans);
                 String krwTrans = viewModelKrwTrans != null ? (String) viewModelKrwTrans.getValue() : null;
                 Resources resources = krwAmountText.getResources();
                 // The KRW value is passed as the format argument even when it is null.
@@ -503,18 +493,18 @@ public final class CoinDwBinding extends BindingBase {
             if ((dirtyFlags & 0x640L) != 0L) {
                 ObservableInt viewModelWaitDepositCount;
                 if (viewModel != null) {
-                    viewModelWaitDepositCount = viewModel.waitDepositCount;
+                    viewModelWaitDepositCount = viewModel.getWaitDepositCount();
                 } else {
                     viewModelWaitDepositCount = null;
                 }
-                updateObservableRegistration(6, viewModelWaitDepositCount);
+                updateRegistration(6, viewModelWaitDepositCount);
                 int waitDepositCount;
                 if (viewModelWaitDepositCount != null) {
                     waitDepositCount = viewModelWaitDepositCount.get();
                 } else {
                     waitDepositCount = 0;
                 }
-                waitDepositCountText = Strings.concat("", waitDepositCount);
+                waitDepositCountText = String.valueOf(waitDepositCount);
                 // A zero or negative count hides countText, though its text is still set.
                 hasWaitDeposit = waitDepositCount > 0;
             } else {
@@ -543,11 +533,11 @@ public final class CoinDwBinding extends BindingBase {
         }
         // Setting null listeners here is how a cleared activity detaches them.
         if ((dirtyFlags & 0x500L) != 0L) {
-            iconView.setOnClickListener(clickHandler);
-            frameLayout.setOnClickListener(clickHandler);
-            depositLayout.setOnClickListener(clickHandler);
-            withdrawalLayout.setOnClickListener(clickHandler);
-            radioGroup.setOnCheckedChangeListener(checkedHandler);
+            iconView.setOnClickListener(activity);
+            frameLayout.setOnClickListener(activity);
+            depositLayout.setOnClickListener(activity);
+            withdrawalLayout.setOnClickListener(activity);
+            radioGroup.setOnCheckedChangeListener(activity);
             refreshLayout.setOnRefreshListener(refreshHandler);
             BindingAdapters.setPageListener(recyclerView, pageCallback);
         }
@@ -557,46 +547,46 @@ public final class CoinDwBinding extends BindingBase {
             depositLayout.setEnabled(inEnable);
             withdrawalLayout.setEnabled(outEnable);
             depositText.setTextColor(depositColor);
-            TextBindings.setText(depositText, depositLabel);
-            TextBindings.setText(withdrawalText, withdrawalLabel);
+            TextViewBindingAdapter.setText(depositText, depositLabel);
+            TextViewBindingAdapter.setText(withdrawalText, withdrawalLabel);
             withdrawalText.setTextColor(withdrawalColor);
-            TextBindings.setText(chainNameText, chainName);
-            BindingAdapters.setVisible(chainNameText, hasChainName);
+            TextViewBindingAdapter.setText(chainNameText, chainName);
+            chainNameText.setVisibility(hasChainName ? View.VISIBLE : View.GONE);
         }
         if ((0x690L & dirtyFlags) != 0L) {
-            TextBindings.setText(usingText, using);
-            TextBindings.setText(availableText, availableStr);
-            TextBindings.setText(totalText, totalStr);
+            TextViewBindingAdapter.setText(usingText, using);
+            TextViewBindingAdapter.setText(availableText, availableStr);
+            TextViewBindingAdapter.setText(totalText, totalStr);
         }
         if ((0x480L & dirtyFlags) != 0L) {
-            TextBindings.setText(withdrawalPossibilityText, withdrawalPossibilityLabel);
-            TextBindings.setText(allAmountText, allAmountLabel);
-            BindingAdapters.setVisible(krwAmountText, hasKrw);
+            TextViewBindingAdapter.setText(withdrawalPossibilityText, withdrawalPossibilityLabel);
+            TextViewBindingAdapter.setText(allAmountText, allAmountLabel);
+            krwAmountText.setVisibility(hasKrw ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            TextBindings.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
-            BindingAdapters.setVisible(countText, hasWaitDeposit);
-            TextBindings.setText(countText, waitDepositCountText);
+            countText.setVisibility(hasWaitDeposit ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(countText, waitDepositCountText);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
             // Any change in loading ends the pull-to-refresh spinner, whichever value loading has;
             // the loading bar shows progress instead.
             refreshLayout.setRefreshing(false);
-            BindingAdapters.setVisible(loadingBar, loading);
+            loadingBar.setVisibility(loading ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            TextBindings.setText(krwAmountText, krwTransText);
+            TextViewBindingAdapter.setText(krwAmountText, krwTransText);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            BindingAdapters.setItems(recyclerView, items);
-            BindingAdapters.setVisible(recyclerView, hasItems);
+            ViewExtensionsKt.setItems(recyclerView, items);
+            recyclerView.setVisibility(hasItems ? View.VISIBLE : View.GONE);
         }
         // Runs only for a new view model or a full invalidation, not for changes inside the view
         // model.
         if ((dirtyFlags & 0x600L) != 0L) {
-            BindingAdapters.bindViewModel(recyclerView, viewModel);
+            ViewExtensionsKt.bindObservable(recyclerView, viewModel);
         }
     }
 
@@ -665,17 +655,17 @@ public final class CoinDwBinding extends BindingBase {
                 }
             case 3:
                 {
-                    LiveValue value = (LiveValue) object;
+                    MutableLiveData value = (MutableLiveData) object;
                     return onChangeViewModelCoinData(fieldId);
                 }
             case 4:
                 {
-                    LiveValue value = (LiveValue) object;
+                    MutableLiveData value = (MutableLiveData) object;
                     return onChangeViewModelWalletData(fieldId);
                 }
             case 5:
                 {
-                    LiveValue value = (LiveValue) object;
+                    MutableLiveData value = (MutableLiveData) object;
                     return onChangeViewModelKrwTrans(fieldId);
                 }
             case 6:

@@ -272,7 +272,7 @@ public final class CoinInfoBinding extends BaseViewBinding {
                 notRefreshing = !refreshing;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                ObservableBoolean loadingFlag = viewModels != null ? viewModels.loading : null;
+                ObservableBoolean loadingFlag = viewModels != null ? viewModels.getLoading() : null;
                 updateRegistration(1, loadingFlag);
                 if (loadingFlag != null) {
                     loading = loadingFlag.get();

@@ -1,5 +1,17 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.lifecycle.LiveData;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,6 +22,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
@@ -31,16 +44,14 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
      * The layout has 46 view slots. Slot 40 is the included cell_title layout, and slots 41 to 45
      * are views known only by id.
      */
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(46);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(46);
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
-    public ActivityCheckListener checkedListener;
-    public ActivityClickHandler clickListener;
     public WithdrawalTextWatcher maxAmountListener;
     public WithdrawalTextWatcher amountListener;
     public WithdrawalTextWatcher walletAddressListener;
-    public final ChangeListener walletAddressObserver;
-    public final ChangeListener amountObserver;
-    public final ChangeListener maxAmountObserver;
+    public final InverseBindingListener walletAddressObserver;
+    public final InverseBindingListener amountObserver;
+    public final InverseBindingListener maxAmountObserver;
     public final LinearLayout walletLayout;
     public final CellTitleBinding cellTitleBinding;
     public final AppCompatTextView coinWithdrawalText;
@@ -72,15 +83,23 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
     }
 
     public CoinWithdrawalBinding(View rootView) {
-        this(rootView, DataBindingBase.mapBindings(rootView, 46, INCLUDES, VIEWS_WITH_IDS));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 46, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private CoinWithdrawalBinding(View rootView, Object[] bindings) {
         super(null, rootView, (AppCompatEditText) bindings[16], (LinearLayout) bindings[14], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[43], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[45], (AppCompatImageView) bindings[4], (MaterialButtonToggleGroup) bindings[3], (AppCompatTextView) bindings[25], (AppCompatTextView) bindings[36], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[30], (AppCompatTextView) bindings[35], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[19], (LinearLayout) bindings[17], (AppCompatTextView) bindings[18], (AppCompatRadioButton) bindings[8], (LoadingBar) bindings[39], (AppCompatTextView) bindings[11], (AppCompatEditText) bindings[23], (AppCompatTextView) bindings[22], (RadioGroup) bindings[7], (AppCompatEditText) bindings[26], (LinearLayout) bindings[44]);
         // The ids 0, 1 and 2 tell apart the three input observers handed to setTextWatcher below.
-        this.walletAddressObserver = new ChangeListener(this, 0);
-        this.amountObserver = new ChangeListener(this, 1);
-        this.maxAmountObserver = new ChangeListener(this, 2);
+        // Two-way bindings: the typed text goes back to the view model's wallet address, address and
+        // withdrawal amount.
+        this.walletAddressObserver = () -> {
+            if (this.withdrawalViewModel != null) this.withdrawalViewModel.getWalletAddress().setValue(String.valueOf(this.amountInput.getText()));
+        };
+        this.amountObserver = () -> {
+            if (this.withdrawalViewModel != null) this.withdrawalViewModel.getAddress().setValue(String.valueOf(this.addressInput.getText()));
+        };
+        this.maxAmountObserver = () -> {
+            if (this.withdrawalViewModel != null) this.withdrawalViewModel.getWithdrawalAmount().setValue(String.valueOf(this.memoInput.getText()));
+        };
         // This placeholder marks everything dirty. invalidateAll at the end of the constructor
         // then replaces it with the single full-invalidate bit.
         this.dirtyFlags = -1L;
@@ -153,7 +172,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
 
 
     @Override
-    public final void setLifecycleOwner(BindingLifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // The include shares this owner, so its LiveData registrations follow the same lifecycle.
         super.setLifecycleOwner(owner);
         this.cellTitleBinding.setLifecycleOwner(owner);
@@ -396,7 +415,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean handled = false;
         switch (localFieldId) {
             case 0 :
@@ -477,8 +496,8 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
         CoinDoWithdrawalViewModel withdrawalViewModel = this.withdrawalViewModel;
         WithdrawalTextWatcher walletAddressWatcher;
         WithdrawalTextWatcher amountWatcher;
-        ActivityCheckListener checkListener;
-        ActivityClickHandler clickHandler;
+        RadioGroup.OnCheckedChangeListener checkListener;
+        View.OnClickListener clickHandler;
         WithdrawalTextWatcher maxAmountWatcher;
         // Listeners are created only once and then reused. Each one has its target pointed at the
         // current activity. When the activity is null, every listener stays null, so the setters
@@ -489,31 +508,21 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 walletAddressWatcher = new WithdrawalTextWatcher(2);
                 walletAddressListener = walletAddressWatcher;
             }
-            walletAddressWatcher.target = activity;
+            walletAddressWatcher.setActivity(activity);
             amountWatcher = amountListener;
             if (amountWatcher == null) {
                 amountWatcher = new WithdrawalTextWatcher(0);
                 amountListener = amountWatcher;
             }
-            amountWatcher.target = activity;
-            checkListener = checkedListener;
-            if (checkListener == null) {
-                checkListener = new ActivityCheckListener(0);
-                checkedListener = checkListener;
-            }
-            checkListener.target = activity;
-            clickHandler = clickListener;
-            if (clickHandler == null) {
-                clickHandler = new ActivityClickHandler(7);
-                clickListener = clickHandler;
-            }
-            clickHandler.target = activity;
+            amountWatcher.setActivity(activity);
+            checkListener = activity;
+            clickHandler = activity;
             maxAmountWatcher = maxAmountListener;
             if (maxAmountWatcher == null) {
                 maxAmountWatcher = new WithdrawalTextWatcher(1);
                 maxAmountListener = maxAmountWatcher;
             }
-            maxAmountWatcher.target = activity;
+            maxAmountWatcher.setActivity(activity);
         } else {
             checkListener = null;
             clickHandler = null;
@@ -566,10 +575,10 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
         boolean hasSubCoins;
         boolean notSwitchedUnboxed;
         String amountMinHint;
-        LiveValue walletAddressData;
+        MutableLiveData walletAddressData;
         boolean arrivalEnabled;
         String walletAddress;
-        LiveValue switchedData;
+        MutableLiveData switchedData;
         boolean switched;
         boolean feeLabelEnabled;
         boolean hasVasp;
@@ -582,7 +591,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             if ((dirtyFlags & 0x300001L) != 0L) {
                 ObservableBoolean tooltipObservable;
                 if (withdrawalViewModel != null) {
-                    tooltipObservable = withdrawalViewModel.showTooltip;
+                    tooltipObservable = withdrawalViewModel.getShowTooltip();
                 } else {
                     tooltipObservable = null;
                 }
@@ -602,9 +611,9 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             // with switched below.
             long vaspFlags = dirtyFlags & 0x300402L;
             if (vaspFlags != 0L) {
-                LiveValue vaspData;
+                MutableLiveData vaspData;
                 if (withdrawalViewModel != null) {
-                    vaspData = withdrawalViewModel.vasp;
+                    vaspData = withdrawalViewModel.getVasp();
                 } else {
                     vaspData = null;
                 }
@@ -631,7 +640,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             if ((dirtyFlags & 0x300004L) != 0L) {
                 ObservableBoolean arrivalObservable;
                 if (withdrawalViewModel != null) {
-                    arrivalObservable = withdrawalViewModel.arrivalEnabled;
+                    arrivalObservable = withdrawalViewModel.getArrivalEnabled();
                 } else {
                     arrivalObservable = null;
                 }
@@ -645,9 +654,9 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 arrivalEnabled = false;
             }
             if ((dirtyFlags & 0x300008L) != 0L) {
-                LiveValue amountData;
+                MutableLiveData amountData;
                 if (withdrawalViewModel != null) {
-                    amountData = withdrawalViewModel.withdrawalAmount;
+                    amountData = withdrawalViewModel.getWithdrawalAmount();
                 } else {
                     amountData = null;
                 }
@@ -662,7 +671,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             }
             if ((dirtyFlags & 0x300010L) != 0L) {
                 if (withdrawalViewModel != null) {
-                    walletAddressData = withdrawalViewModel.walletAddress;
+                    walletAddressData = withdrawalViewModel.getWalletAddress();
                 } else {
                     walletAddressData = null;
                 }
@@ -679,7 +688,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             if ((dirtyFlags & 0x300020L) != 0L) {
                 ObservableBoolean loadingObservable;
                 if (withdrawalViewModel != null) {
-                    loadingObservable = withdrawalViewModel.loading;
+                    loadingObservable = withdrawalViewModel.getLoading();
                 } else {
                     loadingObservable = null;
                 }
@@ -693,9 +702,9 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 loading = false;
             }
             if ((dirtyFlags & 0x300040L) != 0L) {
-                LiveValue termTitleData;
+                MutableLiveData termTitleData;
                 if (withdrawalViewModel != null) {
-                    termTitleData = withdrawalViewModel.termTitle;
+                    termTitleData = withdrawalViewModel.getTermTitle();
                 } else {
                     termTitleData = null;
                 }
@@ -709,9 +718,9 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 termTitle = null;
             }
             if ((dirtyFlags & 0x300080L) != 0L) {
-                LiveValue termOfData;
+                MutableLiveData termOfData;
                 if (withdrawalViewModel != null) {
-                    termOfData = withdrawalViewModel.termOf;
+                    termOfData = withdrawalViewModel.getTermOf();
                 } else {
                     termOfData = null;
                 }
@@ -738,7 +747,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 if (terms != null) {
                     // Only the first term entry is shown. Titles and contents of later entries are
                     // never bound.
-                    firstTerms = (TermOf.Terms) DataBindingBase.getFromList(0, terms);
+                    firstTerms = (TermOf.Terms) ViewDataBinding.getFromList(terms, 0);
                 } else {
                     firstTerms = null;
                 }
@@ -756,7 +765,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             if ((dirtyFlags & 0x300100L) != 0L) {
                 ObservableBoolean addressLabelObservable;
                 if (withdrawalViewModel != null) {
-                    addressLabelObservable = withdrawalViewModel.showAddressLabel;
+                    addressLabelObservable = withdrawalViewModel.getShowAddressLabel();
                 } else {
                     addressLabelObservable = null;
                 }
@@ -775,7 +784,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             if (walletNameFlags != 0L) {
                 ObservableField walletNameField;
                 if (withdrawalViewModel != null) {
-                    walletNameField = withdrawalViewModel.walletName;
+                    walletNameField = withdrawalViewModel.getWalletName();
                 } else {
                     walletNameField = null;
                 }
@@ -809,9 +818,9 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 // narrower mask 0x300200, not the one that includes the wallet address.
                 if ((dirtyFlags & 0x300200L) != 0L) {
                     if (hasWalletName) {
-                        networkTextColor = DataBindingBase.getColorFromResource(networkText, R.color.black_700);
+                        networkTextColor = ViewDataBinding.getColorFromResource(networkText, R.color.black_700);
                     } else {
-                        networkTextColor = DataBindingBase.getColorFromResource(networkText, R.color.black_400);
+                        networkTextColor = ViewDataBinding.getColorFromResource(networkText, R.color.black_400);
                     }
                 } else {
                     networkTextColor = 0;
@@ -823,7 +832,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             }
             if ((dirtyFlags & 0x300400L) != 0L) {
                 if (withdrawalViewModel != null) {
-                    switchedData = withdrawalViewModel.switched;
+                    switchedData = withdrawalViewModel.getSwitched();
                 } else {
                     switchedData = null;
                 }
@@ -834,9 +843,9 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                     switchedValue = null;
                 }
                 // A null Boolean unboxes to false.
-                switched = DataBindingBase.safeUnbox(switchedValue);
+                switched = ViewDataBinding.safeUnbox(switchedValue);
                 notSwitched = !switched;
-                notSwitchedUnboxed = DataBindingBase.safeUnbox(notSwitched);
+                notSwitchedUnboxed = ViewDataBinding.safeUnbox(notSwitched);
             } else {
                 switchedData = null;
                 notSwitchedUnboxed = false;
@@ -847,7 +856,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             if ((dirtyFlags & 0x300800L) != 0L) {
                 ObservableBoolean feeLabelObservable;
                 if (withdrawalViewModel != null) {
-                    feeLabelObservable = withdrawalViewModel.feeLabelEnabled;
+                    feeLabelObservable = withdrawalViewModel.getFeeLabelEnabled();
                 } else {
                     feeLabelObservable = null;
                 }
@@ -861,9 +870,9 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 feeLabelEnabled = false;
             }
             if ((dirtyFlags & 0x301000L) != 0L) {
-                LiveValue networkNameData;
+                MutableLiveData networkNameData;
                 if (withdrawalViewModel != null) {
-                    networkNameData = withdrawalViewModel.networkName;
+                    networkNameData = withdrawalViewModel.getNetworkName();
                 } else {
                     networkNameData = null;
                 }
@@ -877,9 +886,9 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 networkName = null;
             }
             if ((dirtyFlags & 0x302000L) != 0L) {
-                LiveValue noticeData;
+                MutableLiveData noticeData;
                 if (withdrawalViewModel != null) {
-                    noticeData = withdrawalViewModel.withdrawalNotice;
+                    noticeData = withdrawalViewModel.getWithdrawalNotice();
                 } else {
                     noticeData = null;
                 }
@@ -893,22 +902,22 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 withdrawalNotice = null;
             }
             if ((dirtyFlags & 0x304000L) != 0L) {
-                LiveValue submitData;
+                MutableLiveData submitData;
                 if (withdrawalViewModel != null) {
-                    submitData = withdrawalViewModel.submitEnabled;
+                    submitData = withdrawalViewModel.getSubmitEnabled();
                 } else {
                     submitData = null;
                 }
                 updateLiveDataRegistration(14, submitData);
                 // A missing holder or a null value both leave submitEnabled false.
-                submitEnabled = DataBindingBase.safeUnbox(submitData != null ? (Boolean) submitData.getValue() : null);
+                submitEnabled = ViewDataBinding.safeUnbox(submitData != null ? (Boolean) submitData.getValue() : null);
             } else {
                 submitEnabled = false;
             }
             if ((dirtyFlags & 0x308000L) != 0L) {
-                LiveValue coinDetailData;
+                MutableLiveData coinDetailData;
                 if (withdrawalViewModel != null) {
-                    coinDetailData = withdrawalViewModel.coinDetail;
+                    coinDetailData = withdrawalViewModel.getCoinDetail();
                 } else {
                     coinDetailData = null;
                 }
@@ -947,7 +956,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             if ((dirtyFlags & 0x310000L) != 0L) {
                 ObservableBoolean networkModeObservable;
                 if (withdrawalViewModel != null) {
-                    networkModeObservable = withdrawalViewModel.networkMode;
+                    networkModeObservable = withdrawalViewModel.getNetworkMode();
                 } else {
                     networkModeObservable = null;
                 }
@@ -965,9 +974,9 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
                 notNetworkMode = false;
             }
             if ((dirtyFlags & 0x320000L) != 0L) {
-                LiveValue addressData;
+                MutableLiveData addressData;
                 if (withdrawalViewModel != null) {
-                    addressData = withdrawalViewModel.address;
+                    addressData = withdrawalViewModel.getAddress();
                 } else {
                     addressData = null;
                 }
@@ -1015,7 +1024,7 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
         // replaces the null default so networkText can show it.
         if ((dirtyFlags & 0x800000L) != 0L) {
             if (withdrawalViewModel != null) {
-                walletAddressData = withdrawalViewModel.walletAddress;
+                walletAddressData = withdrawalViewModel.getWalletAddress();
             }
             updateLiveDataRegistration(4, walletAddressData);
             if (walletAddressData != null) {
@@ -1027,10 +1036,10 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
         // false, so notSwitched becomes true.
         if ((dirtyFlags & 0x8000000L) != 0L) {
             if (withdrawalViewModel != null) {
-                switchedData = withdrawalViewModel.switched;
+                switchedData = withdrawalViewModel.getSwitched();
             }
             updateLiveDataRegistration(10, switchedData);
-            switched = DataBindingBase.safeUnbox(switchedData != null ? (Boolean) switchedData.getValue() : switchedValue);
+            switched = ViewDataBinding.safeUnbox(switchedData != null ? (Boolean) switchedData.getValue() : switchedValue);
             notSwitched = !switched;
         }
         long walletTextFlags = dirtyFlags & 0x300210L;
@@ -1068,19 +1077,19 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
         // or a full invalidate is dirty.
         if (addressEnabledFlags != 0L) {
             amountInput.setEnabled(addressEnabled);
-            ViewBindings.setVisible(this.balanceText, addressEnabled);
-            ViewBindings.setVisible(this.minText, addressEnabled);
-            ViewBindings.setVisible(submitText, addressEnabled);
-            ViewBindings.setVisible(hintText, addressEnabled);
+            this.balanceText.setVisibility(addressEnabled ? View.VISIBLE : View.GONE);
+            this.minText.setVisibility(addressEnabled ? View.VISIBLE : View.GONE);
+            submitText.setVisibility(addressEnabled ? View.VISIBLE : View.GONE);
+            hintText.setVisibility(addressEnabled ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x300010L) != 0L) {
-            TextBindings.setText(amountInput, walletAddress);
+            TextViewBindingAdapter.setText(amountInput, walletAddress);
         }
         // Activity changes and full invalidates rebind all click handlers, text watchers and the
         // include's activity together. Each text watcher is paired with the observer whose id
         // matches its constructor argument order.
         if ((0x240000L & dirtyFlags) != 0L) {
-            TextBindings.setTextWatcher(amountInput, walletAddressWatcher, walletAddressObserver);
+            TextViewBindingAdapter.setTextWatcher(amountInput, walletAddressWatcher, walletAddressObserver);
             this.balanceText.setOnClickListener(clickHandler);
             this.minText.setOnClickListener(clickHandler);
             closeIcon.setOnClickListener(clickHandler);
@@ -1088,23 +1097,23 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             arrivalText.setOnClickListener(clickHandler);
             totalText.setOnClickListener(clickHandler);
             addressText.setOnClickListener(clickHandler);
-            cellTitleBinding.setActivity(activity);
+            cellTitleBinding.setVariable(BR.view, activity);
             memoLabel.setOnClickListener(clickHandler);
             networkContainer.setOnClickListener(clickHandler);
             submitText.setOnClickListener(clickHandler);
-            TextBindings.setTextWatcher(addressInput, amountWatcher, amountObserver);
+            TextViewBindingAdapter.setTextWatcher(addressInput, amountWatcher, amountObserver);
             hintText.setOnClickListener(clickHandler);
             radioGroup.setOnCheckedChangeListener(checkListener);
-            TextBindings.setTextWatcher(memoInput, maxAmountWatcher, maxAmountObserver);
+            TextViewBindingAdapter.setTextWatcher(memoInput, maxAmountWatcher, maxAmountObserver);
         }
         // Network mode and the regular views are mutually exclusive. The same flag shows
         // networkContainer and hides the other four.
         if ((dirtyFlags & 0x310000L) != 0L) {
-            ViewBindings.setVisible(this.container, notNetworkMode);
-            ViewBindings.setVisible(this.limitText, notNetworkMode);
-            ViewBindings.setVisible(feeLabel, notNetworkMode);
-            ViewBindings.setVisible(walletLayout, notNetworkMode);
-            ViewBindings.setVisible(networkContainer, networkMode);
+            this.container.setVisibility(notNetworkMode ? View.VISIBLE : View.GONE);
+            this.limitText.setVisibility(notNetworkMode ? View.VISIBLE : View.GONE);
+            feeLabel.setVisibility(notNetworkMode ? View.VISIBLE : View.GONE);
+            walletLayout.setVisibility(notNetworkMode ? View.VISIBLE : View.GONE);
+            networkContainer.setVisibility(networkMode ? View.VISIBLE : View.GONE);
         }
         // Switched and not-switched drive opposite views, so exactly one of the two groups is
         // enabled.
@@ -1120,14 +1129,14 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
         // once per full invalidate and are not touched by later partial updates.
         if ((0x200000L & dirtyFlags) != 0L) {
             AppCompatTextView limitView = this.limitText;
-            TextHelper.applyStringResource(limitView, R.string.check_withdrawal_address_notice, limitView);
+            ViewExtensionsKt.setHtmlText(limitView, limitView.getResources().getString(R.string.check_withdrawal_address_notice));
             AppCompatTextView nftNoticeView = nftNoticeText;
-            TextHelper.applyStringResource(nftNoticeView, R.string.nfts_withdrawal_content, nftNoticeView);
+            ViewExtensionsKt.setHtmlText(nftNoticeView, nftNoticeView.getResources().getString(R.string.nfts_withdrawal_content));
         }
         // All three values come from the same coin detail, so they are updated together.
         if ((dirtyFlags & 0x308000L) != 0L) {
-            ViewBindings.setVisible(typeToggle, hasSubCoins);
-            ViewBindings.setVisible(nftNoticeText, isNfts);
+            typeToggle.setVisibility(hasSubCoins ? View.VISIBLE : View.GONE);
+            nftNoticeText.setVisibility(isNfts ? View.VISIBLE : View.GONE);
             memoInput.setHint(amountMinHint);
         }
         if ((dirtyFlags & 0x300800L) != 0L) {
@@ -1137,45 +1146,45 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             arrivalText.setEnabled(arrivalEnabled);
         }
         if ((dirtyFlags & 0x300100L) != 0L) {
-            ViewBindings.setVisible(addressLabel, showAddressLabel);
+            addressLabel.setVisibility(showAddressLabel ? View.VISIBLE : View.GONE);
         }
         // The include gets the view model only when the view model changed or after a full
         // invalidate.
         if ((0x300000L & dirtyFlags) != 0L) {
-            cellTitleBinding.setViewModel(withdrawalViewModel);
+            cellTitleBinding.setVariable(BR.viewModel, withdrawalViewModel);
         }
         if ((dirtyFlags & 0x280000L) != 0L) {
-            TextBindings.setText(coinWithdrawalText, coinWithdrawalTitle);
-            ViewBindings.setFormattedText(memoHintText, memoHint);
-            TextBindings.setText(confirmText2, coinCode);
-            TextBindings.setText(coinCodeText, coinCode);
-            TextBindings.setText(coinSymbolText, coinCode);
-            TextBindings.setText(unitText, coinCode);
+            TextViewBindingAdapter.setText(coinWithdrawalText, coinWithdrawalTitle);
+            ViewExtensionsKt.setHtmlText(memoHintText, memoHint);
+            TextViewBindingAdapter.setText(confirmText2, coinCode);
+            TextViewBindingAdapter.setText(coinCodeText, coinCode);
+            TextViewBindingAdapter.setText(coinSymbolText, coinCode);
+            TextViewBindingAdapter.setText(unitText, coinCode);
         }
         if ((dirtyFlags & 0x300001L) != 0L) {
-            ViewBindings.setVisible(tooltipLayout, showTooltip);
+            tooltipLayout.setVisibility(showTooltip ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x302000L) != 0L) {
-            TextBindings.setText(withdrawalNoticeText, withdrawalNotice);
+            TextViewBindingAdapter.setText(withdrawalNoticeText, withdrawalNotice);
         }
         if ((dirtyFlags & 0x300040L) != 0L) {
-            TextBindings.setText(termTitleText, termTitle);
+            TextViewBindingAdapter.setText(termTitleText, termTitle);
         }
         if ((dirtyFlags & 0x300080L) != 0L) {
-            ViewBindings.setFormattedText(termsTitleText, title);
-            ViewBindings.setFormattedText(termsContentText, content);
+            ViewExtensionsKt.setHtmlText(termsTitleText, title);
+            ViewExtensionsKt.setHtmlText(termsContentText, content);
         }
         if ((dirtyFlags & 0x301000L) != 0L) {
-            TextBindings.setText(networkText2, networkName);
+            TextViewBindingAdapter.setText(networkText2, networkName);
         }
         // The same non-empty wallet name shows and fills memoText and confirmText. Without it both
         // are hidden.
         if ((dirtyFlags & 0x300200L) != 0L) {
-            ViewBindings.setVisible(memoText, hasWalletName);
-            TextBindings.setText(memoText, walletName);
+            memoText.setVisibility(hasWalletName ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(memoText, walletName);
             networkText.setTextColor(networkTextColor);
-            ViewBindings.setVisible(confirmText, hasWalletName);
-            TextBindings.setText(confirmText, walletName);
+            confirmText.setVisibility(hasWalletName ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(confirmText, walletName);
         }
         // This uses the narrower mask 0x300002, so networkText's enabled state follows vasp only,
         // not switched.
@@ -1183,20 +1192,20 @@ public final class CoinWithdrawalBinding extends CoinDoWithdrawalBinding {
             networkText.setEnabled(hasVasp);
         }
         if (walletTextChanged != 0) {
-            TextBindings.setText(networkText, networkTextValue);
+            TextViewBindingAdapter.setText(networkText, networkTextValue);
         }
         if ((dirtyFlags & 0x304000L) != 0L) {
             radioButton.setEnabled(submitEnabled);
         }
         if ((dirtyFlags & 0x300020L) != 0L) {
-            ViewBindings.setVisible(loadingBar, loading);
+            loadingBar.setVisibility(loading ? View.VISIBLE : View.GONE);
         }
         // Bit 0x20000 is the address holder's local id 17.
         if ((dirtyFlags & 0x320000L) != 0L) {
-            TextBindings.setText(addressInput, address);
+            TextViewBindingAdapter.setText(addressInput, address);
         }
         if ((dirtyFlags & 0x300008L) != 0L) {
-            TextBindings.setText(memoInput, withdrawalAmount);
+            TextViewBindingAdapter.setText(memoInput, withdrawalAmount);
         }
         // The include's bindings run after this layout's. Its view model and activity, set earlier
         // in this pass, are then applied in the same frame.

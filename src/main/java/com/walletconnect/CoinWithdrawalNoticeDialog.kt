@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.text.toSpanned
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableBoolean
 import com.callaria.app.R
 import com.callaria.app.data.model.TermOf
 import com.callaria.app.ui.main.dw.CoinDwClickHandler

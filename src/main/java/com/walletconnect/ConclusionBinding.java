@@ -22,4 +22,9 @@ public abstract class ConclusionBinding extends ViewDataBinding2 {
     }
 
     public abstract void setConclusion(Conclusion conclusion);
+
+    /** Inflates item_daily_conclusion (a daily conclusion row). */
+    public static ConclusionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.callaria.app.R.layout.item_daily_conclusion, parent, attachToParent);
+    }
 }

@@ -35,6 +35,12 @@ public abstract class ConclusionFilterBinding extends ViewDataBinding {
     public final AppCompatRadioButton radio21;
     public final AppCompatRadioButton radio16;
     public final AppCompatRadioButton radio19;
+    /** The chosen period's first and last day (start_date_, end_date_) and the chosen coin (name_). */
+    public final AppCompatTextView startDate;
+    public final AppCompatTextView endDate;
+    public final AppCompatTextView fromDateText;
+    public final AppCompatTextView toDateText;
+    public final AppCompatTextView nameText;
     public ConclusionFilterActivity activity;
     public SearchViewModel viewModel;
 
@@ -62,5 +68,10 @@ public abstract class ConclusionFilterBinding extends ViewDataBinding {
         this.radio21 = radio21;
         this.radio16 = radio16;
         this.radio19 = radio19;
+        this.startDate = root.findViewById(com.callaria.app.R.id.start_date_);
+        this.endDate = root.findViewById(com.callaria.app.R.id.end_date_);
+        this.fromDateText = startDate;
+        this.toDateText = endDate;
+        this.nameText = root.findViewById(com.callaria.app.R.id.name_);
     }
 }

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CalendarView;
@@ -103,7 +109,7 @@ public final class ConclusionFilterBinding2 extends ConclusionFilterBinding {
         ViewDataBinding includedBinding = this.cellTitle;
         if (includedBinding != null) {
             // Links the include back to this binding so its changes reach here.
-            includedBinding.containingBinding = this;
+            includedBinding.mContainingBinding = this;
         }
 
         ((LinearLayout) fields[0]).setTag(null);
@@ -220,10 +226,10 @@ public final class ConclusionFilterBinding2 extends ConclusionFilterBinding {
             this.cancelConclusionText.setOnClickListener(clickHandler);
             this.resetConclusionText.setOnClickListener(clickHandler);
             this.rgChecked.setOnCheckedChangeListener(tradeListener);
-            this.cellTitle.setActivity(activity);
+            this.cellTitle.setVariable(BR.view, activity);
             // mboundView2 and mboundView4 are always given opposite visibility.
-            BindingAdapters2.setVisibleOrGone(this.mboundView2, notDepositMode);
-            BindingAdapters2.setVisibleOrGone(this.mboundView4, depositMode);
+            ViewExtensionsKt.setVisibleOrGone(this.mboundView2, notDepositMode);
+            ViewExtensionsKt.setVisibleOrGone(this.mboundView4, depositMode);
             this.mboundView5.setOnCheckedChangeListener(statusListener);
             this.periodGroup.setOnCheckedChangeListener(periodListener);
             this.tabBuying.setOnClickListener(clickHandler);
@@ -231,7 +237,7 @@ public final class ConclusionFilterBinding2 extends ConclusionFilterBinding {
             this.periodText.setOnClickListener(clickHandler);
         }
         if (viewModelDirty != 0L) {
-            this.cellTitle.setViewModel(viewModel);
+            this.cellTitle.setVariable(BR.viewModel, viewModel);
         }
         // Runs every time, even when this binding's own bits were clear.
         this.cellTitle.executePendingBindings();

@@ -10,7 +10,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView2;
 
 /** Binding of fragment_daily_conclusion: a coin's executed trades (time, price, volume or value; the volume header toggles). */
-public abstract class DailyConclusionBinding extends ViewDataBinding {
+public abstract class DailyConclusionBinding extends BindingBase {
     public final RelativeLayout rootLayout;
     public final AppCompatTextView privateValue;
     public final LoadingBar emptyView;

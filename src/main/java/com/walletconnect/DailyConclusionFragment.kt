@@ -36,7 +36,7 @@ class DailyConclusionFragment :
     /**
      * Binding reuses the retry path, so every new view starts from a reset view model.
      */
-    override fun onBindView(view: View) {
+    override fun onViewCreated(view: View) {
         onRetry()
     }
 

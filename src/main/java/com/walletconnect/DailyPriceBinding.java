@@ -10,7 +10,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView2;
 
 /** Binding of fragment_daily_price: a coin's daily prices (date, close, volume) with the help button. */
-public abstract class DailyPriceBinding extends ViewDataBinding {
+public abstract class DailyPriceBinding extends BindingBase {
     public final AppCompatTextView dateText;
     public final AppCompatImageView imageView;
     public final LoadingBar loadingBar;

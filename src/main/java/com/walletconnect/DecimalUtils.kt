@@ -52,4 +52,16 @@ object DecimalUtils {
     @JvmStatic
     fun maxSellQuantity(available: BigDecimal, percent: Int, minTrade: BigDecimal): BigDecimal =
         available.multiply(BigDecimal(percent)).divide(BigDecimal(100)).setScale(scaleOf(minTrade), RoundingMode.DOWN)
+
+    /** The value cut down to scale places. */
+    @JvmStatic
+    fun scale(value: BigDecimal, scale: Int): BigDecimal = t74.t1(value, scale)
+
+    /** A won amount: whole units with grouping (null as 0). */
+    @JvmStatic
+    fun formatAmount(value: BigDecimal?): String = t74.v1(value ?: BigDecimal.ZERO)
+
+    /** A won value: whole units with grouping (null as 0). */
+    @JvmStatic
+    fun formatValue(value: BigDecimal?): String = t74.v1(value ?: BigDecimal.ZERO)
 }

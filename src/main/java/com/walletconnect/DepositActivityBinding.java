@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -14,7 +16,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * Abstract binding that holds the deposit screen's views and its two bound variables, activity and
  * viewModel.
  */
-public abstract class DepositActivityBinding extends ViewDataBinding2 {
+public abstract class DepositActivityBinding extends ViewDataBinding {
 
     public KrwDoDepositViewModel viewModel;
     public KrwDoDepositActivity activity;

@@ -1,5 +1,15 @@
 package com.walletconnect;
 
+import androidx.lifecycle.LiveData;
+
+import com.callaria.app.BR;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,13 +44,12 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
      * Declares that the layout at index 1 includes cell_title, which lands at index 35 of the
      * mapped view array.
      */
-    public static final BindingIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     /**
      * Views 36 and 37 are found by id instead of by binding tag, so the constructor does not clear
      * their tags.
      */
     public static final SparseIntArray sViewsWithIds;
-    public CoinWithdrawalHandler clickHandler;
     // Bit set of the bindings that still need to be refreshed.
     public long dirtyFlags;
     public final AppCompatTextView addressText2;
@@ -64,7 +73,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
     public final LinearLayout hintLayout;
 
     static {
-        BindingIncludes includes = new BindingIncludes(38);
+        IncludedLayouts includes = new IncludedLayouts(38);
         sIncludes = includes;
         includes.setIncludes(1, new int[]{35}, new String[]{"cell_title"}, new int[]{R.layout.cell_title});
         SparseIntArray viewsWithIds = new SparseIntArray();
@@ -75,7 +84,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
 
     public DepositBinding(View view) {
         // 38 is the size of the mapped view array, and every objs index below must stay under it.
-        this(view, ViewDataBinding2.mapBindings(view, 38, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 38, sIncludes, sViewsWithIds));
     }
 
     private DepositBinding(View view, Object[] objs) {
@@ -92,10 +101,10 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
         this.tagText.setTag(null);
         this.copyTagIcon.setTag(null);
         this.subCoinToggleGroup.setTag(null);
-        ViewDataBinding2 cellBinding = this.includedCell;
+        ViewDataBinding cellBinding = this.includedCell;
         if (cellBinding != null) {
             // Links the included title binding back to this binding.
-            cellBinding.containingBinding = this;
+            cellBinding.mContainingBinding = this;
         }
         this.minReceiveMoreText.setTag(null);
         ((FrameLayout) objs[0]).setTag(null);
@@ -149,7 +158,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(us1 viewLifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner viewLifecycleOwner) {
         super.setLifecycleOwner(viewLifecycleOwner);
         // The included title gets the same lifecycle owner, so its LiveData observers start and
         // stop with this layout's.
@@ -340,16 +349,11 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             codeContent = null;
             depositContent = null;
         }
-        CoinWithdrawalHandler coinWithdrawalHandler;
-        // The click handler is created once and then only retargeted. With no activity, null is
-        // passed below and the listeners are cleared.
+        View.OnClickListener coinWithdrawalHandler;
+        // Clicks go to the activity; with no activity, null is passed below and the listeners are
+        // cleared.
         if ((flags & 0xA000L) != 0L && activityObject != null) {
-            coinWithdrawalHandler = this.clickHandler;
-            if (coinWithdrawalHandler == null) {
-                coinWithdrawalHandler = new CoinWithdrawalHandler(5);
-                this.clickHandler = coinWithdrawalHandler;
-            }
-            coinWithdrawalHandler.target = activityObject;
+            coinWithdrawalHandler = activityObject;
         } else {
             coinWithdrawalHandler = null;
         }
@@ -380,7 +384,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             if ((flags & 0xC001L) != 0L) {
                 ObservableBoolean tagRequiredObj;
                 if (vm != null) {
-                    tagRequiredObj = vm.tagRequired;
+                    tagRequiredObj = vm.getTagRequired();
                 } else {
                     tagRequiredObj = null;
                 }
@@ -403,7 +407,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             if ((flags & 0xC002L) != 0L) {
                 ObservableBoolean addressVisibleObj;
                 if (vm != null) {
-                    addressVisibleObj = vm.addressVisible;
+                    addressVisibleObj = vm.getAddressVisible();
                 } else {
                     addressVisibleObj = null;
                 }
@@ -418,9 +422,9 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             }
 
             if ((flags & 0xC004L) != 0L) {
-                LiveData2 memoObj;
+                LiveData memoObj;
                 if (vm != null) {
-                    memoObj = vm.memoText;
+                    memoObj = vm.getMemoText();
                 } else {
                     memoObj = null;
                 }
@@ -437,7 +441,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             if ((flags & 0xC008L) != 0L) {
                 ObservableBoolean loadingObj;
                 if (vm != null) {
-                    loadingObj = vm.loading;
+                    loadingObj = vm.getLoading();
                 } else {
                     loadingObj = null;
                 }
@@ -455,9 +459,9 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             // The NFTS check needs both.
             long coinLiveFlag = flags & 0xC090L;
             if (coinLiveFlag != 0L) {
-                LiveData2 coinLiveObj;
+                LiveData coinLiveObj;
                 if (vm != null) {
-                    coinLiveObj = vm.coinLiveData;
+                    coinLiveObj = vm.getCoinLiveData();
                 } else {
                     coinLiveObj = null;
                 }
@@ -522,7 +526,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             if ((flags & 0xC040L) != 0L) {
                 ObservableBoolean processingObj;
                 if (vm != null) {
-                    processingObj = vm.processing;
+                    processingObj = vm.getProcessing();
                 } else {
                     processingObj = null;
                 }
@@ -539,9 +543,9 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             }
 
             if ((flags & 0xC100L) != 0L) {
-                LiveData2 termsObj;
+                LiveData termsObj;
                 if (vm != null) {
-                    termsObj = vm.termsText;
+                    termsObj = vm.getTermsText();
                 } else {
                     termsObj = null;
                 }
@@ -567,7 +571,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
                 TermOf.Terms firstTerm;
                 if (terms != null) {
                     // Only the first term's title and content are shown. Later terms are ignored.
-                    firstTerm = (TermOf.Terms) ViewDataBinding2.getFromList(0, terms);
+                    firstTerm = (TermOf.Terms) ViewDataBinding.getFromList(terms, 0);
                 } else {
                     firstTerm = null;
                 }
@@ -586,7 +590,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             if ((flags & 0xC200L) != 0L) {
                 ObservableBoolean busyObj;
                 if (vm != null) {
-                    busyObj = vm.busy;
+                    busyObj = vm.getBusy();
                 } else {
                     busyObj = null;
                 }
@@ -604,9 +608,9 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
 
             long walletLiveFlag = flags & 0xC400L;
             if (walletLiveFlag != 0L) {
-                LiveData2 walletObj;
+                LiveData walletObj;
                 if (vm != null) {
-                    walletObj = vm.addressText;
+                    walletObj = vm.getAddressText();
                 } else {
                     walletObj = null;
                 }
@@ -649,9 +653,9 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             }
 
             if ((flags & 0xC800L) != 0L) {
-                LiveData2 tagTextObj;
+                LiveData tagTextObj;
                 if (vm != null) {
-                    tagTextObj = vm.tagText;
+                    tagTextObj = vm.getTagText();
                 } else {
                     tagTextObj = null;
                 }
@@ -693,7 +697,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
         if ((flags & 0x20000L) != 0L) {
             WalletSub firstSub;
             if (walletSubList != null) {
-                firstSub = (WalletSub) ViewDataBinding2.getFromList(0, walletSubList);
+                firstSub = (WalletSub) ViewDataBinding.getFromList(walletSubList, 0);
             } else {
                 firstSub = null;
             }
@@ -711,7 +715,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
         if (hintFlag != 0L) {
             ObservableBoolean hintObj;
             if (vm != null) {
-                hintObj = vm.depositHintFlag;
+                hintObj = vm.getDepositHintFlag();
             } else {
                 hintObj = null;
             }
@@ -760,17 +764,17 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
         if (walletFlag != 0L) {
             // The main address fills both mainAddressText and addressText2. addressText gets the
             // sub-wallet address or "".
-            TextBindingAdapter.setText(this.mainAddressText, address);
-            TextBindingAdapter.setText(this.tagText, tag);
-            TextBindingAdapter.setText(this.addressText2, address);
-            TextBindingAdapter.setText(this.addressText, secondAddress);
+            TextViewBindingAdapter.setText(this.mainAddressText, address);
+            TextViewBindingAdapter.setText(this.tagText, tag);
+            TextViewBindingAdapter.setText(this.addressText2, address);
+            TextViewBindingAdapter.setText(this.addressText, secondAddress);
         }
         if ((flags & 0xC001L) != 0L) {
             // tagRequired switches between the address-only layout and the tag layout plus button
             // container. With no view model, only the address-only layout shows.
-            ViewBindingAdapters.setVisibleOrGone(this.addressOnlyLayout, notTagRequired);
-            ViewBindingAdapters.setVisibleOrGone(this.tagLayout, tagRequiredValue);
-            ViewBindingAdapters.setVisibleOrGone(this.buttonContainer, tagRequiredValue);
+            ViewExtensionsKt.setVisibleOrGone(this.addressOnlyLayout, notTagRequired);
+            ViewExtensionsKt.setVisibleOrGone(this.tagLayout, tagRequiredValue);
+            ViewExtensionsKt.setVisibleOrGone(this.buttonContainer, tagRequiredValue);
         }
         if ((flags & 0xA000L) != 0L) {
             // All of these views share one handler, so telling the clicks apart depends on the
@@ -779,7 +783,7 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             this.hintFrame.setOnClickListener(coinWithdrawalHandler);
             this.addressActionText.setOnClickListener(coinWithdrawalHandler);
             this.copyTagIcon.setOnClickListener(coinWithdrawalHandler);
-            this.includedCell.setActivity(activityObject);
+            this.includedCell.setVariable(BR.view, activityObject);
             this.minReceiveMoreText.setOnClickListener(coinWithdrawalHandler);
             this.addressText2.setOnClickListener(coinWithdrawalHandler);
             this.addressText.setOnClickListener(coinWithdrawalHandler);
@@ -787,61 +791,61 @@ public final class DepositBinding extends CoinDoDepositBindingBase {
             this.noticeFrame.setOnClickListener(coinWithdrawalHandler);
         }
         if ((flags & 0xC010L) != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(this.subCoinToggleGroup, hasSubCoins);
-            ViewBindingAdapters.setVisibleOrGone(this.minReceiveLayout, hasSubCoins);
-            ViewBindingAdapters.setVisibleOrGone(this.minReceiveFeeLayout, minReceiveEnable);
-            ViewBindingAdapters.setHtmlText(this.minReceiveVolumeText, minVolumeContent);
-            ViewBindingAdapters.setHtmlText(this.minReceiveFeeText, minFeeContent);
+            ViewExtensionsKt.setVisibleOrGone(this.subCoinToggleGroup, hasSubCoins);
+            ViewExtensionsKt.setVisibleOrGone(this.minReceiveLayout, hasSubCoins);
+            ViewExtensionsKt.setVisibleOrGone(this.minReceiveFeeLayout, minReceiveEnable);
+            ViewExtensionsKt.setHtmlText(this.minReceiveVolumeText, minVolumeContent);
+            ViewExtensionsKt.setHtmlText(this.minReceiveFeeText, minFeeContent);
         }
         if ((flags & 0xC000L) != 0L) {
             // The included title gets the view model only when it is replaced or on a full
             // invalidate.
-            this.includedCell.setViewModel(vm);
+            this.includedCell.setVariable(BR.viewModel, vm);
         }
         // This text depends on no variable, so it is set only on a full invalidate.
         if ((flags & 0x8000L) != 0L) {
             TextView moreText = this.minReceiveMoreText;
-            ViewBindingAdapters.setHtmlText(moreText, moreText.getResources().getString(R.string.min_receive_content3));
+            ViewExtensionsKt.setHtmlText(moreText, moreText.getResources().getString(R.string.min_receive_content3));
         }
         if ((flags & 0xC040L) != 0L) {
             // processing switches between the hint layout and the code layout. With no view model,
             // both are hidden.
-            ViewBindingAdapters.setVisibleOrGone(this.hintLayout, notProcessing);
-            ViewBindingAdapters.setVisibleOrGone(this.codeLayout, processingValue);
+            ViewExtensionsKt.setVisibleOrGone(this.hintLayout, notProcessing);
+            ViewExtensionsKt.setVisibleOrGone(this.codeLayout, processingValue);
         }
         if ((flags & 0x9000L) != 0L) {
-            TextBindingAdapter.setText(this.codeText, codeContent);
-            TextBindingAdapter.setText(this.depositAddressText, addressTitle);
-            TextBindingAdapter.setText(this.depositContentText, depositContent);
+            TextViewBindingAdapter.setText(this.codeText, codeContent);
+            TextViewBindingAdapter.setText(this.depositAddressText, addressTitle);
+            TextViewBindingAdapter.setText(this.depositContentText, depositContent);
         }
         if ((flags & 0xC800L) != 0L) {
             // The tagText string is passed to loadImage for iconImage2, not shown as text.
-            ViewBindingAdapters.loadImage(this.iconImage2, tagTextValue);
+            ViewExtensionsKt.loadImage(this.iconImage2, tagTextValue);
         }
         if ((flags & 0xC200L) != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(this.depositLayout, notBusy);
-            ViewBindingAdapters.setVisibleOrGone(this.statusLayout, busyValue);
+            ViewExtensionsKt.setVisibleOrGone(this.depositLayout, notBusy);
+            ViewExtensionsKt.setVisibleOrGone(this.statusLayout, busyValue);
         }
         if ((flags & 0xC004L) != 0L) {
             // The memoText string is likewise passed to loadImage for statusImage.
-            ViewBindingAdapters.loadImage(this.statusImage, memoValue);
+            ViewExtensionsKt.loadImage(this.statusImage, memoValue);
         }
         if ((flags & 0xC002L) != 0L) {
             // Unlike the other switches, this one uses the invisible variant, so a hidden
             // progressContainer still holds its space.
-            ViewBindingAdapters.setVisibleOrInvisible(this.progressContainer, addressVisibleValue);
+            ViewExtensionsKt.setVisibleOrInvisible(this.progressContainer, addressVisibleValue);
         }
         if ((flags & 0xC100L) != 0L) {
-            ViewBindingAdapters.setHtmlText(this.mManifestX, termTitle);
-            ViewBindingAdapters.setHtmlText(this.termContentText, termContent);
+            ViewExtensionsKt.setHtmlText(this.mManifestX, termTitle);
+            ViewExtensionsKt.setHtmlText(this.termContentText, termContent);
         }
         if (coinFlag != 0L) {
             // Both hint branches and the NFTS override end here, so the view sees one final hint
             // text.
-            ViewBindingAdapters.setHtmlText(this.depositHintText, depositHint);
+            ViewExtensionsKt.setHtmlText(this.depositHintText, depositHint);
         }
         if ((flags & 0xC008L) != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(this.loadingBar, loadingValue);
+            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, loadingValue);
         }
 
         // The included title is flushed at the end of every pass, so its pending changes apply

@@ -1,5 +1,19 @@
 package com.walletconnect;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.lifecycle.LiveData;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,11 +30,11 @@ import com.callaria.app.data.model.VerifyName;
 import com.callaria.app.ui.main.dw.DepositWaitingInfoActivity;
 import com.callaria.app.ui.view.LoadingBar;
 
-public final class DepositWaitingInfoBinding extends DepositWaitingInfoBindingBase {
+public final class DepositWaitingInfoBinding extends ActivityDepositWaitingInfoBinding {
     /**
      * Sized for the 21 binding slots that mapBindings fills for this layout.
      */
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(21);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(21);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -48,7 +62,6 @@ public final class DepositWaitingInfoBinding extends DepositWaitingInfoBindingBa
 
     public final LinearLayout mWaitingLayout;
 
-    public ClickDispatcher clickListener;
 
     public long mDirtyFlags = -1;
 
@@ -63,7 +76,7 @@ public final class DepositWaitingInfoBinding extends DepositWaitingInfoBindingBa
     }
 
     public DepositWaitingInfoBinding(View view) {
-        this(view, ViewDataBinding2.mapBindings(view, 21, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 21, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -77,13 +90,13 @@ public final class DepositWaitingInfoBinding extends DepositWaitingInfoBindingBa
                 (CellTitleBinding) bindings[19],
                 (LoadingBar) bindings[18],
                 (AppCompatTextView) bindings[2]);
-        confirmButton.setTag(null);
+        checkButton.setTag(null);
         vaspIcon.setTag(null);
-        vaspSelectLayout.setTag(null);
+        exchangeSelectLayout.setTag(null);
         // Lets the included title binding reach this binding as its container.
-        ViewDataBinding2 titleBinding = this.titleCell;
+        ViewDataBinding titleBinding = this.titleCell;
         if (titleBinding != null) {
-            titleBinding.containingBinding = this;
+            titleBinding.mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -120,7 +133,7 @@ public final class DepositWaitingInfoBinding extends DepositWaitingInfoBindingBa
     }
 
     @Override
-    public final void setLifecycleOwner(BindingLifecycleOwner us) {
+    public final void setLifecycleOwner(LifecycleOwner us) {
         super.setLifecycleOwner(us);
         // The included cell must share the lifecycle owner, or its LiveData bindings would not
         // observe.
@@ -224,7 +237,7 @@ public final class DepositWaitingInfoBinding extends DepositWaitingInfoBindingBa
         VerifyName verifyName = this.verifyName;
         DepositWaitingInfoActivity depositWaitingInfoActivity = this.activity;
         DepositWaitingViewModel viewModel = this.viewModel;
-        ClickDispatcher listener;
+        View.OnClickListener listener;
         String tradStatusText;
         String code;
         boolean notWaiting;
@@ -237,15 +250,8 @@ public final class DepositWaitingInfoBinding extends DepositWaitingInfoBindingBa
         if ((l & 0x2c0L) != 0L) {
             enable = verifyName != null ? verifyName.getEnable() : false;
             if (depositWaitingInfoActivity != null) {
-                // the click dispatcher is created once and reused
-                listener = clickListener;
-                if (listener == null) {
-                    listener = new ClickDispatcher(16);
-                    clickListener = listener;
-                }
-                // The one dispatcher is retargeted to the current activity, so listeners already
-                // set on views follow it.
-                listener.target = depositWaitingInfoActivity;
+                // clicks go to the activity
+                listener = depositWaitingInfoActivity;
             } else {
                 listener = null;
             }
@@ -253,8 +259,8 @@ public final class DepositWaitingInfoBinding extends DepositWaitingInfoBindingBa
             // verifyName yields nulls and waiting false.
             if ((l & 0x240L) != 0L) {
                 if (verifyName != null) {
-                    txId = verifyName.getTxId(this.root.getContext());
-                    tradStatusText = verifyName.getTradStatusText(this.root.getContext());
+                    txId = verifyName.getTxId(getRoot().getContext());
+                    tradStatusText = verifyName.getTradStatusText(getRoot().getContext());
                     code = verifyName.getCode();
                     amount = verifyName.getAmount();
                     waiting = verifyName.isWaiting();
@@ -303,14 +309,14 @@ public final class DepositWaitingInfoBinding extends DepositWaitingInfoBindingBa
         // slot.
         if ((l & 0x32fL) != 0L) {
             if ((l & 0x301L) != 0L) {
-                ObservableBoolean enabledFlag = viewModel != null ? viewModel.confirmEnabled : null;
+                ObservableBoolean enabledFlag = viewModel != null ? viewModel.getConfirmEnabled() : null;
                 this.updateRegistration(0, enabledFlag);
                 confirmEnabled = enabledFlag != null ? enabledFlag.get() : false;
             } else {
                 confirmEnabled = false;
             }
             if ((l & 0x302L) != 0L) {
-                LiveValue pendingVasp = viewModel != null ? viewModel.pendingVasp : null;
+                MutableLiveData pendingVasp = viewModel != null ? viewModel.getPendingVasp() : null;
                 this.updateLiveDataRegistration(1, pendingVasp);
                 Vasp vasp = pendingVasp != null ? (Vasp) pendingVasp.getValue() : null;
                 String vaspName;
@@ -336,7 +342,7 @@ public final class DepositWaitingInfoBinding extends DepositWaitingInfoBindingBa
             }
             long identifyDirty = l & 0x304L;
             if (identifyDirty != 0L) {
-                LiveValue identifyValue = viewModel != null ? viewModel.identify : null;
+                MutableLiveData identifyValue = viewModel != null ? viewModel.getIdentify() : null;
                 this.updateLiveDataRegistration(2, identifyValue);
                 Identify identify = identifyValue != null ? (Identify) identifyValue.getValue() : null;
                 if (identify != null) {
@@ -371,14 +377,14 @@ public final class DepositWaitingInfoBinding extends DepositWaitingInfoBindingBa
                 engName2Missing = 0;
             }
             if ((l & 0x308L) != 0L) {
-                ObservableBoolean loadingFlag = viewModel != null ? viewModel.loading : null;
+                ObservableBoolean loadingFlag = viewModel != null ? viewModel.getLoading() : null;
                 this.updateRegistration(3, loadingFlag);
                 loading = loadingFlag != null ? loadingFlag.get() : false;
             } else {
                 loading = false;
             }
             if ((l & 0x320L) != 0L) {
-                ObservableBoolean topFlag = viewModel != null ? viewModel.topLayoutVisible : null;
+                ObservableBoolean topFlag = viewModel != null ? viewModel.getTopLayoutVisible() : null;
                 this.updateRegistration(5, topFlag);
                 topVisible = topFlag != null ? topFlag.get() : false;
                 // Top and bottom are shown as opposites. A null viewModel hides top and shows
@@ -433,49 +439,49 @@ public final class DepositWaitingInfoBinding extends DepositWaitingInfoBindingBa
         }
         // From here, each view is written only when one of its inputs is in the dirty mask.
         if ((l & 0x301L) != 0L) {
-            this.confirmButton.setEnabled(confirmEnabled);
+            this.checkButton.setEnabled(confirmEnabled);
         }
         // Click listeners and the title's activity change only with the activity (128) or a full
         // rebind.
         if ((l & 0x280L) != 0L) {
-            this.confirmButton.setOnClickListener(listener);
-            this.vaspSelectLayout.setOnClickListener(listener);
-            this.titleCell.setActivity(depositWaitingInfoActivity);
+            this.checkButton.setOnClickListener(listener);
+            this.exchangeSelectLayout.setOnClickListener(listener);
+            this.titleCell.setVariable(BR.view, depositWaitingInfoActivity);
         }
         if ((l & 0x302L) != 0L) {
-            AppContextHolder.setVisible(this.vaspIcon, hasSymbol);
-            AppContextHolder.loadImage(this.vaspIcon, url);
-            TextBindingAdapter.setText(this.mVaspNameText, vaspNameText);
+            this.vaspIcon.setVisibility(hasSymbol ? View.VISIBLE : View.GONE);
+            ViewExtensionsKt.loadImage(this.vaspIcon, url);
+            TextViewBindingAdapter.setText(this.mVaspNameText, vaspNameText);
         }
         // The title cell receives the viewModel itself, so it needs no per-field bits.
         if ((l & 0x300L) != 0L) {
-            this.titleCell.setViewModel(viewModel);
+            this.titleCell.setVariable(BR.viewModel, viewModel);
         }
         if (identifyDirty != 0L) {
-            TextBindingAdapter.setText(mEngName1Text, engNameText1);
-            TextBindingAdapter.setText(mBirthText1, birthText1);
-            TextBindingAdapter.setText(mEngName2Text, engNameText2);
-            TextBindingAdapter.setText(mBirthText2, birthText2);
+            TextViewBindingAdapter.setText(mEngName1Text, engNameText1);
+            TextViewBindingAdapter.setText(mBirthText1, birthText1);
+            TextViewBindingAdapter.setText(mEngName2Text, engNameText2);
+            TextViewBindingAdapter.setText(mBirthText2, birthText2);
         }
         if ((l & 0x320L) != 0L) {
-            AppContextHolder.setVisible(mTopLayout, topVisible);
-            AppContextHolder.setVisible(mBottomLayout, bottomVisible);
+            mTopLayout.setVisibility(topVisible ? View.VISIBLE : View.GONE);
+            mBottomLayout.setVisibility(bottomVisible ? View.VISIBLE : View.GONE);
         }
         if ((l & 0x240L) != 0L) {
-            TextBindingAdapter.setText(mTradStatusText, tradStatusText);
-            AppContextHolder.setVisible(mInputLayout, notWaiting);
-            TextBindingAdapter.setText(mAmountText, amount);
-            TextBindingAdapter.setText(mCodeText, code);
-            AppContextHolder.setVisible(mWaitingLayout, waiting);
-            AppContextHolder.setTxId(this.txIdText, txId);
+            TextViewBindingAdapter.setText(mTradStatusText, tradStatusText);
+            mInputLayout.setVisibility(notWaiting ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(mAmountText, amount);
+            TextViewBindingAdapter.setText(mCodeText, code);
+            mWaitingLayout.setVisibility(waiting ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(this.txIdText, txId);
         }
         if ((l & 0x308L) != 0L) {
-            AppContextHolder.setVisible(loadingBar, loading);
+            loadingBar.setVisibility(loading ? View.VISIBLE : View.GONE);
         }
         if ((l & 0x2c0L) != 0L) {
             // Enable comes from verifyName while the listener comes from the activity, so both of
             // their bits trigger this.
-            ClickBindingAdapter.setOnClickEnabled(txIdText, listener, enable);
+            ViewBindingAdapter.setOnClick(txIdText, listener, enable);
         }
         // Flushes the included cell on every pass. This also covers bit 16, which no mask above
         // includes.

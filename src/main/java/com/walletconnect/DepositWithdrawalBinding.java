@@ -43,7 +43,7 @@ public final class DepositWithdrawalBinding extends DepositWithdrawalBindingBase
         // The header is linked back to this binding as its container.
         ViewDataBinding2 header = this.headerBinding;
         if (header != null) {
-            header.containingBinding = this;
+            header.mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         loadingBar.setTag(null);
@@ -54,7 +54,7 @@ public final class DepositWithdrawalBinding extends DepositWithdrawalBindingBase
     }
 
     @Override
-    public final void setLifecycleOwner(BindingLifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -127,7 +127,7 @@ public final class DepositWithdrawalBinding extends DepositWithdrawalBindingBase
         boolean loadingValue = false;
         if (loadingDirty != 0L) {
             if (viewModel != null) {
-                loading = viewModel.loading;
+                loading = viewModel.getLoading();
             }
             // Registers loading as local field 0. A null view model registers null and shows the
             // bar as gone.

@@ -210,7 +210,7 @@ public final class DepositWithdrawalBinding2 extends ContentDataBindingBase {
             if ((j10 & 193) != 0) {
                 ObservableString observableString3;
                 if (depositWithdrawalViewModel != null) {
-                    observableString3 = depositWithdrawalViewModel.heldOnlyChecked;
+                    observableString3 = depositWithdrawalViewModel.getHeldOnlyChecked();
                 } else {
                     observableString3 = null;
                 }
@@ -225,7 +225,7 @@ public final class DepositWithdrawalBinding2 extends ContentDataBindingBase {
             if ((j10 & 194) != 0) {
                 ObservableString observableString2;
                 if (depositWithdrawalViewModel != null) {
-                    observableString2 = depositWithdrawalViewModel.availableKrw;
+                    observableString2 = depositWithdrawalViewModel.getAvailableKrw();
                 } else {
                     observableString2 = null;
                 }
@@ -241,7 +241,7 @@ public final class DepositWithdrawalBinding2 extends ContentDataBindingBase {
             if ((j10 & 196) != 0) {
                 ObservableField observableField;
                 if (depositWithdrawalViewModel != null) {
-                    observableField = depositWithdrawalViewModel.searchText;
+                    observableField = depositWithdrawalViewModel.getSearchText();
                 } else {
                     observableField = null;
                 }
@@ -260,7 +260,7 @@ public final class DepositWithdrawalBinding2 extends ContentDataBindingBase {
             if ((j10 & 200) != 0) {
                 ObservableBoolean observableBoolean;
                 if (depositWithdrawalViewModel != null) {
-                    observableBoolean = depositWithdrawalViewModel.heldOnly;
+                    observableBoolean = depositWithdrawalViewModel.getHeldOnly();
                 } else {
                     observableBoolean = null;
                 }
@@ -276,7 +276,7 @@ public final class DepositWithdrawalBinding2 extends ContentDataBindingBase {
             if ((j10 & 208) != 0) {
                 ObservableString observableString;
                 if (depositWithdrawalViewModel != null) {
-                    observableString = depositWithdrawalViewModel.totalKrw;
+                    observableString = depositWithdrawalViewModel.getTotalKrw();
                 } else {
                     observableString = null;
                 }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import com.callaria.app.ui.view.LoadingBar;
 /**
  * Shared base for two dialog layouts. Each constructor fills a different set of fields.
  */
-public abstract class DialogBindingBase extends ViewDataBinding2 {
+public abstract class DialogBindingBase extends ViewDataBinding {
     public final CellTitleBinding includedCell;
     public final AppCompatTextView titleView;
     public final TextView bodyView;

@@ -14,15 +14,15 @@ class DispatchRunnable(val value: Int, val kind: Int, val target: Any) : Runnabl
      */
     override fun run() {
         when (kind) {
-            0 -> (target as oh2).G(value)
+            0 -> (target as com.google.android.material.bottomsheet.BottomSheetBehavior<*>).state = value
             1 -> (target as MainActivity).apply {
                     (binding as v8).B.b(value, false)
                     selectedPosition = value
                 }
             else -> {
-                // Nothing happens when p holds no view.
+                // The side sheet settles to the state.
                 val behavior = target as SideSheetBehavior<*>
-                (behavior.p.get() as View?)?.let { behavior.z(it, value, false) }
+                behavior.state = value
             }
         }
     }

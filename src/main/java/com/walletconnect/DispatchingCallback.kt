@@ -11,10 +11,8 @@ import com.callaria.app.ui.certification.IdentificationStep4Activity
 import com.callaria.app.ui.certification.VbankStep2Activity
 import com.callaria.app.ui.ext.QuestionAddActivity
 import com.callaria.app.ui.login.OTPNewActivity
-import com.callaria.app.ui.login.OTPNewViewModel
 import com.callaria.app.ui.login.ResetPasswordRequestActivity
 import com.callaria.app.ui.login.SMSNewActivity
-import com.callaria.app.ui.login.SMSNewViewModel
 import com.callaria.app.ui.main.dw.CoinDoWithdrawalAmountActivity
 import com.callaria.app.ui.main.dw.CoinDwActivity
 import com.callaria.app.ui.main.dw.DepositWaitingListActivity
@@ -51,7 +49,13 @@ class DispatchingCallback(
      * This stays null with the kind-only constructor. The retry and text branches cast it, so
      * those uses need the two-argument constructor; the bound methods never read it.
      */
+    @JvmField
     var target: Any? = null
+
+    /** The bindings' setTarget(...) calls (Java). */
+    fun setTarget(target: Any?) {
+        this.target = target
+    }
 
     // Secondary constructor pattern
     constructor(target: Any?, kind: Int) : this(kind) {
@@ -186,8 +190,8 @@ class DispatchingCallback(
             11 -> {
                 val lenHolder = target as OTPNewActivity
                 val textLength = text?.length ?: return
-                val vmObj = lenHolder.getViewModel()
-                (vmObj as OTPNewViewModel).pending.set(textLength >= 6)
+                val vmObj = lenHolder.viewModel
+                (vmObj as com.callaria.app.ui.login.OtpViewModel).pending.set(textLength >= 6)
             }
             12 -> {
                 val loc = target as PriceAlarmActivity
@@ -196,10 +200,10 @@ class DispatchingCallback(
                     // Blank input or a lone "." is replaced by BigDecimal zero's plain string,
                     // "0", rather than being passed on.
                     if (trimmedVal.isNotBlank() && "." != trimmedVal) {
-                        val vmObj = loc.getViewModel()
+                        val vmObj = loc.viewModel
                         (vmObj as PriceAlarmViewModel).onPriceInput(trimmedVal)
                     } else {
-                        val vmObj = loc.getViewModel()
+                        val vmObj = loc.viewModel
                         val zeroStr = BigDecimal.ZERO.toPlainString()
                         (vmObj as PriceAlarmViewModel).onPriceInput(zeroStr)
                     }
@@ -212,26 +216,26 @@ class DispatchingCallback(
                 if (authAddr.mode != FConstant.OperationMode.MODIFY) return
                 text?.let { c ->
                     val countVal = c.length
-                    val descBinding = loc.getBinding()
+                    val descBinding = loc.binding
                     val descArr = loc.countFormat
                     (descBinding as PrivateWalletInfoBinding).descriptionText.setText(
                         String.format(descArr, countVal)
                     )
-                    val vm1 = loc.getViewModel()
+                    val vm1 = loc.viewModel
                     (vm1 as WalletInfoViewModel).saving.set(false)
                     val longModify = FConstant.OperationMode.MODIFY
                     // Empty text gets the red-bordered background; any character restores the dark
                     // one.
                     if (c.length == 0 && (loc.getDataModel() as AuthenticationAddress).mode === longModify) {
-                        val lay = loc.getBinding() as PrivateWalletInfoBinding
+                        val lay = loc.binding as PrivateWalletInfoBinding
                         lay.infoLayout.setBackgroundResource(R.drawable.bg_white_red500_round2)
                     } else {
-                        val vmObj = loc.getViewModel()
+                        val vmObj = loc.viewModel
                         (vmObj as WalletInfoViewModel).saving.set(c.length >= 1)
-                        val lay = loc.getBinding() as PrivateWalletInfoBinding
+                        val lay = loc.binding as PrivateWalletInfoBinding
                         lay.infoLayout.setBackgroundResource(R.drawable.bg_white_black700_round2)
                     }
-                    val vm = loc.getViewModel()
+                    val vm = loc.viewModel
                     (vm as WalletInfoViewModel).checkInputValid()
                 }
             }
@@ -250,15 +254,15 @@ class DispatchingCallback(
                 val loc = target as QuestionAddActivity
                 text?.let { c ->
                     if (c.length == 0) {
-                        val layU = loc.getBinding() as BaseQuestionBinding
+                        val layU = loc.binding as BaseQuestionBinding
                         // An empty title gets the highlighted background; one character is enough
                         // to restore the normal edit background.
                         layU.titleInput.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
                     } else {
-                        val layU = loc.getBinding() as BaseQuestionBinding
+                        val layU = loc.binding as BaseQuestionBinding
                         layU.titleInput.setBackgroundResource(R.drawable.bg_edit)
                     }
-                    val vm = loc.getViewModel()
+                    val vm = loc.viewModel
                     val countTotal = c.length
                     (vm as QuestionViewModel).run {
                         // The title needs at least 2 characters, and the label counts against 65,
@@ -273,13 +277,13 @@ class DispatchingCallback(
                 val loc = target as ResetPasswordRequestActivity
                 text?.let { c ->
                     if (c.length >= 5) {
-                        val vm = loc.getViewModel() as ResetPasswordViewModel
+                        val vm = loc.viewModel as ResetPasswordViewModel
                         vm.validateEmail(c.toString())
                     }
-                    val vm2 = loc.getViewModel() as ResetPasswordViewModel
+                    val vm2 = loc.viewModel as ResetPasswordViewModel
                     // Any edit of the email clears the stored password value.
                     vm2.password.setValue("")
-                    val binding = loc.getBinding() as ResetPasswordRequestBinding
+                    val binding = loc.binding as ResetPasswordRequestBinding
                     binding.emailInput.setBackgroundResource(R.drawable.bg_edit)
                 }
             }
@@ -293,8 +297,8 @@ class DispatchingCallback(
             18 -> {
                 val loc = target as SMSNewActivity
                 val nCount = text?.length ?: return
-                val vmObj = loc.getViewModel()
-                (vmObj as SMSNewViewModel).pending.set(nCount >= 6)
+                val vmObj = loc.viewModel
+                (vmObj as com.callaria.app.ui.login.SmsViewModel).pending.set(nCount >= 6)
             }
             19 -> {
                 val loc = target as VbankStep2Activity
@@ -324,11 +328,11 @@ class DispatchingCallback(
                                 loc.showInvalidAddressState()
                                 return
                             } else {
-                                val bindTxt = loc.getBinding() as WithdrawalAddressAddBinding
+                                val bindTxt = loc.binding as WithdrawalAddressAddBinding
                                 bindTxt.errorText.visibility = View.INVISIBLE
-                                val bindInput = loc.getBinding() as WithdrawalAddressAddBinding
+                                val bindInput = loc.binding as WithdrawalAddressAddBinding
                                 bindInput.addressInput.setBackgroundResource(R.drawable.bg_edit)
-                                val vmAddr = loc.getViewModel() as WithdrawalAddressViewModel
+                                val vmAddr = loc.viewModel as WithdrawalAddressViewModel
                                 vmAddr.confirmEnabled.setValue(c.length >= 4)
                             }
                         } else {
@@ -394,11 +398,11 @@ class DispatchingCallback(
                                     return
                                 }
                                 else -> {
-                                    val tb = loc.getBinding() as WithdrawalAddressAddBinding
+                                    val tb = loc.binding as WithdrawalAddressAddBinding
                                     tb.errorText.visibility = View.INVISIBLE
-                                    val nb = loc.getBinding() as WithdrawalAddressAddBinding
+                                    val nb = loc.binding as WithdrawalAddressAddBinding
                                     nb.addressInput.setBackgroundResource(R.drawable.bg_edit)
-                                    val vmAddr = loc.getViewModel() as WithdrawalAddressViewModel
+                                    val vmAddr = loc.viewModel as WithdrawalAddressViewModel
                                     // Confirm still needs at least 4 characters when no format
                                     // rule applied.
                                     vmAddr.confirmEnabled.setValue(c.length >= 4)
@@ -406,11 +410,11 @@ class DispatchingCallback(
                             }
                         }
                     } else {
-                        val vmAddr = loc.getViewModel() as WithdrawalAddressViewModel
+                        val vmAddr = loc.viewModel as WithdrawalAddressViewModel
                         // Empty input disables confirm without showing the error state.
                         vmAddr.confirmEnabled.setValue(false)
                     }
-                    val vmAddr = loc.getViewModel() as WithdrawalAddressViewModel
+                    val vmAddr = loc.viewModel as WithdrawalAddressViewModel
                     // This is reached only when no check above returned early.
                     vmAddr.updateButtonState()
                 }
@@ -427,7 +431,7 @@ class DispatchingCallback(
             else -> {
                 // Every kind above 21 lands here, so target must be a DepositWithdrawalFragment.
                 val loc = target as DepositWithdrawalFragment
-                val vmObj = loc.getViewModel()
+                val vmObj = loc.viewModel
                 val queryVal = text?.toString() ?: ""
                 (vmObj as DepositWithdrawalViewModel).onSearch(queryVal)
             }

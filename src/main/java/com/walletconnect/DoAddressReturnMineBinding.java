@@ -1,5 +1,15 @@
 package com.walletconnect;
 
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,7 +43,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 public final class DoAddressReturnMineBinding extends DoAddressReturnMineBindingBase {
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -42,21 +52,21 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
         // land in. For example, slot 21 (0x15) hosts item_image at slot 52 (0x34) and
         // item_image_zoom at slot 53 (0x35), which the constructor casts to ItemImageBinding and
         // ItemImageZoomBinding. Moving a slot here requires the same change in those casts.
-        includedLayouts = new LayoutIncludes(65);
+        includedLayouts = new IncludedLayouts(65);
         String[] strArray0 = new String[]{"item_image", "item_image_zoom"};
-        includedLayouts.addIncludes(0x15, new int[]{0x34,0x35}, strArray0, new int[]{R.layout.item_image,R.layout.item_image_zoom});
+        includedLayouts.setIncludes(0x15, new int[]{0x34,0x35}, strArray0, new int[]{R.layout.item_image,R.layout.item_image_zoom});
         String[] strArray1 = new String[]{"item_image", "item_image_zoom"};
-        includedLayouts.addIncludes(0x18, new int[]{0x36,0x37}, strArray1, new int[]{R.layout.item_image,R.layout.item_image_zoom});
+        includedLayouts.setIncludes(0x18, new int[]{0x36,0x37}, strArray1, new int[]{R.layout.item_image,R.layout.item_image_zoom});
         String[] strArray2 = new String[]{"item_image_zoom"};
-        includedLayouts.addIncludes(0x1b, new int[]{0x38}, strArray2, new int[]{R.layout.item_image_zoom});
+        includedLayouts.setIncludes(0x1b, new int[]{0x38}, strArray2, new int[]{R.layout.item_image_zoom});
         String[] strArray3 = new String[]{"item_image_zoom"};
-        includedLayouts.addIncludes(0x1c, new int[]{0x39}, strArray3, new int[]{R.layout.item_image_zoom});
+        includedLayouts.setIncludes(0x1c, new int[]{0x39}, strArray3, new int[]{R.layout.item_image_zoom});
         String[] strArray4 = new String[]{"item_image"};
-        includedLayouts.addIncludes(0x1d, new int[]{0x3A}, strArray4, new int[]{R.layout.item_image});
+        includedLayouts.setIncludes(0x1d, new int[]{0x3A}, strArray4, new int[]{R.layout.item_image});
         String[] strArray5 = new String[]{"item_image", "item_image_zoom"};
-        includedLayouts.addIncludes(0x1f, new int[]{0x3B,0x3C}, strArray5, new int[]{R.layout.item_image,R.layout.item_image_zoom});
+        includedLayouts.setIncludes(0x1f, new int[]{0x3B,0x3C}, strArray5, new int[]{R.layout.item_image,R.layout.item_image_zoom});
         String[] strArray6 = new String[]{"item_image", "item_image_zoom"};
-        includedLayouts.addIncludes(0x21, new int[]{0x3D,0x3E}, strArray6, new int[]{R.layout.item_image,R.layout.item_image_zoom});
+        includedLayouts.setIncludes(0x21, new int[]{0x3D,0x3E}, strArray6, new int[]{R.layout.item_image,R.layout.item_image_zoom});
         // These views have IDs but no binding expression: the toolbar takes slot 63 and the radio
         // group takes slot 64, the last two of the 65 slots.
         sViewsWithIds = new SparseIntArray();
@@ -65,11 +75,10 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
     }
 
     public CheckedChangeDispatcher checkedListener;
-    public ClickListener fifthAddressListener;
-    public ClickListener addressClickListener;
-    public ClickListener fifthTermsListener;
-    public ClickDispatcher clickHandler;
-    public ClickListener noticeClickListener;
+    public MineTextWatcher fifthAddressListener;
+    public MineTextWatcher addressClickListener;
+    public MineTextWatcher fifthTermsListener;
+    public MineTextWatcher noticeClickListener;
     public final ActionCallback pendingClickHandler;
     public long diffFlags;
     public final AppBarLayout appBar;
@@ -100,7 +109,7 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
 
     public DoAddressReturnMineBinding(View view0) {
         // The array length 0x41 must cover the highest slot, 64.
-        this(view0, BaseBinding.mapBindings(view0, 0x41, DoAddressReturnMineBinding.includedLayouts, DoAddressReturnMineBinding.sViewsWithIds));
+        this(view0, ViewDataBinding.mapBindings(view0, 0x41, DoAddressReturnMineBinding.includedLayouts, DoAddressReturnMineBinding.sViewsWithIds));
     }
 
     // The views are looked up before the base constructor runs, so they arrive here as an array.
@@ -233,7 +242,7 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner0) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner0) {
         // The owner is passed on to every include so they all observe with the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner0);
         this.imageItem1.setLifecycleOwner(lifecycleOwner0);
@@ -346,7 +355,7 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
 
     @Override
     public final void executeBindings() {
-        // Bits of diffFlags as tested below: 0x1 viewModel.pending, 0x2 viewModel.enabled, 0x4
+        // Bits of diffFlags as tested below: 0x1 viewModel.getPending(), 0x2 viewModel.getEnabled(), 0x4
         // message, 0x10 alpha, 0x20 loading, 0x100 terms, 0x1000 appBarOffsetListener, 0x2000
         // submitted, 0x10000 coin, 0x40000 extraVisible, 0x100000 deposit, 0x400000 activity,
         // 0x1000000 view model, 0x2000000 full rebind. Every mask below contains 0x2000000, and
@@ -362,11 +371,11 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
         DoAddressReturnMineActivity activity = this.activity;
         DoAddressReturnMineViewModel viewModel = this.viewModel;
         CheckedChangeDispatcher checkedListener;
-        ClickListener fifthAddressListener;
-        ClickListener addressClickListener;
-        ClickListener fifthTermsListener;
-        ClickListener noticeClickListener;
-        ClickDispatcher clickHandler;
+        MineTextWatcher fifthAddressListener;
+        MineTextWatcher addressClickListener;
+        MineTextWatcher fifthTermsListener;
+        MineTextWatcher noticeClickListener;
+        View.OnClickListener clickHandler;
         // The mask is the union of the three blocks that use clickHandler: 0x2400000 for the
         // listener setters, 0x3402000 for the term rows and 0x3500000 for the transaction ID
         // click. 0x2400000 | 0x3402000 | 0x3500000 = 0x3502000. With a narrower mask, a change to
@@ -381,28 +390,28 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
                     checkedListener = new CheckedChangeDispatcher(3);
                     this.checkedListener = checkedListener;
                 }
-                checkedListener.value = activity;
+                checkedListener.target = activity;
                 fifthAddressListener = this.fifthAddressListener;
                 if(fifthAddressListener == null) {
-                    fifthAddressListener = new ClickListener(3);
+                    fifthAddressListener = new MineTextWatcher(3);
                     this.fifthAddressListener = fifthAddressListener;
                 }
                 fifthAddressListener.value = activity;
                 addressClickListener = this.addressClickListener;
                 if(addressClickListener == null) {
-                    addressClickListener = new ClickListener(0);
+                    addressClickListener = new MineTextWatcher(0);
                     this.addressClickListener = addressClickListener;
                 }
                 addressClickListener.value = activity;
                 fifthTermsListener = this.fifthTermsListener;
                 if(fifthTermsListener == null) {
-                    fifthTermsListener = new ClickListener(1);
+                    fifthTermsListener = new MineTextWatcher(1);
                     this.fifthTermsListener = fifthTermsListener;
                 }
                 fifthTermsListener.value = activity;
                 noticeClickListener = this.noticeClickListener;
                 if(noticeClickListener == null) {
-                    noticeClickListener = new ClickListener(2);
+                    noticeClickListener = new MineTextWatcher(2);
                     this.noticeClickListener = noticeClickListener;
                 }
                 noticeClickListener.value = activity;
@@ -417,12 +426,7 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
             // clickHandler is kept whenever an activity is set, even when 0x2400000 is clean,
             // because the term-row and transaction ID blocks also pass it to their views.
             if(activity != null) {
-                clickHandler = this.clickHandler;
-                if(clickHandler == null) {
-                    clickHandler = new ClickDispatcher(17);
-                    this.clickHandler = clickHandler;
-                }
-                clickHandler.value = activity;
+                clickHandler = activity;
             }
             else {
                 clickHandler = null;
@@ -478,7 +482,7 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
             if((dirtyFlags & 0x3000001L) != 0L) {
                 ObservableBoolean pendingField;
                 if(viewModel != null) {
-                    pendingField = viewModel.pending;
+                    pendingField = viewModel.getPending();
                 }
                 else {
                     pendingField = null;
@@ -500,7 +504,7 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
             if((dirtyFlags & 0x3000002L) != 0L) {
                 ObservableBoolean enabledField;
                 if(viewModel != null) {
-                    enabledField = viewModel.enabled;
+                    enabledField = viewModel.getEnabled();
                 }
                 else {
                     enabledField = null;
@@ -519,7 +523,7 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
             if((dirtyFlags & 0x3000004L) != 0L) {
                 ObservableField messageField;
                 if(viewModel != null) {
-                    messageField = viewModel.message;
+                    messageField = viewModel.getMessage();
                 }
                 else {
                     messageField = null;
@@ -538,7 +542,7 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
             if((dirtyFlags & 0x3000010L) != 0L) {
                 ObservableFloat alphaField;
                 if(viewModel != null) {
-                    alphaField = viewModel.alpha;
+                    alphaField = viewModel.getAlpha();
                 }
                 else {
                     alphaField = null;
@@ -551,7 +555,7 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
             if((dirtyFlags & 0x3000020L) != 0L) {
                 ObservableBoolean loadingField;
                 if(viewModel != null) {
-                    loadingField = viewModel.loading;
+                    loadingField = viewModel.getLoading();
                 }
                 else {
                     loadingField = null;
@@ -568,17 +572,17 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
                 loading = false;
             }
             if((dirtyFlags & 0x3000100L) != 0L) {
-                ObservableString termsValue;
+                MutableLiveData termsValue;
                 if(viewModel != null) {
-                    termsValue = viewModel.terms;
+                    termsValue = viewModel.getTerms();
                 }
                 else {
                     termsValue = null;
                 }
-                this.updateValueRegistration(8, termsValue);
+                this.updateLiveDataRegistration(8, termsValue);
                 TermOf termOf;
                 if(termsValue != null) {
-                    termOf = (TermOf)termsValue.get();
+                    termOf = (TermOf)termsValue.getValue();
                 }
                 else {
                     termOf = null;
@@ -609,11 +613,11 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
                     // Rows are fixed by position. Files 0 to 2 supply a title and content, files 3
                     // and 4 supply a title only, and terms 0 to 2 supply a title and content. No
                     // entry beyond these positions is ever shown.
-                    file1 = (TermOf.Files)BaseBinding.getListElement(0, files);
-                    file4 = (TermOf.Files)BaseBinding.getListElement(3, files);
-                    file2 = (TermOf.Files)BaseBinding.getListElement(1, files);
-                    file5 = (TermOf.Files)BaseBinding.getListElement(4, files);
-                    file3 = (TermOf.Files)BaseBinding.getListElement(2, files);
+                    file1 = (TermOf.Files)ViewDataBinding.getFromList(files, 0);
+                    file4 = (TermOf.Files)ViewDataBinding.getFromList(files, 3);
+                    file2 = (TermOf.Files)ViewDataBinding.getFromList(files, 1);
+                    file5 = (TermOf.Files)ViewDataBinding.getFromList(files, 4);
+                    file3 = (TermOf.Files)ViewDataBinding.getFromList(files, 2);
                 }
                 else {
                     file2 = null;
@@ -626,9 +630,9 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
                 TermOf.Terms term1;
                 TermOf.Terms term3;
                 if(terms != null) {
-                    term2 = (TermOf.Terms)BaseBinding.getListElement(1, terms);
-                    term1 = (TermOf.Terms)BaseBinding.getListElement(0, terms);
-                    term3 = (TermOf.Terms)BaseBinding.getListElement(2, terms);
+                    term2 = (TermOf.Terms)ViewDataBinding.getFromList(terms, 1);
+                    term1 = (TermOf.Terms)ViewDataBinding.getFromList(terms, 0);
+                    term3 = (TermOf.Terms)ViewDataBinding.getFromList(terms, 2);
                 }
                 else {
                     term3 = null;
@@ -727,7 +731,7 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
             if((dirtyFlags & 0x3001000L) != 0L) {
                 ObservableField offsetField;
                 if(viewModel != null) {
-                    offsetField = viewModel.appBarOffsetListener;
+                    offsetField = viewModel.getScrollListener();
                 }
                 else {
                     offsetField = null;
@@ -744,16 +748,16 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
                 offsetListener = null;
             }
             if((dirtyFlags & 0x3402000L) != 0L) {
-                ObservableString submittedValue;
+                MutableLiveData submittedValue;
                 if(viewModel != null) {
-                    submittedValue = viewModel.submitted;
+                    submittedValue = viewModel.getModifyMode();
                 }
                 else {
                     submittedValue = null;
                 }
-                this.updateValueRegistration(13, submittedValue);
+                this.updateLiveDataRegistration(13, submittedValue);
                 if(submittedValue != null) {
-                    submitted = (Boolean)submittedValue.get();
+                    submitted = (Boolean)submittedValue.getValue();
                 }
                 else {
                     submitted = null;
@@ -761,8 +765,8 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
                 // inputEnabled always equals notSubmitted. Once submitted becomes true, the term
                 // checks, the inputs, the address frame and the term-row click handlers all turn
                 // off together.
-                notSubmitted = !BaseBinding.safeUnbox(submitted);
-                inputEnabled = BaseBinding.safeUnbox(notSubmitted);
+                notSubmitted = !ViewDataBinding.safeUnbox(submitted);
+                inputEnabled = ViewDataBinding.safeUnbox(notSubmitted);
             }
             else {
                 submitted = null;
@@ -770,17 +774,17 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
                 inputEnabled = false;
             }
             if((dirtyFlags & 0x3010000L) != 0L) {
-                ObservableString coinValue;
+                MutableLiveData coinValue;
                 if(viewModel != null) {
-                    coinValue = viewModel.coin;
+                    coinValue = viewModel.getCoin();
                 }
                 else {
                     coinValue = null;
                 }
-                this.updateValueRegistration(16, coinValue);
+                this.updateLiveDataRegistration(16, coinValue);
                 Coin coin;
                 if(coinValue != null) {
-                    coin = (Coin)coinValue.get();
+                    coin = (Coin)coinValue.getValue();
                 }
                 else {
                     coin = null;
@@ -807,7 +811,7 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
             if((dirtyFlags & 0x3040000L) != 0L) {
                 ObservableBoolean extraField;
                 if(viewModel != null) {
-                    extraField = viewModel.extraVisible;
+                    extraField = viewModel.getTagVisible();
                 }
                 else {
                     extraField = null;
@@ -824,17 +828,17 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
                 showExtra = false;
             }
             if((dirtyFlags & 0x3500000L) != 0L) {
-                ObservableString depositValue;
+                MutableLiveData depositValue;
                 if(viewModel != null) {
-                    depositValue = viewModel.deposit;
+                    depositValue = viewModel.getRefundDeposit();
                 }
                 else {
                     depositValue = null;
                 }
-                this.updateValueRegistration(20, depositValue);
+                this.updateLiveDataRegistration(20, depositValue);
                 RefundDeposit deposit;
                 if(depositValue != null) {
-                    deposit = (RefundDeposit)depositValue.get();
+                    deposit = (RefundDeposit)depositValue.getValue();
                 }
                 else {
                     deposit = null;
@@ -847,10 +851,10 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
                     if(deposit != null) {
                         // The status and transaction ID texts need a Context, which is taken from
                         // the root view.
-                        status = deposit.statusText(this.rootView.getContext());
+                        status = deposit.statusText(getRoot().getContext());
                         amount = deposit.getAmount();
                         code = deposit.getCode();
-                        txId = deposit.getTxId(this.rootView.getContext());
+                        txId = deposit.getTxId(getRoot().getContext());
                         txAddress = deposit.getTxAddress();
                     }
                     else {
@@ -927,13 +931,13 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
             term3Title = null;
         }
         if((dirtyFlags & 0x3100000L) != 0L) {
-            BindingAdapters.setText(this.wrongAddressText, wrongAddressMessage);
-            BindingAdapters.setText(this.txAddressText, txAddress);
-            BindingAdapters.setText(this.amountText, amount);
-            BindingAdapters.setText(this.codeText, code);
-            BindingAdapters.setText(this.statusText, status);
+            TextViewBindingAdapter.setText(this.wrongAddressText, wrongAddressMessage);
+            TextViewBindingAdapter.setText(this.txAddressText, txAddress);
+            TextViewBindingAdapter.setText(this.amountText, amount);
+            TextViewBindingAdapter.setText(this.codeText, code);
+            TextViewBindingAdapter.setText(this.statusText, status);
             // The transaction ID is rendered as HTML, unlike the plain-text deposit fields above.
-            BindingAdapters2.setHtmlText(this.txIdText, txId);
+            ViewExtensionsKt.setHtmlText(this.txIdText, txId);
         }
         // This block runs only on an activity change or a full rebind. When activity is null,
         // every listener here is null, so the click and checked-change listeners on these views
@@ -946,22 +950,22 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
             this.headerImage.setOnClickListener(clickHandler);
             this.submitButton.setOnClickListener(clickHandler);
             this.helpText.setOnClickListener(clickHandler);
-            BindingAdapters.setTextWatcher(this.addressInput, addressClickListener, null);
-            BindingAdapters.setTextWatcher(this.extraInput, fifthTermsListener, null);
-            BindingAdapters.setTextWatcher(this.secondFieldInput, noticeClickListener, null);
-            BindingAdapters.setTextWatcher(this.firstFieldInput, fifthAddressListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, addressClickListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.extraInput, fifthTermsListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.secondFieldInput, noticeClickListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.firstFieldInput, fifthAddressListener, null);
         }
         if((0x3002000L & dirtyFlags) != 0L) {
             this.refundTermCheck.setEnabled(inputEnabled);
             this.personalInfoTermCheck.setEnabled(inputEnabled);
             this.noticeTermCheck.setEnabled(inputEnabled);
-            BindingAdapters2.setVisibleOrGone(this.submitButton, notSubmitted);
-            BindingAdapters2.setVisibleOrGone(this.editLayout, notSubmitted);
+            ViewExtensionsKt.setVisibleOrGone(this.submitButton, notSubmitted);
+            ViewExtensionsKt.setVisibleOrGone(this.editLayout, notSubmitted);
             // txAddressText is shown from the boxed submitted value. That makes it the complement
             // of the submit button, edit layout and address input, which are shown from
             // notSubmitted.
-            BindingAdapters2.setVisibleOrGone(this.txAddressText, submitted);
-            BindingAdapters2.setVisibleOrGone(this.addressInput, notSubmitted);
+            ViewExtensionsKt.setVisibleOrGone(this.txAddressText, submitted);
+            ViewExtensionsKt.setVisibleOrGone(this.addressInput, notSubmitted);
             this.addressInputFrame.setEnabled(inputEnabled);
             this.extraInput.setEnabled(inputEnabled);
             this.secondFieldInput.setEnabled(inputEnabled);
@@ -969,72 +973,72 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
         }
         if((dirtyFlags & 0x3402000L) != 0L) {
             // Term rows are clickable only while input is enabled, that is, before submission.
-            ClickBindingAdapters.setOnClick(this.refundTermRow, clickHandler, inputEnabled);
-            ClickBindingAdapters.setOnClick(this.personalInfoTermRow, clickHandler, inputEnabled);
-            ClickBindingAdapters.setOnClick(this.noticeTermRow, clickHandler, inputEnabled);
+            ViewBindingAdapter.setOnClick(this.refundTermRow, clickHandler, inputEnabled);
+            ViewBindingAdapter.setOnClick(this.personalInfoTermRow, clickHandler, inputEnabled);
+            ViewBindingAdapter.setOnClick(this.noticeTermRow, clickHandler, inputEnabled);
         }
         if((dirtyFlags & 0x3000002L) != 0L) {
-            BindingAdapters2.setVisibleOrInvisible(this.headerImage, enabled);
+            ViewExtensionsKt.setVisibleOrInvisible(this.headerImage, enabled);
         }
         if((dirtyFlags & 0x3000001L) != 0L) {
             this.submitButton.setEnabled(submitEnabled);
         }
         if((dirtyFlags & 0x3001000L) != 0L) {
-            BindingAdapters2.setOffsetChangedListener(this.appBar, offsetListener);
+            ViewExtensionsKt.setOffsetChangedListener(this.appBar, offsetListener);
         }
         // This block runs only on a full rebind because none of these values depends on the
         // activity or the view model. The three term rows are numbered 6, 7 and 8, each formatted
         // through R.string.list_number with its own term label.
         if((0x2000000L & dirtyFlags) != 0L) {
-            BindingAdapters.setTextWatcher(this.txAddressText, null, this.pendingClickHandler);
+            TextViewBindingAdapter.setTextWatcher(this.txAddressText, null, this.pendingClickHandler);
             AppCompatTextView refundView = this.refundTermNumberText;
-            BindingAdapters.setText(refundView, refundView.getResources().getString(R.string.list_number, Integer.valueOf(6), this.refundTermNumberText.getResources().getString(R.string.term_refund)));
+            TextViewBindingAdapter.setText(refundView, refundView.getResources().getString(R.string.list_number, Integer.valueOf(6), this.refundTermNumberText.getResources().getString(R.string.term_refund)));
             AppCompatTextView personalInfoView = this.personalInfoTermNumberText;
-            BindingAdapters.setText(personalInfoView, personalInfoView.getResources().getString(R.string.list_number, Integer.valueOf(7), this.personalInfoTermNumberText.getResources().getString(R.string.term_personal_info)));
+            TextViewBindingAdapter.setText(personalInfoView, personalInfoView.getResources().getString(R.string.list_number, Integer.valueOf(7), this.personalInfoTermNumberText.getResources().getString(R.string.term_personal_info)));
             AppCompatTextView noticeView = this.noticeTermNumberText;
-            BindingAdapters.setText(noticeView, noticeView.getResources().getString(R.string.list_number, Integer.valueOf(8), this.noticeTermNumberText.getResources().getString(R.string.term_notice)));
+            TextViewBindingAdapter.setText(noticeView, noticeView.getResources().getString(R.string.list_number, Integer.valueOf(8), this.noticeTermNumberText.getResources().getString(R.string.term_notice)));
         }
         if((dirtyFlags & 0x3040000L) != 0L) {
-            BindingAdapters2.setVisibleOrGone(this.extraInfoText, showExtra);
-            BindingAdapters2.setVisibleOrGone(this.extraInput, showExtra);
+            ViewExtensionsKt.setVisibleOrGone(this.extraInfoText, showExtra);
+            ViewExtensionsKt.setVisibleOrGone(this.extraInput, showExtra);
         }
         // Titles are set even when they are null. Only the content views of files 1 to 3 toggle
         // visibility. File and term content is rendered as HTML.
         if((dirtyFlags & 0x3000100L) != 0L) {
-            BindingAdapters.setText(this.fileTitleText1, file1Title);
-            BindingAdapters2.setHtmlText(this.fileContentText1, file1Content);
-            BindingAdapters2.setVisibleOrGone(this.fileContentText1, hasFile1Content);
-            BindingAdapters.setText(this.fileTitleText2, file2Title);
-            BindingAdapters2.setHtmlText(this.fileContentText2, file2Content);
-            BindingAdapters2.setVisibleOrGone(this.fileContentText2, hasFile2Content);
-            BindingAdapters.setText(this.fileTitleText3, file3Title);
-            BindingAdapters2.setHtmlText(this.fileContentText3, file3Content);
-            BindingAdapters2.setVisibleOrGone(this.fileContentText3, hasFile3Content);
-            BindingAdapters.setText(this.fileTitleText4, file4Title);
-            BindingAdapters.setText(this.fileTitleText5, file5Title);
-            BindingAdapters.setText(this.termTitleText1, term1Title);
-            BindingAdapters2.setHtmlText(this.termContentText1, term1Content);
-            BindingAdapters.setText(this.termTitleText2, term2Title);
-            BindingAdapters2.setHtmlText(this.termContentText2, term2Content);
-            BindingAdapters.setText(this.termTitleText3, term3Title);
-            BindingAdapters2.setHtmlText(this.termContentText3, term3Content);
+            TextViewBindingAdapter.setText(this.fileTitleText1, file1Title);
+            ViewExtensionsKt.setHtmlText(this.fileContentText1, file1Content);
+            ViewExtensionsKt.setVisibleOrGone(this.fileContentText1, hasFile1Content);
+            TextViewBindingAdapter.setText(this.fileTitleText2, file2Title);
+            ViewExtensionsKt.setHtmlText(this.fileContentText2, file2Content);
+            ViewExtensionsKt.setVisibleOrGone(this.fileContentText2, hasFile2Content);
+            TextViewBindingAdapter.setText(this.fileTitleText3, file3Title);
+            ViewExtensionsKt.setHtmlText(this.fileContentText3, file3Content);
+            ViewExtensionsKt.setVisibleOrGone(this.fileContentText3, hasFile3Content);
+            TextViewBindingAdapter.setText(this.fileTitleText4, file4Title);
+            TextViewBindingAdapter.setText(this.fileTitleText5, file5Title);
+            TextViewBindingAdapter.setText(this.termTitleText1, term1Title);
+            ViewExtensionsKt.setHtmlText(this.termContentText1, term1Content);
+            TextViewBindingAdapter.setText(this.termTitleText2, term2Title);
+            ViewExtensionsKt.setHtmlText(this.termContentText2, term2Content);
+            TextViewBindingAdapter.setText(this.termTitleText3, term3Title);
+            ViewExtensionsKt.setHtmlText(this.termContentText3, term3Content);
         }
         // View.setAlpha needs API 11. alpha starts at 0.0f and has no else branch, but that
         // default is never applied, because this block uses the same mask as the read.
-        if((dirtyFlags & 0x3000010L) != 0L && BaseBinding.SDK_INT >= 11) {
+        if((dirtyFlags & 0x3000010L) != 0L && ViewDataBinding.SDK_INT >= 11) {
             this.messageText.setAlpha(alpha);
         }
         if((dirtyFlags & 0x3000004L) != 0L) {
-            BindingAdapters.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
         if((dirtyFlags & 0x3010000L) != 0L) {
-            BindingAdapters2.setVisibleOrGone(this.subCoinLayout, hasSubCoins);
+            ViewExtensionsKt.setVisibleOrGone(this.subCoinLayout, hasSubCoins);
         }
         if((dirtyFlags & 0x3000020L) != 0L) {
-            BindingAdapters2.setVisibleOrGone(this.loadingBar, loading);
+            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, loading);
         }
         if((dirtyFlags & 0x3500000L) != 0L) {
-            ClickBindingAdapters.setOnClick(this.txIdText, clickHandler, depositEnabled);
+            ViewBindingAdapter.setOnClick(this.txIdText, clickHandler, depositEnabled);
         }
         // Included bindings are flushed in the same pass, so their views update together with this
         // layout.
@@ -1286,22 +1290,22 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
         boolean pendingDispatcher = false;
         // index is the local field ID given to updateRegistration or updateValueRegistration in
         // executeBindings. The onChange method names do not describe the field. For example, slot
-        // 0 is viewModel.pending and goes to onChangeDisclaimer, which sets bit 0x1, the bit that
+        // 0 is viewModel.getPending() and goes to onChangeDisclaimer, which sets bit 0x1, the bit that
         // refreshes the submit button's enabled state.
         switch(index) {
             case 0: {
                 ObservableBoolean observableBoolean = (ObservableBoolean)object0;
-                // Slot 0 is viewModel.pending, registered under mask 0x3000001.
+                // Slot 0 is viewModel.getPending(), registered under mask 0x3000001.
                 return this.onChangeDisclaimer(position);
             }
             case 1: {
                 ObservableBoolean observableBoolean = (ObservableBoolean)object0;
-                // Slot 1 is viewModel.enabled. Bit 0x2 drives the visibility of headerImage.
+                // Slot 1 is viewModel.getEnabled(). Bit 0x2 drives the visibility of headerImage.
                 return this.onChangeTermsVisible(position);
             }
             case 2: {
                 ObservableField observableField = (ObservableField)object0;
-                // Slot 2 is viewModel.message.
+                // Slot 2 is viewModel.getMessage().
                 return this.onChangeTermsTitle(position);
             }
             case 3: {
@@ -1310,12 +1314,12 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
             }
             case 4: {
                 ObservableFloat observableFloat = (ObservableFloat)object0;
-                // Slot 4 is viewModel.alpha.
+                // Slot 4 is viewModel.getAlpha().
                 return this.onChangeAlpha(position);
             }
             case 5: {
                 ObservableBoolean observableBoolean = (ObservableBoolean)object0;
-                // Slot 5 is viewModel.loading.
+                // Slot 5 is viewModel.getLoading().
                 return this.onChangeRefundChecked(position);
             }
             case 6: {
@@ -1327,8 +1331,8 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
                 return this.onChangeRefund(position);
             }
             case 8: {
-                ObservableString observableString = (ObservableString)object0;
-                // Slot 8 is viewModel.terms. Bit 0x100 rebuilds every file and term row.
+                Object observableString = object0;
+                // Slot 8 is viewModel.getTerms(). Bit 0x100 rebuilds every file and term row.
                 return this.onChangeFiles(position);
             }
             case 9: {
@@ -1345,12 +1349,12 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
             }
             case 12: {
                 ObservableField observableField = (ObservableField)object0;
-                // Slot 12 is viewModel.appBarOffsetListener.
+                // Slot 12 is viewModel.getScrollListener().
                 return this.onChangeTitle(position);
             }
             case 13: {
-                ObservableString observableString = (ObservableString)object0;
-                // Slot 13 is viewModel.submitted. Bit 0x2000 toggles every input and the term-row
+                Object observableString = object0;
+                // Slot 13 is viewModel.getModifyMode(). Bit 0x2000 toggles every input and the term-row
                 // click handlers.
                 return this.onChangeTxId(position);
             }
@@ -1363,8 +1367,8 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
                 return this.onChangeAgreed(position);
             }
             case 16: {
-                ObservableString observableString = (ObservableString)object0;
-                // Slot 16 is viewModel.coin.
+                Object observableString = object0;
+                // Slot 16 is viewModel.getCoin().
                 return this.onChangeCoin(position);
             }
             case 17: {
@@ -1373,7 +1377,7 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
             }
             case 18: {
                 ObservableBoolean observableBoolean = (ObservableBoolean)object0;
-                // Slot 18 is viewModel.extraVisible.
+                // Slot 18 is viewModel.getTagVisible().
                 return this.onChangeRefundEnabled(position);
             }
             case 19: {
@@ -1381,8 +1385,8 @@ public final class DoAddressReturnMineBinding extends DoAddressReturnMineBinding
                 return this.onChangeEnabled(position);
             }
             case 20: {
-                ObservableString observableString = (ObservableString)object0;
-                // Slot 20 is viewModel.deposit. Bit 0x100000 refreshes all deposit text and the
+                Object observableString = object0;
+                // Slot 20 is viewModel.getRefundDeposit(). Bit 0x100000 refreshes all deposit text and the
                 // transaction ID click.
                 return this.onChangeDeposit(position);
             }

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
@@ -21,107 +23,107 @@ import com.callaria.app.ui.view.LoadingBar;
  * Base for the address-return screen binding. The view references are fixed at construction, while
  * activity and viewModel start null and are set later.
  */
-public abstract class DoAddressReturnMineBindingBase extends ViewDataBinding2 {
+public abstract class DoAddressReturnMineBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView wrongAddressText;
 
     @NonNull
     public final RadioGroup genderGroup;
 
     @NonNull
-    public final AppCompatCheckBox passportCheckBox;
+    public final AppCompatCheckBox noticeTermCheck;
 
     @NonNull
-    public final AppCompatTextView photoHintText;
+    public final AppCompatTextView submitButton;
 
     /**
-     * firstField to fifthField and rowField1 to rowField6 are bindings of included layouts, not
+     * imageItem1 to imageItem5 and zoomItem1 to zoomItem6 are bindings of included layouts, not
      * views.
      */
     @NonNull
-    public final ItemImageBinding firstField;
+    public final ItemImageBinding imageItem1;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView linkText;
 
     @NonNull
-    public final AppCompatEditText nameEdit;
+    public final AppCompatEditText addressInput;
 
     @NonNull
-    public final ItemImageBinding fifthField;
+    public final ItemImageBinding imageItem5;
 
     @NonNull
-    public final ItemImageBinding fourthField;
+    public final ItemImageBinding imageItem4;
 
     @NonNull
-    public final AppCompatImageView photoImage;
+    public final AppCompatImageView headerImage;
 
     @NonNull
-    public final ItemImageZoomBinding rowField6;
+    public final ItemImageZoomBinding zoomItem6;
 
     @NonNull
     public final LoadingBar loadingBar;
 
     @NonNull
-    public final ItemImageBinding secondField;
+    public final ItemImageBinding imageItem2;
 
     @NonNull
-    public final AppCompatEditText birthdayEdit;
+    public final AppCompatEditText secondFieldInput;
 
     @NonNull
-    public final ItemImageZoomBinding rowField5;
+    public final ItemImageZoomBinding zoomItem5;
 
     @NonNull
-    public final ItemImageZoomBinding rowField4;
+    public final ItemImageZoomBinding zoomItem4;
 
     @NonNull
-    public final ItemImageBinding thirdField;
+    public final ItemImageBinding imageItem3;
 
     @NonNull
-    public final AppCompatEditText numberEdit;
+    public final AppCompatEditText extraInput;
 
     @NonNull
-    public final ItemImageZoomBinding rowField3;
+    public final ItemImageZoomBinding zoomItem3;
 
     @NonNull
-    public final RelativeLayout photoLayout;
+    public final RelativeLayout personalInfoTermRow;
 
     @NonNull
-    public final ItemImageZoomBinding rowField2;
+    public final ItemImageZoomBinding zoomItem2;
 
     @NonNull
-    public final ItemImageZoomBinding rowField1;
+    public final ItemImageZoomBinding zoomItem1;
 
     @NonNull
-    public final RelativeLayout addressLayout;
+    public final RelativeLayout noticeTermRow;
 
     @NonNull
     public final Toolbar toolbar;
 
     @NonNull
-    public final AppCompatCheckBox idCheckBox;
+    public final AppCompatCheckBox personalInfoTermCheck;
 
     @NonNull
-    public final AppCompatCheckBox agreeCheckBox;
+    public final AppCompatCheckBox refundTermCheck;
 
     @NonNull
-    public final FrameLayout nameFrame;
+    public final FrameLayout addressInputFrame;
 
     @NonNull
-    public final AppCompatTextView errorText;
+    public final AppCompatTextView statusText;
 
     @NonNull
-    public final AppCompatTextView countText;
+    public final AppCompatTextView txIdText;
 
     @NonNull
-    public final AppCompatTextView submitText;
+    public final AppCompatTextView helpText;
 
     @NonNull
-    public final AppCompatEditText remarkEdit;
+    public final AppCompatEditText firstFieldInput;
 
     @NonNull
-    public final RelativeLayout typeLayout;
+    public final RelativeLayout refundTermRow;
 
     /**
      * Both bindable fields may be null until a subclass assigns them, so binding code has to check
@@ -138,70 +140,70 @@ public abstract class DoAddressReturnMineBindingBase extends ViewDataBinding2 {
      * AppCompatCheckBox. A swapped argument still compiles and binds the wrong view.
      */
     public DoAddressReturnMineBindingBase(Object bindingComponent, View root,
-            AppCompatTextView titleText,
-            AppCompatTextView subtitleText,
-            AppCompatCheckBox agreeCheckBox,
-            AppCompatCheckBox idCheckBox,
-            AppCompatCheckBox passportCheckBox,
-            RelativeLayout typeLayout,
-            RelativeLayout photoLayout,
-            RelativeLayout addressLayout,
-            AppCompatImageView photoImage,
-            AppCompatTextView photoHintText,
-            ItemImageBinding firstField,
-            ItemImageBinding secondField,
-            ItemImageBinding thirdField,
-            ItemImageBinding fourthField,
-            ItemImageBinding fifthField,
-            ItemImageZoomBinding rowField1,
-            ItemImageZoomBinding rowField2,
-            ItemImageZoomBinding rowField3,
-            ItemImageZoomBinding rowField4,
-            ItemImageZoomBinding rowField5,
-            ItemImageZoomBinding rowField6,
+            AppCompatTextView wrongAddressText,
+            AppCompatTextView linkText,
+            AppCompatCheckBox refundTermCheck,
+            AppCompatCheckBox personalInfoTermCheck,
+            AppCompatCheckBox noticeTermCheck,
+            RelativeLayout refundTermRow,
+            RelativeLayout personalInfoTermRow,
+            RelativeLayout noticeTermRow,
+            AppCompatImageView headerImage,
+            AppCompatTextView submitButton,
+            ItemImageBinding imageItem1,
+            ItemImageBinding imageItem2,
+            ItemImageBinding imageItem3,
+            ItemImageBinding imageItem4,
+            ItemImageBinding imageItem5,
+            ItemImageZoomBinding zoomItem1,
+            ItemImageZoomBinding zoomItem2,
+            ItemImageZoomBinding zoomItem3,
+            ItemImageZoomBinding zoomItem4,
+            ItemImageZoomBinding zoomItem5,
+            ItemImageZoomBinding zoomItem6,
             LoadingBar loadingBar,
-            AppCompatTextView submitText,
+            AppCompatTextView helpText,
             RadioGroup genderGroup,
-            AppCompatEditText nameEdit,
-            FrameLayout nameFrame,
-            AppCompatEditText numberEdit,
-            AppCompatEditText birthdayEdit,
-            AppCompatTextView errorText,
+            AppCompatEditText addressInput,
+            FrameLayout addressInputFrame,
+            AppCompatEditText extraInput,
+            AppCompatEditText secondFieldInput,
+            AppCompatTextView statusText,
             Toolbar toolbar,
-            AppCompatTextView countText,
-            AppCompatEditText remarkEdit) {
+            AppCompatTextView txIdText,
+            AppCompatEditText firstFieldInput) {
         super(22, root, bindingComponent);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.agreeCheckBox = agreeCheckBox;
-        this.idCheckBox = idCheckBox;
-        this.passportCheckBox = passportCheckBox;
-        this.typeLayout = typeLayout;
-        this.photoLayout = photoLayout;
-        this.addressLayout = addressLayout;
-        this.photoImage = photoImage;
-        this.photoHintText = photoHintText;
-        this.firstField = firstField;
-        this.secondField = secondField;
-        this.thirdField = thirdField;
-        this.fourthField = fourthField;
-        this.fifthField = fifthField;
-        this.rowField1 = rowField1;
-        this.rowField2 = rowField2;
-        this.rowField3 = rowField3;
-        this.rowField4 = rowField4;
-        this.rowField5 = rowField5;
-        this.rowField6 = rowField6;
+        this.wrongAddressText = wrongAddressText;
+        this.linkText = linkText;
+        this.refundTermCheck = refundTermCheck;
+        this.personalInfoTermCheck = personalInfoTermCheck;
+        this.noticeTermCheck = noticeTermCheck;
+        this.refundTermRow = refundTermRow;
+        this.personalInfoTermRow = personalInfoTermRow;
+        this.noticeTermRow = noticeTermRow;
+        this.headerImage = headerImage;
+        this.submitButton = submitButton;
+        this.imageItem1 = imageItem1;
+        this.imageItem2 = imageItem2;
+        this.imageItem3 = imageItem3;
+        this.imageItem4 = imageItem4;
+        this.imageItem5 = imageItem5;
+        this.zoomItem1 = zoomItem1;
+        this.zoomItem2 = zoomItem2;
+        this.zoomItem3 = zoomItem3;
+        this.zoomItem4 = zoomItem4;
+        this.zoomItem5 = zoomItem5;
+        this.zoomItem6 = zoomItem6;
         this.loadingBar = loadingBar;
-        this.submitText = submitText;
+        this.helpText = helpText;
         this.genderGroup = genderGroup;
-        this.nameEdit = nameEdit;
-        this.nameFrame = nameFrame;
-        this.numberEdit = numberEdit;
-        this.birthdayEdit = birthdayEdit;
-        this.errorText = errorText;
+        this.addressInput = addressInput;
+        this.addressInputFrame = addressInputFrame;
+        this.extraInput = extraInput;
+        this.secondFieldInput = secondFieldInput;
+        this.statusText = statusText;
         this.toolbar = toolbar;
-        this.countText = countText;
-        this.remarkEdit = remarkEdit;
+        this.txIdText = txIdText;
+        this.firstFieldInput = firstFieldInput;
     }
 }

@@ -1,5 +1,15 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -45,7 +55,6 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 	public AddressTextWatcher fourthTextWatcher;
 	public AddressTextWatcher firstTextWatcher;
 	public AddressTextWatcher secondTextWatcher;
-	public ActivityClickHandler clickHandler;
 	public AddressTextWatcher thirdTextWatcher;
 	/**
 	 * Installed on txAddressText only on a full rebind. The 2 is its callback id.
@@ -124,7 +133,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 	public DoAddressReturnWhoActivityBinding(View view)
 	{
 		// 84 is the total number of binding slots, which matches the size of sIncludes.
-		this(view, BaseDataBinding.mapBindings(view, 84, sIncludes, sViewsWithIds));
+		this(view, mapBindings(view, 84, sIncludes, sViewsWithIds));
 	}
 
 	private DoAddressReturnWhoActivityBinding(View view, Object[] bindings)
@@ -157,73 +166,73 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 		this.labelTwo.setTag(null);
 		// Each included binding is linked to this one as its container. The null checks allow for
 		// an include that is absent from the inflated layout.
-		BaseDataBinding cardOneBinding = this.choiceCardOne;
+		ViewDataBinding cardOneBinding = this.choiceCardOne;
 		if (cardOneBinding != null) {
-			cardOneBinding.containingBinding = this;
+			cardOneBinding.mContainingBinding = this;
 		}
-		BaseDataBinding cardTwoBinding = this.choiceCardTwo;
+		ViewDataBinding cardTwoBinding = this.choiceCardTwo;
 		if (cardTwoBinding != null) {
-			cardTwoBinding.containingBinding = this;
+			cardTwoBinding.mContainingBinding = this;
 		}
-		BaseDataBinding cardThreeBinding = this.choiceCardThree;
+		ViewDataBinding cardThreeBinding = this.choiceCardThree;
 		if (cardThreeBinding != null) {
-			cardThreeBinding.containingBinding = this;
+			cardThreeBinding.mContainingBinding = this;
 		}
-		BaseDataBinding cardFourBinding = this.choiceCardFour;
+		ViewDataBinding cardFourBinding = this.choiceCardFour;
 		if (cardFourBinding != null) {
-			cardFourBinding.containingBinding = this;
+			cardFourBinding.mContainingBinding = this;
 		}
-		BaseDataBinding cardFiveBinding = this.choiceCardFive;
+		ViewDataBinding cardFiveBinding = this.choiceCardFive;
 		if (cardFiveBinding != null) {
-			cardFiveBinding.containingBinding = this;
+			cardFiveBinding.mContainingBinding = this;
 		}
-		BaseDataBinding cardSixBinding = this.choiceCardSix;
+		ViewDataBinding cardSixBinding = this.choiceCardSix;
 		if (cardSixBinding != null) {
-			cardSixBinding.containingBinding = this;
+			cardSixBinding.mContainingBinding = this;
 		}
-		BaseDataBinding cardSevenBinding = this.choiceCardSeven;
+		ViewDataBinding cardSevenBinding = this.choiceCardSeven;
 		if (cardSevenBinding != null) {
-			cardSevenBinding.containingBinding = this;
+			cardSevenBinding.mContainingBinding = this;
 		}
-		BaseDataBinding cardEightBinding = this.choiceCardEight;
+		ViewDataBinding cardEightBinding = this.choiceCardEight;
 		if (cardEightBinding != null) {
-			cardEightBinding.containingBinding = this;
+			cardEightBinding.mContainingBinding = this;
 		}
-		BaseDataBinding iconOneBinding = this.choiceIconOne;
+		ViewDataBinding iconOneBinding = this.choiceIconOne;
 		if (iconOneBinding != null) {
-			iconOneBinding.containingBinding = this;
+			iconOneBinding.mContainingBinding = this;
 		}
-		BaseDataBinding iconTwoBinding = this.choiceIconTwo;
+		ViewDataBinding iconTwoBinding = this.choiceIconTwo;
 		if (iconTwoBinding != null) {
-			iconTwoBinding.containingBinding = this;
+			iconTwoBinding.mContainingBinding = this;
 		}
-		BaseDataBinding iconThreeBinding = this.choiceIconThree;
+		ViewDataBinding iconThreeBinding = this.choiceIconThree;
 		if (iconThreeBinding != null) {
-			iconThreeBinding.containingBinding = this;
+			iconThreeBinding.mContainingBinding = this;
 		}
-		BaseDataBinding iconFourBinding = this.choiceIconFour;
+		ViewDataBinding iconFourBinding = this.choiceIconFour;
 		if (iconFourBinding != null) {
-			iconFourBinding.containingBinding = this;
+			iconFourBinding.mContainingBinding = this;
 		}
-		BaseDataBinding iconFiveBinding = this.choiceIconFive;
+		ViewDataBinding iconFiveBinding = this.choiceIconFive;
 		if (iconFiveBinding != null) {
-			iconFiveBinding.containingBinding = this;
+			iconFiveBinding.mContainingBinding = this;
 		}
-		BaseDataBinding iconSixBinding = this.choiceIconSix;
+		ViewDataBinding iconSixBinding = this.choiceIconSix;
 		if (iconSixBinding != null) {
-			iconSixBinding.containingBinding = this;
+			iconSixBinding.mContainingBinding = this;
 		}
-		BaseDataBinding iconSevenBinding = this.choiceIconSeven;
+		ViewDataBinding iconSevenBinding = this.choiceIconSeven;
 		if (iconSevenBinding != null) {
-			iconSevenBinding.containingBinding = this;
+			iconSevenBinding.mContainingBinding = this;
 		}
-		BaseDataBinding iconEightBinding = this.choiceIconEight;
+		ViewDataBinding iconEightBinding = this.choiceIconEight;
 		if (iconEightBinding != null) {
-			iconEightBinding.containingBinding = this;
+			iconEightBinding.mContainingBinding = this;
 		}
-		BaseDataBinding iconNineBinding = this.choiceIconNine;
+		ViewDataBinding iconNineBinding = this.choiceIconNine;
 		if (iconNineBinding != null) {
-			iconNineBinding.containingBinding = this;
+			iconNineBinding.mContainingBinding = this;
 		}
 		((FrameLayout) bindings[0]).setTag(null);
 		this.appBar = (AppBarLayout) bindings[1];
@@ -353,12 +362,12 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 		synchronized (this) {
 			mDirtyFlags |= 0x40000000L;
 		}
-		markDirty(3);
+		notifyPropertyChanged(3);
 		requestRebind();
 	}
 
 	@Override
-	public final void setLifecycleOwner(BindingLifecycleOwner owner)
+	public final void setLifecycleOwner(LifecycleOwner owner)
 	{
 		// The included bindings get the same owner, so their live data is observed on the same
 		// lifecycle.
@@ -393,7 +402,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			synchronized (this) {
 				mDirtyFlags |= 0x10000000L;
 			}
-			markDirty(2);
+			notifyPropertyChanged(2);
 			requestRebind();
 		}
 		else if (1 == variableId) {
@@ -492,7 +501,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 		AddressTextWatcher firstTextWatcher;
 		AddressTextWatcher secondTextWatcher;
 		AddressTextWatcher thirdTextWatcher;
-		ActivityClickHandler clickHandler;
+		View.OnClickListener clickHandler;
 		// This block builds the listener objects. Its mask is bits 31, 30, 28, 25 and 18, the
 		// union of every mask that later reads clickHandler or the watchers: 0x90000000,
 		// 0xd0040000 and 0xd2000000. A change to the deposit (bit 25) or to completed (bit 18)
@@ -541,12 +550,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 				secondTextWatcher = null;
 			}
 			if (activity != null) {
-				clickHandler = this.clickHandler;
-				if (clickHandler == null) {
-					clickHandler = new ActivityClickHandler(18);
-					this.clickHandler = clickHandler;
-				}
-				clickHandler.activity = activity;
+				clickHandler = activity;
 			}
 			else {
 				clickHandler = null;
@@ -616,7 +620,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			if ((dirtyFlags & 0xc0000002L) != 0L) {
 				ObservableBoolean buttonEnabledFlag;
 				if (model != null) {
-					buttonEnabledFlag = model.buttonEnabled;
+					buttonEnabledFlag = model.getPending();
 				}
 				else {
 					buttonEnabledFlag = null;
@@ -637,7 +641,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			if ((dirtyFlags & 0xc0000004L) != 0L) {
 				ObservableBoolean iconShownFlag;
 				if (model != null) {
-					iconShownFlag = model.iconShown;
+					iconShownFlag = model.getEnabled();
 				}
 				else {
 					iconShownFlag = null;
@@ -656,7 +660,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			if ((dirtyFlags & 0xc0000020L) != 0L) {
 				ObservableField statusMessageField;
 				if (model != null) {
-					statusMessageField = model.statusMessage;
+					statusMessageField = model.getMessage();
 				}
 				else {
 					statusMessageField = null;
@@ -675,7 +679,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			if ((dirtyFlags & 0xc0000100L) != 0L) {
 				ObservableFloat messageAlphaField;
 				if (model != null) {
-					messageAlphaField = model.messageAlpha;
+					messageAlphaField = model.getProgress();
 				}
 				else {
 					messageAlphaField = null;
@@ -690,7 +694,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			if ((dirtyFlags & 0xc0000200L) != 0L) {
 				ObservableBoolean loadingFlag;
 				if (model != null) {
-					loadingFlag = model.loading;
+					loadingFlag = model.getLoading();
 				}
 				else {
 					loadingFlag = null;
@@ -707,9 +711,9 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 				loading = false;
 			}
 			if ((dirtyFlags & 0xc0001000L) != 0L) {
-				LiveValue termsData;
+				MutableLiveData termsData;
 				if (model != null) {
-					termsData = model.terms;
+					termsData = model.getTermsLiveData();
 				}
 				else {
 					termsData = null;
@@ -750,14 +754,14 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 				// Files and terms are read by fixed position. At most eight files (0 to 7) and
 				// three terms (0 to 2) are shown, and any later entries are ignored.
 				if (files != null) {
-					file5 = (TermOf.Files) BaseDataBinding.getFromList(5, files);
-					file0 = (TermOf.Files) BaseDataBinding.getFromList(0, files);
-					file3 = (TermOf.Files) BaseDataBinding.getFromList(3, files);
-					file6 = (TermOf.Files) BaseDataBinding.getFromList(6, files);
-					file1 = (TermOf.Files) BaseDataBinding.getFromList(1, files);
-					file4 = (TermOf.Files) BaseDataBinding.getFromList(4, files);
-					file7 = (TermOf.Files) BaseDataBinding.getFromList(7, files);
-					file2 = (TermOf.Files) BaseDataBinding.getFromList(2, files);
+					file5 = (TermOf.Files) BaseDataBinding.getFromList(files, 5);
+					file0 = (TermOf.Files) BaseDataBinding.getFromList(files, 0);
+					file3 = (TermOf.Files) BaseDataBinding.getFromList(files, 3);
+					file6 = (TermOf.Files) BaseDataBinding.getFromList(files, 6);
+					file1 = (TermOf.Files) BaseDataBinding.getFromList(files, 1);
+					file4 = (TermOf.Files) BaseDataBinding.getFromList(files, 4);
+					file7 = (TermOf.Files) BaseDataBinding.getFromList(files, 7);
+					file2 = (TermOf.Files) BaseDataBinding.getFromList(files, 2);
 				}
 				else {
 					file2 = null;
@@ -773,9 +777,9 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 				TermOf.Terms term0;
 				TermOf.Terms term2;
 				if (terms != null) {
-					term1 = (TermOf.Terms) BaseDataBinding.getFromList(1, terms);
-					term0 = (TermOf.Terms) BaseDataBinding.getFromList(0, terms);
-					term2 = (TermOf.Terms) BaseDataBinding.getFromList(2, terms);
+					term1 = (TermOf.Terms) BaseDataBinding.getFromList(terms, 1);
+					term0 = (TermOf.Terms) BaseDataBinding.getFromList(terms, 0);
+					term2 = (TermOf.Terms) BaseDataBinding.getFromList(terms, 2);
 				}
 				else {
 					term2 = null;
@@ -924,7 +928,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			if ((dirtyFlags & 0xc0020000L) != 0L) {
 				ObservableField appBarActionField;
 				if (model != null) {
-					appBarActionField = model.appBarAction;
+					appBarActionField = model.getScaleListener();
 				}
 				else {
 					appBarActionField = null;
@@ -941,9 +945,9 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 				appBarAction = null;
 			}
 			if ((dirtyFlags & 0xd0040000L) != 0L) {
-				LiveValue completedData;
+				MutableLiveData completedData;
 				if (model != null) {
-					completedData = model.completed;
+					completedData = model.getDepositLoaded();
 				}
 				else {
 					completedData = null;
@@ -967,9 +971,9 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 				inputEnabled = false;
 			}
 			if ((dirtyFlags & 0xc0200000L) != 0L) {
-				LiveValue coinData;
+				MutableLiveData coinData;
 				if (model != null) {
-					coinData = model.coin;
+					coinData = model.coinLiveData;
 				}
 				else {
 					coinData = null;
@@ -1004,7 +1008,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			if ((dirtyFlags & 0xc0800000L) != 0L) {
 				ObservableBoolean extraVisibleFlag;
 				if (model != null) {
-					extraVisibleFlag = model.extraVisible;
+					extraVisibleFlag = model.getTagged();
 				}
 				else {
 					extraVisibleFlag = null;
@@ -1021,9 +1025,9 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 				extraVisible = false;
 			}
 			if ((dirtyFlags & 0xd2000000L) != 0L) {
-				LiveValue depositData;
+				MutableLiveData depositData;
 				if (model != null) {
-					depositData = model.deposit;
+					depositData = model.getDepositLiveData();
 				}
 				else {
 					depositData = null;
@@ -1041,10 +1045,10 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 				// and the text block at 1069 is skipped.
 				if ((dirtyFlags & 0xc2000000L) != 0L) {
 					if (deposit != null) {
-						depositStatus = deposit.statusText(rootView.getContext());
+						depositStatus = deposit.statusText(getRoot().getContext());
 						amount = deposit.getAmount();
 						code = deposit.getCode();
-						txId = deposit.getTxId(rootView.getContext());
+						txId = deposit.getTxId(getRoot().getContext());
 						txAddress = deposit.getTxAddress();
 					}
 					else {
@@ -1134,11 +1138,11 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			termTitle2 = null;
 		}
 		if ((dirtyFlags & 0xc2000000L) != 0L) {
-			TextBindingAdapter.setText(titleText, wrongAddressText);
-			TextBindingAdapter.setText(txAddressText, txAddress);
-			TextBindingAdapter.setText(amountText, amount);
-			TextBindingAdapter.setText(codeText, code);
-			TextBindingAdapter.setText(depositStatusText, depositStatus);
+			TextViewBindingAdapter.setText(titleText, wrongAddressText);
+			TextViewBindingAdapter.setText(txAddressText, txAddress);
+			TextViewBindingAdapter.setText(amountText, amount);
+			TextViewBindingAdapter.setText(codeText, code);
+			TextViewBindingAdapter.setText(depositStatusText, depositStatus);
 			CommonBindingAdapters.setContentText(txIdText, txId);
 		}
 		// Runs on a full rebind (bit 31) or an activity change (bit 28). A null activity here
@@ -1152,10 +1156,10 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			labelOne.setOnClickListener(clickHandler);
 			labelTwo.setOnClickListener(clickHandler);
 			errorText.setOnClickListener(clickHandler);
-			TextBindingAdapter.setTextListeners(cityInput, firstTextWatcher, null);
-			TextBindingAdapter.setTextListeners(postcodeInput, secondTextWatcher, null);
-			TextBindingAdapter.setTextListeners(addressInput, thirdTextWatcher, null);
-			TextBindingAdapter.setTextListeners(detailInput, fourthTextWatcher, null);
+			TextViewBindingAdapter.setTextWatcher(cityInput, firstTextWatcher, null);
+			TextViewBindingAdapter.setTextWatcher(postcodeInput, secondTextWatcher, null);
+			TextViewBindingAdapter.setTextWatcher(addressInput, thirdTextWatcher, null);
+			TextViewBindingAdapter.setTextWatcher(detailInput, fourthTextWatcher, null);
 		}
 		if ((0xc0040000L & dirtyFlags) != 0L) {
 			notSureCheckBox.setEnabled(inputEnabled);
@@ -1175,9 +1179,9 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 		// The option layouts need both the enabled state (bit 18) and the current clickHandler
 		// (bit 28), so their mask carries both.
 		if ((dirtyFlags & 0xd0040000L) != 0L) {
-			ClickBindingAdapter.setClickListener(this.optionOneLayout, clickHandler, inputEnabled);
-			ClickBindingAdapter.setClickListener(optionTwoLayout, clickHandler, inputEnabled);
-			ClickBindingAdapter.setClickListener(optionThreeLayout, clickHandler, inputEnabled);
+			ViewBindingAdapter.setOnClick(this.optionOneLayout, clickHandler, inputEnabled);
+			ViewBindingAdapter.setOnClick(optionTwoLayout, clickHandler, inputEnabled);
+			ViewBindingAdapter.setOnClick(optionThreeLayout, clickHandler, inputEnabled);
 		}
 		if ((dirtyFlags & 0xc0000004L) != 0L) {
 			CommonBindingAdapters.setDisplayed(infoIcon, iconShown);
@@ -1192,19 +1196,19 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 		// on a full rebind. The list_number string receives the position numbers 9, 10 and 11
 		// together with each heading.
 		if ((0x80000000L & dirtyFlags) != 0L) {
-			TextBindingAdapter.setTextListeners(txAddressText, null, reloadClickHandler);
+			TextViewBindingAdapter.setTextWatcher(txAddressText, null, reloadClickHandler);
 			AppCompatTextView refundTitle = this.refundTitle;
-			TextBindingAdapter.setText(refundTitle,
+			TextViewBindingAdapter.setText(refundTitle,
 					refundTitle.getResources()
 					.getString(R.string.list_number, Integer.valueOf(9),
 					this.refundTitle.getResources().getString(R.string.term_refund)));
 			AppCompatTextView personalInfoTitle = this.personalInfoTitle;
-			TextBindingAdapter.setText(personalInfoTitle,
+			TextViewBindingAdapter.setText(personalInfoTitle,
 					personalInfoTitle.getResources()
 					.getString(R.string.list_number, Integer.valueOf(10),
 					this.personalInfoTitle.getResources().getString(R.string.term_personal_info)));
 			AppCompatTextView noticeTitle = this.noticeTitle;
-			TextBindingAdapter.setText(noticeTitle,
+			TextViewBindingAdapter.setText(noticeTitle,
 					noticeTitle.getResources()
 					.getString(R.string.list_number, Integer.valueOf(11),
 					this.noticeTitle.getResources().getString(R.string.term_notice)));
@@ -1214,43 +1218,43 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			CommonBindingAdapters.setVisible(postcodeInput, extraVisible);
 		}
 		if ((dirtyFlags & 0xc0001000L) != 0L) {
-			TextBindingAdapter.setText(fileTitleA, fileTitle0);
+			TextViewBindingAdapter.setText(fileTitleA, fileTitle0);
 			CommonBindingAdapters.setContentText(fileContentA, fileContent0);
 			CommonBindingAdapters.setVisible(fileContentA, hasFileContent0);
-			TextBindingAdapter.setText(fileTitleB, fileTitle1);
+			TextViewBindingAdapter.setText(fileTitleB, fileTitle1);
 			CommonBindingAdapters.setContentText(fileContentB, fileContent1);
 			CommonBindingAdapters.setVisible(fileContentB, hasFileContent1);
-			TextBindingAdapter.setText(fileTitleC, fileTitle2);
+			TextViewBindingAdapter.setText(fileTitleC, fileTitle2);
 			CommonBindingAdapters.setContentText(fileContentC, fileContent2);
 			CommonBindingAdapters.setVisible(fileContentC, hasFileContent2);
-			TextBindingAdapter.setText(fileTitleD, fileTitle3);
+			TextViewBindingAdapter.setText(fileTitleD, fileTitle3);
 			CommonBindingAdapters.setContentText(fileContentD, fileContent3);
 			CommonBindingAdapters.setVisible(fileContentD, hasFileContent3);
-			TextBindingAdapter.setText(fileTitleE, fileTitle4);
+			TextViewBindingAdapter.setText(fileTitleE, fileTitle4);
 			CommonBindingAdapters.setContentText(fileContentE, fileContent4);
 			CommonBindingAdapters.setVisible(fileContentE, hasFileContent4);
-			TextBindingAdapter.setText(fileTitleF, fileTitle5);
+			TextViewBindingAdapter.setText(fileTitleF, fileTitle5);
 			CommonBindingAdapters.setContentText(fileContentF, fileContent5);
 			CommonBindingAdapters.setVisible(fileContentF, hasFileContent5);
-			TextBindingAdapter.setText(fileTitleG, fileTitle6);
+			TextViewBindingAdapter.setText(fileTitleG, fileTitle6);
 			CommonBindingAdapters.setContentText(fileContentG, fileContent6);
 			CommonBindingAdapters.setVisible(fileContentG, hasFileContent6);
-			TextBindingAdapter.setText(fileTitleH, fileTitle7);
+			TextViewBindingAdapter.setText(fileTitleH, fileTitle7);
 			CommonBindingAdapters.setContentText(fileContentH, fileContent7);
 			CommonBindingAdapters.setVisible(fileContentH, hasFileContent7);
-			TextBindingAdapter.setText(termTitleA, termTitle0);
+			TextViewBindingAdapter.setText(termTitleA, termTitle0);
 			CommonBindingAdapters.setContentText(termContentA, termContent0);
-			TextBindingAdapter.setText(termTitleB, termTitle1);
+			TextViewBindingAdapter.setText(termTitleB, termTitle1);
 			CommonBindingAdapters.setContentText(termContentB, termContent1);
-			TextBindingAdapter.setText(termTitleC, termTitle2);
+			TextViewBindingAdapter.setText(termTitleC, termTitle2);
 			CommonBindingAdapters.setContentText(termContentC, termContent2);
 		}
 		// View.setAlpha exists only from API 11.
-		if ((dirtyFlags & 0xc0000100L) != 0L && BaseDataBinding.sdkInt >= 11) {
+		if ((dirtyFlags & 0xc0000100L) != 0L && android.os.Build.VERSION.SDK_INT >= 11) {
 			statusText.setAlpha(messageAlpha);
 		}
 		if ((dirtyFlags & 0xc0000020L) != 0L) {
-			TextBindingAdapter.setText(statusText, statusMessage);
+			TextViewBindingAdapter.setText(statusText, statusMessage);
 		}
 		if ((dirtyFlags & 0xc0200000L) != 0L) {
 			CommonBindingAdapters.setVisible(formContainer, hasSubCoins);
@@ -1259,7 +1263,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			CommonBindingAdapters.setVisible(loadingBar, loading);
 		}
 		if ((dirtyFlags & 0xd2000000L) != 0L) {
-			ClickBindingAdapter.setClickListener(txIdText, clickHandler, enable);
+			ViewBindingAdapter.setOnClick(txIdText, clickHandler, enable);
 		}
 		// The included bindings are flushed after this binding has written its own views.
 		choiceCardOne.executePendingBindings();
@@ -1650,7 +1654,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			}
 		case 12:
 			{
-				LiveValue liveValue = (LiveValue) object;
+				MutableLiveData liveValue = (MutableLiveData) object;
 				return onChangeTerms(fieldId);
 			}
 		case 13:
@@ -1680,7 +1684,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			}
 		case 18:
 			{
-				LiveValue liveValue = (LiveValue) object;
+				MutableLiveData liveValue = (MutableLiveData) object;
 				return onChangeCompleted(fieldId);
 			}
 		case 19:
@@ -1695,7 +1699,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			}
 		case 21:
 			{
-				LiveValue liveValue = (LiveValue) object;
+				MutableLiveData liveValue = (MutableLiveData) object;
 				return onChangeCoin(fieldId);
 			}
 		case 22:
@@ -1715,7 +1719,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			}
 		case 25:
 			{
-				LiveValue liveValue = (LiveValue) object;
+				MutableLiveData liveValue = (MutableLiveData) object;
 				return onChangeDeposit(fieldId);
 			}
 		case 26:

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -20,7 +22,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * Abstract data binding for the DoAddressReturnWho screen; it holds the views and nested bindings
  * handed over by its subclass.
  */
-public abstract class DoAddressReturnWhoBinding extends ViewDataBinding2 {
+public abstract class DoAddressReturnWhoBinding extends ViewDataBinding {
 
     public final AppCompatEditText addressInput;
 
@@ -109,6 +111,19 @@ public abstract class DoAddressReturnWhoBinding extends ViewDataBinding2 {
 
     public DoAddressReturnWhoActivity activity;
 
+    /** The names the implementation (DoAddressReturnWhoActivityBinding) gives some of the views above. */
+    public final AppCompatCheckBox checkBox;
+
+    public final IconItemBinding choiceIconEight;
+
+    public final IconItemBinding choiceIconNine;
+
+    public final AppCompatTextView depositStatusText;
+
+    public final AppCompatTextView txIdText;
+
+    public final AppCompatEditText detailInput;
+
     /**
      * Arguments are positional, and many share a type: eight CardItemBinding, nine
      * IconItemBinding, several text views and edit fields. A swap between two of them compiles
@@ -168,6 +183,12 @@ public abstract class DoAddressReturnWhoBinding extends ViewDataBinding2 {
         this.agreeCheckBox = agreeCheckBox;
         this.sameAsCheckBox = sameAsCheckBox;
         this.notSureCheckBox = notSureCheckBox;
+        this.checkBox = agreeCheckBox;
+        this.choiceIconEight = nextButton;
+        this.choiceIconNine = backButton;
+        this.depositStatusText = hintText;
+        this.txIdText = titleLabel;
+        this.detailInput = noteInput;
         this.optionOneLayout = optionOneLayout;
         this.optionTwoLayout = optionTwoLayout;
         this.optionThreeLayout = optionThreeLayout;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -14,49 +16,49 @@ import com.callaria.app.ui.main.myInfo.evidence.DoForDepositViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Base binding for the DoForDeposit layout. It holds each view as a final field plus the activity
- * and viewModel binding variables, which stay null until assigned. Subclasses bind them to the
+ * Base binding for the DoForDeposit layout. It holds each view as a final field plus the mActivity
+ * and mViewModel binding variables, which stay null until assigned. Subclasses bind them to the
  * views.
  */
-public abstract class DoForDepositBinding extends ViewDataBinding2 {
-   public final AppCompatCheckBox firstCheckBox;
-   public final AppCompatCheckBox secondCheckBox;
-   public final AppCompatCheckBox thirdCheckBox;
-   public final RelativeLayout firstRow;
-   public final RelativeLayout secondRow;
-   public final RelativeLayout thirdRow;
-   public final AppCompatImageView arrowIcon;
-   public final AppCompatTextView subtitleView;
+public abstract class DoForDepositBinding extends ViewDataBinding {
+   public final AppCompatCheckBox cb1;
+   public final AppCompatCheckBox cb2;
+   public final AppCompatCheckBox cb3;
+   public final RelativeLayout container1;
+   public final RelativeLayout container2;
+   public final RelativeLayout container3;
+   public final AppCompatImageView icArrow;
+   public final AppCompatTextView confirmButton;
    /**
     * These four fields are bindings of included layouts, not views; they are fixed at construction
     * like the views.
     */
-   public final ItemImageBinding firstInput;
-   public final ItemImageBinding secondInput;
-   public final ItemImageZoomBinding firstField;
-   public final ItemImageZoomBinding secondField;
+   public final ItemImageBinding inputTerm1;
+   public final ItemImageBinding inputTerm2;
+   public final ItemImageZoomBinding inputTerm3;
+   public final ItemImageZoomBinding inputTerm4;
    public final LoadingBar loadingBar;
    public final AppCompatTextView titleText;
    public final Toolbar toolbar;
    public final AppCompatTextView noticeText;
    public final AppCompatEditText inputField;
-   public DoForDepositActivity activity;
-   public DoForDepositViewModel viewModel;
+   public DoForDepositActivity mActivity;
+   public DoForDepositViewModel mViewModel;
 
-   public DoForDepositBinding(Object bindingComponent, View root, AppCompatCheckBox firstCheckBox, AppCompatCheckBox secondCheckBox, AppCompatCheckBox thirdCheckBox, RelativeLayout firstRow, RelativeLayout secondRow, RelativeLayout thirdRow, AppCompatImageView arrowIcon, AppCompatTextView subtitleView, ItemImageBinding firstInput, ItemImageBinding secondInput, ItemImageZoomBinding firstField, ItemImageZoomBinding secondField, LoadingBar loadingBar, AppCompatTextView titleText, Toolbar toolbar, AppCompatTextView noticeText, AppCompatEditText inputField) {
+   public DoForDepositBinding(Object bindingComponent, View root, AppCompatCheckBox cb1, AppCompatCheckBox cb2, AppCompatCheckBox cb3, RelativeLayout container1, RelativeLayout container2, RelativeLayout container3, AppCompatImageView icArrow, AppCompatTextView confirmButton, ItemImageBinding inputTerm1, ItemImageBinding inputTerm2, ItemImageZoomBinding inputTerm3, ItemImageZoomBinding inputTerm4, LoadingBar loadingBar, AppCompatTextView titleText, Toolbar toolbar, AppCompatTextView noticeText, AppCompatEditText inputField) {
       super(13, root, bindingComponent);
-      this.firstCheckBox = firstCheckBox;
-      this.secondCheckBox = secondCheckBox;
-      this.thirdCheckBox = thirdCheckBox;
-      this.firstRow = firstRow;
-      this.secondRow = secondRow;
-      this.thirdRow = thirdRow;
-      this.arrowIcon = arrowIcon;
-      this.subtitleView = subtitleView;
-      this.firstInput = firstInput;
-      this.secondInput = secondInput;
-      this.firstField = firstField;
-      this.secondField = secondField;
+      this.cb1 = cb1;
+      this.cb2 = cb2;
+      this.cb3 = cb3;
+      this.container1 = container1;
+      this.container2 = container2;
+      this.container3 = container3;
+      this.icArrow = icArrow;
+      this.confirmButton = confirmButton;
+      this.inputTerm1 = inputTerm1;
+      this.inputTerm2 = inputTerm2;
+      this.inputTerm3 = inputTerm3;
+      this.inputTerm4 = inputTerm4;
       this.loadingBar = loadingBar;
       this.titleText = titleText;
       this.toolbar = toolbar;

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -18,37 +20,37 @@ public abstract class EvidenceCenterBinding extends ViewDataBinding {
 
 
     public final CellTitleBinding toolbarBinding;
-    public  final LinearLayout backContainer;
+    public  final LinearLayout thirdLayout;
     public final LoadingBar loadingBar;
-    public final LinearLayout statusContainer;
-    public final LinearLayout container;
-    public final LinearLayout frontContainer;
-    public final AppCompatTextView titleText;
-    public final LinearLayout bottomContainer;
-    public final AppCompatTextView submitText;
+    public final LinearLayout fourthLayout;
+    public final LinearLayout firstLayout;
+    public final LinearLayout secondLayout;
+    public final AppCompatTextView actionText;
+    public final LinearLayout fifthLayout;
+    public final AppCompatTextView txIdText;
 
     /**
-     * activity, uploadHandler and verifyName are not set by the constructor and stay null until
+     * activity, evidenceViewModel and verifyName are not set by the constructor and stay null until
      * assigned.
      */
     public EvidenceCenterMainActivity activity;
-    public DepositRefundViewModel uploadHandler;
+    public DepositRefundViewModel evidenceViewModel;
     public VerifyName verifyName;
 
     /**
      * Parameter order differs from field order. Five arguments are LinearLayouts, so a swap among
-     * them compiles and attaches the wrong container.
+     * them compiles and attaches the wrong firstLayout.
      */
-    public EvidenceCenterBinding(Object _bindingComponent, View _root, CellTitleBinding toolbarBinding, AppCompatTextView titleText, LoadingBar loadingBar, LinearLayout container, LinearLayout frontContainer, LinearLayout backContainer, LinearLayout statusContainer, LinearLayout bottomContainer, AppCompatTextView submitText) {
+    public EvidenceCenterBinding(Object _bindingComponent, View _root, CellTitleBinding toolbarBinding, AppCompatTextView actionText, LoadingBar loadingBar, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, LinearLayout fifthLayout, AppCompatTextView txIdText) {
         super(3, _root, _bindingComponent);
         this.toolbarBinding = toolbarBinding;
-        this.titleText = titleText;
+        this.actionText = actionText;
         this.loadingBar = loadingBar;
-        this.container = container;
-        this.frontContainer = frontContainer;
-        this.backContainer = backContainer;
-        this.statusContainer = statusContainer;
-        this.bottomContainer = bottomContainer;
-        this.submitText = submitText;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.thirdLayout = thirdLayout;
+        this.fourthLayout = fourthLayout;
+        this.fifthLayout = fifthLayout;
+        this.txIdText = txIdText;
     }
 }

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -15,9 +21,8 @@ import com.callaria.app.ui.view.LoadingBar;
  * Binding for the evidence-center menu layout. Each group of views is rebound only when its dirty
  * bits are set, and the included cell_title binding is flushed on every pass.
  */
-public final class EvidenceCenterMenu1Binding extends BaseDataBinding {
+public final class EvidenceCenterMenu1Binding extends ActivityEvidenceCenterMenu1Binding {
    public static final IncludedLayouts sIncludes = new IncludedLayouts(5);
-   public ActivityClickHandler clickHandler;
    // Bits: 1 loading, 2 cell title, 4 activity, 8 view model, 16 full rebind
    public long dirtyFlags = -1L;
 
@@ -29,15 +34,15 @@ public final class EvidenceCenterMenu1Binding extends BaseDataBinding {
    }
 
    public EvidenceCenterMenu1Binding(View view) {
-      this(view, ViewDataBinding2.mapBindings(view, 5, sIncludes, null));
+      this(view, ViewDataBinding.mapBindings(view, 5, sIncludes, null));
    }
 
    private EvidenceCenterMenu1Binding(View view, Object[] bindings) {
       super(null, view, 2, (LinearLayout) bindings[2], (CellTitleBinding) bindings[4], (LoadingBar) bindings[3]);
       ((LinearLayout) rootLayout).setTag(null);
-      ViewDataBinding2 titleBinding = (CellTitleBinding) this.cellTitle;
+      ViewDataBinding titleBinding = (CellTitleBinding) this.cellTitle;
       if (titleBinding != null) {
-         titleBinding.containingBinding = this;
+         titleBinding.mContainingBinding = this;
       }
 
       ((FrameLayout) bindings[0]).setTag(null);
@@ -64,14 +69,14 @@ public final class EvidenceCenterMenu1Binding extends BaseDataBinding {
             dirtyFlags |= 4L;
          }
 
-         markDirty(2);
+         notifyPropertyChanged(2);
          requestRebind();
       } else {
          if (3 != variableId) {
             return false;
          }
 
-         setViewModel((EvidenceCenterMenuViewModel) variable);
+         setViewModel((BaseViewModel) variable);
       }
 
       return true;
@@ -88,13 +93,13 @@ public final class EvidenceCenterMenu1Binding extends BaseDataBinding {
       return false;
    }
 
-   public final void setViewModel(EvidenceCenterMenuViewModel viewModel) {
+   public final void setViewModel(BaseViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized (this) {
          dirtyFlags |= 8L;
       }
 
-      markDirty(3);
+      notifyPropertyChanged(3);
       requestRebind();
    }
 
@@ -109,21 +114,14 @@ public final class EvidenceCenterMenu1Binding extends BaseDataBinding {
       }
 
       EvidenceCenterMenu1Activity activity = (EvidenceCenterMenu1Activity) this.activity;
-      BaseViewModel viewModel = (EvidenceCenterMenuViewModel) this.viewModel;
+      BaseViewModel viewModel = this.viewModel;
       // 0x14 means the activity bit (4) or the full-rebind bit (16).
       long activityFlags = 0x14L & flags;
       ObservableBoolean loading = null;
-      ActivityClickHandler handler;
+      View.OnClickListener handler;
       if (activityFlags != 0L && activity != null) {
-         handler = this.clickHandler;
-         if (handler == null) {
-            // The listener is created once and reused, and only its target changes on later
-            // rebinds.
-            handler = new ActivityClickHandler(22);
-            this.clickHandler = handler;
-         }
-
-         handler.target = activity;
+         // Clicks go to the activity.
+         handler = activity;
       } else {
          handler = null;
       }
@@ -133,7 +131,7 @@ public final class EvidenceCenterMenu1Binding extends BaseDataBinding {
       boolean isLoading = false;
       if (loadingFlags != 0L) {
          if (viewModel != null) {
-            loading = viewModel.loading;
+            loading = viewModel.getLoading();
          }
 
          // Watches the current loading observable in slot 0. Its changes come back through
@@ -146,12 +144,12 @@ public final class EvidenceCenterMenu1Binding extends BaseDataBinding {
 
       if (activityFlags != 0L) {
          ((LinearLayout) rootLayout).setOnClickListener(handler);
-         ((CellTitleBinding) cellTitle).setActivity(activity);
+         cellTitle.setVariable(BR.view, activity);
       }
 
       // 0x18 means the view-model bit (8) or a full rebind (16).
       if ((flags & 0x18L) != 0L) {
-         ((CellTitleBinding) cellTitle).setViewModel(viewModel);
+         cellTitle.setVariable(BR.viewModel, viewModel);
       }
 
       if (loadingFlags != 0L) {

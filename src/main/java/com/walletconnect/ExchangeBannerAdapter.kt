@@ -3,19 +3,25 @@ package com.walletconnect
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.callaria.app.R
 import com.callaria.app.data.model.Board
 import java.util.ArrayList
 
-class ExchangeBannerAdapter(val context: Context, listener: ViewClickDispatcher) : BannerPagerAdapter() {
+class ExchangeBannerAdapter(val context: Context, listener: ViewClickDispatcher) : RecyclerView.Adapter<ExchangeBannerAdapter.ExchangeBannerViewHolder>() {
+
+    class ExchangeBannerViewHolder(val adapter: ExchangeBannerAdapter, val binding: ItemExchangeBannerBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
 
     val listener: View.OnClickListener = listener
 
     val boardList: ArrayList<Board> = ArrayList()
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val viewHolder = holder as ExchangeBannerViewHolder
+    override fun onBindViewHolder(holder: ExchangeBannerViewHolder, position: Int) {
+        val viewHolder = holder
         val board = boardList[position]
         val binding = viewHolder.binding
         binding.setBoard(board)
@@ -29,15 +35,14 @@ class ExchangeBannerAdapter(val context: Context, listener: ViewClickDispatcher)
         binding.executePendingBindings()
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExchangeBannerViewHolder {
         val inflater = LayoutInflater.from(context)
-        val binding = BaseDataBinding.inflateInternal(
+        val binding = DataBindingUtil.inflate<ItemExchangeBannerBinding>(
             inflater,
             R.layout.item_exchange_banner,
             parent,
-            false,
-            null
-        ) as ItemExchangeBannerBinding
+            false
+        )
         return ExchangeBannerViewHolder(this, binding)
     }
 

@@ -44,7 +44,7 @@ public final class ExchangeBtcListBinding extends LoadingLayoutBinding {
             }
             // Id 3 replaces the view model and marks bit 4 so its loading flag is read again on
             // the next pass.
-            this.viewModel = (ExchangeListViewModel)o;
+            this.viewModel = (ExchangeSymbolListViewModel)o;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
@@ -69,7 +69,7 @@ public final class ExchangeBtcListBinding extends LoadingLayoutBinding {
         if ((dirtyFlags & 0xDL) != 0x0L) {
             ObservableBoolean loading;
             if (viewModel != null) {
-                loading = viewModel.loading;
+                loading = viewModel.getLoading();
             }
             else {
                 loading = null;

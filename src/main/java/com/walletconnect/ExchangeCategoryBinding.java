@@ -55,7 +55,7 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleProvider viewLifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner viewLifecycleOwner) {
         super.setLifecycleOwner(viewLifecycleOwner);
         categoryBinding.setLifecycleOwner(viewLifecycleOwner);
     }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -60,5 +61,23 @@ public abstract class ExchangeFragmentBinding extends ViewDataBinding {
         this.searchInput = searchInput;
         this.secondaryTabs = secondaryTabs;
         this.legacyPager = legacyPager;
+        this.categoryBinding = (CellExchangeCategoryBinding) toolbar;
+        this.categoryImage = backIcon;
+        this.categoryText = titleText;
+        this.clearIcon = searchIcon;
+        this.searchEdit = searchInput;
+        this.emptyLayout = rightContainer;
     }
+
+    // The same views and variables under the names the implementation (ExchangeCategoryBinding)
+    // uses: the sort columns include, the back and clear icons, the search text, the notice strip,
+    // and the fragment and view model (ExchangeViewModel is an ExchangeCategory).
+    public final CellExchangeCategoryBinding categoryBinding;
+    public final AppCompatImageView categoryImage;
+    public final AppCompatTextView categoryText;
+    public final AppCompatImageView clearIcon;
+    public final AppCompatEditText searchEdit;
+    public final LinearLayout emptyLayout;
+    public ExchangeFragment fragment;
+    public ExchangeCategory category;
 }

@@ -1,17 +1,21 @@
 package com.walletconnect
 
 import android.os.Bundle
+import android.util.SparseArray
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.callaria.app.ui.main.exchange.ExchangeBtcListFragment
 import com.callaria.app.ui.main.exchange.ExchangeFavListFragment
 import com.callaria.app.ui.main.exchange.ExchangeKrwListFragment
 import com.callaria.app.ui.main.exchange.ExchangeUsdtListFragment
 
-class ExchangePagerAdapter(fm: androidx.fragment.app.e, @JvmField val pages: Array<String>) :
-    StatePagerAdapter(fm) {
+class ExchangePagerAdapter(fm: FragmentManager, @JvmField val pages: Array<String>) :
+    FragmentStatePagerAdapter(fm) {
 
     @JvmField
-    val fragmentCache = IntSparseArray()
+    val fragmentCache = SparseArray<Fragment>()
 
     override fun getCount(): Int {
         return pages.size
@@ -21,9 +25,9 @@ class ExchangePagerAdapter(fm: androidx.fragment.app.e, @JvmField val pages: Arr
         return pages[position]
     }
 
-    override fun getItem(position: Int): androidx.fragment.app.c {
+    override fun getItem(position: Int): Fragment {
         // One fragment is created per position and reused until destroyItem drops it.
-        var fragment = fragmentCache.get(position, null) as androidx.fragment.app.c?
+        var fragment = fragmentCache.get(position, null)
         if (fragment == null) {
             // Any title not listed here gets the KRW list fragment.
             fragment = when (pages[position]) {
@@ -31,14 +35,14 @@ class ExchangePagerAdapter(fm: androidx.fragment.app.e, @JvmField val pages: Arr
                 "\uAD00\uC2EC" -> ExchangeFavListFragment::class.java.getConstructor().newInstance()
                 "USDT" -> ExchangeUsdtListFragment::class.java.getConstructor().newInstance()
                 else -> ExchangeKrwListFragment::class.java.getConstructor().newInstance()
-            } as androidx.fragment.app.c
+            } as Fragment
 
             val bundle: Bundle = Bundle().apply {
                 // The page title is handed to the fragment under "_data".
                 putString("_data", pages[position])
             }
 
-            fragment.T(bundle)
+            fragment.arguments = bundle
             fragmentCache.put(position, fragment)
         }
 
@@ -47,15 +51,7 @@ class ExchangePagerAdapter(fm: androidx.fragment.app.e, @JvmField val pages: Arr
 
     override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
         // Marks the cached fragment at this position as deleted
-        val index = ContainerUtils.binarySearch(fragmentCache.keys, fragmentCache.size, position)
-        if (index >= 0) {
-            val values = fragmentCache.values
-            val deleted = IntSparseArray.DELETED
-            if (values[index] !== deleted) {
-                values[index] = deleted
-                fragmentCache.garbage = true
-            }
-        }
+        fragmentCache.remove(position)
         super.destroyItem(container, position, any)
     }
 }

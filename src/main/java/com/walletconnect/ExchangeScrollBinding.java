@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +26,6 @@ public final class ExchangeScrollBinding extends ImageFormBinding {
 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
-    public ClickHandler clickHandler;
     public long dirtyFlags = -1L;
 
     static {
@@ -49,13 +52,13 @@ public final class ExchangeScrollBinding extends ImageFormBinding {
         this.actionButton.setTag((Object)null);
         // Each included binding gets this one as its container.
         if (this.firstItem != null) {
-            this.firstItem.containingBinding = this;
+            this.firstItem.mContainingBinding = this;
         }
         if (this.secondItem != null) {
-            this.secondItem.containingBinding = this;
+            this.secondItem.mContainingBinding = this;
         }
         if (this.titleCell != null) {
-            this.titleCell.containingBinding = this;
+            this.titleCell.mContainingBinding = this;
         }
         ((FrameLayout)array[0]).setTag((Object)null);
         ((LinearLayout)array[1]).setTag((Object)null);
@@ -160,15 +163,10 @@ public final class ExchangeScrollBinding extends ImageFormBinding {
         }
         final BaseActivity activity = this.activity;
         final BaseViewModel viewModel = this.viewModel;
-        ClickHandler clickHandler;
-        // 0xA0 is 32 (activity) and 128 (invalidate all). The click handler is created once and
-        // reused. Its target is updated on each pass that has an activity.
+        View.OnClickListener clickHandler;
+        // 0xA0 is 32 (activity) and 128 (invalidate all). Clicks go to the activity.
         if ((dirtyFlags & 0xA0L) != 0x0L && activity != null) {
-            if ((clickHandler = this.clickHandler) == null) {
-                clickHandler = new ClickHandler(2);
-                this.clickHandler = clickHandler;
-            }
-            clickHandler.target = activity;
+            clickHandler = activity;
         }
         else {
             // With no activity, a null listener is set, which clears any earlier click listener.
@@ -182,7 +180,7 @@ public final class ExchangeScrollBinding extends ImageFormBinding {
             if ((dirtyFlags & 0xC1L) != 0x0L) {
                 ObservableBoolean loading;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getLoading();
                 }
                 else {
                     loading = null;
@@ -195,7 +193,7 @@ public final class ExchangeScrollBinding extends ImageFormBinding {
             if ((dirtyFlags & 0xD0L) != 0x0L) {
                 ObservableBoolean pending = null;
                 if (viewModel != null) {
-                    pending = viewModel.pending;
+                    pending = viewModel.getPending();
                 }
                 // Registering with null when there is no view model stops observing the old
                 // pending flag.
@@ -212,13 +210,13 @@ public final class ExchangeScrollBinding extends ImageFormBinding {
         }
         if ((dirtyFlags & 0xA0L) != 0x0L) {
             this.actionButton.setOnClickListener((View.OnClickListener)clickHandler);
-            this.titleCell.setActivity(activity);
+            this.titleCell.setVariable(BR.view, activity);
         }
         if ((dirtyFlags & 0xC0L) != 0x0L) {
-            this.titleCell.setViewModel(viewModel);
+            this.titleCell.setVariable(BR.viewModel, viewModel);
         }
         if ((dirtyFlags & 0xC1L) != 0x0L) {
-            BindingAdapters2.setVisibleOrGone(this.loadingBar, isLoading);
+            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, isLoading);
         }
         // Included bindings run their pending bindings on every pass, even when this binding's own
         // bits were clear.

@@ -16,7 +16,7 @@ public abstract class ExchangeUsdtListBindingBase extends ViewDataBinding2 {
     public final FrameLayout container;
     public final LoadingBar loadingBar;
     public ExchangeUsdtListFragment fragment;
-    public ExchangeUsdtListViewModel viewModel;
+    public ExchangeSymbolListViewModel viewModel;
     public final LinearLayout listLayout;
 
     /**

@@ -12,13 +12,13 @@ import com.callaria.app.data.model.Board
  * View model of the exchange tab: the banner boards, the newest notice strip, the sort state of
  * the four list columns and the search text.
  */
-class ExchangeViewModel(application: Application) : BaseViewModel(application) {
+class ExchangeViewModel(application: Application) : ExchangeCategory(application) {
     /** Board type of the banners. */
     val page = 1
     val items = ObservableArrayList<Board>()
-    val notice = MutableLiveData<Board>()
-    val noticeVisible = ObservableBoolean(false)
-    val searchText = ObservableField<String>("")
+    val notice: MutableLiveData<Board> get() = board
+    val noticeVisible: ObservableBoolean get() = currentPage
+    val searchText: ObservableField<String> get() = categoryName
 
     val coinNameSort = MutableLiveData<Int>(0)
     val rateSort = MutableLiveData<Int>(0)
@@ -38,4 +38,19 @@ class ExchangeViewModel(application: Application) : BaseViewModel(application) {
     fun onContentsClick() {
         noticeVisible.set(false)
     }
+}
+
+/**
+ * The exchange tab's state as its binding (ExchangeCategoryBinding) reads it: the search text
+ * (categoryName), the newest notice (board) and whether the notice strip shows (currentPage).
+ */
+abstract class ExchangeCategory(application: Application) : BaseViewModel(application) {
+    @JvmField
+    val categoryName = ObservableField<String>("")
+
+    @JvmField
+    val board = LiveValue<Board>()
+
+    @JvmField
+    val currentPage = ObservableBoolean(false)
 }

@@ -1,5 +1,17 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -16,9 +28,7 @@ public final class FidoActivityBinding extends BaseBindingHolder {
     /**
      * Ten slots, matching the ten bound views passed to the lookup in the constructor.
      */
-    public static final os3 sBaseIncludes = new os3(10);
-
-    public CoinWithdrawalHandler mClickListener;
+    public static final IncludedLayouts sBaseIncludes = new IncludedLayouts(10);
     /**
      * Dirty bits: 0x1 loading, 0x2 and 0x4 observable ids 1 and 2, 0x8 count, 0x10 handler, 0x20
      * view model, 0x40 full rebind. The v() call in the constructor replaces the initial -1 with
@@ -35,21 +45,21 @@ public final class FidoActivityBinding extends BaseBindingHolder {
         includedLayoutId[0] = R.layout.cell_title;
         // Slot 9 holds the included cell_title layout. It reaches the super constructor as the
         // button binding.
-        sBaseIncludes.K(1, new int[]{9}, includedLayouts, includedLayoutId);
+        sBaseIncludes.setIncludes(1, new int[]{9}, includedLayouts, includedLayoutId);
     }
 
     public FidoActivityBinding(final View view) {
-        this(view, il3.y(view, 10, sBaseIncludes, null));
+        this(view, mapBindings(view, 10, sBaseIncludes, null));
     }
 
     // The bound views have to be looked up before the super constructor can receive them.
     private FidoActivityBinding(final View view, final Object[] mapBindings) {
-        super(null, view, 4, (AppCompatTextView) mapBindings[3], (AppCompatTextView) mapBindings[5], (ButtonBarBinding) mapBindings[9], (LoadingBar) mapBindings[8], (AppCompatTextView) mapBindings[2], (AppCompatTextView) mapBindings[4]);
-        ((AppCompatTextView) this.firstAction).setTag(null);
-        ((AppCompatTextView) this.secondAction).setTag(null);
-        il3 includedBinding = this.button;
+        super(null, view, 4, (AppCompatTextView) mapBindings[3], (AppCompatTextView) mapBindings[5], (CellTitleBinding) mapBindings[9], (LoadingBar) mapBindings[8], (AppCompatTextView) mapBindings[2], (AppCompatTextView) mapBindings[4]);
+        ((AppCompatTextView) this.first).setTag(null);
+        ((AppCompatTextView) this.second).setTag(null);
+        ViewDataBinding includedBinding = this.button;
         if (includedBinding != null) {
-            includedBinding.j = this;
+            includedBinding.mContainingBinding = this;
         }
         ((FrameLayout) mapBindings[0]).setTag(null);
         ((LinearLayout) mapBindings[1]).setTag(null);
@@ -58,21 +68,21 @@ public final class FidoActivityBinding extends BaseBindingHolder {
         this.subtitleText = (AppCompatTextView) mapBindings[7];
         this.subtitleText.setTag(null);
         this.loadingBar.setTag(null);
-        ((AppCompatTextView) this.thirdAction).setTag(null);
-        ((AppCompatTextView) this.fourthAction).setTag(null);
+        ((AppCompatTextView) this.third).setTag(null);
+        ((AppCompatTextView) this.fourth).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first binding pass sets every view.
-        this.v();
+        this.invalidateAll();
     }
 
     @Override
-    public final void G(final us1 owner) {
-        super.G(owner);
-        this.button.G(owner);
+    public final void setLifecycleOwner(final LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.button.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean I(final int boundView, final Object variable) {
+    public final boolean setVariable(final int boundView, final Object variable) {
         // Variable id 2 is the handler and id 3 is the view model. Any other id is rejected with
         // false.
         switch (boundView) {
@@ -84,8 +94,8 @@ public final class FidoActivityBinding extends BaseBindingHolder {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x10L;
                 }
-                this.c(2);
-                this.C();
+                this.notifyPropertyChanged(2);
+                this.requestRebind();
                 return true;
             }
             case 3: {
@@ -130,16 +140,16 @@ public final class FidoActivityBinding extends BaseBindingHolder {
     }
 
     public final void setViewModel(final FidoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.listener = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        this.c(3);
-        this.C();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long mDirtyFlags;
         // Flags are copied and cleared under the lock, so changes that arrive while binding set
         // fresh bits for the next pass.
@@ -148,19 +158,14 @@ public final class FidoActivityBinding extends BaseBindingHolder {
             this.mDirtyFlags = 0L;
         }
         final FidoActivity getHandler = (FidoActivity) this.handler;
-        final FidoViewModel viewModel = (FidoViewModel) this.viewModel;
+        final FidoViewModel viewModel = (FidoViewModel) this.listener;
         // 0x50 means the handler changed (0x10) or a full rebind is pending (0x40).
         final long handlerFlags = 0x50L & mDirtyFlags;
-        CoinWithdrawalHandler clickListener;
+        View.OnClickListener clickListener;
         // One listener instance is reused and only its activity is swapped. A null handler leaves
         // it null, which detaches the click listeners below.
         if (handlerFlags != 0L && getHandler != null) {
-            clickListener = this.mClickListener;
-            if (clickListener == null) {
-                clickListener = new CoinWithdrawalHandler(24);
-                this.mClickListener = clickListener;
-            }
-            clickListener.activity = getHandler;
+            clickListener = getHandler;
         } else {
             clickListener = null;
         }
@@ -174,12 +179,12 @@ public final class FidoActivityBinding extends BaseBindingHolder {
             if ((mDirtyFlags & 0x61L) != 0L) {
                 ObservableBoolean observableBoolean;
                 if (viewModel != null) {
-                    observableBoolean = viewModel.loading;
+                    observableBoolean = viewModel.getLoading();
                 } else {
                     observableBoolean = null;
                 }
                 // The local id 0 used here must match case 0 in z and bit 0x1.
-                this.N(0, observableBoolean);
+                this.updateRegistration(0, observableBoolean);
                 if (observableBoolean != null) {
                     getLoading = observableBoolean.get();
                 } else {
@@ -189,13 +194,13 @@ public final class FidoActivityBinding extends BaseBindingHolder {
                 getLoading = false;
             }
             if ((mDirtyFlags & 0x62L) != 0L) {
-                ObservableString observableString;
+                androidx.databinding.ObservableField observableString;
                 if (viewModel != null) {
-                    observableString = viewModel.subtitle;
+                    observableString = viewModel.getSubtitle();
                 } else {
                     observableString = null;
                 }
-                this.K(1, observableString);
+                this.updateRegistration(1, observableString);
                 if (observableString != null) {
                     getSubtitle = (String) observableString.get();
                 } else {
@@ -207,11 +212,11 @@ public final class FidoActivityBinding extends BaseBindingHolder {
             if ((mDirtyFlags & 0x68L) != 0L) {
                 ObservableInt observableInt;
                 if (viewModel != null) {
-                    observableInt = viewModel.count;
+                    observableInt = viewModel.getCount();
                 } else {
                     observableInt = null;
                 }
-                this.N(3, observableInt);
+                this.updateRegistration(3, observableInt);
                 // With no view model or no count, the title shows "0" rather than staying empty.
                 string = String.valueOf(observableInt != null ? observableInt.get() : 0);
             } else {
@@ -223,52 +228,52 @@ public final class FidoActivityBinding extends BaseBindingHolder {
             getLoading = false;
         }
         if (handlerFlags != 0L) {
-            ((AppCompatTextView) this.firstAction).setOnClickListener(clickListener);
-            ((AppCompatTextView) this.secondAction).setOnClickListener(clickListener);
-            this.button.setActivity(getHandler);
-            ((AppCompatTextView) this.thirdAction).setOnClickListener(clickListener);
-            ((AppCompatTextView) this.fourthAction).setOnClickListener(clickListener);
+            ((AppCompatTextView) this.first).setOnClickListener(clickListener);
+            ((AppCompatTextView) this.second).setOnClickListener(clickListener);
+            this.button.setVariable(BR.view, getHandler);
+            ((AppCompatTextView) this.third).setOnClickListener(clickListener);
+            ((AppCompatTextView) this.fourth).setOnClickListener(clickListener);
         }
         // 0x60: the included bar gets the view model only when it changes or on a full rebind.
         if ((0x60L & mDirtyFlags) != 0L) {
-            this.button.setViewModel(viewModel);
+            this.button.setVariable(BR.viewModel, viewModel);
         }
         if ((mDirtyFlags & 0x68L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, string);
+            TextViewBindingAdapter.setText(this.titleText, string);
         }
         if ((0x62L & mDirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, getSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, getSubtitle);
         }
         if ((mDirtyFlags & 0x61L) != 0L) {
             ViewExtensionsKt.setVisibleOrGone(this.loadingBar, getLoading);
         }
-        this.button.e();
+        this.button.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Reports pending work if this binding or the included bar has any.
-        return this.button.p();
+        return this.button.hasPendingBindings();
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned rather than OR-ed; 64 is 0x40, the full-rebind bit, which every mask in d()
             // includes.
             this.mDirtyFlags = 64L;
         }
-        this.button.v();
-        this.C();
+        this.button.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean z(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -22,7 +22,7 @@ class FocusChangeListener(
                 val layoutView: View?
                 if(hasFocus){
                     layoutView = ((target as PrivateWalletAddStep3Activity).binding as PrivateWalletAddStep3Binding).inputBox
-                    val errorCondition = (target.viewModel as PrivateWalletAddStep3ViewModel).errorText.value as CharSequence?
+                    val errorCondition = (target.viewModel as PrivateWalletAddStep3ViewModel).nicknameErrorReason.value as CharSequence?
                     if(errorCondition.isNullOrEmpty()){
                         layoutView.setBackgroundResource(R.drawable.bg_edit)
                     }else{
@@ -30,7 +30,7 @@ class FocusChangeListener(
                     }
                 }else{
                     layoutView = ((target as PrivateWalletAddStep3Activity).binding as PrivateWalletAddStep3Binding).inputBox
-                    val errorCondition = (target.viewModel as PrivateWalletAddStep3ViewModel).errorText.value as CharSequence?
+                    val errorCondition = (target.viewModel as PrivateWalletAddStep3ViewModel).nicknameErrorReason.value as CharSequence?
                     if(errorCondition.isNullOrEmpty()){
                         layoutView.setBackgroundResource(R.drawable.bg_edit)
                     }else{

@@ -1,5 +1,19 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.lifecycle.LiveData;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -18,14 +32,12 @@ import com.callaria.app.ui.view.LoadingBar;
  * Data binding for the third foreigner identification step. The views come from a 27-slot binding
  * array, and changes are tracked as bits in dirtyFlags.
  */
-public final class ForeignerStep3Binding extends BindingBase3 {
+public final class ForeignerStep3Binding extends ActivityIdentificationInforeignerStep3Binding {
 
     /**
      * Must match the 27 slots passed to mapBindings, or indices would fall outside the array.
      */
     public static final IncludedLayouts BINDING_IDS = new IncludedLayouts(27);
-
-    public ActivityClickHandler activityHolder;
 
     public IdentificationTextWatcher2 clickListener3;
 
@@ -90,7 +102,7 @@ public final class ForeignerStep3Binding extends BindingBase3 {
         final ViewDataBinding cellTitle = this.cellTitle;
         if (cellTitle != null) {
             // Links the included binding back so its rebinds go through this one.
-            cellTitle.containingBinding = this;
+            cellTitle.mContainingBinding = this;
         }
         this.thirdInput.setTag(null);
         ((FrameLayout) bindings[0]).setTag((Object) null);
@@ -221,7 +233,7 @@ public final class ForeignerStep3Binding extends BindingBase3 {
         }
         final IdentificationInForeignerStep3Activity activity = this.activity;
         final DatePickerViewModel viewModel = this.viewModel;
-        ActivityClickHandler activityHolder;
+        View.OnClickListener activityHolder;
         IdentificationTextWatcher2 clickListener3;
         IdentificationTextWatcher2 clickListener0;
         IdentificationTextWatcher2 clickListener1;
@@ -229,13 +241,7 @@ public final class ForeignerStep3Binding extends BindingBase3 {
         // 0xA0 means the activity changed or a full invalidate. With a null activity, all
         // listeners stay null and the views get null listeners.
         if ((dirtyFlags & 0xA0L) != 0x0L && activity != null) {
-            activityHolder = this.activityHolder;
-            if (activityHolder == null) {
-                // Listeners are created once and reused; only their activity reference is updated.
-                activityHolder = new ActivityClickHandler(27);
-                this.activityHolder = activityHolder;
-            }
-            activityHolder.activity = activity;
+            activityHolder = activity;
             clickListener3 = this.clickListener3;
             if (clickListener3 == null) {
                 clickListener3 = new IdentificationTextWatcher2(3);
@@ -284,7 +290,7 @@ public final class ForeignerStep3Binding extends BindingBase3 {
             if ((dirtyFlags & 0xC1L) != 0x0L) {
                 ObservableBoolean nextEnabledObservable;
                 if (viewModel != null) {
-                    nextEnabledObservable = viewModel.nextEnabled;
+                    nextEnabledObservable = viewModel.getNextEnabled();
                 } else {
                     nextEnabledObservable = null;
                 }
@@ -303,7 +309,7 @@ public final class ForeignerStep3Binding extends BindingBase3 {
             if (viewModelFlags != 0x0L) {
                 Identify identify;
                 if (viewModel != null) {
-                    identify = viewModel.identify;
+                    identify = viewModel.getIdentify();
                 } else {
                     identify = null;
                 }
@@ -349,9 +355,9 @@ public final class ForeignerStep3Binding extends BindingBase3 {
                 privateBirth = null;
             }
             if ((dirtyFlags & 0xC2L) != 0x0L) {
-                ObservableString addressData;
+                MutableLiveData addressData;
                 if (viewModel != null) {
-                    addressData = viewModel.address;
+                    addressData = viewModel.getAddress();
                 } else {
                     addressData = null;
                 }
@@ -377,7 +383,7 @@ public final class ForeignerStep3Binding extends BindingBase3 {
                 zonecode = null;
             }
             if ((dirtyFlags & 0xC4L) != 0x0L) {
-                final ObservableBoolean loadingObservable = (viewModel != null) ? viewModel.loading : null;
+                final ObservableBoolean loadingObservable = (viewModel != null) ? viewModel.getLoading() : null;
                 this.updateRegistration(2, loadingObservable);
                 if (loadingObservable != null) {
                     loading = loadingObservable.get();
@@ -390,7 +396,7 @@ public final class ForeignerStep3Binding extends BindingBase3 {
             if ((dirtyFlags & 0xD0L) != 0x0L) {
                 ObservableBoolean domesticVisibleObservable;
                 if (viewModel != null) {
-                    domesticVisibleObservable = viewModel.domesticVisible;
+                    domesticVisibleObservable = viewModel.getDomesticVisible();
                 } else {
                     domesticVisibleObservable = null;
                 }
@@ -424,39 +430,39 @@ public final class ForeignerStep3Binding extends BindingBase3 {
         // Inputs and buttons are rewired only when the activity changes or on a full invalidate.
         if ((dirtyFlags & 0xA0L) != 0x0L) {
             this.nextButton.setOnClickListener(activityHolder);
-            TextBindingAdapter.setTextWatcher(this.firstInput, clickListener2, null);
-            TextBindingAdapter.setTextWatcher(this.secondInput, clickListener1, null);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, clickListener2, null);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, clickListener1, null);
             this.firstDateText.setOnClickListener(activityHolder);
             this.secondDateText.setOnClickListener(activityHolder);
-            this.cellTitle.setActivity(activity);
-            TextBindingAdapter.setTextWatcher(this.thirdInput, clickListener3, null);
-            TextBindingAdapter.setTextWatcher(this.fourthInput, clickListener0, null);
+            this.cellTitle.setVariable(BR.view, activity);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, clickListener3, null);
+            TextViewBindingAdapter.setTextWatcher(this.fourthInput, clickListener0, null);
             this.addressSearchButton.setOnClickListener(activityHolder);
         }
         if ((dirtyFlags & 0xC0L) != 0x0L) {
-            this.cellTitle.setViewModel(viewModel);
-            TextBindingAdapter.setText(this.privateBirthText, privateBirth);
-            TextBindingAdapter.setText(this.phoneText, phone);
-            TextBindingAdapter.setText(this.nationStatusText, nationStatus);
-            TextBindingAdapter.setText(this.nationText, nation);
-            TextBindingAdapter.setText(this.residenceText, residence);
-            TextBindingAdapter.setText(this.residenceNationText, residenceNation);
+            this.cellTitle.setVariable(BR.viewModel, viewModel);
+            TextViewBindingAdapter.setText(this.privateBirthText, privateBirth);
+            TextViewBindingAdapter.setText(this.phoneText, phone);
+            TextViewBindingAdapter.setText(this.nationStatusText, nationStatus);
+            TextViewBindingAdapter.setText(this.nationText, nation);
+            TextViewBindingAdapter.setText(this.residenceText, residence);
+            TextViewBindingAdapter.setText(this.residenceNationText, residenceNation);
         }
         // Static string resources depend on nothing observable, so they are set only on a full
         // invalidate.
         if ((0x80L & dirtyFlags) != 0x0L) {
             final AppCompatTextView privateNumberText = this.privateNumberText;
-            RxUtils.bindStringResource(privateNumberText, R.string.foreigner_private_number, privateNumberText);
+            ViewExtensionsKt.setHtmlText(privateNumberText, privateNumberText.getResources().getString(R.string.foreigner_private_number));
             final AppCompatTextView dateRequiredText = this.dateRequiredText;
-            RxUtils.bindStringResource(dateRequiredText, R.string.foreigner_date_required, dateRequiredText);
+            ViewExtensionsKt.setHtmlText(dateRequiredText, dateRequiredText.getResources().getString(R.string.foreigner_date_required));
             final AppCompatTextView endDateRequiredText = this.endDateRequiredText;
-            RxUtils.bindStringResource(endDateRequiredText, R.string.foreigner_end_date_required, endDateRequiredText);
+            ViewExtensionsKt.setHtmlText(endDateRequiredText, endDateRequiredText.getResources().getString(R.string.foreigner_end_date_required));
             final AppCompatTextView addressRequiredText = this.addressRequiredText;
-            RxUtils.bindStringResource(addressRequiredText, R.string.address_required, addressRequiredText);
+            ViewExtensionsKt.setHtmlText(addressRequiredText, addressRequiredText.getResources().getString(R.string.address_required));
             final AppCompatTextView identificationText = this.identificationText;
-            RxUtils.bindStringResource(identificationText, R.string.identification_step3_1, identificationText);
+            ViewExtensionsKt.setHtmlText(identificationText, identificationText.getResources().getString(R.string.identification_step3_1));
             final AppCompatTextView englishNameText = this.englishNameText;
-            RxUtils.bindStringResource(englishNameText, R.string.english_name_required, englishNameText);
+            ViewExtensionsKt.setHtmlText(englishNameText, englishNameText.getResources().getString(R.string.english_name_required));
         }
         if ((dirtyFlags & 0xD0L) != 0x0L) {
             // Invisible keeps its layout space, unlike the loading bar below, which is set to
@@ -464,8 +470,8 @@ public final class ForeignerStep3Binding extends BindingBase3 {
             ViewExtensionsKt.setVisibleOrInvisible(this.domesticCheckBox, domesticVisible);
         }
         if ((dirtyFlags & 0xC2L) != 0x0L) {
-            TextBindingAdapter.setText(this.defaultAddressText, defaultAddress);
-            TextBindingAdapter.setText(this.zonecodeText, zonecode);
+            TextViewBindingAdapter.setText(this.defaultAddressText, defaultAddress);
+            TextViewBindingAdapter.setText(this.zonecodeText, zonecode);
         }
         if ((dirtyFlags & 0xC4L) != 0x0L) {
             ViewExtensionsKt.setVisibleOrGone(this.loadingBar, loading);

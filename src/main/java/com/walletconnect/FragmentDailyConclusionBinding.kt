@@ -18,7 +18,7 @@ import com.callaria.app.ui.view.PageRecyclerView2
 class FragmentDailyConclusionBinding private constructor(
     view: View,
     objArr: Array<Any?>
-) : BindingBase(
+) : DailyConclusionBinding(
     null,
     view,
     objArr[2] as RelativeLayout,

@@ -358,7 +358,7 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
             VisibilityAdapters.setVisibleOrGone(priceLabel, false)
         }
         if (dirtyFlags and 0x601L != 0L) {
-            VisibilityAdapters.setVisibleOrGone(amountView, modelIsLoading)
+            VisibilityAdapters.setVisibleOrGone(loadingBar, modelIsLoading)
         }
         // Included layouts are flushed on every pass, even when no bit of this binding was set.
         headerBinding.executePendingBindings()

@@ -15,6 +15,7 @@ import com.callaria.app.R
 class FromAddressNoticeDialog(context: Context, onClickListener: View.OnClickListener) : Dialog(context, R.style.FlyDialog),
     View.OnClickListener {
     val confirmListener: View.OnClickListener = onClickListener
+    @JvmField
     val message = ObservableField<String>()
 
     /**

@@ -1,5 +1,13 @@
 package com.walletconnect;
 
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,7 +42,6 @@ import kotlin.jvm.functions.Function2;
 public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding {
     public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
     public final AppBarLayout appBar;
-    public ActivityClickHandler clickHandler;
     public final AppCompatTextView firstTermContent;
     public final AppCompatTextView firstTermTitle;
     public CheckedChangeDispatcher checkedHandler;
@@ -63,7 +70,10 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
 
     public FromAddressRefundBinding(View view) {
         // 28 slots, indices 0 to 27; every index cast below must fall in that range.
-        Object[] indexedViews = ViewDataBinding.mapBindings(view, 28, null, VIEW_ID_INDEX);
+        this(view, ViewDataBinding.mapBindings(view, 28, null, VIEW_ID_INDEX));
+    }
+
+    private FromAddressRefundBinding(View view, Object[] indexedViews) {
         super(null, view, (AppCompatCheckBox) indexedViews[13], (AppCompatCheckBox) indexedViews[18], (AppCompatCheckBox) indexedViews[23], (RelativeLayout) indexedViews[12], (RelativeLayout) indexedViews[17], (RelativeLayout) indexedViews[22], (AppCompatImageView) indexedViews[2], (AppCompatTextView) indexedViews[24], (AppCompatTextView) indexedViews[8], (LoadingBar) indexedViews[26], (AppCompatTextView) indexedViews[4], (Toolbar) indexedViews[27], (AppCompatTextView) indexedViews[3], (AppCompatEditText) indexedViews[7]);
         // Clears the layout tags that mapBindings used for lookup, so they do not remain on the
         // live views.
@@ -226,21 +236,15 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
         }
         DoFromAddressActivity activityHandler = activity;
         DoFromAddressViewModel viewModelState = viewModel;
-        ActivityClickHandler clickHandlerState = null;
+        View.OnClickListener clickHandlerState = null;
         CheckedChangeDispatcher checkedHandlerState = null;
         DispatchingCallback termsHandlerState = null;
         // The click handler serves the buttons, the rows and the tx id text. It is needed when the
         // submitted value (0x8), refund (0x100), activity, view model or full-rebind bit changes.
         if ((pendingState & 0x1D08L) != 0) {
             if (activityHandler != null) {
-                clickHandlerState = clickHandler;
-                if (clickHandlerState == null) {
-                    // Handlers are created once and reused; only their target is repointed.
-                    // Listeners already attached therefore follow the current activity.
-                    clickHandlerState = new ActivityClickHandler(20);
-                    clickHandler = clickHandlerState;
-                }
-                clickHandlerState.target = activityHandler;
+                // Clicks go to the activity.
+                clickHandlerState = activityHandler;
             }
             // The checked and text handlers are reattached only on an activity change or a full
             // rebind. Otherwise they stay null here and are not used.
@@ -256,7 +260,7 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
                     termsHandlerState = new DispatchingCallback(4);
                     termsHandler = termsHandlerState;
                 }
-                termsHandlerState.activity = activityHandler;
+                termsHandlerState.target = activityHandler;
             }
         }
         boolean submitEnabled = false;
@@ -283,7 +287,7 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
         // new view model or a full rebind rereads every field.
         if ((pendingState & 0x1DFFL) != 0) {
             if ((pendingState & 0x1801L) != 0) {
-                ObservableBoolean submitEnabledFlag = viewModelState != null ? viewModelState.submitEnabled : null;
+                ObservableBoolean submitEnabledFlag = viewModelState != null ? viewModelState.getPending() : null;
                 // Passing null when there is no view model drops the old listener. Local id 0 must
                 // match case 0 in onFieldChange.
                 updateRegistration(0, submitEnabledFlag);
@@ -292,21 +296,21 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
                 }
             }
             if ((pendingState & 0x1802L) != 0) {
-                ObservableBoolean agreeVisibleFlag = viewModelState != null ? viewModelState.agreeVisible : null;
+                ObservableBoolean agreeVisibleFlag = viewModelState != null ? viewModelState.getEnabled() : null;
                 updateRegistration(1, agreeVisibleFlag);
                 if (agreeVisibleFlag != null) {
                     agreeVisible = agreeVisibleFlag.get();
                 }
             }
             if ((pendingState & 0x1804L) != 0) {
-                ObservableField offsetListenerField = viewModelState != null ? viewModelState.offsetChangedListener : null;
+                ObservableField offsetListenerField = viewModelState != null ? viewModelState.getProgressListener() : null;
                 updateRegistration(2, offsetListenerField);
                 if (offsetListenerField != null) {
                     offsetListener = (Function2) offsetListenerField.get();
                 }
             }
             if ((pendingState & 0x1C08L) != 0) {
-                ObservableValue submittedField = viewModelState != null ? viewModelState.submitted : null;
+                MutableLiveData submittedField = viewModelState != null ? viewModelState.getLoadedDeposit() : null;
                 updateLiveDataRegistration(3, submittedField);
                 // A missing or null submitted value unboxes to false. The inputs and the submit
                 // button then count as still editable.
@@ -314,28 +318,28 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
                 inputsEnabled = ViewDataBinding.safeUnbox(submitVisible);
             }
             if ((pendingState & 0x1810L) != 0) {
-                ObservableField messageField = viewModelState != null ? viewModelState.message : null;
+                ObservableField messageField = viewModelState != null ? viewModelState.getMessage() : null;
                 updateRegistration(4, messageField);
                 if (messageField != null) {
                     message = (String) messageField.get();
                 }
             }
             if ((pendingState & 0x1820L) != 0) {
-                ObservableFloat alphaField = viewModelState != null ? viewModelState.messageAlpha : null;
+                ObservableFloat alphaField = viewModelState != null ? viewModelState.getProgress() : null;
                 updateRegistration(5, alphaField);
                 if (alphaField != null) {
                     messageAlpha = alphaField.get();
                 }
             }
             if ((pendingState & 0x1840L) != 0) {
-                ObservableBoolean loadingFlag = viewModelState != null ? viewModelState.loading : null;
+                ObservableBoolean loadingFlag = viewModelState != null ? viewModelState.getLoading() : null;
                 updateRegistration(6, loadingFlag);
                 if (loadingFlag != null) {
                     loadingVisible = loadingFlag.get();
                 }
             }
             if ((pendingState & 0x1880L) != 0) {
-                ObservableValue termsField = viewModelState != null ? viewModelState.terms : null;
+                MutableLiveData termsField = viewModelState != null ? viewModelState.getTerm() : null;
                 updateLiveDataRegistration(7, termsField);
                 // Any missing level (value, contents or list) leaves all term titles and contents
                 // null, and the views are cleared.
@@ -347,9 +351,9 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
                 TermOf.Terms thirdTerm = null;
                 if (termList != null) {
                     // Only the first three entries are shown; any further terms are ignored.
-                    secondTerm = (TermOf.Terms) ViewDataBinding.getFromList(1, termList);
-                    thirdTerm = (TermOf.Terms) ViewDataBinding.getFromList(2, termList);
-                    firstTerm = (TermOf.Terms) ViewDataBinding.getFromList(0, termList);
+                    secondTerm = (TermOf.Terms) ViewDataBinding.getFromList(termList, 1);
+                    thirdTerm = (TermOf.Terms) ViewDataBinding.getFromList(termList, 2);
+                    firstTerm = (TermOf.Terms) ViewDataBinding.getFromList(termList, 0);
                 }
                 if (secondTerm != null) {
                     secondContent = secondTerm.getContent();
@@ -365,7 +369,7 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
                 }
             }
             if ((pendingState & 0x1D00L) != 0) {
-                ObservableValue refundField = viewModelState != null ? viewModelState.refundDeposit : null;
+                MutableLiveData refundField = viewModelState != null ? viewModelState.getData() : null;
                 updateLiveDataRegistration(8, refundField);
                 RefundDeposit refundDeposit = refundField != null ? (RefundDeposit) refundField.getValue() : null;
                 // Address, amount, code, status and tx id are refreshed only on a refund,
@@ -373,10 +377,10 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
                 // the tx id click needs the new handler.
                 if ((pendingState & 0x1900L) != 0 && refundDeposit != null) {
                     fromAddress = refundDeposit.getFromAddr();
-                    depositStatus = refundDeposit.statusText(context.getContext());
+                    depositStatus = refundDeposit.statusText(getRoot().getContext());
                     amount = refundDeposit.getAmount();
                     code = refundDeposit.getCode();
-                    txId = refundDeposit.getTxId(context.getContext());
+                    txId = refundDeposit.getTxId(getRoot().getContext());
                 }
                 if (refundDeposit != null) {
                     depositEnabled = refundDeposit.getEnable();
@@ -399,14 +403,14 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
             thirdCheckBox.setOnCheckedChangeListener(checkedHandlerState);
             agreeButton.setOnClickListener(clickHandlerState);
             submitButton.setOnClickListener(clickHandlerState);
-            TextBindingAdapter.setTextWatcher(confirmCheckBox, termsHandlerState, null);
+            TextViewBindingAdapter.setTextWatcher(confirmCheckBox, termsHandlerState, null);
         }
         // Row clicks depend on both the handler (0x400) and inputsEnabled (0x8), so either change
         // reapplies them.
         if ((pendingState & 0x1C08L) != 0) {
-            AppContextHolder.setOnClick(firstRow, clickHandlerState, inputsEnabled);
-            AppContextHolder.setOnClick(secondRow, clickHandlerState, inputsEnabled);
-            AppContextHolder.setOnClick(thirdRow, clickHandlerState, inputsEnabled);
+            ViewBindingAdapter.setOnClick(firstRow, clickHandlerState, inputsEnabled);
+            ViewBindingAdapter.setOnClick(secondRow, clickHandlerState, inputsEnabled);
+            ViewBindingAdapter.setOnClick(thirdRow, clickHandlerState, inputsEnabled);
         }
         if ((pendingState & 0x1802L) != 0) {
             ViewExtensionsKt.setVisibleOrInvisible(agreeButton, agreeVisible);
@@ -415,36 +419,36 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
             submitButton.setEnabled(submitEnabled);
         }
         if ((pendingState & 0x1900L) != 0) {
-            TextBindingAdapter.setText(fromAddressText, fromAddress);
-            TextBindingAdapter.setText(amountText, amount);
-            TextBindingAdapter.setText(codeText, code);
-            TextBindingAdapter.setText(depositStatusText, depositStatus);
+            TextViewBindingAdapter.setText(fromAddressText, fromAddress);
+            TextViewBindingAdapter.setText(amountText, amount);
+            TextViewBindingAdapter.setText(codeText, code);
+            TextViewBindingAdapter.setText(depositStatusText, depositStatus);
             ViewExtensionsKt.setHtmlText(txIdText, txId);
         }
         if ((pendingState & 0x1804L) != 0) {
             ViewExtensionsKt.setOffsetChangedListener(appBar, offsetListener);
         }
         if ((pendingState & 0x1880L) != 0) {
-            TextBindingAdapter.setText(firstTermTitle, firstTitle);
+            TextViewBindingAdapter.setText(firstTermTitle, firstTitle);
             ViewExtensionsKt.setHtmlText(firstTermContent, firstContent);
-            TextBindingAdapter.setText(secondTermTitle, secondTitle);
+            TextViewBindingAdapter.setText(secondTermTitle, secondTitle);
             ViewExtensionsKt.setHtmlText(secondTermContent, secondContent);
-            TextBindingAdapter.setText(thirdTermTitle, thirdTitle);
+            TextViewBindingAdapter.setText(thirdTermTitle, thirdTitle);
             ViewExtensionsKt.setHtmlText(thirdTermContent, thirdContent);
         }
         // Static numbered terms are set only on a full rebind. The order is 1 for refund, 2 for
         // not-refund and 3 for notice.
         if ((pendingState & 0x1000L) != 0) {
-            TextBindingAdapter.setText(notRefundTermText, notRefundTermText.getResources().getString(R.string.list_number, Integer.valueOf(2), notRefundTermText.getResources().getString(R.string.term_not_refund)));
-            TextBindingAdapter.setText(noticeTermText, noticeTermText.getResources().getString(R.string.list_number, Integer.valueOf(3), noticeTermText.getResources().getString(R.string.term_notice)));
-            TextBindingAdapter.setText(refundTermText, refundTermText.getResources().getString(R.string.list_number, Integer.valueOf(1), refundTermText.getResources().getString(R.string.term_refund)));
+            TextViewBindingAdapter.setText(notRefundTermText, notRefundTermText.getResources().getString(R.string.list_number, Integer.valueOf(2), notRefundTermText.getResources().getString(R.string.term_not_refund)));
+            TextViewBindingAdapter.setText(noticeTermText, noticeTermText.getResources().getString(R.string.list_number, Integer.valueOf(3), noticeTermText.getResources().getString(R.string.term_notice)));
+            TextViewBindingAdapter.setText(refundTermText, refundTermText.getResources().getString(R.string.list_number, Integer.valueOf(1), refundTermText.getResources().getString(R.string.term_refund)));
         }
         // View.setAlpha exists only from API 11.
         if ((pendingState & 0x1820L) != 0 && ViewDataBinding.SDK_INT >= 11) {
             statusText.setAlpha(messageAlpha);
         }
         if ((pendingState & 0x1810L) != 0) {
-            TextBindingAdapter.setText(statusText, message);
+            TextViewBindingAdapter.setText(statusText, message);
         }
         if ((pendingState & 0x1840L) != 0) {
             ViewExtensionsKt.setVisibleOrGone(noticeSection, loadingVisible);
@@ -452,7 +456,7 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
         if ((pendingState & 0x1D00L) != 0) {
             // The tx id is clickable only while the refund deposit reports enable. With no deposit
             // it is not clickable.
-            AppContextHolder.setOnClick(txIdText, clickHandlerState, depositEnabled);
+            ViewBindingAdapter.setOnClick(txIdText, clickHandlerState, depositEnabled);
         }
     }
 
@@ -526,7 +530,7 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
                 ObservableField offsetListenerField = (ObservableField) holderObj;
                 return onChangeProgressListener(changedBitIndex);
             case 3:
-                ObservableValue submittedField = (ObservableValue) holderObj;
+                MutableLiveData submittedField = (MutableLiveData) holderObj;
                 return onChangeDepositInfo(changedBitIndex);
             case 4:
                 ObservableField messageField = (ObservableField) holderObj;
@@ -538,10 +542,10 @@ public final class FromAddressRefundBinding extends ActivityDoFromAddressBinding
                 ObservableBoolean loadingField = (ObservableBoolean) holderObj;
                 return onChangeEnableFlag(changedBitIndex);
             case 7:
-                ObservableValue termsField = (ObservableValue) holderObj;
+                MutableLiveData termsField = (MutableLiveData) holderObj;
                 return onChangeTermsList(changedBitIndex);
             case 8:
-                ObservableValue refundField = (ObservableValue) holderObj;
+                MutableLiveData refundField = (MutableLiveData) holderObj;
                 if (changedBitIndex == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;

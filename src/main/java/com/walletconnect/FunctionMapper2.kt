@@ -11,7 +11,7 @@ class FunctionMapper2(
     /**
      * Both modes invoke mapper the same way and return its SingleSource.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         when (mode) {
             0 -> return mapper.invoke(o)
             else -> return mapper.invoke(o)

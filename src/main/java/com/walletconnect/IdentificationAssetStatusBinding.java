@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -47,10 +49,10 @@ public final class IdentificationAssetStatusBinding extends AssetStatusBinding {
         // All bits start set. invalidateAll below replaces them with 0x10 alone.
         this.dirtyFlags = -1;
         this.container.setTag(null);
-        ViewDataBinding2 header = this.headerView;
+        androidx.databinding.ViewDataBinding header = this.headerView;
         if (header != null) {
             // Lets header changes be reported back to this binding.
-            header.containingBinding = this;
+            header.mContainingBinding = this;
         }
         ((LinearLayout) bindings[2]).setTag(null);
         this.loadingBar.setTag(null);
@@ -133,7 +135,7 @@ public final class IdentificationAssetStatusBinding extends AssetStatusBinding {
         // view model observed.
         if ((j & 25) != 0) {
             if (viewModel != null) {
-                observableBoolean1 = viewModel.loading;
+                observableBoolean1 = viewModel.getLoading();
             }
             updateRegistration(0, observableBoolean1);
             if (observableBoolean1 != null) {

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,7 +13,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * Holds the step-4 views as final fields. activity and stepBinding are assigned separately, after
  * construction.
  */
-public abstract class IdentificationInForeignerStep4Binding extends ViewDataBinding2 {
+public abstract class IdentificationInForeignerStep4Binding extends ViewDataBinding {
     public IdentificationInForeignerStep4Activity activity;
     public final AppCompatTextView infoText;
     public final ItemImageBinding leftButton;

@@ -1,5 +1,21 @@
 package com.walletconnect;
 
+import androidx.databinding.InverseBindingListener;
+
+import com.callaria.app.BR;
+
+import androidx.databinding.ObservableField;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,7 +40,7 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
     /**
      * 13 is the number of bound view slots. It must match the count passed to mapBindings.
      */
-    public static final IncludedLayoutsInfo bindingInfo = new IncludedLayoutsInfo(13);
+    public static final IncludedLayouts bindingInfo = new IncludedLayouts(13);
 
     public static final SparseIntArray viewIdMap;
 
@@ -38,7 +54,10 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
 
     public EnglishNameTextWatcher clickListenerType4;
 
-    public final ActionCallback onToggleListener = new ActionCallback(this, 3);
+    /** Two-way binding of the code field: the typed code goes to the view model's code. */
+    public final InverseBindingListener onToggleListener = () -> {
+        if (this.viewModel != null) this.viewModel.getCode().setValue(String.valueOf(this.inputThree.getText()));
+    };
     public final AppCompatTextView englishNameText;
 
     /**
@@ -58,7 +77,7 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
     }
 
     public IdentificationOutForeignerStep2Binding(View view) {
-        this(view, DataBindingBase.mapBindings(view, 13, bindingInfo, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 13, bindingInfo, viewIdMap));
     }
 
     // Receives the views mapped from the layout by their binding index.
@@ -71,10 +90,10 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
         // Clears the binding tags that mapping left on the views.
         titleText.setTag(null);
         inputOne.setTag(null);
-        DataBindingBase includedBinding = this.inputLayout;
+        ViewDataBinding includedBinding = this.inputLayout;
         if (includedBinding != null) {
             // Links the included binding back to this one.
-            includedBinding.containingBinding = this;
+            includedBinding.mContainingBinding = this;
         }
         inputTwo.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -95,7 +114,7 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
     }
 
     @Override
-    public final void setLifecycleOwner(final LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         inputLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -159,7 +178,7 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
-                ObservableString code = (ObservableString) object;
+                ObservableField code = (ObservableField) object;
                 return onChangeFieldBit0(fieldId);
             }
             case 1 : {
@@ -191,7 +210,7 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
                 return onChangeFieldBit7(fieldId);
             }
             case 8 : {
-                ObservableString phoneNumber = (ObservableString) object;
+                ObservableField phoneNumber = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             dirtyFlags |= 0x100L;
@@ -309,17 +328,17 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
                 if (clickListenerType3 == null) {
                     clickListenerType3 = new EnglishNameTextWatcher(3);
                 }
-                clickListenerType3.target = activity;
+                clickListenerType3.activity = activity;
                 inputTwoWatcher = clickListenerType3;
                 if (clickListenerType0 == null) {
                     clickListenerType0 = new EnglishNameTextWatcher(0);
                 }
-                clickListenerType0.target = activity;
+                clickListenerType0.activity = activity;
                 inputFourWatcher = clickListenerType0;
                 if (clickListenerType1 == null) {
                     clickListenerType1 = new EnglishNameTextWatcher(1);
                 }
-                clickListenerType1.target = activity;
+                clickListenerType1.activity = activity;
                 inputThreeWatcher = clickListenerType1;
                 if (clickListenerType2 == null) {
                     clickListenerType2 = new ActivityClickListener(0);
@@ -329,7 +348,7 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
                 if (clickListenerType4 == null) {
                     clickListenerType4 = new EnglishNameTextWatcher(2);
                 }
-                clickListenerType4.target = activity;
+                clickListenerType4.activity = activity;
                 inputOneWatcher = clickListenerType4;
             }
         }
@@ -337,9 +356,9 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
         // view model (0x400) moves observation to its fields. With a null view model the slot is
         // unregistered and the value keeps its default of false or null.
         if (((dirtyFlagsLocal & 0xc01L) != 0)) {
-            ObservableString viewModelCodeGet = null;
+            MutableLiveData viewModelCodeGet = null;
             if (viewModel != null) {
-                viewModelCodeGet = viewModel.code;
+                viewModelCodeGet = viewModel.getCode();
             }
             updateLiveDataRegistration(0, viewModelCodeGet);
             if (viewModelCodeGet != null) {
@@ -349,21 +368,21 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
         if (((dirtyFlagsLocal & 0xc02L) != 0)) {
             ObservableBoolean viewModelLoadingGet = null;
             if (viewModel != null) {
-                viewModelLoadingGet = viewModel.loadingVisible;
+                viewModelLoadingGet = viewModel.getLoadingVisible();
             }
             updateRegistration(1, viewModelLoadingGet);
             if (viewModelLoadingGet != null) {
-                viewModelLoadingQ = viewModelLoadingGet.d();
+                viewModelLoadingQ = viewModelLoadingGet.get();
             }
         }
         if (((dirtyFlagsLocal & 0xc08L) != 0)) {
             ObservableBoolean viewModelCodeSentGet = null;
             if (viewModel != null) {
-                viewModelCodeSentGet = viewModel.codeSent;
+                viewModelCodeSentGet = viewModel.getCodeSent();
             }
             updateRegistration(3, viewModelCodeSentGet);
             if (viewModelCodeSentGet != null) {
-                viewModelCodeSent = viewModelCodeSentGet.d();
+                viewModelCodeSent = viewModelCodeSentGet.get();
             }
             // labelOne stays enabled until a code is sent. helperText is enabled only after a code
             // is sent.
@@ -374,11 +393,11 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
         if (((dirtyFlagsLocal & 0xc90L) != 0)) {
             ObservableBoolean viewModelLoading8Get = null;
             if (viewModel != null) {
-                viewModelLoading8Get = viewModel.loading8;
+                viewModelLoading8Get = viewModel.getLoading8();
             }
             updateRegistration(4, viewModelLoading8Get);
             if (viewModelLoading8Get != null) {
-                viewModelLoading8 = viewModelLoading8Get.d();
+                viewModelLoading8 = viewModelLoading8Get.get();
             }
             if((dirtyFlagsLocal & 0xc90L) != 0) {
                 if(viewModelLoading8) {
@@ -392,27 +411,27 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
         if (((dirtyFlagsLocal & 0xc20L) != 0)) {
             ObservableBoolean viewModelLoadingEnabledGet = null;
             if (viewModel != null) {
-                viewModelLoadingEnabledGet = viewModel.titleEnabled;
+                viewModelLoadingEnabledGet = viewModel.getTitleEnabled();
             }
             updateRegistration(5, viewModelLoadingEnabledGet);
             if (viewModelLoadingEnabledGet != null) {
-                viewModelLoadingEnabled = viewModelLoadingEnabledGet.d();
+                viewModelLoadingEnabled = viewModelLoadingEnabledGet.get();
             }
         }
         if (((dirtyFlagsLocal & 0xc40L) != 0)) {
             ObservableBoolean viewModelVerifiedGet = null;
             if (viewModel != null) {
-                viewModelVerifiedGet = viewModel.verified;
+                viewModelVerifiedGet = viewModel.getVerified();
             }
             updateRegistration(6, viewModelVerifiedGet);
             if (viewModelVerifiedGet != null) {
-                viewModelVerified = viewModelVerifiedGet.d();
+                viewModelVerified = viewModelVerifiedGet.get();
             }
         }
         if (((dirtyFlagsLocal & 0xd00L) != 0)) {
-            ObservableString viewModelPhoneNumberGet = null;
+            MutableLiveData viewModelPhoneNumberGet = null;
             if (viewModel != null) {
-                viewModelPhoneNumberGet = viewModel.phoneNumber;
+                viewModelPhoneNumberGet = viewModel.getPhoneNumber();
             }
             updateLiveDataRegistration(8, viewModelPhoneNumberGet);
             if (viewModelPhoneNumberGet != null) {
@@ -424,11 +443,11 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
         if (((dirtyFlagsLocal & 0x4000L) != 0)) {
             ObservableBoolean viewModelSubmittedGet = null;
             if (viewModel != null) {
-                viewModelSubmittedGet = viewModel.submitted;
+                viewModelSubmittedGet = viewModel.getSubmitted();
             }
             updateRegistration(7, viewModelSubmittedGet);
             if (viewModelSubmittedGet != null) {
-                viewModelSubmitted = viewModelSubmittedGet.d();
+                viewModelSubmitted = viewModelSubmittedGet.get();
             }
         }
         if (((dirtyFlagsLocal & 0xc90L) != 0)) {
@@ -454,37 +473,37 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
         }
         if (((dirtyFlagsLocal & 0xa00L) != 0)) {
             titleText.setOnClickListener(activityClickListener);
-            TextBindingAdapter.setTextWatcher(this.inputOne, inputOneWatcher, null);
-            this.inputLayout.setActivity(activity);
-            TextBindingAdapter.setTextWatcher(this.inputTwo, inputTwoWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputOne, inputOneWatcher, null);
+            this.inputLayout.setVariable(BR.view, activity);
+            TextViewBindingAdapter.setTextWatcher(this.inputTwo, inputTwoWatcher, null);
             labelOne.setOnClickListener(activityClickListener);
             // inputThree is the only input whose watcher also gets onToggleListener.
-            TextBindingAdapter.setTextWatcher(this.inputThree, inputThreeWatcher, onToggleListener);
-            TextBindingAdapter.setTextWatcher(this.inputFour, inputFourWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputThree, inputThreeWatcher, onToggleListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputFour, inputFourWatcher, null);
             helperText.setOnClickListener(activityClickListener);
         }
         if (((dirtyFlagsLocal & 0xc00L) != 0)) {
                 // The included binding receives the same view model, null included.
-                this.inputLayout.setViewModel(viewModel);
+                this.inputLayout.setVariable(BR.viewModel, viewModel);
         }
         if (((dirtyFlagsLocal & 0xc90L) != 0)) {
-            TextBindingAdapter.setText(this.englishNameText, javaLangStringEnglishNameRequired);
+            TextViewBindingAdapter.setText(this.englishNameText, javaLangStringEnglishNameRequired);
         }
         if (((dirtyFlagsLocal & 0xc08L) != 0)) {
             labelOne.setEnabled(viewModelVerifyEnable);
             helperText.setEnabled(viewModelCodeSent);
         }
         if (((dirtyFlagsLocal & 0xc01L) != 0)) {
-            TextBindingAdapter.setText(this.inputThree, viewModelCode);
+            TextViewBindingAdapter.setText(this.inputThree, viewModelCode);
         }
         if (((dirtyFlagsLocal & 0xc40L) != 0)) {
             this.inputThree.setEnabled(viewModelVerified);
         }
         if (((dirtyFlagsLocal & 0xc02L) != 0)) {
-            VisibilityAdapter.setVisibleOrGone(loadingBar, viewModelLoadingQ);
+            ViewExtensionsKt.setVisibleOrGone(loadingBar, viewModelLoadingQ);
         }
         if (((dirtyFlagsLocal & 0xd00L) != 0)) {
-            TextBindingAdapter.setText(this.helperText, viewModelPhoneNumber);
+            TextViewBindingAdapter.setText(this.helperText, viewModelPhoneNumber);
         }
         // Flushes the included binding after setActivity and setViewModel above, so it renders in
         // the same pass.

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -18,7 +24,6 @@ import com.callaria.app.ui.view.LoadingBar;
  */
 public final class IdentificationOutForeignerStep4Binding extends IdentificationStep4BindingBase {
    public static final IncludedLayouts sIncludes = new IncludedLayouts(14);
-   public ActivityClickListener clickListener;
    // Bits: 1 loading, 2 cell title, 4/8/0x20 images, 0x10 button enabled,
    // 0x40 activity, 0x80 view model, 0x100 full rebind
    public long dirtyFlags = -1L;
@@ -40,7 +45,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
    }
 
    public IdentificationOutForeignerStep4Binding(View view) {
-      this(view, ViewDataBinding2.mapBindings(view, 14, sIncludes, null));
+      this(view, ViewDataBinding.mapBindings(view, 14, sIncludes, null));
    }
 
    private IdentificationOutForeignerStep4Binding(View view, Object[] bindings) {
@@ -48,25 +53,25 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
       // the mapped count of 14.
       super(null, view, (AppCompatTextView) bindings[8], (ItemImageBinding) bindings[11], (ItemImageBinding) bindings[12],
             (ItemImageBinding) bindings[13], (CellTitleBinding) bindings[10], (LoadingBar) bindings[9]);
-      confirmButton.setTag(null);
-      ViewDataBinding2 first = this.firstView;
+      titleText.setTag(null);
+      ViewDataBinding first = this.firstView;
       if (first != null) {
-         first.containingBinding = this;
+         first.mContainingBinding = this;
       }
 
-      ViewDataBinding2 second = this.secondView;
+      ViewDataBinding second = this.secondView;
       if (second != null) {
-         second.containingBinding = this;
+         second.mContainingBinding = this;
       }
 
-      ViewDataBinding2 third = this.thirdView;
+      ViewDataBinding third = this.thirdView;
       if (third != null) {
-         third.containingBinding = this;
+         third.mContainingBinding = this;
       }
 
-      ViewDataBinding2 title = this.cellTitle;
+      ViewDataBinding title = this.toolbarBinding;
       if (title != null) {
-         title.containingBinding = this;
+         title.mContainingBinding = this;
       }
 
       ((FrameLayout) bindings[0]).setTag(null);
@@ -91,7 +96,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
       super.setLifecycleOwner(owner);
       // The lifecycle owner is forwarded to every include so that their own observers follow the
       // same owner.
-      cellTitle.setLifecycleOwner(owner);
+      toolbarBinding.setLifecycleOwner(owner);
       firstView.setLifecycleOwner(owner);
       secondView.setLifecycleOwner(owner);
       thirdView.setLifecycleOwner(owner);
@@ -105,7 +110,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
             dirtyFlags |= 0x40L;
          }
 
-         markDirty(2);
+         notifyPropertyChanged(2);
          requestRebind();
       } else {
          if (3 != variableId) {
@@ -179,7 +184,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
          dirtyFlags |= 0x80L;
       }
 
-      markDirty(3);
+      notifyPropertyChanged(3);
       requestRebind();
    }
 
@@ -192,20 +197,13 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
       }
 
       IdentificationOutForeignerStep4Activity activity = this.activity;
-      BaseViewModel viewModel = this.viewModel;
+      IdentificationViewModel2 viewModel = (IdentificationViewModel2) this.viewModel;
       // 0x140 means the activity bit (0x40) or the full-rebind bit (0x100).
       long activityFlags = 0x140L & flags;
       ObservableBoolean buttonEnabled = null;
-      ActivityClickListener listener;
+      View.OnClickListener listener;
       if (activityFlags != 0L && activity != null) {
-         listener = this.clickListener;
-         if (listener == null) {
-            // The listener is created once and reused, and only its target is updated.
-            listener = new ActivityClickListener(2);
-            this.clickListener = listener;
-         }
-
-         listener.target = activity;
+         listener = activity;
       } else {
          listener = null;
       }
@@ -219,7 +217,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
          if ((flags & 0x181L) != 0L) {
             ObservableBoolean loading;
             if (viewModel != null) {
-               loading = viewModel.loading;
+               loading = viewModel.getLoading();
             } else {
                loading = null;
             }
@@ -237,7 +235,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
 
          if ((flags & 0x190L) != 0L) {
             if (viewModel != null) {
-               buttonEnabled = viewModel.buttonEnabled;
+               buttonEnabled = viewModel.getButtonEnabled();
             }
 
             // Slot 4 matches localFieldId 4, which sets bit 0x10 on each change to buttonEnabled.
@@ -257,26 +255,26 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
       }
 
       if ((0x190L & flags) != 0L) {
-         confirmButton.setEnabled(isEnabled);
+         titleText.setEnabled(isEnabled);
       }
 
       if (activityFlags != 0L) {
-         confirmButton.setOnClickListener(listener);
-         cellTitle.setActivity(activity);
+         titleText.setOnClickListener(listener);
+         toolbarBinding.setVariable(BR.view, activity);
       }
 
       if ((0x180L & flags) != 0L) {
-         cellTitle.setViewModel(viewModel);
+         toolbarBinding.setVariable(BR.viewModel, viewModel);
       }
 
       // The file label texts are constant, so they are applied only on a full rebind.
       if ((0x100L & flags) != 0L) {
          AppCompatTextView first = file1Text;
-         TextHelper.applyText(first, R.string.identification_out_foreigner_file1, first);
+         ViewExtensionsKt.setHtmlText(first, first.getResources().getString(R.string.identification_out_foreigner_file1));
          AppCompatTextView second = file2Text;
-         TextHelper.applyText(second, R.string.identification_out_foreigner_file2, second);
+         ViewExtensionsKt.setHtmlText(second, second.getResources().getString(R.string.identification_out_foreigner_file2));
          AppCompatTextView third = file3Text;
-         TextHelper.applyText(third, R.string.identification_out_foreigner_file3, third);
+         ViewExtensionsKt.setHtmlText(third, third.getResources().getString(R.string.identification_out_foreigner_file3));
       }
 
       if ((flags & 0x181L) != 0L) {
@@ -286,7 +284,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
 
       // The includes are flushed on every pass, even when none of this binding's own bits were
       // set.
-      cellTitle.executePendingBindings();
+      toolbarBinding.executePendingBindings();
       firstView.executePendingBindings();
       secondView.executePendingBindings();
       thirdView.executePendingBindings();
@@ -300,7 +298,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
          }
       }
 
-      if (cellTitle.hasPendingBindings()) {
+      if (toolbarBinding.hasPendingBindings()) {
          return true;
       }
 
@@ -326,7 +324,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
          dirtyFlags = 256L;
       }
 
-      cellTitle.invalidateAll();
+      toolbarBinding.invalidateAll();
       firstView.invalidateAll();
       secondView.invalidateAll();
       thirdView.invalidateAll();

@@ -16,7 +16,7 @@ class IdentificationRadioListener(val mode: Int) : RadioGroup.OnCheckedChangeLis
         when (mode) {
             0 -> activity.onCheckedChanged(group, checkedId)
             else -> activity.run {
-                val foreignYn = myInfo.dueDiligenceInfo?.foreignYn ?: ""
+                val foreignYn = myInfo?.dueDiligenceInfo?.foreignYn ?: ""
                 // A choice contradicting foreignYn is unchecked and explained; missing info
                 // matches neither, so any choice is accepted.
                 if (("Y" == foreignYn && checkedId == R.id.internal_) ||

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -13,7 +15,7 @@ import com.callaria.app.ui.view.LoadingBar;
 /**
  * Holds the views of identification step 1. Each view reference is fixed in the constructor.
  */
-public abstract class IdentificationStep1Binding extends ViewDataBinding2 {
+public abstract class IdentificationStep1Binding extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;

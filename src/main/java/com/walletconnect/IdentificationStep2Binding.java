@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -10,36 +12,36 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * The constructor does not take its parameters in field order. labelOne and labelTwo come between
- * secondInput and thirdInput, and clearTermsActions is a LoadingBar, so callers must pass
- * arguments in exactly this order. mIdentify and mActivity start null and are never set here.
+ * inputTwo and inputThree, and loadingBar is a LoadingBar, so callers must pass
+ * arguments in exactly this order. viewModel and activity start null and are never set here.
  */
 public abstract class IdentificationStep2Binding extends ViewDataBinding {
 
-    public final LoadingBar clearTermsActions;
+    public final LoadingBar loadingBar;
     public final CellTitleBinding inputLayout;
     public final AppCompatTextView labelOne;
     public final AppCompatTextView labelTwo;
     public final AppCompatTextView titleText;
-    public final AppCompatEditText firstInput;
-    public final AppCompatEditText secondInput;
-    public final AppCompatEditText thirdInput;
-    public final AppCompatEditText fourthInput;
-    public final AppCompatTextView firstTitle;
-    public IdentifyViewModel3 mIdentify;
-    public IdentificationOutForeignerStep2Activity mActivity;
+    public final AppCompatEditText inputOne;
+    public final AppCompatEditText inputTwo;
+    public final AppCompatEditText inputThree;
+    public final AppCompatEditText inputFour;
+    public final AppCompatTextView helperText;
+    public IdentifyViewModel3 viewModel;
+    public IdentificationOutForeignerStep2Activity activity;
 
-    public IdentificationStep2Binding(Object bindingComponent, View root, AppCompatTextView titleText, AppCompatEditText firstInput, CellTitleBinding inputLayout, AppCompatEditText secondInput, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatEditText thirdInput, AppCompatEditText fourthInput, LoadingBar clearTermsActions, AppCompatTextView firstTitle) {
+    public IdentificationStep2Binding(Object bindingComponent, View root, AppCompatTextView titleText, AppCompatEditText inputOne, CellTitleBinding inputLayout, AppCompatEditText inputTwo, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatEditText inputThree, AppCompatEditText inputFour, LoadingBar loadingBar, AppCompatTextView helperText) {
         super(9, root, bindingComponent);
         this.titleText = titleText;
-        this.firstInput = firstInput;
+        this.inputOne = inputOne;
         this.inputLayout = inputLayout;
-        this.secondInput = secondInput;
+        this.inputTwo = inputTwo;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
-        this.thirdInput = thirdInput;
-        this.fourthInput = fourthInput;
-        this.clearTermsActions = clearTermsActions;
-        this.firstTitle = firstTitle;
+        this.inputThree = inputThree;
+        this.inputFour = inputFour;
+        this.loadingBar = loadingBar;
+        this.helperText = helperText;
     }
 
 }

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +23,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * Dirty bits used here: 0x1 is loading changed, 0x2 is the included cell changed, 0x4 is activity,
  * 0x8 is viewModel and 0x10 is a full rebind.
  */
-public final class IdentificationStep2Binding4 extends FragmentBinding {
+public final class IdentificationStep2Binding4 extends ActivityIdentificationInforeignerStep2Binding {
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -34,15 +40,15 @@ public final class IdentificationStep2Binding4 extends FragmentBinding {
 
     public IdentificationStep2Binding4(View root) {
         // The count 5 must match the slots 0 to 4 used in the private constructor.
-        this(root, ViewDataBinding2.mapBindings(root, 5, INCLUDES, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 5, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private IdentificationStep2Binding4(View root, Object[] bindings) {
         super(null, root, (CellTitleBinding) bindings[3], (LoadingBar) bindings[2], (FWebView) bindings[4]);
-        ViewDataBinding2 included = this.cellTitle;
+        ViewDataBinding included = this.cellTitle;
         if (included != null) {
             // The included binding points back to this one, so its changes reach this binding.
-            included.containingBinding = this;
+            included.mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -53,7 +59,7 @@ public final class IdentificationStep2Binding4 extends FragmentBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleSource owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.cellTitle.setLifecycleOwner(owner);
     }
@@ -116,26 +122,26 @@ public final class IdentificationStep2Binding4 extends FragmentBinding {
         // view model or everything has changed.
         if ((dirtyFlagsLocal & 0x19) != 0) {
 
-            // read viewModel.loading
+            // read viewModel.getLoading()
             ObservableBoolean viewModelLoading = null;
             if (viewModel != null) {
-                viewModelLoading = viewModel.loading;
+                viewModelLoading = viewModel.getLoading();
             }
             updateRegistration(0, viewModelLoading);
 
 
             if (viewModelLoading != null) {
-                // read viewModel.loading.get()
+                // read viewModel.getLoading().get()
                 viewModelLoadingGet = viewModelLoading.get();
             }
         }
         // 0x18 means the view model or a full rebind, and 0x14 means the activity or a full
         // rebind.
         if ((dirtyFlagsLocal & 0x18) != 0) {
-            cellTitle.setViewModel(viewModel);
+            cellTitle.setVariable(BR.viewModel, viewModel);
         }
         if ((dirtyFlagsLocal & 0x14) != 0) {
-            cellTitle.setActivity(vm);
+            cellTitle.setVariable(BR.view, vm);
         }
         if ((dirtyFlagsLocal & 0x19) != 0) {
             ViewExtensionsKt.setVisibleOrGone(this.loadingBar, viewModelLoadingGet);

@@ -1,5 +1,15 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -21,13 +31,12 @@ import com.callaria.app.ui.view.LoadingBar;
  */
 public final class IdentificationStep3Binding2 extends IdentificationStep3Binding {
 
-    public static final os3 sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     /**
      * Reused across rebinds and retargeted to the current activity. They stay null until an
      * activity is bound.
      */
-    public ActivityClickListener clickListener;
     public NameInputWatcher backHandler;
     public NameInputWatcher finishHandler;
     public NameInputWatcher retryHandler;
@@ -63,7 +72,7 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
         super(null, view, (AppCompatTextView) views[25], (AppCompatEditText) views[24], (AppCompatEditText) views[9], (CellTitleBinding) views[27], (AppCompatEditText) views[10], (AppCompatTextView) views[14], (LoadingBar) views[26], (AppCompatTextView) views[22], (AppCompatTextView) views[21]);
         CellTitleBinding includedTitle = this.includedTitle;
         if (includedTitle != null) {
-            includedTitle.j = this;
+            includedTitle.mContainingBinding = this;
         }
         ((FrameLayout) views[0]).setTag(null);
         ((LinearLayout) views[1]).setTag(null);
@@ -79,7 +88,7 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
         this.englishNameRequiredText.setTag(null);
         this.englishNameText = (AppCompatTextView) views[11];
         this.englishNameText.setTag(null);
-        this.fourthText.setTag(null);
+        this.passportNameText.setTag(null);
         this.identifyHintText = (AppCompatTextView) views[2];
         this.identifyHintText.setTag(null);
         this.internalStatusText = (AppCompatTextView) views[3];
@@ -114,23 +123,23 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
         view.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with 2048, so the first pass runs every section, including the
         // static texts.
-        v();
+        invalidateAll();
     }
 
     private static Object[] bindComponents(View view) {
         // 28 is the number of view slots. It must agree with sIncludes and with the highest index
         // cast in the constructor.
-        return il3.y(view, 28, sIncludes, null);
+        return mapBindings(view, 28, sIncludes, null);
     }
 
     @Override
-    public final void G(us1 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        includedTitle.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (2 == variableId) {
             this.activity = (IdentificationStep3Activity) value;
             synchronized (this) {
@@ -138,8 +147,8 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
                 // view model data.
                 this.mDirtyFlags |= 512;
             }
-            c(2);
-            C();
+            notifyPropertyChanged(2);
+            requestRebind();
             return true;
         } else if (3 != variableId) {
             return false;
@@ -212,7 +221,7 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change that arrives while this pass
@@ -222,7 +231,7 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
         }
         IdentificationStep3Activity activity = this.activity;
         IdentityViewModel viewModel = this.viewModel;
-        ActivityClickListener activityClickListener;
+        View.OnClickListener activityClickListener;
         NameInputWatcher nameInputWatcher;
         NameInputWatcher nameInputWatcher2;
         NameInputWatcher nameInputWatcher3;
@@ -232,12 +241,7 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
         if ((dirtyFlags & 2560) != 0 && activity != null) {
             // The handler objects are created once and kept in fields; later rebinds only retarget
             // them to the current activity.
-            activityClickListener = this.clickListener;
-            if (activityClickListener == null) {
-                activityClickListener = new ActivityClickListener(8);
-                this.clickListener = activityClickListener;
-            }
-            activityClickListener.target = activity;
+            activityClickListener = activity;
             nameInputWatcher = this.finishHandler;
             if (nameInputWatcher == null) {
                 nameInputWatcher = new NameInputWatcher(0);
@@ -283,15 +287,15 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
         // (included title) and bit 512 (activity) alone skip this block.
         if ((dirtyFlags & 3455) != 0) {
             if ((dirtyFlags & 3073) != 0) {
-                j42 formattedPhoneData = null;
+                MutableLiveData formattedPhoneData = null;
                 if (viewModel != null) {
-                    formattedPhoneData = viewModel.formattedPhone;
+                    formattedPhoneData = viewModel.getFormattedPhone();
                 }
                 // Local field 0 must match case 0 in z(), which sets bit 1. Mask 3073 is that bit
                 // plus 3072 (view model replaced or full rebind).
-                K(0, formattedPhoneData);
+                updateLiveDataRegistration(0, formattedPhoneData);
                 if (formattedPhoneData != null) {
-                    formattedPhone = (String) formattedPhoneData.d();
+                    formattedPhone = (String) formattedPhoneData.getValue();
                 } else {
                     formattedPhone = null;
                 }
@@ -301,13 +305,13 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
             if ((dirtyFlags & 3090) != 0) {
                 ObservableBoolean showLoadingField = null;
                 if (viewModel != null) {
-                    showLoadingField = viewModel.showLoading;
+                    showLoadingField = viewModel.getShowLoading();
                 }
                 // Local field 1 maps to bit 2 in z(). Mask 3090 also holds bit 16, so a change to
                 // englishOnly re-reads showLoading too.
-                N(1, showLoadingField);
+                updateRegistration(1, showLoadingField);
                 if (showLoadingField != null) {
-                    showLoading = showLoadingField.d();
+                    showLoading = showLoadingField.get();
                 } else {
                     showLoading = false;
                 }
@@ -326,11 +330,11 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
             if ((dirtyFlags & 3076) != 0) {
                 ObservableBoolean pendingField = null;
                 if (viewModel != null) {
-                    pendingField = viewModel.pending;
+                    pendingField = viewModel.getPending();
                 }
-                N(2, pendingField);
+                updateRegistration(2, pendingField);
                 if (pendingField != null) {
-                    pending = pendingField.d();
+                    pending = pendingField.get();
                 } else {
                     pending = false;
                 }
@@ -343,7 +347,7 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
             if ((dirtyFlags & 3072) != 0) {
                 Identify identify = null;
                 if (viewModel != null) {
-                    identify = viewModel.identify;
+                    identify = viewModel.getIdentify();
                 }
                 Boolean nationality;
                 Boolean domestic;
@@ -368,8 +372,8 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
                     domestic = null;
                     driverSN = null;
                 }
-                boolean internal = il3.F(nationality);
-                boolean domesticFlag = il3.F(domestic);
+                boolean internal = safeUnbox(nationality);
+                boolean domesticFlag = safeUnbox(domestic);
                 if ((dirtyFlags & 3072) != 0) {
                     dirtyFlags |= internal ? 131072 : 65536;
                 }
@@ -396,16 +400,16 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
                 driverSN = null;
             }
             if ((dirtyFlags & 3080) != 0) {
-                j42 addressData = null;
+                MutableLiveData addressData = null;
                 if (viewModel != null) {
-                    addressData = viewModel.addressField;
+                    addressData = viewModel.getAddressField();
                 }
                 // Local field 3 maps to bit 8 in z(). That bit is set by onChangeIdentify even
                 // though it guards the address field.
-                K(3, addressData);
+                updateLiveDataRegistration(3, addressData);
                 Address address;
                 if (addressData != null) {
-                    address = (Address) addressData.d();
+                    address = (Address) addressData.getValue();
                 } else {
                     address = null;
                 }
@@ -423,12 +427,12 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
             if ((dirtyFlags & 3104) != 0) {
                 ObservableBoolean loadingField = null;
                 if (viewModel != null) {
-                    loadingField = viewModel.loading;
+                    loadingField = viewModel.getLoading();
                 }
                 // Local field 5 maps to bit 32 and drives the loading bar's visibility.
-                N(5, loadingField);
+                updateRegistration(5, loadingField);
                 if (loadingField != null) {
-                    loading = loadingField.d();
+                    loading = loadingField.get();
                 } else {
                     loading = false;
                 }
@@ -436,14 +440,14 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
                 loading = false;
             }
             if ((dirtyFlags & 3136) != 0) {
-                j42 secondaryData = null;
+                MutableLiveData secondaryData = null;
                 if (viewModel != null) {
-                    secondaryData = viewModel.secondary;
+                    secondaryData = viewModel.getSecondary();
                 }
                 // Local field 6 maps to bit 64.
-                K(6, secondaryData);
+                updateLiveDataRegistration(6, secondaryData);
                 if (secondaryData != null) {
-                    secondary = (String) secondaryData.d();
+                    secondary = (String) secondaryData.getValue();
                 } else {
                     secondary = null;
                 }
@@ -453,12 +457,12 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
             if ((dirtyFlags & 3328) != 0) {
                 ObservableBoolean showSuccessField = null;
                 if (viewModel != null) {
-                    showSuccessField = viewModel.showSuccess;
+                    showSuccessField = viewModel.getShowSuccess();
                 }
                 // Local field 8 is handled inline in z() and sets bit 256.
-                N(8, showSuccessField);
+                updateRegistration(8, showSuccessField);
                 if (showSuccessField != null) {
-                    showSuccess = showSuccessField.d();
+                    showSuccess = showSuccessField.get();
                 } else {
                     showSuccess = false;
                 }
@@ -489,12 +493,12 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
         if ((dirtyFlags & 4096) != 0) {
             ObservableBoolean englishOnlyField = null;
             if (viewModel != null) {
-                englishOnlyField = viewModel.englishOnly;
+                englishOnlyField = viewModel.getEnglishOnly();
             }
             // Local field 4 maps to bit 16.
-            N(4, englishOnlyField);
+            updateRegistration(4, englishOnlyField);
             if (englishOnlyField != null) {
-                onlyEnglish = englishOnlyField.d();
+                onlyEnglish = englishOnlyField.get();
             }
         }
         String englishNameHint;
@@ -522,54 +526,54 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
             // firstInput gets the handler built with 1, secondInput the one built with 0, and
             // thirdInput the one built with 2. Swapping them changes which action each input
             // triggers.
-            bj1.L(this.firstInput, nameInputWatcher2, null);
-            bj1.L(this.secondInput, nameInputWatcher, null);
-            this.includedTitle.setActivity(activity);
-            bj1.L(this.thirdInput, nameInputWatcher3, null);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, nameInputWatcher2, null);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, nameInputWatcher, null);
+            this.includedTitle.setVariable(BR.view, activity);
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, nameInputWatcher3, null);
             this.firstLabel.setOnClickListener(activityClickListener);
         }
         if ((dirtyFlags & 3072) != 0) {
             // The included title shares this view model and is refreshed on the same 3072 mask as
             // the Identify fields.
-            this.includedTitle.setViewModel(viewModel);
-            bj1.K(this.privateBirthText, privateBirth);
+            this.includedTitle.setVariable(BR.viewModel, viewModel);
+            TextViewBindingAdapter.setText(this.privateBirthText, privateBirth);
             ViewExtensionsKt.setVisible(this.driverLicenseGroup, hasDriver);
-            bj1.K(this.driverSNText, driverSN);
-            bj1.K(this.internalStatusText, internalStatus);
-            bj1.K(this.nationText, nation);
-            bj1.K(this.residenceText, residence);
-            bj1.K(this.residenceNationText, residenceNation);
-            bj1.K(this.nameText, name);
-            bj1.K(this.fourthText, inIdNum);
+            TextViewBindingAdapter.setText(this.driverSNText, driverSN);
+            TextViewBindingAdapter.setText(this.internalStatusText, internalStatus);
+            TextViewBindingAdapter.setText(this.nationText, nation);
+            TextViewBindingAdapter.setText(this.residenceText, residence);
+            TextViewBindingAdapter.setText(this.residenceNationText, residenceNation);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.passportNameText, inIdNum);
         }
         if ((dirtyFlags & 3090) != 0) {
-            bj1.K(this.englishNameText, englishNameHint);
+            TextViewBindingAdapter.setText(this.englishNameText, englishNameHint);
         }
         // These resource texts never change with data, so they are set only on a full rebind.
         if ((dirtyFlags & 2048) != 0) {
-            BindingOutlines.setTextFromResource(this.privateNumberRequiredText, R.string.private_number_required, this.privateNumberRequiredText);
-            BindingOutlines.setTextFromResource(this.identifyHintText, R.string.identification_step3_1, this.identifyHintText);
-            BindingOutlines.setTextFromResource(this.addressRequiredText, R.string.address_required, this.addressRequiredText);
-            BindingOutlines.setTextFromResource(this.englishNameRequiredText, R.string.english_name_required, this.englishNameRequiredText);
+            ViewExtensionsKt.setHtmlText(this.privateNumberRequiredText, this.privateNumberRequiredText.getResources().getString(R.string.private_number_required));
+            ViewExtensionsKt.setHtmlText(this.identifyHintText, this.identifyHintText.getResources().getString(R.string.identification_step3_1));
+            ViewExtensionsKt.setHtmlText(this.addressRequiredText, this.addressRequiredText.getResources().getString(R.string.address_required));
+            ViewExtensionsKt.setHtmlText(this.englishNameRequiredText, this.englishNameRequiredText.getResources().getString(R.string.english_name_required));
         }
         if ((dirtyFlags & 3328) != 0) {
             ViewExtensionsKt.setShown(this.residenceLabel, showSuccess);
         }
         if ((dirtyFlags & 3136) != 0) {
-            bj1.K(this.secondaryText, secondary);
+            TextViewBindingAdapter.setText(this.secondaryText, secondary);
         }
         if ((dirtyFlags & 3073) != 0) {
-            bj1.K(this.statusText, formattedPhone);
+            TextViewBindingAdapter.setText(this.statusText, formattedPhone);
         }
         // The zone code is shown in secondLabel, next to the default address.
         if ((dirtyFlags & 3080) != 0) {
-            bj1.K(this.defaultAddressText, defaultAddress);
-            bj1.K(this.secondLabel, zonecode);
+            TextViewBindingAdapter.setText(this.defaultAddressText, defaultAddress);
+            TextViewBindingAdapter.setText(this.secondLabel, zonecode);
         }
         if ((dirtyFlags & 3104) != 0) {
             ViewExtensionsKt.setVisible(this.loadingBar, loading);
         }
-        this.includedTitle.e();
+        this.includedTitle.executePendingBindings();
     }
 
     public final boolean onChangeTagState(int fieldId) {
@@ -601,42 +605,42 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
         synchronized (this) {
             this.mDirtyFlags |= 1024;
         }
-        c(3);
-        C();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedTitle.p()) {
+        if (this.includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR: a full rebind covers everything, so other pending bits are
             // dropped.
             this.mDirtyFlags = 2048;
         }
-        this.includedTitle.v();
-        C();
+        this.includedTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // localFieldId is the index used when the field was registered in d(). Each case must keep
         // the same index-to-bit pairing used there.
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeTagState(fieldId);
             }
             case 1: {
@@ -648,7 +652,7 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
                 return onChangeNationality(fieldId);
             }
             case 3: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeIdentify(fieldId);
             }
             case 4: {
@@ -660,7 +664,7 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
                 return onChangeDomesticFlag(fieldId);
             }
             case 6: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 return onChangeAddress(fieldId);
             }
             case 7: {
@@ -690,9 +694,9 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
         iArr2[0] = R.layout.cell_title;
         String[] includeIds = new String[1];
         includeIds[0] = "cell_title";
-        sIncludes = new os3(28);
+        sIncludes = new IncludedLayouts(28);
         // The single include is cell_title, registered at index 1 with its binding placed in slot
         // 27. The constructor casts that slot to CellTitleBinding.
-        sIncludes.K(1, iArr, includeIds, iArr2);
+        sIncludes.setIncludes(1, iArr, includeIds, iArr2);
     }
 }

@@ -1,5 +1,17 @@
 package com.walletconnect;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -20,11 +32,9 @@ import com.callaria.app.ui.view.LoadingBar;
  * 64 inputDigits, 128 activity, 256 viewModel, 512 full invalidate.
  */
 public final class IdentificationStep4Binding extends VbankStep3Binding {
-    public static final IncludedLayoutInfo sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     public long mDirtyFlags;
-    public BindingClickListener mOnClickListener1;
-    public BindingClickListener mOnClickListener2;
 
     public final AppCompatTextView bankText;
     public final AppCompatTextView step42Text;
@@ -32,13 +42,13 @@ public final class IdentificationStep4Binding extends VbankStep3Binding {
     static {
         // There are 24 binding slots. Slot 1 hosts the included cell_title layout, and its binding
         // lands in slot 23.
-        IncludedLayoutInfo includes = new IncludedLayoutInfo(24);
+        IncludedLayouts includes = new IncludedLayouts(24);
         sIncludes = includes;
         includes.setIncludes(1, new int[]{23}, new String[]{"cell_title"}, new int[]{R.layout.cell_title});
     }
 
     public IdentificationStep4Binding(android.view.View view) {
-        this(view, ViewDataBinding2.mapBindings(view, 24, sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(view, 24, sIncludes, null));
     }
 
     private IdentificationStep4Binding(android.view.View view, Object[] bindings) {
@@ -50,9 +60,9 @@ public final class IdentificationStep4Binding extends VbankStep3Binding {
         this.keypadEight.setTag(null);
         this.keypadFive.setTag(null);
         this.keypadFour.setTag(null);
-        com.walletconnect.ViewDataBinding2 titleBinding = this.cellTitle;
+        androidx.databinding.ViewDataBinding titleBinding = this.cellTitle;
         if (titleBinding != null) {
-            titleBinding.containingBinding = this;
+            titleBinding.mContainingBinding = this;
         }
         this.contentLayout.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
@@ -82,7 +92,7 @@ public final class IdentificationStep4Binding extends VbankStep3Binding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.cellTitle.setLifecycleOwner(lifecycleOwner);
     }
@@ -195,22 +205,12 @@ public final class IdentificationStep4Binding extends VbankStep3Binding {
         // invalidate.
         long listenerFlags = 640 & mDirtyFlags;
         boolean isTimerRunning = false;
-        BindingClickListener onClickListener;
-        BindingClickListener onClickListener2;
+        View.OnClickListener onClickListener;
+        View.OnClickListener onClickListener2;
         // The two listeners are created once and reused, and only their activity is updated.
         if (listenerFlags != 0 && activity != null) {
-            onClickListener = this.mOnClickListener1;
-            if (onClickListener == null) {
-                onClickListener = new BindingClickListener(1);
-                this.mOnClickListener1 = onClickListener;
-            }
-            onClickListener.activity = activity;
-            onClickListener2 = this.mOnClickListener2;
-            if (onClickListener2 == null) {
-                onClickListener2 = new BindingClickListener(0);
-                this.mOnClickListener2 = onClickListener2;
-            }
-            onClickListener2.activity = activity;
+            onClickListener = activity;
+            onClickListener2 = activity;
         } else {
             // Without an activity the views receive null listeners, so their clicks are cleared.
             onClickListener = null;
@@ -230,7 +230,7 @@ public final class IdentificationStep4Binding extends VbankStep3Binding {
             // Each mask includes 768 (256 | 512), so a new view model or a full invalidate
             // refreshes every value. For example, 769 = 768 | 1.
             if ((mDirtyFlags & 769) != 0) {
-                ObservableBoolean loading = viewModel != null ? viewModel.loading : null;
+                ObservableBoolean loading = viewModel != null ? viewModel.getLoading() : null;
                 // The registration slot must equal the case number in onFieldChange and the bit it
                 // sets (slot 0 maps to bit 1).
                 updateRegistration(0, loading);
@@ -239,7 +239,7 @@ public final class IdentificationStep4Binding extends VbankStep3Binding {
                 isLoading = false;
             }
             if ((mDirtyFlags & 772) != 0) {
-                ObservableInt retryCount = viewModel != null ? viewModel.retryCount : null;
+                ObservableInt retryCount = viewModel != null ? viewModel.getRetryCount() : null;
                 updateRegistration(2, retryCount);
                 // A missing retryCount displays as 0.
                 int count = retryCount != null ? retryCount.get() : 0;
@@ -248,22 +248,22 @@ public final class IdentificationStep4Binding extends VbankStep3Binding {
                 remindText = null;
             }
             if ((mDirtyFlags & 776) != 0) {
-                ObservableBoolean submitting = viewModel != null ? viewModel.submitting : null;
+                ObservableBoolean submitting = viewModel != null ? viewModel.getSubmitting() : null;
                 updateRegistration(3, submitting);
                 isSubmitting = submitting != null ? submitting.get() : false;
             } else {
                 isSubmitting = false;
             }
             if ((mDirtyFlags & 784) != 0) {
-                ObservableBoolean timerRunning = viewModel != null ? viewModel.timerRunning : null;
+                ObservableBoolean timerRunning = viewModel != null ? viewModel.getTimerRunning() : null;
                 updateRegistration(4, timerRunning);
                 isTimerRunning = timerRunning != null ? timerRunning.get() : false;
             } else {
                 isTimerRunning = false;
             }
             if ((mDirtyFlags & 800) != 0) {
-                LiveValue timerTextValue = viewModel != null ? viewModel.timerText : null;
-                updateLiveValueRegistration(5, timerTextValue);
+                MutableLiveData timerTextValue = viewModel != null ? viewModel.getTimerText() : null;
+                updateLiveDataRegistration(5, timerTextValue);
                 timerText = timerTextValue != null ? (String) timerTextValue.getValue() : null;
             } else {
                 timerText = null;
@@ -271,20 +271,20 @@ public final class IdentificationStep4Binding extends VbankStep3Binding {
             // identify is not observed. The bank text refreshes only when the view model is set or
             // on a full invalidate.
             if ((mDirtyFlags & 768) != 0) {
-                Identify identify = viewModel != null ? viewModel.identify : null;
+                Identify identify = viewModel != null ? viewModel.getIdentify() : null;
                 String bankStr = identify != null ? identify.getBankStr() : null;
                 bankMessage = this.bankText.getResources().getString(R.string.send_one_won_bank, bankStr);
             } else {
                 bankMessage = null;
             }
             if ((mDirtyFlags & 832) != 0) {
-                ObservableArrayList digitList = viewModel != null ? viewModel.inputDigits : null;
-                updateListRegistration(6, digitList);
+                ObservableArrayList digitList = viewModel != null ? viewModel.getInputDigits() : null;
+                updateRegistration(6, digitList);
                 if (digitList != null) {
                     // Positions 0, 1 and 2 fill the first, second and third digit boxes.
-                    secondDigit = (String) ViewDataBinding2.getFromList(1, digitList);
-                    thirdDigit = (String) ViewDataBinding2.getFromList(2, digitList);
-                    firstDigit = (String) ViewDataBinding2.getFromList(0, digitList);
+                    secondDigit = (String) ViewDataBinding.getFromList(digitList, 1);
+                    thirdDigit = (String) ViewDataBinding.getFromList(digitList, 2);
+                    firstDigit = (String) ViewDataBinding.getFromList(digitList, 0);
                 } else {
                     firstDigit = null;
                     secondDigit = null;
@@ -313,7 +313,7 @@ public final class IdentificationStep4Binding extends VbankStep3Binding {
             this.keypadEight.setOnClickListener(onClickListener);
             this.keypadFive.setOnClickListener(onClickListener);
             this.keypadFour.setOnClickListener(onClickListener);
-            this.cellTitle.setActivity(activity);
+            this.cellTitle.setVariable(BR.view, activity);
             this.keypadNine.setOnClickListener(onClickListener);
             this.firstDigitText.setOnClickListener(onClickListener2);
             this.secondDigitText.setOnClickListener(onClickListener2);
@@ -327,7 +327,7 @@ public final class IdentificationStep4Binding extends VbankStep3Binding {
             this.keypadZero.setOnClickListener(onClickListener);
         }
         if ((mDirtyFlags & 768) != 0) {
-            this.cellTitle.setViewModel(viewModel);
+            this.cellTitle.setVariable(BR.viewModel, viewModel);
             ViewExtensionsKt.setHtmlText(this.bankText, bankMessage);
         }
         if ((mDirtyFlags & 784) != 0) {
@@ -336,14 +336,14 @@ public final class IdentificationStep4Binding extends VbankStep3Binding {
         // These texts depend on no variable and are set only on a full invalidate.
         if ((mDirtyFlags & 512) != 0) {
             AppCompatTextView appCompatTextView = this.step42Text;
-            RxUtils.setResourceText(appCompatTextView, R.string.identification_step4_2, appCompatTextView);
+            ViewExtensionsKt.setHtmlText(appCompatTextView, appCompatTextView.getResources().getString(R.string.identification_step4_2));
             AppCompatTextView appCompatTextView2 = this.step43Text;
-            RxUtils.setResourceText(appCompatTextView2, R.string.identification_step4_3, appCompatTextView2);
+            ViewExtensionsKt.setHtmlText(appCompatTextView2, appCompatTextView2.getResources().getString(R.string.identification_step4_3));
         }
         if ((mDirtyFlags & 832) != 0) {
-            TextBindingAdapter.bindText(this.firstDigitText, firstDigit);
-            TextBindingAdapter.bindText(this.secondDigitText, secondDigit);
-            TextBindingAdapter.bindText(this.thirdDigitText, thirdDigit);
+            TextViewBindingAdapter.setText(this.firstDigitText, firstDigit);
+            TextViewBindingAdapter.setText(this.secondDigitText, secondDigit);
+            TextViewBindingAdapter.setText(this.thirdDigitText, thirdDigit);
         }
         if ((mDirtyFlags & 769) != 0) {
             ViewExtensionsKt.setVisibleOrGone(this.loadingBar, isLoading);

@@ -1,5 +1,17 @@
 package com.walletconnect;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -23,11 +35,10 @@ import com.callaria.app.ui.view.LoadingBar;
  */
 public final class IdentificationStep4Binding3 extends IdentificationStep4Binding2 {
 
-    public static final IncludedLayoutsInfo bindingInfo = new IncludedLayoutsInfo(12);
+    public static final IncludedLayouts bindingInfo = new IncludedLayouts(12);
 
     public final LinearLayout layoutContents;
 
-    public ActivityClickListener clickListenerType9;
 
     public DispatchingCallback clickListenerType5;
 
@@ -42,7 +53,7 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
 
     public IdentificationStep4Binding3(View view) {
         // No id map is passed, so only the 12 slots tagged by the layout are mapped.
-        this(view, DataBindingBase.mapBindings(view, 12, bindingInfo, null));
+        this(view, ViewDataBinding.mapBindings(view, 12, bindingInfo, null));
     }
 
     // Receives the views mapped from the layout by their binding index.
@@ -55,9 +66,9 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
         secondLabel.setTag(null);
         thirdLabel.setTag(null);
         fourthLabel.setTag(null);
-        DataBindingBase includedBinding = this.pickerView;
+        ViewDataBinding includedBinding = this.pickerView;
         if (includedBinding != null) {
-            includedBinding.containingBinding = this;
+            includedBinding.mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -65,7 +76,7 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
         step3Text.setTag(null);
         layoutContents = (LinearLayout) bindings[5];
         layoutContents.setTag(null);
-        backLabel.setTag(null);
+        fourthLabel.setTag(null);
         inputField.setTag(null);
         loadingBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -74,7 +85,7 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
     }
 
     @Override
-    public final void setLifecycleOwner(final LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         pickerView.setLifecycleOwner(lifecycleOwner);
     }
@@ -148,7 +159,7 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
                 return onChangePickerView(fieldId);
             }
             case 2 : {
-                ObservableString bankSearch = (ObservableString) object;
+                ObservableField bankSearch = (ObservableField) object;
                 return onChangeBankSearch(fieldId);
             }
             case 3 : {
@@ -225,38 +236,34 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
         Bank viewModelBankSearch = null;
         final IdentificationStep4Activity activity = this.activity;
         final IdentificationStep4ViewModel viewModel = this.viewModel;
-        ActivityClickListener activityClickBankSetActivity1 = null;
+        View.OnClickListener activityClickBankSetActivity1 = null;
         DispatchingCallback activityClickBankSetActivity = null;
         // The listeners are created once and then retargeted. With no activity the locals stay
         // null, and the labels and the input lose their listeners.
         if ((dirtyFlagsLocal & 0xa0L) != 0) {
             if (activity != null) {
-                if (clickListenerType9 == null) {
-                    clickListenerType9 = new ActivityClickListener(9);
-                }
-                clickListenerType9.target = activity;
-                activityClickBankSetActivity1 = clickListenerType9;
+                activityClickBankSetActivity1 = activity;
                 if (clickListenerType5 == null) {
                     clickListenerType5 = new DispatchingCallback(5);
                 }
-                clickListenerType5.target = activity;
+                clickListenerType5.setTarget(activity);
                 activityClickBankSetActivity = clickListenerType5;
             }
         }
         if (((dirtyFlagsLocal & 0xc1L) != 0)) {
             ObservableBoolean viewModelLoading8Get = null;
             if (viewModel != null) {
-                viewModelLoading8Get = viewModel.loadingVisible;
+                viewModelLoading8Get = viewModel.getLoadingVisible();
             }
             updateRegistration(0, viewModelLoading8Get);
             if (viewModelLoading8Get != null) {
-                viewModelLoading = viewModelLoading8Get.d();
+                viewModelLoading = viewModelLoading8Get.get();
             }
         }
         if (((dirtyFlagsLocal & 0xc4L) != 0)) {
-            ObservableString viewModelBankSearchGet = null;
+            MutableLiveData viewModelBankSearchGet = null;
             if (viewModel != null) {
-                viewModelBankSearchGet = viewModel.bankSearch;
+                viewModelBankSearchGet = viewModel.getBankSearch();
             }
             updateLiveDataRegistration(2, viewModelBankSearchGet);
             if (viewModelBankSearchGet != null) {
@@ -281,22 +288,22 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
             }
         }
         if (((dirtyFlagsLocal & 0xc8L) != 0)) {
-            ObservableField viewModelSelectedBankGet = null;
+            MutableLiveData viewModelSelectedBankGet = null;
             if (viewModel != null) {
-                viewModelSelectedBankGet = viewModel.selectedBankName;
+                viewModelSelectedBankGet = viewModel.getSelectedBankName();
             }
-            updateRegistration(3, viewModelSelectedBankGet);
+            updateLiveDataRegistration(3, viewModelSelectedBankGet);
             if (viewModelSelectedBankGet != null) {
-                viewModelSelectedBank = (MyBank) viewModelSelectedBankGet.d();
+                viewModelSelectedBank = (MyBank) viewModelSelectedBankGet.getValue();
             }
             // The screen layout depends on whether a bank is selected. With none, firstLabel,
-            // backLabel and inputField are enabled and secondLabel is shown. With one, thirdLabel
+            // fourthLabel and inputField are enabled and secondLabel is shown. With one, thirdLabel
             // and layoutContents are shown and fourthLabel is enabled. A null view model counts as
             // no selection.
             viewModelSelectedBankNotNull8 = (viewModelSelectedBank) != (null);
             viewModelLoading8 = !viewModelSelectedBankNotNull8;
             if(viewModelSelectedBank != null) {
-                    // backLabel shows mchtCustNm of the selected bank, or null when none is
+                    // fourthLabel shows mchtCustNm of the selected bank, or null when none is
                     // selected.
                     viewModelBankSearchName2 = viewModelSelectedBank.mchtCustNm;
             }
@@ -304,32 +311,32 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
         if (((dirtyFlagsLocal & 0xd0L) != 0)) {
             ObservableBoolean viewModelLoadingGet = null;
             if (viewModel != null) {
-                viewModelLoadingGet = viewModel.isLoading;
+                viewModelLoadingGet = viewModel.getIsLoading();
             }
             updateRegistration(4, viewModelLoadingGet);
             if (viewModelLoadingGet != null) {
-                viewModelLoading8Value = viewModelLoadingGet.d();
+                viewModelLoading8Value = viewModelLoadingGet.get();
             }
         }
         if (((dirtyFlagsLocal & 0xc4L) != 0)) {
-            TextBindingAdapter.setText(this.firstLabel, javaLangStringViewModelSelectedBankUseraccount);
+            TextViewBindingAdapter.setText(this.firstLabel, javaLangStringViewModelSelectedBankUseraccount);
         }
         if (((dirtyFlagsLocal & 0xa0L) != 0)) {
             this.firstLabel.setOnClickListener(activityClickBankSetActivity1);
             this.secondLabel.setOnClickListener(activityClickBankSetActivity1);
             this.thirdLabel.setOnClickListener(activityClickBankSetActivity1);
             this.fourthLabel.setOnClickListener(activityClickBankSetActivity1);
-            this.pickerView.setActivity(activity);
-            TextBindingAdapter.setTextWatcher(this.inputField, activityClickBankSetActivity, null);
+            this.pickerView.setVariable(BR.view, activity);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, activityClickBankSetActivity, null);
         }
         if (((dirtyFlagsLocal & 0xc8L) != 0)) {
             this.firstLabel.setEnabled(viewModelLoading8);
-            VisibilityAdapter.setVisibleOrGone(this.secondLabel, viewModelLoading8);
-            VisibilityAdapter.setVisibleOrGone(this.thirdLabel, viewModelSelectedBankNotNull8);
+            ViewExtensionsKt.setVisibleOrGone(this.secondLabel, viewModelLoading8);
+            ViewExtensionsKt.setVisibleOrGone(this.thirdLabel, viewModelSelectedBankNotNull8);
             this.fourthLabel.setEnabled(viewModelSelectedBankNotNull8);
-            VisibilityAdapter.setVisibleOrGone(this.layoutContents, viewModelSelectedBankNotNull8);
-            TextBindingAdapter.setText(this.backLabel, viewModelBankSearchName2);
-            this.backLabel.setEnabled(viewModelLoading8);
+            ViewExtensionsKt.setVisibleOrGone(this.layoutContents, viewModelSelectedBankNotNull8);
+            TextViewBindingAdapter.setText(this.fourthLabel, viewModelBankSearchName2);
+            this.fourthLabel.setEnabled(viewModelLoading8);
             this.inputField.setEnabled(viewModelLoading8);
         }
         if (((dirtyFlagsLocal & 0xd0L) != 0)) {
@@ -338,14 +345,14 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
             this.secondLabel.setEnabled(viewModelLoading8Value);
         }
         if (((dirtyFlagsLocal & 0xc0L) != 0)) {
-                this.pickerView.setViewModel(viewModel);
+                this.pickerView.setVariable(BR.viewModel, viewModel);
         }
         // Set only on a full refresh, because the text comes from a fixed resource.
         if (((dirtyFlagsLocal & 0x80L) != 0)) {
-                ResourceTextHelper.setStringResource(this.step3Text, R.string.identification_step3_1, this.step3Text);
+                ViewExtensionsKt.setHtmlText(this.step3Text, this.step3Text.getResources().getString(R.string.identification_step3_1));
         }
         if (((dirtyFlagsLocal & 0xc1L) != 0)) {
-            VisibilityAdapter.setVisibleOrGone(loadingBar, viewModelLoading);
+            ViewExtensionsKt.setVisibleOrGone(loadingBar, viewModelLoading);
         }
         // Runs last so the picker view applies the activity and view model set above in the same
         // pass.

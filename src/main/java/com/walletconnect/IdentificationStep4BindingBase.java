@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -7,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.callaria.app.ui.certification.IdentificationOutForeignerStep4Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
-public abstract class IdentificationStep4BindingBase extends DataBindingBase {
+public abstract class IdentificationStep4BindingBase extends ViewDataBinding {
 
     public IdentificationViewModel viewModel;
 

@@ -1,5 +1,17 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.databinding.ObservableField;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -19,13 +31,11 @@ import com.callaria.app.ui.view.LoadingBar;
  * Binding for the identification step 4_1 layout; a change to any observed view-model field sets a
  * dirty bit, and executeBindings applies only the views that depend on the set bits.
  */
-public final class IdentificationStep4_1Binding extends DataBindingBase2 {
+public final class IdentificationStep4_1Binding extends ActivityIdentificationStep41Binding {
     /**
      * 25 view slots; the included title layout takes slot 24.
      */
-    public static final LayoutIncludes includedLayouts = new LayoutIncludes(25);
-    public ClickHandler valueClickHandler;
-    public ClickHandler clickHandler;
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(25);
     /**
      * All bits set until the constructor's invalidateAll narrows this to the full-rebind bit.
      */
@@ -37,17 +47,17 @@ public final class IdentificationStep4_1Binding extends DataBindingBase2 {
     static {
         String[] layouts = {"cell_title"};
         // The cell_title include inside view 1 is stored in slot 24, which the constructor passes
-        // up as the ButtonBarBinding.
-        includedLayouts.addIncludes(1, new int[]{24}, layouts, new int[]{R.layout.cell_title});
+        // up as the CellTitleBinding.
+        includedLayouts.setIncludes(1, new int[]{24}, layouts, new int[]{R.layout.cell_title});
     }
 
     public IdentificationStep4_1Binding(View view) {
-        this(view, BaseBinding.mapBindings(view, 25, includedLayouts, null));
+        this(view, ViewDataBinding.mapBindings(view, 25, includedLayouts, null));
     }
 
     private IdentificationStep4_1Binding(View view, Object[] bindings) {
         super(null, view, (AppCompatTextView) bindings[10], (FrameLayout) bindings[22], (AppCompatTextView) bindings[19],
-                (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[15], (ButtonBarBinding) bindings[24], (LinearLayout) bindings[11],
+                (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[15], (CellTitleBinding) bindings[24], (LinearLayout) bindings[11],
                 (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[12], (LoadingBar) bindings[23],
                 (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[14],
@@ -57,10 +67,10 @@ public final class IdentificationStep4_1Binding extends DataBindingBase2 {
         this.actionText1.setTag(null);
         this.actionText2.setTag(null);
         this.actionText3.setTag(null);
-        ButtonBarBinding titleBinding = this.titleBinding;
+        ViewDataBinding titleBinding = this.titleBinding;
         // The include is linked back only when present.
         if (titleBinding != null) {
-            titleBinding.containingBinding = this;
+            titleBinding.mContainingBinding = this;
         }
         this.infoLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -91,7 +101,7 @@ public final class IdentificationStep4_1Binding extends DataBindingBase2 {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHolder lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include observes under the same lifecycle owner.
         this.titleBinding.setLifecycleOwner(lifecycleOwner);
@@ -199,23 +209,13 @@ public final class IdentificationStep4_1Binding extends DataBindingBase2 {
         IdentificationStep4_1ViewModel identificationStep4_1ViewModel = this.viewModel;
         // 0x500 covers the activity bit and the full-rebind bit.
         long activityFlags = 0x500L & dirtyFlags;
-        ClickHandler valueHandler;
-        ClickHandler handler;
+        View.OnClickListener valueHandler;
+        View.OnClickListener handler;
         // With a null activity both handlers stay null, so the listeners set below are cleared.
         if (activityFlags != 0L && activity != null) {
-            valueHandler = this.valueClickHandler;
-            if (valueHandler == null) {
-                // Handlers are created once and reused; only their target changes on rebind.
-                valueHandler = new ClickHandler(1);
-                this.valueClickHandler = valueHandler;
-            }
-            valueHandler.target = activity;
-            handler = this.clickHandler;
-            if (handler == null) {
-                handler = new ClickHandler(0);
-                this.clickHandler = handler;
-            }
-            handler.target = activity;
+            // Clicks go to the activity.
+            valueHandler = activity;
+            handler = activity;
         } else {
             valueHandler = null;
             handler = null;
@@ -235,10 +235,10 @@ public final class IdentificationStep4_1Binding extends DataBindingBase2 {
         // (0x20) and activity (0x100) bits.
         if ((0x6DFL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x601L) != 0L) {
-                ObservableInt remindCount = identificationStep4_1ViewModel != null ? identificationStep4_1ViewModel.remindCount : null;
+                ObservableInt remindCount = identificationStep4_1ViewModel != null ? identificationStep4_1ViewModel.getRemindCount() : null;
                 // Slot numbers passed to the registration calls must match the cases in
                 // onFieldChange; a null value unregisters the slot.
-                this.updateObservableRegistration(0, remindCount);
+                this.updateRegistration(0, remindCount);
                 // A missing view model formats the count as 0.
                 int count = remindCount != null ? remindCount.get() : 0;
                 remindCountString = this.remindCountText.getResources().getString(R.string.remind_count, Integer.valueOf(count));
@@ -246,15 +246,15 @@ public final class IdentificationStep4_1Binding extends DataBindingBase2 {
                 remindCountString = null;
             }
             if ((dirtyFlags & 0x602L) != 0L) {
-                ObservableBoolean enabled = identificationStep4_1ViewModel != null ? identificationStep4_1ViewModel.buttonEnabled : null;
-                this.updateObservableRegistration(1, enabled);
+                ObservableBoolean enabled = identificationStep4_1ViewModel != null ? identificationStep4_1ViewModel.getButtonEnabled() : null;
+                this.updateRegistration(1, enabled);
                 buttonEnabled = enabled != null ? enabled.get() : false;
             } else {
                 buttonEnabled = false;
             }
             if ((dirtyFlags & 0x604L) != 0L) {
-                ObservableBoolean switched = identificationStep4_1ViewModel != null ? identificationStep4_1ViewModel.noticeSwitched : null;
-                this.updateObservableRegistration(2, switched);
+                ObservableBoolean switched = identificationStep4_1ViewModel != null ? identificationStep4_1ViewModel.getNoticeSwitched() : null;
+                this.updateRegistration(2, switched);
                 noticeSwitched = switched != null ? switched.get() : false;
                 // The two notice texts are exclusive: mboundView2 shows when not switched,
                 // mboundView3 when switched.
@@ -266,20 +266,20 @@ public final class IdentificationStep4_1Binding extends DataBindingBase2 {
             // identify is not observed, so this text updates only when the view model changes or
             // on a full rebind.
             if ((dirtyFlags & 0x600L) != 0L) {
-                Identify identify = identificationStep4_1ViewModel != null ? identificationStep4_1ViewModel.identify : null;
+                Identify identify = identificationStep4_1ViewModel != null ? identificationStep4_1ViewModel.getIdentify() : null;
                 String bank = identify != null ? identify.getBankStr() : null;
                 oneWonString = this.mboundView2.getResources().getString(R.string.send_one_won_bank, bank);
             } else {
                 oneWonString = null;
             }
             if ((dirtyFlags & 0x608L) != 0L) {
-                ObservableArrayList inputValues = identificationStep4_1ViewModel != null ? identificationStep4_1ViewModel.inputValues : null;
-                this.updateListRegistration(3, inputValues);
+                ObservableArrayList inputValues = identificationStep4_1ViewModel != null ? identificationStep4_1ViewModel.getInputValues() : null;
+                this.updateRegistration(3, inputValues);
                 if (inputValues != null) {
                     // The three input values come from list positions 0, 1 and 2.
-                    secondValue = (String) BaseBinding.getListValue(1, inputValues);
-                    firstValue = (String) BaseBinding.getListValue(0, inputValues);
-                    thirdValue = (String) BaseBinding.getListValue(2, inputValues);
+                    secondValue = (String) ViewDataBinding.getFromList(inputValues, 1);
+                    firstValue = (String) ViewDataBinding.getFromList(inputValues, 0);
+                    thirdValue = (String) ViewDataBinding.getFromList(inputValues, 2);
                 } else {
                     thirdValue = null;
                     secondValue = null;
@@ -291,22 +291,22 @@ public final class IdentificationStep4_1Binding extends DataBindingBase2 {
                 firstValue = null;
             }
             if ((dirtyFlags & 0x610L) != 0L) {
-                ObservableBoolean loadingState = identificationStep4_1ViewModel != null ? identificationStep4_1ViewModel.loading : null;
-                this.updateObservableRegistration(4, loadingState);
+                ObservableBoolean loadingState = identificationStep4_1ViewModel != null ? identificationStep4_1ViewModel.getLoading() : null;
+                this.updateRegistration(4, loadingState);
                 loading = loadingState != null ? loadingState.get() : false;
             } else {
                 loading = false;
             }
             if ((dirtyFlags & 0x640L) != 0L) {
-                ObservableBoolean visible = identificationStep4_1ViewModel != null ? identificationStep4_1ViewModel.infoVisible : null;
-                this.updateObservableRegistration(6, visible);
+                ObservableBoolean visible = identificationStep4_1ViewModel != null ? identificationStep4_1ViewModel.getInfoVisible() : null;
+                this.updateRegistration(6, visible);
                 infoVisible = visible != null ? visible.get() : false;
             } else {
                 infoVisible = false;
             }
             if ((dirtyFlags & 0x680L) != 0L) {
-                ObservableString text = identificationStep4_1ViewModel != null ? identificationStep4_1ViewModel.buttonText : null;
-                this.updateFieldRegistration(7, text);
+                ObservableField text = identificationStep4_1ViewModel != null ? identificationStep4_1ViewModel.getButtonText() : null;
+                this.updateRegistration(7, text);
                 buttonText = text != null ? (String) text.get() : null;
             } else {
                 buttonText = null;
@@ -325,14 +325,14 @@ public final class IdentificationStep4_1Binding extends DataBindingBase2 {
             loading = false;
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            BindingAdapters.setHtmlText(this.remindCountText, remindCountString);
+            ViewExtensionsKt.setHtmlText(this.remindCountText, remindCountString);
         }
         if (activityFlags != 0L) {
             this.actionFrame.setOnClickListener(handler);
             this.actionText1.setOnClickListener(handler);
             this.actionText2.setOnClickListener(handler);
             this.actionText3.setOnClickListener(handler);
-            this.titleBinding.setActivity(activity);
+            this.titleBinding.setVariable(BR.view, activity);
             this.actionText4.setOnClickListener(handler);
             this.valueText1.setOnClickListener(valueHandler);
             this.valueText2.setOnClickListener(valueHandler);
@@ -347,33 +347,33 @@ public final class IdentificationStep4_1Binding extends DataBindingBase2 {
             this.actionText10.setOnClickListener(handler);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
-            this.titleBinding.setViewModel(identificationStep4_1ViewModel);
-            BindingAdapters.setHtmlText(this.mboundView2, oneWonString);
+            this.titleBinding.setVariable(BR.viewModel, identificationStep4_1ViewModel);
+            ViewExtensionsKt.setHtmlText(this.mboundView2, oneWonString);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
-            BindingAdapters.setVisibleOrGone(this.infoLayout, infoVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.infoLayout, infoVisible);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            BindingAdapters.setVisibleOrGone(this.mboundView2, oneWonVisible);
-            BindingAdapters.setVisibleOrGone(this.mboundView3, noticeSwitched);
+            ViewExtensionsKt.setVisibleOrGone(this.mboundView2, oneWonVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.mboundView3, noticeSwitched);
         }
         // These texts are fixed and set only on a full rebind.
         if ((0x400L & dirtyFlags) != 0L) {
             AppCompatTextView view = this.mboundView4;
-            RxUtils.setTextResource(view, R.string.identification_step4_2, view);
+            ViewExtensionsKt.setHtmlText(view, view.getResources().getString(R.string.identification_step4_2));
             AppCompatTextView view1 = this.stepThreeText;
-            RxUtils.setTextResource(view1, R.string.identification_step4_3, view1);
+            ViewExtensionsKt.setHtmlText(view1, view1.getResources().getString(R.string.identification_step4_3));
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            TextBindingAdapter.setText(this.valueText1, firstValue);
-            TextBindingAdapter.setText(this.valueText2, secondValue);
-            TextBindingAdapter.setText(this.valueText3, thirdValue);
+            TextViewBindingAdapter.setText(this.valueText1, firstValue);
+            TextViewBindingAdapter.setText(this.valueText2, secondValue);
+            TextViewBindingAdapter.setText(this.valueText3, thirdValue);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            BindingAdapters.setVisibleOrGone(this.loadingBar, loading);
+            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, loading);
         }
         if ((0x680L & dirtyFlags) != 0L) {
-            BindingAdapters.setHtmlText(this.confirmButton, buttonText);
+            ViewExtensionsKt.setHtmlText(this.confirmButton, buttonText);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
             this.confirmButton.setEnabled(buttonEnabled);
@@ -452,7 +452,7 @@ public final class IdentificationStep4_1Binding extends DataBindingBase2 {
                 return this.onChangeLoading(n2);
             }
             case 5: {
-                ButtonBarBinding titleBinding = (ButtonBarBinding) object;
+                CellTitleBinding titleBinding = (CellTitleBinding) object;
                 return this.onChangeTitleBinding(n2);
             }
             case 6: {
@@ -460,7 +460,7 @@ public final class IdentificationStep4_1Binding extends DataBindingBase2 {
                 return this.onChangeInfoVisible(n2);
             }
             case 7: {
-                ObservableString buttonText = (ObservableString) object;
+                ObservableField buttonText = (ObservableField) object;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80L;

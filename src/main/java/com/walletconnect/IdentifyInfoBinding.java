@@ -1,5 +1,15 @@
 package com.walletconnect;
 
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -19,12 +29,12 @@ import com.callaria.app.util.VerificationUtils;
  * summary, 256 activity, 512 model, 1024 full rebind. Every view write is gated by a mask built
  * from these bits.
  */
-public final class IdentifyInfoBinding extends BindingBase {
+public final class IdentifyInfoBinding extends ActivityIdentificationInfoBinding {
     /**
      * 38 binding slots, the same count passed to mapBindings; slot 1 holds the cell_title include,
      * and its binding lands in slot 37.
      */
-    public static final LayoutIncludes INCLUDES = new LayoutIncludes(38);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(38);
     static {
         INCLUDES.setIncludes(1, new int[] {37}, new String[] {"cell_title"}, new int[] {R.layout.cell_title});
     }
@@ -38,7 +48,6 @@ public final class IdentifyInfoBinding extends BindingBase {
     /**
      * Created lazily in executeBindings and reused afterwards; only its target is swapped.
      */
-    public ActivityClickHandler activityClickHandler;
 
     public final AppCompatTextView addressView;
     public final AppCompatTextView bizAddressView;
@@ -75,7 +84,7 @@ public final class IdentifyInfoBinding extends BindingBase {
     public IdentifyInfoBinding(View root) {
         // The indexes cast in the next constructor must match these layout slots; moving a view in
         // the layout means changing both.
-        this(root, DataBindingBase.mapBindings(root, 38, INCLUDES, null));
+        this(root, ViewDataBinding.mapBindings(root, 38, INCLUDES, null));
     }
 
     private IdentifyInfoBinding(View root, Object[] bindings) {
@@ -87,9 +96,9 @@ public final class IdentifyInfoBinding extends BindingBase {
         ((AppCompatTextView) this.engName1View).setTag(null);
         // Makes the include report to this binding, which also drives its pending checks,
         // invalidation and execution.
-        DataBindingBase cellTitleBinding = (CellTitleBinding) this.cellTitle;
+        ViewDataBinding cellTitleBinding = (CellTitleBinding) this.cellTitle;
         if (cellTitleBinding != null) {
-            cellTitleBinding.containingBinding = this;
+            cellTitleBinding.mContainingBinding = this;
         }
         ((AppCompatTextView) this.engName2View).setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -197,7 +206,7 @@ public final class IdentifyInfoBinding extends BindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // The include observes through the same owner, so its observers follow this screen's
         // lifecycle.
         super.setLifecycleOwner(owner);
@@ -391,7 +400,7 @@ public final class IdentifyInfoBinding extends BindingBase {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        ActivityClickHandler handleActivityOne;
+        View.OnClickListener handleActivityOne;
         boolean categoryTwoVisible;
         boolean categoryOneVisible;
         Boolean hasPrivateNumber;
@@ -437,12 +446,7 @@ public final class IdentifyInfoBinding extends BindingBase {
         // 1280 = 1024|256. The handler is built once and then retargeted. With no activity,
         // handleActivityOne stays null.
         if ((dirtyFlags & 1280L) != 0L && identityInfoActivity != null) {
-            ActivityClickHandler handleActivityClickHandler = this.activityClickHandler;
-            if (handleActivityClickHandler == null) {
-                handleActivityClickHandler = new ActivityClickHandler(26);
-                this.activityClickHandler = handleActivityClickHandler;
-            }
-            handleActivityClickHandler.target = identityInfoActivity;
+            View.OnClickListener handleActivityClickHandler = identityInfoActivity;
 
             handleActivityOne = handleActivityClickHandler;
         }
@@ -453,7 +457,7 @@ public final class IdentifyInfoBinding extends BindingBase {
         // or false, and the setters below are skipped by the same masks.
         if ((dirtyFlags & 1759L) != 0L) {
             if ((dirtyFlags & 1537L) != 0L) {
-                ObservableString headerData;
+                MutableLiveData headerData;
                 if (identifyModel != null) {
                     headerData = identifyModel.headerText;
                 }
@@ -498,7 +502,7 @@ public final class IdentifyInfoBinding extends BindingBase {
             // changes, or everything is invalidated.
             long identifyDirty = dirtyFlags & 1540L;
             if (identifyDirty != 0L) {
-                ObservableString identifyData;
+                MutableLiveData identifyData;
                 if (identifyModel != null) {
                     identifyData = identifyModel.identify;
                 }
@@ -588,12 +592,12 @@ public final class IdentifyInfoBinding extends BindingBase {
                 deptNameMasked = VerificationUtils.maskUpTo(2, deptName);
                 // safeUnbox treats a null Boolean as false, so a missing flag shows no_residence
                 // and external_status.
-                boolean isDomestic = DataBindingBase.safeUnbox(domestic);
+                boolean isDomestic = ViewDataBinding.safeUnbox(domestic);
                 bizNameMasked = VerificationUtils.maskUpTo(2, bizNm);
                 // Only 1 or 2 shows a row; any other category hides both.
                 categoryTwoVisible = category == 2;
                 categoryOneVisible = category == 1;
-                boolean isKorea = DataBindingBase.safeUnbox(korea);
+                boolean isKorea = ViewDataBinding.safeUnbox(korea);
                 jobNameMasked = VerificationUtils.maskUpTo(2, jobName);
                 if (identifyDirty != 0L) {
                     dirtyFlags |= isDomestic ? 16384L : 8192L;
@@ -639,7 +643,7 @@ public final class IdentifyInfoBinding extends BindingBase {
             if ((dirtyFlags & 1544L) != 0L) {
                 ObservableBoolean loadingFlag;
                 if (identifyModel != null) {
-                    loadingFlag = identifyModel.loading;
+                    loadingFlag = identifyModel.getLoading();
                 }
                 else {
                     loadingFlag = null;
@@ -657,7 +661,7 @@ public final class IdentifyInfoBinding extends BindingBase {
                 loading = false;
             }
             if ((dirtyFlags & 1552L) != 0L) {
-                ObservableString subtitleData;
+                MutableLiveData subtitleData;
                 if (identifyModel != null) {
                     subtitleData = identifyModel.subtitleText;
                 }
@@ -677,7 +681,7 @@ public final class IdentifyInfoBinding extends BindingBase {
                 subtitleText = null;
             }
             if ((dirtyFlags & 1600L) != 0L) {
-                ObservableString titleData;
+                MutableLiveData titleData;
                 if (identifyModel != null) {
                     titleData = identifyModel.titleText;
                 }
@@ -698,7 +702,7 @@ public final class IdentifyInfoBinding extends BindingBase {
             }
             // This one value feeds two views below.
             if ((dirtyFlags & 1664L) != 0L) {
-                ObservableString summaryData;
+                MutableLiveData summaryData;
                 if (identifyModel != null) {
                     summaryData = identifyModel.summaryText;
                 }
@@ -765,52 +769,52 @@ public final class IdentifyInfoBinding extends BindingBase {
             ((CellTitleBinding) cellTitle).setActivity(identityInfoActivity);
         }
         if ((dirtyFlags & 1540L) != 0L) {
-            TextBindingAdapter.setText((AppCompatTextView) engName1View, engName1);
-            TextBindingAdapter.setText((AppCompatTextView) engName2View, engName2);
+            TextViewBindingAdapter.setText((AppCompatTextView) engName1View, engName1);
+            TextViewBindingAdapter.setText((AppCompatTextView) engName2View, engName2);
             ViewExtensionsKt.setVisibleOrGone(privateNumberRow, hasPrivateNumber);
             ViewExtensionsKt.setVisibleOrGone(driverRow, hasDriver);
-            TextBindingAdapter.setText(driverSerialView, driverSN);
-            TextBindingAdapter.setText(addressView, address);
-            TextBindingAdapter.setText(jobView, job);
-            TextBindingAdapter.setText(firstDateView, firstDate);
-            TextBindingAdapter.setText(tradePurposeView, tradePur);
-            TextBindingAdapter.setText(capitalOriginView, capiOrigin);
+            TextViewBindingAdapter.setText(driverSerialView, driverSN);
+            TextViewBindingAdapter.setText(addressView, address);
+            TextViewBindingAdapter.setText(jobView, job);
+            TextViewBindingAdapter.setText(firstDateView, firstDate);
+            TextViewBindingAdapter.setText(tradePurposeView, tradePur);
+            TextViewBindingAdapter.setText(capitalOriginView, capiOrigin);
             ViewExtensionsKt.setVisibleOrGone(categoryOneRow, categoryOneVisible);
-            TextBindingAdapter.setText(jobNameView, jobNameMasked);
-            TextBindingAdapter.setText(deptNameView, deptNameMasked);
-            TextBindingAdapter.setText(positionView, position);
-            TextBindingAdapter.setText(jobAddressView, jobAddress);
+            TextViewBindingAdapter.setText(jobNameView, jobNameMasked);
+            TextViewBindingAdapter.setText(deptNameView, deptNameMasked);
+            TextViewBindingAdapter.setText(positionView, position);
+            TextViewBindingAdapter.setText(jobAddressView, jobAddress);
             ViewExtensionsKt.setVisibleOrGone(categoryTwoRow, categoryTwoVisible);
-            TextBindingAdapter.setText(bizNameView, bizNameMasked);
-            TextBindingAdapter.setText(lastDateView, lastDate);
-            TextBindingAdapter.setText(bizIdView, bizIdMasked);
-            TextBindingAdapter.setText(indutyView, indutyMasked);
-            TextBindingAdapter.setText(foundDateView, foundDate);
-            TextBindingAdapter.setText(bizAddressView, bizAddress);
-            TextBindingAdapter.setText(reDateView, reDate);
-            TextBindingAdapter.setText(statusView, statusText);
-            TextBindingAdapter.setText(nationView, nation);
-            TextBindingAdapter.setText(residenceView, residenceText);
-            TextBindingAdapter.setText(residenceNationView, residenceNation);
-            TextBindingAdapter.setText(nameView, name);
+            TextViewBindingAdapter.setText(bizNameView, bizNameMasked);
+            TextViewBindingAdapter.setText(lastDateView, lastDate);
+            TextViewBindingAdapter.setText(bizIdView, bizIdMasked);
+            TextViewBindingAdapter.setText(indutyView, indutyMasked);
+            TextViewBindingAdapter.setText(foundDateView, foundDate);
+            TextViewBindingAdapter.setText(bizAddressView, bizAddress);
+            TextViewBindingAdapter.setText(reDateView, reDate);
+            TextViewBindingAdapter.setText(statusView, statusText);
+            TextViewBindingAdapter.setText(nationView, nation);
+            TextViewBindingAdapter.setText(residenceView, residenceText);
+            TextViewBindingAdapter.setText(residenceNationView, residenceNation);
+            TextViewBindingAdapter.setText(nameView, name);
         }
         // The include gets the model only when the model itself changed or on a full rebind.
         if ((dirtyFlags & 1536L) != 0L) {
             ((CellTitleBinding) cellTitle).setState(identifyModel);
         }
         if ((dirtyFlags & 1600L) != 0L) {
-            TextBindingAdapter.setText(titleView, titleText);
+            TextViewBindingAdapter.setText(titleView, titleText);
         }
         if ((dirtyFlags & 1552L) != 0L) {
-            TextBindingAdapter.setText(subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(subtitleView, subtitleText);
         }
         if ((dirtyFlags & 1537L) != 0L) {
-            TextBindingAdapter.setText(headerView, headerText);
+            TextViewBindingAdapter.setText(headerView, headerText);
         }
         if ((dirtyFlags & 1664L) != 0L) {
-            TextBindingAdapter.setText(summaryView, summaryText);
+            TextViewBindingAdapter.setText(summaryView, summaryText);
             // extraView mirrors summaryView.
-            TextBindingAdapter.setText(extraView, summaryText);
+            TextViewBindingAdapter.setText(extraView, summaryText);
         }
         if ((dirtyFlags & 1544L) != 0L) {
             ViewExtensionsKt.setVisibleOrGone(loadingBar, loading);

@@ -30,4 +30,17 @@ class IdentifyViewModel3(application: Application, identify: Identify) : Identif
     val p get() = codeSent
     val q get() = verified
     val r get() = phoneNumber
+
+    // The names the step's Java binding and name watcher read (fields and getters).
+    /** The typed English names are not letters only (first and second field). */
+    @JvmField
+    val inputOneInvalid = ObservableBoolean(false)
+    @JvmField
+    val inputTwoInvalid = ObservableBoolean(false)
+
+    /** The loading bar (the base loading flag). */
+    val loadingVisible get() = loading
+
+    /** The submit button (the base pending flag, set by the screen's updateSubmitEnabled). */
+    val titleEnabled get() = pending
 }

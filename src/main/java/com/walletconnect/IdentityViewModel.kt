@@ -14,8 +14,14 @@ import com.callaria.app.data.model.Identify
 class IdentityViewModel(application: Application, data: Identify) : IdentificationBaseViewModel(application, data) {
     val formattedPhone = MutableLiveData("")
     val secondary = MutableLiveData("")
+    @JvmField
     val showLoading = ObservableBoolean(false)
+    @JvmField
     val showError = ObservableBoolean(false)
+
+    // The step's binding reads them through getters, its name watcher as fields.
+    fun getShowLoading(): ObservableBoolean = showLoading
+    fun getShowError(): ObservableBoolean = showError
     val showSuccess = ObservableBoolean(false)
     val englishOnly = ObservableBoolean(false)
     val addressField = MutableLiveData<Address?>()

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -14,7 +20,6 @@ import com.callaria.app.ui.view.LoadingBar;
 
 public final class InvestmentBinding extends IdentificationInForeignerStep4Binding {
     public static final IncludedLayouts sIncludes;
-    public ActivityClickHandler clickHandler;
     /**
      * Dirty bits: 1 loading flag, 2 title cell, 4 first image, 8 second image, 16 pending flag, 32
      * activity, 64 view model, 128 everything. Bits 2, 4 and 8 feed no mask below; they only keep
@@ -42,12 +47,12 @@ public final class InvestmentBinding extends IdentificationInForeignerStep4Bindi
     }
 
     public InvestmentBinding(View view) {
-        this(view, ViewDataBinding2.mapBindings(view, 9, sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(view, 9, sIncludes, null));
     }
 
     @Override
     public final void executeBindings() {
-        ActivityClickHandler activityClickHandler;
+        View.OnClickListener activityClickHandler;
         boolean enabled;
         boolean loading;
         long flags;
@@ -64,12 +69,7 @@ public final class InvestmentBinding extends IdentificationInForeignerStep4Bindi
         if ((flags & 160) == 0 || activity == null) {
             activityClickHandler = null;
         } else {
-            ActivityClickHandler handler = this.clickHandler;
-            if (handler == null) {
-                handler = new ActivityClickHandler(28);
-                this.clickHandler = handler;
-            }
-            handler.activity = activity;
+            View.OnClickListener handler = activity;
             activityClickHandler = handler;
         }
         // 209 = 128|64|16|1; 193 adds the loading flag and 208 the pending flag to 128|64.
@@ -77,26 +77,26 @@ public final class InvestmentBinding extends IdentificationInForeignerStep4Bindi
             if ((flags & 193) != 0) {
                 ObservableBoolean loadingFlag;
                 if (viewModel != null) {
-                    loadingFlag = viewModel.loading;
+                    loadingFlag = viewModel.getLoading();
                 } else {
                     loadingFlag = null;
                 }
                 // Registration ids 0 and 4 must match the localFieldId values handled in
                 // onFieldChange.
                 updateRegistration(0, loadingFlag);
-                loading = loadingFlag != null ? loadingFlag.d() : false;
+                loading = loadingFlag != null ? loadingFlag.get() : false;
             } else {
                 loading = false;
             }
             if ((flags & 208) != 0) {
                 ObservableBoolean pendingFlag;
                 if (viewModel != null) {
-                    pendingFlag = viewModel.pending;
+                    pendingFlag = viewModel.getPending();
                 } else {
                     pendingFlag = null;
                 }
                 updateRegistration(4, pendingFlag);
-                enabled = pendingFlag != null ? pendingFlag.d() : false;
+                enabled = pendingFlag != null ? pendingFlag.get() : false;
             } else {
                 enabled = false;
             }
@@ -109,10 +109,10 @@ public final class InvestmentBinding extends IdentificationInForeignerStep4Bindi
         }
         if ((flags & 160) != 0) {
             this.infoText.setOnClickListener(activityClickHandler);
-            this.buttonBar.setActivity(activity);
+            this.buttonBar.setVariable(BR.view, activity);
         }
         if ((flags & 192) != 0) {
-            this.buttonBar.setViewModel(viewModel);
+            this.buttonBar.setVariable(BR.viewModel, viewModel);
         }
         if ((flags & 193) != 0) {
             ViewExtensionsKt.setVisibleOrGone(this.loadingBar, loading);
@@ -241,17 +241,17 @@ public final class InvestmentBinding extends IdentificationInForeignerStep4Bindi
         // effect on the first pass.
         this.dirtyFlags = -1L;
         this.infoText.setTag(null);
-        ViewDataBinding2 leftBinding = this.leftButton;
+        ViewDataBinding leftBinding = this.leftButton;
         if (leftBinding != null) {
-            leftBinding.containingBinding = this;
+            leftBinding.mContainingBinding = this;
         }
-        ViewDataBinding2 rightBinding = this.rightButton;
+        ViewDataBinding rightBinding = this.rightButton;
         if (rightBinding != null) {
-            rightBinding.containingBinding = this;
+            rightBinding.mContainingBinding = this;
         }
-        ViewDataBinding2 barBinding = this.buttonBar;
+        ViewDataBinding barBinding = this.buttonBar;
         if (barBinding != null) {
-            barBinding.containingBinding = this;
+            barBinding.mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);

@@ -52,8 +52,8 @@ class InvestmentFragment : BaseFragment<TabPagerBinding2, InvestmentViewModel2>(
      * The pager is built once, on the first visible call. isDataLoaded stops later visibility
      * changes from recreating the adapter.
      */
-    override fun U(visible: Boolean) {
-        super.U(visible)
+    override fun setUserVisibleHint(visible: Boolean) {
+        super.setUserVisibleHint(visible)
         if (visible && !isDataLoaded) {
             val viewPager: ViewPager2 = binding.viewPager
             // Swiping is off, so pages change only through the tabs or code.
@@ -70,9 +70,9 @@ class InvestmentFragment : BaseFragment<TabPagerBinding2, InvestmentViewModel2>(
         }
     }
 
-    override fun D() {
+    override fun onDestroyView() {
         viewModel.release()
-        D = true
+        super.onDestroyView()
     }
 
 }

@@ -7,7 +7,7 @@ import com.callaria.app.data.model.Identify
  * View model of the resident foreigner's ID images step (step 4): the front and back images' file
  * paths; the step can be submitted (pending) once both are there.
  */
-class InvestmentViewModel(application: Application, data: Identify) : IdentificationBaseViewModel(application, data) {
+open class InvestmentViewModel(application: Application, data: Identify) : IdentificationBaseViewModel(application, data) {
     val foreignerIdFront = j42<String>()
     val foreignerIdBack = j42<String>()
 
@@ -25,4 +25,4 @@ class InvestmentViewModel(application: Application, data: Identify) : Identifica
     fun s() = updateSubmitEnabled()
 }
 
-typealias fg1 = InvestmentViewModel
+typealias fg1 = ForeignerStep4ViewModel

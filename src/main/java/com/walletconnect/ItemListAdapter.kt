@@ -18,7 +18,7 @@ import java.math.BigDecimal
  * One adapter shows a single row type: viewType picks both the holder in onCreateViewHolder and
  * the item cast in onBindViewHolder, so the two when blocks must list the same numbers.
  */
-class ItemListAdapter : ItemListAdapter2<BaseViewHolder> {
+class ItemListAdapter : ItemListAdapter2 {
 
     // Selects the row layout; 10 and any unknown value show daily conclusions.
     val viewType: Int
@@ -58,37 +58,37 @@ class ItemListAdapter : ItemListAdapter2<BaseViewHolder> {
                 }
                 // Runs pending bindings now rather than on the next frame, so a reused row does
                 // not briefly show the previous item.
-                executeBindings()
+                executePendingBindings()
             }
             1 -> (holder as OrderHolder).binding.run {
                 (getItem(position) as Order).let {
-                    setData(it)
-                    orderText.setTag(it)
+                    setOrder(it)
+                    stateImage.setTag(it)
                 }
-                executeBindings()
+                executePendingBindings()
             }
             2 -> (holder as ListenerViewHolder).binding.run {
                 (getItem(position) as Tick).let {
-                    setData(it)
-                    alarmText.setTag(it)
+                    setTick(it)
+                    button.setTag(it)
                 }
-                executeBindings()
+                executePendingBindings()
             }
             3 -> (holder as ClickableViewHolder2).binding.run {
                 (getItem(position) as MyQuestion).let {
                     titleText.setTag(it)
                     setData(it)
                 }
-                executeBindings()
+                executePendingBindings()
             }
             4 -> (holder as ClickableViewHolder).binding.run {
                 (getItem(position) as Transfer).let {
-                    setData(it)
+                    setTransfer(it)
                     dateText.setTag(it)
                     amountText.setTag(it)
                     // Bindings run before the visibility change so the hidden state is applied
                     // last.
-                    executeBindings()
+                    executePendingBindings()
                     // == calls BigDecimal.equals, which also compares scale: a fee of 0.00 is not
                     // equal to ZERO and leaves the container as is.
                     if (it.fee == BigDecimal.ZERO) container.visibility = View.INVISIBLE
@@ -101,7 +101,7 @@ class ItemListAdapter : ItemListAdapter2<BaseViewHolder> {
                     nameText.setTag(it)
                     amountText.setTag(it)
                 }
-                executeBindings()
+                executePendingBindings()
             }
             6 -> (holder as WithdrawalAddressHolder).binding.run {
                 (getItem(position) as WithdrawalAddress).let {
@@ -109,21 +109,21 @@ class ItemListAdapter : ItemListAdapter2<BaseViewHolder> {
                     titleText.setTag(it)
                     setData(it)
                 }
-                executeBindings()
+                executePendingBindings()
             }
             7 -> (holder as WithdrawalAddressNewHolder).binding.run {
                 (getItem(position) as WithdrawalAddress).let {
-                    setData(it)
+                    setWithdrawalAddress(it)
                     addressText.setTag(it)
                 }
-                executeBindings()
+                executePendingBindings()
             }
             8 -> (holder as NotConclusionHolder).binding.run {
                 (getItem(position) as Order).let {
                     setData(it)
                     orderText.setTag(it)
                 }
-                executeBindings()
+                executePendingBindings()
             }
             9 -> (holder as ActionViewHolder).binding.run {
                 (getItem(position) as VerifyName).let {
@@ -132,7 +132,7 @@ class ItemListAdapter : ItemListAdapter2<BaseViewHolder> {
                     amountText.setTag(it)
                     actionText.setTag(it)
                 }
-                executeBindings()
+                executePendingBindings()
             }
             else -> {
                 // The holder was created with this adapter, so conclusionHolder.adapter.listener
@@ -142,9 +142,9 @@ class ItemListAdapter : ItemListAdapter2<BaseViewHolder> {
                     (getItem(position) as Conclusion).let {
                         // Needs the isAmount constructor; with a click listener this cast throws.
                         it.setIsAmount(conclusionHolder.adapter.listener as ObservableBoolean)
-                        setData(it)
+                        setConclusion(it)
                     }
-                    executeBindings()
+                    executePendingBindings()
                 }
             }
         }

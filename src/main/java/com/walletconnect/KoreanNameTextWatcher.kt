@@ -7,7 +7,7 @@ import com.callaria.app.ui.main.dw.CoinDoWithdrawalVaspActivity
 
 import java.util.regex.Pattern
 
-class KoreanNameTextWatcher(@JvmField val fieldIndex:Int) : TextWatcher2 {
+class KoreanNameTextWatcher(@JvmField val fieldIndex:Int) : androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged {
 
         /**
          * This must be set before the first text change, or access throws

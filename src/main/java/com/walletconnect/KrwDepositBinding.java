@@ -1,5 +1,13 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
+import com.callaria.app.BR;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,7 +35,6 @@ public final class KrwDepositBinding extends DepositActivityBinding {
     /**
      * Created on first bind with an activity, then reused; only its target is updated.
      */
-    public ActivityClickListener clickHandler;
 
     // dirty bits: 1 loading, 2 details, 4 submitEnabled, 8 activity, 0x10 viewModel, 0x20 static texts
     public long dirtyFlags;
@@ -56,7 +63,7 @@ public final class KrwDepositBinding extends DepositActivityBinding {
     public KrwDepositBinding(View view) {
         // The slot count passed here must equal the size of BINDING_INCLUDES and the highest index
         // read in the constructor plus one.
-        this(view, BaseDataBinding.mapBindings(view, 23, BINDING_INCLUDES, VIEWS_WITH_IDS));
+        this(view, mapBindings(view, 23, BINDING_INCLUDES, VIEWS_WITH_IDS));
     }
 
     private KrwDepositBinding(View view, Object[] bindings) {
@@ -72,10 +79,10 @@ public final class KrwDepositBinding extends DepositActivityBinding {
         this.balanceView.setTag(null);
         this.feeView.setTag(null);
         this.container.setTag(null);
-        BaseDataBinding included = this.detailsBinding;
+        ViewDataBinding included = this.detailsBinding;
         if (included != null) {
             // Links the included binding back to this one so its changes reach this binding.
-            included.containingBinding = this;
+            included.mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -111,7 +118,7 @@ public final class KrwDepositBinding extends DepositActivityBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding must share the lifecycle owner, or its observers would not follow
         // this screen.
@@ -188,16 +195,11 @@ public final class KrwDepositBinding extends DepositActivityBinding {
         // 0x28 is the activity bit plus the full-invalidate bit, so click listeners are also
         // attached on the first bind.
         long activityFlags = 0x28L & dirtyFlags;
-        ActivityClickListener activityOnClick;
+        View.OnClickListener activityOnClick;
         // With no activity, listeners are set to null and earlier clicks stop reaching an old
         // activity.
         if (activityFlags != 0L && activity != null) {
-            activityOnClick = clickHandler;
-            if (activityOnClick == null) {
-                activityOnClick = new ActivityClickListener(10);
-                clickHandler = activityOnClick;
-            }
-            activityOnClick.target = activity;
+            activityOnClick = activity;
         } else {
             activityOnClick = null;
         }
@@ -214,7 +216,7 @@ public final class KrwDepositBinding extends DepositActivityBinding {
             if ((dirtyFlags & 0x31L) != 0L) {
                 ObservableBoolean loadingState;
                 if (viewModel != null) {
-                    loadingState = viewModel.loading;
+                    loadingState = viewModel.getLoading();
                 } else {
                     loadingState = null;
                 }
@@ -234,7 +236,7 @@ public final class KrwDepositBinding extends DepositActivityBinding {
             if ((dirtyFlags & 0x30L) != 0L) {
                 MyInfo myInfo;
                 if (viewModel != null) {
-                    myInfo = viewModel.myInfo;
+                    myInfo = viewModel.getMyInfo();
                 } else {
                     myInfo = null;
                 }
@@ -283,7 +285,7 @@ public final class KrwDepositBinding extends DepositActivityBinding {
             if ((dirtyFlags & 0x34L) != 0L) {
                 ObservableBoolean submitEnabledState;
                 if (viewModel != null) {
-                    submitEnabledState = viewModel.submitEnabled;
+                    submitEnabledState = viewModel.getSubmitEnabled();
                 } else {
                     submitEnabledState = null;
                 }
@@ -307,12 +309,12 @@ public final class KrwDepositBinding extends DepositActivityBinding {
             loading = false;
         }
         if ((dirtyFlags & 0x30L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, withdrawAccountNumber);
-            TextBindingAdapter.setText(this.subtitleView, withdrawName);
-            this.detailsBinding.setViewModel(viewModel);
-            TextBindingAdapter.setText(this.holderText, depositHolder);
-            TextBindingAdapter.setText(this.withdrawHolderText, withdrawHolder);
-            TextBindingAdapter.setText(this.bankInfoText, depositBankInfo);
+            TextViewBindingAdapter.setText(this.titleView, withdrawAccountNumber);
+            TextViewBindingAdapter.setText(this.subtitleView, withdrawName);
+            this.detailsBinding.setVariable(BR.viewModel, viewModel);
+            TextViewBindingAdapter.setText(this.holderText, depositHolder);
+            TextViewBindingAdapter.setText(this.withdrawHolderText, withdrawHolder);
+            TextViewBindingAdapter.setText(this.bankInfoText, depositBankInfo);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             this.balanceView.setEnabled(submitEnabled);
@@ -321,23 +323,23 @@ public final class KrwDepositBinding extends DepositActivityBinding {
             this.balanceView.setOnClickListener(activityOnClick);
             this.feeView.setOnClickListener(activityOnClick);
             this.container.setOnClickListener(activityOnClick);
-            this.detailsBinding.setActivity(activity);
+            this.detailsBinding.setVariable(BR.view, activity);
         }
         // The resource texts are set only on full invalidation because they never change
         // afterwards.
         if ((dirtyFlags & 0x20L) != 0L) {
-            RxUtils.setTextResource(this.depositInfo1Text, R.string.krw_deposit_info_1, this.depositInfo1Text);
-            RxUtils.setTextResource(this.depositInfo2Text, R.string.krw_deposit_info_2, this.depositInfo2Text);
-            RxUtils.setTextResource(this.depositNotice1Text, R.string.krw_deposit_notice1, this.depositNotice1Text);
-            RxUtils.setTextResource(this.depositNotice2Text, R.string.krw_deposit_notice2, this.depositNotice2Text);
-            RxUtils.setTextResource(this.depositNotice3Text, R.string.krw_deposit_notice3, this.depositNotice3Text);
-            RxUtils.setTextResource(this.depositNotice4Text, R.string.krw_deposit_notice4, this.depositNotice4Text);
-            RxUtils.setTextResource(this.depositNotice5Text, R.string.krw_deposit_notice5, this.depositNotice5Text);
-            RxUtils.setTextResource(this.depositNotice6Text, R.string.krw_deposit_notice6, this.depositNotice6Text);
-            RxUtils.setTextResource(this.depositNotice7Text, R.string.krw_deposit_notice7, this.depositNotice7Text);
+            ViewExtensionsKt.setHtmlText(this.depositInfo1Text, this.depositInfo1Text.getResources().getString(R.string.krw_deposit_info_1));
+            ViewExtensionsKt.setHtmlText(this.depositInfo2Text, this.depositInfo2Text.getResources().getString(R.string.krw_deposit_info_2));
+            ViewExtensionsKt.setHtmlText(this.depositNotice1Text, this.depositNotice1Text.getResources().getString(R.string.krw_deposit_notice1));
+            ViewExtensionsKt.setHtmlText(this.depositNotice2Text, this.depositNotice2Text.getResources().getString(R.string.krw_deposit_notice2));
+            ViewExtensionsKt.setHtmlText(this.depositNotice3Text, this.depositNotice3Text.getResources().getString(R.string.krw_deposit_notice3));
+            ViewExtensionsKt.setHtmlText(this.depositNotice4Text, this.depositNotice4Text.getResources().getString(R.string.krw_deposit_notice4));
+            ViewExtensionsKt.setHtmlText(this.depositNotice5Text, this.depositNotice5Text.getResources().getString(R.string.krw_deposit_notice5));
+            ViewExtensionsKt.setHtmlText(this.depositNotice6Text, this.depositNotice6Text.getResources().getString(R.string.krw_deposit_notice6));
+            ViewExtensionsKt.setHtmlText(this.depositNotice7Text, this.depositNotice7Text.getResources().getString(R.string.krw_deposit_notice7));
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            BindingAdapters2.setVisibleOrGone(this.loadingBar, loading);
+            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, loading);
         }
         // The included binding runs its pending work on every pass, even when none of this
         // binding's bits were set.

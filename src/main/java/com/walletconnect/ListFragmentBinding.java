@@ -19,6 +19,10 @@ public abstract class ListFragmentBinding extends BaseBinding {
     public final LoadingBar loadingBar;
     public final PageRecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
+    /** The same pull-to-refresh layout, under the name the implementation uses. */
+    public final SwipeRefreshLayout refreshLayout;
+    /** The view model variable as the implementation keeps it. */
+    public RebaseListViewModel listAdapter;
 
     public ListFragmentBinding(Object object, View view, LoadingBar loadingBar, PageRecyclerView pageRecyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         // The view and its tag object are passed up with the count 5.
@@ -26,5 +30,6 @@ public abstract class ListFragmentBinding extends BaseBinding {
         this.loadingBar = loadingBar;
         this.recyclerView = pageRecyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
+        this.refreshLayout = this.swipeRefreshLayout;
     }
 }

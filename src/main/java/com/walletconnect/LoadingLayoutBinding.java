@@ -11,7 +11,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * construction.
  */
 public abstract class LoadingLayoutBinding extends ViewDataBinding2 {
-   public LoadingLayoutViewModel viewModel;
+   public ExchangeSymbolListViewModel viewModel;
    public final FrameLayout container;
    public final LinearLayout content;
    public final LoadingBar loadingBar;

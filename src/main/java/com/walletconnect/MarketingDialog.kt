@@ -28,8 +28,8 @@ class MarketingDialog(context: Context) : Dialog(context, R.style.FlyDialog) {
             // dateText is set only for non-push consent with a non-empty verifiedAt, read with
             // pattern yyyy-MM-dd HH:mm:ss.
             if (verifiedAt.isNotEmpty()) {
-                val dtime = org.joda.time.format.a.a("yyyy-MM-dd HH:mm:ss").a(verifiedAt)
-                val date = org.joda.time.format.a.a("yyyy년 MM월 dd일").e(dtime)
+                val dtime = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss").parseDateTime(verifiedAt)
+                val date = org.joda.time.format.DateTimeFormat.forPattern("yyyy년 MM월 dd일").print(dtime)
                 dateText.set(date)
             }
         }

@@ -280,13 +280,13 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             23 -> {
                 val sideSheet = b as d93
                 sideSheet.c = false
-                val dragHelper = (sideSheet.e as SideSheetBehavior).i
+                val dragHelper = (sideSheet.e as SideSheetBehavior<*>).i
                 // When the drag helper's f() is true, b is called again with the stored value.
                 // Otherwise x is applied only while h equals 2.
                 if (dragHelper != null && dragHelper.f()) {
                     sideSheet.b(sideSheet.b)
                 } else {
-                    val behavior = sideSheet.e as SideSheetBehavior
+                    val behavior = sideSheet.e as SideSheetBehavior<*>
                     if (behavior.h == 2) {
                         behavior.x(sideSheet.b)
                     }

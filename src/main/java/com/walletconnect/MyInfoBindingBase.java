@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -11,7 +13,7 @@ import com.callaria.app.ui.main.myInfo.MyInfoFragment;
 import com.callaria.app.ui.main.myInfo.MyInfoViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
-public abstract class MyInfoBindingBase extends DataBindingBase {
+public abstract class MyInfoBindingBase extends ViewDataBinding {
 
     public MyInfoViewModel viewModel;
 

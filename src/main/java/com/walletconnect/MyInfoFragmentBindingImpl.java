@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -8,7 +14,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import com.callaria.app.R;
 import com.callaria.app.ui.main.myInfo.MyInfoFragment;
@@ -39,7 +48,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
     {
         // Holds 27 binding slots. Every index used in the next constructor must match a tagged
         // view in the layout.
-        this(view, ViewDataBinding2.mapBindings(view, 27, null, null));
+        this(view, mapBindings(view, 27, null, null));
     }
 
     private MyInfoFragmentBindingImpl(View view, Object[] bindings)
@@ -50,18 +59,18 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
                 (AppCompatTextView)bindings[23], (LinearLayout)bindings[11], (LinearLayout)bindings[21], (LoadingBar)bindings[26],
                 (LinearLayout)bindings[16], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[9], (LinearLayout)bindings[20],
                 (LinearLayout)bindings[19], (LinearLayout)bindings[14]);
-        this.rowLayout12.setTag(null);
-        this.rowLayout18.setTag(null);
-        this.rootLayout.setTag(null);
-        this.rowLayout15.setTag(null);
-        this.rowLayout13.setTag(null);
-        this.textItemSeven.setTag(null);
-        this.rowLayout22.setTag(null);
-        this.imageIcon.setTag(null);
+        this.layoutItemOne.setTag(null);
+        this.layoutItemTwo.setTag(null);
+        this.frameContainer.setTag(null);
+        this.layoutItemThree.setTag(null);
+        this.layoutItemFour.setTag(null);
         this.textItemOne.setTag(null);
-        this.rowLayout17.setTag(null);
+        this.layoutItemFive.setTag(null);
+        this.imageIcon.setTag(null);
         this.textItemTwo.setTag(null);
+        this.layoutItemSix.setTag(null);
         this.textItemThree.setTag(null);
+        this.textItemFour.setTag(null);
         this.titleText = (AppCompatTextView)bindings[1];
         this.titleText.setTag(null);
         this.subtitleText = (AppCompatTextView)bindings[10];
@@ -72,16 +81,16 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
         this.levelText.setTag(null);
         this.limitText = (AppCompatTextView)bindings[7];
         this.limitText.setTag(null);
-        this.textItemFour.setTag(null);
-        this.rowLayout11.setTag(null);
-        this.rowLayout21.setTag(null);
-        this.loadingBar.setTag(null);
-        this.rowLayout16.setTag(null);
         this.textItemFive.setTag(null);
+        this.layoutItemSeven.setTag(null);
+        this.layoutItemEight.setTag(null);
+        this.loadingBar.setTag(null);
+        this.layoutItemNine.setTag(null);
         this.textItemSix.setTag(null);
-        this.rowLayout20.setTag(null);
-        this.rowLayout19.setTag(null);
-        this.rowLayout14.setTag(null);
+        this.textItemSeven.setTag(null);
+        this.layoutItemTen.setTag(null);
+        this.layoutItemEleven.setTag(null);
+        this.layoutItemTwelve.setTag(null);
         // Stores this binding on its root view so it can be found again from that view.
         view.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with 0x800, so the first executeBindings binds every view.
@@ -130,7 +139,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
     }
 
     /**
-     * Sets bit 0x40 for registration 6, which drives textItemTwo, limitText and textItemSix.
+     * Sets bit 0x40 for registration 6, which drives textItemThree, limitText and textItemSeven.
      */
     public final boolean onChangeViewModelDetailsVisible(int fieldId)
     {
@@ -151,7 +160,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
 
     /**
      * Sets bit 0x80 for registration 7. It observes the same detailsVisible field as registration
-     * 6, so one change sets both bits. This bit drives textItemOne and textItemFive.
+     * 6, so one change sets both bits. This bit drives textItemTwo and textItemSix.
      */
     public final boolean onChangeViewModelDetailsHidden(int fieldId)
     {
@@ -242,7 +251,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
             dirtyFlags = 0L;
         }
 
-        androidx.fragment.app.c currentFragment = fragment;
+        MyInfoFragment currentFragment = fragment;
         MyInfoViewModel viewModel1 = viewModel;
         // 0xe01 means level (0x1), fragment (0x200), view model (0x400) or full rebind (0x800).
         // For example, when only the title changed, flags is 0x2 and the level block is skipped.
@@ -258,7 +267,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
                 clickRouter = new ClickRouter(2);
                 clickHandler = clickRouter;
             }
-            clickRouter.target = currentFragment;
+            clickRouter.setTarget(currentFragment);
         }
         else
         {
@@ -282,10 +291,10 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
         {
             if(levelFlags != 0L)
             {
-                ObservableString level;
+                ObservableInt level;
                 if(viewModel1 != null)
                 {
-                    level = viewModel1.level;
+                    level = viewModel1.getLevel();
                 }
                 else
                 {
@@ -293,8 +302,8 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
                 }
                 // Each registration id here must match a case in onFieldChange. Id 0 maps change
                 // events back to bit 0x1.
-                updateLiveDataRegistration(0, level);
-                int levelValue = ViewDataBinding2.safeUnbox(level != null ? (Integer)level.getValue() : null);
+                updateRegistration(0, level);
+                int levelValue = level != null ? level.get() : 0;
                 if(currentFragment != null)
                 {
                     // Levels 0 to 6 pick fixed strings. Any other value, including a negative one,
@@ -332,47 +341,39 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
                     // matching title and icon.
                     switch(levelValue) {
                         case 0: {
-                            resources = currentFragment.q();
-                            ThreadLocal threadLocal = ThreadLocalHolder.value;
+                            resources = currentFragment.getResources();
                             drawableId = R.drawable.supreme_partner_bg;
                             break;}
                         case 1: {
-                            resources = currentFragment.q();
-                            ThreadLocal threadLocal = ThreadLocalHolder.value;
+                            resources = currentFragment.getResources();
                             drawableId = R.drawable.supreme_partner_normal_ic;
                             break;}
                         case 2: {
-                            resources = currentFragment.q();
-                            ThreadLocal threadLocal = ThreadLocalHolder.value;
+                            resources = currentFragment.getResources();
                             drawableId = R.drawable.supreme_partner_bronze_ic;
                             break;}
                         case 3: {
-                            resources = currentFragment.q();
-                            ThreadLocal threadLocal = ThreadLocalHolder.value;
+                            resources = currentFragment.getResources();
                             drawableId = R.drawable.supreme_partner_silver_ic;
                             break;}
                         case 4: {
-                            resources = currentFragment.q();
-                            ThreadLocal threadLocal = ThreadLocalHolder.value;
+                            resources = currentFragment.getResources();
                             drawableId = R.drawable.supreme_partner_platinum_ic;
                             break;}
                         case 5: {
-                            resources = currentFragment.q();
-                            ThreadLocal threadLocal = ThreadLocalHolder.value;
+                            resources = currentFragment.getResources();
                             drawableId = R.drawable.supreme_partner_diamond_ic;
                             break;}
                         case 6: {
-                            resources = currentFragment.q();
-                            ThreadLocal threadLocal = ThreadLocalHolder.value;
+                            resources = currentFragment.getResources();
                             drawableId = R.drawable.supreme_partner_vip_ic;
                             break;}
                         default: {
-                            resources = currentFragment.q();
-                            ThreadLocal threadLocal = ThreadLocalHolder.value;
+                            resources = currentFragment.getResources();
                             drawableId = R.drawable.supreme_partner_vvip_ic;
                             break;}
                     }
-                    levelIcon = DrawableUtils.getDrawable(resources, drawableId, null);
+                    levelIcon = ResourcesCompat.getDrawable(resources, drawableId, null);
                 }
                 else
                 {
@@ -391,19 +392,19 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
             // bit. Here that bit is title, 0x2.
             if((flags & 0xc02L) != 0L)
             {
-                ObservableString title;
+                ObservableField<String> title;
                 if(viewModel1 != null)
                 {
-                    title = viewModel1.title;
+                    title = viewModel1.getLoginTitle();
                 }
                 else
                 {
                     title = null;
                 }
-                updateLiveDataRegistration(1, title);
+                updateRegistration(1, title);
                 if(title != null)
                 {
-                    titleValue = (String)title.getValue();
+                    titleValue = title.get();
                 }
                 else
                 {
@@ -417,19 +418,19 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
 
             if((flags & 0xc04L) != 0L)
             {
-                ObservableString subtitle;
+                ObservableField<String> subtitle;
                 if(viewModel1 != null)
                 {
-                    subtitle = viewModel1.subtitle;
+                    subtitle = viewModel1.getLevelText();
                 }
                 else
                 {
                     subtitle = null;
                 }
-                updateLiveDataRegistration(2, subtitle);
+                updateRegistration(2, subtitle);
                 if(subtitle != null)
                 {
-                    subtitleValue = (String)subtitle.getValue();
+                    subtitleValue = subtitle.get();
                 }
                 else
                 {
@@ -443,19 +444,19 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
 
             if((flags & 0xc08L) != 0L)
             {
-                ObservableString primaryHtmlText;
+                ObservableField<String> primaryHtmlText;
                 if(viewModel1 != null)
                 {
-                    primaryHtmlText = viewModel1.primaryHtmlText;
+                    primaryHtmlText = viewModel1.getMakerFee();
                 }
                 else
                 {
                     primaryHtmlText = null;
                 }
-                updateLiveDataRegistration(3, primaryHtmlText);
+                updateRegistration(3, primaryHtmlText);
                 if(primaryHtmlText != null)
                 {
-                    primaryHtml = (String)primaryHtmlText.getValue();
+                    primaryHtml = primaryHtmlText.get();
                 }
                 else
                 {
@@ -472,7 +473,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
                 ObservableBoolean isLoading;
                 if(viewModel1 != null)
                 {
-                    isLoading = viewModel1.isLoading;
+                    isLoading = viewModel1.getLoading();
                 }
                 else
                 {
@@ -495,19 +496,19 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
 
             if((flags & 0xc20L) != 0L)
             {
-                ObservableString secondaryHtmlText;
+                ObservableField<String> secondaryHtmlText;
                 if(viewModel1 != null)
                 {
-                    secondaryHtmlText = viewModel1.secondaryHtmlText;
+                    secondaryHtmlText = viewModel1.getTakerFee();
                 }
                 else
                 {
                     secondaryHtmlText = null;
                 }
-                updateLiveDataRegistration(5, secondaryHtmlText);
+                updateRegistration(5, secondaryHtmlText);
                 if(secondaryHtmlText != null)
                 {
-                    secondaryHtml = (String)secondaryHtmlText.getValue();
+                    secondaryHtml = secondaryHtmlText.get();
                 }
                 else
                 {
@@ -524,7 +525,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
                 ObservableBoolean detailsFlag;
                 if(viewModel1 != null)
                 {
-                    detailsFlag = viewModel1.detailsVisible;
+                    detailsFlag = viewModel1.isLoggedIn();
                 }
                 else
                 {
@@ -553,7 +554,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
                 ObservableBoolean detailsFlag;
                 if(viewModel1 != null)
                 {
-                    detailsFlag = viewModel1.detailsVisible;
+                    detailsFlag = viewModel1.isLoggedIn();
                 }
                 else
                 {
@@ -572,19 +573,19 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
             // 0xd00 means full rebind, view model change or balance (0x100).
             if((flags & 0xd00L) != 0L)
             {
-                ObservableString balance;
+                ObservableField<String> balance;
                 if(viewModel1 != null)
                 {
-                    balance = viewModel1.balance;
+                    balance = viewModel1.getAuthLevelText();
                 }
                 else
                 {
                     balance = null;
                 }
-                updateLiveDataRegistration(8, balance);
+                updateRegistration(8, balance);
                 if(balance != null)
                 {
-                    balanceValue = (String)balance.getValue();
+                    balanceValue = balance.get();
                 }
                 else
                 {
@@ -615,28 +616,28 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
         // when no fragment is bound.
         if((flags & 0xa00L) != 0L)
         {
-            rowLayout12.setOnClickListener(clickRouter);
-            rowLayout18.setOnClickListener(clickRouter);
-            rowLayout15.setOnClickListener(clickRouter);
-            rowLayout13.setOnClickListener(clickRouter);
-            textItemSeven.setOnClickListener(clickRouter);
+            layoutItemOne.setOnClickListener(clickRouter);
+            layoutItemTwo.setOnClickListener(clickRouter);
+            layoutItemThree.setOnClickListener(clickRouter);
+            layoutItemFour.setOnClickListener(clickRouter);
             textItemOne.setOnClickListener(clickRouter);
-            rowLayout17.setOnClickListener(clickRouter);
-            textItemThree.setOnClickListener(clickRouter);
+            textItemTwo.setOnClickListener(clickRouter);
+            layoutItemSix.setOnClickListener(clickRouter);
             textItemFour.setOnClickListener(clickRouter);
-            rowLayout11.setOnClickListener(clickRouter);
-            rowLayout21.setOnClickListener(clickRouter);
-            rowLayout16.setOnClickListener(clickRouter);
             textItemFive.setOnClickListener(clickRouter);
-            rowLayout20.setOnClickListener(clickRouter);
-            rowLayout19.setOnClickListener(clickRouter);
-            rowLayout14.setOnClickListener(clickRouter);
+            layoutItemSeven.setOnClickListener(clickRouter);
+            layoutItemEight.setOnClickListener(clickRouter);
+            layoutItemNine.setOnClickListener(clickRouter);
+            textItemSix.setOnClickListener(clickRouter);
+            layoutItemTen.setOnClickListener(clickRouter);
+            layoutItemEleven.setOnClickListener(clickRouter);
+            layoutItemTwelve.setOnClickListener(clickRouter);
         }
 
         // These values are constant, so they are applied only on a full rebind.
         if((flags & 0x800L) != 0L)
         {
-            LinearLayout layout = rowLayout22;
+            LinearLayout layout = layoutItemFive;
             Boolean hidden = Boolean.FALSE;
             ViewExtensionsKt.setVisibleOrGone(layout, hidden);
             ViewExtensionsKt.setVisibleOrGone(titleText, hidden);
@@ -652,36 +653,36 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
 
         if((flags & 0xc80L) != 0L)
         {
-            ViewExtensionsKt.setVisibleOrGone(textItemOne, showAlternate);
-            ViewExtensionsKt.setVisibleOrInvisible(textItemFive, showAlternate);
+            ViewExtensionsKt.setVisibleOrGone(textItemTwo, showAlternate);
+            ViewExtensionsKt.setVisibleOrInvisible(textItemSix, showAlternate);
         }
 
         if((flags & 0xc08L) != 0L)
         {
-            ViewExtensionsKt.setHtmlText(textItemTwo, primaryHtml);
+            ViewExtensionsKt.setHtmlText(textItemThree, primaryHtml);
         }
 
-        // textItemTwo gets its text under 0xc08, while its visibility follows detailsVisible here.
+        // textItemThree gets its text under 0xc08, while its visibility follows detailsVisible here.
         if((flags & 0xc40L) != 0L)
         {
-            ViewExtensionsKt.setVisibleOrGone(textItemTwo, detailsVisible);
+            ViewExtensionsKt.setVisibleOrGone(textItemThree, detailsVisible);
             ViewExtensionsKt.setVisibleOrGone(limitText, showLimit);
-            ViewExtensionsKt.setVisibleOrGone(textItemSix, detailsVisible);
+            ViewExtensionsKt.setVisibleOrGone(textItemSeven, detailsVisible);
         }
 
         if((flags & 0xc02L) != 0L)
         {
-            TextBindingAdapter.setText(titleText, titleValue);
+            TextViewBindingAdapter.setText(titleText, titleValue);
         }
 
         if((flags & 0xc04L) != 0L)
         {
-            TextBindingAdapter.setText(subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(subtitleText, subtitleValue);
         }
 
         if((0xd00L & flags) != 0L)
         {
-            TextBindingAdapter.setText(balanceText, balanceValue);
+            TextViewBindingAdapter.setText(balanceText, balanceValue);
         }
 
         if((flags & 0xc10L) != 0L)
@@ -691,7 +692,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
 
         if((flags & 0xc20L) != 0L)
         {
-            ViewExtensionsKt.setHtmlText(textItemSix, secondaryHtml);
+            ViewExtensionsKt.setHtmlText(textItemSeven, secondaryHtml);
         }
     }
 
@@ -731,7 +732,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
         {
             dirtyFlags = dirtyFlags | 1024L;
         }
-        notifyChange(3);
+        notifyPropertyChanged(3);
         requestRebind();
     }
 
@@ -750,7 +751,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
                 dirtyFlags = dirtyFlags | 512L;
             }
 
-            notifyChange(2);
+            notifyPropertyChanged(2);
             requestRebind();
             return true;
         }
@@ -792,23 +793,23 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
     {
         switch(localFieldId) {
             case 0: {
-                ObservableString value = (ObservableString)object;
+                // an ObservableField (the level: an ObservableInt)
                 return onChangeViewModelLevel(fieldId);}
             case 1: {
-                ObservableString value = (ObservableString)object;
+                // an ObservableField (the level: an ObservableInt)
                 return onChangeViewModelTitle(fieldId);}
             case 2: {
-                ObservableString value = (ObservableString)object;
+                // an ObservableField (the level: an ObservableInt)
                 return onChangeViewModelSubtitle(fieldId);}
             case 3: {
-                ObservableString value = (ObservableString)object;
+                // an ObservableField (the level: an ObservableInt)
                 return onChangeViewModelPrimaryHtmlText(fieldId);}
             case 4: {
                 ObservableBoolean flag = (ObservableBoolean)object;
                 return onChangeViewModelIsLoading(fieldId);
             }
             case 5: {
-                ObservableString value = (ObservableString)object;
+                // an ObservableField (the level: an ObservableInt)
                 return onChangeViewModelSecondaryHtmlText(fieldId);}
             case 6: {
                 ObservableBoolean flag = (ObservableBoolean)object;
@@ -818,7 +819,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
                 return onChangeViewModelDetailsHidden(fieldId);
             }
             case 8: {
-                ObservableString value = (ObservableString)object;
+                // an ObservableField (the level: an ObservableInt)
                 if(fieldId == 0)
                 {
                     synchronized(this)

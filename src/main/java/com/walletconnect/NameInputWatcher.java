@@ -30,19 +30,19 @@ public final class NameInputWatcher implements TextChangeListener {
                     // valid, which restores the normal background.
                     if (sequence.length() > 0 && !Pattern.matches("^[a-z A-Z]*$", sequence)) {
                         ((IdentificationStep3Binding) step.getBinding()).secondInput.setBackgroundResource(R.drawable.bg_white_red500_round2);
-                        ((IdentityViewModel) step.getViewModel()).showLoading.setValue(true);
+                        ((IdentityViewModel) step.getViewModel()).showLoading.set(true);
                     } else {
                         ((IdentificationStep3Binding) step.getBinding()).secondInput.setBackgroundResource(R.drawable.bg_edit);
-                        ((IdentityViewModel) step.getViewModel()).showLoading.setValue(false);
+                        ((IdentityViewModel) step.getViewModel()).showLoading.set(false);
                     }
-                    step.updateSubmitState();
+                    step.updateNextButton();
                 }
                 break;
             }
             case 1: {
                 IdentificationStep3Activity step = activity;
                 // Even for null text, an unset activity still fails fast.
-                if (sequence != null) step.updateSubmitState();
+                if (sequence != null) step.updateNextButton();
                 else step.getClass();
                 break;
             }
@@ -52,12 +52,12 @@ public final class NameInputWatcher implements TextChangeListener {
                 if (sequence != null) {
                     if (sequence.length() > 0 && !Pattern.matches("^[a-z A-Z]*$", sequence)) {
                         ((IdentificationStep3Binding) step.getBinding()).thirdInput.setBackgroundResource(R.drawable.bg_white_red500_round2);
-                        ((IdentityViewModel) step.getViewModel()).showError.setValue(true);
+                        ((IdentityViewModel) step.getViewModel()).showError.set(true);
                     } else {
                         ((IdentificationStep3Binding) step.getBinding()).thirdInput.setBackgroundResource(R.drawable.bg_edit);
-                        ((IdentityViewModel) step.getViewModel()).showError.setValue(false);
+                        ((IdentityViewModel) step.getViewModel()).showError.set(false);
                     }
-                    step.updateSubmitState();
+                    step.updateNextButton();
                 }
             }
         }

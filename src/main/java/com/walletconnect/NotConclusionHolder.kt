@@ -3,7 +3,7 @@ package com.walletconnect
 /**
  * Every row's container click goes to the adapter's shared listener.
  */
-class NotConclusionHolder(adapter: ItemListAdapter, binding: ItemNotConclusionBinding) : BaseViewHolder(binding.e) {
+class NotConclusionHolder(adapter: ItemListAdapter, binding: ItemNotConclusionBinding) : BaseViewHolder(binding.root) {
 
     val binding: ItemNotConclusionBinding
 

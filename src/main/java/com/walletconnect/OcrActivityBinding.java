@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -19,7 +21,7 @@ import com.ibm.autoformatedittext.AutoFormatEditText;
  * Declares the OCR screen's views plus its activity and view model variables. The binding logic
  * itself belongs to a subclass.
  */
-public abstract class OcrActivityBinding extends ViewDataBinding2 {
+public abstract class OcrActivityBinding extends ViewDataBinding {
 
     /**
      * Not set by the constructor. Both stay null until assigned.

@@ -1,5 +1,13 @@
 package com.walletconnect;
 
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,7 +37,6 @@ public final class OcrCertificationBinding extends OcrActivityBinding {
      * Maps layout ids to slots 18 to 25 of the array that collectViews fills.
      */
     public static final SparseIntArray VIEW_ID_TO_INDEX;
-    public ActivityClickListener clickHandler;
     public OcrActivityClickListener formatListener;
     public OcrActivityClickListener cardListener;
     public OcrActivityClickListener scanListener;
@@ -58,7 +65,7 @@ public final class OcrCertificationBinding extends OcrActivityBinding {
 
     public OcrCertificationBinding(View root) {
         // 26 is the total slot count; slots 18 to 25 are located through VIEW_ID_TO_INDEX.
-        this(root, ViewDataBinding2.collectViews(root, 26, null, VIEW_ID_TO_INDEX));
+        this(root, mapBindings(root, 26, null, VIEW_ID_TO_INDEX));
     }
 
     private OcrCertificationBinding(View view, Object[] objects) {
@@ -103,8 +110,8 @@ public final class OcrCertificationBinding extends OcrActivityBinding {
                 // executeBindings.
                 dirtyFlags |= 2048L;
             }
-            notifyChange(2);
-            scheduleRebind();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else if (3 == variableId) {
             setViewModel((OcrViewModel) variable);
         } else {
@@ -121,8 +128,8 @@ public final class OcrCertificationBinding extends OcrActivityBinding {
         synchronized (this) {
             dirtyFlags |= 4096L;
         }
-        notifyChange(3);
-        scheduleRebind();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -136,12 +143,12 @@ public final class OcrCertificationBinding extends OcrActivityBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs; 8192 alone is enough because every mask includes it.
             dirtyFlags = 8192L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -310,7 +317,7 @@ public final class OcrCertificationBinding extends OcrActivityBinding {
         OcrActivityClickListener formatListener = null;
         OcrActivityClickListener retryListener = null;
         OcrActivityClickListener scanListener = null;
-        ActivityClickListener clickHandler = null;
+        View.OnClickListener clickHandler = null;
 
         // 10240 is the activity bit plus full rebind. Listeners are created once and re-pointed at
         // the current activity. With a null activity they stay null, and the views below get null
@@ -322,12 +329,7 @@ public final class OcrCertificationBinding extends OcrActivityBinding {
                 this.formatListener = formatListener;
             }
             formatListener.target = activity;
-            clickHandler = this.clickHandler;
-            if (clickHandler == null) {
-                clickHandler = new ActivityClickListener(18);
-                this.clickHandler = clickHandler;
-            }
-            clickHandler.target = activity;
+            clickHandler = activity;
             cardListener = this.cardListener;
             if (cardListener == null) {
                 cardListener = new OcrActivityClickListener(0);
@@ -357,45 +359,45 @@ public final class OcrCertificationBinding extends OcrActivityBinding {
         // bit.
         if ((dirtyFlags & 14335) != 0L) {
             if ((dirtyFlags & 12289) != 0L) {
-                ObservableString observablestring = viewModel != null ? viewModel.title : null;
+                MutableLiveData observablestring = viewModel != null ? viewModel.getTitle() : null;
                 // Registering ties local id 0 to this value so later changes reach onFieldChange.
                 // A null view model registers null and the view keeps its default.
-                registerValue(0, observablestring);
+                updateLiveDataRegistration(0, observablestring);
                 if (observablestring != null) {
                     title = (String) observablestring.getValue();
                 }
             }
             if ((dirtyFlags & 12290) != 0L) {
-                ObservableBoolean observableboolean = viewModel != null ? viewModel.isLoading : null;
-                registerObservable(1, observableboolean);
+                ObservableBoolean observableboolean = viewModel != null ? viewModel.getIsLoading() : null;
+                updateRegistration(1, observableboolean);
                 if (observableboolean != null) {
                     isLoading = observableboolean.get();
                 }
             }
             if ((dirtyFlags & 12292) != 0L) {
-                ObservableBoolean observableboolean = viewModel != null ? viewModel.visible : null;
-                registerObservable(2, observableboolean);
+                ObservableBoolean observableboolean = viewModel != null ? viewModel.getVisible() : null;
+                updateRegistration(2, observableboolean);
                 if (observableboolean != null) {
                     visible = observableboolean.get();
                 }
             }
             if ((dirtyFlags & 12296) != 0L) {
-                ObservableField observablefield = viewModel != null ? viewModel.message : null;
-                registerObservable(3, observablefield);
+                ObservableField observablefield = viewModel != null ? viewModel.getMessage() : null;
+                updateRegistration(3, observablefield);
                 if (observablefield != null) {
                     message = (String) observablefield.get();
                 }
             }
             if ((dirtyFlags & 12320) != 0L) {
-                ObservableBoolean observableboolean = viewModel != null ? viewModel.loading : null;
-                registerObservable(5, observableboolean);
+                ObservableBoolean observableboolean = viewModel != null ? viewModel.getLoading() : null;
+                updateRegistration(5, observableboolean);
                 if (observableboolean != null) {
                     loading = observableboolean.get();
                 }
             }
             if ((dirtyFlags & 12368) != 0L) {
-                ObservableBoolean observableboolean = viewModel != null ? viewModel.isFinished : null;
-                registerObservable(6, observableboolean);
+                ObservableBoolean observableboolean = viewModel != null ? viewModel.getIsFinished() : null;
+                updateRegistration(6, observableboolean);
                 // A missing isFinished counts as not finished.
                 notFinished = !(observableboolean != null ? observableboolean.get() : false);
                 if ((dirtyFlags & 12368) != 0L) {
@@ -409,29 +411,29 @@ public final class OcrCertificationBinding extends OcrActivityBinding {
                 }
             }
             if ((dirtyFlags & 12416) != 0L) {
-                ObservableString observablestring = viewModel != null ? viewModel.accountValid : null;
-                registerValue(7, observablestring);
+                MutableLiveData observablestring = viewModel != null ? viewModel.getAccountValid() : null;
+                updateLiveDataRegistration(7, observablestring);
                 if (observablestring != null) {
                     accountValid = (String) observablestring.getValue();
                 }
             }
             if ((dirtyFlags & 12544) != 0L) {
-                ObservableBoolean observableboolean = viewModel != null ? viewModel.isBusy : null;
-                registerObservable(8, observableboolean);
+                ObservableBoolean observableboolean = viewModel != null ? viewModel.getIsBusy() : null;
+                updateRegistration(8, observableboolean);
                 if (observableboolean != null) {
                     isBusy = observableboolean.get();
                 }
             }
             if ((dirtyFlags & 12800) != 0L) {
-                ObservableBoolean observableboolean = viewModel != null ? viewModel.isSubmit : null;
-                registerObservable(9, observableboolean);
+                ObservableBoolean observableboolean = viewModel != null ? viewModel.getIsSubmit() : null;
+                updateRegistration(9, observableboolean);
                 notSubmit = !(observableboolean != null ? observableboolean.get() : false);
             }
             // 13312 is the step bit 1024 plus the view model and full rebind.
             if ((dirtyFlags & 13312) != 0L) {
-                ObservableString observablestring = viewModel != null ? viewModel.step : null;
-                registerValue(10, observablestring);
-                int step = ViewDataBinding2.unbox(observablestring != null ? (Integer) observablestring.getValue() : null);
+                MutableLiveData observablestring = viewModel != null ? viewModel.getStep() : null;
+                updateLiveDataRegistration(10, observablestring);
+                int step = safeUnbox(observablestring != null ? (Integer) observablestring.getValue() : null);
                 // Step 11 and step 10 each show their own set of fields; any other step hides both
                 // sets.
                 isStepEleven = step == 11;
@@ -440,8 +442,8 @@ public final class OcrCertificationBinding extends OcrActivityBinding {
         }
         // only evaluated when the finished state did not already decide the account number visibility
         if ((dirtyFlags & 16384) != 0L) {
-            ObservableBoolean observableboolean = viewModel != null ? viewModel.isHidden : null;
-            registerObservable(4, observableboolean);
+            ObservableBoolean observableboolean = viewModel != null ? viewModel.getIsHidden() : null;
+            updateRegistration(4, observableboolean);
             // A missing isHidden counts as shown.
             notHidden = !(observableboolean != null ? observableboolean.get() : false);
         }
@@ -458,11 +460,11 @@ public final class OcrCertificationBinding extends OcrActivityBinding {
             this.hintText.setOnClickListener(clickHandler);
             this.sampleImage.setOnClickListener(clickHandler);
             this.titleText.setOnClickListener(clickHandler);
-            TextBindingAdapter.setTextChangedListener(this.nameInput, backListener, null);
-            TextBindingAdapter.setTextChangedListener(this.numberInput, retryListener, null);
-            TextBindingAdapter.setTextChangedListener(this.inputThree, scanListener, null);
-            TextBindingAdapter.setTextChangedListener(this.inputFour, cardListener, null);
-            TextBindingAdapter.setTextChangedListener(this.inputFive, formatListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, backListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.numberInput, retryListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputThree, scanListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputFour, cardListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputFive, formatListener, null);
         }
         if ((dirtyFlags & 12292) != 0L) {
             ViewExtensionsKt.setVisibleOrInvisible(this.frontImage, visible);
@@ -485,7 +487,7 @@ public final class OcrCertificationBinding extends OcrActivityBinding {
             ViewExtensionsKt.setVisibleOrGone(this.footerText, isStepEleven);
         }
         if ((dirtyFlags & 12296) != 0L) {
-            TextBindingAdapter.setText(this.textViewResult, message);
+            TextViewBindingAdapter.setText(this.textViewResult, message);
         }
         if ((dirtyFlags & 12800) != 0L) {
             // textViewStatus takes its visibility from isSubmit and its text from title, and the
@@ -493,13 +495,13 @@ public final class OcrCertificationBinding extends OcrActivityBinding {
             ViewExtensionsKt.setVisibleOrInvisible(this.textViewStatus, notSubmit);
         }
         if ((dirtyFlags & 12289) != 0L) {
-            TextBindingAdapter.setText(this.textViewStatus, title);
+            TextViewBindingAdapter.setText(this.textViewStatus, title);
         }
         if ((dirtyFlags & 12368) != 0L) {
             ViewExtensionsKt.setVisibleOrInvisible(this.textViewAccountNo, accountNoVisible);
         }
         if ((dirtyFlags & 12416) != 0L) {
-            TextBindingAdapter.setText(this.textViewAccountNo, accountValid);
+            TextViewBindingAdapter.setText(this.textViewAccountNo, accountValid);
         }
         if ((dirtyFlags & 12320) != 0L) {
             // Uses gone rather than invisible, so the hidden loading bar frees its space.

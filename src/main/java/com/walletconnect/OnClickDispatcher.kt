@@ -10,6 +10,7 @@ class OnClickDispatcher(val id: Int) : View.OnClickListener {
     /**
      * Stays null until assigned, so a click before then fails the cast.
      */
+    @JvmField
     var target: Any? = null
 
     override fun onClick(v: View) {

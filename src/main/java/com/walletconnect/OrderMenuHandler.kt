@@ -13,7 +13,7 @@ import java.math.RoundingMode
  * Each override casts target to its own expected type; a mismatched target throws
  * ClassCastException.
  */
-class OrderMenuHandler(val target: Any) : ValueConverter, Clickable, Predicate<Any>, Dispatchable {
+class OrderMenuHandler(val target: Any) : Clickable, Predicate<Any>, Dispatchable {
 
     /**
      * mode is accepted but ignored.
@@ -24,10 +24,6 @@ class OrderMenuHandler(val target: Any) : ValueConverter, Clickable, Predicate<A
         (target as OrderActivity).run {
             (viewModel as OrderViewModel).opened.update(true)
         }
-    }
-
-    override fun `convert`(container: ComponentContainer2): Any? {
-        return target
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {

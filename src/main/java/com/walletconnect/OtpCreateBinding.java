@@ -1,5 +1,19 @@
 package com.walletconnect;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.databinding.InverseBindingListener;
+
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -8,6 +22,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.callaria.app.R;
 import com.callaria.app.ui.main.myInfo.OtpCreateActivity;
@@ -18,13 +33,12 @@ import com.callaria.app.ui.view.LoadingBar;
  * included cellTitle, 0x8 imageUrl, 0x10 buttonEnabled, 0x20 key, 0x40 activity, 0x80 viewModel
  * and 0x100 full rebind.
  */
-public final class OtpCreateBinding extends BaseBinding {
+public final class OtpCreateBinding extends ActivityOtpCreateBinding {
     /**
-     * Nine binding slots; this count must match the 9 passed to il3.y in the constructor.
+     * Nine binding slots; this count must match the 9 passed to ViewDataBinding.y in the constructor.
      */
-    public static final os3 includedLayouts = new os3(9);;
-    public final ActionCallback textWatcher;
-    public ActivityClickListener activityClickListener;
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(9);;
+    public final InverseBindingListener textWatcher;
     public DispatchingCallback modelHolder;
     public long dirtyFlags;
     public final AppCompatImageView imageView;
@@ -33,44 +47,47 @@ public final class OtpCreateBinding extends BaseBinding {
         String[] includeNames = {"cell_title"};
         // The included cell_title layout sits at binding index 8 under parent index 1, which is
         // why the constructor casts bindings[8] to CellTitleBinding.
-        includedLayouts.K(1, new int[]{8}, includeNames, new int[]{R.layout.cell_title});
+        includedLayouts.setIncludes(1, new int[]{8}, includeNames, new int[]{R.layout.cell_title});
     }
 
     {
-        this.textWatcher = new ActionCallback(this, 10);
+        // Two-way binding of the code field: the typed code goes to the view model's code.
+        this.textWatcher = () -> {
+            if (this.viewModel != null) this.viewModel.phoneInput.set(String.valueOf(this.otpInput.getText()));
+        };
         // Every bit is set here until the constructor's call to v() replaces the value with 0x100.
         this.dirtyFlags = -1;
     }
 
     public OtpCreateBinding(final View view) {
-        this(view, il3.y(view, 9, OtpCreateBinding.includedLayouts, null));
+        this(view, mapBindings(view, 9, OtpCreateBinding.includedLayouts, null));
     }
 
     private OtpCreateBinding(final View view, final Object[] bindings) {
         super(view, (AppCompatEditText)bindings[4], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[5], (CellTitleBinding)bindings[8], (LoadingBar)bindings[7], null);
         this.confirmButton.setTag((Object)null);
         this.keyText.setTag((Object)null);
-        final il3 cellTitle = this.cellTitle;
+        final ViewDataBinding cellTitle = this.cellTitle;
         if (cellTitle != null) {
-            cellTitle.j = this;
+            cellTitle.mContainingBinding = this;
         }
         ((FrameLayout)bindings[0]).setTag((Object)null);
         ((LinearLayout)bindings[1]).setTag((Object)null);
         (this.imageView = (AppCompatImageView)bindings[2]).setTag((Object)null);
-        this.codeEdit.setTag((Object)null);
+        this.otpInput.setTag((Object)null);
         this.actionButton.setTag((Object)null);
         this.loadingBar.setTag((Object)null);
         // Stores this binding on its root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, (Object)this);
         // Marks everything dirty so the first d() pass writes every view.
-        this.v();
+        this.invalidateAll();
     }
 
     @Override
-    public final void G(final us1 lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the lifecycle owner on to the included layout as well.
-        this.cellTitle.G(lifecycleOwner);
+        this.cellTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -78,14 +95,14 @@ public final class OtpCreateBinding extends BaseBinding {
      * returns false to show it was not handled.
      */
     @Override
-    public final boolean I(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (2 == n) {
             this.activity = (OtpCreateActivity)o;
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }
-            this.c(2);
-            this.C();
+            this.notifyPropertyChanged(2);
+            this.requestRebind();
             return true;
         }
         if (3 != n) {
@@ -154,12 +171,12 @@ public final class OtpCreateBinding extends BaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
-        this.c(3);
-        this.C();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. Bits set by another thread after this point stay for
         // the next pass instead of being lost.
@@ -172,16 +189,11 @@ public final class OtpCreateBinding extends BaseBinding {
         // 0x1E0 covers key, activity, viewModel and full rebind, because the key's clickability
         // depends on both the listener and the key text.
         final long keyDirty = 0x1E0L & dirtyFlags;
-        ActivityClickListener clickListener;
+        View.OnClickListener clickListener;
         // The listener object is reused across passes and only retargeted. With no activity it is
         // null, which clears the click handlers.
         if (keyDirty != 0L && activity != null) {
-            clickListener = this.activityClickListener;
-            if (clickListener == null) {
-                clickListener = new ActivityClickListener(21);
-                this.activityClickListener = clickListener;
-            }
-            clickListener.target = activity;
+            clickListener = activity;
         }
         else {
             clickListener = null;
@@ -198,35 +210,35 @@ public final class OtpCreateBinding extends BaseBinding {
         // tests the same mask, so a default is never written.
         if ((0x1FBL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x181L) != 0L) {
-                final j42 codeData = (viewModel != null) ? viewModel.code : null;
+                final ObservableField codeData = (viewModel != null) ? viewModel.phoneInput : null;
                 // Slot 0 matches case 0 in z(), which sets 0x1. Every K and N slot below pairs
                 // with its z() case in the same way.
-                this.K(0, codeData);
-                code = (codeData != null) ? (String)codeData.d() : null;
+                this.updateRegistration(0, codeData);
+                code = (codeData != null) ? (String)codeData.get() : null;
             }
             else {
                 code = null;
             }
             if ((dirtyFlags & 0x182L) != 0L) {
-                final ObservableBoolean observableBoolean = (viewModel != null) ? viewModel.loading : null;
-                this.N(1, observableBoolean);
-                loading = (observableBoolean != null && observableBoolean.d());
+                final ObservableBoolean observableBoolean = (viewModel != null) ? viewModel.getLoading() : null;
+                this.updateRegistration(1, observableBoolean);
+                loading = (observableBoolean != null && observableBoolean.get());
             }
             else {
                 loading = false;
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                final j42 imageData = (viewModel != null) ? viewModel.imageUrl : null;
-                this.K(3, imageData);
-                imageUrl = (imageData != null) ? (String)imageData.d() : null;
+                final ObservableField imageData = (viewModel != null) ? viewModel.codeInput : null;
+                this.updateRegistration(3, imageData);
+                imageUrl = (imageData != null) ? (String)imageData.get() : null;
             }
             else {
                 imageUrl = null;
             }
             if ((dirtyFlags & 0x190L) != 0L) {
-                final ObservableBoolean observableBoolean2 = (viewModel != null) ? viewModel.buttonEnabled : null;
-                this.N(4, observableBoolean2);
-                buttonEnabled = (observableBoolean2 != null && observableBoolean2.d());
+                final ObservableBoolean observableBoolean2 = (viewModel != null) ? viewModel.getPending() : null;
+                this.updateRegistration(4, observableBoolean2);
+                buttonEnabled = (observableBoolean2 != null && observableBoolean2.get());
             }
             else {
                 buttonEnabled = false;
@@ -244,9 +256,9 @@ public final class OtpCreateBinding extends BaseBinding {
                 textCallback = null;
             }
             if (keyDirty != 0L) {
-                final j42 keyData = (viewModel != null) ? viewModel.key : null;
-                this.K(5, keyData);
-                key = (keyData != null) ? (String)keyData.d() : null;
+                final ObservableField keyData = (viewModel != null) ? viewModel.errorMessage : null;
+                this.updateRegistration(5, keyData);
+                key = (keyData != null) ? (String)keyData.get() : null;
                 // the key view only reacts to clicks once it holds more than one character
                 keyClickable = key != null && key.length() > 1;
             }
@@ -269,59 +281,59 @@ public final class OtpCreateBinding extends BaseBinding {
         }
         if ((0x140L & dirtyFlags) != 0L) {
             this.confirmButton.setOnClickListener(clickListener);
-            this.cellTitle.setActivity(activity);
+            this.cellTitle.setVariable(BR.view, activity);
             this.actionButton.setOnClickListener(clickListener);
         }
         if ((0x1A0L & dirtyFlags) != 0L) {
-            bj1.K(this.keyText, key);
+            TextViewBindingAdapter.setText(this.keyText, key);
         }
         // Uses keyDirty rather than 0x1A0, because clickability also changes when the activity
         // changes.
         if (keyDirty != 0L) {
-            AppContextHolder.setClickableIf(this.keyText, clickListener, keyClickable);
+            ViewBindingAdapter.setOnClick(this.keyText, clickListener, keyClickable);
         }
         if ((0x180L & dirtyFlags) != 0L) {
-            this.cellTitle.setViewModel(viewModel);
-            bj1.L(this.codeEdit, textCallback, this.textWatcher);
+            this.cellTitle.setVariable(BR.viewModel, viewModel);
+            TextViewBindingAdapter.setTextWatcher(this.otpInput, textCallback, this.textWatcher);
         }
         if ((0x188L & dirtyFlags) != 0L) {
             ViewExtensionsKt.loadImage(this.imageView, imageUrl);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            bj1.K(this.codeEdit, code);
+            TextViewBindingAdapter.setText(this.otpInput, code);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
             ViewExtensionsKt.setVisible(this.loadingBar, loading);
         }
         // Runs the included layout's pending bindings after this one.
-        this.cellTitle.e();
+        this.cellTitle.executePendingBindings();
     }
 
     /**
      * Pending if this binding has dirty bits or the included cellTitle reports its own.
      */
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.cellTitle.p()) {
+        if (this.cellTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         // 256 is 0x100, a bit present in every mask tested in d(), so the next pass rewrites all
         // views.
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        this.cellTitle.v();
-        this.C();
+        this.cellTitle.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -329,7 +341,7 @@ public final class OtpCreateBinding extends BaseBinding {
      * return false.
      */
     @Override
-    public final boolean z(final int n, final int n3, final Object o) {
+    public final boolean onFieldChange(final int n, final int n3, final Object o) {
         boolean b = false;
         switch (n) {
             default: {

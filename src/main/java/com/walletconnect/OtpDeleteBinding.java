@@ -1,5 +1,19 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.databinding.InverseBindingListener;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -7,6 +21,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.callaria.app.R;
 import com.callaria.app.ui.main.myInfo.OtpDeleteActivity;
@@ -16,7 +31,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * Binds the OTP delete screen, which has an included cell_title layout. Flag bits: 1 code, 2
  * loading, 4 title, 8 confirm enabled, 16 activity, 32 view model, 64 full rebind.
  */
-public final class OtpDeleteBinding extends BindingBase {
+public final class OtpDeleteBinding extends ActivityOtpDeleteBinding {
     public static final IncludedLayouts sIncludes;
 
     static {
@@ -30,29 +45,31 @@ public final class OtpDeleteBinding extends BindingBase {
     }
 
     public DispatchingCallback callback;
-    public ActivityClickListener presenterClick;
-    public final ActionCallback textWatcher;
+    public final InverseBindingListener textWatcher;
     // Bit flags marking which bound values changed since the last rebind.
     public long dirtyFlags;
 
     public OtpDeleteBinding(View view) {
-        this(view, ViewDataBinding2.mapBindings(view, 7, sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(view, 7, sIncludes, null));
     }
 
     private OtpDeleteBinding(View view, Object[] objArr) {
         super(null, view, (AppCompatTextView) objArr[4], (CellTitleBinding) objArr[6], (AppCompatEditText) objArr[2], (AppCompatTextView) objArr[3], (LoadingBar) objArr[5]);
         // Created once per binding and handed to every rebind of the code field's text-change
         // handling.
-        this.textWatcher = new ActionCallback(this, 11);
+        this.textWatcher = () -> {
+            // Two-way binding of the code field: the typed code goes to the view model's code.
+            if (this.viewModel != null) this.viewModel.getOtpField().set(String.valueOf(this.codeField.getText()));
+        };
         // Set after the super constructor. invalidateAll below then replaces it with the
         // full-rebind bit 64.
         this.dirtyFlags = -1;
         this.confirmButton.setTag(null);
 
-        ViewDataBinding2 titleBinding = (CellTitleBinding) this.cellTitle;
+        ViewDataBinding titleBinding = (CellTitleBinding) this.cellTitle;
         // Records this binding as the container of the included title binding.
         if (titleBinding != null) {
-            titleBinding.containingBinding = this;
+            titleBinding.mContainingBinding = this;
         }
 
         ((FrameLayout) objArr[0]).setTag(null);
@@ -68,11 +85,11 @@ public final class OtpDeleteBinding extends BindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included title binding gets the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
 
-        ((CellTitleBinding) this.cellTitle).setLifecycleOwner(lifecycleOwner);
+        this.cellTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -84,7 +101,7 @@ public final class OtpDeleteBinding extends BindingBase {
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
-            markDirty(2);
+            notifyPropertyChanged(2);
 
             requestRebind();
             return true;
@@ -141,7 +158,7 @@ public final class OtpDeleteBinding extends BindingBase {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        markDirty(3);
+        notifyPropertyChanged(3);
         requestRebind();
     }
 
@@ -159,14 +176,9 @@ public final class OtpDeleteBinding extends BindingBase {
         // 80 is activity (16) or full rebind (64). One click listener instance is reused,
         // retargeted, and shared by confirm and resend.
         long j4 = j & 80;
-        ActivityClickListener activityClickListener;
+        View.OnClickListener activityClickListener;
         if (j4 != 0 && otpDeleteActivity != null) {
-            activityClickListener = presenterClick;
-            if (activityClickListener == null) {
-                activityClickListener = new ActivityClickListener(22);
-                presenterClick = activityClickListener;
-            }
-            activityClickListener.target = otpDeleteActivity;
+            activityClickListener = otpDeleteActivity;
         } else {
             activityClickListener = null;
         }
@@ -177,15 +189,15 @@ public final class OtpDeleteBinding extends BindingBase {
         boolean confirmEnabled;
         if ((107 & j) != 0) {
             if ((j & 97) != 0) {
-                LiveValue codeValue = (otpViewModel != null) ? otpViewModel.code : null;
-                updateStringRegistration(0, codeValue);
-                code = codeValue != null ? (String) codeValue.getValue() : null;
+                ObservableField codeValue = (otpViewModel != null) ? otpViewModel.getOtpField() : null;
+                updateRegistration(0, codeValue);
+                code = codeValue != null ? (String) codeValue.get() : null;
             } else {
                 code = null;
             }
             if ((j & 98) != 0) {
-                ObservableBoolean loadingField = (otpViewModel != null) ? otpViewModel.loading : null;
-                updateBooleanRegistration(1, loadingField);
+                ObservableBoolean loadingField = (otpViewModel != null) ? otpViewModel.getLoading() : null;
+                updateRegistration(1, loadingField);
                 loading = loadingField != null ? loadingField.get() : false;
             } else {
                 loading = false;
@@ -203,8 +215,8 @@ public final class OtpDeleteBinding extends BindingBase {
                 dispatchingCallback = null;
             }
             if ((j & 104) != 0) {
-                ObservableBoolean enabledField = (otpViewModel != null) ? otpViewModel.confirmEnabled : null;
-                updateBooleanRegistration(3, enabledField);
+                ObservableBoolean enabledField = (otpViewModel != null) ? otpViewModel.getPending() : null;
+                updateRegistration(3, enabledField);
                 confirmEnabled = enabledField != null ? enabledField.get() : false;
             } else {
                 confirmEnabled = false;
@@ -223,24 +235,24 @@ public final class OtpDeleteBinding extends BindingBase {
         if (j4 != 0) {
 
             this.confirmButton.setOnClickListener(activityClickListener);
-            ((CellTitleBinding) this.cellTitle).setActivity(otpDeleteActivity);
+            this.cellTitle.setVariable(BR.view, otpDeleteActivity);
             ((AppCompatTextView) this.resendText).setOnClickListener(activityClickListener);
         }
         if ((96 & j) != 0) {
 
-            ((CellTitleBinding) this.cellTitle).setViewModel(otpViewModel);
-            TextBindingAdapter.bindTextChanged((AppCompatEditText) this.codeField, dispatchingCallback, this.textWatcher);
+            this.cellTitle.setVariable(BR.viewModel, otpViewModel);
+            TextViewBindingAdapter.setTextWatcher((AppCompatEditText) this.codeField, dispatchingCallback, this.textWatcher);
         }
         if ((j & 97) != 0) {
 
-            TextBindingAdapter.setText((AppCompatEditText) this.codeField, code);
+            TextViewBindingAdapter.setText((AppCompatEditText) this.codeField, code);
         }
         if ((j & 98) != 0) {
 
             ViewExtensionsKt.setVisibleOrGone(this.loadingBar, loading);
         }
 
-        ((CellTitleBinding) this.cellTitle).executePendingBindings();
+        this.cellTitle.executePendingBindings();
     }
 
     @Override
@@ -251,7 +263,7 @@ public final class OtpDeleteBinding extends BindingBase {
                 return true;
             }
         }
-        return ((CellTitleBinding) this.cellTitle).hasPendingBindings();
+        return this.cellTitle.hasPendingBindings();
     }
 
     @Override
@@ -260,7 +272,7 @@ public final class OtpDeleteBinding extends BindingBase {
             // Also invalidates the included title binding before scheduling the rebind.
             this.dirtyFlags = 64;
         }
-        ((CellTitleBinding) this.cellTitle).invalidateAll();
+        this.cellTitle.invalidateAll();
 
         requestRebind();
     }
@@ -271,7 +283,7 @@ public final class OtpDeleteBinding extends BindingBase {
         // Registration ids map to bits: 0 code→1, 1 loading→2, 2 title→4, 3 confirm enabled→8.
         switch (i) {
             case 0:
-                LiveValue codeValue = (LiveValue) obj;
+                MutableLiveData codeValue = (MutableLiveData) obj;
                 return onChangeViewModelCode(i2);
             case 1:
                 ObservableBoolean observableBoolean = (ObservableBoolean) obj;

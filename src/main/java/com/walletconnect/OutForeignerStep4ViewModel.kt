@@ -9,11 +9,10 @@ import com.callaria.app.data.model.Identify
  * View model of the non-resident foreigner's images step (step 4): the passport, additional ID and
  * KYC images' file paths; the step can be submitted (buttonEnabled) once all three are there.
  */
-class OutForeignerStep4ViewModel(application: Application, data: Identify) : IdentificationViewModel(application, data) {
+class OutForeignerStep4ViewModel(application: Application, data: Identify) : IdentificationViewModel2(application, data) {
     val passportImage = j42<String>()
     val additionalIdImage = j42<String>()
     val kycImage = j42<String>()
-    val buttonEnabled: ObservableBoolean get() = pending
 
     init {
         message.set(activity.getString(R.string.identification))

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.callaria.app.R
 import com.callaria.app.ui.splash.SplashClickListener
 import com.callaria.app.util.FPreference
@@ -27,18 +28,18 @@ class PermissionCheckDialog(context: Context, onClickListener: SplashClickListen
      */
     override fun onClick(view: View) {
         dismiss()
-        FPreference.writeStoragePermission = false
+        FPreference.permissionV3 = false
         listener.onClick(view)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = hg0.c<DialogPermissionCheckBinding>(
+        val binding = DataBindingUtil.inflate<DialogPermissionCheckBinding>(
                 LayoutInflater.from(context),
                 R.layout.dialog_permission_check, null, false)
 
-        setContentView(binding.e)
-        binding.clickListener = this
+        setContentView(binding.root)
+        binding.setClickListener(this)
 
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setCancelable(false)

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,7 +15,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * activity and viewModel start null and are set after construction. The view fields never change
  * once assigned.
  */
-public abstract class PersonInfoBinding extends LayoutBinding {
+public abstract class PersonInfoBinding extends ViewDataBinding {
 
     public PersonInfoActivity activity;
 

@@ -31,3 +31,11 @@ class PhoneVerificationViewModel(application: Application, data: AuthenticationA
         otpRequired.set(!showOtp.isNullOrEmpty() && (showOtp == "Y" || showOtp == "true"))
     }
 }
+
+/** The private-wallet view models' base under the name this one extends. */
+private typealias AuthenticationBaseViewModel = AuthenticationAddressViewModel
+
+/** The member's state as this view model reads it: MyRepository.state.getState().user = the signed-in member's info. */
+private val MyRepository.Companion.state: MyRepository get() = MyRepository.getInstance()
+private fun MyRepository.getState(): MyRepository = this
+private val MyRepository.user: com.callaria.app.data.model.MyInfo get() = myInfo

@@ -182,4 +182,20 @@ object PhotoFileUtils {
 
         return file
     }
+
+    /** The application's context for the temp files. */
+    private object AppContextHolder {
+        fun getContext(): android.content.Context = com.callaria.app.FApplication.instance
+    }
+
+    /** The folder under the cache dir where the photo and video temp files go. */
+    private fun File.b(): File = File(this, "photo")
+
+    /** A picture file's EXIF orientation (1 normal, 3/6/8 the plain turns). */
+    private class ExifReader(path: String) {
+        private val exif = android.media.ExifInterface(path)
+
+        fun getOrientation(): Int =
+            exif.getAttributeInt(android.media.ExifInterface.TAG_ORIENTATION, android.media.ExifInterface.ORIENTATION_NORMAL)
+    }
 }

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import androidx.lifecycle.LiveData;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +14,12 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+
+import com.callaria.app.BR;
 import androidx.databinding.ObservableInt;
 
 import com.callaria.app.R;
@@ -25,8 +36,8 @@ import com.callaria.app.ui.view.SquareFrameHeightView;
  * Binds the price alarm screen. Each change sets a bit in mDirtyFlags, and d() updates only the
  * views whose bits are set.
  */
-public final class PriceAlarmBinding extends OrderBaseBinding {
-  public static final os3 sIncludes;
+public final class PriceAlarmBinding extends ActivityPriceAlarmBinding {
+  public static final IncludedLayouts sIncludes;
 
   public final AppCompatTextView mboundView11;
 
@@ -44,11 +55,7 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
 
   public final AppCompatTextView mboundView8;
 
-  public PriceAlarmClickListener mActivityClickListener;
-
   public DispatchingCallback mSwitchListener;
-
-  public PriceAlarmClickListener mSecondClickListener;
 
   /**
    * Dirty bits: 1 coin, 2 coin list, 4 loading, 8 title cell, 16 price text, 32 signal, 64 percent
@@ -60,19 +67,19 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
   static {
     // 19 slots, indices 0 to 18. Slot 18 holds the included cell_title binding, as the
     // constructor's casts expect.
-    sIncludes = new os3(19);
-    sIncludes.K(1, new int[]{18}, new String[]{"cell_title"}, new int[]{R.layout.cell_title});
+    sIncludes = new IncludedLayouts(19);
+    sIncludes.setIncludes(1, new int[]{18}, new String[]{"cell_title"}, new int[]{R.layout.cell_title});
   }
 
   public PriceAlarmBinding(View view) {
-    this(view, il3.y(view, 19, PriceAlarmBinding.sIncludes, null));
+    this(view, mapBindings(view, 19, PriceAlarmBinding.sIncludes, null));
   }
   private PriceAlarmBinding(View root, Object[] bindings) {
     super(null, root, (AppCompatTextView) bindings[15], (CellTitleBinding) bindings[18], (AppCompatImageView) bindings[9], (AppCompatTextView) bindings[14], (AppCompatEditText) bindings[10], (SquareFrameHeightView) bindings[12], (SquareFrameHeightView) bindings[13], (LoadingBar) bindings[17], (PageRecyclerView) bindings[16]);
     this.actionTextView.setTag(null);
-    il3 included;
+    ViewDataBinding included;
     if ((included = titleCell) != null) {
-      included.j = this;
+      included.mContainingBinding = this;
     }
     this.actionImageView.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
@@ -93,7 +100,7 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
     this.mboundView7.setTag(null);
     this.mboundView8 = (AppCompatTextView) bindings[8];
     this.mboundView8.setTag(null);
-    this.percentTextView.setTag(null);
+    this.percentText.setTag(null);
     this.priceEditText.setTag(null);
     this.firstStepButton.setTag(null);
     this.secondStepButton.setTag(null);
@@ -102,17 +109,17 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
     // Tags the root with this binding so the binding can be found from the view.
     root.setTag(R.id.dataBinding,this);
     // v() sets only the full-rebind bit, so the first pass binds every view.
-    v();
+    invalidateAll();
   }
 
   @Override
-  public final void G(us1 lifecycleOwner) {
-    super.G(lifecycleOwner);
-    this.titleCell.G(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.titleCell.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean I(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Id 2 is the activity and id 3 the view model. Any other id returns false, so the caller can
     // tell the variable was not applied.
     boolean variableSet = true;
@@ -122,8 +129,8 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
         synchronized(this) {
           mDirtyFlags |= 128L;
         }
-        c(2);
-        C();
+        notifyPropertyChanged(2);
+        requestRebind();
         break;
       case 3:
         setCoinViewModel((PriceAlarmViewModel)variable);
@@ -201,7 +208,7 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     // Flags are read and cleared under the lock. A change that arrives during the pass sets new
     // bits for the next pass instead of being wiped.
     long dirtyFlags = 0;
@@ -212,20 +219,12 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
 
     PriceAlarmActivity activity = this.activity;
     PriceAlarmViewModel vm = this.viewModel;
-    PriceAlarmClickListener activityClick;
     ItemListAdapter listAdapter;
     DispatchingCallback switchCallback;
-    PriceAlarmClickListener secondClick;
     // 640 = 512 | 128: a full rebind or a new activity. Listener objects are created once and only
     // retargeted. With a null activity all four stay null, so the views get null listeners and a
     // null adapter.
     if ((dirtyFlags & 640L) != 0 && activity != null) {
-      activityClick = mActivityClickListener;
-      if (activityClick == null) {
-        activityClick = new PriceAlarmClickListener(1);
-        mActivityClickListener = activityClick;
-      }
-      activityClick.activity = activity;
       // Unlike the listeners, the adapter is rebuilt on every activity change.
       listAdapter = new ItemListAdapter(2, activity.getListItems(), new OrderClickListener(activity, 0));
       switchCallback = mSwitchListener;
@@ -233,18 +232,10 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
         switchCallback = new DispatchingCallback(12);
         mSwitchListener = switchCallback;
       }
-      switchCallback.target = activity;
-      secondClick = mSecondClickListener;
-      if (secondClick == null) {
-        secondClick = new PriceAlarmClickListener(0);
-        mSecondClickListener = secondClick;
-      }
-      secondClick.activity = activity;
+      switchCallback.setTarget(activity);
     } else {
-      activityClick = null;
       switchCallback = null;
       listAdapter = null;
-      secondClick = null;
     }
 
     boolean showKrw;
@@ -270,10 +261,10 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
       // 769 = 512 | 256 | 1: the coin state, the view model or a full rebind.
       long coinDirty = dirtyFlags & 769L;
       if (coinDirty != 0) {
-        j42 coinState = vm != null ? vm.coinState : null;
+        MutableLiveData<ExchangeCoin> coinState = vm != null ? vm.getCoinState() : null;
         // The id passed here is the localFieldId that z switches on, so 0 leads to dirty bit 1.
-        K(0, coinState);
-        ExchangeCoin coin = coinState != null ? (ExchangeCoin) coinState.d() : null;
+        updateLiveDataRegistration(0, coinState);
+        ExchangeCoin coin = coinState != null ? coinState.getValue() : null;
         String krw;
         String coinCode;
         if (coin != null) {
@@ -325,8 +316,8 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
         name = null;
       }
       if ((dirtyFlags & 770L) != 0) {
-        coinList = vm != null ? vm.coinList : null;
-        L(1, coinList);
+        coinList = vm != null ? vm.getCoinList() : null;
+        updateRegistration(1, coinList);
         // The list is hidden when it is absent or empty.
         hasItems = coinList != null && coinList.size() > 0;
       } else {
@@ -334,25 +325,25 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
         coinList = null;
       }
       if ((dirtyFlags & 772L) != 0) {
-        ObservableBoolean loading = vm != null ? vm.loading : null;
-        N(2, loading);
-        loadingVisible = loading != null ? loading.d() : false;
+        ObservableBoolean loading = vm != null ? vm.getLoading() : null;
+        updateRegistration(2, loading);
+        loadingVisible = loading != null ? loading.get() : false;
       } else {
         loadingVisible = false;
       }
       if ((dirtyFlags & 784L) != 0) {
-        j42 price = vm != null ? vm.priceText : null;
-        K(4, price);
-        priceText = price != null ? (String) price.d() : null;
+        MutableLiveData<String> price = vm != null ? vm.getPriceText() : null;
+        updateLiveDataRegistration(4, price);
+        priceText = price != null ? price.getValue() : null;
       } else {
         priceText = null;
       }
       long signalDirty = dirtyFlags & 800L;
       if (signalDirty != 0) {
-        ObservableInt signalValue = vm != null ? vm.signalValue : null;
-        N(5, signalValue);
+        ObservableInt signalValue = vm != null ? vm.getSignalValue() : null;
+        updateRegistration(5, signalValue);
         // A missing view model counts as signal 0 and gets the zero colour.
-        signal = signalValue != null ? signalValue.d() : 0;
+        signal = signalValue != null ? signalValue.get() : 0;
         signalPositive = signal > 0 ? 1 : 0;
         if (signalDirty != 0) {
           if (signalPositive != 0) {
@@ -366,9 +357,9 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
         signalPositive = 0;
       }
       if ((dirtyFlags & 832L) != 0) {
-        j42 percent = vm != null ? vm.percentText : null;
-        K(6, percent);
-        percentText = percent != null ? (String) percent.d() : null;
+        MutableLiveData<String> percent = vm != null ? vm.getPercentText() : null;
+        updateLiveDataRegistration(6, percent);
+        percentText = percent != null ? percent.getValue() : null;
       } else {
         percentText = null;
       }
@@ -403,12 +394,12 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
       }
       AppCompatTextView percentView;
       if (negative != 0) {
-        percentView = this.percentTextView;
+        percentView = this.percentText;
       } else {
-        percentView = this.percentTextView;
+        percentView = this.percentText;
         colorRes = R.color.black_700;
       }
-      percentColor = il3.j(percentView, colorRes);
+      percentColor = getColorFromResource(percentView, colorRes);
     } else {
       percentColor = 0;
     }
@@ -431,9 +422,9 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
       }
       if ((dirtyFlags & 1048576L) != 0) {
         if (falling != 0) {
-          closeColor = il3.j(mboundView8, R.color.blue_500);
+          closeColor = getColorFromResource(mboundView8, R.color.blue_500);
         } else {
-          closeColor = il3.j(mboundView8, R.color.black_700);
+          closeColor = getColorFromResource(mboundView8, R.color.black_700);
         }
       } else {
         closeColor = 0;
@@ -448,15 +439,15 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
           changeView = mboundView4;
           changeColorRes = R.color.black_700;
         }
-        percentChangeColor = il3.j(changeView, changeColorRes);
+        percentChangeColor = getColorFromResource(changeView, changeColorRes);
       } else {
         percentChangeColor = 0;
       }
       if ((dirtyFlags & 16777216L) != 0) {
         if (falling != 0) {
-          trendDrawable = dc1.n(mboundView7.getContext(), R.drawable.ic_price_down);
+          trendDrawable = AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_price_down);
         } else {
-          trendDrawable = dc1.n(mboundView7.getContext(), R.drawable.ic_price_zero);
+          trendDrawable = AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_price_zero);
         }
       } else {
         trendDrawable = null;
@@ -472,7 +463,7 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
     long signalBindDirty = dirtyFlags & 800L;
     if (signalBindDirty != 0) {
       if (signalPositive != 0) {
-        percentColor = il3.j(this.percentTextView, R.color.red_500);
+        percentColor = getColorFromResource(this.percentText, R.color.red_500);
       }
     } else {
       percentColor = 0;
@@ -482,12 +473,12 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
     int bPercentColor;
     if (coinBindDirty != 0) {
       // Rising replaces the falling or flat colours and icon with red and the up icon.
-      bPercentColor = coinRising != 0 ? il3.j(mboundView4, R.color.red_500) : percentChangeColor;
+      bPercentColor = coinRising != 0 ? getColorFromResource(mboundView4, R.color.red_500) : percentChangeColor;
       if (coinRising != 0) {
-        closeColor = il3.j(mboundView8, R.color.red_500);
+        closeColor = getColorFromResource(mboundView8, R.color.red_500);
       }
       if (coinRising != 0) {
-        trendDrawable = dc1.n(mboundView7.getContext(), R.drawable.ic_price_up);
+        trendDrawable = AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_price_up);
       }
     } else {
       // These zeros are never applied, because the coin views below update only when coinBindDirty
@@ -498,48 +489,48 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
     }
 
     if ((dirtyFlags & 640L) != 0) {
-      this.actionTextView.setOnClickListener(activityClick);
-      this.titleCell.setActivity(activity);
-      this.actionImageView.setOnClickListener(activityClick);
-      this.percentTextView.setOnClickListener(activityClick);
-      bj1.L(this.priceEditText, switchCallback, null);
-      this.firstStepButton.setOnClickListener(secondClick);
-      this.secondStepButton.setOnClickListener(secondClick);
-      ViewExtensionsKt.setAdapter(this.alarmRecyclerView, listAdapter);
+      this.actionTextView.setOnClickListener(activity);
+      this.titleCell.setVariable(BR.view, activity);
+      this.actionImageView.setOnClickListener(activity);
+      this.percentText.setOnClickListener(activity);
+      TextViewBindingAdapter.setTextWatcher(this.priceEditText, switchCallback, null);
+      this.firstStepButton.setOnClickListener(activity);
+      this.secondStepButton.setOnClickListener(activity);
+      this.alarmRecyclerView.setAdapter(listAdapter);
     }
     if ((dirtyFlags & 768L) != 0) {
-      this.titleCell.setViewModel(vm);
+      this.titleCell.setVariable(BR.viewModel, vm);
     }
     if (coinBindDirty != 0) {
-      bj1.K(mboundView11, baseCoinCode);
-      bj1.K(mboundView2, name);
-      bj1.K(mboundView3, coinCodeText);
-      bj1.K(mboundView4, bPercent);
+      TextViewBindingAdapter.setText(mboundView11, baseCoinCode);
+      TextViewBindingAdapter.setText(mboundView2, name);
+      TextViewBindingAdapter.setText(mboundView3, coinCodeText);
+      TextViewBindingAdapter.setText(mboundView4, bPercent);
       mboundView4.setTextColor(bPercentColor);
-      bj1.K(mboundView5, pClose);
-      ViewExtensionsKt.setVisible(mboundView6, showKrw);
-      bj1.K(mboundView6, krwText);
+      TextViewBindingAdapter.setText(mboundView5, pClose);
+      mboundView6.setVisibility(showKrw ? View.VISIBLE : View.GONE);
+      TextViewBindingAdapter.setText(mboundView6, krwText);
       mboundView7.setImageDrawable(trendDrawable);
-      bj1.K(mboundView8, rClose2);
+      TextViewBindingAdapter.setText(mboundView8, rClose2);
       mboundView8.setTextColor(closeColor);
     }
     if ((dirtyFlags & 832L) != 0) {
-      bj1.K(this.percentTextView, percentText);
+      TextViewBindingAdapter.setText(this.percentText, percentText);
     }
     if (signalBindDirty != 0) {
-      this.percentTextView.setTextColor(percentColor);
+      this.percentText.setTextColor(percentColor);
     }
     if ((dirtyFlags & 784L) != 0) {
-      bj1.K(this.priceEditText, priceText);
+      TextViewBindingAdapter.setText(this.priceEditText, priceText);
     }
     if ((dirtyFlags & 772L) != 0) {
-      ViewExtensionsKt.setVisible(this.loadingBar, loadingVisible);
+      this.loadingBar.setVisibility(loadingVisible ? View.VISIBLE : View.GONE);
     }
     if ((dirtyFlags & 770L) != 0) {
       ViewExtensionsKt.setItems(this.alarmRecyclerView, coinList);
-      ViewExtensionsKt.setVisible(this.alarmRecyclerView, hasItems);
+      this.alarmRecyclerView.setVisibility(hasItems ? View.VISIBLE : View.GONE);
     }
-    this.titleCell.e();
+    executeBindingsOn(this.titleCell);
   }
 
   /**
@@ -550,39 +541,38 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 256L;
     }
-    c(3);
-    C();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 
   @Override
-  public final boolean p() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (titleCell.p()) {
+    if (titleCell.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void v() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Plain assignment rather than OR, since a full rebind covers every other bit.
       mDirtyFlags = 512L;
     }
-    titleCell.v();
-    C();
+    titleCell.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean z(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     boolean changed = false;
     switch (localFieldId) {
       case 0: {
-        j42 coinState = (j42) object;
         return onChangeCoin(fieldId);
       }
       case 1: {
@@ -598,7 +588,6 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
         return onChangeButtonBar(fieldId);
       }
       case 4: {
-        j42 price = (j42) object;
         return onChangeTitle(fieldId);
       }
       case 5: {
@@ -606,7 +595,6 @@ public final class PriceAlarmBinding extends OrderBaseBinding {
         return onChangeSignalValue(fieldId);
       }
       case 6: {
-        j42 percent = (j42) object;
         if (fieldId == 0) {
           synchronized(this) {
             mDirtyFlags |= 64L;

@@ -59,3 +59,8 @@ class PriceDeleteOrUpdateAdapter(database: cr2, val type: Int) :
         }
     }
 }
+
+/** The database's text form of a decimal column. */
+private object AppContextHolder {
+    fun toDbString(value: java.math.BigDecimal): String = Converters.fromDecimal(value)
+}

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,7 +17,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * Declares the private wallet info views and three variables. The binding logic belongs to a
  * subclass.
  */
-public abstract class PrivateWalletInfoBinding extends ViewDataBinding2 {
+public abstract class PrivateWalletInfoBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;

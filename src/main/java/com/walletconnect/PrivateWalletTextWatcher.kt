@@ -14,29 +14,29 @@ class PrivateWalletTextWatcher(val mode: Int) : TextChangeListener {
                     if (sequence != null) {
                         // Both error fields reset on every change before the text is validated
                         // again.
-                        viewModel.nicknameError.setValue(false)
-                        viewModel.nicknameErrorReason.setValue("")
+                        (viewModel as PrivateWalletAddStep3ViewModel).nicknameError.setValue(false)
+                        (viewModel as PrivateWalletAddStep3ViewModel).nicknameErrorReason.setValue("")
                         // The counter shows the raw length, including spaces.
                         binding.mNicknameLength.setText(String.format(counterFormat,
                             sequence.toString().length))
                         if (sequence.isNotEmpty()) {
                             val key: String = sequence.toString()
                             val nickname: String? =
-                                viewModel.nicknames.find { nickname -> nickname == key.trim() }
+                                (viewModel as PrivateWalletAddStep3ViewModel).nicknames.find { nickname -> nickname == key.trim() }
 
                             if (nickname != null) {
                                 binding.mNickname.setBackgroundResource(R.drawable.bg_white_red500_round2)
-                                viewModel.nicknameErrorReason.value =
+                                (viewModel as PrivateWalletAddStep3ViewModel).nicknameErrorReason.value =
                                     getString(R.string.address_nickname_invalid)
                             } else if (!sequence.isBlank()) {
                                 binding.mNickname.setBackgroundResource(R.drawable.bg_edit)
                                 // Only a non-duplicate, non-blank nickname sets nicknameError to
                                 // true and restores the normal background.
-                                viewModel.nicknameError.value = true
+                                (viewModel as PrivateWalletAddStep3ViewModel).nicknameError.value = true
                                 updateSendEnabled()
                             } else {
                                 binding.mNickname.setBackgroundResource(R.drawable.bg_white_red500_round2)
-                                viewModel.nicknameErrorReason.value =
+                                (viewModel as PrivateWalletAddStep3ViewModel).nicknameErrorReason.value =
                                     getString(R.string.address_nickname_hint)
                             }
                         } else
@@ -53,7 +53,7 @@ class PrivateWalletTextWatcher(val mode: Int) : TextChangeListener {
                     if (sequence != null) {
                         // Six or more characters count as valid. Characters are not checked to be
                         // digits.
-                        viewModel.isValidPIN.setValue(sequence.length >= 6)
+                        (viewModel as PrivateWalletAddStep3ViewModel).isValidPIN.setValue(sequence.length >= 6)
                     }
                 }
             }

@@ -1,5 +1,19 @@
 package com.walletconnect;
 
+import androidx.databinding.InverseBindingListener;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,15 +36,14 @@ import com.callaria.app.ui.view.LoadingBar;
  */
 public final class QuestionAddBinding extends BaseQuestionBinding {
     /**
-     * Twenty binding slots; this count must match the 20 passed to il3.y.
+     * Twenty binding slots; this count must match the 20 passed to ViewDataBinding.y.
      */
-    public static final os3 includedLayouts = new os3(20);;
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(20);;
     public static final SparseIntArray viewIdMap;
     public final AppCompatTextView noticeText;
-    public OnClickDispatcher clickDispatcher;
     public DispatchingCallback activityCallback;
-    public final ChangeListener textListener;
-    public final ChangeListener changeListener;
+    public final InverseBindingListener textListener;
+    public final InverseBindingListener changeListener;
     public CheckedChangeDispatcher checkedDispatcher;
     public DispatchingCallback viewModelCallback;
     public long dirtyFlags;
@@ -43,7 +56,7 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
         names[0] = "cell_title";
         // cell_title is included at binding index 13 under parent index 1, so the constructor
         // casts bindings[13] to CellTitleBinding.
-        includedLayouts.K(1, new int[] { 13 }, includeNames, new int[] { R.layout.cell_title });
+        includedLayouts.setIncludes(1, new int[] { 13 }, includeNames, new int[] { R.layout.cell_title });
         (viewIdMap = new SparseIntArray()).put(R.id.notice_, 14);
         QuestionAddBinding.viewIdMap.put(R.id.guide_, 15);
         QuestionAddBinding.viewIdMap.put(R.id.required_, 16);
@@ -53,16 +66,21 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
     }
 
     {
-        // There are two separate listeners: textListener goes with titleEdit and changeListener
+        // There are two separate listeners: textListener goes with titleInput and changeListener
         // with contentEdit.
-        this.textListener = new ChangeListener(this, 0);
-        this.changeListener = new ChangeListener(this, 1);
+        // Two-way bindings: the typed title and content go to the view model.
+        this.textListener = () -> {
+            if (this.viewModel != null) this.viewModel.getDetailText().setValue(String.valueOf(this.titleInput.getText()));
+        };
+        this.changeListener = () -> {
+            if (this.viewModel != null) this.viewModel.getExtraText().setValue(String.valueOf(this.contentEdit.getText()));
+        };
         // Replaced by 0x800 when the constructor calls v().
         this.dirtyFlags = -1;
     }
 
     public QuestionAddBinding(final View view) {
-        this(view, il3.y(view, 20, QuestionAddBinding.includedLayouts, QuestionAddBinding.viewIdMap));
+        this(view, mapBindings(view, 20, QuestionAddBinding.includedLayouts, QuestionAddBinding.viewIdMap));
     }
 
     private QuestionAddBinding(final View view, final Object[] bindings) {
@@ -70,32 +88,32 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
         this.optionalButton.setTag((Object)null);
         this.submitButton.setTag((Object)null);
         this.rootLayout.setTag((Object)null);
-        this.titleEdit.setTag((Object)null);
-        final il3 cellTitle = this.cellTitle;
+        this.titleInput.setTag((Object)null);
+        final ViewDataBinding cellTitle = this.cellTitle;
         if (cellTitle != null) {
-            cellTitle.j = this;
+            cellTitle.mContainingBinding = this;
         }
         ((LinearLayout)bindings[1]).setTag((Object)null);
         (this.noticeText = (AppCompatTextView)bindings[2]).setTag((Object)null);
         (this.periodText = (AppCompatTextView)bindings[4]).setTag((Object)null);
         (this.required2Text = (AppCompatTextView)bindings[6]).setTag((Object)null);
         this.loadingBar.setTag((Object)null);
-        this.requiredCheckBox.setTag((Object)null);
+        this.typeCheckBox.setTag((Object)null);
         this.optionalLayout.setTag((Object)null);
         this.contentEdit.setTag((Object)null);
         this.selectorText.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         // Marks everything dirty so the first d() pass writes every view.
-        this.v();
+        this.invalidateAll();
     }
 
     /**
      * Passes the lifecycle owner on to the included layout as well.
      */
     @Override
-    public final void G(final us1 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        this.cellTitle.G(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.cellTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -103,14 +121,14 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
      * false.
      */
     @Override
-    public final boolean I(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (2 == n) {
             this.activity = (QuestionAddActivity)o;
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
             }
-            this.c(2);
-            this.C();
+            this.notifyPropertyChanged(2);
+            this.requestRebind();
             return true;
         }
         if (3 != n) {
@@ -197,7 +215,7 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so bits set during this pass are kept for the next
         // one.
@@ -211,7 +229,7 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
         // callback depend only on the activity.
         final long activityDirty = 0xA00L & dirtyFlags;
         DispatchingCallback contentCallback;
-        OnClickDispatcher clickDispatcher;
+        View.OnClickListener clickDispatcher;
         // Callback objects are reused and only retargeted. With no activity both are null, which
         // clears the handlers.
         if (activityDirty != 0L && activity != null) {
@@ -221,12 +239,7 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
                 this.activityCallback = contentCallback;
             }
             contentCallback.target = activity;
-            clickDispatcher = this.clickDispatcher;
-            if (clickDispatcher == null) {
-                clickDispatcher = new OnClickDispatcher(2);
-                this.clickDispatcher = clickDispatcher;
-            }
-            clickDispatcher.target = activity;
+            clickDispatcher = activity;
         }
         else {
             contentCallback = null;
@@ -247,51 +260,51 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
         // each write below tests the same mask.
         if ((0xDFDL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xC01L) != 0L) {
-                final ObservableBoolean observableBoolean = (viewModel != null) ? viewModel.loading : null;
+                final ObservableBoolean observableBoolean = (viewModel != null) ? viewModel.getLoading() : null;
                 // Slot 0 matches case 0 in z(), which sets 0x1. Every K and N slot below pairs
                 // with its z() case in the same way.
-                this.N(0, observableBoolean);
-                loading = (observableBoolean != null && observableBoolean.d());
+                this.updateRegistration(0, observableBoolean);
+                loading = (observableBoolean != null && observableBoolean.get());
             }
             else {
                 loading = false;
             }
             if ((dirtyFlags & 0xC04L) != 0L) {
-                final ObservableField requiredField = (viewModel != null) ? viewModel.required2 : null;
-                this.N(2, requiredField);
-                required2 = (requiredField != null) ? (String)requiredField.d() : null;
+                final ObservableField requiredField = (viewModel != null) ? viewModel.getRequired2() : null;
+                this.updateRegistration(2, requiredField);
+                required2 = (requiredField != null) ? (String)requiredField.get() : null;
             }
             else {
                 required2 = null;
             }
             if ((dirtyFlags & 0xC08L) != 0L) {
-                final ObservableField periodField = (viewModel != null) ? viewModel.period : null;
-                this.N(3, periodField);
-                period = (periodField != null) ? (String)periodField.d() : null;
+                final ObservableField periodField = (viewModel != null) ? viewModel.getPeriod() : null;
+                this.updateRegistration(3, periodField);
+                period = (periodField != null) ? (String)periodField.get() : null;
             }
             else {
                 period = null;
             }
             if ((dirtyFlags & 0xC10L) != 0L) {
-                final ObservableBoolean observableBoolean2 = (viewModel != null) ? viewModel.buttonEnabled : null;
-                this.N(4, observableBoolean2);
-                buttonEnabled = (observableBoolean2 != null && observableBoolean2.d());
+                final ObservableBoolean observableBoolean2 = (viewModel != null) ? viewModel.getPending() : null;
+                this.updateRegistration(4, observableBoolean2);
+                buttonEnabled = (observableBoolean2 != null && observableBoolean2.get());
             }
             else {
                 buttonEnabled = false;
             }
             if ((dirtyFlags & 0xC20L) != 0L) {
-                final j42 noticeData = (viewModel != null) ? viewModel.notice : null;
-                this.K(5, noticeData);
-                notice = (noticeData != null) ? (String)noticeData.d() : null;
+                final MutableLiveData noticeData = (viewModel != null) ? viewModel.getAnswerText() : null;
+                this.updateLiveDataRegistration(5, noticeData);
+                notice = (noticeData != null) ? (String)noticeData.getValue() : null;
             }
             else {
                 notice = null;
             }
             if ((dirtyFlags & 0xC40L) != 0L) {
-                final j42 contentData = (viewModel != null) ? viewModel.content : null;
-                this.K(6, contentData);
-                content = (contentData != null) ? (String)contentData.d() : null;
+                final MutableLiveData contentData = (viewModel != null) ? viewModel.getExtraText() : null;
+                this.updateLiveDataRegistration(6, contentData);
+                content = (contentData != null) ? (String)contentData.getValue() : null;
             }
             else {
                 content = null;
@@ -317,19 +330,19 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
                 titleCallback = null;
             }
             if ((dirtyFlags & 0xC80L) != 0L) {
-                final j42 showData = (viewModel != null) ? viewModel.showOptional : null;
-                this.K(7, showData);
+                final MutableLiveData showData = (viewModel != null) ? viewModel.getShowOptional() : null;
+                this.updateLiveDataRegistration(7, showData);
                 // May be null when there is no view model or no value. It is passed unchanged to
                 // setVisible.
-                showOptional = (showData != null) ? (Boolean)showData.d() : null;
+                showOptional = (showData != null) ? (Boolean)showData.getValue() : null;
             }
             else {
                 showOptional = null;
             }
             if ((dirtyFlags & 0xD00L) != 0L) {
-                final j42 titleData = (viewModel != null) ? viewModel.title : null;
-                this.K(8, titleData);
-                title = (titleData != null) ? (String)titleData.d() : null;
+                final MutableLiveData titleData = (viewModel != null) ? viewModel.getDetailText() : null;
+                this.updateLiveDataRegistration(8, titleData);
+                title = (titleData != null) ? (String)titleData.getValue() : null;
             }
             else {
                 title = null;
@@ -350,8 +363,8 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
         if (activityDirty != 0L) {
             this.optionalButton.setOnClickListener(clickDispatcher);
             this.submitButton.setOnClickListener(clickDispatcher);
-            this.cellTitle.setActivity(activity);
-            bj1.L(this.contentEdit, contentCallback, this.changeListener);
+            this.cellTitle.setVariable(BR.view, activity);
+            TextViewBindingAdapter.setTextWatcher(this.contentEdit, contentCallback, this.changeListener);
             this.selectorText.setOnClickListener(clickDispatcher);
         }
         if ((dirtyFlags & 0xC80L) != 0x0L) {
@@ -362,35 +375,35 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
             this.submitButton.setEnabled(buttonEnabled);
         }
         if ((dirtyFlags & 0xD00L) != 0x0L) {
-            bj1.K(this.titleEdit, title);
+            TextViewBindingAdapter.setText(this.titleInput, title);
         }
         if ((dirtyFlags & 0xC00L) != 0L) {
-            bj1.L(this.titleEdit, titleCallback, this.textListener);
-            this.cellTitle.setViewModel(viewModel);
-            this.requiredCheckBox.setOnCheckedChangeListener(checkedDispatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleInput, titleCallback, this.textListener);
+            this.cellTitle.setVariable(BR.viewModel, viewModel);
+            this.typeCheckBox.setOnCheckedChangeListener(checkedDispatcher);
         }
         if ((dirtyFlags & 0xC20L) != 0x0L) {
-            bj1.K(this.noticeText, notice);
+            TextViewBindingAdapter.setText(this.noticeText, notice);
         }
         if ((dirtyFlags & 0xC08L) != 0x0L) {
-            bj1.K(this.periodText, period);
+            TextViewBindingAdapter.setText(this.periodText, period);
         }
         if ((dirtyFlags & 0xC04L) != 0x0L) {
-            bj1.K(this.required2Text, required2);
+            TextViewBindingAdapter.setText(this.required2Text, required2);
         }
         if ((dirtyFlags & 0xC01L) != 0x0L) {
             ViewExtensionsKt.setVisible(this.loadingBar, loading);
         }
         // The checkbox label is a fixed string resource, so it is set only on a full rebind.
         if ((dirtyFlags & 0x800L) != 0x0L) {
-            final AppCompatCheckBox checkBox = this.requiredCheckBox;
+            final AppCompatCheckBox checkBox = this.typeCheckBox;
             ViewExtensionsKt.setLabel(checkBox, checkBox.getResources().getString(R.string.question_required));
         }
         if ((dirtyFlags & 0xC40L) != 0x0L) {
-            bj1.K(this.contentEdit, content);
+            TextViewBindingAdapter.setText(this.contentEdit, content);
         }
         // Runs the included layout's pending bindings after this one.
-        this.cellTitle.e();
+        this.cellTitle.executePendingBindings();
     }
 
     public final boolean onChangeCellTitleFlag(final int n) {
@@ -422,35 +435,35 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x400L;
         }
-        this.c(3);
-        this.C();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
     }
 
     /**
      * Pending if this binding or the included cellTitle has dirty bits.
      */
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.cellTitle.p()) {
+        if (this.cellTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2048 is 0x800, present in every mask tested in d(), so the next pass rewrites all
             // views, including the checkbox label.
             this.dirtyFlags = 2048L;
         }
-        this.cellTitle.v();
-        this.C();
+        this.cellTitle.invalidateAll();
+        this.requestRebind();
     }
 
     /**
@@ -458,7 +471,7 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
      * return false.
      */
     @Override
-    public final boolean z(final int n, final int n3, final Object o) {
+    public final boolean onFieldChange(final int n, final int n3, final Object o) {
         boolean b = false;
         switch (n) {
             default: {

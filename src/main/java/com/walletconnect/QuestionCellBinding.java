@@ -1,5 +1,15 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -16,7 +26,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * Binds a question cell layout that includes a title binding. Each setter marks a dirty bit, and
  * executeBindings updates only the views those bits cover.
  */
-public final class QuestionCellBinding extends BindingBase {
+public final class QuestionCellBinding extends ActivityQuestionAnswerBinding {
     public static final IncludedLayouts INCLUDED_LAYOUTS;
     public final AppCompatTextView answerStatusView;
     public final AppCompatTextView answerView;
@@ -29,7 +39,7 @@ public final class QuestionCellBinding extends BindingBase {
     public QuestionCellBinding(View view) {
         // The layout maps to ten view slots. Slot 0 is the root container and slot 9 is the
         // included title binding.
-        this(view, ViewDataBinding2.mapBindings(view, 10, INCLUDED_LAYOUTS, null));
+        this(view, ViewDataBinding.mapBindings(view, 10, INCLUDED_LAYOUTS, null));
     }
 
     private QuestionCellBinding(View view, Object[] mapBindings) {
@@ -38,9 +48,9 @@ public final class QuestionCellBinding extends BindingBase {
         // executeBindings includes 32, so the first pass binds everything.
         this.dirtyFlags = -1;
         ((FrameLayout) this.container).setTag((Object) null);
-        ViewDataBinding2 includedBinding = (CellTitleBinding) this.titleBinding;
+        ViewDataBinding includedBinding = (CellTitleBinding) this.titleBinding;
         if (includedBinding != null) {
-            includedBinding.containingBinding = this;
+            includedBinding.mContainingBinding = this;
         }
         ((LinearLayout) mapBindings[1]).setTag((Object) null);
         this.regDateView = (AppCompatTextView) mapBindings[3];
@@ -67,13 +77,13 @@ public final class QuestionCellBinding extends BindingBase {
         int[] layouts = {R.layout.cell_title};
         IncludedLayouts includedLayouts = new IncludedLayouts(10);
         INCLUDED_LAYOUTS = includedLayouts;
-        includedLayouts.K(1, new int[]{9}, includes, layouts);
+        includedLayouts.setIncludes(1, new int[]{9}, includes, layouts);
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((CellTitleBinding) this.titleBinding).setLifecycleOwner(lifecycleOwner);
+        this.titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -85,7 +95,7 @@ public final class QuestionCellBinding extends BindingBase {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            notifyChange(1);
+            notifyPropertyChanged(1);
             requestRebind();
             return true;
         } else if (2 == variableId) {
@@ -117,7 +127,7 @@ public final class QuestionCellBinding extends BindingBase {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyChange(2);
+        notifyPropertyChanged(2);
         requestRebind();
     }
 
@@ -126,7 +136,7 @@ public final class QuestionCellBinding extends BindingBase {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        notifyChange(3);
+        notifyPropertyChanged(3);
         requestRebind();
     }
 
@@ -189,7 +199,7 @@ public final class QuestionCellBinding extends BindingBase {
         long loadingDirty = dirty & 49;
         if (loadingDirty != 0) {
             if (questionViewModel != null) {
-                loadingFlag = questionViewModel.isLoading;
+                loadingFlag = questionViewModel.getLoading();
             }
             // Registers listener slot 0 on the current view model's flag, passing null when there
             // is no view model. onFieldChange routes slot 0 to onLoadingFlagChange.
@@ -200,25 +210,25 @@ public final class QuestionCellBinding extends BindingBase {
         }
         // 48 = 16 | 32, covering a view model change or full invalidation.
         if ((dirty & 48) != 0) {
-            ((CellTitleBinding) this.titleBinding).setViewModel(questionViewModel);
+            this.titleBinding.setVariable(BR.viewModel, questionViewModel);
         }
         if (activityDirty != 0) {
-            ((CellTitleBinding) this.titleBinding).setActivity(questionAnswerActivity);
+            this.titleBinding.setVariable(BR.view, questionAnswerActivity);
         }
         if (questionDirty != 0) {
-            DataBindingAdapter.setText(this.regDateView, regDate);
-            DataBindingAdapter.setText(this.contentsView, contents);
-            DataBindingAdapter.setText(this.modDateView, modDate);
+            TextViewBindingAdapter.setText(this.regDateView, regDate);
+            TextViewBindingAdapter.setText(this.contentsView, contents);
+            TextViewBindingAdapter.setText(this.modDateView, modDate);
             ViewExtensionsKt.setVisibleOrGone(this.modDateView, hasAnswer);
             ViewExtensionsKt.setVisibleOrGone(this.answerStatusView, noAnswer);
-            DataBindingAdapter.setText(this.answerView, answer);
+            TextViewBindingAdapter.setText(this.answerView, answer);
             ViewExtensionsKt.setVisibleOrGone(this.answerView, hasAnswer);
-            DataBindingAdapter.setText(this.subjectView, subject);
+            TextViewBindingAdapter.setText(this.subjectView, subject);
         }
         if (loadingDirty != 0) {
             ViewExtensionsKt.setVisibleOrGone(this.loadingBar, loading);
         }
-        ((CellTitleBinding) this.titleBinding).executePendingBindings();
+        this.titleBinding.executePendingBindings();
     }
 
     @Override
@@ -229,7 +239,7 @@ public final class QuestionCellBinding extends BindingBase {
             }
         }
         // Pending work in the included title binding also counts.
-        if (((CellTitleBinding) this.titleBinding).hasPendingBindings()) {
+        if (this.titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -242,7 +252,7 @@ public final class QuestionCellBinding extends BindingBase {
             // them.
             this.dirtyFlags = 32;
         }
-        ((CellTitleBinding) this.titleBinding).invalidateAll();
+        this.titleBinding.invalidateAll();
         requestRebind();
     }
 

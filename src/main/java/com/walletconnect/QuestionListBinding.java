@@ -26,4 +26,19 @@ public abstract class QuestionListBinding extends ViewDataBinding {
         this.loadingBar = loadingBar;
         this.pageList = pageList;
     }
+
+    /** Watches the loading flag (local field id). */
+    protected boolean bindLoading(int localFieldId, androidx.databinding.Observable observable) {
+        return updateRegistration(localFieldId, observable);
+    }
+
+    /** Watches the question list. */
+    protected boolean bindItems(int localFieldId, androidx.databinding.ObservableList<?> list) {
+        return updateRegistration(localFieldId, list);
+    }
+
+    /** Watches the view model's result flag. */
+    protected boolean bindLiveData(int localFieldId, androidx.lifecycle.LiveData<?> liveData) {
+        return updateLiveDataRegistration(localFieldId, liveData);
+    }
 }

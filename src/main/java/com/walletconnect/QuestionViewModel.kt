@@ -10,6 +10,17 @@ import com.callaria.app.util.FPreference
 
 class QuestionViewModel(application: Application) : BaseViewModel(application) {
     var questionCode: Int = 0
+        set(value) {
+            field = value
+            // The chosen type's own texts, and its consent box when the type asks for one.
+            val type = FPreference.questions.type.firstOrNull { it.code == value }
+            period.set(type?.period)
+            required2.set(type?.required2)
+            showOptional.value = type?.required != null
+        }
+    val period = ObservableField<String>("")
+    val required2 = ObservableField<String>("")
+    val showOptional = MutableLiveData<Boolean>(false)
     val answerText = MutableLiveData<String>("")
     /** The chosen question type's name (the type field shows it). */
     val typeText = MutableLiveData<String>("")

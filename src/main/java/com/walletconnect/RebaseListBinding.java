@@ -166,7 +166,7 @@ public final class RebaseListBinding extends ListFragmentBinding {
         // The refresh callback is created once and only retargeted to the current fragment.
         if ((j & 160) != 0 && fragment != null) {
 
-            recordAdapter = new RecordAdapter(fragment.getAdapterOwner(), 4);
+            recordAdapter = new RecordAdapter(fragment.requireContext(), 4);
 
             refreshCallback = this.callback;
             if (refreshCallback == null) {
@@ -189,7 +189,7 @@ public final class RebaseListBinding extends ListFragmentBinding {
         // changes return through onFieldChange with the matching id.
         if ((223 & j) != 0) {
             if ((j & 193) != 0) {
-                ObservableBoolean loadingField = (rebaseListViewModel != null) ? rebaseListViewModel.loading : null;
+                ObservableBoolean loadingField = (rebaseListViewModel != null) ? rebaseListViewModel.getLoading() : null;
                 updateBooleanRegistration(0, loadingField);
                 if (loadingField != null) {
                     loading = loadingField.get();

@@ -38,7 +38,7 @@ class RecordAdapter(context: Context, val viewType: Int) : ItemListAdapter2(cont
             // onCreateViewHolder.
             0 -> {
                 val item = getItem(position) as ConnectionInfo
-                (holder as ConnectionInfoViewHolder).binding.item = item
+                (holder as ConnectionInfoViewHolder).binding.setConnectionInfo(item)
                 (holder as ConnectionInfoViewHolder).binding.executePendingBindings()
             }
             else -> {

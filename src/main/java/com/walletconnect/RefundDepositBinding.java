@@ -1,5 +1,17 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -17,8 +29,6 @@ import com.callaria.app.ui.view.LoadingBar;
 public final class RefundDepositBinding extends EvidenceCenterBinding {
 
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(17);
-
-    public ClickHandler clickHandler;
 
     public long dirtyFlags = -1L;
 
@@ -40,7 +50,7 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
     }
 
     public RefundDepositBinding(View view) {
-        this(view, DataBindingBase.mapBindings(view, 17, INCLUDES, null));
+        this(view, ViewDataBinding.mapBindings(view, 17, INCLUDES, null));
     }
 
     private RefundDepositBinding(View view, Object[] bindings) {
@@ -48,9 +58,9 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
                 (LinearLayout) bindings[8], (LinearLayout) bindings[10], (LinearLayout) bindings[11],
                 (LinearLayout) bindings[12], (LinearLayout) bindings[9], (AppCompatTextView) bindings[2]);
         // The included title cell reports its changes back to this binding
-        DataBindingBase toolbar = this.toolbarBinding;
+        ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.containingBinding = this;
+            toolbar.mContainingBinding = this;
         }
         actionText.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -79,7 +89,7 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleProvider viewLifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner viewLifecycleOwner) {
         super.setLifecycleOwner(viewLifecycleOwner);
         toolbarBinding.setLifecycleOwner(viewLifecycleOwner);
     }
@@ -114,7 +124,7 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
                 CellTitleBinding toolbar = (CellTitleBinding) localFieldObj;
                 return onChangeToolbar(fieldId);
             case 2 :
-                LiveValue depositInfoLive = (LiveValue) localFieldObj;
+                MutableLiveData depositInfoLive = (MutableLiveData) localFieldObj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4L;
@@ -176,7 +186,7 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
         DepositRefundViewModel evidenceViewModel = this.evidenceViewModel;
         long verifyNameOrActivityDirty = 0x58L & dirtyFlags;
         boolean enable;
-        ClickHandler handler;
+        View.OnClickListener handler;
         String txId;
         String tradStatusText;
         String code;
@@ -184,19 +194,14 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
         if (verifyNameOrActivityDirty != 0L) {
             enable = verifyName != null ? verifyName.getEnable() : false;
             if (activity != null) {
-                handler = clickHandler;
-                if (handler == null) {
-                    handler = new ClickHandler(21);
-                    clickHandler = handler;
-                }
-                handler.target = activity;
+                handler = activity;
             } else {
                 handler = null;
             }
             if ((dirtyFlags & 0x48L) != 0L && verifyName != null) {
-                txId = verifyName.getTxId(root.getContext());
+                txId = verifyName.getTxId(getRoot().getContext());
                 amount = verifyName.getAmount();
-                tradStatusText = verifyName.getTradStatusText(root.getContext());
+                tradStatusText = verifyName.getTradStatusText(getRoot().getContext());
                 code = verifyName.getCode();
             } else {
                 code = null;
@@ -217,14 +222,14 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
         String riMemo;
         if ((dirtyFlags & 0x65L) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                ObservableBoolean loadingField = evidenceViewModel != null ? evidenceViewModel.loading : null;
+                ObservableBoolean loadingField = evidenceViewModel != null ? evidenceViewModel.getLoading() : null;
                 updateRegistration(0, loadingField);
                 loading = loadingField != null ? loadingField.get() : false;
             } else {
                 loading = false;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                LiveValue depositInfoLive = evidenceViewModel != null ? evidenceViewModel.depositInfoLive : null;
+                MutableLiveData depositInfoLive = evidenceViewModel != null ? evidenceViewModel.getDepositInfoLive() : null;
                 updateLiveDataRegistration(2, depositInfoLive);
                 RefundDeposit value = depositInfoLive != null ? (RefundDeposit) depositInfoLive.getValue() : null;
                 riMemo = value != null ? value.getRiMemo() : null;
@@ -239,7 +244,7 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
             hasMemo = false;
         }
         if ((dirtyFlags & 0x50L) != 0L) {
-            this.toolbarBinding.setActivity(activity);
+            this.toolbarBinding.setVariable(BR.view, activity);
             this.actionText.setOnClickListener(handler);
             this.firstLayout.setOnClickListener(handler);
             this.secondLayout.setOnClickListener(handler);
@@ -248,27 +253,27 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
             this.fifthLayout.setOnClickListener(handler);
         }
         if ((0x60L & dirtyFlags) != 0L) {
-            this.toolbarBinding.setViewModel(evidenceViewModel);
+            this.toolbarBinding.setVariable(BR.viewModel, evidenceViewModel);
         }
         if ((0x40L & dirtyFlags) != 0L) {
             AppCompatTextView notice = noticeText;
-            TextResourceHelper.setTextResource(notice, R.string.deposit_refund_notice, notice);
+            ViewExtensionsKt.setHtmlText(notice, notice.getResources().getString(R.string.deposit_refund_notice));
         }
         if ((0x48L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(statusText, tradStatusText);
-            TextBindingAdapter.setText(amountText, amount);
-            TextBindingAdapter.setText(codeText, code);
+            TextViewBindingAdapter.setText(statusText, tradStatusText);
+            TextViewBindingAdapter.setText(amountText, amount);
+            TextViewBindingAdapter.setText(codeText, code);
             ViewExtensionsKt.bindTxId(txIdText, txId);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             ViewExtensionsKt.setVisible(memoLayout, hasMemo);
-            TextBindingAdapter.setText(memoText, riMemo);
+            TextViewBindingAdapter.setText(memoText, riMemo);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             ViewExtensionsKt.setVisible(loadingBar, loading);
         }
         if (verifyNameOrActivityDirty != 0L) {
-            AppContextHolder.setOnClickIfEnabled(txIdText, handler, enable);
+            ViewBindingAdapter.setOnClick(txIdText, handler, enable);
         }
         this.toolbarBinding.executePendingBindings();
     }

@@ -1,5 +1,17 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,18 +31,18 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /* Binding for WaitingRefundListActivity */
-public final class RefundListBinding extends DataBindingBase {
+public final class RefundListBinding extends ActivityWaitingRefundListBinding {
 
     /**
      * Include table shared by every instance of this binding; filled once in the static block
      * below.
      */
-    public static final LayoutIncludes BINDINGS;
+    public static final IncludedLayouts BINDINGS;
 
     static {
         // Twelve view slots. The cell_title layout is included under the view in slot 1 and lands
         // in slot 7, which the constructor passes to the superclass.
-        BINDINGS = new LayoutIncludes(12);
+        BINDINGS = new IncludedLayouts(12);
         BINDINGS.setIncludes(1,
                 new int[]{7},
                 new String[]{"cell_title"},
@@ -39,7 +51,7 @@ public final class RefundListBinding extends DataBindingBase {
 
     public RefundListBinding(View rootView) {
         // The slot count 12 must match BINDINGS, and the VIEW_IDS entries use slots 8 to 11.
-        this(rootView, ViewDataBinding2.mapBindings(rootView, 12, BINDINGS, VIEW_IDS)
+        this(rootView, ViewDataBinding.mapBindings(rootView, 12, BINDINGS, VIEW_IDS)
               );
     }
 
@@ -58,10 +70,10 @@ public final class RefundListBinding extends DataBindingBase {
         super(null, rootView, (CellTitleBinding) bindings[7],
                 (LoadingBar) bindings[6], (PageRecyclerView) bindings[5],
                 (SwipeRefreshLayout) bindings[4]);
-        ViewDataBinding2 includedBinding = this.buttonBar;
+        ViewDataBinding includedBinding = this.buttonBar;
         if (includedBinding != null) {
             // Links the included title cell back to the binding that contains it.
-            includedBinding.containingBinding = this;
+            includedBinding.mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -80,7 +92,7 @@ public final class RefundListBinding extends DataBindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleProvider lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included title cell shares the same lifecycle owner.
         this.buttonBar.setLifecycleOwner(lifecycleOwner);
@@ -184,8 +196,6 @@ public final class RefundListBinding extends DataBindingBase {
 
     public DispatchingCallback mListenerHolder;
 
-    public ActivityCheckListener mCheckListener;
-
     @Override
     public final void executeBindings() {
         long dirtyFlags;
@@ -195,7 +205,7 @@ public final class RefundListBinding extends DataBindingBase {
         boolean _f_hasItems = false;
         ItemListAdapter adapter = null;
         DispatchingCallback refreshListener = null;
-        ActivityCheckListener checkListener = null;
+        RadioGroup.OnCheckedChangeListener checkListener = null;
         // The flags are read and cleared under the lock. A change that arrives while binding sets
         // fresh bits for the next pass instead of being lost.
         synchronized(this) {
@@ -219,12 +229,7 @@ public final class RefundListBinding extends DataBindingBase {
                 mListenerHolder = refreshListener;
             }
             refreshListener.target = activity;
-            checkListener = mCheckListener;
-            if (checkListener == null) {
-                checkListener = new ActivityCheckListener(4);
-                mCheckListener = checkListener;
-            }
-            checkListener.target = activity;
+            checkListener = new MyInfoRefundFilter(activity);
         }
         // 0x6d is the union of the three groups below. Each group pairs its own bit with viewModel
         // (0x20) and full rebind (0x40).
@@ -232,11 +237,11 @@ public final class RefundListBinding extends DataBindingBase {
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableBoolean loading = null;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getLoading();
                 }
                 // Re-registered on every pass, so slot 0 follows the loading field of the current
                 // viewModel.
-                updateObservableRegistration(0, loading);
+                updateRegistration(0, loading);
                 if (loading != null) {
                     _f_loading = loading.get();
                 }
@@ -245,9 +250,9 @@ public final class RefundListBinding extends DataBindingBase {
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                ObservableString count = null;
+                MutableLiveData count = null;
                 if (viewModel != null) {
-                    count = viewModel.pageLive;
+                    count = viewModel.getPageLive();
                 }
                 updateLiveDataRegistration(2, count);
                 Integer s = null;
@@ -260,9 +265,9 @@ public final class RefundListBinding extends DataBindingBase {
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
-                    items = viewModel.items;
+                    items = viewModel.getItems();
                 }
-                updateListRegistration(3, items);
+                updateRegistration(3, items);
                 if (items != null) {
                     // Null items and an empty list both leave _f_hasItems false.
                     _f_hasItems = items.size()>0;
@@ -270,17 +275,17 @@ public final class RefundListBinding extends DataBindingBase {
             }
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            this.buttonBar.setActivity(activity);
+            this.buttonBar.setVariable(BR.view, activity);
             this.mFilterGroup.setOnCheckedChangeListener(checkListener);
             ViewExtensionsKt.bindAdapter(this.pageRecyclerView, adapter);
             this.refreshLayout.setOnRefreshListener(refreshListener);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.buttonBar.setViewModel(viewModel);
+            this.buttonBar.setVariable(BR.viewModel, viewModel);
             ViewExtensionsKt.bindObservable(this.pageRecyclerView, viewModel);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapter.setText(mCountText, _f_count);
+            TextViewBindingAdapter.setText(mCountText, _f_count);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             ViewExtensionsKt.setVisibleOrGone(this.loadingBar, _f_loading);

@@ -12,7 +12,7 @@ class RxFunctionAdapter(
      * Types 0 and 2 cast the result to Unit and all others to CompletableSource. A result of the
      * other kind throws ClassCastException.
      */
-    override fun apply(t: Any?): Any? =
+    override fun apply(t: Any): Any? =
         when (type) {
             0 -> function(t) as Unit?
             1 -> function(t) as CompletableSource?

@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,9 +23,8 @@ public final class ScrollFormBinding extends DataBindingViewBase {
     /**
      * Eleven slots: 0–6 are tagged views, 7–9 are the included layouts and 10 is the scroll view.
      */
-    public static final IncludedLayoutSet INCLUDES = new IncludedLayoutSet(11);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(11);
     public static final SparseIntArray VIEWS_WITH_IDS;
-    public ClickHandler titleHandlerBinding;
     // Bit flags marking which bindings must be re-evaluated.
     public long mDirtyFlags = -1L;
     public final AppCompatTextView contentText;
@@ -38,7 +43,7 @@ public final class ScrollFormBinding extends DataBindingViewBase {
     }
 
     public ScrollFormBinding(View view) {
-        this(view, ViewDataBinding2.mapBindings(view, 11, INCLUDES, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 11, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ScrollFormBinding(View view, Object[] bindings) {
@@ -46,17 +51,17 @@ public final class ScrollFormBinding extends DataBindingViewBase {
                 (ItemImageBinding) bindings[9], (CellTitleBinding) bindings[7], (LoadingBar) bindings[6]);
         // Tags are cleared after mapping so that no view keeps a leftover binding tag.
         confirmButton.setTag(null);
-        ViewDataBinding2 firstImage = this.mContainedBinding2;
+        ViewDataBinding firstImage = this.mContainedBinding2;
         if (firstImage != null) {
-            firstImage.containingBinding = this;
+            firstImage.mContainingBinding = this;
         }
-        ViewDataBinding2 secondImage = this.mContainedBinding3;
+        ViewDataBinding secondImage = this.mContainedBinding3;
         if (secondImage != null) {
-            secondImage.containingBinding = this;
+            secondImage.mContainingBinding = this;
         }
-        ViewDataBinding2 cellTitle = this.mContainedBinding4;
+        ViewDataBinding cellTitle = this.mContainedBinding4;
         if (cellTitle != null) {
-            cellTitle.containingBinding = this;
+            cellTitle.mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -73,7 +78,7 @@ public final class ScrollFormBinding extends DataBindingViewBase {
     }
 
     @Override
-    public final void setLifecycleOwner(BindingLifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included bindings get the same lifecycle owner as this one.
         mContainedBinding4.setLifecycleOwner(lifecycleOwner);
@@ -168,15 +173,10 @@ public final class ScrollFormBinding extends DataBindingViewBase {
         // wiring.
         long activityDirty = 0xa0L & dirtyFlags;
         ObservableBoolean pending = null;
-        ClickHandler clickHandler;
+        View.OnClickListener clickHandler;
         if (activityDirty != 0L && activity != null) {
-            // A single ClickHandler is created lazily and retargeted, not replaced on each bind.
-            clickHandler = titleHandlerBinding;
-            if (clickHandler == null) {
-                clickHandler = new ClickHandler(0);
-                titleHandlerBinding = clickHandler;
-            }
-            clickHandler.activity = activity;
+            // Clicks go to the activity.
+            clickHandler = activity;
         } else {
             clickHandler = null;
         }
@@ -187,7 +187,7 @@ public final class ScrollFormBinding extends DataBindingViewBase {
             if ((dirtyFlags & 0xc1L) != 0L) {
                 ObservableBoolean loading;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getLoading();
                 } else {
                     loading = null;
                 }
@@ -204,7 +204,7 @@ public final class ScrollFormBinding extends DataBindingViewBase {
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
                 if (viewModel != null) {
-                    pending = viewModel.pending;
+                    pending = viewModel.getPending();
                 }
                 // The pending observable is local field 4, which maps to bit 0x10.
                 updateRegistration(4, pending);
@@ -226,7 +226,7 @@ public final class ScrollFormBinding extends DataBindingViewBase {
         if (activityDirty != 0L) {
             // If the activity is null, clickHandler is null and the listener is cleared.
             confirmButton.setOnClickListener(clickHandler);
-            mContainedBinding4.setActivity(activity);
+            mContainedBinding4.setVariable(BR.view, activity);
         }
         if ((0xc0L & dirtyFlags) != 0L) {
             mContainedBinding4.setViewModel(viewModel);
@@ -234,7 +234,7 @@ public final class ScrollFormBinding extends DataBindingViewBase {
         if ((0x80L & dirtyFlags) != 0L) {
             AppCompatTextView view = contentText;
             // This text depends on no variable, so it is applied only on a full rebind.
-            RxUtils.applyText(view, R.string.register_identification_content, view);
+            ViewExtensionsKt.setHtmlText(view, view.getResources().getString(R.string.register_identification_content));
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             ViewExtensionsKt.setVisibleOrGone(loadingBar, loadingValue);

@@ -7,10 +7,13 @@ import com.callaria.app.base.BaseViewModel
 /**
  * Holds bindable screen state only: the refresh flag, the empty flag and the notices text.
  */
-internal class SwitchViewModel(application: Application) : BaseViewModel(application) {
+open class SwitchViewModel(application: Application) : BaseViewModel(application) {
 
+    @JvmField
     val isRefreshing = ObservableBoolean()
+    @JvmField
     val isEmpty = ObservableBoolean()
+    @JvmField
     val notices = ObservableString()
 
 }

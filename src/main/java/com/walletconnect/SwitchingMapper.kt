@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
  * Every kind, including unknown ones, calls the same mapper, so kind never changes the result.
  */
 class SwitchingMapper(val kind: Int, val mapper: (Any?) -> Any) : Function<Any?, Any> {
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Any {
         return when (kind) {
             0 -> mapper(t)
             1 -> mapper(t)

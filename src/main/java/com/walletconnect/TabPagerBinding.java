@@ -1,6 +1,7 @@
 package com.walletconnect;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.appcompat.widget.AppCompatTextView;
 

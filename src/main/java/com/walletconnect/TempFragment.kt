@@ -10,7 +10,7 @@ import com.callaria.app.base.BaseFragment
 /**
  * Inflates fragment_temp with AppBaseViewModel; the view, visibility and retry hooks do nothing.
  */
-class TempFragment: BaseFragment<MainBinding, AppBaseViewModel>() {
+class TempFragment: BaseFragment<EmptyLayoutBinding, AppBaseViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         initViewModel(

@@ -1,5 +1,17 @@
 package com.walletconnect;
 
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.lifecycle.LiveData;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -60,12 +72,11 @@ public final class TermsDepositBinding extends DoForDepositBinding {
     public long mDirtyFlags;
     public CheckedChangeDispatcher mAndroidxDatabindingAdapterCompoundButtonOnCheckedChangeAdapterOnCheckedChangedAttrCheckerAppsFlyerLibLdr;
     public DispatchingCallback mStringAndroidxDatabindingAdapterTextViewAttrCheckedChangedAttrChanger;
-    public ActivityClickHandler mActivityListener;
 
     public TermsDepositBinding(View root) {
         // 37 is the view count. It must match IncludedLayouts(37) and cover the highest index in
         // use, 36 for the toolbar.
-        this(root, ViewDataBinding.y(root, 37, INCLUDES, sViewsWithIds));
+        this(root, mapBindings(root, 37, INCLUDES, sViewsWithIds));
     }
 
     private TermsDepositBinding(View root, Object[] bindings) {
@@ -83,16 +94,16 @@ public final class TermsDepositBinding extends DoForDepositBinding {
         this.icArrow.setTag(null);
         this.confirmButton.setTag(null);
         if (this.inputTerm1 != null) {
-            this.inputTerm1.j = this;
+            this.inputTerm1.mContainingBinding = this;
         }
         if (this.inputTerm2 != null) {
-            this.inputTerm2.j = this;
+            this.inputTerm2.mContainingBinding = this;
         }
         if (this.inputTerm3 != null) {
-            this.inputTerm3.j = this;
+            this.inputTerm3.mContainingBinding = this;
         }
         if (this.inputTerm4 != null) {
-            this.inputTerm4.j = this;
+            this.inputTerm4.mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         this.mboundView1 = (AppBarLayout) bindings[1];
@@ -137,20 +148,20 @@ public final class TermsDepositBinding extends DoForDepositBinding {
         this.inputField.setTag(null);
         // The root is tagged with this binding before v() requests the first pass.
         root.setTag(R.id.dataBinding, this);
-        this.v();
+        this.invalidateAll();
     }
 
     @Override
-    public final void G(LifecycleOwner owner) {
-        super.G(owner);
-        this.inputTerm1.G(owner);
-        this.inputTerm3.G(owner);
-        this.inputTerm2.G(owner);
-        this.inputTerm4.G(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.inputTerm1.setLifecycleOwner(owner);
+        this.inputTerm3.setLifecycleOwner(owner);
+        this.inputTerm2.setLifecycleOwner(owner);
+        this.inputTerm4.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean I(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (1 == variableId) {
             RefundDeposit deposit = (RefundDeposit) value;
@@ -161,8 +172,8 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4000L;
             }
-            this.c(2);
-            this.C();
+            this.notifyPropertyChanged(2);
+            this.requestRebind();
         } else if (3 == variableId) {
             this.setViewModel((DoForDepositViewModel) value);
         } else {
@@ -248,7 +259,7 @@ public final class TermsDepositBinding extends DoForDepositBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -256,7 +267,7 @@ public final class TermsDepositBinding extends DoForDepositBinding {
         }
         DoForDepositActivity activity = this.mActivity;
         DoForDepositViewModel viewModel = this.mViewModel;
-        ActivityClickHandler clickHandler;
+        View.OnClickListener clickHandler;
         CheckedChangeDispatcher checkedChangeDispatcher;
         DispatchingCallback textChangedCallback;
         // The click handler is also needed when bits 0x8 or 0x800 alone are dirty, because the
@@ -264,14 +275,8 @@ public final class TermsDepositBinding extends DoForDepositBinding {
         // would install a null listener.
         if ((0x1c808L & dirtyFlags) != 0L) {
             if (activity != null) {
-                // Handler objects are cached and retargeted to the current activity rather than
-                // recreated. With no activity, every listener becomes null.
-                clickHandler = this.mActivityListener;
-                if (clickHandler == null) {
-                    clickHandler = new ActivityClickHandler(19);
-                    this.mActivityListener = clickHandler;
-                }
-                clickHandler.value = activity;
+                // Clicks go to the current activity. With no activity, every listener becomes null.
+                clickHandler = activity;
             } else {
                 clickHandler = null;
             }
@@ -283,13 +288,13 @@ public final class TermsDepositBinding extends DoForDepositBinding {
                     checkedChangeDispatcher = new CheckedChangeDispatcher(5);
                     this.mAndroidxDatabindingAdapterCompoundButtonOnCheckedChangeAdapterOnCheckedChangedAttrCheckerAppsFlyerLibLdr = checkedChangeDispatcher;
                 }
-                checkedChangeDispatcher.value = activity;
+                checkedChangeDispatcher.target = activity;
                 textChangedCallback = this.mStringAndroidxDatabindingAdapterTextViewAttrCheckedChangedAttrChanger;
                 if (textChangedCallback == null) {
                     textChangedCallback = new DispatchingCallback(3);
                     this.mStringAndroidxDatabindingAdapterTextViewAttrCheckedChangedAttrChanger = textChangedCallback;
                 }
-                textChangedCallback.value = activity;
+                textChangedCallback.target = activity;
             } else {
                 checkedChangeDispatcher = null;
                 textChangedCallback = null;
@@ -332,13 +337,13 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             if ((dirtyFlags & 0x18001L) != 0L) {
                 ObservableBoolean confirmEnabledField;
                 if (viewModel != null) {
-                    confirmEnabledField = viewModel.confirmEnabled;
+                    confirmEnabledField = viewModel.getPending();
                 } else {
                     confirmEnabledField = null;
                 }
                 // The local id given here, and in every N or K call below, must match the case in
                 // z() that turns a change into a dirty bit.
-                N(0, confirmEnabledField);
+                updateRegistration(0, confirmEnabledField);
                 if (confirmEnabledField != null) {
                     confirmButtonEnabled = confirmEnabledField.get();
                 } else {
@@ -350,11 +355,11 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             if ((dirtyFlags & 0x18002L) != 0L) {
                 ObservableBoolean arrowSelectedField;
                 if (viewModel != null) {
-                    arrowSelectedField = viewModel.arrowSelected;
+                    arrowSelectedField = viewModel.getEnabled();
                 } else {
                     arrowSelectedField = null;
                 }
-                N(1, arrowSelectedField);
+                updateRegistration(1, arrowSelectedField);
                 if (arrowSelectedField != null) {
                     arrowSelected = arrowSelectedField.get();
                 } else {
@@ -366,11 +371,11 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             if ((dirtyFlags & 0x18004L) != 0L) {
                 ObservableField layoutOffsetField;
                 if (viewModel != null) {
-                    layoutOffsetField = viewModel.layoutOffset;
+                    layoutOffsetField = viewModel.getLayoutOffset();
                 } else {
                     layoutOffsetField = null;
                 }
-                N(2, layoutOffsetField);
+                updateRegistration(2, layoutOffsetField);
                 if (layoutOffsetField != null) {
                     offsetListener = (Function2) layoutOffsetField.get();
                 } else {
@@ -382,17 +387,17 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             // Also recomputed when only the activity changes, because the container listeners need
             // both inputEnabled and the handler.
             if ((dirtyFlags & 0x1c008L) != 0L) {
-                StateLiveData depositLoaded;
+                MutableLiveData depositLoaded;
                 if (viewModel != null) {
-                    depositLoaded = viewModel.depositLoaded;
+                    depositLoaded = viewModel.getDepositLoaded();
                 } else {
                     depositLoaded = null;
                 }
-                K(3, depositLoaded);
+                updateLiveDataRegistration(3, depositLoaded);
                 // A missing LiveData or value is passed on as null. The visibility of the confirm
                 // button follows notLoaded.
-                notLoaded = !ViewDataBinding.F(depositLoaded != null ? (Boolean) depositLoaded.getValue() : null);
-                inputEnabled = ViewDataBinding.F(notLoaded);
+                notLoaded = !safeUnbox(depositLoaded != null ? (Boolean) depositLoaded.getValue() : null);
+                inputEnabled = notLoaded;
             } else {
                 notLoaded = false;
                 inputEnabled = false;
@@ -400,11 +405,11 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             if ((dirtyFlags & 0x18010L) != 0L) {
                 ObservableField messageField;
                 if (viewModel != null) {
-                    messageField = viewModel.message;
+                    messageField = viewModel.getMessage();
                 } else {
                     messageField = null;
                 }
-                N(4, messageField);
+                updateRegistration(4, messageField);
                 if (messageField != null) {
                     message = (String) messageField.get();
                 } else {
@@ -416,11 +421,11 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             if ((dirtyFlags & 0x18040L) != 0L) {
                 ObservableFloat alphaField;
                 if (viewModel != null) {
-                    alphaField = viewModel.alphaFraction;
+                    alphaField = viewModel.getAlphaFraction();
                 } else {
                     alphaField = null;
                 }
-                N(6, alphaField);
+                updateRegistration(6, alphaField);
                 if (alphaField != null) {
                     alpha = alphaField.get();
                 }
@@ -428,11 +433,11 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             if ((dirtyFlags & 0x18080L) != 0L) {
                 ObservableBoolean loadingField;
                 if (viewModel != null) {
-                    loadingField = viewModel.loading;
+                    loadingField = viewModel.getLoading();
                 } else {
                     loadingField = null;
                 }
-                N(7, loadingField);
+                updateRegistration(7, loadingField);
                 if (loadingField != null) {
                     loadingVisible = loadingField.get();
                 } else {
@@ -442,15 +447,15 @@ public final class TermsDepositBinding extends DoForDepositBinding {
                 loadingVisible = false;
             }
             if ((dirtyFlags & 0x18400L) != 0L) {
-                StateLiveData termsLiveData;
+                MutableLiveData termsLiveData;
                 if (viewModel != null) {
-                    termsLiveData = viewModel.termsLiveData;
+                    termsLiveData = viewModel.getTermsLiveData();
                 } else {
                     termsLiveData = null;
                 }
                 // A null at any step (LiveData, value, contents or the lists) leaves every title
                 // and content null and hides both file blocks.
-                K(10, termsLiveData);
+                updateLiveDataRegistration(10, termsLiveData);
                 TermOf termOf;
                 if (termsLiveData != null) {
                     termOf = (TermOf) termsLiveData.getValue();
@@ -477,8 +482,8 @@ public final class TermsDepositBinding extends DoForDepositBinding {
                 if (files != null) {
                     // files[1] feeds titleText2 and contentText, while files[0] feeds titleFive
                     // and contentFive. terms[0], [1] and [2] feed the Two, Three and Four views.
-                    secondFile = (TermOf.Files) ViewDataBinding.l(1, files);
-                    firstFile = (TermOf.Files) ViewDataBinding.l(0, files);
+                    secondFile = (TermOf.Files) getFromList(files, 1);
+                    firstFile = (TermOf.Files) getFromList(files, 0);
                 } else {
                     firstFile = null;
                     secondFile = null;
@@ -487,9 +492,9 @@ public final class TermsDepositBinding extends DoForDepositBinding {
                 TermOf.Terms thirdTerm;
                 TermOf.Terms firstTerm;
                 if (terms != null) {
-                    secondTerm = (TermOf.Terms) ViewDataBinding.l(1, terms);
-                    thirdTerm = (TermOf.Terms) ViewDataBinding.l(2, terms);
-                    firstTerm = (TermOf.Terms) ViewDataBinding.l(0, terms);
+                    secondTerm = (TermOf.Terms) getFromList(terms, 1);
+                    thirdTerm = (TermOf.Terms) getFromList(terms, 2);
+                    firstTerm = (TermOf.Terms) getFromList(terms, 0);
                 } else {
                     firstTerm = null;
                     secondTerm = null;
@@ -551,15 +556,15 @@ public final class TermsDepositBinding extends DoForDepositBinding {
                 firstFileVisible = false;
             }
             if ((dirtyFlags & 0x1c800L) != 0L) {
-                StateLiveData refundDepositLiveData;
+                MutableLiveData refundDepositLiveData;
                 if (viewModel != null) {
-                    refundDepositLiveData = viewModel.refundDeposit;
+                    refundDepositLiveData = viewModel.getDepositLiveData();
                 } else {
                     refundDepositLiveData = null;
                 }
                 // The deposit is also read when only the activity changes, because the noticeText
                 // listener depends on both enable and the handler.
-                K(11, refundDepositLiveData);
+                updateLiveDataRegistration(11, refundDepositLiveData);
                 RefundDeposit deposit;
                 if (refundDepositLiveData != null) {
                     deposit = (RefundDeposit) refundDepositLiveData.getValue();
@@ -569,10 +574,10 @@ public final class TermsDepositBinding extends DoForDepositBinding {
                 // The display strings are refreshed only when the deposit or the view model
                 // changed, not on a pass where only the activity changed.
                 if ((dirtyFlags & 0x18800L) != 0L && deposit != null) {
-                    statusText = deposit.statusText(e.getContext());
+                    statusText = deposit.statusText(getRoot().getContext());
                     amount = deposit.getAmount();
                     code = deposit.getCode();
-                    txId = deposit.getTxId(e.getContext());
+                    txId = deposit.getTxId(getRoot().getContext());
                 } else {
                     txId = null;
                     statusText = null;
@@ -636,12 +641,12 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             this.cb3.setOnCheckedChangeListener(checkedChangeDispatcher);
             this.icArrow.setOnClickListener(clickHandler);
             this.confirmButton.setOnClickListener(clickHandler);
-            TextViewBindingAdapter.L(this.inputField, textChangedCallback, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, textChangedCallback, null);
         }
         if ((dirtyFlags & 0x1c008L) != 0L) {
-            AppContextHolder.setClickListener(this.container1, clickHandler, inputEnabled);
-            AppContextHolder.setClickListener(this.container2, clickHandler, inputEnabled);
-            AppContextHolder.setClickListener(this.container3, clickHandler, inputEnabled);
+            ViewBindingAdapter.setOnClick(this.container1, clickHandler, inputEnabled);
+            ViewBindingAdapter.setOnClick(this.container2, clickHandler, inputEnabled);
+            ViewBindingAdapter.setOnClick(this.container3, clickHandler, inputEnabled);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
             ViewExtensionsKt.setSelectedState(this.icArrow, arrowSelected);
@@ -653,16 +658,16 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             ViewExtensionsKt.setOffsetChangedListener(this.mboundView1, offsetListener);
         }
         if ((dirtyFlags & 0x18400L) != 0L) {
-            TextViewBindingAdapter.K(this.titleText2, secondFileTitle);
+            TextViewBindingAdapter.setText(this.titleText2, secondFileTitle);
             ViewExtensionsKt.setContentText(this.contentText, secondFileContent);
             ViewExtensionsKt.setVisible(this.contentText, secondFileVisible);
-            TextViewBindingAdapter.K(this.titleTwo, firstTermTitle);
+            TextViewBindingAdapter.setText(this.titleTwo, firstTermTitle);
             ViewExtensionsKt.setContentText(this.contentTwo, firstTermContent);
-            TextViewBindingAdapter.K(this.titleThree, secondTermTitle);
+            TextViewBindingAdapter.setText(this.titleThree, secondTermTitle);
             ViewExtensionsKt.setContentText(this.contentThree, secondTermContent);
-            TextViewBindingAdapter.K(this.titleFour, thirdTermTitle);
+            TextViewBindingAdapter.setText(this.titleFour, thirdTermTitle);
             ViewExtensionsKt.setContentText(this.contentFour, thirdTermContent);
-            TextViewBindingAdapter.K(this.titleFive, firstFileTitle);
+            TextViewBindingAdapter.setText(this.titleFive, firstFileTitle);
             ViewExtensionsKt.setContentText(this.contentFive, firstFileContent);
             ViewExtensionsKt.setVisible(this.contentFive, firstFileVisible);
         }
@@ -670,32 +675,32 @@ public final class TermsDepositBinding extends DoForDepositBinding {
         // rebind.
         if ((0x10000L & dirtyFlags) != 0L) {
             AppCompatTextView numberOne = this.listNumberOne;
-            TextViewBindingAdapter.K(numberOne,
+            TextViewBindingAdapter.setText(numberOne,
                     numberOne.getResources()
                     .getString(R.string.list_number, Integer.valueOf(3),
                     this.listNumberOne.getResources().getString(R.string.term_deposit)));
             AppCompatTextView numberTwo = this.listNumberTwo;
-            TextViewBindingAdapter.K(numberTwo,
+            TextViewBindingAdapter.setText(numberTwo,
                     numberTwo.getResources()
                     .getString(R.string.list_number, Integer.valueOf(4),
                     this.listNumberTwo.getResources().getString(R.string.term_personal_info)));
             AppCompatTextView numberThree = this.listNumberThree;
-            TextViewBindingAdapter.K(numberThree,
+            TextViewBindingAdapter.setText(numberThree,
                     numberThree.getResources()
                     .getString(R.string.list_number, Integer.valueOf(5),
                     this.listNumberThree.getResources().getString(R.string.term_notice)));
         }
         // depositText takes the alpha set here and also the message text set just below.
-        if ((dirtyFlags & 0x18040L) != 0L && ViewDataBinding.n >= 11) {
+        if ((dirtyFlags & 0x18040L) != 0L && SDK_INT >= 11) {
             this.depositText.setAlpha(alpha);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            TextViewBindingAdapter.K(this.depositText, message);
+            TextViewBindingAdapter.setText(this.depositText, message);
         }
         if ((0x18800L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.K(this.amountValue, amount);
-            TextViewBindingAdapter.K(this.depositNo, code);
-            TextViewBindingAdapter.K(this.titleText, statusText);
+            TextViewBindingAdapter.setText(this.amountValue, amount);
+            TextViewBindingAdapter.setText(this.depositNo, code);
+            TextViewBindingAdapter.setText(this.titleText, statusText);
             ViewExtensionsKt.setContentText(this.noticeText, txId);
         }
         if ((dirtyFlags & 0x18080L) != 0L) {
@@ -704,14 +709,14 @@ public final class TermsDepositBinding extends DoForDepositBinding {
         // noticeText is clickable according to deposit.getEnable(). It is false when there is no
         // deposit.
         if ((dirtyFlags & 0x1c800L) != 0L) {
-            AppContextHolder.setClickListener(this.noticeText, clickHandler, enable);
+            ViewBindingAdapter.setOnClick(this.noticeText, clickHandler, enable);
         }
         // The included bindings run their own pass after this one on every call, whatever bits
         // were dirty.
-        this.inputTerm1.e();
-        this.inputTerm3.e();
-        this.inputTerm2.e();
-        this.inputTerm4.e();
+        this.inputTerm1.executePendingBindings();
+        this.inputTerm3.executePendingBindings();
+        this.inputTerm2.executePendingBindings();
+        this.inputTerm4.executePendingBindings();
     }
 
     public final boolean onChangeDepositLoaded(int fieldId) {
@@ -795,46 +800,46 @@ public final class TermsDepositBinding extends DoForDepositBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8000L;
         }
-        this.c(3);
-        this.C();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.inputTerm1.p()) {
+        if (this.inputTerm1.hasPendingBindings()) {
             return true;
         }
-        if (this.inputTerm3.p()) {
+        if (this.inputTerm3.hasPendingBindings()) {
             return true;
         }
-        if (this.inputTerm2.p()) {
+        if (this.inputTerm2.hasPendingBindings()) {
             return true;
         }
-        if (this.inputTerm4.p()) {
+        if (this.inputTerm4.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 65536L;
         }
-        this.inputTerm1.v();
-        this.inputTerm3.v();
-        this.inputTerm2.v();
-        this.inputTerm4.v();
-        this.C();
+        this.inputTerm1.invalidateAll();
+        this.inputTerm3.invalidateAll();
+        this.inputTerm2.invalidateAll();
+        this.inputTerm4.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean handled = false;
         switch (localFieldId) {
             case 0: {
@@ -850,7 +855,7 @@ public final class TermsDepositBinding extends DoForDepositBinding {
                 return this.onChangeLayoutOffset(fieldId);
             }
             case 3: {
-                StateLiveData liveData = (StateLiveData) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return this.onChangeDepositLoaded(fieldId);
             }
             case 4: {
@@ -878,11 +883,11 @@ public final class TermsDepositBinding extends DoForDepositBinding {
                 return this.onChangeImageInclude(fieldId);
             }
             case 10: {
-                StateLiveData liveData = (StateLiveData) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return this.onChangeTerms(fieldId);
             }
             case 11: {
-                StateLiveData liveData = (StateLiveData) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return this.onChangeRefundDeposit(fieldId);
             }
             // Local id 12 sets 0x1000, which no mask in d() reads. The bit only makes p() report
@@ -907,9 +912,9 @@ public final class TermsDepositBinding extends DoForDepositBinding {
         // include, at view indices 32/33 and 34/35.
         INCLUDES = new IncludedLayouts(37);
         String[] imageLayouts = new String[]{"item_image", "item_image_zoom"};
-        INCLUDES.K(10, new int[]{32, 33}, imageLayouts, new int[]{R.layout.item_image, R.layout.item_image_zoom});
+        INCLUDES.setIncludes(10, new int[]{32, 33}, imageLayouts, new int[]{R.layout.item_image, R.layout.item_image_zoom});
         String[] secondImageLayouts = new String[]{"item_image", "item_image_zoom"};
-        INCLUDES.K(13, new int[]{34, 35}, secondImageLayouts, new int[]{R.layout.item_image, R.layout.item_image_zoom});
+        INCLUDES.setIncludes(13, new int[]{34, 35}, secondImageLayouts, new int[]{R.layout.item_image, R.layout.item_image_zoom});
         sViewsWithIds = new SparseIntArray();
         // toolbar_ is the only view looked up by id, at index 36.
         sViewsWithIds.put(R.id.toolbar_, 36);

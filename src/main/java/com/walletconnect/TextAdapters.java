@@ -11,4 +11,8 @@ public final class TextAdapters {
     public static void setText(TextView view, CharSequence text) {
         TextViewBindingAdapter.setText(view, text);
     }
+
+    public static void setValueText(android.widget.TextView view, CharSequence text) {
+        setText(view, text);
+    }
 }

@@ -16,7 +16,7 @@ import com.callaria.app.ui.view.LoadingBar
 import com.callaria.app.ui.view.PageRecyclerView2
 import kotlin.jvm.internal.Intrinsics
 
-class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) : BindingBase(
+class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) : DailyPriceBinding(
     null,
     view,
     bindings[6] as AppCompatTextView?,
@@ -121,7 +121,7 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
             pending
         }
         val coin = this.coin as ExchangeCoin?
-        val fragment: BaseFragment? = viewModel as DailyPriceFragment?
+        val fragment = viewModel as DailyPriceFragment?
         val observable = orderObservable as DailyPriceViewModel?
         val coinFlags = 0x24L and flags
         var listVisible = true

@@ -9,17 +9,21 @@ import java.math.BigDecimal
 import com.walletconnect.ObservableText as ObservableString
 
 internal class TradeKeypadHelper(
+    @JvmField
     val keypadType: FConstant.KeypadType,
     private val inputView: View,
     val tradeInfo: OrderSettings,
 ) {
 
+    @JvmField
     val isFocused = ObservableBoolean()
     val isPriceField: ObservableBoolean
+    @JvmField
     val hint = ObservableField("")
     val unitLabel = ObservableField("")
     val dataSource: ObservableString
 
+    @JvmField
     val pricePrecision: Int
     val amountPrecision: Int
 
@@ -118,4 +122,10 @@ internal class TradeKeypadHelper(
         isFocused.set(false)
         (inputView.parent as View).isSelected = isFocused.get()
     }
+
+    /** The binding's names: the text the keypad edits (dataSource) and the unit shown beside it (unitLabel). */
+    @JvmField
+    val dataSourceText: ObservableString = dataSource
+    @JvmField
+    val amountText: ObservableField<String> = unitLabel
 }

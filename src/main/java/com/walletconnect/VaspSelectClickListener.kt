@@ -12,7 +12,7 @@ import com.callaria.app.ui.main.dw.DepositWaitingInfoActivity
  * Mode 0 requires a CoinDoWithdrawalAddressActivity host, any other mode a
  * DepositWaitingInfoActivity. A mismatch throws ClassCastException.
  */
-class VaspSelectClickListener(val host: ModelActivity, val parentView: LinearLayout, val textView: TextView, val listener: View.OnClickListener, val mode: Int) : View.OnClickListener {
+class VaspSelectClickListener(val host: com.callaria.app.base.BaseActivity, val parentView: LinearLayout, val textView: TextView, val listener: View.OnClickListener, val mode: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (mode) {

@@ -1,5 +1,17 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -27,7 +39,6 @@ public final class VbankStep2Binding2 extends VbankStep2Binding {
     public long dirtyFlags = -1L;
     public DispatchingCallback activityHandler;
     public final AppCompatTextView titleView;
-    public OnClickDispatcher activityClickHandler;
 
     static {
         // Ten bound views. The layout in slot 1 includes cell_title, whose binding goes in slot 9.
@@ -38,7 +49,7 @@ public final class VbankStep2Binding2 extends VbankStep2Binding {
     }
 
     public VbankStep2Binding2(View view) {
-        this(view, BaseDataBinding.mapBindings(view, 10, INCLUDES, null));
+        this(view, mapBindings(view, 10, INCLUDES, null));
     }
 
     private VbankStep2Binding2(View view, Object[] bindings) {
@@ -50,9 +61,9 @@ public final class VbankStep2Binding2 extends VbankStep2Binding {
         bankView.setTag(null);
         bankCodeView.setTag(null);
         myBankView.setTag(null);
-        BaseDataBinding titleBinding = this.cellTitle;
+        ViewDataBinding titleBinding = this.cellTitle;
         if (titleBinding != null) {
-            titleBinding.containingBinding = this;
+            titleBinding.mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -194,17 +205,12 @@ public final class VbankStep2Binding2 extends VbankStep2Binding {
         }
         VbankStep2Activity currentActivity = activity;
         BankNumberViewModel currentViewModel = viewModel;
-        OnClickDispatcher clickHandler;
+        View.OnClickListener clickHandler;
         DispatchingCallback textHandler;
         // 0x280 means the activity changed or a full invalidate ran. Handlers are made once and
         // only retargeted. With no activity the listeners are set to null.
         if ((dirty & 0x280L) != 0 && currentActivity != null) {
-            clickHandler = activityClickHandler;
-            if (clickHandler == null) {
-                clickHandler = new OnClickDispatcher(14);
-                activityClickHandler = clickHandler;
-            }
-            clickHandler.target = currentActivity;
+            clickHandler = currentActivity;
             textHandler = activityHandler;
             if (textHandler == null) {
                 textHandler = new DispatchingCallback(19);
@@ -230,14 +236,14 @@ public final class VbankStep2Binding2 extends VbankStep2Binding {
         // re-reads and re-registers every source.
         if ((dirty & 0x37dL) != 0) {
             if ((dirty & 0x301L) != 0) {
-                ObservableBoolean loadingField = currentViewModel != null ? currentViewModel.loading : null;
+                ObservableBoolean loadingField = currentViewModel != null ? currentViewModel.getLoading() : null;
                 updateRegistration(0, loadingField);
                 loading = loadingField != null ? loadingField.get() : false;
             } else {
                 loading = false;
             }
             if ((dirty & 0x304L) != 0) {
-                LiveValue liveBank = currentViewModel != null ? currentViewModel.bank : null;
+                MutableLiveData liveBank = currentViewModel != null ? currentViewModel.getBank() : null;
                 updateLiveDataRegistration(2, liveBank);
                 bankData = liveBank != null ? (Bank) liveBank.getValue() : null;
                 bankSelected = bankData != null;
@@ -252,21 +258,21 @@ public final class VbankStep2Binding2 extends VbankStep2Binding {
                 bankSelected = false;
             }
             if ((dirty & 0x308L) != 0) {
-                ObservableField liveBankCd = currentViewModel != null ? currentViewModel.bankCode : null;
+                ObservableField liveBankCd = currentViewModel != null ? currentViewModel.getBankCode() : null;
                 updateRegistration(3, liveBankCd);
                 bankCode = liveBankCd != null ? (String) liveBankCd.get() : null;
             } else {
                 bankCode = null;
             }
             if ((dirty & 0x310L) != 0) {
-                ObservableBoolean isResolvingBank = currentViewModel != null ? currentViewModel.resolvingBank : null;
+                ObservableBoolean isResolvingBank = currentViewModel != null ? currentViewModel.getResolvingBank() : null;
                 updateRegistration(4, isResolvingBank);
                 bankEnabled = !(isResolvingBank != null ? isResolvingBank.get() : false);
             } else {
                 bankEnabled = false;
             }
             if ((dirty & 0x320L) != 0) {
-                myBankField = currentViewModel != null ? currentViewModel.myBank : null;
+                myBankField = currentViewModel != null ? currentViewModel.getMyBank() : null;
                 updateRegistration(5, myBankField);
                 myBank = myBankField != null ? (MyBank) myBankField.get() : null;
                 hasMyBank = myBank != null;
@@ -280,7 +286,7 @@ public final class VbankStep2Binding2 extends VbankStep2Binding {
                 noMyBank = false;
             }
             if ((dirty & 0x360L) != 0) {
-                ObservableBoolean isSaving = currentViewModel != null ? currentViewModel.saving : null;
+                ObservableBoolean isSaving = currentViewModel != null ? currentViewModel.getSaving() : null;
                 updateRegistration(6, isSaving);
                 saving = isSaving != null ? isSaving.get() : false;
                 // Records saving=true as 0x2000 so noMyBank can be rechecked below.
@@ -315,7 +321,7 @@ public final class VbankStep2Binding2 extends VbankStep2Binding {
         // is re-read so bankCodeEnabled uses the current value.
         if ((dirty & 0x2000L) != 0) {
             if (currentViewModel != null) {
-                myBankField = currentViewModel.myBank;
+                myBankField = currentViewModel.getMyBank();
             }
             updateRegistration(5, myBankField);
             noMyBank = (myBankField != null ? (MyBank) myBankField.get() : myBank) == null;
@@ -331,20 +337,20 @@ public final class VbankStep2Binding2 extends VbankStep2Binding {
         // The bank code view is enabled only while saving is true and no my-bank value is set.
         boolean bankCodeEnabled = (dirty & 0x360L) != 0 && saving && noMyBank;
         if ((dirty & 0x304L) != 0) {
-            TextBindingAdapter.setText(bankView, bankName);
+            TextViewBindingAdapter.setText(bankView, bankName);
         }
         if ((dirty & 0x280L) != 0) {
             bankView.setOnClickListener(clickHandler);
             bankCodeView.setOnClickListener(clickHandler);
             myBankView.setOnClickListener(clickHandler);
-            cellTitle.setActivity(currentActivity);
-            TextBindingAdapter.setTextWatcher(numberInput, textHandler, null);
+            cellTitle.setVariable(BR.view, currentActivity);
+            TextViewBindingAdapter.setTextWatcher(numberInput, textHandler, null);
         }
         if ((dirty & 0x310L) != 0) {
             bankView.setEnabled(bankEnabled);
         }
         if ((dirty & 0x308L) != 0) {
-            TextBindingAdapter.setText(bankCodeView, bankCode);
+            TextViewBindingAdapter.setText(bankCodeView, bankCode);
         }
         if ((dirty & 0x360L) != 0) {
             bankCodeView.setEnabled(bankCodeEnabled);
@@ -352,17 +358,17 @@ public final class VbankStep2Binding2 extends VbankStep2Binding {
         if ((dirty & 0x320L) != 0) {
             // A present my-bank value enables myBankView and disables free number entry.
             myBankView.setEnabled(hasMyBank);
-            TextBindingAdapter.setText(holderNameView, holderName);
+            TextViewBindingAdapter.setText(holderNameView, holderName);
             numberInput.setEnabled(noMyBank);
         }
         if ((dirty & 0x300L) != 0) {
-            cellTitle.setViewModel(currentViewModel);
+            cellTitle.setVariable(BR.viewModel, currentViewModel);
         }
 
         // The title text comes from a fixed resource, so it is set only on a full invalidate.
         if ((dirty & 0x200L) != 0) {
             AppCompatTextView textView = titleView;
-            RxUtils.applyText(textView, R.string.check_bank_number_2, textView);
+            ViewExtensionsKt.setHtmlText(textView, textView.getResources().getString(R.string.check_bank_number_2));
         }
         if ((dirty & 0x301L) != 0) {
             ViewExtensionsKt.setVisibleOrGone(loadingBar, loading);

@@ -8,4 +8,9 @@ public abstract class ViewDataBinding2 extends ViewDataBinding {
     protected ViewDataBinding2(int localFieldCount, View root, Object bindingComponent) {
         super(localFieldCount, root, bindingComponent);
     }
+
+    /** A Boolean that may be null, as false. */
+    protected static boolean unboxBoolean(Boolean boxed) {
+        return safeUnbox(boxed);
+    }
 }

@@ -14,7 +14,7 @@ internal class WebConfigOpener(private val myInfoFragment: MyInfoFragment) {
      * "_data".
      */
     fun openWebPage(data: RemoteConfig.Data) {
-        val webBase = WebBase(data.title, FUtils.buildHelpUrl(data.value))
+        val webBase = WebBase(data.getTitle(), FUtils.buildHelpUrl(data.value))
         // requireContext throws IllegalStateException if the fragment is not attached.
         val context = myInfoFragment.requireContext()
         val intent = Intent(context, WebActivity::class.java)

@@ -38,7 +38,7 @@ class WebFragment : Base2Fragment<FragmentWebBinding, WebViewModel, WebBase>() {
     }
 
     /** Back leaves the page only when the web view has no history left; otherwise it goes back one page. */
-    val isBackEnabled: Boolean
+    override val isBackEnabled: Boolean
         get() {
             val webView = binding.webView
             if (webView.canGoBack()) {

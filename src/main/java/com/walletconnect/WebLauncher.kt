@@ -11,7 +11,7 @@ class WebLauncher(val activity: PrivateWalletAddStep2Activity) {
     fun openWebPage(data: RemoteConfig.Data) {
         // The help link is built from the config value instead of being used directly. WebActivity
         // receives it under _data.
-        val mHelp = WebBase(data.title, FUtils.buildHelpUrl(data.value))
+        val mHelp = WebBase(data.getTitle(), FUtils.buildHelpUrl(data.value))
         Intent(activity, WebActivity::class.java).apply {
             putExtra("_data", mHelp)
             activity.startActivity(this, null)

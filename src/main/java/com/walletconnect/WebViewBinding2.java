@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,7 +43,7 @@ public final class WebViewBinding2 extends WebViewBinding {
     public WebViewBinding2(View view) {
         // The layout has five binding slots. The webView_ id is mapped to slot 4, which the
         // superclass receives as the web view.
-        this(view, DataBindingBase.mapBindings(view, 5, null, sparseIds));
+        this(view, ViewDataBinding.mapBindings(view, 5, null, sparseIds));
     }
 
     private WebViewBinding2(View view, Object[] bindings) {
@@ -63,7 +69,7 @@ public final class WebViewBinding2 extends WebViewBinding {
             synchronized (this) {
                 dirtyFlags |= 0x4;
             }
-            notifyChange(2);
+            notifyPropertyChanged(2);
             rebind();
             return true;
         } else if (3 != variableId) {
@@ -89,7 +95,7 @@ public final class WebViewBinding2 extends WebViewBinding {
         synchronized (this) {
             dirtyFlags |= 0x8;
         }
-        notifyChange(3);
+        notifyPropertyChanged(3);
         rebind();
     }
 
@@ -124,7 +130,7 @@ public final class WebViewBinding2 extends WebViewBinding {
         if ((dirty & 0x1b) != 0) {
             loadingValue = false;
             if ((dirty & 0x19) != 0) {
-                ObservableBoolean flag = viewModel2 != null ? viewModel2.loading : null;
+                ObservableBoolean flag = viewModel2 != null ? viewModel2.getLoading() : null;
                 // Registering in slot 0 makes later changes arrive as local field id 0 in
                 // onFieldChangeInternal.
                 updateRegistration(0, flag);
@@ -139,7 +145,7 @@ public final class WebViewBinding2 extends WebViewBinding {
                 }
             }
             if ((dirty & 0x1a) != 0) {
-                ObservableField<String> textObservable = viewModel2 != null ? viewModel2.message : null;
+                ObservableField<String> textObservable = viewModel2 != null ? viewModel2.getMessage() : null;
                 updateRegistration(1, textObservable);
                 if (textObservable != null) {
                     message = (String) textObservable.get();
@@ -149,7 +155,7 @@ public final class WebViewBinding2 extends WebViewBinding {
             loadingValue = false;
         }
         if ((dirty & 0x1a) != 0) {
-            TextBindingAdapter.setText(this.titleView, message);
+            TextViewBindingAdapter.setText(this.titleView, message);
         }
         if ((dirty & 0x14) != 0) {
             this.refreshLayout.setOnRefreshListener(refreshListener);
@@ -158,7 +164,7 @@ public final class WebViewBinding2 extends WebViewBinding {
             // Any loading change, either way, stops the swipe spinner; only the loading bar
             // follows loadingValue.
             this.refreshLayout.setRefreshing(false);
-            BindingAdapters2.setVisibleOrGone(this.loadingBar, loadingValue);
+            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, loadingValue);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.walletconnect
 
-import android.app.Application
-import com.callaria.app.base.BaseViewModel
-
-/** The view model of the web page screens: the page title (message) and the loading flag the page client sets. */
-class WebViewModel(application: Application) : BaseViewModel(application)
+/**
+ * The view model of the web page screens: the page title (message) and the loading flag the page client sets.
+ * The address page's binding knows it as ObservableFlagViewModel: one class under two names.
+ */
+typealias WebViewModel = ObservableFlagViewModel

@@ -1,5 +1,21 @@
 package com.walletconnect;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.InverseBindingListener;
+
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.lifecycle.LiveData;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,20 +31,26 @@ import com.callaria.app.data.model.Coin;
 import com.callaria.app.ui.main.dw.WithdrawalAddressAddActivity;
 import com.callaria.app.ui.view.LoadingBar;
 
-public final class WithdrawalAddressAddBinding extends BaseWithdrawalAddressAddBinding {
+public final class WithdrawalAddressAddBinding extends ActivityWithdrawalAddressAddBinding {
     /**
      * Fifteen binding slots, matching the count passed to mapBindings; slot 13 holds the included
      * title binding and slot 14 a view found only by id.
      */
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(15);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(15);
     public static final SparseIntArray sViewsWithIds;
     public ViewClickListener2 mCoinCallback;
-    public OnClickDispatcher mActivityListener;
     public DispatchingCallback mActivityListener2;
     public ViewClickListener2 mCoinCallback2;
-    public final CallbackListener mWarningTextAttrChanged = new CallbackListener(this, 0);
-    public final CallbackListener mHintTextAttrChanged = new CallbackListener(this, 1);
-    public final CallbackListener mErrorTextAttrChanged = new CallbackListener(this, 2);
+    /** Two-way bindings: the typed texts go back to the view model. */
+    public final InverseBindingListener mWarningTextAttrChanged = () -> {
+        if (mViewModel != null) mViewModel.getWarningText().setValue(String.valueOf(mTextViewWarning.getText()));
+    };
+    public final InverseBindingListener mHintTextAttrChanged = () -> {
+        if (mViewModel != null) mViewModel.getHintText().setValue(String.valueOf(mTextViewHint.getText()));
+    };
+    public final InverseBindingListener mErrorTextAttrChanged = () -> {
+        if (mViewModel != null) mViewModel.getErrorText().setValue(String.valueOf(mTextViewError.getText()));
+    };
     // Bits 0-7: observed fields, 0x100: coin, 0x200: activity, 0x400: view model, 0x800: invalidate all
     public long mDirtyFlags = -1L;
     public final AppCompatTextView mTextViewTitle;
@@ -50,7 +72,7 @@ public final class WithdrawalAddressAddBinding extends BaseWithdrawalAddressAddB
     public WithdrawalAddressAddBinding(View root) {
         // mapBindings walks the view tree once and returns the 15 slots in index order; the
         // private constructor depends on that order for every cast.
-        this(root, BaseDataBinding.mapBindings(root, 15, sIncludes, sViewsWithIds));
+        this(root, mapBindings(root, 15, sIncludes, sViewsWithIds));
     }
 
     private WithdrawalAddressAddBinding(View root, Object[] v) {
@@ -64,10 +86,10 @@ public final class WithdrawalAddressAddBinding extends BaseWithdrawalAddressAddB
         mButtonScan.setTag(null);
         mButtonConfirm.setTag(null);
         mButtonClose.setTag(null);
-        BaseDataBinding cellTitle = mCellTitle;
+        ViewDataBinding cellTitle = mCellTitle;
         if (cellTitle != null) {
             // Links the included binding back to this one as its parent.
-            cellTitle.parent = this;
+            cellTitle.mContainingBinding = this;
         }
         ((LinearLayout) v[1]).setTag(null);
         mTextViewTitle = (AppCompatTextView) v[2];
@@ -88,7 +110,7 @@ public final class WithdrawalAddressAddBinding extends BaseWithdrawalAddressAddB
     }
     
     @Override
-    public final void setLifecycleOwner(final LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included title binding gets the same lifecycle owner, or its observers would not
         // follow this screen's lifecycle.
@@ -215,23 +237,17 @@ public final class WithdrawalAddressAddBinding extends BaseWithdrawalAddressAddB
             mTitle = null;
         }
         long activityDirty = 0xa00L & dirtyFlags;
-        OnClickDispatcher target;
+        View.OnClickListener target;
         DispatchingCallback activityCallback;
-        // The listener objects are created once and reused; only their receiver moves to the new
-        // activity.
+        // Clicks go to the activity; the watcher callback is created once and retargeted.
         if (activityDirty != 0L && activity != null) {
-            target = mActivityListener;
-            if (target == null) {
-                target = new OnClickDispatcher(16);
-                mActivityListener = target;
-            }
-            target.receiver = activity;
+            target = activity;
             activityCallback = mActivityListener2;
             if (activityCallback == null) {
                 activityCallback = new DispatchingCallback(20);
                 mActivityListener2 = activityCallback;
             }
-            activityCallback.receiver = activity;
+            activityCallback.target = activity;
         }
         else {
             // With no activity the click listeners and the watcher callback are set to null, which
@@ -254,7 +270,7 @@ public final class WithdrawalAddressAddBinding extends BaseWithdrawalAddressAddB
             if ((dirtyFlags & 0xc01L) != 0L) {
                 ObservableBoolean loading;
                 if (viewModel != null) {
-                    loading = viewModel.isLoading;
+                    loading = viewModel.getIsLoading();
                 }
                 else {
                     loading = null;
@@ -275,7 +291,7 @@ public final class WithdrawalAddressAddBinding extends BaseWithdrawalAddressAddB
             if ((dirtyFlags & 0xc04L) != 0L) {
                 ObservableField balance;
                 if (viewModel != null) {
-                    balance = viewModel.balanceText;
+                    balance = viewModel.getBalanceText();
                 }
                 else {
                     balance = null;
@@ -312,9 +328,9 @@ public final class WithdrawalAddressAddBinding extends BaseWithdrawalAddressAddB
                 errorCallback = null;
             }
             if ((dirtyFlags & 0xc08L) != 0L) {
-                LiveValue errorTextData;
+                MutableLiveData errorTextData;
                 if (viewModel != null) {
-                    errorTextData = viewModel.errorText;
+                    errorTextData = viewModel.getErrorText();
                 }
                 else {
                     errorTextData = null;
@@ -333,9 +349,9 @@ public final class WithdrawalAddressAddBinding extends BaseWithdrawalAddressAddB
                 mErrorText = null;
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
-                LiveValue errorVisibleData;
+                MutableLiveData errorVisibleData;
                 if (viewModel != null) {
-                    errorVisibleData = viewModel.errorVisible;
+                    errorVisibleData = viewModel.getErrorVisible();
                 }
                 else {
                     errorVisibleData = null;
@@ -354,7 +370,7 @@ public final class WithdrawalAddressAddBinding extends BaseWithdrawalAddressAddB
             if ((dirtyFlags & 0xc20L) != 0L) {
                 ObservableBoolean enabled;
                 if (viewModel != null) {
-                    enabled = viewModel.confirmEnabled;
+                    enabled = viewModel.getConfirmEnabled();
                 }
                 else {
                     enabled = null;
@@ -371,9 +387,9 @@ public final class WithdrawalAddressAddBinding extends BaseWithdrawalAddressAddB
                 b = false;
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
-                LiveValue warningTextData;
+                MutableLiveData warningTextData;
                 if (viewModel != null) {
-                    warningTextData = viewModel.warningText;
+                    warningTextData = viewModel.getWarningText();
                 }
                 else {
                     warningTextData = null;
@@ -390,9 +406,9 @@ public final class WithdrawalAddressAddBinding extends BaseWithdrawalAddressAddB
                 mWarningText = null;
             }
             if ((dirtyFlags & 0xc80L) != 0L) {
-                LiveValue hintTextData;
+                MutableLiveData hintTextData;
                 if (viewModel != null) {
-                    hintTextData = viewModel.hintText;
+                    hintTextData = viewModel.getHintText();
                 }
                 else {
                     hintTextData = null;
@@ -423,36 +439,36 @@ public final class WithdrawalAddressAddBinding extends BaseWithdrawalAddressAddB
             mErrorText = null;
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
-            TextBindingAdapter.setText(mTextViewWarning, mWarningText);
+            TextViewBindingAdapter.setText(mTextViewWarning, mWarningText);
         }
         if (activityDirty != 0L) {
             // Runs whenever the activity bit or invalidate-all is set, even with a null activity,
             // so that old listeners are dropped.
-            TextBindingAdapter.setTextWatcher(mTextViewWarning, activityCallback, mWarningTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(mTextViewWarning, activityCallback, mWarningTextAttrChanged);
             mButtonScan.setOnClickListener(target);
             mButtonConfirm.setOnClickListener(target);
-            mCellTitle.setActivity(activity);
+            mCellTitle.setVariable(BR.view, activity);
             mButtonAddress.setOnClickListener(target);
             mButtonQr.setOnClickListener(target);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            TextBindingAdapter.setText(mTextViewHint, mHintText);
+            TextViewBindingAdapter.setText(mTextViewHint, mHintText);
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
             // Runs on a view-model change alone, which also hands the new view model to the
             // included title binding.
-            TextBindingAdapter.setTextWatcher(mTextViewHint, hintCallback, mHintTextAttrChanged);
-            mCellTitle.setViewModel(viewModel);
-            TextBindingAdapter.setTextWatcher(mTextViewError, errorCallback, mErrorTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(mTextViewHint, hintCallback, mHintTextAttrChanged);
+            mCellTitle.setVariable(BR.viewModel, viewModel);
+            TextViewBindingAdapter.setTextWatcher(mTextViewError, errorCallback, mErrorTextAttrChanged);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
             mButtonConfirm.setEnabled(b);
         }
         if (titleDirty != 0L) {
-            TextBindingAdapter.setText(mTextViewTitle, mTitle);
+            TextViewBindingAdapter.setText(mTextViewTitle, mTitle);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            TextBindingAdapter.setText(mTextViewBalance, mBalanceText);
+            TextViewBindingAdapter.setText(mTextViewBalance, mBalanceText);
         }
         if ((dirtyFlags & 0xc10L) != 0L) {
             // The container and the error text always share one visibility value.
@@ -460,7 +476,7 @@ public final class WithdrawalAddressAddBinding extends BaseWithdrawalAddressAddB
             ViewExtensionsKt.setVisibleOrGone(mTextViewError, mErrorVisible);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
-            TextBindingAdapter.setText(mTextViewError, mErrorText);
+            TextViewBindingAdapter.setText(mTextViewError, mErrorText);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
             // The check icon follows the loading flag; with no view model it is hidden.
@@ -540,11 +556,11 @@ public final class WithdrawalAddressAddBinding extends BaseWithdrawalAddressAddB
                 return onChangeBalanceText(n2);
             }
             case 3: {
-                LiveValue errorTextData = (LiveValue) o;
+                MutableLiveData errorTextData = (MutableLiveData) o;
                 return onChangeErrorText(n2);
             }
             case 4: {
-                LiveValue errorVisibleData = (LiveValue) o;
+                MutableLiveData errorVisibleData = (MutableLiveData) o;
                 return onChangeErrorVisible(n2);
             }
             case 5: {
@@ -552,11 +568,11 @@ public final class WithdrawalAddressAddBinding extends BaseWithdrawalAddressAddB
                 return onChangeEnabledFlag(n2);
             }
             case 6: {
-                LiveValue warningTextData = (LiveValue) o;
+                MutableLiveData warningTextData = (MutableLiveData) o;
                 return onChangeWarningText(n2);
             }
             case 7: {
-                LiveValue hintTextData = (LiveValue) o;
+                MutableLiveData hintTextData = (MutableLiveData) o;
                 // Slot 7, the hint text, marks bit 0x80, following the same id-0 rule as the other
                 // handlers.
                 if (n2 == 0) {

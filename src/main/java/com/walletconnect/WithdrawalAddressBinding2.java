@@ -1,5 +1,17 @@
 package com.walletconnect;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.databinding.InverseBindingListener;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.callaria.app.BR;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,10 +40,9 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
  * twelve observed view model fields. Each source has its own bit in dirtyFlags, and d() applies
  * them.
  */
-public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
-   public static final os3 INCLUDES = new os3(32);
+public final class WithdrawalAddressBinding2 extends ActivityCoinDoWithdrawalAddressBinding {
+   public static final IncludedLayouts INCLUDES = new IncludedLayouts(32);
    public static final SparseIntArray sViewsWithIds;
-   public CoinWithdrawalHandler handler;
    public WithdrawalAddressWatcher memoCheckedListener;
    public WithdrawalAddressWatcher favoriteCheckedListener;
    public final AppCompatTextView memoHintText;
@@ -41,8 +52,13 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
    public final CellTitleBinding cellTitle;
    public final LinearLayout listLayout;
    public final LinearLayout privateSectionLayout;
-   public final CopyTextTask memoTextListener = new CopyTextTask(this, 0);
-   public final CopyTextTask favoriteTextListener = new CopyTextTask(this, 1);
+   /** Two-way bindings: the typed address and memo go to the view model. */
+   public final InverseBindingListener memoTextListener = () -> {
+      if (this.viewModel != null) this.viewModel.getAddress().setValue(String.valueOf(this.addressEdit.getText()));
+   };
+   public final InverseBindingListener favoriteTextListener = () -> {
+      if (this.viewModel != null) this.viewModel.getMemo().setValue(String.valueOf(this.memoEdit.getText()));
+   };
    // Bits 0x1000 address, 0x2000 activity, 0x4000 view model, 0x8000 full rebind; lower bits are observed fields.
    public long dirtyFlags;
 
@@ -50,7 +66,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
       // The root has one include, cell_title, at view index 28. Indices 29 to 31 are views found
       // by id only. The count 32 here and at 55 is the highest index 31 plus one.
       String[] layouts = {"cell_title"};
-      INCLUDES.K(1, new int[]{28}, layouts, new int[]{R.layout.cell_title});
+      INCLUDES.setIncludes(1, new int[]{28}, layouts, new int[]{R.layout.cell_title});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.address_notice_, 29);
       sViewsWithIds.put(R.id.exchange_select_layout_, 30);
@@ -58,7 +74,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
    }
 
    public WithdrawalAddressBinding2(View view) {
-      this(view, il3.y(view, 32, INCLUDES, sViewsWithIds));
+      this(view, mapBindings(view, 32, INCLUDES, sViewsWithIds));
    }
 
    private WithdrawalAddressBinding2(final View view, Object[] views) {
@@ -81,7 +97,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
       // rebinds are forwarded to it from this class.
       this.cellTitle = (CellTitleBinding)views[28];
       if (this.cellTitle != null) {
-         this.cellTitle.j = this;
+         this.cellTitle.mContainingBinding = this;
       }
 
       this.listLayout = (LinearLayout)views[14];
@@ -109,17 +125,17 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
       this.scanImage.setTag((Object)null);
       // Stores this binding on the root view under R.id.dataBinding.
       view.setTag(R.id.dataBinding, this);
-      this.v();
+      this.invalidateAll();
    }
 
    @Override
-   public final void G(us1 owner) {
-      super.G(owner);
-      this.cellTitle.G(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.cellTitle.setLifecycleOwner(owner);
    }
 
    @Override
-   public final boolean I(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled = true;
       if (1 == variableId) {
          this.address = (WithdrawalAddress)value;
@@ -128,8 +144,8 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
             this.dirtyFlags |= 4096L;
          }
 
-         this.c(1);
-         this.C();
+         this.notifyPropertyChanged(1);
+         this.requestRebind();
       } else if (2 == variableId) {
          this.setActivity((CoinDoWithdrawalAddressActivity)value);
       } else if (3 == variableId) {
@@ -147,7 +163,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
     * them.
     */
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          // Flags are copied and cleared under the lock so that a change arriving during this pass
@@ -182,7 +198,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
          memoHint = null;
       }
 
-      CoinWithdrawalHandler clickHandler;
+      View.OnClickListener clickHandler;
       ItemListAdapter listAdapter;
       WithdrawalAddressWatcher memoWatcher;
       WithdrawalAddressWatcher favoriteWatcher;
@@ -192,28 +208,22 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
       if ((flags & 0xa000L) != 0L && activity != null) {
          // Listener objects are made once, kept in fields and only retargeted at the new activity
          // on later passes. The list adapter, by contrast, is built anew on every such pass.
-         clickHandler = this.handler;
-         if (clickHandler == null) {
-            clickHandler = new CoinWithdrawalHandler(6);
-            this.handler = clickHandler;
-         }
-
-         clickHandler.target = activity;
-         listAdapter = new ItemListAdapter(7, activity.getViewModel(), new AddressClickListener(activity, 0));
+         clickHandler = activity;
+         listAdapter = new ItemListAdapter(7, activity, new AddressClickListener(activity, 0));
          memoWatcher = this.memoCheckedListener;
          if (memoWatcher == null) {
             memoWatcher = new WithdrawalAddressWatcher(1);
             this.memoCheckedListener = memoWatcher;
          }
 
-         memoWatcher.target = activity;
+         memoWatcher.activity = activity;
          favoriteWatcher = this.favoriteCheckedListener;
          if (favoriteWatcher == null) {
             favoriteWatcher = new WithdrawalAddressWatcher(0);
             this.favoriteCheckedListener = favoriteWatcher;
          }
 
-         favoriteWatcher.target = activity;
+         favoriteWatcher.activity = activity;
       } else {
          memoWatcher = null;
          clickHandler = null;
@@ -237,7 +247,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
       FObservableArrayList addresses;
       int privateWalletTextColor;
       String emptyMessage;
-      j42 addressData;
+      MutableLiveData addressData;
       String listTitle;
       String addressText;
       String privateLabel;
@@ -247,14 +257,14 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
          if ((flags & 0xc001L) != 0L) {
             ObservableBoolean listVisibleField;
             if (viewModel != null) {
-               listVisibleField = viewModel.listVisible;
+               listVisibleField = viewModel.getListVisible();
             } else {
                listVisibleField = null;
             }
 
-            this.N(0, listVisibleField);
+            this.updateRegistration(0, listVisibleField);
             if (listVisibleField != null) {
-               listVisible = listVisibleField.d();
+               listVisible = listVisibleField.get();
             } else {
                listVisible = false;
             }
@@ -263,17 +273,17 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
          }
 
          if ((flags & 0xc002L) != 0L) {
-            j42 vaspData;
+            MutableLiveData vaspData;
             if (viewModel != null) {
-               vaspData = viewModel.vasp;
+               vaspData = viewModel.getVasp();
             } else {
                vaspData = null;
             }
 
-            this.K(1, vaspData);
+            this.updateLiveDataRegistration(1, vaspData);
             Vasp vasp;
             if (vaspData != null) {
-               vasp = (Vasp)vaspData.d();
+               vasp = (Vasp)vaspData.getValue();
             } else {
                vasp = null;
             }
@@ -298,14 +308,14 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
          if ((flags & 0xc004L) != 0L) {
             ObservableBoolean submitEnabledField;
             if (viewModel != null) {
-               submitEnabledField = viewModel.submitEnabled;
+               submitEnabledField = viewModel.getSubmitEnabled();
             } else {
                submitEnabledField = null;
             }
 
-            this.N(2, submitEnabledField);
+            this.updateRegistration(2, submitEnabledField);
             if (submitEnabledField != null) {
-               submitEnabled = submitEnabledField.d();
+               submitEnabled = submitEnabledField.get();
             } else {
                submitEnabled = false;
             }
@@ -314,28 +324,28 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
          }
 
          if ((flags & 0xc008L) != 0L) {
-            j42 privateEnabledData;
+            MutableLiveData privateEnabledData;
             if (viewModel != null) {
-               privateEnabledData = viewModel.privateEnabled;
+               privateEnabledData = viewModel.getPrivateEnabled();
             } else {
                privateEnabledData = null;
             }
 
-            this.K(3, privateEnabledData);
-            privateButtonEnabled = il3.F(privateEnabledData != null ? (Boolean)privateEnabledData.d() : null);
+            this.updateLiveDataRegistration(3, privateEnabledData);
+            privateButtonEnabled = safeUnbox(privateEnabledData != null ? (Boolean)privateEnabledData.getValue() : null);
          } else {
             privateButtonEnabled = false;
          }
 
          if ((flags & 0xc010L) != 0L) {
             if (viewModel != null) {
-               addressData = viewModel.address;
+               addressData = viewModel.getAddress();
             } else {
                addressData = null;
             }
 
-            this.K(4, addressData);
-            addressText = addressData != null ? (String)addressData.d() : null;
+            this.updateLiveDataRegistration(4, addressData);
+            addressText = addressData != null ? (String)addressData.getValue() : null;
          } else {
             addressText = null;
             addressData = null;
@@ -347,12 +357,12 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
          // emptyVisible is fetched at 516. A non-empty list leaves emptyVisible false.
          if (listFlags != 0L) {
             if (viewModel != null) {
-               addresses = viewModel.addresses;
+               addresses = viewModel.getAddresses();
             } else {
                addresses = null;
             }
 
-            this.L(5, addresses);
+            this.updateRegistration(5, addresses);
             int size;
             if (addresses != null) {
                size = addresses.size();
@@ -382,14 +392,14 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
          if ((flags & 0xc040L) != 0L) {
             ObservableBoolean loadingField;
             if (viewModel != null) {
-               loadingField = viewModel.loading;
+               loadingField = viewModel.getLoading();
             } else {
                loadingField = null;
             }
 
-            this.N(6, loadingField);
+            this.updateRegistration(6, loadingField);
             if (loadingField != null) {
-               loading = loadingField.d();
+               loading = loadingField.get();
             } else {
                loading = false;
             }
@@ -400,14 +410,14 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
          if ((flags & 0xc080L) != 0L) {
             ObservableBoolean privateModeField;
             if (viewModel != null) {
-               privateModeField = viewModel.privateMode;
+               privateModeField = viewModel.getPrivateMode();
             } else {
                privateModeField = null;
             }
 
-            this.N(7, privateModeField);
+            this.updateRegistration(7, privateModeField);
             if (privateModeField != null) {
-               privateMode = privateModeField.d();
+               privateMode = privateModeField.get();
             } else {
                privateMode = false;
             }
@@ -419,16 +429,16 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
          }
 
          if ((flags & 0xc200L) != 0L) {
-            j42 memoData;
+            MutableLiveData memoData;
             if (viewModel != null) {
-               memoData = viewModel.memo;
+               memoData = viewModel.getMemo();
             } else {
                memoData = null;
             }
 
-            this.K(9, memoData);
+            this.updateLiveDataRegistration(9, memoData);
             if (memoData != null) {
-               memo = (String)memoData.d();
+               memo = (String)memoData.getValue();
             } else {
                memo = null;
             }
@@ -442,14 +452,14 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
          if (privateLabelFlags != 0L) {
             ObservableField privateLabelField;
             if (viewModel != null) {
-               privateLabelField = viewModel.privateLabel;
+               privateLabelField = viewModel.getPrivateLabel();
             } else {
                privateLabelField = null;
             }
 
-            this.N(10, privateLabelField);
+            this.updateRegistration(10, privateLabelField);
             if (privateLabelField != null) {
-               privateLabel = (String)privateLabelField.d();
+               privateLabel = (String)privateLabelField.get();
             } else {
                privateLabel = null;
             }
@@ -474,9 +484,9 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
                if (hasPrivateLabel) {
                   // Uses black_700 when a label is set and black_400 while the placeholder prompt
                   // is shown.
-                  privateWalletTextColor = il3.j(this.privateWalletText, R.color.black_700);
+                  privateWalletTextColor = getColorFromResource(this.privateWalletText, R.color.black_700);
                } else {
-                  privateWalletTextColor = il3.j(this.privateWalletText, R.color.black_400);
+                  privateWalletTextColor = getColorFromResource(this.privateWalletText, R.color.black_400);
                }
             } else {
                privateWalletTextColor = 0;
@@ -488,21 +498,21 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
          }
 
          long privateModeFlags = flags & 0xc800L;
-         // Local field 11 is a second registration of viewModel.privateMode next to field 7 at
+         // Local field 11 is a second registration of viewModel.getPrivateMode() next to field 7 at
          // 373. Bit 0x80 drives section visibility, and bit 0x800 drives the list title and empty
          // message, so each group rebinds on its own bit.
          if (privateModeFlags != 0L) {
             ObservableBoolean privateModeField;
             if (viewModel != null) {
-               privateModeField = viewModel.privateMode;
+               privateModeField = viewModel.getPrivateMode();
             } else {
                privateModeField = null;
             }
 
-            this.N(11, privateModeField);
+            this.updateRegistration(11, privateModeField);
             boolean isPrivate;
             if (privateModeField != null) {
-               isPrivate = privateModeField.d();
+               isPrivate = privateModeField.get();
             } else {
                isPrivate = false;
             }
@@ -547,31 +557,31 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
       }
 
       // Bit 0x80000 is set only when the private label is non-empty. It forces a fresh read of
-      // viewModel.address even when bit 0x10 is clear, because the wallet text then shows the
+      // viewModel.getAddress() even when bit 0x10 is clear, because the wallet text then shows the
       // address. For example, if only the label changes (0x400), the 0xc010 block is skipped and
       // addressText would stay null without this step.
       if ((flags & 0x80000L) != 0L) {
          if (viewModel != null) {
-            addressData = viewModel.address;
+            addressData = viewModel.getAddress();
          }
 
-         this.K(4, addressData);
+         this.updateLiveDataRegistration(4, addressData);
          if (addressData != null) {
-            addressText = (String)addressData.d();
+            addressText = (String)addressData.getValue();
          }
       }
 
       boolean emptyVisible;
       if ((flags & 0x2000000L) != 0L) {
-         j42 emptyVisibleData;
+         MutableLiveData emptyVisibleData;
          if (viewModel != null) {
-            emptyVisibleData = viewModel.emptyVisible;
+            emptyVisibleData = viewModel.getEmptyVisible();
          } else {
             emptyVisibleData = null;
          }
 
-         this.K(8, emptyVisibleData);
-         emptyVisible = il3.F(emptyVisibleData != null ? (Boolean)emptyVisibleData.d() : null);
+         this.updateLiveDataRegistration(8, emptyVisibleData);
+         emptyVisible = safeUnbox(emptyVisibleData != null ? (Boolean)emptyVisibleData.getValue() : null);
       } else {
          emptyVisible = false;
       }
@@ -595,33 +605,33 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
       boolean emptyLayoutVisible = emptyFlags != 0L && listEmpty && emptyVisible;
       if ((flags & 0xa000L) != 0L) {
          this.topActionText.setOnClickListener(clickHandler);
-         bj1.L(this.addressEdit, memoWatcher, this.memoTextListener);
+         TextViewBindingAdapter.setTextWatcher(this.addressEdit, memoWatcher, this.memoTextListener);
          this.exchangeActionText.setOnClickListener(clickHandler);
          this.submitText.setOnClickListener(clickHandler);
          this.exchangeButton.setOnClickListener(clickHandler);
          this.selectLayout.setOnClickListener(clickHandler);
-         this.cellTitle.setActivity(activity);
+         this.cellTitle.setVariable(BR.view, activity);
          this.privateButton.setOnClickListener(clickHandler);
          this.listActionText.setOnClickListener(clickHandler);
-         BindingAdapters2.setAdapter(this.addressList, listAdapter);
-         bj1.L(this.memoEdit, favoriteWatcher, this.favoriteTextListener);
+         this.addressList.setAdapter(listAdapter);
+         TextViewBindingAdapter.setTextWatcher(this.memoEdit, favoriteWatcher, this.favoriteTextListener);
          this.memoActionText.setOnClickListener(clickHandler);
          this.scanImage.setOnClickListener(clickHandler);
       }
 
       if ((flags & 0xc010L) != 0L) {
-         bj1.K(this.addressEdit, addressText);
+         TextViewBindingAdapter.setText(this.addressEdit, addressText);
       }
 
       if ((flags & 0xc080L) != 0L) {
-         BindingAdapters2.setVisible(this.exchangeLayout, notPrivateMode);
-         BindingAdapters2.setLayoutVisible(this.privateSectionLayout, notPrivateMode);
-         BindingAdapters2.setVisible(this.privateLayout, privateMode);
+         this.exchangeLayout.setVisibility(notPrivateMode ? View.VISIBLE : View.GONE);
+         this.privateSectionLayout.setVisibility(notPrivateMode ? View.VISIBLE : View.GONE);
+         this.privateLayout.setVisibility(privateMode ? View.VISIBLE : View.GONE);
       }
 
       if ((flags & 0x9000L) != 0L) {
-         BindingAdapters2.setVisible(this.addressTypeGroup, addressTypeVisible);
-         BindingAdapters2.setFormattedText(this.memoHintText, memoHint);
+         this.addressTypeGroup.setVisibility(addressTypeVisible ? View.VISIBLE : View.GONE);
+         ViewExtensionsKt.setHtmlText(this.memoHintText, memoHint);
       }
 
       if ((flags & 0xc004L) != 0L) {
@@ -631,8 +641,8 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
       if ((flags & 0xc002L) != 0L) {
          // The image is visible only when the Vasp has a symbol. The URL is loaded either way and
          // is null when there is no Vasp.
-         BindingAdapters2.setVisible(this.vaspImage, hasSymbol);
-         BindingAdapters2.loadImage(this.vaspImage, vaspUrl);
+         this.vaspImage.setVisibility(hasSymbol ? View.VISIBLE : View.GONE);
+         ViewExtensionsKt.loadImage(this.vaspImage, vaspUrl);
          // Enabled whenever a Vasp value is present, even one without a symbol.
          this.privateWalletText.setEnabled(hasVasp);
       }
@@ -640,33 +650,33 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
       if ((flags & 0xc000L) != 0L) {
          // Both receive the view model only when it is replaced or on a full rebind, not on field
          // changes.
-         this.cellTitle.setViewModel(viewModel);
-         BindingAdapters2.bindViewModel(this.addressList, viewModel);
+         this.cellTitle.setVariable(BR.viewModel, viewModel);
+         ViewExtensionsKt.bindObservable(this.addressList, viewModel);
       }
 
       if ((flags & 0xc001L) != 0L) {
-         BindingAdapters2.setVisible(this.listLayout, listVisible);
+         this.listLayout.setVisibility(listVisible ? View.VISIBLE : View.GONE);
       }
 
       if ((flags & 0xc800L) != 0L) {
-         bj1.K(this.addressTitleText, listTitle);
-         bj1.K(this.emptyText, emptyMessage);
+         TextViewBindingAdapter.setText(this.addressTitleText, listTitle);
+         TextViewBindingAdapter.setText(this.emptyText, emptyMessage);
       }
 
       if (emptyFlags != 0L) {
-         BindingAdapters2.setVisible(this.emptyLayout, emptyLayoutVisible);
+         this.emptyLayout.setVisibility(emptyLayoutVisible ? View.VISIBLE : View.GONE);
       }
 
       if ((flags & 0xc400L) != 0L) {
-         bj1.K(this.privateLabelText, privateLabel);
-         BindingAdapters2.setVisible(this.privateLabelText, hasPrivateLabel);
+         TextViewBindingAdapter.setText(this.privateLabelText, privateLabel);
+         this.privateLabelText.setVisibility(hasPrivateLabel ? View.VISIBLE : View.GONE);
          this.privateWalletText.setTextColor(privateWalletTextColor);
-         BindingAdapters2.setVisible(this.privateLabelValueText, hasPrivateLabel);
-         bj1.K(this.privateLabelValueText, privateLabel);
+         this.privateLabelValueText.setVisibility(hasPrivateLabel ? View.VISIBLE : View.GONE);
+         TextViewBindingAdapter.setText(this.privateLabelValueText, privateLabel);
       }
 
       if (privateWalletFlags != 0L) {
-         bj1.K(this.privateWalletText, privateWalletLabel);
+         TextViewBindingAdapter.setText(this.privateWalletText, privateWalletLabel);
       }
 
       if ((flags & 0xc008L) != 0L) {
@@ -674,44 +684,44 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
       }
 
       if ((flags & 0xc040L) != 0L) {
-         BindingAdapters2.setVisible(this.loadingBar, loading);
+         this.loadingBar.setVisibility(loading ? View.VISIBLE : View.GONE);
       }
 
       if ((flags & 0xc020L) != 0L) {
-         BindingAdapters2.setVisible(this.addressList, addressListVisible);
-         BindingAdapters2.setItems(this.addressList, addresses);
+         this.addressList.setVisibility(addressListVisible ? View.VISIBLE : View.GONE);
+         ViewExtensionsKt.setItems(this.addressList, addresses);
       }
 
       if ((flags & 0xc200L) != 0L) {
-         bj1.K(this.memoEdit, memo);
+         TextViewBindingAdapter.setText(this.memoEdit, memo);
       }
 
-      this.cellTitle.e();
+      this.cellTitle.executePendingBindings();
    }
 
    @Override
-   public final boolean p() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      return this.cellTitle.p();
+      return this.cellTitle.hasPendingBindings();
    }
 
    @Override
-   public final void v() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 32768L;
       }
 
-      this.cellTitle.v();
-      this.C();
+      this.cellTitle.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean z(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
       boolean changed = false;
       switch (localFieldId) {
          case 0: {
@@ -719,7 +729,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
             return this.onChangeViewModelName(fieldId);
          }
          case 1: {
-            j42 data = (j42)object;
+            MutableLiveData data = (MutableLiveData)object;
             return this.onChangeViewModelUrl(fieldId);
          }
          case 2: {
@@ -727,11 +737,11 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
             return this.onChangeViewModelLoading(fieldId);
          }
          case 3: {
-            j42 data = (j42)object;
+            MutableLiveData data = (MutableLiveData)object;
             return this.onChangeViewModelTitle(fieldId);
          }
          case 4: {
-            j42 data = (j42)object;
+            MutableLiveData data = (MutableLiveData)object;
             return this.onChangeViewModelMemo(fieldId);
          }
          case 5: {
@@ -747,11 +757,11 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
             return this.onChangeViewModelSelected(fieldId);
          }
          case 8: {
-            j42 data = (j42)object;
+            MutableLiveData data = (MutableLiveData)object;
             return this.onChangeViewModelVasp(fieldId);
          }
          case 9: {
-            j42 data = (j42)object;
+            MutableLiveData data = (MutableLiveData)object;
             return this.onChangeViewModelExchange(fieldId);
          }
          case 10: {
@@ -777,7 +787,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
    }
 
    /**
-    * Local field 5, viewModel.addresses; sets bit 0x20. As in all handlers below, only fieldId 0
+    * Local field 5, viewModel.getAddresses(); sets bit 0x20. As in all handlers below, only fieldId 0
     * marks a change.
     */
    public final boolean onChangeViewModelAddresses(int fieldId) {
@@ -794,7 +804,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
    }
 
    /**
-    * Local field 6, viewModel.loading; sets bit 0x40.
+    * Local field 6, viewModel.getLoading(); sets bit 0x40.
     */
    public final boolean onChangeViewModelEnabled(int fieldId) {
       boolean changed = true;
@@ -810,7 +820,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
    }
 
    /**
-    * Local field 9, viewModel.memo; sets bit 0x200.
+    * Local field 9, viewModel.getMemo(); sets bit 0x200.
     */
    public final boolean onChangeViewModelExchange(int fieldId) {
       boolean changed = true;
@@ -826,7 +836,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
    }
 
    /**
-    * Local field 2, viewModel.submitEnabled; sets bit 0x4.
+    * Local field 2, viewModel.getSubmitEnabled(); sets bit 0x4.
     */
    public final boolean onChangeViewModelLoading(int fieldId) {
       boolean changed = true;
@@ -842,7 +852,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
    }
 
    /**
-    * Local field 4, viewModel.address; sets bit 0x10.
+    * Local field 4, viewModel.getAddress(); sets bit 0x10.
     */
    public final boolean onChangeViewModelMemo(int fieldId) {
       boolean changed = true;
@@ -858,7 +868,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
    }
 
    /**
-    * Local field 0, viewModel.listVisible; sets bit 0x1.
+    * Local field 0, viewModel.getListVisible(); sets bit 0x1.
     */
    public final boolean onChangeViewModelName(int fieldId) {
       boolean changed = true;
@@ -874,7 +884,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
    }
 
    /**
-    * Local field 10, viewModel.privateLabel; sets bit 0x400.
+    * Local field 10, viewModel.getPrivateLabel(); sets bit 0x400.
     */
    public final boolean onChangeViewModelPrivateLabel(int fieldId) {
       boolean changed = true;
@@ -890,7 +900,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
    }
 
    /**
-    * Local field 7, viewModel.privateMode; sets bit 0x80.
+    * Local field 7, viewModel.getPrivateMode(); sets bit 0x80.
     */
    public final boolean onChangeViewModelSelected(int fieldId) {
       boolean changed = true;
@@ -906,7 +916,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
    }
 
    /**
-    * Local field 3, viewModel.privateEnabled; sets bit 0x8.
+    * Local field 3, viewModel.getPrivateEnabled(); sets bit 0x8.
     */
    public final boolean onChangeViewModelTitle(int fieldId) {
       boolean changed = true;
@@ -922,7 +932,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
    }
 
    /**
-    * Local field 1, viewModel.vasp; sets bit 0x2.
+    * Local field 1, viewModel.getVasp(); sets bit 0x2.
     */
    public final boolean onChangeViewModelUrl(int fieldId) {
       boolean changed = true;
@@ -938,7 +948,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
    }
 
    /**
-    * Local field 8, viewModel.emptyVisible; sets bit 0x100.
+    * Local field 8, viewModel.getEmptyVisible(); sets bit 0x100.
     */
    public final boolean onChangeViewModelVasp(int fieldId) {
       boolean changed = true;
@@ -962,8 +972,8 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
          this.dirtyFlags |= 8192L;
       }
 
-      this.c(2);
-      this.C();
+      this.notifyPropertyChanged(2);
+      this.requestRebind();
    }
 
    /**
@@ -975,7 +985,7 @@ public final class WithdrawalAddressBinding2 extends WithdrawalAddressBinding {
          this.dirtyFlags |= 16384L;
       }
 
-      this.c(3);
-      this.C();
+      this.notifyPropertyChanged(3);
+      this.requestRebind();
    }
 }

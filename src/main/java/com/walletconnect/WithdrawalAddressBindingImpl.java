@@ -1,5 +1,21 @@
 package com.walletconnect;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.InverseBindingListener;
+
+import com.callaria.app.BR;
+
+import androidx.databinding.ObservableField;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -21,13 +37,15 @@ import com.callaria.app.ui.view.LoadingBar;
 public final class WithdrawalAddressBindingImpl extends DialogBindingBase
 {
     public static final IncludedLayouts sIncludes;
-    public ActivityClickListener feeClickHandler;
     public DispatchingCallback viewModelHolder;
     /**
      * Fixed for the life of the binding. It is passed together with the per-view-model callback
      * when the text-changed listener is set.
      */
-    public final ActionCallback viewModelCallback = new ActionCallback(this, 5);
+    /** Two-way binding of the input field: the typed text goes to the view model's inputText. */
+    public final InverseBindingListener viewModelCallback = () -> {
+        if (this.viewModel != null) ((WithdrawalStep2ViewModel) this.viewModel).getInputText().setValue(String.valueOf(((AppCompatEditText) this.bodyView).getText()));
+    };
     // One bit per observed field or variable; invalidateAll sets 0x80 to rebind everything.
     public long dirtyFlags = -1L;
     public final AppCompatTextView codeText;
@@ -48,20 +66,20 @@ public final class WithdrawalAddressBindingImpl extends DialogBindingBase
     }
 
     public WithdrawalAddressBindingImpl(View view) {
-        this(view, ViewDataBinding2.mapBindings(view, 16, sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(view, 16, sIncludes, null));
     }
 
     private WithdrawalAddressBindingImpl(View view, Object[] bindings) {
         super(null, view, (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[13], (CellTitleBinding)bindings[15],
                 (AppCompatEditText)bindings[11], (AppCompatTextView)bindings[12], (LoadingBar)bindings[14], (LinearLayout)bindings[8]);
-        this.addressText.setTag(null);
-        this.confirmButton.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         // Links the included binding to this one. The null check guards the case where the slot is
         // empty.
-        ViewDataBinding2 cell = this.includedCell;
+        ViewDataBinding cell = this.includedCell;
         if(cell != null)
         {
-            cell.containingBinding = this;
+            cell.mContainingBinding = this;
         }
         ((FrameLayout)bindings[0]).setTag(null);
         ((RelativeLayout)bindings[1]).setTag(null);
@@ -80,7 +98,7 @@ public final class WithdrawalAddressBindingImpl extends DialogBindingBase
         this.totalText = (AppCompatTextView)bindings[9];
         this.totalText.setTag(null);
         ((AppCompatEditText)this.bodyView).setTag(null);
-        this.actionText.setTag(null);
+        this.detailView.setTag(null);
         this.progressBar.setTag(null);
         ((LinearLayout)this.dividerView).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -141,7 +159,7 @@ public final class WithdrawalAddressBindingImpl extends DialogBindingBase
     {
         switch(localFieldId) {
             case 0: {
-                ObservableString value = (ObservableString)object;
+                ObservableField value = (ObservableField)object;
                 return onChangeViewModelInputText(fieldId);
             }
             case 1: {
@@ -176,7 +194,7 @@ public final class WithdrawalAddressBindingImpl extends DialogBindingBase
         {
             dirtyFlags = dirtyFlags | 32L;
         }
-        notifyChange(2);
+        notifyPropertyChanged(2);
         requestRebind();
     }
 
@@ -184,7 +202,7 @@ public final class WithdrawalAddressBindingImpl extends DialogBindingBase
      * Forwards the owner so the included cell's observers follow the same lifecycle owner.
      */
     @Override
-    public final void setLifecycleOwner(us1 owner)
+    public final void setLifecycleOwner(LifecycleOwner owner)
     {
         super.setLifecycleOwner(owner);
         includedCell.setLifecycleOwner(owner);
@@ -254,18 +272,12 @@ public final class WithdrawalAddressBindingImpl extends DialogBindingBase
         }
 
         // 0xa0 means activity or full rebind. One listener serves both the confirm button and
-        // actionText. It is null when no activity is bound, which clears both.
+        // detailView. It is null when no activity is bound, which clears both.
         long clickFlags = flags & 0xa0L;
-        ActivityClickListener clickHandler;
+        View.OnClickListener clickHandler;
         if(clickFlags != 0L && activity != null)
         {
-            clickHandler = this.feeClickHandler;
-            if(clickHandler == null)
-            {
-                clickHandler = new ActivityClickListener(12);
-                this.feeClickHandler = clickHandler;
-            }
-            clickHandler.target = activity;
+            clickHandler = activity;
         }
         else
         {
@@ -281,10 +293,10 @@ public final class WithdrawalAddressBindingImpl extends DialogBindingBase
         {
             if((flags & 0xc1L) != 0L)
             {
-                ObservableString inputText;
+                MutableLiveData inputText;
                 if(viewModel != null)
                 {
-                    inputText = viewModel.inputText;
+                    inputText = viewModel.getInputText();
                 }
                 else
                 {
@@ -309,7 +321,7 @@ public final class WithdrawalAddressBindingImpl extends DialogBindingBase
                 ObservableBoolean isLoading;
                 if(viewModel != null)
                 {
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.getIsLoading();
                 }
                 else
                 {
@@ -334,7 +346,7 @@ public final class WithdrawalAddressBindingImpl extends DialogBindingBase
                 ObservableBoolean enabled;
                 if(viewModel != null)
                 {
-                    enabled = viewModel.isConfirmEnabled;
+                    enabled = viewModel.getIsConfirmEnabled();
                 }
                 else
                 {
@@ -381,36 +393,36 @@ public final class WithdrawalAddressBindingImpl extends DialogBindingBase
 
         if(addressFlags != 0L)
         {
-            TextBindingAdapter.setText(addressText, address);
-            TextBindingAdapter.setText(codeText, code);
-            TextBindingAdapter.setText(titleText, title);
-            TextBindingAdapter.setText(amountText, amount);
+            TextViewBindingAdapter.setText(titleView, address);
+            TextViewBindingAdapter.setText(codeText, code);
+            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(amountText, amount);
             // The same code value is shown in three views.
-            TextBindingAdapter.setText(codeLabelText, code);
-            TextBindingAdapter.setText(feeText, fee);
-            TextBindingAdapter.setText(codeValueText, code);
-            TextBindingAdapter.setText(totalText, total);
+            TextViewBindingAdapter.setText(codeLabelText, code);
+            TextViewBindingAdapter.setText(feeText, fee);
+            TextViewBindingAdapter.setText(codeValueText, code);
+            TextViewBindingAdapter.setText(totalText, total);
             ViewExtensionsKt.setVisibleOrGone((LinearLayout)this.dividerView, hasTag);
         }
         if((flags & 0xc8L) != 0L)
         {
-            this.confirmButton.setEnabled(confirmEnabled);
+            this.subtitleView.setEnabled(confirmEnabled);
         }
         if(clickFlags != 0L)
         {
-            this.confirmButton.setOnClickListener(clickHandler);
-            this.includedCell.setActivity(activity);
-            this.actionText.setOnClickListener(clickHandler);
+            this.subtitleView.setOnClickListener(clickHandler);
+            this.includedCell.setVariable(BR.view, activity);
+            this.detailView.setOnClickListener(clickHandler);
         }
         if((flags & 0xc0L) != 0L)
         {
-            this.includedCell.setViewModel(viewModel);
+            this.includedCell.setVariable(BR.viewModel, viewModel);
             // The listener is attached before the input text is set below, within the same pass.
-            TextBindingAdapter.setTextChangedListener((AppCompatEditText)this.bodyView, callback, this.viewModelCallback);
+            TextViewBindingAdapter.setTextWatcher((AppCompatEditText)this.bodyView, callback, this.viewModelCallback);
         }
         if((flags & 0xc1L) != 0L)
         {
-            TextBindingAdapter.setText((AppCompatEditText)this.bodyView, inputValue);
+            TextViewBindingAdapter.setText((AppCompatEditText)this.bodyView, inputValue);
         }
         if((flags & 0xc2L) != 0L)
         {
@@ -448,7 +460,7 @@ public final class WithdrawalAddressBindingImpl extends DialogBindingBase
         {
             dirtyFlags = dirtyFlags | 0x40;
         }
-        notifyChange(3);
+        notifyPropertyChanged(3);
         requestRebind();
     }
 
@@ -483,7 +495,7 @@ public final class WithdrawalAddressBindingImpl extends DialogBindingBase
             {
                 dirtyFlags = dirtyFlags | 16;
             }
-            notifyChange(1);
+            notifyPropertyChanged(1);
             requestRebind();
         }
         else if(2 == variableId)

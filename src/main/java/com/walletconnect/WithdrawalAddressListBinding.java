@@ -1,5 +1,11 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -19,7 +25,7 @@ import com.callaria.app.ui.view.PageRecyclerView;
  * Dirty bits: 0x1 loading, 0x2 title, 0x4 addressList, 0x8 activity, 0x10 viewModel, 0x20 full
  * rebind. 0x40 and 0x80 only record the loading branch inside executeBindings.
  */
-public final class WithdrawalAddressListBinding extends WithdrawalAddressListBaseBinding {
+public final class WithdrawalAddressListBinding extends ActivityWithdrawalAddressListBinding {
   public static final IncludedLayouts sIncludes;
   static  {
     sIncludes = new IncludedLayouts(7);
@@ -28,26 +34,25 @@ public final class WithdrawalAddressListBinding extends WithdrawalAddressListBas
   public final SwipeRefreshLayout swipeRefresh;
 
   public DispatchingCallback refreshListener;
-  public OnClickDispatcher clickHandler;
   public long dirtyFlags = -1L;
   public WithdrawalAddressListBinding(final View root) {
     // There are no id-only views, hence null. All 7 slots come from tagged views, and the
     // cell_title include goes into slot 6.
-    this(root, ViewDataBinding2.mapBindings(root, 7, sIncludes, null));
+    this(root, ViewDataBinding.mapBindings(root, 7, sIncludes, null));
   }
   private WithdrawalAddressListBinding(final View root, final Object[] bindings) {
     super(null, root, (AppCompatTextView) bindings[4], (FrameLayout) bindings[0], (com.walletconnect.CellTitleBinding) bindings[6], (LoadingBar) bindings[5], (PageRecyclerView) bindings[3]);
     this.backButton.setTag(null);
     this.contentLayout.setTag(null);
-    ViewDataBinding2 included = this.includedBinding;
+    ViewDataBinding included = this.includedBinding;
     if (included != null) {
-      included.containingBinding = this;
+      included.mContainingBinding = this;
     }
     ((LinearLayout) bindings[1]).setTag(null);
     this.swipeRefresh = (SwipeRefreshLayout) bindings[2];
     this.swipeRefresh.setTag(null);
     this.loadingBar.setTag(null);
-    this.recyclerView.setTag(null);
+    this.addressList.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -165,8 +170,8 @@ public final class WithdrawalAddressListBinding extends WithdrawalAddressListBas
     WithdrawalAddressListActivity activity = this.activity;
     WithdrawalAddressListViewModel viewModel = this.viewModel;
     DispatchingCallback activityRefreshListener;
-    OnClickDispatcher activityClickHandler;
-    AdapterItemClicker activityItemAdapter;
+    View.OnClickListener activityClickHandler;
+    ItemListAdapter activityItemAdapter;
     // Unlike the two cached dispatchers, the item adapter is built anew on every such pass from
     // activity.getAdapterOwner(). A null activity leaves all three null, which clears them on the
     // views.
@@ -177,13 +182,8 @@ public final class WithdrawalAddressListBinding extends WithdrawalAddressListBas
             this.refreshListener = activityRefreshListener;
         }
         activityRefreshListener.target = activity;
-        activityClickHandler = this.clickHandler;
-        if (activityClickHandler == null) {
-            activityClickHandler = new OnClickDispatcher(17);
-            this.clickHandler = activityClickHandler;
-        }
-        activityClickHandler.target = activity;
-        activityItemAdapter = new AdapterItemClicker(6, activity.getAdapterOwner(), new ItemClickCallback(activity, 4));
+        activityClickHandler = activity;
+        activityItemAdapter = new ItemListAdapter(6, activity, new ItemClickCallback(activity, 4));
     } else {
         activityRefreshListener = null;
         activityClickHandler = null;
@@ -196,7 +196,7 @@ public final class WithdrawalAddressListBinding extends WithdrawalAddressListBas
         if (loadingFlags != 0L) {
             ObservableBoolean loadingField;
             if (viewModel != null) {
-                loadingField = viewModel.loading;
+                loadingField = viewModel.getLoading();
             } else {
                 loadingField = null;
             }
@@ -215,13 +215,13 @@ public final class WithdrawalAddressListBinding extends WithdrawalAddressListBas
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             if (viewModel != null) {
-                viewModelAddressList = viewModel.addressList;
+                viewModelAddressList = viewModel.getAddressList();
             } else {
                 viewModelAddressList = null;
             }
             // The registration follows the current view model's list and is dropped when the view
             // model is null.
-            updateListRegistration(2, viewModelAddressList);
+            updateRegistration(2, viewModelAddressList);
         } else {
             viewModelAddressList = null;
         }
@@ -231,23 +231,23 @@ public final class WithdrawalAddressListBinding extends WithdrawalAddressListBas
     }
     if ((dirtyFlags & 0x28L) != 0L) {
         this.backButton.setOnClickListener(activityClickHandler);
-        this.includedBinding.setActivity(activity);
+        this.includedBinding.setVariable(BR.view, activity);
         this.swipeRefresh.setOnRefreshListener(activityRefreshListener);
-        BindingAdaptersKt.adapter(this.recyclerView, activityItemAdapter);
+        this.addressList.setAdapter(activityItemAdapter);
     }
     if ((dirtyFlags & 0x30L) != 0L) {
-        this.includedBinding.setViewModel(viewModel);
+        this.includedBinding.setVariable(BR.viewModel, viewModel);
         // observe gets the view model, possibly null, whenever it or everything changes.
-        BindingAdaptersKt.observe(this.recyclerView, viewModel);
+        ViewExtensionsKt.bindObservable(this.addressList, viewModel);
     }
     if ((dirtyFlags & 0x31L) != 0L) {
         // Any loading change stops the swipe spinner whatever the new value, so progress shows
         // only through loadingBar.
         this.swipeRefresh.setRefreshing(false);
-        BindingAdaptersKt.visibleOrGone(this.loadingBar, viewModelLoading);
+        this.loadingBar.setVisibility(viewModelLoading ? View.VISIBLE : View.GONE);
     }
     if ((dirtyFlags & 0x34L) != 0L) {
-        BindingAdaptersKt.setItems(this.recyclerView, viewModelAddressList);
+        ViewExtensionsKt.setItems(this.addressList, viewModelAddressList);
     }
     // The included binding is flushed last, after it has received the activity and view model.
     this.includedBinding.executePendingBindings();

@@ -1,5 +1,7 @@
 package com.walletconnect;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.callaria.app.R;
 import com.callaria.app.base.BaseActivity;
 import com.callaria.app.data.model.Coin;
@@ -17,7 +19,7 @@ import kotlin.text.StringsKt;
  * One class serves two fields, chosen by type: 0 only refreshes verification, any other value
  * validates the address text.
  */
-public final class WithdrawalAddressWatcher implements TextChangedListener {
+public final class WithdrawalAddressWatcher implements TextViewBindingAdapter.OnTextChanged {
     public CoinDoWithdrawalAddressActivity activity;
     public final int type;
 
@@ -67,15 +69,15 @@ public final class WithdrawalAddressWatcher implements TextChangedListener {
                                 // pattern accepts exactly 42 characters: 0x plus 40 hex digits.
                                 String address = text.toString();
                                 // The explorer in the track URL tells which address format the coin expects
-                                if ((StringsKt.d(trackUrl, "etherscan") || StringsKt.d(trackUrl, "klaytn")
-                                        || StringsKt.d(trackUrl, "bscscan"))
-                                        && !Pattern.matches("^0x[a-fA-F0-9]{40}$", address) || StringsKt.d(trackUrl, "btc")
+                                if ((StringsKt.contains(trackUrl, "etherscan", false) || StringsKt.contains(trackUrl, "klaytn", false)
+                                        || StringsKt.contains(trackUrl, "bscscan", false))
+                                        && !Pattern.matches("^0x[a-fA-F0-9]{40}$", address) || StringsKt.contains(trackUrl, "btc", false)
                                         && !Pattern.matches("^([13m]{1}[a-km-zA-HJ-NP-Z1-9]{25,33}|bc1[a-z0-9]{39,59})$",
-                                        address) || StringsKt.d(trackUrl, "tronscan")
+                                        address) || StringsKt.contains(trackUrl, "tronscan", false)
                                         && !Pattern.matches("^T[a-zA-Z0-9]{33}$", address)
-                                        || StringsKt.d(trackUrl, "eosflare") && !Pattern.matches("^[a-z0-9.]{1,12}$", address)
-                                        || StringsKt.d(trackUrl, "ripple") && !Pattern.matches("r[0-9a-zA-Z]{24,34}", address)
-                                        || StringsKt.d(trackUrl, "filfox")
+                                        || StringsKt.contains(trackUrl, "eosflare", false) && !Pattern.matches("^[a-z0-9.]{1,12}$", address)
+                                        || StringsKt.contains(trackUrl, "ripple", false) && !Pattern.matches("r[0-9a-zA-Z]{24,34}", address)
+                                        || StringsKt.contains(trackUrl, "filfox", false)
                                         && !Pattern.matches("^f[0-4][a-zA-Z0-9]{2,}$", address)) {
                                     coinDoWithdrawalAddressActivity2.showInvalidAddress();
                                     break;
@@ -91,8 +93,8 @@ public final class WithdrawalAddressWatcher implements TextChangedListener {
                                 coinDoWithdrawalAddressActivity2.showInvalidAddress();
                                 break;
                             } else {
-                                ((WithdrawalAddressBinding) coinDoWithdrawalAddressActivity2.getBinding()).errorView.setVisibility(8);
-                                ((WithdrawalAddressBinding) coinDoWithdrawalAddressActivity2.getBinding()).addressEdit.setBackgroundResource(R.drawable.bg_edit);
+                                ((ActivityCoinDoWithdrawalAddressBinding) coinDoWithdrawalAddressActivity2.getBinding()).exchangeActionText.setVisibility(8);
+                                ((ActivityCoinDoWithdrawalAddressBinding) coinDoWithdrawalAddressActivity2.getBinding()).exchangeLayout.setBackgroundResource(R.drawable.bg_edit);
                                 CoinDoWithdrawalAddressViewModel coinDoWithdrawalAddressViewModel = (CoinDoWithdrawalAddressViewModel) coinDoWithdrawalAddressActivity2.getViewModel();
                                 // Text that passes still needs at least 4 characters to be
                                 // verified, e.g. "abc" stays false and "abcd" becomes true.

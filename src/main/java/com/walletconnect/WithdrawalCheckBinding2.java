@@ -1,5 +1,17 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.lifecycle.LiveData;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,10 +32,9 @@ import com.callaria.app.ui.view.LoadingBar;
  * cellTitle, 0x8 feeVisible, 0x10 noticeVisible, 0x20 identify, 0x40 address, 0x80 activity, 0x100
  * view model, 0x200 full rebind.
  */
-public final class WithdrawalCheckBinding2 extends WithdrawalCheckBinding {
+public final class WithdrawalCheckBinding2 extends BaseDataBinding {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public ActivityClickHandler mActivityHandler;
     public long mDirtyFlags;
     public final AppCompatTextView textAddress;
     public final AppCompatTextView textBracket;
@@ -44,7 +55,7 @@ public final class WithdrawalCheckBinding2 extends WithdrawalCheckBinding {
         int[] iArr = {15};
         int[] iArr2 = {R.layout.cell_title};
         sIncludes = includedLayouts;
-        includedLayouts.K(1, iArr, strArr, iArr2);
+        includedLayouts.setIncludes(1, iArr, strArr, iArr2);
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Views reached by id, placed at array indices 16 to 18.
@@ -56,16 +67,19 @@ public final class WithdrawalCheckBinding2 extends WithdrawalCheckBinding {
     public WithdrawalCheckBinding2(View view) {
         // The constructor casts array entries by index, so these indices must stay in step with
         // the static tables.
-        Object[] array = ViewDataBinding2.mapBindings(view, 19, WithdrawalCheckBinding2.sIncludes, WithdrawalCheckBinding2.sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(view, 19, WithdrawalCheckBinding2.sIncludes, WithdrawalCheckBinding2.sViewsWithIds));
+    }
+
+    private WithdrawalCheckBinding2(View view, Object[] array) {
         super(null, view, (AppCompatTextView)array[16], (AppCompatTextView)array[13], (CellTitleBinding)array[15], (LoadingBar)array[14], (AppCompatTextView)array[18], (AppCompatTextView)array[17]);
         // invalidateAll below replaces this with 0x200, so the first pass refreshes every view.
         this.mDirtyFlags = -1;
         // Each mapped view has its tag cleared once it is taken from the array.
         this.feeText.setTag(null);
-        ViewDataBinding2 cellTitleBinding = this.cellTitle;
+        ViewDataBinding cellTitleBinding = this.cellTitle;
         if(cellTitleBinding != null) {
             // Marks this binding as the container of the included title binding.
-            cellTitleBinding.containingBinding = this;
+            cellTitleBinding.mContainingBinding = this;
         }
         ((FrameLayout)array[0]).setTag(null);
         ((LinearLayout)array[1]).setTag(null);
@@ -223,16 +237,11 @@ public final class WithdrawalCheckBinding2 extends WithdrawalCheckBinding {
             code = null;
             total = null;
         }
-        ActivityClickHandler clickHandler;
+        View.OnClickListener clickHandler;
         // One click handler is reused and only retargeted. With a null activity the fee click
         // listener is set to null.
         if((dirtyFlags & 0x280L) != 0L && activity != null) {
-            clickHandler = this.mActivityHandler;
-            if(clickHandler == null) {
-                clickHandler = new ActivityClickHandler(8);
-                this.mActivityHandler = clickHandler;
-            }
-            clickHandler.target = activity;
+            clickHandler = activity;
         }
         else {
             clickHandler = null;
@@ -252,7 +261,7 @@ public final class WithdrawalCheckBinding2 extends WithdrawalCheckBinding {
             if((dirtyFlags & 0x301L) != 0L) {
                 ObservableBoolean tagRequired;
                 if(checkVM != null) {
-                    tagRequired = checkVM.tagRequired;
+                    tagRequired = checkVM.getTagRequired();
                 }
                 else {
                     tagRequired = null;
@@ -273,7 +282,7 @@ public final class WithdrawalCheckBinding2 extends WithdrawalCheckBinding {
             if((dirtyFlags & 0x302L) != 0L) {
                 ObservableBoolean loading;
                 if(checkVM != null) {
-                    loading = checkVM.loading;
+                    loading = checkVM.getLoading();
                 }
                 else {
                     loading = null;
@@ -292,7 +301,7 @@ public final class WithdrawalCheckBinding2 extends WithdrawalCheckBinding {
             if((dirtyFlags & 0x308L) != 0L) {
                 ObservableBoolean showFee;
                 if(checkVM != null) {
-                    showFee = checkVM.feeVisible;
+                    showFee = checkVM.getFeeVisible();
                 }
                 else {
                     showFee = null;
@@ -311,7 +320,7 @@ public final class WithdrawalCheckBinding2 extends WithdrawalCheckBinding {
             if((dirtyFlags & 0x310L) != 0L) {
                 ObservableBoolean showNotice;
                 if(checkVM != null) {
-                    showNotice = checkVM.noticeVisible;
+                    showNotice = checkVM.getNoticeVisible();
                 }
                 else {
                     showNotice = null;
@@ -329,9 +338,9 @@ public final class WithdrawalCheckBinding2 extends WithdrawalCheckBinding {
             }
             long identifyFlags = dirtyFlags & 0x320L;
             if(identifyFlags != 0L) {
-                LiveValue identifyData;
+                MutableLiveData identifyData;
                 if(checkVM != null) {
-                    identifyData = checkVM.identify;
+                    identifyData = checkVM.getIdentify();
                 }
                 else {
                     identifyData = null;
@@ -385,27 +394,27 @@ public final class WithdrawalCheckBinding2 extends WithdrawalCheckBinding {
         }
         if((dirtyFlags & 0x280L) != 0L) {
             this.feeText.setOnClickListener(clickHandler);
-            this.cellTitle.setActivity(activity);
+            this.cellTitle.setVariable(BR.view, activity);
         }
         // The title binding gets the view model on a view-model change or a full rebind.
         if((0x300L & dirtyFlags) != 0L) {
-            this.cellTitle.setViewModel(checkVM);
+            this.cellTitle.setVariable(BR.viewModel, checkVM);
         }
         if((0x240L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.textCode, code);
-            TextBindingAdapter.setText(this.textTotal, total);
+            TextViewBindingAdapter.setText(this.textCode, code);
+            TextViewBindingAdapter.setText(this.textTotal, total);
             // Both code views show the same code value.
-            TextBindingAdapter.setText(this.textCodeAlt, code);
-            TextBindingAdapter.setText(this.textVaspName, vaspNameKr);
-            TextBindingAdapter.setText(this.textAddress, addressText);
-            TextBindingAdapter.setText(this.textTag, tag);
-            TextBindingAdapter.setText(this.textFee, fee);
+            TextViewBindingAdapter.setText(this.textCodeAlt, code);
+            TextViewBindingAdapter.setText(this.textVaspName, vaspNameKr);
+            TextViewBindingAdapter.setText(this.textAddress, addressText);
+            TextViewBindingAdapter.setText(this.textTag, tag);
+            TextViewBindingAdapter.setText(this.textFee, fee);
         }
         if((dirtyFlags & 0x308L) != 0L) {
             ViewExtensionsKt.setVisibleOrGone(this.layoutFee, feeVisible);
         }
         if(birthFlags != 0L) {
-            TextBindingAdapter.setText(this.textBracket, bracketText);
+            TextViewBindingAdapter.setText(this.textBracket, bracketText);
             // The bracket is shown whenever identify data exists, even when the birth date is
             // empty.
             ViewExtensionsKt.setVisibleOrGone(this.textBracket, hasIdentify);

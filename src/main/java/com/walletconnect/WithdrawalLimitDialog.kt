@@ -34,7 +34,7 @@ class WithdrawalLimitDialog(context: Context) :
                         MyRepository.instance.config.currency.name
                 )
         )
-        withdrawalLimit.set(FConstant.getGson().b(WithdrawalLimit::class.java, data))
+        withdrawalLimit.set(FConstant.gson.fromJson(data, WithdrawalLimit::class.java))
     }
 
     override fun onClick(v: View) {

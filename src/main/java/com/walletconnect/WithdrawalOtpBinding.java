@@ -1,5 +1,19 @@
 package com.walletconnect;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.databinding.InverseBindingListener;
+
+import com.callaria.app.BR;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -18,24 +32,23 @@ import com.callaria.app.ui.view.LoadingBar;
  * Binds the withdrawal OTP screen to an item, an activity and a view model. Each view is rewritten
  * only when a dirty bit it depends on is set.
  */
-public final class WithdrawalOtpBinding extends DataBindingBase6 {
+public final class WithdrawalOtpBinding extends ActivityCoinDoWithdrawalOtpBinding {
     /**
      * Fourteen binding slots. The cell_title layout included under the view in slot 1 is stored in
      * slot 13.
      */
     public static final IncludedLayouts includes = new IncludedLayouts(14);
     public final AppCompatTextView balanceText;
-    public final InputChangeListener firstCallback;
+    public final InverseBindingListener firstCallback;
     // Bits 0-6 track the observed view model fields, bits 7-9 the bound variables, bit 10 a full rebind
     public long mDirtyFlags;
-    public ActivityClickHandler mboundView2AndroidViewViewOnClickListener;
     public final CellTitleBinding mboundView3;
     public final AppCompatTextView mboundView4;
     public final LinearLayout mboundView5;
     public final LinearLayout mboundView6;
     public DispatchingCallback mboundView7AndroidViewViewOnClickListener;
     public final AppCompatTextView mboundView8;
-    public final InputChangeListener secondCallback;
+    public final InverseBindingListener secondCallback;
 
     static {
         String[] layoutNames = {"cell_title"};
@@ -43,13 +56,18 @@ public final class WithdrawalOtpBinding extends DataBindingBase6 {
     }
 
     public WithdrawalOtpBinding(View view) {
-        this(view, ViewDataBinding2.mapBindings(view, 14, includes, null));
+        this(view, ViewDataBinding.mapBindings(view, 14, includes, null));
     }
 
     private WithdrawalOtpBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatTextView) bindings[11], (AppCompatEditText) bindings[4], (AppCompatEditText) bindings[8], (AppCompatTextView) bindings[5], (LoadingBar) bindings[12], (AppCompatTextView) bindings[9]);
-        this.firstCallback = new InputChangeListener(this, 0);
-        this.secondCallback = new InputChangeListener(this, 1);
+        // Two-way bindings: either code field writes the typed code to the view model's inputCode.
+        this.firstCallback = () -> {
+            if (this.viewModel != null) this.viewModel.getInputCode().setValue(String.valueOf(this.otpCodeInput.getText()));
+        };
+        this.secondCallback = () -> {
+            if (this.viewModel != null) this.viewModel.getInputCode().setValue(String.valueOf(this.smsCodeInput.getText()));
+        };
         // All bits are set until invalidateAll below replaces them with the full-rebind bit, which
         // every view mask also contains.
         this.mDirtyFlags = -1L;
@@ -60,7 +78,7 @@ public final class WithdrawalOtpBinding extends DataBindingBase6 {
         this.balanceText.setTag(null);
         this.mboundView3 = (CellTitleBinding) bindings[13];
         if (this.mboundView3 != null) {
-            this.mboundView3.containingBinding = this;
+            this.mboundView3.mContainingBinding = this;
         }
         this.mboundView4 = (AppCompatTextView) bindings[2];
         this.mboundView4.setTag(null);
@@ -204,16 +222,11 @@ public final class WithdrawalOtpBinding extends DataBindingBase6 {
         } else {
             itemBalance = null;
         }
-        ActivityClickHandler parentClickListener;
-        // 1280 is 1024|256. The click handler is created once and reused, and only its target
-        // follows the activity. With no activity, the buttons get a null listener.
+        View.OnClickListener parentClickListener;
+        // 1280 is 1024|256. Clicks go to the activity; with no activity, the buttons get a null
+        // listener.
         if ((flags & 1280) != 0 && parent != null) {
-            parentClickListener = this.mboundView2AndroidViewViewOnClickListener;
-            if (parentClickListener == null) {
-                parentClickListener = new ActivityClickHandler(10);
-                this.mboundView2AndroidViewViewOnClickListener = parentClickListener;
-            }
-            parentClickListener.target = parent;
+            parentClickListener = parent;
         } else {
             parentClickListener = null;
         }
@@ -231,9 +244,9 @@ public final class WithdrawalOtpBinding extends DataBindingBase6 {
         // mask adds one field bit, e.g. 1537 = 1024|512|1 for inputCode.
         if ((flags & 1663) != 0) {
             if ((flags & 1537) != 0) {
-                LiveValue inputCode;
+                MutableLiveData inputCode;
                 if (viewModel != null) {
-                    inputCode = viewModel.inputCode;
+                    inputCode = viewModel.getInputCode();
                 } else {
                     inputCode = null;
                 }
@@ -251,7 +264,7 @@ public final class WithdrawalOtpBinding extends DataBindingBase6 {
             if ((flags & 1538) != 0) {
                 ObservableBoolean isLoading;
                 if (viewModel != null) {
-                    isLoading = viewModel.isLoading;
+                    isLoading = viewModel.getIsLoading();
                 } else {
                     isLoading = null;
                 }
@@ -267,7 +280,7 @@ public final class WithdrawalOtpBinding extends DataBindingBase6 {
             if ((flags & 1540) != 0) {
                 ObservableBoolean isSendEnabled;
                 if (viewModel != null) {
-                    isSendEnabled = viewModel.isSendEnabled;
+                    isSendEnabled = viewModel.getIsSendEnabled();
                 } else {
                     isSendEnabled = null;
                 }
@@ -283,7 +296,7 @@ public final class WithdrawalOtpBinding extends DataBindingBase6 {
             if ((flags & 1544) != 0) {
                 ObservableBoolean isConfirmEnabled;
                 if (viewModel != null) {
-                    isConfirmEnabled = viewModel.isConfirmEnabled;
+                    isConfirmEnabled = viewModel.getIsConfirmEnabled();
                 } else {
                     isConfirmEnabled = null;
                 }
@@ -311,7 +324,7 @@ public final class WithdrawalOtpBinding extends DataBindingBase6 {
             if ((flags & 1552) != 0) {
                 ObservableField label;
                 if (viewModel != null) {
-                    label = viewModel.label;
+                    label = viewModel.getLabel();
                 } else {
                     label = null;
                 }
@@ -328,7 +341,7 @@ public final class WithdrawalOtpBinding extends DataBindingBase6 {
             if (otpModeFlag != 0) {
                 ObservableBoolean isOtpMode;
                 if (viewModel != null) {
-                    isOtpMode = viewModel.isOtpMode;
+                    isOtpMode = viewModel.getIsOtpMode();
                 } else {
                     isOtpMode = null;
                 }
@@ -351,9 +364,9 @@ public final class WithdrawalOtpBinding extends DataBindingBase6 {
                 viewModelOtpMode = false;
             }
             if ((flags & 1600) != 0) {
-                LiveValue sendButtonText;
+                MutableLiveData sendButtonText;
                 if (viewModel != null) {
-                    sendButtonText = viewModel.sendButtonText;
+                    sendButtonText = viewModel.getSendButtonText();
                 } else {
                     sendButtonText = null;
                 }
@@ -385,32 +398,32 @@ public final class WithdrawalOtpBinding extends DataBindingBase6 {
         }
         if ((flags & 1280) != 0) {
             this.confirmButton.setOnClickListener(parentClickListener);
-            this.mboundView3.setActivity(parent);
+            this.mboundView3.setVariable(BR.view, parent);
             this.otpActionButton.setOnClickListener(parentClickListener);
             this.sendSmsButton.setOnClickListener(parentClickListener);
         }
         if ((flags & 1152) != 0) {
-            TextBindingAdapter.setText(this.balanceText, itemBalance);
+            TextViewBindingAdapter.setText(this.balanceText, itemBalance);
         }
         // Both code inputs share one watcher target. firstCallback and secondCallback tell the two
         // inputs apart.
         if ((flags & 1536) != 0) {
-            this.mboundView3.setViewModel(viewModel);
-            TextBindingAdapter.setTextWatcher(this.otpCodeInput, textWatcherCallback, this.firstCallback);
-            TextBindingAdapter.setTextWatcher(this.smsCodeInput, textWatcherCallback, this.secondCallback);
+            this.mboundView3.setVariable(BR.viewModel, viewModel);
+            TextViewBindingAdapter.setTextWatcher(this.otpCodeInput, textWatcherCallback, this.firstCallback);
+            TextViewBindingAdapter.setTextWatcher(this.smsCodeInput, textWatcherCallback, this.secondCallback);
         }
         if ((flags & 1568) != 0) {
-            TextBindingAdapter.setText(this.mboundView4, titleText);
+            TextViewBindingAdapter.setText(this.mboundView4, titleText);
             ViewExtensionsKt.setVisibleOrGone(this.mboundView5, viewModelOtpMode);
             ViewExtensionsKt.setVisibleOrGone(this.mboundView6, otpSmsMode);
         }
         if ((flags & 1552) != 0) {
-            TextBindingAdapter.setText(this.mboundView8, viewModelLabel);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelLabel);
         }
         // Both inputs always show the same inputCode value.
         if ((flags & 1537) != 0) {
-            TextBindingAdapter.setText(this.otpCodeInput, viewModelInputText);
-            TextBindingAdapter.setText(this.smsCodeInput, viewModelInputText);
+            TextViewBindingAdapter.setText(this.otpCodeInput, viewModelInputText);
+            TextViewBindingAdapter.setText(this.smsCodeInput, viewModelInputText);
         }
         if ((flags & 1538) != 0) {
             ViewExtensionsKt.setVisibleOrGone(this.loadingBar, viewModelIsLoading);
@@ -419,7 +432,7 @@ public final class WithdrawalOtpBinding extends DataBindingBase6 {
             this.sendSmsButton.setEnabled(viewModelSendEnabled);
         }
         if ((flags & 1600) != 0) {
-            TextBindingAdapter.setText(this.sendSmsButton, viewModelOkButtonLabel);
+            TextViewBindingAdapter.setText(this.sendSmsButton, viewModelOkButtonLabel);
         }
         // Runs the included layout's bindings on every pass, whatever flags were set.
         this.mboundView3.executePendingBindings();
@@ -486,7 +499,7 @@ public final class WithdrawalOtpBinding extends DataBindingBase6 {
             case 5:
                 return onChangeViewModelOtpMode(fieldId);
             case 6:
-                LiveValue viewModelOkButtonLabel = (LiveValue) observable;
+                MutableLiveData viewModelOkButtonLabel = (MutableLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -15,10 +15,14 @@ import com.callaria.app.data.repository.MyRepository
  */
 class WithdrawalOtpViewModel(application: Application, val address: WithdrawalAddress) : BaseViewModel(application) {
     /** true: the user has OTP and types its code; false: a code is sent by SMS. */
+    @get:JvmName("getIsOtpMode")
     val isOtpMode = ObservableBoolean(MyRepository.getInstance().myInfo.hasOtp())
     /** The SMS send button; off while the three-minute countdown runs. */
+    @get:JvmName("getIsSendEnabled")
     val isSendEnabled = ObservableBoolean(true)
+    @get:JvmName("getIsLoading")
     val isLoading = ObservableBoolean(false)
+    @get:JvmName("getIsConfirmEnabled")
     val isConfirmEnabled = ObservableBoolean(true)
     val label = ObservableField<String>("")
     /** The countdown on the send button. */

@@ -29,6 +29,12 @@ class WithdrawalStep2ViewModel(application: Application, val address: Withdrawal
     fun <T> m(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = networkThreadSingle(single, consumer)
 
     fun d() = loading.set(false)
+
+    // The names its binding (WithdrawalAddressBindingImpl) reads: the OTP input (two-way), loading
+    // and the confirm button (a 6-digit code, DispatchingCallback kind 6).
+    fun getInputText() = n
+    fun getIsLoading() = loading
+    fun getIsConfirmEnabled() = pending
 }
 
 /** The KRW withdrawal step 2 view model under its short name. */

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.callaria.app.R;
+import com.callaria.app.ui.order.PriceAlarmDialog;
 
 /** Binding of dialog_price_alarm: shows the dialog's texts; its buttons go to the dialog. */
 public final class ap0 extends zo0 {

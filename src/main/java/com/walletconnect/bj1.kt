@@ -13,4 +13,9 @@ object bj1 {
     /** decodes */
     @JvmStatic
     fun l(text: String): ByteArray = Base64.decode(text, FLAGS)
+
+    /** The bindings' text adapter under the same short name: TextViewBindingAdapter.setText. */
+    @JvmStatic
+    fun K(view: android.widget.TextView, text: CharSequence?) =
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text)
 }

@@ -1,5 +1,21 @@
 package com.walletconnect;
 
+import com.callaria.app.BR;
+
+import android.widget.CompoundButton;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,12 +35,10 @@ import com.callaria.app.ui.view.LoadingBar;
 public final class db extends cb {
     /**
      * Twenty-two binding slots, indices 0 to 21; slot 17 is the included cell_title layout, which
-     * the constructor casts to i10.
+     * the constructor casts to CellTitleBinding.
      */
-    public static final os3 Z = new os3(22);
+    public static final IncludedLayouts Z = new IncludedLayouts(22);
     public static final SparseIntArray t0;
-    public z9 Q;
-    public q3 X;
     public long Y = -1L;
     public final AppCompatTextView M;
     public final AppCompatTextView N;
@@ -34,7 +48,7 @@ public final class db extends cb {
     static {
         String[] includeLayoutNames = { "cell_title" };
         int[] includeLayoutRes = { R.layout.cell_title };
-        Z.K(1, new int[] { 17 }, includeLayoutNames, includeLayoutRes);
+        Z.setIncludes(1, new int[] { 17 }, includeLayoutNames, includeLayoutRes);
         t0 = new SparseIntArray();
         // These four ids have no binding expressions; the map only assigns them slots 18 to 21 so
         // the constructor can fetch the switches by index.
@@ -45,21 +59,21 @@ public final class db extends cb {
     }
 
     public db(View root) {
-        this(root, il3.y(root, 22, Z, t0));
+        this(root, mapBindings(root, 22, Z, t0));
     }
 
     private db(View root, Object[] bindings) {
-        super(null, root, (LinearLayout) bindings[5], (SwitchCompat) bindings[18], (i10) bindings[17], (AppCompatTextView) bindings[15],
+        super(null, root, (LinearLayout) bindings[5], (SwitchCompat) bindings[18], (CellTitleBinding) bindings[17], (AppCompatTextView) bindings[15],
                 (LinearLayout) bindings[2], (LoadingBar) bindings[16], (LinearLayout) bindings[7], (SwitchCompat) bindings[20],
                 (LinearLayout) bindings[8], (SwitchCompat) bindings[21], (AppCompatTextView) bindings[3], (LinearLayout) bindings[6],
                 (SwitchCompat) bindings[19], (LinearLayout) bindings[9], (SwitchCompat) bindings[10], (LinearLayout) bindings[11]);
         // Each captured view's tag is cleared once the view is held in a field or passed to the
         // superclass.
         u.setTag(null);
-        il3 cellTitle = this.w;
+        ViewDataBinding cellTitle = this.w;
         if (cellTitle != null) {
             // Gives the included cell_title binding a reference back to this parent binding.
-            cellTitle.j = this;
+            cellTitle.mContainingBinding = this;
         }
         x.setTag(null);
         y.setTag(null);
@@ -85,18 +99,18 @@ public final class db extends cb {
         root.setTag(R.id.dataBinding, this);
         // The constructor ends by requesting a full first pass, so every view is filled before any
         // variable is set.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void G(us1 lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding uses the same lifecycle owner as the parent.
-        w.G(lifecycleOwner);
+        w.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 2 is the activity and sets bit 0x80; id 3 is the view model and sets bit
         // 0x100. Any other id returns false, meaning this binding does not hold it.
         if (2 == variableId) {
@@ -104,8 +118,8 @@ public final class db extends cb {
             synchronized (this) {
                 Y |= 0x80L;
             }
-            c(2);
-            C();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else {
             if (3 != variableId) {
                 return false;
@@ -181,7 +195,7 @@ public final class db extends cb {
 
     // Applies the pending dirty flags to the bound views.
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change that arrives during this
@@ -195,16 +209,11 @@ public final class db extends cb {
         // (0x80) and storedFlag (0x2). These cached handlers are reused and only re-pointed at the
         // current activity.
         long handlerFlags = dirtyFlags & 0x382L;
-        z9 clickHandler;
-        q3 checkedHandler;
+        View.OnClickListener clickHandler;
+        CompoundButton.OnCheckedChangeListener checkedHandler;
         if (handlerFlags != 0L) {
             if (context != null) {
-                clickHandler = Q;
-                if (clickHandler == null) {
-                    clickHandler = new z9(6);
-                    Q = clickHandler;
-                }
-                clickHandler.b = context;
+                clickHandler = context;
             } else {
                 // With no activity, every listener below is set to null.
                 clickHandler = null;
@@ -212,12 +221,7 @@ public final class db extends cb {
             // The checked handler is built only under 0x280, the same mask that installs the
             // listeners; otherwise it stays null.
             if ((dirtyFlags & 0x280L) != 0L && context != null) {
-                checkedHandler = X;
-                if (checkedHandler == null) {
-                    checkedHandler = new q3(12);
-                    X = checkedHandler;
-                }
-                checkedHandler.b = context;
+                checkedHandler = (button, checked) -> context.onCheckedChanged(button, checked);
             } else {
                 checkedHandler = null;
             }
@@ -236,13 +240,13 @@ public final class db extends cb {
             if ((dirtyFlags & 0x301L) != 0L) {
                 ObservableBoolean viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 } else {
                     viewModelLoading = null;
                 }
                 // Observes slot 0, which z maps to bit 0x1, so later changes to loading trigger a
                 // rebind.
-                N(0, viewModelLoading);
+                updateRegistration(0, viewModelLoading);
                 if (viewModelLoading != null) {
                     loading = viewModelLoading.get();
                 } else {
@@ -254,11 +258,11 @@ public final class db extends cb {
             if (handlerFlags != 0L) {
                 ObservableBoolean viewModelStoredFlag;
                 if (viewModel != null) {
-                    viewModelStoredFlag = viewModel.storedFlag;
+                    viewModelStoredFlag = viewModel.getStoredFlag();
                 } else {
                     viewModelStoredFlag = null;
                 }
-                N(1, viewModelStoredFlag);
+                updateRegistration(1, viewModelStoredFlag);
                 if (viewModelStoredFlag != null) {
                     storedFlag = viewModelStoredFlag.get();
                 } else {
@@ -269,16 +273,16 @@ public final class db extends cb {
             }
             long termsFlags = dirtyFlags & 0x308L;
             if (termsFlags != 0L) {
-                j42 viewModelTermsState;
+                MutableLiveData viewModelTermsState;
                 if (viewModel != null) {
-                    viewModelTermsState = viewModel.termsState;
+                    viewModelTermsState = viewModel.getTermsState();
                 } else {
                     viewModelTermsState = null;
                 }
                 // Slot 3 is the terms state; z maps its changes to bit 0x8.
-                K(3, viewModelTermsState);
+                updateLiveDataRegistration(3, viewModelTermsState);
                 if (viewModelTermsState != null) {
-                    terms = (Terms) viewModelTermsState.d();
+                    terms = (Terms) viewModelTermsState.getValue();
                 } else {
                     terms = null;
                 }
@@ -304,11 +308,11 @@ public final class db extends cb {
             if ((dirtyFlags & 0x310L) != 0L) {
                 ObservableField viewModelStoredValue;
                 if (viewModel != null) {
-                    viewModelStoredValue = viewModel.storedValue;
+                    viewModelStoredValue = viewModel.getStoredValue();
                 } else {
                     viewModelStoredValue = null;
                 }
-                N(4, viewModelStoredValue);
+                updateRegistration(4, viewModelStoredValue);
                 if (viewModelStoredValue != null) {
                     storedValue = (String) viewModelStoredValue.get();
                 } else {
@@ -320,11 +324,11 @@ public final class db extends cb {
             if ((dirtyFlags & 0x320L) != 0L) {
                 ObservableBoolean loginVisible;
                 if (viewModel != null) {
-                    loginVisible = viewModel.isLoggedIn;
+                    loginVisible = viewModel.isLoggedIn();
                 } else {
                     loginVisible = null;
                 }
-                N(5, loginVisible);
+                updateRegistration(5, loginVisible);
                 if (loginVisible != null) {
                     loggedIn = loginVisible.get();
                 } else {
@@ -336,11 +340,11 @@ public final class db extends cb {
             if ((dirtyFlags & 0x340L) != 0L) {
                 ObservableField viewModelAppVersion;
                 if (viewModel != null) {
-                    viewModelAppVersion = viewModel.appVersion;
+                    viewModelAppVersion = viewModel.getAppVersion();
                 } else {
                     viewModelAppVersion = null;
                 }
-                N(6, viewModelAppVersion);
+                updateRegistration(6, viewModelAppVersion);
                 if (viewModelAppVersion != null) {
                     appVersionText = (String) viewModelAppVersion.get();
                 } else {
@@ -385,7 +389,7 @@ public final class db extends cb {
         // receives the activity here.
         if ((0x280L & dirtyFlags) != 0L) {
             this.u.setOnClickListener(clickHandler);
-            this.w.R(context);
+            this.w.setVariable(BR.view, context);
             x.setOnClickListener(clickHandler);
             A.setOnClickListener(clickHandler);
             C.setOnClickListener(clickHandler);
@@ -395,38 +399,38 @@ public final class db extends cb {
             I.setOnCheckedChangeListener(checkedHandler);
         }
         if ((0x300L & dirtyFlags) != 0L) {
-            this.w.T(viewModel);
+            this.w.setVariable(BR.viewModel, viewModel);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
             // x and y both follow isLoggedIn.
-            nv.j(x, loggedIn);
-            nv.j(y, loggedIn);
+            ViewExtensionsKt.setVisibleOrGone(x, loggedIn);
+            ViewExtensionsKt.setVisibleOrGone(y, loggedIn);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            bj1.K(M, appVersionText);
+            TextViewBindingAdapter.setText(M, appVersionText);
         }
         if ((0x302L & dirtyFlags) != 0L) {
             // N and O both follow storedFlag, and O also gets the storedValue text just below.
-            nv.j(N, storedFlag);
-            nv.j(O, storedFlag);
+            ViewExtensionsKt.setVisibleOrGone(N, storedFlag);
+            ViewExtensionsKt.setVisibleOrGone(O, storedFlag);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            bj1.K(O, storedValue);
+            TextViewBindingAdapter.setText(O, storedValue);
         }
         if (termsFlags != 0L) {
-            bj1.K(P, agreeDateLabel);
+            TextViewBindingAdapter.setText(P, agreeDateLabel);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            nv.j(this.z, loading);
+            ViewExtensionsKt.setVisibleOrGone(this.z, loading);
         }
         if ((dirtyFlags & 0x382L) != 0L) {
             // J receives both the click handler and storedFlag, so it is refreshed whenever either
             // input mask changes.
-            oh2.Q(J, clickHandler, storedFlag);
+            ViewBindingAdapter.setOnClick(J, clickHandler, storedFlag);
         }
         // The include's pending bindings run last, after the parent has passed it the activity and
         // view model.
-        this.w.e();
+        this.w.executePendingBindings();
     }
 
     public final void d0(SettingViewModel viewModel) {
@@ -434,36 +438,36 @@ public final class db extends cb {
         synchronized (this) {
             Y |= 0x100L;
         }
-        c(3);
-        C();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (Y != 0L) {
                 return true;
             }
         }
-        if (w.p()) {
+        if (w.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 512 is 0x200, the full-rebind bit; every mask tested in d() contains it, so every
             // view is refreshed. The previous bits are overwritten, not merged.
             Y = 512L;
         }
-        w.v();
-        C();
+        w.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         boolean changed = false;
         // Each local field id maps to one dirty bit: 0 to 0x1, 1 to 0x2, 2 to 0x4, 3 to 0x8, 4 to
         // 0x10, 5 to 0x20 and 6 to 0x40.
@@ -480,12 +484,12 @@ public final class db extends cb {
                 }
             case 2:
                 {
-                    i10 cellTitle = (i10) observable;
+                    CellTitleBinding cellTitle = (CellTitleBinding) observable;
                     return R(fieldId);
                 }
             case 3:
                 {
-                    j42 termsState = (j42) observable;
+                    MutableLiveData termsState = (MutableLiveData) observable;
                     return Y(fieldId);
                 }
             case 4:

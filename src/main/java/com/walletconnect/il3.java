@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * androidx's ViewDataBinding under its short name, with its static helpers under theirs:
- * y = mapBindings, F / E = safeUnbox, j = getColorFromResource.
+ * androidx's ViewDataBinding under its short name (with its members under their short names,
+ * see BindingBase), with its static helpers under theirs: y = mapBindings, F / E = safeUnbox,
+ * j = getColorFromResource.
  */
-public abstract class il3 extends ViewDataBinding {
+public abstract class il3 extends BindingBase {
     protected il3(int localFieldCount, View root, Object bindingComponent) {
         super(localFieldCount, root, bindingComponent);
     }

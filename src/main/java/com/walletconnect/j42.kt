@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
  * The app's MutableLiveData under the short name its screens use: i(v) = setValue, d() = getValue,
  * e(owner, observer) = observe.
  */
-open class j42<T> : MutableLiveData<T> {
+open class j42<T> : LiveValue<T> {
     constructor() : super()
     constructor(value: T?) : super(value)
 

@@ -10,20 +10,21 @@ import com.callaria.app.ui.main.investment.WaitingDwViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
-/** Binding of fragment_waiting_dw: deposits waiting for verification (x filter, y empty text, z loading bar, A pull to refresh, B list). */
+/** Binding of fragment_waiting_dw: deposits waiting for verification (u filter name, v filter bar, w period, x filter button, y empty text, z list, A pull to refresh, B status, C loading bar). */
 public abstract class j91 extends ViewDataBinding {
-    public final LinearLayout u;
+    public final AppCompatTextView u;
     public final LinearLayout v;
     public final AppCompatTextView w;
     public final AppCompatTextView x;
     public final AppCompatTextView y;
-    public final LoadingBar z;
+    public final PageRecyclerView z;
     public final SwipeRefreshLayout A;
-    public final PageRecyclerView B;
+    public final AppCompatTextView B;
+    public final LoadingBar C;
     public WaitingDwFragment fragment;
     public WaitingDwViewModel viewModel;
 
-    protected j91(Object bindingComponent, View root, LinearLayout u, LinearLayout v, AppCompatTextView w, AppCompatTextView x, AppCompatTextView y, LoadingBar z, SwipeRefreshLayout A, PageRecyclerView B) {
+    protected j91(Object bindingComponent, View root, AppCompatTextView u, LinearLayout v, AppCompatTextView w, AppCompatTextView x, AppCompatTextView y, PageRecyclerView z, SwipeRefreshLayout A, AppCompatTextView B, LoadingBar C) {
         super(2, root, bindingComponent);
         this.u = u;
         this.v = v;
@@ -33,5 +34,6 @@ public abstract class j91 extends ViewDataBinding {
         this.z = z;
         this.A = A;
         this.B = B;
+        this.C = C;
     }
 }

@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ObservableBoolean;
 import com.callaria.app.BR;
 import com.callaria.app.R;
@@ -33,12 +35,13 @@ public final class k7 extends ActivityIdentificationOutforeignerStep3Binding {
     }
 
     private k7(View root, Object[] bindings) {
-        super(null, root, (CellTitleBinding) bindings[5], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (LoadingBar) bindings[4]);
+        super(null, root, (CellTitleBinding) bindings[5], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (LoadingBar) bindings[4], (AppCompatEditText) bindings[6], (AppCompatEditText) bindings[7], (AppCompatEditText) bindings[8], (AppCompatEditText) bindings[9]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
         ((View) bindings[4]).setTag(null);
+        for (int i = 6; i <= 9; i++) ((View) bindings[i]).setTag(null);
         if (bindings[5] != null) ((androidx.databinding.ViewDataBinding) bindings[5]).mContainingBinding = this;
         setRootTag(root);
         invalidateAll();
@@ -109,6 +112,16 @@ public final class k7 extends ActivityIdentificationOutforeignerStep3Binding {
         birthdayText.setOnClickListener(view);
         genderText.setOnClickListener(view);
         completeButton.setOnClickListener(view);
+        // Typing or picking a date re-checks the next button (the screen's updateNextButton sets the view model's pending).
+        TextViewBindingAdapter.OnTextChanged changed = view == null ? null : (s, start, before, count) -> view.updateNextButton();
+        TextViewBindingAdapter.setTextWatcher(passportInput, changed, null);
+        TextViewBindingAdapter.setTextWatcher(address1Input, changed, null);
+        TextViewBindingAdapter.setTextWatcher(address2Input, changed, null);
+        TextViewBindingAdapter.setTextWatcher(address3Input, changed, null);
+        TextViewBindingAdapter.setTextWatcher(birthdayText, changed, null);
+        ObservableBoolean pending = vm != null ? vm.getPending() : null;
+        updateRegistration(1, pending);
+        completeButton.setEnabled(pending != null && pending.get());
         ObservableBoolean loading = vm != null ? vm.getLoading() : null;
         updateRegistration(0, loading);
         loadingBar.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);

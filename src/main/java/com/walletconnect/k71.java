@@ -6,22 +6,24 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import com.callaria.app.R;
 
-/** Binding of fragment_market_price: nothing is bound. */
+/** Binding of fragment_market_price: nothing is bound (the fragment sets up the tabs and pages). */
 public final class k71 extends FragmentMarketPriceBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tab_layout_, 1);
+        sViewsWithIds.put(R.id.view_pager_, 2);
     }
 
     public k71(View root) {
-        this(root, mapBindings(root, 1, sIncludes, sViewsWithIds));
+        this(root, mapBindings(root, 3, sIncludes, sViewsWithIds));
     }
 
     private k71(View root, Object[] bindings) {
-        super(null, root);
+        super(null, root, (com.google.android.material.tabs.TabLayout) bindings[1], (androidx.viewpager2.widget.ViewPager2) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -26,11 +26,11 @@ public final class k91 extends j91 {
     }
 
     public k91(View root) {
-        this(root, mapBindings(root, 9, sIncludes, sViewsWithIds));
+        this(root, mapBindings(root, 10, sIncludes, sViewsWithIds));
     }
 
     private k91(View root, Object[] bindings) {
-        super(null, root, (LinearLayout) bindings[1], (LinearLayout) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (LoadingBar) bindings[6], (SwipeRefreshLayout) bindings[7], (PageRecyclerView) bindings[8]);
+        super(null, root, (AppCompatTextView) bindings[1], (LinearLayout) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (PageRecyclerView) bindings[8], (SwipeRefreshLayout) bindings[7], (AppCompatTextView) bindings[9], (LoadingBar) bindings[6]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
@@ -40,6 +40,7 @@ public final class k91 extends j91 {
         ((View) bindings[7]).setTag(null);
         ((View) bindings[8]).setTag(null);
         ((View) bindings[6]).setTag(null);
+        ((View) bindings[9]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,22 +112,22 @@ public final class k91 extends j91 {
         WaitingDwViewModel viewModel = this.viewModel;
         if ((flags & 0x14L) != 0 && fragment != null) {
             // rows: the deposit-waiting adapter; their verify and tx id clicks go to the fragment
-            ViewExtensionsKt.bindAdapter(B, new ItemListAdapter(0, fragment.requireContext(), fragment::onVerifyItemClick));
+            ViewExtensionsKt.bindAdapter(z, new ItemListAdapter(0, fragment.requireContext(), fragment::onVerifyItemClick));
             A.setOnRefreshListener(fragment::onRetry);
             x.setOnClickListener(fragment);
         }
         if ((flags & 0x18L) != 0) {
-            ViewExtensionsKt.bindObservable(B, viewModel);
+            ViewExtensionsKt.bindObservable(z, viewModel);
         }
         if ((flags & 0x19L) != 0) {
             ObservableBoolean loading = viewModel != null ? viewModel.getLoading() : null;
             updateRegistration(0, loading);
-            z.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);
+            C.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);
         }
         if ((flags & 0x1eL) != 0) {
             FObservableArrayList items = viewModel != null ? viewModel.getItems() : null;
             updateRegistration(1, items);
-            if (items != null) ViewExtensionsKt.setItems(B, items);
+            if (items != null) ViewExtensionsKt.setItems(z, items);
             y.setVisibility(items != null && items.isEmpty() && (viewModel == null || !viewModel.getLoading().get()) ? View.VISIBLE : View.GONE);
         }
     }

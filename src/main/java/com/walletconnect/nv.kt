@@ -8,4 +8,7 @@ object nv {
     fun j(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    @JvmStatic
+    fun setVisibleOrGone(view: View, visible: Boolean) = j(view, visible)
 }

@@ -104,7 +104,7 @@ public final class o71 extends InvestmentListBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotConclusionFragment fragment = this.adapter;
+        NotConclusionFragment fragment = (NotConclusionFragment) this.adapter;
         NotConclusionViewModel viewModel = this.viewModel;
         if ((flags & 0x12L) != 0 && fragment != null) {
             // rows: the not-conclusion adapter; its cancel buttons go to the fragment

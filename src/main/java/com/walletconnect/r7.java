@@ -1,5 +1,9 @@
 package com.walletconnect;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -18,8 +22,7 @@ import com.callaria.app.ui.view.LoadingBar;
  */
 public final class r7 extends q7 {
 
-    public static final os3 sIncludes;
-    public f7 mClickHandler;
+    public static final IncludedLayouts sIncludes;
     /**
      * The -1 start value does not survive construction, because the constructor calls v(), which
      * sets 64.
@@ -29,23 +32,23 @@ public final class r7 extends q7 {
     public final LinearLayout mboundView5;
 
     static {
-        sIncludes = new os3(8);
+        sIncludes = new IncludedLayouts(8);
         // The cell_title layout is included as view 7 inside view 1.
         final String[] cellTitleIds = {"cell_title"};
-        sIncludes.K(1, new int[] {7}, cellTitleIds, new int[] {R.layout.cell_title});
+        sIncludes.setIncludes(1, new int[] {7}, cellTitleIds, new int[] {R.layout.cell_title});
     }
 
     public r7(View view) {
         // The array size 8 must cover every index the constructor reads, 0 through 7; slot 7 holds
         // the included cell_title layout.
-        this(view, il3.y(view, 8, sIncludes, null));
+        this(view, mapBindings(view, 8, sIncludes, null));
     }
 
     private r7(View root, Object origVar[]) {
-        super(null, root, (AppCompatTextView) origVar[4], (AppCompatTextView) origVar[3], (i10) origVar[7], (LoadingBar) origVar[6]);
-        il3 toolbar = this.toolbar;
+        super(null, root, (AppCompatTextView) origVar[4], (AppCompatTextView) origVar[3], (CellTitleBinding) origVar[7], (LoadingBar) origVar[6]);
+        ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.j = this;
+            toolbar.mContainingBinding = this;
         }
         this.primaryText.setTag(null);
         ((FrameLayout) origVar[0]).setTag(null);
@@ -61,18 +64,18 @@ public final class r7 extends q7 {
         root.setTag(R.id.dataBinding, this);
         // Leaves only bit 64 set; every mask in d() contains 64, so the first pass applies all
         // views.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public final void G(us1 lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same lifecycle owner as this binding.
-        this.toolbar.G(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean I(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 2 carries the activity and id 3 the view model; any other id returns false.
         if (2 == variableId) {
@@ -80,10 +83,10 @@ public final class r7 extends q7 {
             synchronized (this) {
                 mDirtyFlags |= 16L;
             }
-            c(2);
-            C();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else if (3 == variableId) {
-            setViewModel((sg1) variable);
+            setViewModel((IdentifyViewModel4) variable);
         }
         else {
             variableSet = false;
@@ -126,7 +129,7 @@ public final class r7 extends q7 {
     }
 
     @Override
-    public final boolean z(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         boolean onChangeViewModelEnabled;
         switch (localFieldId) {
             case 0: {
@@ -135,7 +138,7 @@ public final class r7 extends q7 {
                 break;
             }
             case 1: {
-                i10 cellTitle = (i10) object;
+                CellTitleBinding cellTitle = (CellTitleBinding) object;
                 onChangeViewModelEnabled = onChangeCellTitle(fieldId);
                 break;
             }
@@ -167,17 +170,17 @@ public final class r7 extends q7 {
      * Bit 32 makes the next pass re-read loading, submitted and position, and pass the view model
      * to the toolbar.
      */
-    public final void setViewModel(sg1 viewModel) {
+    public final void setViewModel(IdentifyViewModel4 viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 32L;
         }
-        c(3);
-        C();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a change arriving while views update
         // sets a bit for the next pass instead of being lost.
@@ -186,19 +189,14 @@ public final class r7 extends q7 {
             this.mDirtyFlags = 0L;
         }
         IdentificationStep2Activity activity = this.activity;
-        sg1 viewModel = this.viewModel;
+        IdentifyViewModel4 viewModel = this.viewModel;
         // 0x50 is activity (16) or full rebind (64).
         long activityFlags = 0x50L & dirtyFlags;
-        f7 clickHandler;
-        // The handler is created once and then retargeted. With no activity the handler is null,
+        View.OnClickListener clickHandler;
+        // Clicks go to the activity. With no activity the handler is null,
         // so both click listeners below are cleared.
         if (activityFlags != 0L && activity != null) {
-            clickHandler = this.mClickHandler;
-            if (clickHandler == null) {
-                clickHandler = new f7(4);
-                this.mClickHandler = clickHandler;
-            }
-            clickHandler.target = activity;
+            clickHandler = activity;
         } else {
             clickHandler = null;
         }
@@ -212,11 +210,11 @@ public final class r7 extends q7 {
             if ((dirtyFlags & 0x61L) != 0L) {
                 ObservableBoolean loading;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getLoading();
                 } else {
                     loading = null;
                 }
-                N(0, loading);
+                updateRegistration(0, loading);
                 if (loading != null) {
                     isLoading = loading.get();
                 } else {
@@ -228,11 +226,11 @@ public final class r7 extends q7 {
             if ((dirtyFlags & 0x64L) != 0L) {
                 ObservableBoolean submitted;
                 if (viewModel != null) {
-                    submitted = viewModel.submitted;
+                    submitted = viewModel.getSubmitted();
                 } else {
                     submitted = null;
                 }
-                N(2, submitted);
+                updateRegistration(2, submitted);
                 if (submitted != null) {
                     isSubmitted = submitted.get();
                 } else {
@@ -248,11 +246,11 @@ public final class r7 extends q7 {
             if ((dirtyFlags & 0x68L) != 0L) {
                 ObservableInt position;
                 if (viewModel != null) {
-                    position = viewModel.position;
+                    position = viewModel.getPosition();
                 } else {
                     position = null;
                 }
-                N(3, position);
+                updateRegistration(3, position);
                 // Only a position of exactly 1 shows mboundView5; null, 0 or 2 hide it.
                 if (position != null && position.get() == 1) {
                     isPositionOne = true;
@@ -285,37 +283,37 @@ public final class r7 extends q7 {
         // Bit 64 alone, so the fixed text resource is set only on a full rebind.
         if ((0x40L & dirtyFlags) != 0L) {
             AppCompatTextView textView = this.mboundView2;
-            c0.setTextRes(textView, R.string.identification_myself_1, textView);
+            ViewExtensionsKt.setHtmlText(textView, textView.getResources().getString(R.string.identification_myself_1));
         }
         if ((0x68L & dirtyFlags) != 0L) {
-            nv.setVisibleOrGone(this.mboundView5, isPositionOne);
+            ViewExtensionsKt.setVisibleOrGone(this.mboundView5, isPositionOne);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            nv.setVisibleOrGone(this.loadingBar, isLoading);
+            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, isLoading);
         }
         // Runs the included binding's own pending updates after this binding's.
-        this.toolbar.e();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.p()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
-        this.toolbar.v();
-        C();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -436,7 +436,7 @@ public final class r71 extends q71 {
             if ((dirtyFlags & 0x1880L) != 0L) {
                 ObservableBoolean loading;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getLoading();
                 } else {
                     loading = null;
                 }

@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.callaria.app.BR;
 import com.callaria.app.R;
 import com.callaria.app.base.BaseViewModel;
@@ -116,6 +117,23 @@ public final class w7 extends ActivityIdentificationStep332Binding {
         searchButton.setOnClickListener(view);
         dateText.setOnClickListener(view);
         completeButton.setOnClickListener(view);
+        // The business phone is checked as it is typed (PhoneTextWatcher mode 0); the other fields re-check the next button.
+        PhoneTextWatcher phoneWatcher = null;
+        PhoneTextWatcher fieldWatcher = null;
+        if (view != null) {
+            phoneWatcher = new PhoneTextWatcher(0);
+            phoneWatcher.activity = view;
+            fieldWatcher = new PhoneTextWatcher(1);
+            fieldWatcher.activity = view;
+        }
+        TextViewBindingAdapter.setTextWatcher(extraInput, phoneWatcher, null);
+        TextViewBindingAdapter.setTextWatcher(firstInput, fieldWatcher, null);
+        TextViewBindingAdapter.setTextWatcher(secondInput, fieldWatcher, null);
+        TextViewBindingAdapter.setTextWatcher(thirdInput, fieldWatcher, null);
+        TextViewBindingAdapter.setTextWatcher(addressText, fieldWatcher, null);
+        ObservableBoolean pending = vm != null ? vm.getPending() : null;
+        updateRegistration(1, pending);
+        completeButton.setEnabled(pending != null && pending.get());
         ObservableBoolean loading = vm != null ? vm.getLoading() : null;
         updateRegistration(0, loading);
         loadingBar.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);

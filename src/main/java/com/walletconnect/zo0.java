@@ -2,6 +2,7 @@ package com.walletconnect;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
+import com.callaria.app.ui.order.PriceAlarmDialog;
 
 /** Binding of dialog_price_alarm: confirms a price alarm. */
 public abstract class zo0 extends ViewDataBinding {

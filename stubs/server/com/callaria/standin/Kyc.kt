@@ -83,7 +83,7 @@ class Kyc(private val state: ExchangeState, seed: JsonObject) {
 
     private fun myBank(check: OwnershipCheck?, a: Account, holder: String) = linkedMapOf("mchtTrdNo" to check?.mchtTrdNo, "trdNo" to check?.trdNo,
         "mchtCustId" to a.id.toString(), "mchtCustNm" to holder, "orgTrdDt" to check?.orgTrdDt, "bankChkYn" to if (check?.verified == true) "Y" else "N",
-        "accountCerDate" to check?.verifiedAt?.let { dateTime(it) }, "responseMilTime" to System.currentTimeMillis().toString(),
+        "accountCerDate" to check?.verifiedAt?.let { dateTime(it) }, "responseMilTime" to java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()),
         "requestMilTime" to System.currentTimeMillis().toString(), "tries" to (check?.tries ?: 0))
 
     private fun nameCheck(a: Account, bankCode: String, number: String, name: String?): String {

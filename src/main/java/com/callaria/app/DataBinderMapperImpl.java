@@ -19,91 +19,120 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.walletconnect.CertificationCenterBinding;
+import com.walletconnect.BankAccountCertifyBinding;
+import com.walletconnect.CellTitleBinding2;
+import com.walletconnect.QuestionCellBinding;
+import com.walletconnect.QuestionAddBinding;
+import com.walletconnect.ConclusionFilterBinding2;
+import com.walletconnect.WebViewBinding2;
+import com.walletconnect.ScrollFormBinding;
+import com.walletconnect.ExchangeScrollBinding;
+import com.walletconnect.IdentificationStep4Binding;
+import com.walletconnect.VbankStep2Binding2;
+import com.walletconnect.FidoActivityBinding;
+import com.walletconnect.OcrCertificationBinding;
+import com.walletconnect.IdentificationStep4_1Binding;
+import com.walletconnect.IdentificationStep4Binding3;
+import com.walletconnect.IdentificationStep3Binding2;
+import com.walletconnect.IdentificationOutForeignerStep4Binding;
+import com.walletconnect.IdentificationOutForeignerStep2Binding;
+import com.walletconnect.InvestmentBinding;
+import com.walletconnect.ForeignerStep3Binding;
+import com.walletconnect.IdentificationStep2Binding4;
+import com.walletconnect.IdentifyInfoBinding;
+import com.walletconnect.RefundListBinding;
+import com.walletconnect.FromAddressRefundBinding;
+import com.walletconnect.DoAddressReturnWhoActivityBinding;
+import com.walletconnect.DoAddressReturnMineBinding;
+import com.walletconnect.TermsDepositBinding;
+import com.walletconnect.RefundDepositBinding;
+import com.walletconnect.EvidenceCenterMenu1Binding;
+import com.walletconnect.SmsCodeBinding;
+import com.walletconnect.LoginActivityBinding;
+import com.walletconnect.ActivityPrivateWalletAddStep3Binding;
+import com.walletconnect.OtpDeleteBinding;
+import com.walletconnect.OtpCreateBinding;
+import com.walletconnect.ActivityCoinDoWithdrawalStep2Binding;
+import com.walletconnect.WithdrawalAddressListBinding;
+import com.walletconnect.WithdrawalAddressAddBinding;
+import com.walletconnect.WithdrawalAddressBindingImpl;
+import com.walletconnect.DepositWaitingInfoBinding;
+import com.walletconnect.KrwDepositBinding;
+import com.walletconnect.CoinDoWithdrawalVaspBindingImpl;
+import com.walletconnect.WithdrawalAddressBinding2;
+import com.walletconnect.WithdrawalOtpBinding;
+import com.walletconnect.WithdrawalCheckBinding2;
+import com.walletconnect.CoinDoWithdrawalAmountBinding;
+import com.walletconnect.CoinWithdrawalBinding;
+import com.walletconnect.DepositBinding;
+import com.walletconnect.CoinDwBinding;
+import com.walletconnect.ActivityOtpInitBinding;
+import com.walletconnect.ResetPasswordBinding2;
+import com.walletconnect.SmsNewBinding;
+import com.walletconnect.SignUpBinding;
+import com.walletconnect.PriceAlarmBinding;
+import com.walletconnect.ActivityOrderBinding;
 import com.walletconnect.a60;
-import com.walletconnect.a7;
 import com.walletconnect.a81;
-import com.walletconnect.a9;
 import com.walletconnect.aa;
-import com.walletconnect.ac;
 import com.walletconnect.al1;
-import com.walletconnect.am1;
-import com.walletconnect.an1;
+import com.walletconnect.ExchangeCoinItemBinding;
+import com.walletconnect.OrderItemBinding;
 import com.walletconnect.ao0;
-import com.walletconnect.ao1;
+import com.walletconnect.WithdrawalAddressBinding;
 import com.walletconnect.ap0;
 import com.walletconnect.b10;
-import com.walletconnect.b61;
+import com.walletconnect.IdentificationAssetStatusBinding;
 import com.walletconnect.bc;
 import com.walletconnect.bn0;
 import com.walletconnect.bn1;
-import com.walletconnect.c4;
-import com.walletconnect.c6;
-import com.walletconnect.c7;
-import com.walletconnect.c8;
-import com.walletconnect.c81;
-import com.walletconnect.c9;
+import com.walletconnect.FragmentTradeBinding;
 import com.walletconnect.ca;
-import com.walletconnect.cl1;
-import com.walletconnect.cm1;
+import com.walletconnect.ListItemTradeHogaBinding;
+import com.walletconnect.ListItemExchangeCoinBinding;
 import com.walletconnect.cn1;
-import com.walletconnect.co0;
+import com.walletconnect.JobLayoutBinding;
 import com.walletconnect.cp0;
-import com.walletconnect.d5;
 import com.walletconnect.d61;
 import com.walletconnect.d7;
 import com.walletconnect.d9;
 import com.walletconnect.db;
 import com.walletconnect.dc;
-import com.walletconnect.dg0;
+import androidx.databinding.DataBinderMapper;
 import com.walletconnect.dn0;
 import com.walletconnect.dp0;
-import com.walletconnect.e10;
-import com.walletconnect.e4;
+import com.walletconnect.TradeFragmentBinding;
+import com.walletconnect.ActionCallback;
 import com.walletconnect.e5;
-import com.walletconnect.e6;
 import com.walletconnect.e81;
-import com.walletconnect.el1;
-import com.walletconnect.em1;
-import com.walletconnect.en1;
-import com.walletconnect.eo0;
+import com.walletconnect.HogaItemBinding;
+import com.walletconnect.ExchangeCoinItemBinding2;
+import com.walletconnect.TickItemBinding;
+import com.walletconnect.TodayCheckBoxBinding;
 import com.walletconnect.f61;
-import com.walletconnect.f8;
-import com.walletconnect.f9;
-import com.walletconnect.fa;
-import com.walletconnect.fc;
-import com.walletconnect.fg0;
+import com.walletconnect.LayoutIdMap;
 import com.walletconnect.fm0;
 import com.walletconnect.fp0;
-import com.walletconnect.g5;
-import com.walletconnect.g6;
-import com.walletconnect.g61;
-import com.walletconnect.g81;
-import com.walletconnect.g9;
-import com.walletconnect.ga;
-import com.walletconnect.gl1;
-import com.walletconnect.gm1;
+import com.walletconnect.FragmentDailyConclusionBinding;
+import com.walletconnect.RebaseListBinding;
+import com.walletconnect.TradeHogaItemBinding;
+import com.walletconnect.LoadingItemBinding;
 import com.walletconnect.gn1;
 import com.walletconnect.go0;
 import com.walletconnect.h10;
-import com.walletconnect.h4;
-import com.walletconnect.h61;
-import com.walletconnect.h7;
-import com.walletconnect.h8;
+import com.walletconnect.TradeHeaderBinding;
 import com.walletconnect.hc;
 import com.walletconnect.hm0;
 import com.walletconnect.hp0;
-import com.walletconnect.i9;
-import com.walletconnect.ia;
-import com.walletconnect.ib;
 import com.walletconnect.il1;
-import com.walletconnect.il3;
+import androidx.databinding.ViewDataBinding;
 import com.walletconnect.in1;
 import com.walletconnect.io0;
 import com.walletconnect.j10;
 import com.walletconnect.j4;
 import com.walletconnect.j6;
-import com.walletconnect.j61;
-import com.walletconnect.j8;
+import com.walletconnect.DepositWithdrawalBinding;
 import com.walletconnect.jm0;
 import com.walletconnect.jm1;
 import com.walletconnect.jp0;
@@ -115,58 +144,40 @@ import com.walletconnect.kb;
 import com.walletconnect.kl1;
 import com.walletconnect.kn1;
 import com.walletconnect.ko0;
-import com.walletconnect.l3;
-import com.walletconnect.l6;
-import com.walletconnect.l61;
+import com.walletconnect.ExchangeCategoryBinding;
 import com.walletconnect.l8;
-import com.walletconnect.lb;
-import com.walletconnect.lc;
-import com.walletconnect.lm0;
-import com.walletconnect.lm1;
-import com.walletconnect.ln0;
-import com.walletconnect.lp0;
-import com.walletconnect.m6;
-import com.walletconnect.m7;
-import com.walletconnect.m71;
-import com.walletconnect.m8;
+import com.walletconnect.SingleTextItemBinding;
+import com.walletconnect.CheckedItemBinding;
+import com.walletconnect.DualButtonItemBinding;
+import com.walletconnect.OneButtonItemBinding;
+import com.walletconnect.MyInfoFragmentBindingImpl;
 import com.walletconnect.m9;
 import com.walletconnect.m91;
-import com.walletconnect.mb;
 import com.walletconnect.ml1;
 import com.walletconnect.mn1;
 import com.walletconnect.mo0;
 import com.walletconnect.n3;
-import com.walletconnect.n61;
-import com.walletconnect.n8;
-import com.walletconnect.na;
-import com.walletconnect.nc;
+import com.walletconnect.ExchangeBtcListBinding;
 import com.walletconnect.nm0;
 import com.walletconnect.nm1;
 import com.walletconnect.nn0;
 import com.walletconnect.np0;
 import com.walletconnect.o00;
-import com.walletconnect.o4;
 import com.walletconnect.o6;
 import com.walletconnect.o71;
 import com.walletconnect.ob;
 import com.walletconnect.ol1;
 import com.walletconnect.on1;
 import com.walletconnect.oo0;
-import com.walletconnect.p5;
-import com.walletconnect.p6;
 import com.walletconnect.p61;
 import com.walletconnect.p7;
-import com.walletconnect.p9;
 import com.walletconnect.pa;
 import com.walletconnect.pb;
 import com.walletconnect.pm0;
-import com.walletconnect.pm1;
+import com.walletconnect.AddressItemBinding;
 import com.walletconnect.pp0;
 import com.walletconnect.q00;
-import com.walletconnect.q4;
-import com.walletconnect.q6;
-import com.walletconnect.q8;
-import com.walletconnect.q81;
+import com.walletconnect.ListItemEmptyBinding;
 import com.walletconnect.q9;
 import com.walletconnect.qb;
 import com.walletconnect.ql1;
@@ -181,11 +192,10 @@ import com.walletconnect.r8;
 import com.walletconnect.rm0;
 import com.walletconnect.rm1;
 import com.walletconnect.rp0;
-import com.walletconnect.s3;
 import com.walletconnect.s4;
 import com.walletconnect.s9;
 import com.walletconnect.sb;
-import com.walletconnect.sk1;
+import com.walletconnect.PiePointBinding;
 import com.walletconnect.sl1;
 import com.walletconnect.sn0;
 import com.walletconnect.sn1;
@@ -200,54 +210,44 @@ import com.walletconnect.tm1;
 import com.walletconnect.tp0;
 import com.walletconnect.u3;
 import com.walletconnect.u61;
-import com.walletconnect.u71;
+import com.walletconnect.BookOrderFragmentBinding;
 import com.walletconnect.u8;
 import com.walletconnect.uk1;
 import com.walletconnect.ul1;
 import com.walletconnect.un0;
 import com.walletconnect.un1;
 import com.walletconnect.uo0;
-import com.walletconnect.v4;
-import com.walletconnect.v5;
-import com.walletconnect.v6;
 import com.walletconnect.vb;
 import com.walletconnect.vm0;
 import com.walletconnect.vm1;
 import com.walletconnect.vp0;
-import com.walletconnect.w00;
-import com.walletconnect.w3;
+import com.walletconnect.TradeFragmentBinding2;
 import com.walletconnect.w5;
 import com.walletconnect.w61;
 import com.walletconnect.w7;
 import com.walletconnect.w71;
 import com.walletconnect.w8;
-import com.walletconnect.w9;
-import com.walletconnect.wk1;
-import com.walletconnect.wl1;
-import com.walletconnect.wl3;
+import com.walletconnect.AssetStatusBinding2;
+import com.walletconnect.DepositWithdrawalBinding2;
+import com.walletconnect.KeypadDataBinding;
 import com.walletconnect.wn0;
 import com.walletconnect.wn1;
 import com.walletconnect.wo0;
-import com.walletconnect.wp0;
-import com.walletconnect.x00;
-import com.walletconnect.x6;
+import com.walletconnect.TextPairBinding;
+import com.walletconnect.CellExchangeCategoryBinding;
 import com.walletconnect.x8;
 import com.walletconnect.x9;
-import com.walletconnect.xb;
 import com.walletconnect.xm0;
 import com.walletconnect.xm1;
-import com.walletconnect.y3;
-import com.walletconnect.y71;
+import com.walletconnect.CoinInfoBinding;
 import com.walletconnect.yk1;
-import com.walletconnect.yl1;
+import com.walletconnect.BoardItemBinding;
 import com.walletconnect.ym1;
 import com.walletconnect.yn0;
 import com.walletconnect.yn1;
 import com.walletconnect.yo0;
 import com.walletconnect.yp0;
 import com.walletconnect.z00;
-import com.walletconnect.z4;
-import com.walletconnect.z5;
 import com.walletconnect.z7;
 import com.walletconnect.zm0;
 
@@ -255,11 +255,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Maps this app's R.layout ids to il3 objects built from an inflated root view. Each registered
+ * Maps this app's R.layout ids to ViewDataBinding objects built from an inflated root view. Each registered
  * layout has a local id from 1 to 226 in layoutIds. b() chooses the constructor by that id, but
  * only after the root view's tag matches the string for the same layout.
  */
-public class DataBinderMapperImpl extends dg0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
    /**
     * Keys are R.layout ids and values are the local ids used as case labels below. The capacity
     * 226 equals the number of puts in the static block. SparseIntArray.get returns 0 for a key
@@ -276,15 +276,15 @@ public class DataBinderMapperImpl extends dg0 {
     * mapper classes; nothing is cached.
     */
    @Override
-   public final List a() {
-      ArrayList dependencies = new ArrayList(2);
+   public final List<DataBinderMapper> collectDependencies() {
+      ArrayList<DataBinderMapper> dependencies = new ArrayList<>(2);
       dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       dependencies.add(new com.jalroria.lib.DataBinderMapperImpl());
       return dependencies;
    }
 
    @Override
-   public final il3 b(View view, int layoutId) {
+   public final ViewDataBinding getDataBinder(View view, int layoutId) {
       // An unregistered layout id gives 0 here and goes to the null return at the end, without the
       // tag being read.
       int localizedLayoutId = layoutIds.get(layoutId);
@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends dg0 {
                   throw new IllegalArgumentException("The tag for dialog_wallet_option is invalid. Received: " + tag);
                case 152:
                   if("layout/dialog_withdrawal_limit_0".equals(tag)) {
-                     return new wp0(view);
+                     return new TextPairBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for dialog_withdrawal_limit is invalid. Received: " + tag);
@@ -343,7 +343,7 @@ public class DataBinderMapperImpl extends dg0 {
                   throw new IllegalArgumentException("The tag for dialog_withdrawal_limit_old is invalid. Received: " + tag);
                case 154:
                   if("layout/fragment_asset_status_0".equals(tag)) {
-                     return new b61(view);
+                     return new IdentificationAssetStatusBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_asset_status is invalid. Received: " + tag);
@@ -356,17 +356,17 @@ public class DataBinderMapperImpl extends dg0 {
                case 156:
                   if("layout/fragment_container_0".equals(tag)) {
                      // Bindings with bound child views are built from the mapped views here
-                     FrameLayout container = (FrameLayout) il3.y(view, 1, null, null)[0];
+                     FrameLayout container = (FrameLayout) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                      // f61 gets null first, then the root view, then the FrameLayout from index 0
-                     // of the array returned by il3.y(view, 1, null, null). The count 1 is the
+                     // of the array returned by ViewDataBinding.mapBindings(view, 1, null, null). The count 1 is the
                      // highest index read (0) plus one.
                      f61 containerBinding = new f61(null, view, container);
                      // -1L sets every bit of the 64-bit field v. The assignment comes before v()
                      // is called at the end of the block.
-                     containerBinding.v = -1L;
+                     containerBinding.mDirtyFlags = -1L;
                      // The plain tag is cleared on the view held in field u, after the constructor
                      // has run. The root view's plain tag, checked above, is not touched.
-                     containerBinding.u.setTag(null);
+                     containerBinding.frame.setTag(null);
                      // Stores the new object on the root under the key R.id.dataBinding, so a
                      // later getTag(R.id.dataBinding) on the same view returns it.
                      // View.setTag(int, Object) only accepts an application resource id as key,
@@ -374,40 +374,40 @@ public class DataBinderMapperImpl extends dg0 {
                      view.setTag(R.id.dataBinding, containerBinding);
                      // v() runs last, after the field assignment and both tag changes. The method
                      // returns the same object it built.
-                     containerBinding.v();
+                     containerBinding.invalidateAll();
                      return containerBinding;
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_container is invalid. Received: " + tag);
                case 157:
                   if("layout/fragment_daily_conclusion_0".equals(tag)) {
-                     return new g61(view);
+                     return new FragmentDailyConclusionBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_daily_conclusion is invalid. Received: " + tag);
                case 158:
                   if("layout/fragment_daily_price_0".equals(tag)) {
-                     return new h61(view);
+                     return new TradeHeaderBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_daily_price is invalid. Received: " + tag);
                case 159:
                   if("layout/fragment_dw_0".equals(tag)) {
-                     return new j61(view);
+                     return new DepositWithdrawalBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_dw is invalid. Received: " + tag);
                case 160:
                   if("layout/fragment_exchange_0".equals(tag)) {
-                     Object includedLayouts = l61.M;
+                     Object includedLayouts = ExchangeCategoryBinding.INCLUDES;
                      // Sixteen views are requested and indexes 0 to 15 are all read below, so the
                      // count is the highest index (15) plus one. l61.M and l61.N are passed
                      // through as they are.
-                     Object[] boundViews = il3.y(view, 16, l61.M, l61.N);
+                     Object[] boundViews = ViewDataBinding.mapBindings(view, 16, ExchangeCategoryBinding.INCLUDES, ExchangeCategoryBinding.sViewsWithIds);
                      AppBarLayout appBarLayout = (AppBarLayout) boundViews[9];
                      TabLayout tabLayout = (TabLayout) boundViews[13];
                      ViewPager2 viewPager2 = (ViewPager2) boundViews[11];
-                     x00 includeBinding = (x00) boundViews[7];
+                     CellExchangeCategoryBinding includeBinding = (CellExchangeCategoryBinding) boundViews[7];
                      AppCompatImageView imageView = (AppCompatImageView) boundViews[6];
                      RelativeLayout rootLayout = (RelativeLayout) boundViews[0];
                      AppCompatTextView textView = (AppCompatTextView) boundViews[5];
@@ -425,58 +425,58 @@ public class DataBinderMapperImpl extends dg0 {
                      // index 11. Several arguments share a type (two TabLayouts, two
                      // AppCompatImageViews, two LinearLayouts), so swapping two of them would
                      // still compile and run with the wrong views.
-                     l61 exchangeBinding = new l61(null, view, tabLayout, viewPager2, includeBinding, imageView,
+                     ExchangeCategoryBinding exchangeBinding = new ExchangeCategoryBinding(null, view, tabLayout, viewPager2, includeBinding, imageView,
                            rootLayout, textView, secondImageView, linearLayout, secondLinearLayout, editText,
                            secondTabLayout, viewPager);
-                     exchangeBinding.K = new e4(exchangeBinding, 17);
+                     exchangeBinding.textWatcherCallback = new ActionCallback(exchangeBinding, 17);
                      // Field L gets the same all-bits value that the other inline cases give their
                      // own field, again before v().
-                     exchangeBinding.L = -1L;
+                     exchangeBinding.dirtyFlags = -1L;
                      // Field w is read back after construction. When it is non-null, its field j
                      // is set to this l61. A null w skips that link, and the rest of the setup
                      // still runs.
-                     il3 includedBinding = exchangeBinding.w;
+                     ViewDataBinding includedBinding = exchangeBinding.toolbar;
                      if(includedBinding != null) {
-                        includedBinding.j = exchangeBinding;
+                        includedBinding.mContainingBinding = exchangeBinding;
                      }
 
                      // Plain tags are cleared on the seven views held in fields x through D. Each
                      // of them must be non-null here, or the call throws NullPointerException.
-                     exchangeBinding.x.setTag(null);
-                     exchangeBinding.y.setTag(null);
-                     exchangeBinding.z.setTag(null);
-                     exchangeBinding.A.setTag(null);
-                     exchangeBinding.B.setTag(null);
-                     exchangeBinding.C.setTag(null);
-                     exchangeBinding.D.setTag(null);
+                     exchangeBinding.backIcon.setTag(null);
+                     exchangeBinding.searchBar.setTag(null);
+                     exchangeBinding.titleText.setTag(null);
+                     exchangeBinding.searchIcon.setTag(null);
+                     exchangeBinding.leftContainer.setTag(null);
+                     exchangeBinding.rightContainer.setTag(null);
+                     exchangeBinding.searchInput.setTag(null);
                      // The keyed store on the root comes after the tags above are cleared and
                      // before v(), in the same order as the other inline cases.
                      view.setTag(R.id.dataBinding, exchangeBinding);
-                     exchangeBinding.v();
+                     exchangeBinding.invalidateAll();
                      return exchangeBinding;
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_exchange is invalid. Received: " + tag);
                case 161:
                   if("layout/fragment_exchange_btc_list_0".equals(tag)) {
-                     Object boundViewIds = n61.z;
+                     Object boundViewIds = ExchangeBtcListBinding.viewIdMap;
                      // Three views are requested and indexes 0 to 2 are read. n61.z goes in as the
                      // fourth argument, where fragment_container passes null.
-                     Object[] boundViews = il3.y(view, 3, null, n61.z);
+                     Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ExchangeBtcListBinding.viewIdMap);
                      FrameLayout frameLayout = (FrameLayout) boundViews[0];
                      LinearLayout linearLayout = (LinearLayout) boundViews[2];
                      LoadingBar loadingBar = (LoadingBar) boundViews[1];
                      // The LinearLayout from index 2 comes before the LoadingBar from index 1. The
                      // constructor order decides the argument list, not the array order.
-                     n61 btcListBinding = new n61(null, view, frameLayout, linearLayout, loadingBar);
+                     ExchangeBtcListBinding btcListBinding = new ExchangeBtcListBinding(null, view, frameLayout, linearLayout, loadingBar);
                      // Field y gets every bit set. Each inline class uses its own field name for
                      // this value (v, L, y, B, x, z, A), so take the name from the class, not from
                      // a nearby case.
-                     btcListBinding.y = -1L;
-                     btcListBinding.u.setTag(null);
-                     btcListBinding.w.setTag(null);
+                     btcListBinding.dirtyFlags = -1L;
+                     btcListBinding.container.setTag(null);
+                     btcListBinding.loadingBar.setTag(null);
                      view.setTag(R.id.dataBinding, btcListBinding);
-                     btcListBinding.v();
+                     btcListBinding.invalidateAll();
                      return btcListBinding;
                   }
 
@@ -489,19 +489,19 @@ public class DataBinderMapperImpl extends dg0 {
                   throw new IllegalArgumentException("The tag for fragment_exchange_fav_list is invalid. Received: " + tag);
                case 163:
                   if("layout/fragment_exchange_krw_list_0".equals(tag)) {
-                     Object boundViewIds = r61.z;
+                     Object boundViewIds = r61.sViewsWithIds;
                      // Same shape and indexes as the fragment_exchange_btc_list case, built with
                      // r61 and r61.z.
-                     Object[] boundViews = il3.y(view, 3, null, r61.z);
+                     Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, r61.sViewsWithIds);
                      FrameLayout frameLayout = (FrameLayout) boundViews[0];
                      LinearLayout linearLayout = (LinearLayout) boundViews[2];
                      LoadingBar loadingBar = (LoadingBar) boundViews[1];
                      r61 krwListBinding = new r61(null, view, frameLayout, linearLayout, loadingBar);
-                     krwListBinding.y = -1L;
-                     krwListBinding.u.setTag(null);
-                     krwListBinding.w.setTag(null);
+                     krwListBinding.mDirtyFlags = -1L;
+                     krwListBinding.frameLayout.setTag(null);
+                     krwListBinding.loadingBar.setTag(null);
                      view.setTag(R.id.dataBinding, krwListBinding);
-                     krwListBinding.v();
+                     krwListBinding.invalidateAll();
                      return krwListBinding;
                   }
 
@@ -510,7 +510,7 @@ public class DataBinderMapperImpl extends dg0 {
                   if("layout/fragment_exchange_usdt_list_0".equals(tag)) {
                      // Four views are requested, indexes 0 to 3, and both trailing arguments are
                      // null. The count 4 is the highest index read (3) plus one.
-                     Object[] boundViews = il3.y(view, 4, null, null);
+                     Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, null);
                      Button button = (Button) boundViews[2];
                      FrameLayout frameLayout = (FrameLayout) boundViews[0];
                      LinearLayout linearLayout = (LinearLayout) boundViews[1];
@@ -519,33 +519,33 @@ public class DataBinderMapperImpl extends dg0 {
                      // LoadingBar from 3. Again the constructor decides the order, not the
                      // indexes.
                      u61 usdtListBinding = new u61(null, view, button, frameLayout, linearLayout, loadingBar);
-                     usdtListBinding.B = -1L;
-                     usdtListBinding.u.setTag(null);
-                     usdtListBinding.v.setTag(null);
-                     usdtListBinding.w.setTag(null);
-                     usdtListBinding.x.setTag(null);
+                     usdtListBinding.mDirtyFlags = -1L;
+                     usdtListBinding.submitButton.setTag(null);
+                     usdtListBinding.container.setTag(null);
+                     usdtListBinding.listLayout.setTag(null);
+                     usdtListBinding.loadingBar.setTag(null);
                      view.setTag(R.id.dataBinding, usdtListBinding);
-                     usdtListBinding.v();
+                     usdtListBinding.invalidateAll();
                      return usdtListBinding;
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_exchange_usdt_list is invalid. Received: " + tag);
                case 165:
                   if("layout/fragment_invesment_0".equals(tag)) {
-                     Object boundViewIds = w61.y;
+                     Object boundViewIds = w61.sViewsWithIds;
                      // Five views are requested, indexes 0 to 4, with w61.y passed as the fourth
                      // argument.
-                     Object[] boundViews = il3.y(view, 5, null, w61.y);
+                     Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, w61.sViewsWithIds);
                      AppBarLayout appBarLayout = (AppBarLayout) boundViews[1];
                      LinearLayout rootLayout = (LinearLayout) boundViews[0];
                      LinearLayout linearLayout = (LinearLayout) boundViews[2];
                      TabLayout tabLayout = (TabLayout) boundViews[3];
                      ViewPager2 viewPager2 = (ViewPager2) boundViews[4];
                      w61 investmentBinding = new w61(null, view, rootLayout, tabLayout, viewPager2);
-                     investmentBinding.x = -1L;
-                     investmentBinding.u.setTag(null);
+                     investmentBinding.mDirtyFlags = -1L;
+                     investmentBinding.tabContainer.setTag(null);
                      view.setTag(R.id.dataBinding, investmentBinding);
-                     investmentBinding.v();
+                     investmentBinding.invalidateAll();
                      return investmentBinding;
                   }
 
@@ -558,7 +558,7 @@ public class DataBinderMapperImpl extends dg0 {
                   throw new IllegalArgumentException("The tag for fragment_market_price is invalid. Received: " + tag);
                case 167:
                   if("layout/fragment_myinfo_0".equals(tag)) {
-                     return new m71(view);
+                     return new MyInfoFragmentBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_myinfo is invalid. Received: " + tag);
@@ -576,7 +576,7 @@ public class DataBinderMapperImpl extends dg0 {
                   throw new IllegalArgumentException("The tag for fragment_order_book is invalid. Received: " + tag);
                case 170:
                   if("layout/fragment_order_bookorder_0".equals(tag)) {
-                     return new u71(view);
+                     return new BookOrderFragmentBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_order_bookorder is invalid. Received: " + tag);
@@ -588,7 +588,7 @@ public class DataBinderMapperImpl extends dg0 {
                   throw new IllegalArgumentException("The tag for fragment_order_chart is invalid. Received: " + tag);
                case 172:
                   if("layout/fragment_order_coin_info_0".equals(tag)) {
-                     return new y71(view);
+                     return new CoinInfoBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_order_coin_info is invalid. Received: " + tag);
@@ -600,7 +600,7 @@ public class DataBinderMapperImpl extends dg0 {
                   throw new IllegalArgumentException("The tag for fragment_order_history is invalid. Received: " + tag);
                case 174:
                   if("layout/fragment_order_trade_0".equals(tag)) {
-                     return new c81(view);
+                     return new FragmentTradeBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_order_trade is invalid. Received: " + tag);
@@ -608,30 +608,30 @@ public class DataBinderMapperImpl extends dg0 {
                   if("layout/fragment_order_transaction_list_0".equals(tag)) {
                      // Three views. The PageRecyclerView is at index 1 and the LoadingBar at index
                      // 2, but the constructor takes the LoadingBar first.
-                     Object[] boundViews = il3.y(view, 3, null, null);
+                     Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, null);
                      FrameLayout frameLayout = (FrameLayout) boundViews[0];
                      LoadingBar loadingBar = (LoadingBar) boundViews[2];
                      PageRecyclerView recyclerView = (PageRecyclerView) boundViews[1];
                      e81 transactionListBinding = new e81(null, view, frameLayout, loadingBar, recyclerView);
-                     transactionListBinding.z = -1L;
-                     transactionListBinding.u.setTag(null);
-                     transactionListBinding.v.setTag(null);
-                     transactionListBinding.w.setTag(null);
+                     transactionListBinding.mDirtyFlags = -1L;
+                     transactionListBinding.frameLayout.setTag(null);
+                     transactionListBinding.loadingBar.setTag(null);
+                     transactionListBinding.recyclerView.setTag(null);
                      view.setTag(R.id.dataBinding, transactionListBinding);
-                     transactionListBinding.v();
+                     transactionListBinding.invalidateAll();
                      return transactionListBinding;
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_order_transaction_list is invalid. Received: " + tag);
                case 176:
                   if("layout/fragment_rebase_list_0".equals(tag)) {
-                     return new g81(view);
+                     return new RebaseListBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_rebase_list is invalid. Received: " + tag);
                case 177:
                   if("layout/fragment_temp_0".equals(tag)) {
-                     return new q81(view);
+                     return new ListItemEmptyBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_temp is invalid. Received: " + tag);
@@ -655,7 +655,7 @@ public class DataBinderMapperImpl extends dg0 {
                   throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
                case 181:
                   if("layout/item_asset_chart_name_0".equals(tag)) {
-                     return new sk1(view);
+                     return new PiePointBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_asset_chart_name is invalid. Received: " + tag);
@@ -667,7 +667,7 @@ public class DataBinderMapperImpl extends dg0 {
                   throw new IllegalArgumentException("The tag for item_asset_coin is invalid. Received: " + tag);
                case 183:
                   if("layout/item_asset_header_0".equals(tag)) {
-                     return new wk1(view);
+                     return new AssetStatusBinding2(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_asset_header is invalid. Received: " + tag);
@@ -685,19 +685,19 @@ public class DataBinderMapperImpl extends dg0 {
                   throw new IllegalArgumentException("The tag for item_book_blue is invalid. Received: " + tag);
                case 186:
                   if("layout/item_book_order_bule_0".equals(tag)) {
-                     return new cl1(view);
+                     return new ListItemTradeHogaBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_book_order_bule is invalid. Received: " + tag);
                case 187:
                   if("layout/item_book_order_red_0".equals(tag)) {
-                     return new el1(view);
+                     return new HogaItemBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_book_order_red is invalid. Received: " + tag);
                case 188:
                   if("layout/item_book_red_0".equals(tag)) {
-                     return new gl1(view);
+                     return new TradeHogaItemBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_book_red is invalid. Received: " + tag);
@@ -745,31 +745,31 @@ public class DataBinderMapperImpl extends dg0 {
                   throw new IllegalArgumentException("The tag for item_dw_coin is invalid. Received: " + tag);
                case 196:
                   if("layout/item_dw_header_0".equals(tag)) {
-                     return new wl1(view);
+                     return new DepositWithdrawalBinding2(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_dw_header is invalid. Received: " + tag);
                case 197:
                   if("layout/item_exchange_banner_0".equals(tag)) {
-                     return new yl1(view);
+                     return new BoardItemBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_exchange_banner is invalid. Received: " + tag);
                case 198:
                   if("layout/item_exchange_coin_btc_0".equals(tag)) {
-                     return new am1(view);
+                     return new ExchangeCoinItemBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_exchange_coin_btc is invalid. Received: " + tag);
                case 199:
                   if("layout/item_exchange_coin_krw_0".equals(tag)) {
-                     return new cm1(view);
+                     return new ListItemExchangeCoinBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_exchange_coin_krw is invalid. Received: " + tag);
                case 200:
                   if("layout/item_exchange_coin_usdt_0".equals(tag)) {
-                     return new em1(view);
+                     return new ExchangeCoinItemBinding2(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_exchange_coin_usdt is invalid. Received: " + tag);
@@ -782,7 +782,7 @@ public class DataBinderMapperImpl extends dg0 {
                switch(localizedLayoutId) {
                case 201:
                   if("layout/item_image_0".equals(tag)) {
-                     return new gm1(view);
+                     return new LoadingItemBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
@@ -796,14 +796,14 @@ public class DataBinderMapperImpl extends dg0 {
                   if("layout/item_job_child_0".equals(tag)) {
                      // One view is requested. Index 0 must be a CheckedTextView, or the cast
                      // throws ClassCastException.
-                     CheckedTextView checkedTextView = (CheckedTextView) il3.y(view, 1, null, null)[0];
+                     CheckedTextView checkedTextView = (CheckedTextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                      // Same order of steps as fragment_container: set field v, clear the tag on u,
                      // store on the root under the key, then call v().
-                     lm1 jobChildBinding = new lm1(null, view, checkedTextView);
-                     jobChildBinding.v = -1L;
+                     CheckedItemBinding jobChildBinding = new CheckedItemBinding(null, view, checkedTextView);
+                     jobChildBinding.dirtyFlags = -1L;
                      jobChildBinding.u.setTag(null);
                      view.setTag(R.id.dataBinding, jobChildBinding);
-                     jobChildBinding.v();
+                     jobChildBinding.invalidateAll();
                      return jobChildBinding;
                   }
 
@@ -816,7 +816,7 @@ public class DataBinderMapperImpl extends dg0 {
                   throw new IllegalArgumentException("The tag for item_job_parent is invalid. Received: " + tag);
                case 205:
                   if("layout/item_my_wallet_list_0".equals(tag)) {
-                     return new pm1(view);
+                     return new AddressItemBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_my_wallet_list is invalid. Received: " + tag);
@@ -852,7 +852,7 @@ public class DataBinderMapperImpl extends dg0 {
                   throw new IllegalArgumentException("The tag for item_order_tab is invalid. Received: " + tag);
                case 211:
                   if("layout/item_order_transaction_list_0".equals(tag)) {
-                     return new an1(view);
+                     return new OrderItemBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_order_transaction_list is invalid. Received: " + tag);
@@ -870,7 +870,7 @@ public class DataBinderMapperImpl extends dg0 {
                   throw new IllegalArgumentException("The tag for item_popup_deposit_waiting is invalid. Received: " + tag);
                case 214:
                   if("layout/item_price_alarm_0".equals(tag)) {
-                     return new en1(view);
+                     return new TickItemBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_price_alarm is invalid. Received: " + tag);
@@ -901,12 +901,12 @@ public class DataBinderMapperImpl extends dg0 {
                case 219:
                   if("layout/item_vasp_child_0".equals(tag)) {
                      // Same steps as the item_job_child case, with on1 instead of lm1.
-                     CheckedTextView checkedTextView = (CheckedTextView) il3.y(view, 1, null, null)[0];
+                     CheckedTextView checkedTextView = (CheckedTextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                      on1 vaspChildBinding = new on1(null, view, checkedTextView);
-                     vaspChildBinding.v = -1L;
+                     vaspChildBinding.mDirtyFlags = -1L;
                      vaspChildBinding.u.setTag(null);
                      view.setTag(R.id.dataBinding, vaspChildBinding);
-                     vaspChildBinding.v();
+                     vaspChildBinding.invalidateAll();
                      return vaspChildBinding;
                   }
 
@@ -946,7 +946,7 @@ public class DataBinderMapperImpl extends dg0 {
                      // Four views, indexes 0 to 3. Three of them are AppCompatTextView, so the
                      // casts do not protect their order: reading index 1 where index 2 is meant
                      // still compiles and runs.
-                     Object[] boundViews = il3.y(view, 4, null, null);
+                     Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, null);
                      AppCompatTextView textView = (AppCompatTextView) boundViews[2];
                      AppCompatTextView secondTextView = (AppCompatTextView) boundViews[1];
                      LinearLayout rootLayout = (LinearLayout) boundViews[0];
@@ -954,22 +954,22 @@ public class DataBinderMapperImpl extends dg0 {
                      // ao1 takes the root view first and null last. Every other inline constructor
                      // here takes null first. The AppCompatTextView from index 2 is passed before
                      // the one from index 1.
-                     ao1 addressBinding = new ao1(view, rootLayout, textView, secondTextView, thirdTextView, null);
+                     WithdrawalAddressBinding addressBinding = new WithdrawalAddressBinding(view, rootLayout, textView, secondTextView, thirdTextView, null);
                      // For ao1 the field that gets every bit set is A.
-                     addressBinding.A = -1L;
-                     addressBinding.u.setTag(null);
-                     addressBinding.v.setTag(null);
-                     addressBinding.w.setTag(null);
-                     addressBinding.x.setTag(null);
+                     addressBinding.mDirtyFlags = -1L;
+                     addressBinding.container.setTag(null);
+                     addressBinding.addressText.setTag(null);
+                     addressBinding.nameText.setTag(null);
+                     addressBinding.tagText.setTag(null);
                      view.setTag(R.id.dataBinding, addressBinding);
-                     addressBinding.v();
+                     addressBinding.invalidateAll();
                      return addressBinding;
                   }
 
                   throw new IllegalArgumentException("The tag for item_withdrawal_address_new is invalid. Received: " + tag);
                case 226:
                   if("layout/view_number_keypad_0".equals(tag)) {
-                     return new wl3(view);
+                     return new KeypadDataBinding(view);
                   }
 
                   throw new IllegalArgumentException("The tag for view_number_keypad is invalid. Received: " + tag);
@@ -996,7 +996,7 @@ public class DataBinderMapperImpl extends dg0 {
     * only when a registered id's first view has no tag.
     */
    @Override
-   public final il3 c(View[] views, int layoutId) {
+   public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
       // This check comes first, so views[0] below always exists.
       if(views.length == 0) {
          return null;
@@ -1009,18 +1009,18 @@ public class DataBinderMapperImpl extends dg0 {
    }
 
    /**
-    * Turns a tag string into an int using fg0.a. A null tag and an unknown tag both give 0, so the
+    * Turns a tag string into an int using LayoutIdMap.layoutNames. A null tag and an unknown tag both give 0, so the
     * caller cannot tell them apart.
     */
    @Override
-   public final int d(String tag) {
-      // Handled before the lookup, so fg0.a is never asked for a null key.
+   public final int getLayoutId(String tag) {
+      // Handled before the lookup, so LayoutIdMap.layoutNames is never asked for a null key.
       if(tag == null) {
          return 0;
       }
       // The stored value is cast to Integer. A value of any other type under this key would throw
       // ClassCastException here.
-      Integer id = (Integer) fg0.a.get(tag);
+      Integer id = (Integer) LayoutIdMap.layoutNames.get(tag);
       return id != null ? id.intValue() : 0;
    }
 
@@ -1029,8 +1029,8 @@ public class DataBinderMapperImpl extends dg0 {
     * skips both the layoutIds lookup and the null-tag check in b(). A null tag here fails the
     * equals test and throws IllegalArgumentException with "Received: null".
     */
-   public static il3 getGroup1Binding(View view, int layoutId, Object tag) {
-      il3 dataBinding;
+   public static ViewDataBinding getGroup1Binding(View view, int layoutId, Object tag) {
+      ViewDataBinding dataBinding;
       // Cases 1 to 50 correspond one to one to the puts with values 1 to 50 in the static block.
       // Renumbering there has to be repeated here.
       switch(layoutId) {
@@ -1041,7 +1041,7 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_address_web is invalid. Received: " + tag);
          }
 
-         dataBinding = new l3(view);
+         dataBinding = new WebViewBinding2(view);
          return dataBinding;
       case 2:
          if(!"layout/activity_alislide_0".equals(tag)) {
@@ -1055,7 +1055,7 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_bank_account_certify is invalid. Received: " + tag);
          }
 
-         dataBinding = new s3(view);
+         dataBinding = new BankAccountCertifyBinding(view);
          return dataBinding;
       case 4:
          if(!"layout/activity_bio_auth_register_0".equals(tag)) {
@@ -1069,35 +1069,35 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_certification_center_new is invalid. Received: " + tag);
          }
 
-         dataBinding = new w3(view);
+         dataBinding = new CertificationCenterBinding(view);
          return dataBinding;
       case 6:
          if(!"layout/activity_coin_do_deposit_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_coin_do_deposit is invalid. Received: " + tag);
          }
 
-         dataBinding = new y3(view);
+         dataBinding = new DepositBinding(view);
          return dataBinding;
       case 7:
          if(!"layout/activity_coin_do_withdrawal_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal is invalid. Received: " + tag);
          }
 
-         dataBinding = new o4(view);
+         dataBinding = new CoinWithdrawalBinding(view);
          return dataBinding;
       case 8:
          if(!"layout/activity_coin_do_withdrawal_address_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal_address is invalid. Received: " + tag);
          }
 
-         dataBinding = new c4(view);
+         dataBinding = new WithdrawalAddressBinding2(view);
          return dataBinding;
       case 9:
          if(!"layout/activity_coin_do_withdrawal_amount_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal_amount is invalid. Received: " + tag);
          }
 
-         dataBinding = new h4(view);
+         dataBinding = new CoinDoWithdrawalAmountBinding(view);
          return dataBinding;
       case 10:
          if(!"layout/activity_coin_do_withdrawal_amount_new_0".equals(tag)) {
@@ -1111,7 +1111,7 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal_check is invalid. Received: " + tag);
          }
 
-         dataBinding = new q4(view);
+         dataBinding = new WithdrawalCheckBinding2(view);
          return dataBinding;
       case 12:
          if(!"layout/activity_coin_do_withdrawal_notice_0".equals(tag)) {
@@ -1125,21 +1125,21 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal_otp is invalid. Received: " + tag);
          }
 
-         dataBinding = new v4(view);
+         dataBinding = new WithdrawalOtpBinding(view);
          return dataBinding;
       case 14:
          if(!"layout/activity_coin_do_withdrawal_step2_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal_step2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new z4(view);
+         dataBinding = new ActivityCoinDoWithdrawalStep2Binding(view);
          return dataBinding;
       case 15:
          if(!"layout/activity_coin_do_withdrawal_vasp_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal_vasp is invalid. Received: " + tag);
          }
 
-         dataBinding = new d5(view);
+         dataBinding = new CoinDoWithdrawalVaspBindingImpl(view);
          return dataBinding;
       case 16:
          if(!"layout/activity_coin_do_withdrawal_verify_0".equals(tag)) {
@@ -1153,14 +1153,14 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_coin_dw is invalid. Received: " + tag);
          }
 
-         dataBinding = new g5(view);
+         dataBinding = new CoinDwBinding(view);
          return dataBinding;
       case 18:
          if(!"layout/activity_conclusion_filter_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_conclusion_filter is invalid. Received: " + tag);
          }
 
-         dataBinding = new p5(view);
+         dataBinding = new ConclusionFilterBinding2(view);
          return dataBinding;
       case 19:
          if(!"layout/activity_connection_info_list_0".equals(tag)) {
@@ -1181,7 +1181,7 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_deposit_waiting_info is invalid. Received: " + tag);
          }
 
-         dataBinding = new v5(view);
+         dataBinding = new DepositWaitingInfoBinding(view);
          return dataBinding;
       case 22:
          if(!"layout/activity_deposit_waiting_list_0".equals(tag)) {
@@ -1195,28 +1195,28 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_do_address_return_mine is invalid. Received: " + tag);
          }
 
-         dataBinding = new z5(view);
+         dataBinding = new DoAddressReturnMineBinding(view);
          return dataBinding;
       case 24:
          if(!"layout/activity_do_address_return_who_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_do_address_return_who is invalid. Received: " + tag);
          }
 
-         dataBinding = new c6(view);
+         dataBinding = new DoAddressReturnWhoActivityBinding(view);
          return dataBinding;
       case 25:
          if(!"layout/activity_do_for_deposit_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_do_for_deposit is invalid. Received: " + tag);
          }
 
-         dataBinding = new e6(view);
+         dataBinding = new TermsDepositBinding(view);
          return dataBinding;
       case 26:
          if(!"layout/activity_do_from_address_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_do_from_address is invalid. Received: " + tag);
          }
 
-         dataBinding = new g6(view);
+         dataBinding = new FromAddressRefundBinding(view);
          return dataBinding;
       case 27:
          if(!"layout/activity_evidence_center_0".equals(tag)) {
@@ -1230,14 +1230,14 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_evidence_center_main is invalid. Received: " + tag);
          }
 
-         dataBinding = new l6(view);
+         dataBinding = new RefundDepositBinding(view);
          return dataBinding;
       case 29:
          if(!"layout/activity_evidence_center_menu1_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_evidence_center_menu1 is invalid. Received: " + tag);
          }
 
-         dataBinding = new m6(view);
+         dataBinding = new EvidenceCenterMenu1Binding(view);
          return dataBinding;
       case 30:
          if(!"layout/activity_evidence_center_menu2_0".equals(tag)) {
@@ -1251,14 +1251,14 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_evidence_center_register is invalid. Received: " + tag);
          }
 
-         dataBinding = new p6(view);
+         dataBinding = new ScrollFormBinding(view);
          return dataBinding;
       case 32:
          if(!"layout/activity_fido_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_fido is invalid. Received: " + tag);
          }
 
-         dataBinding = new q6(view);
+         dataBinding = new FidoActivityBinding(view);
          return dataBinding;
       case 33:
          if(!"layout/activity_find_id_0".equals(tag)) {
@@ -1272,28 +1272,28 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_identification_info is invalid. Received: " + tag);
          }
 
-         dataBinding = new v6(view);
+         dataBinding = new IdentifyInfoBinding(view);
          return dataBinding;
       case 35:
          if(!"layout/activity_identification_inforeigner_step2_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_identification_inforeigner_step2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new x6(view);
+         dataBinding = new IdentificationStep2Binding4(view);
          return dataBinding;
       case 36:
          if(!"layout/activity_identification_inforeigner_step3_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_identification_inforeigner_step3 is invalid. Received: " + tag);
          }
 
-         dataBinding = new a7(view);
+         dataBinding = new ForeignerStep3Binding(view);
          return dataBinding;
       case 37:
          if(!"layout/activity_identification_inforeigner_step4_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_identification_inforeigner_step4 is invalid. Received: " + tag);
          }
 
-         dataBinding = new c7(view);
+         dataBinding = new InvestmentBinding(view);
          return dataBinding;
       case 38:
          if(!"layout/activity_identification_notice_0".equals(tag)) {
@@ -1307,7 +1307,7 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_identification_outforeigner_step2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new h7(view);
+         dataBinding = new IdentificationOutForeignerStep2Binding(view);
          return dataBinding;
       case 40:
          if(!"layout/activity_identification_outforeigner_step3_0".equals(tag)) {
@@ -1321,7 +1321,7 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_identification_outforeigner_step4 is invalid. Received: " + tag);
          }
 
-         dataBinding = new m7(view);
+         dataBinding = new IdentificationOutForeignerStep4Binding(view);
          return dataBinding;
       case 42:
          if(!"layout/activity_identification_step1_0".equals(tag)) {
@@ -1342,7 +1342,7 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_identification_step3 is invalid. Received: " + tag);
          }
 
-         dataBinding = new c8(view);
+         dataBinding = new IdentificationStep3Binding2(view);
          return dataBinding;
       case 45:
          if(!"layout/activity_identification_step3_2_0".equals(tag)) {
@@ -1370,21 +1370,21 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_identification_step4 is invalid. Received: " + tag);
          }
 
-         dataBinding = new h8(view);
+         dataBinding = new IdentificationStep4Binding3(view);
          return dataBinding;
       case 49:
          if(!"layout/activity_identification_step4_1_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_identification_step4_1 is invalid. Received: " + tag);
          }
 
-         dataBinding = new f8(view);
+         dataBinding = new IdentificationStep4_1Binding(view);
          return dataBinding;
       case 50:
          if(!"layout/activity_krw_do_deposit_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_krw_do_deposit is invalid. Received: " + tag);
          }
 
-         dataBinding = new j8(view);
+         dataBinding = new KrwDepositBinding(view);
          return dataBinding;
       // Returns null for ids outside 1 to 50; b() never sends such ids here.
       default:
@@ -1396,8 +1396,8 @@ public class DataBinderMapperImpl extends dg0 {
     * Handles local ids 51 to 100 under the same rules as getGroup1Binding, including the behaviour
     * for a null tag when called directly.
     */
-   public static il3 getGroup2Binding(View view, int layoutId, Object tag) {
-      il3 dataBinding;
+   public static ViewDataBinding getGroup2Binding(View view, int layoutId, Object tag) {
+      ViewDataBinding dataBinding;
       switch(layoutId) {
       case 51:
          if(!"layout/activity_krw_do_withdrawal_0".equals(tag)) {
@@ -1411,21 +1411,21 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_krw_do_withdrawal_step2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new m8(view);
+         dataBinding = new WithdrawalAddressBindingImpl(view);
          return dataBinding;
       case 53:
          if(!"layout/activity_kyc_proof_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_kyc_proof is invalid. Received: " + tag);
          }
 
-         dataBinding = new n8(view);
+         dataBinding = new ExchangeScrollBinding(view);
          return dataBinding;
       case 54:
          if(!"layout/activity_login_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
          }
 
-         dataBinding = new q8(view);
+         dataBinding = new LoginActivityBinding(view);
          return dataBinding;
       case 55:
          if(!"layout/activity_login_management_0".equals(tag)) {
@@ -1460,14 +1460,14 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_ocr is invalid. Received: " + tag);
          }
 
-         dataBinding = new a9(view);
+         dataBinding = new OcrCertificationBinding(view);
          return dataBinding;
       case 60:
          if(!"layout/activity_order_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
          }
 
-         dataBinding = new c9(view);
+         dataBinding = new ActivityOrderBinding(view);
          return dataBinding;
       case 61:
          if(!"layout/activity_otp_0".equals(tag)) {
@@ -1481,21 +1481,21 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_otp_create is invalid. Received: " + tag);
          }
 
-         dataBinding = new f9(view);
+         dataBinding = new OtpCreateBinding(view);
          return dataBinding;
       case 63:
          if(!"layout/activity_otp_delete_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_otp_delete is invalid. Received: " + tag);
          }
 
-         dataBinding = new g9(view);
+         dataBinding = new OtpDeleteBinding(view);
          return dataBinding;
       case 64:
          if(!"layout/activity_otp_init_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_otp_init is invalid. Received: " + tag);
          }
 
-         dataBinding = new i9(view);
+         dataBinding = new ActivityOtpInitBinding(view);
          return dataBinding;
       case 65:
          if(!"layout/activity_otp_new_0".equals(tag)) {
@@ -1516,7 +1516,7 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_price_alarm is invalid. Received: " + tag);
          }
 
-         dataBinding = new p9(view);
+         dataBinding = new PriceAlarmBinding(view);
          return dataBinding;
       case 68:
          if(!"layout/activity_private_wallet_add_step1_0".equals(tag)) {
@@ -1537,7 +1537,7 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_private_wallet_add_step3 is invalid. Received: " + tag);
          }
 
-         dataBinding = new w9(view);
+         dataBinding = new ActivityPrivateWalletAddStep3Binding(view);
          return dataBinding;
       case 71:
          if(!"layout/activity_private_wallet_add_step4_0".equals(tag)) {
@@ -1565,28 +1565,28 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_question_add is invalid. Received: " + tag);
          }
 
-         dataBinding = new fa(view);
+         dataBinding = new QuestionAddBinding(view);
          return dataBinding;
       case 75:
          if(!"layout/activity_question_answer_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_question_answer is invalid. Received: " + tag);
          }
 
-         dataBinding = new ga(view);
+         dataBinding = new QuestionCellBinding(view);
          return dataBinding;
       case 76:
          if(!"layout/activity_question_list_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_question_list is invalid. Received: " + tag);
          }
 
-         dataBinding = new ia(view);
+         dataBinding = new CellTitleBinding2(view);
          return dataBinding;
       case 77:
          if(!"layout/activity_reset_password_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_reset_password is invalid. Received: " + tag);
          }
 
-         dataBinding = new na(view);
+         dataBinding = new ResetPasswordBinding2(view);
          return dataBinding;
       case 78:
          if(!"layout/activity_reset_password_request_0".equals(tag)) {
@@ -1607,7 +1607,7 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
          }
 
-         dataBinding = new ib(view);
+         dataBinding = new SignUpBinding(view);
          return dataBinding;
       case 81:
          if(!"layout/activity_sign_up_complete_0".equals(tag)) {
@@ -1621,14 +1621,14 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_sms is invalid. Received: " + tag);
          }
 
-         dataBinding = new lb(view);
+         dataBinding = new SmsCodeBinding(view);
          return dataBinding;
       case 83:
          if(!"layout/activity_sms_new_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_sms_new is invalid. Received: " + tag);
          }
 
-         dataBinding = new mb(view);
+         dataBinding = new SmsNewBinding(view);
          return dataBinding;
       case 84:
          if(!"layout/activity_splash_0".equals(tag)) {
@@ -1677,14 +1677,14 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_vbank_step2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new xb(view);
+         dataBinding = new VbankStep2Binding2(view);
          return dataBinding;
       case 91:
          if(!"layout/activity_vbank_step3_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_vbank_step3 is invalid. Received: " + tag);
          }
 
-         dataBinding = new ac(view);
+         dataBinding = new IdentificationStep4Binding(view);
          return dataBinding;
       case 92:
          if(!"layout/activity_vbank_step4_0".equals(tag)) {
@@ -1705,7 +1705,7 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_waiting_refund_list is invalid. Received: " + tag);
          }
 
-         dataBinding = new fc(view);
+         dataBinding = new RefundListBinding(view);
          return dataBinding;
       case 95:
          if(!"layout/activity_web_0".equals(tag)) {
@@ -1719,14 +1719,14 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for activity_withdrawal_address_add is invalid. Received: " + tag);
          }
 
-         dataBinding = new lc(view);
+         dataBinding = new WithdrawalAddressAddBinding(view);
          return dataBinding;
       case 97:
          if(!"layout/activity_withdrawal_address_list_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_withdrawal_address_list is invalid. Received: " + tag);
          }
 
-         dataBinding = new nc(view);
+         dataBinding = new WithdrawalAddressListBinding(view);
          return dataBinding;
       case 98:
          if(!"layout/cell_connection_info_category_0".equals(tag)) {
@@ -1747,7 +1747,7 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for cell_exchange_buying is invalid. Received: " + tag);
          }
 
-         dataBinding = new w00(view);
+         dataBinding = new TradeFragmentBinding2(view);
          return dataBinding;
       // Returns null for ids outside 51 to 100.
       default:
@@ -1758,8 +1758,8 @@ public class DataBinderMapperImpl extends dg0 {
    /**
     * Handles local ids 101 to 150 under the same rules as the other two helpers.
     */
-   public static il3 getGroup3Binding(View view, int layoutId, Object tag) {
-      il3 dataBinding;
+   public static ViewDataBinding getGroup3Binding(View view, int layoutId, Object tag) {
+      ViewDataBinding dataBinding;
       switch(layoutId) {
       case 101:
          if(!"layout/cell_exchange_category_0".equals(tag)) {
@@ -1780,7 +1780,7 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for cell_exchange_selling is invalid. Received: " + tag);
          }
 
-         dataBinding = new e10(view);
+         dataBinding = new TradeFragmentBinding(view);
          return dataBinding;
       case 104:
          if(!"layout/cell_marker_title_0".equals(tag)) {
@@ -1829,7 +1829,7 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for dialog_asset_order is invalid. Received: " + tag);
          }
 
-         dataBinding = new lm0(view);
+         dataBinding = new SingleTextItemBinding(view);
          return dataBinding;
       case 111:
          if(!"layout/dialog_base_0".equals(tag)) {
@@ -1899,7 +1899,7 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for dialog_from_address_notice is invalid. Received: " + tag);
          }
 
-         dataBinding = new ln0(view);
+         dataBinding = new DualButtonItemBinding(view);
          return dataBinding;
       case 121:
          if(!"layout/dialog_identify_complete_0".equals(tag)) {
@@ -1955,14 +1955,14 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for dialog_jobs is invalid. Received: " + tag);
          }
 
-         dataBinding = new co0(view);
+         dataBinding = new JobLayoutBinding(view);
          return dataBinding;
       case 129:
          if(!"layout/dialog_krw_deposit_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_krw_deposit is invalid. Received: " + tag);
          }
 
-         dataBinding = new eo0(view);
+         dataBinding = new TodayCheckBoxBinding(view);
          return dataBinding;
       case 130:
          if(!"layout/dialog_login_type_select_0".equals(tag)) {
@@ -2081,7 +2081,7 @@ public class DataBinderMapperImpl extends dg0 {
             throw new IllegalArgumentException("The tag for dialog_signup is invalid. Received: " + tag);
          }
 
-         dataBinding = new lp0(view);
+         dataBinding = new OneButtonItemBinding(view);
          return dataBinding;
       case 147:
          if(!"layout/dialog_status_0".equals(tag)) {

@@ -67,10 +67,11 @@ object FConstant {
 
     enum class OperationMode { NONE, SELECT, ADD, MODIFY, DELETE }
 
-    enum class VaspType(val value: String) {
-        VERIFY("VERIFY"), VASP("VASP"), ETC("ETC");
+    /** Vasp.vaspType (Int) of the travel-rule exchanges; also the VASP picker's tab ids. */
+    enum class VaspType(val value: Int) {
+        VASP(1), VERIFY(2), ETC(3);
 
-        val code: String get() = value
+        val code: Int get() = value
     }
 
     /** TradeKeypadHelper picks each keypad's hint, unit and input by ordinal: 0 price, 1 amount, 2 market total, 3 market amount, else total. */
@@ -116,7 +117,8 @@ object FConstant {
 
     enum class StatusType(val value: String) { PENDING("R"), WAIT("A"), COMPLETE("E") }
 
-    enum class DuplicationResult(val code: String) { NOT_SUPPORT("NOT_SUPPORT") }
+    /** The private-wallet address check's refusals by server code; CheckAuthAddress4 picks its dialog by ordinal (1 duplicate, 2 occupied, 3 unsupported network). */
+    enum class DuplicationResult(val code: String) { NONE(""), DUPLICATE("4340"), OCCUPANCY("4341"), NOT_SUPPORT("NOT_SUPPORT") }
 
     enum class DepositType(val value: String) {
         RETURN_WHO("RETURN_WHO"), RETURN_MINE("RETURN_MINE"), FROM_ADDRESS("FROM_ADDRESS"), FOR_DEPOSIT("FOR_DEPOSIT")

@@ -32,4 +32,9 @@ public class FirebaseMessaging {
     public Task<String> getToken() {
         return Tasks.forResult(token);
     }
+
+    /** Runs a sync task after the delay (in seconds) on a background thread (the connectivity receiver's start). */
+    public static void b(long delaySeconds, Runnable task) {
+        java.util.concurrent.Executors.newSingleThreadScheduledExecutor().schedule(task, delaySeconds, java.util.concurrent.TimeUnit.SECONDS);
+    }
 }

@@ -1,6 +1,7 @@
 package com.callaria.app.base
 
 import android.content.ActivityNotFoundException
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -28,8 +29,15 @@ import io.reactivex.disposables.Disposable
  * reach onSingleClick once per short interval.
  */
 abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
-    lateinit var binding: ViewDataBinding
-    lateinit var viewModel: BaseViewModel
+    open val binding: ViewDataBinding get() = boundBinding
+    lateinit var boundBinding: ViewDataBinding
+    open val viewModel: BaseViewModel get() = boundViewModel
+    lateinit var boundViewModel: BaseViewModel
+
+    /** On the app's "refresh" broadcast (BaseViewModel.registerRefresh) the screen loads again. */
+    val eventHandler: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) = onRetry()
+    }
 
     val context: Context get() = this
     val activity: BaseActivity get() = this
@@ -60,19 +68,40 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
 
     /** Sets the layout as content and binds this activity to it. */
     open fun bindLayout(layoutResID: Int) {
-        binding = DataBindingUtil.setContentView(this, layoutResID)
+        boundBinding = DataBindingUtil.setContentView(this, layoutResID)
         binding.setLifecycleOwner(this)
         binding.setVariable(BR.view, this)
     }
 
     /** Creates the view model, sets the layout and binds both. */
-    fun bindLayout(vmClass: Class<out BaseViewModel>, layoutResID: Int) {
-        viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))[vmClass]
+    fun bindLayout(vmClass: Class<out BaseViewModel>, layoutResID: Int) = bindLayout(vmClass, layoutResID, null)
+
+    /** The view model gets the screen's data when its constructor takes (Application, data). */
+    fun bindLayout(vmClass: Class<out BaseViewModel>, layoutResID: Int, data: Any?) {
+        boundViewModel = ViewModelProvider(this, DataViewModelFactory(this, data))[vmClass]
         bindLayout(layoutResID)
         binding.setVariable(BR.viewModel, viewModel)
         viewModel.liveData.observe(this) { BaseActivityLoadingRef(this)(it == true) }
         viewModel.errorEvent.observe(this) { BaseActivityOnErrorRef(this)(it) }
+        viewModel.singleLiveEvent.observe(this) { onSingleEvent(it) }
+        onBound()
     }
+
+    /** The binding and the view model are set. */
+    open fun onBound() {}
+
+    /** An error (or its message) the view model posted to singleLiveEvent is shown as errorEvent's are. */
+    open fun onSingleEvent(event: Any) {
+        when (event) {
+            is Throwable -> BaseActivityOnErrorRef(this)(event)
+            is CharSequence -> MessageDialog(this).showMessage(event.toString())
+        }
+    }
+
+    /** Tells the app's screens to load again (BaseViewModel.registerRefresh). */
+    fun sendRefreshBroadcast() = sendBroadcast(Intent("refresh").setPackage(packageName))
+
+    fun registerRefresh(viewModel: BaseViewModel, receiver: BroadcastReceiver) = viewModel.registerRefresh(receiver)
 
     fun initViewModel(vmClass: Class<out BaseViewModel>, layoutResID: Int) = bindLayout(vmClass, layoutResID)
 
@@ -80,7 +109,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
 
     /** With a model for the layout (variable 1). */
     fun initViewModel(layoutResID: Int, vmClass: Class<out BaseViewModel>, model: Any?) {
-        bindLayout(vmClass, layoutResID)
+        bindLayout(vmClass, layoutResID, model)
         initModel(model)
     }
 
@@ -108,6 +137,9 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
         lastClick = now
         onSingleClick(v)
     }
+
+    /** A list row's click (the rows' bindings route it here); the list screens override it. */
+    open fun onItemClick(v: View) {}
 
     /** A click on a bound view; the close button finishes the screen. */
     open fun onSingleClick(v: View) {

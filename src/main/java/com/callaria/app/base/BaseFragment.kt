@@ -1,6 +1,8 @@
 package com.callaria.app.base
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.LayoutInflater
@@ -13,6 +15,7 @@ import com.callaria.app.BR
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import com.walletconnect.MessageDialog
 
 /**
  * Base of the app's fragments: initViewModel / initViewModelWithData inflate the layout and bind
@@ -23,13 +26,25 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel> : Fragmen
     lateinit var binding: VDB
     lateinit var viewModel: VM
 
-    val disposables = CompositeDisposable()
+    // Private: the fragments keep their own `disposables` (as the first commit's fragments declare them).
+    private val baseDisposables = CompositeDisposable()
     private var lastClick = 0L
 
-    override fun getContext(): Context = requireContext()
+    /** Set by the tab pages once their first load ran (they load when first shown). */
+    var isDataLoaded = false
+
+    /** false while the fragment handles the back key itself (the web tab goes back in its page history). */
+    open val isBackEnabled: Boolean get() = true
+
+    /** On the app's "refresh" broadcast (BaseViewModel.registerRefresh) the fragment loads again. */
+    val eventHandler: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) = onRetry()
+    }
+
+    override fun getContext(): Context = super.getContext()!!
 
     fun addDisposable(disposable: Disposable) {
-        disposables.add(disposable)
+        baseDisposables.add(disposable)
     }
 
     open fun inflateBinding(layoutId: Int, inflater: LayoutInflater, container: ViewGroup?): View {
@@ -41,18 +56,36 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel> : Fragmen
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun initViewModel(inflater: LayoutInflater, container: ViewGroup?, layoutId: Int, vmClass: Class<out VM>): View {
-        viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application))[vmClass]
+    fun initViewModel(inflater: LayoutInflater, container: ViewGroup?, layoutId: Int, vmClass: Class<out VM>): View =
+        initViewModel(inflater, container, layoutId, vmClass, null)
+
+    private fun initViewModel(inflater: LayoutInflater, container: ViewGroup?, layoutId: Int, vmClass: Class<out VM>, data: Any?): View {
+        viewModel = ViewModelProvider(this, DataViewModelFactory(requireActivity(), data))[vmClass]
         viewModel.liveData.observe(this) { BaseFragmentVisibilityRef(this)(it == true) }
         viewModel.errorEvent.observe(this) { onError(it) }
+        viewModel.singleLiveEvent.observe(this) { event ->
+            when (event) {
+                is Throwable -> onError(event)
+                is CharSequence -> MessageDialog(requireContext()).showMessage(event.toString())
+            }
+        }
         return inflateBinding(layoutId, inflater, container)
     }
 
+    fun bindView(inflater: LayoutInflater, container: ViewGroup?, layoutId: Int, vmClass: Class<out VM>): View =
+        initViewModel(inflater, container, layoutId, vmClass)
+
+    /** The view model gets the data when its constructor takes (Application, data); the layout gets it as its item. */
     fun initViewModelWithData(inflater: LayoutInflater, container: ViewGroup?, layoutId: Int, vmClass: Class<out VM>, data: Any?): View {
-        val view = initViewModel(inflater, container, layoutId, vmClass)
+        val view = initViewModel(inflater, container, layoutId, vmClass, data)
         binding.setVariable(BR.item, data)
         return view
     }
+
+    /** A list row's view, inflated on its own (the caller binds it). */
+    fun inflateView(layoutId: Int): View = layoutInflater.inflate(layoutId, null, false)
+
+    fun registerRefresh(viewModel: BaseViewModel, receiver: BroadcastReceiver) = viewModel.registerRefresh(receiver)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,10 +103,13 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel> : Fragmen
 
     override fun onResume() {
         super.onResume()
+        // ViewPager2 never calls setUserVisibleHint: the tab pages (which load on it) get it here.
+        @Suppress("DEPRECATION") setUserVisibleHint(true)
         onVisibilityChanged(true)
     }
 
     override fun onPause() {
+        @Suppress("DEPRECATION") setUserVisibleHint(false)
         onVisibilityChanged(false)
         super.onPause()
     }
@@ -91,7 +127,7 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel> : Fragmen
     open fun onSingleClick(v: View) {}
 
     override fun onDestroy() {
-        disposables.clear()
+        baseDisposables.clear()
         super.onDestroy()
     }
 }

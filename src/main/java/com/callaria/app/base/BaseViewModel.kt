@@ -27,6 +27,7 @@ import com.walletconnect.MessageDialog
 import com.walletconnect.c0
 import com.walletconnect.f53
 import com.walletconnect.h2
+import com.walletconnect.j42
 import com.walletconnect.mi
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -71,7 +72,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     val errorEvent = SingleLiveEvent<Throwable>()
     val loading = ObservableBoolean(false)
     /** true once the screen's loading finished (BaseActivity.onLoadingChanged). */
-    val liveData = MutableLiveData<Boolean>()
+    val liveData = j42<Boolean>()
     val message = ObservableField<String>("")
     val enabled = ObservableBoolean(true)
     val checking = ObservableBoolean(false)
@@ -234,4 +235,12 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         )
     }
 
+    companion object {
+        /** The KRW withdrawal screens' form of registerRefresh(viewModel, receiver). */
+        @JvmStatic
+        fun bind(viewModel: BaseViewModel, receiver: BroadcastReceiver) = viewModel.registerRefresh(receiver)
+
+        @JvmStatic
+        fun <T> networkThreadFlowable(viewModel: BaseViewModel, flowable: Flowable<T>): Flowable<T> = viewModel.networkThreadFlowable(flowable)
+    }
 }

@@ -14,7 +14,7 @@ public abstract class ModelActivity extends BaseActivity {
     /**
      * 바인딩용 모델
      */
-    public final Lazy model = LazyKt.lazy(new Base2ActivityModelInitializer(this));
+    private final Lazy modelLazy = LazyKt.lazy(new Base2ActivityModelInitializer(this));
 
     @Override
     public void initView() {
@@ -30,6 +30,6 @@ public abstract class ModelActivity extends BaseActivity {
 
     public final BaseModel getModel() {
         // The model is built on first access and then reused.
-        return (BaseModel) this.model.getValue();
+        return (BaseModel) this.modelLazy.getValue();
     }
 }

@@ -6,7 +6,8 @@ import com.callaria.app.R
 import com.callaria.app.base.ModelActivity
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.FWebChrome
-import com.walletconnect.ActivityWebBinding
+import com.walletconnect.DataModel
+import com.walletconnect.WebViewBinding
 import com.walletconnect.ActivityWebViewClient
 import com.walletconnect.WebResultBridge
 import com.walletconnect.WebViewModel
@@ -16,14 +17,14 @@ import com.walletconnect.h2
  * The address search page (the postcode service on the app's web host). The chosen address comes
  * back to the caller as its JSON in the "_data" extra.
  */
-class AddressWebActivity : ModelActivity() {
+class AddressWebActivity : ModelActivity(), DataModel {
     override fun initData() {
         initViewModelWithApplication(WebViewModel::class.java, R.layout.activity_address_web)
         viewModel.message.set((model as WebBase).title)
     }
 
     override fun initView() {
-        val webView = (binding as ActivityWebBinding).webView
+        val webView = (binding as WebViewBinding).webView
         webView.settings.run {
             javaScriptEnabled = true
             domStorageEnabled = true
@@ -38,6 +39,6 @@ class AddressWebActivity : ModelActivity() {
     override fun onRetry() {
         val url = FApplication.instance.getString(R.string.web_url) + "/address.html"
         h2.r(url)
-        (binding as ActivityWebBinding).webView.loadUrl(url)
+        (binding as WebViewBinding).webView.loadUrl(url)
     }
 }

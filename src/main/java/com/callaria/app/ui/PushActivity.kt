@@ -3,6 +3,7 @@ package com.callaria.app.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.callaria.app.ui.splash.SplashActivity
 
 /**
  * The target of a push notification (PushService): hands the notification's link on to the splash,
@@ -11,8 +12,7 @@ import android.os.Bundle
 class PushActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // By name until SplashActivity builds (it waits on MainActivity and AppLink).
-        val splash = Intent().setClassName(this, "com.callaria.app.ui.splash.SplashActivity")
+        val splash = Intent(this, SplashActivity::class.java)
         splash.action = intent.action
         splash.data = intent.data
         intent.extras?.let { splash.putExtras(it) }

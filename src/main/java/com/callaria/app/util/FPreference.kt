@@ -97,6 +97,21 @@ object FPreference : KotprefModel() {
         set(value) {
             _baseKey = value
         }
+
+    // The names the splash and the app links call these by.
+    fun getInstance(): FPreference = this
+
+    /** The notice entry of the remote config. */
+    val notice: RemoteConfig.Data? get() = remote.notice
+
+    var needPermissionCheck: Boolean
+        get() = permissionV3
+        set(value) {
+            permissionV3 = value
+        }
+
+    /** The push key (the token the server keeps for this device). */
+    fun getAuthToken(): String = fcmKey
 }
 
 private val String.sha256: String

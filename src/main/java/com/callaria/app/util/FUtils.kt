@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.ContextWrapper
+import com.callaria.app.ui.main.MainActivity
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
@@ -59,6 +60,11 @@ object FUtils {
         currentToast = Toast.makeText(context, text, duration)
         currentToast?.show()
     }
+
+    fun buildPushUri(title: String?, body: String?, type: String?, id: String?, extra: String?): Uri = buildAppUri(title, body, type, id, extra)
+
+    /** A notice's page: the web_url setting + the remote config's value. */
+    fun getNoticeUrl(value: String): String = buildHelpUrl(value)
 
     fun buildAppUri(
         title: String?,
@@ -357,7 +363,7 @@ object FUtils {
         button.gravity = 4
 
         // On the main screen the snackbar is anchored above the bottom menu
-        if (getActivity(context).javaClass.name == "com.callaria.app.ui.main.MainActivity") { // by name until MainActivity builds
+        if (getActivity(context) is MainActivity) {
             sb.anchorView = getActivity(context).findViewById<View>(R.id.bottom_menu_)
         }
 

@@ -98,4 +98,17 @@ class FWebChrome(val activity: Activity) : WebChromeClient() {
         }
         return retval
     }
+
+    companion object {
+        /** The lambdas' kind 8 and above hand the value on to their function unchanged. */
+        @JvmStatic
+        fun forwardSubscriptionResult(value: Any?, function: (Any?) -> Unit) = function(value)
+
+        @JvmStatic
+        fun forwardChooserResult(value: Any?, function: (Any?) -> Unit) = function(value)
+
+        /** Drops the subscriptions; the composite stays usable. */
+        @JvmStatic
+        fun clearDisposable(disposables: CompositeDisposable) = disposables.clear()
+    }
 }

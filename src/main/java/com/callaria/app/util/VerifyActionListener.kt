@@ -6,6 +6,8 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.c
 import com.callaria.app.R
+import com.callaria.app.ui.certification.CertificationCenterActivity
+import com.callaria.app.ui.certification.IdentificationInfoActivity
 
 // Handles the confirm button of the dialog selected by kind
 class VerifyActionListener(val context: Context, val kind: Int) : View.OnClickListener {
@@ -24,12 +26,12 @@ class VerifyActionListener(val context: Context, val kind: Int) : View.OnClickLi
                     // An Activity starts the screen itself. Otherwise a c instance does it through
                     // W, and any other context does nothing.
                     if (context is Activity) {
-                        val intent = Intent().setClassName(context, IDENTIFICATION_INFO)
+                        val intent = Intent(context, IdentificationInfoActivity::class.java)
                         configureReIdentifyActivityIntent(intent)
                         context.startActivity(intent, null)
                     } else if ((context as Any) is c) {
                         val fragment = (context as Any) as c
-                        val intent = Intent().setClassName(fragment.Q(), IDENTIFICATION_INFO)
+                        val intent = Intent(fragment.Q(), IdentificationInfoActivity::class.java)
                         configureReIdentifyFragmentIntent(intent)
                         fragment.W(intent)
                     }
@@ -38,7 +40,7 @@ class VerifyActionListener(val context: Context, val kind: Int) : View.OnClickLi
             else -> {
                 if (v.id == R.id.right_) {
                     if (context is Activity) {
-                        val intent = Intent().setClassName(context, CERTIFICATION_CENTER)
+                        val intent = Intent(context, CertificationCenterActivity::class.java)
                         // This follows the same Activity-then-c order as kind 1, with the CDD
                         // intent setup.
                         configureCddActivityIntent(intent)
@@ -46,19 +48,12 @@ class VerifyActionListener(val context: Context, val kind: Int) : View.OnClickLi
                     }
                     else if ((context as Any) is c) {
                         val fragment = (context as Any) as c
-                        val intent = Intent().setClassName(fragment.Q(), CERTIFICATION_CENTER)
+                        val intent = Intent(fragment.Q(), CertificationCenterActivity::class.java)
                         configureCddFragmentIntent(intent)
                         fragment.W(intent)
                     }
                 }
             }
         }
-    }
-
-    // By name until the certification screens build (they need BaseActivity, which needs this
-    // file through VerificationUtils): then Intent(context, X::class.java).
-    private companion object {
-        const val IDENTIFICATION_INFO = "com.callaria.app.ui.certification.IdentificationInfoActivity"
-        const val CERTIFICATION_CENTER = "com.callaria.app.ui.certification.CertificationCenterActivity"
     }
 }

@@ -34,6 +34,8 @@ class LivePricesTest {
         // what the splash stores before the main screen opens: the coins and the markets
         CoinRepository.getInstance(app).database.saveAll(c0.g(mi.b().getCoins()).blockingGet()).blockingAwait()
         MarketRepository.getInstance(app).database.saveAll(c0.g(mi.b().getMarkets()).blockingGet()).blockingAwait()
+        // no quotes yet (the repository outlives a test in the same sandbox)
+        MarketRepository.getInstance(app).exchangeCoinMap.clear()
     }
 
     @After

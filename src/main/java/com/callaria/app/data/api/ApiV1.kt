@@ -638,14 +638,14 @@ interface ApiV1 {
     @Multipart
     @POST("/v1/refundDeposit/add")
     fun sendDeposit(@PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>,
-                    @Part fileDir1: MultipartBody.Part,
-                    @Part fileDir2: MultipartBody.Part,
-                    @Part fileDir3: MultipartBody.Part,
-                    @Part fileDir4: MultipartBody.Part,
-                    @Part fileDir5: MultipartBody.Part,
-                    @Part fileDir6: MultipartBody.Part,
-                    @Part fileDir7: MultipartBody.Part,
-                    @Part fileDir8: MultipartBody.Part):Single<FResponse<Any>>
+                    @Part fileDir1: MultipartBody.Part?,
+                    @Part fileDir2: MultipartBody.Part?,
+                    @Part fileDir3: MultipartBody.Part?,
+                    @Part fileDir4: MultipartBody.Part?,
+                    @Part fileDir5: MultipartBody.Part?,
+                    @Part fileDir6: MultipartBody.Part?,
+                    @Part fileDir7: MultipartBody.Part?,
+                    @Part fileDir8: MultipartBody.Part?):Single<FResponse<Any>>
 
 
     /**

@@ -75,7 +75,7 @@ abstract class FDataBase : cr2() {
 
 
         @Volatile
-        private var instance: FDataBase? = null
+        var instance: FDataBase? = null
 
         /** The app's database, built on first use (main-thread reads allowed; a schema change rebuilds it). */
         @JvmStatic

@@ -3,7 +3,9 @@ package com.callaria.app.data.fcm
 import android.app.Activity
 import android.net.Uri
 import androidx.fragment.app.Fragment
+import com.callaria.app.FApplication
 import com.callaria.app.FConstant
+import com.callaria.app.R
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.data.repository.CoinRepository
@@ -41,7 +43,7 @@ class AppLink(
      * Always assigned by parseUri, which the init block always reaches, so reading it after
      * construction cannot fail.
      */
-    private lateinit var url: String
+    lateinit var url: String
     var scheme: String = ""
     var host: String = ""
     var type: String = ""
@@ -118,6 +120,8 @@ class AppLink(
     /**
      * Nothing happens when type is empty, because parseUri stores a missing parameter as "".
      */
+    fun open(activity: Activity) = move(activity)
+
     fun move(activity: Activity) {
         h2.r(type)
         h2.r(id)
@@ -268,10 +272,7 @@ class AppLink(
                 "tokenSwap".equals(type, ignoreCase = true) -> {
                     // The numeric-looking id is placed in the path as is. extra fills the same
                     // WebBase slot that notice fills with its title.
-                    val url = String.format(
-                        "https://app.%sexchange.example",
-                        ""
-                    ) + "/app/wow/detail/${id}"
+                    val url = FApplication.instance.getString(R.string.web_url) + "/app/wow/detail/${id}"
 
                     activity.launchActivity<WebActivity>(
                         WebBase(
@@ -441,10 +442,7 @@ class AppLink(
                     }
                 }
                 "tokenSwap".equals(type, ignoreCase = true) -> {
-                    val url = String.format(
-                        "https://app.%sexchange.example",
-                        ""
-                    ) + "/app/wow/detail/${id}"
+                    val url = FApplication.instance.getString(R.string.web_url) + "/app/wow/detail/${id}"
 
                     fragment.launchActivity<WebActivity>(
                         WebBase(

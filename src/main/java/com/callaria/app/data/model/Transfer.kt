@@ -75,6 +75,14 @@ data class Transfer (
 
 
 
+    /** The row's coin (the list screens set it on each row): setting it fills the display fields through setExt. */
+    @Transient @set:JvmName("putExt")
+    var ext: Coin? = null
+        set(value) {
+            field = value
+            if (value != null) setExt(value)
+        }
+
     /**
      * Call this before display: until then code and trackUrl stay empty and enable stays false.
      */

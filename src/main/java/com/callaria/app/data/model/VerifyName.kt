@@ -215,6 +215,14 @@ class VerifyName : BaseModel {
         )
     }
 
+    /** The row's coin (the list screens set it on each row): setting it fills the display fields through setExt. */
+    @Transient @set:JvmName("putExt")
+    var ext: Coin? = null
+        set(value) {
+            field = value
+            if (value != null) setExt(value)
+        }
+
     /**
      * Copies the coin's display fields, then refreshes enable for the current trTxId.
      */

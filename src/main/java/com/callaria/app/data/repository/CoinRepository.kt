@@ -169,7 +169,7 @@ class CoinRepository(val database : g40) {
 
     companion object {
         @Volatile
-        private var instance: CoinRepository? = null
+        var instance: CoinRepository? = null
         /**
          * Double-checked locking. localDataSource is used only on the first call, and later calls
          * return the existing instance whatever they pass.

@@ -56,7 +56,7 @@ class MarketRepository(val database: MarketDao) {
     private val tradeTickSubject = PublishSubject.create<TradeTick>().toSerialized()
     private val krwSubject = PublishSubject.create<TradeKrw>().toSerialized()
     private var lastKrwTrade: TradeKrw? = null
-    private val allMarketSubject = PublishSubject.create<Market>().toSerialized()
+    internal val allMarketSubject = PublishSubject.create<List<Any?>>().toSerialized()
 
     private val marketSubject = PublishSubject.create<Market>().toSerialized()
 
@@ -73,7 +73,7 @@ class MarketRepository(val database: MarketDao) {
     companion object {
 
         @Volatile
-        private var instance: MarketRepository? = null
+        var instance: MarketRepository? = null
 
         // Double-checked locking through the volatile instance; the database argument is used only
         // by the first call.

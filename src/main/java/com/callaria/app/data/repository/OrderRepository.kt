@@ -33,7 +33,7 @@ class OrderRepository() {
 
     companion object {
         @Volatile
-        private var instance: OrderRepository? = null
+        @JvmField var instance: OrderRepository? = null
 
         @JvmStatic
         fun get(): OrderRepository = getInstance()

@@ -7,6 +7,7 @@ import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.Bank
 import com.callaria.app.data.model.MyInfo
 import com.walletconnect.c0
+import com.walletconnect.j42
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -18,36 +19,36 @@ class BankAccountCertifyViewModel(application: Application) : BaseViewModel(appl
     /**
      * Starts true, so the button stays disabled until this flag is cleared.
      */
-    val submitting = MutableLiveData(true)
-    val termsAgreed = MutableLiveData(false)
+    val submitting = j42(true)
+    val termsAgreed = j42(false)
     var phoneDigits = 0
     val selectedBank = MutableLiveData<Any?>()
-    val bankCode = MutableLiveData("")
-    val bankAccount = MutableLiveData("")
+    val bankCode = j42("")
+    val bankAccount = j42("")
     var codeLength = 0
     val remainingTime = MutableLiveData<Any?>()
-    val phoneNumberHint = MutableLiveData(activity.getString(R.string.send_sms_number))
+    val phoneNumberHint = j42(activity.getString(R.string.send_sms_number))
 
-    private val isCertifyHintShowed = MutableLiveData("")
+    private val isCertifyHintShowed = j42("")
     var myInfo: MyInfo? = null
 
     init {
-        message.set(activity.getString(R.string.bank_certify))
+        toolbarTitle.e(activity.getString(R.string.bank_certify))
     }
 
     // Enables the bind button only when every input is complete
     fun updateButtonState() {
         // Requires at least 10 phone digits, exactly 6 code digits, a chosen bank, agreed terms
         // and no submission in progress.
-        val enabled = phoneDigits >= 10 && submitting.value == false && codeLength == 6 && selectedBank.value != null
-                && termsAgreed.value == true
-        pending.set(enabled)
+        val enabled = phoneDigits >= 10 && submitting.d() == false && codeLength == 6 && selectedBank.d() != null
+                && termsAgreed.d() == true
+        bindingNumberEnabled.e(enabled)
     }
 
     fun loadBanks() {
         // Cleared first so a reload replaces the list instead of appending duplicates.
         bankList.clear()
-        c0.g(networkThreadSingle(mi.b().getBanks(), ru(loading, 1)))
+        c0.g(withLoading(mi.b().getBanks(), ru(loading, 1)))
             .subscribe({ data ->
                 run {
                     bankList.addAll(data)

@@ -26,6 +26,9 @@ class BankOwnershipViewModel(application: Application, data: Identify) : Identif
     val timerText = MutableLiveData("00:00")
     val retryCount = ObservableInt(0)
     val bankList = ObservableArrayList<String>()
+
+    /** The code digits typed so far, as the step's binding reads them. */
+    val inputDigits get() = bankList
     val businessOrCorporation = MutableLiveData("")
     val registrationNumber = MutableLiveData("")
 

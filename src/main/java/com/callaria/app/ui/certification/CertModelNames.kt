@@ -258,3 +258,16 @@ typealias BankAccountViewModel = BankAccountCertifyViewModel
 
 /** The QR scan's text (result dispatcher kinds 12/13). */
 internal val com.journeyapps.barcodescanner.ScanIntentResult.a: String? get() = contents
+
+/** The screen title (the base view model's message) under the name the bank check by SMS uses. */
+internal val BaseViewModel.toolbarTitle: ObservableField<String> get() = message
+
+/** The confirm button's flag (the base view model's pending; the bank check's binding reads it as confirmEnabled). */
+internal val BaseViewModel.bindingNumberEnabled: ObservableBoolean get() = pending
+
+/** A single-choice list: the choice goes to the text view (text and its index as tag), then onPick runs with the view. */
+internal fun BaseActivity.showChoiceDialog(titleRes: Int, items: Array<String>, textView: android.widget.TextView, onPick: android.view.View.OnClickListener) =
+    showChoiceDialog(titleRes, items, textView) { which, _ ->
+        textView.tag = which
+        onPick.onClick(textView)
+    }

@@ -11,14 +11,14 @@ import com.walletconnect.h2
 import com.walletconnect.ts
 
 abstract class CertificationActivity : BaseActivity() {
-    companion object
+    companion object {}
 
     /**
      * Read lazily because the intent is not available while the activity is constructed. The
-     * launching intent must carry an Identify under "data", or the first access throws.
+     * launching intent must carry an Identify under "_data", or the first access throws.
      */
     private val identifyLazy = lazy {
-        intent.getSerializableExtra("data") as Identify
+        intent.getParcelableExtra<Identify>("_data") as Identify
     }
     val identify get() = identifyLazy.value
 

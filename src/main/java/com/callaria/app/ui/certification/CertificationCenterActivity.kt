@@ -114,4 +114,7 @@ class CertificationCenterActivity : BaseActivity() {
      */
     val infoLauncher = registerForActivityResult(ta(), CertificationCenterResultCallback(this, 0))
     val loginLauncher = registerForActivityResult(ta(), CertificationCenterResultCallback(this, 1))
+
+    /** After a login: the marketing consent choice goes to the view model (LoginResultHandler). */
+    class LoginResultCallback(activity: CertificationCenterActivity) : (Boolean) -> Unit by LoginResultHandler(activity)
 }

@@ -9,17 +9,17 @@ import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.h2
-import androidx.lifecycle.MutableLiveData
+import com.walletconnect.j42
 
 class CertificationCenterViewModel(application: Application) : BaseViewModel(application) {
-    val hasMemberId = MutableLiveData(false)
+    val hasMemberId = j42(false)
     val status = ObservableInt(-1)
     val editable = ObservableBoolean(true)
     val hasVrAccount = ObservableBoolean(false)
     val canProceed = ObservableBoolean(false)
-    val bankMessage = MutableLiveData("")
-    val otpVerified = MutableLiveData(false)
-    val showOtpPrompt = MutableLiveData(true)
+    val bankMessage = j42("")
+    val otpVerified = j42(false)
+    val showOtpPrompt = j42(true)
     val dataLoaded = ObservableBoolean(false)
     var myInfo = MyRepository.getInstance().myInfo
 
@@ -47,7 +47,7 @@ class CertificationCenterViewModel(application: Application) : BaseViewModel(app
         if (!dataLoaded.get() && VerificationUtils.checkWlfStatus(activity)) {
             VerificationUtils.checkReAuthRequired(activity, false)
         }
-        hasMemberId.value = !data.mId.isNullOrEmpty()
+        hasMemberId.i(!data.mId.isNullOrEmpty())
         data.dueDiligenceInfo?.let {
             status.set(
                 when(it.sbStatus) {
@@ -79,13 +79,14 @@ class CertificationCenterViewModel(application: Application) : BaseViewModel(app
         val vrExists = myInfo.accounts.vrAccount != null
         hasVrAccount.set(vrExists)
         if (hasVrAccount.get()) {
-            bankMessage.value =
+            bankMessage.i(
                 activity.getString(
                     R.string.level_2_bank_content,
                     myInfo.accounts.deposit.name,
                     VerificationUtils.maskFrom(6, myInfo.accounts.deposit.accountNumber),
                     myInfo.accounts.vrAccount.accountNumber
                 )
+            )
         }
         h2.m(hasVrAccount.get(), editable.get())
         // Proceeding needs status 1 or 2 and no vrAccount yet.
@@ -93,10 +94,10 @@ class CertificationCenterViewModel(application: Application) : BaseViewModel(app
             (status.get() == 2 || status.get() == 1) && !hasVrAccount.get()
         )
 
-        otpVerified.value = data.authInfo.otp == "Y"
-        showOtpPrompt.value = false
-        if (otpVerified.value == false) {
-            showOtpPrompt.value = true
+        otpVerified.i(data.authInfo.otp == "Y")
+        showOtpPrompt.i(false)
+        if (otpVerified.d() == false) {
+            showOtpPrompt.i(true)
         }
         dataLoaded.set(true)
     }

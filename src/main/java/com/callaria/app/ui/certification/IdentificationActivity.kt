@@ -5,7 +5,6 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.Identify
-import com.callaria.app.util.FPreference
 import com.walletconnect.ag1
 import com.walletconnect.h2
 import com.walletconnect.ts
@@ -22,36 +21,12 @@ abstract class IdentificationActivity : BaseActivity() {
      * Built on first access. It uses the Identify passed in the intent when present, otherwise one
      * built from the saved profile.
      */
-    val data: Identify by lazy {
-        val myInfo = FPreference.instance.getMe()
-        val phoneToken = FPreference.instance.getDidToken()
-
-        if (intent.getSerializableExtra(BundleKeys.DATA) != null) {
-            intent.getSerializableExtra(BundleKeys.DATA) as Identify
-        } else {
-            myInfo.run {
-                // A "+82" prefix in the mobile number becomes "0", and a missing number becomes an
-                // empty string.
-                Identify(
-                    "",
-                    Util.MOB,
-                    "",
-                    name,
-                    socialNumber,
-                    mobile?.replace("+82", "0") ?: "",
-                    carrier,
-                    myInfo.duuid,
-                    phoneToken,
-                    ""
-                ).apply {
-                    // Uses the same value as defaultPin.
-                    set0DefaultPin("0000")
-                }
-            }
-        }
-    }
+    val data: Identify by lazy(IdentificationActivityData2(this))
 
     var cancellable = true
+
+    /** The list dialog a step has open (the job list of step 3_2), so a pick can close it. */
+    var dialogHelper: androidx.appcompat.app.AlertDialog? = null
 
     override fun onSingleClick(v: View) {
         when (v.id) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.data.model.Address
 import com.callaria.app.data.model.WebBase
@@ -12,6 +13,7 @@ import com.callaria.app.ui.AddressWebActivity
 import com.walletconnect.c0
 import com.walletconnect.dg1
 import com.walletconnect.eg1
+import com.walletconnect.oh2
 import com.walletconnect.ta
 import com.walletconnect.y6
 
@@ -21,7 +23,7 @@ class IdentificationInForeignerStep3Activity : BaseCertificationActivity() {
      * stored and the submit state rechecked.
      */
     val addressLauncher = registerForActivityResult(ta()) {
-        val result = it.data?.getParcelableExtra<Address>("_data")
+        val result = it.data?.let { data -> FConstant.getGson().b(Address::class.java, oh2.u(data)) }
         if (result != null) {
             (viewModel as eg1).w.set(result)
             updateSubmitState()

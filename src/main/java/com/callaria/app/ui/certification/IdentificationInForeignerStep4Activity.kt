@@ -12,12 +12,10 @@ import com.walletconnect.wz0
 
 class IdentificationInForeignerStep4Activity : BaseCertificationActivity() {
     /**
-     * The slide screen's result code is passed on unchanged, then this step closes.
+     * The slide screen's pass goes to ActivityResultDispatcher kind 1, which submits the foreigner
+     * info and the two ID images; the step then closes with -2 (onLoadingChanged).
      */
-    val slideLauncher = registerForActivityResult(ta()) {
-        setResult(it.resultCode)
-        finish()
-    }
+    val slideLauncher = registerForActivityResult(ta(), ActivityResultDispatcher(this, 1))
 
     /**
      * A change in either n or o calls s().

@@ -37,7 +37,7 @@ class IdentificationInfoActivity : BaseActivity() {
                 BaseCertificationActivity.navigate(
                     this,
                     IdentificationNoticeActivity::class.java,
-                    Identify(MyRepository.instance.currentUser().id)
+                    Identify(MyRepository.getInstance().myInfo)
                 )
             }
             else -> super.onSingleClick(v)

@@ -4,11 +4,14 @@ import android.os.Build
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebSettings
+import androidx.databinding.ViewDataBinding
 import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.ModelActivity
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FWebChrome
+import com.walletconnect.ActivityWebBinding
 import com.walletconnect.h2
 import com.walletconnect.kt3
 import com.walletconnect.ng1
@@ -20,7 +23,7 @@ import com.walletconnect.vo3
  * The page loaded here is taken from model.url, so any screen can reuse this host by passing a
  * different WebBase.
  */
-class IdentificationPhoneActivity : ModelActivity<WebBase, vo3>() {
+class IdentificationPhoneActivity : ModelActivity() {
 
     companion object {
 
@@ -116,3 +119,9 @@ class IdentificationPhoneActivity : ModelActivity<WebBase, vo3>() {
         }
     }
 }
+
+// This screen's binding, view model and model under the short names it uses (the base holds them untyped).
+private val ViewDataBinding.x get() = (this as ActivityWebBinding).webView
+private val BaseViewModel.i get() = (this as vo3).message
+private val com.callaria.app.data.model.BaseModel.title get() = (this as WebBase).title
+private val com.callaria.app.data.model.BaseModel.url get() = (this as WebBase).url

@@ -3,13 +3,16 @@ package com.callaria.app.ui.certification
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.databinding.ViewDataBinding
 import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.Country
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FPreference
 import com.walletconnect.c0
 import com.walletconnect.ct
+import com.walletconnect.IdentificationStep1Binding
 import com.walletconnect.h2
 import com.walletconnect.jg1
 import com.walletconnect.ks
@@ -197,3 +200,13 @@ class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCh
         viewModel.s()
     }
 }
+
+// This screen's view model and binding under the short names it uses (the base holds them untyped).
+private val BaseViewModel.p get() = (this as rg1).items
+private val BaseViewModel.q get() = (this as rg1).korea
+private val BaseViewModel.m get() = (this as rg1).identify
+private fun BaseViewModel.s() = (this as rg1).handleClick()
+private val ViewDataBinding.y get() = (this as IdentificationStep1Binding).firstLabel
+private val ViewDataBinding.z get() = (this as IdentificationStep1Binding).optionGroup
+private val ViewDataBinding.A get() = (this as IdentificationStep1Binding).secondRadio
+private val ViewDataBinding.F get() = (this as IdentificationStep1Binding).thirdRadio

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.callaria.app.R
+import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.IdCard
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.FUtils
@@ -120,3 +121,6 @@ class IdentificationStep2Activity : BaseCertificationActivity() {
         }
     }
 }
+
+// This screen's view model under the short names it uses (the base holds it untyped).
+private val BaseViewModel.n get() = (this as sg1).position

@@ -123,7 +123,7 @@ class IdentificationStep4Activity : BaseCertificationActivity() {
                 (binding as g8).u.tag = null
                 (viewModel as IdentificationStep4ViewModel).bankSearch.postValue(null)
                 (binding as g8).A.setText("")
-                FPreference.bank = ""
+                FPreference.bank = MyBank()
             }
             R.id.complete_ -> {
                 BaseCertificationActivity.startActivityWithIdentify(

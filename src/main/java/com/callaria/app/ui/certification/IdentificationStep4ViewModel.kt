@@ -39,4 +39,10 @@ class IdentificationStep4ViewModel(application: Application, data: Identify) :
         )
         this.addDisposable(disposable)
     }
+
+    // The names the step's Java binding reads.
+    /** The loading bar (the base loading flag). */
+    val loadingVisible get() = loading
+
+    fun getIsLoading(): ObservableBoolean = isLoading
 }

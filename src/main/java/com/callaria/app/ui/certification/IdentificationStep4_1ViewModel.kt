@@ -110,4 +110,26 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
         }
         this.submitOwnership()
     }
+
+    // The names the step's Java binding reads (the virtual-account twin, VbankStep3, binds the same roles):
+    /** Attempts left. */
+    val remindCount get() = remainCount
+
+    /** The request button (cleared while the countdown runs). */
+    val buttonEnabled get() = isChecked
+
+    /** The transfer was requested: the notice switches to the code entry and the code boxes show. */
+    val noticeSwitched get() = isTimerRunning
+    val infoVisible get() = isTimerRunning
+
+    /** The three code digits typed so far. */
+    val inputValues get() = bankList
+
+    /** The request button's text: the countdown ("mm:ss"). */
+    val buttonText = androidx.databinding.ObservableField<String>("00:00")
+    private val buttonTextSync = androidx.lifecycle.Observer<String> { buttonText.set(it) }
+
+    init {
+        timerText.observeForever(buttonTextSync)
+    }
 }

@@ -246,7 +246,7 @@ class OcrActivity : BaseActivity() {
                     item.licenseNo04 = licenseNo.substring(10, 12)
 
                     // 시리얼 ID의 일부를 소문자에서 대문자로 자동 변환
-                    val serialNo = c0.h((binding as y8).G).toUpperCase(Locale.ROOT)
+                    val serialNo = c0.h((binding as y8).G).uppercase(Locale.ROOT)
                     item.serialNo = serialNo
                     item.loginType = "2"
 

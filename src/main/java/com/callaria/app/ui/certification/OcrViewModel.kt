@@ -111,4 +111,37 @@ class OcrViewModel(application: Application) : BaseViewModel(application) {
         )
     }
 
+    // The names the screen's Java binding (OcrCertificationBinding) reads:
+    /** The status / error line. */
+    val title get() = errorMessage
+
+    /** The submit button (pending, set by the screen's updateSubmitState). */
+    @get:JvmName("getIsLoading")
+    val isLoading get() = pending
+
+    /** The card was read: its picture shows. */
+    val visible get() = loading2
+
+    /** The card guide shows until the card is read. */
+    @get:JvmName("getIsBusy")
+    val isBusy = androidx.databinding.ObservableBoolean(true)
+
+    /** The number read from the card. */
+    val accountValid get() = idNumber
+
+    /** The typed numbers are complete and valid (the screen's updateInputState). */
+    @get:JvmName("getIsFinished")
+    val isFinished get() = completed
+
+    /** The card was checked by the issuer: the status line and the raw number hide. */
+    @get:JvmName("getIsSubmit")
+    val isSubmit get() = verified
+    @get:JvmName("getIsHidden")
+    val isHidden get() = verified
+
+    init {
+        loading2.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) = isBusy.set(!loading2.get())
+        })
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.callaria.app.R
 import com.callaria.app.data.model.MyBank
 import com.walletconnect.c0
+import io.reactivex.functions.Consumer
 import com.walletconnect.h2
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -27,16 +28,16 @@ class VbankStep3Activity : CertificationActivity(){
     }
 
     /**
-     * The count request runs on every resume, so bank holds the latest trade fields that
-     * verifyOwnership needs.
+     * The count request runs on every resume: the failed attempts decide whether the notice shows,
+     * the transfer is requested again or the running window's timer resumes (RemindCountHandler).
      */
     override fun onResume() {
         super.onResume()
         (viewModel() as VbankStep3ViewModel).apply {
-            val disposable = c0.g(withLoading(mi.b().verifyNumCnt(), ru(loading, 25)).map { myBank: MyBank -> myBank })
+            val disposable = c0.g(withLoading(mi.b().verifyNumCnt(), ru(loading, 25)))
                     .subscribe(
-                            { myBank: MyBank -> bank = myBank },
-                            singleLiveEvent::setValue
+                            Consumer(RemindCountHandler(this)),
+                            Consumer(RemindErrorForwarder(singleLiveEvent))
                     )
             addDisposable(disposable)
         }

@@ -68,7 +68,7 @@ class VbankStep4Activity : CertificationActivity(){
                 )
                 val disposable: Disposable = single.subscribe(
                     xg1(vm, 1),
-                    zg1(18, SendErrorForwarder(vm.singleLiveEvent))
+                    zg1(18, VirtualAccountErrorForwarder(vm.singleLiveEvent))
                 )
                 // Registered with the view model so the subscription is tracked with it.
                 vm.addDisposable(disposable)

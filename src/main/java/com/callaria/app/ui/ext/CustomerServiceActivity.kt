@@ -6,7 +6,7 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.util.FPreference
 import com.walletconnect.jf0
-import com.walletconnect.kf0
+import com.walletconnect.CustomerServiceViewModel
 
 class CustomerServiceActivity : BaseActivity() {
     /**
@@ -23,7 +23,7 @@ class CustomerServiceActivity : BaseActivity() {
     override fun onLoadingChanged(loading: Boolean) {
     }
     override fun initData() {
-        initViewModelWithApplication(kf0::class.java, R.layout.activity_customer_service)
+        initViewModelWithApplication(CustomerServiceViewModel::class.java, R.layout.activity_customer_service)
     }
 
     override fun onRetry() {

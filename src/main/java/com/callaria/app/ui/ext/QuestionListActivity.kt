@@ -88,7 +88,7 @@ class QuestionListActivity : BaseActivity() {
         }
     }
 
-    fun onItemClick(v: View) {
+    override fun onItemClick(v: View) {
         // Each list item's tag must hold a MyQuestion, or this cast throws.
         val question = v.getTag() as MyQuestion
         val intent = Intent(this, QuestionAnswerActivity::class.java)

@@ -17,6 +17,7 @@ class QuestionListViewModel(application: Application) : BaseViewModel(applicatio
         message.set(context.getString(R.string.questions))
     }
 
+    @JvmField
     val items = FObservableArrayList<Any?>()
 
     override fun source(): ObservableList<Any?>? {

@@ -38,7 +38,6 @@ class SettingActivity : BaseActivity() {
         binding.B.isChecked = viewModel.servicePushEnabled.get()
         binding.D.isChecked = viewModel.marketingPushEnabled.get()
         binding.I.isChecked = FPreference.tradeOn
-        binding.M.text = viewModel.appVersion.get()
     }
 
     override fun onSingleClick(v: View) {

@@ -5,6 +5,7 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.WebBase
+import com.callaria.app.ui.NiceWebActivity
 import com.walletconnect.DismissActivityFinisher
 import com.walletconnect.DisplayUtils
 import com.walletconnect.FindIdBinding
@@ -82,8 +83,7 @@ class FindIdActivity : BaseActivity() {
                 + "name=%s&birth=%s&genderNum=%s", *mystring)
                 val data = WebBase(title, url)
 
-                // By name until NiceWebActivity (core) builds: then Intent(this, NiceWebActivity::class.java).
-                val intent = Intent().setClassName(this, "com.callaria.app.ui.NiceWebActivity")
+                val intent = Intent(this, NiceWebActivity::class.java)
                 intent.putExtra("_data", data)
                 resultLauncher.launch(intent)
             }

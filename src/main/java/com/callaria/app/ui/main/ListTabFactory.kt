@@ -5,9 +5,9 @@ package com.callaria.app.ui.main
  */
 class ListTabFactory(
     private val pagerAdapter: MainPagerAdapter
-) : () -> Any? {
+) : () -> androidx.fragment.app.Fragment {
 
-    override fun invoke(): Any? {
+    override fun invoke(): androidx.fragment.app.Fragment {
         return pagerAdapter.listFragment
     }
 }

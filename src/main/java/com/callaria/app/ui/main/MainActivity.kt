@@ -223,4 +223,12 @@ class MainActivity : BaseActivity() {
         // When logged out, the retry falls back to tab 0; otherwise it reselects the current page.
         selectTab(if (!MyRepository.getInstance().myInfo.isLogin == true) 0 else (binding as v8).B.currentItem)
     }
+
+    /** The section a link opens (AppLink): the tab, and a value for its page (0 none). */
+    fun changeSection(tab: Int, value: Int = 0) = selectTabWithValue(tab, value)
+
+    companion object {
+        /** The request of the login screen started for a tab that needs login. */
+        const val REQUEST_CODE = 0
+    }
 }

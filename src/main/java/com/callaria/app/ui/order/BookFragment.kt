@@ -9,6 +9,7 @@ import com.callaria.app.BR
 import com.callaria.app.R
 import com.callaria.app.base.Base2Fragment
 import com.callaria.app.data.model.ExchangeCoin
+import com.callaria.app.data.model.TradeHoga
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.OrderRepository
 import com.walletconnect.c0
@@ -108,10 +109,10 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
                 ow(viewModel.loading, 3)
             )
         )
-            .map { it.tickers.maxByOrNull { t -> t.tick }?.let { tick -> t74.q1(tick.price, viewModel.coin.baseCoin.scale) } }
+            .map { BookViewModel.Companion.ConclusionCoinSetter(viewModel)(it) }
             .subscribe(
-                viewModel::onTick,
-                { e -> viewModel.singleLiveEvent.setValue(e) }
+                { BookViewModel.Companion.ConclusionObserver(viewModel)(it) },
+                { e -> BookViewModel.Companion.EmptyConclusionFallback(viewModel)(e) }
             )
         viewModel.addDisposable(disposable)
     }
@@ -121,8 +122,8 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
      * model receives it.
      */
     fun onTradeEvent(i: Int) = MarketRepository.getInstance(n()).observeBook(data.id, i)
-        .map { book -> book.apply { priceText = t74.q1(price, data.scale) } }
-        .doOnNext { book -> viewModel.onBook(book) }
+        .map { book -> BookFragmentOnTradeEvent1(this)(book) as TradeHoga }
+        .doOnNext { book -> BookFragmentOnTradeEvent2(this)(book) }
 
     val tradeObserver = ks(this, 11)
 

@@ -21,7 +21,7 @@ internal class BookFragmentOnTradeEvent1(private val bookFragment: BookFragment)
                 // being cleared.
                 if (!(bookFragment.getViewModel() as BookViewModel).sellOrders.isEmpty()) {
                     val orders = (bookFragment.getViewModel() as BookViewModel).sellOrders
-                    val list = java.util.ArrayList<Any?>()
+                    val list = java.util.ArrayList<Order>()
                     for (order in orders) {
                         if (t74.x0((order as Order).price, hoga.OC_PRICE)) {
                             list.add(order)
@@ -31,7 +31,7 @@ internal class BookFragmentOnTradeEvent1(private val bookFragment: BookFragment)
                 }
             } else if (!(bookFragment.getViewModel() as BookViewModel).buyOrders.isEmpty()) {
                 val orders = (bookFragment.getViewModel() as BookViewModel).buyOrders
-                val list = java.util.ArrayList<Any?>()
+                val list = java.util.ArrayList<Order>()
                 for (order in orders) {
                     if (t74.x0((order as Order).price, hoga.OC_PRICE)) {
                         list.add(order)

@@ -398,7 +398,10 @@ class BookOrderFragment : Base2Fragment<s71, BookOrderViewModel, ExchangeCoin>()
         viewModel.precision.set(type.percent())
     }
 
+    /** The coin the screen trades (the binding shows its base coin code). */
+    fun getSelectedCoin(): ExchangeCoin = data as ExchangeCoin
+
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -61,7 +61,9 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
      * It is the scale for fee rounding and for flooring direct-entry quantities.
      */
     val decimalScale: Int = DecimalUtils.scaleOf(this@BookOrderViewModel.exchangeCoin.minTrade)
+    @JvmField
     val buyOrders = FObservableArrayList<Order>()
+    @JvmField
     val sellOrders = FObservableArrayList<Order>()
     lateinit var sellWallet: Wallet
     lateinit var buyWallet: Wallet
@@ -367,6 +369,18 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
         val direcVal = DecimalUtils.formatPlain(value, -1)
         FPreference.bookOrderDirectTotalPref = direcVal
     }
+
+    // The book order's binding (BookOrderFragmentBinding) reads these: the ask and bid side totals
+    // (amountField and priceField hold them, BookOrderFragment.tradeEvents), the direct input, the
+    // share/price mode and the state switches.
+    @JvmField val askHoga = amountField
+    @JvmField val bidHoga = priceField
+    @JvmField val orderInput = com.walletconnect.OrderInput(directAmount.text)
+    @JvmField val justPrice = isAmountMode
+    @JvmField val percent = step
+    @JvmField val orderEnabled = isLoggedIn
+    @JvmField val loadingVisible = loading
+    @JvmField val orderFlag = loading
 
     companion object {
         // Sends the confirmed order and reports the result

@@ -12,6 +12,7 @@ import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.OrderRepository
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.h2
+import com.walletconnect.j42
 import com.walletconnect.t74
 
 /**
@@ -22,14 +23,24 @@ class BookViewModel constructor(application: Application, val coin: ExchangeCoin
     val amountText = MutableLiveData("")
     val accAmountText = MutableLiveData("")
     val closeText = MutableLiveData("")
-    val highText = MutableLiveData("")
+    @JvmField val highText = j42("")
     val highColor = MutableLiveData(0)
-    val lowText = MutableLiveData("")
+    @JvmField val lowText = j42("")
     val lowColor = MutableLiveData(0)
     val coinLive = MutableLiveData(ExchangeCoin())
     /** The side totals of the book (BookFragmentOnTradeEvent2: rows 0 and 15). */
-    val sellTotalHoga = MutableLiveData<TradeHoga>()
-    val buyTotalHoga = MutableLiveData<TradeHoga>()
+    val sellTotalHoga = j42<TradeHoga>()
+    val buyTotalHoga = j42<TradeHoga>()
+
+    // The book's side panel (fragment_order_book, r71) reads these: the side totals, the price and
+    // its change against the previous close (sign, rate and amount).
+    @JvmField val sellHoga = sellTotalHoga
+    @JvmField val buyHoga = buyTotalHoga
+    @JvmField val priceText = j42(priceOf(coin))
+    @JvmField val rateSign = j42(coin.isPlus())
+    @JvmField val changeSign = j42(coin.isPlus())
+    @JvmField val rateText = j42(coin.getBPercent())
+    @JvmField val changeText = j42(changeOf(coin))
     val conclusions = FObservableArrayList<Conclusion>()
     val buyOrders = FObservableArrayList<Order>()
     val sellOrders = FObservableArrayList<Order>()
@@ -55,6 +66,11 @@ class BookViewModel constructor(application: Application, val coin: ExchangeCoin
 
         addDisposable(MarketRepository.getInstance(activity).getExchangeEventPublisher(coin).doOnNext {
             accAmountText.postValue(it.acc_amount.toString() + it.baseCoinCode)
+            priceText.postValue(priceOf(it))
+            rateSign.postValue(it.isPlus())
+            changeSign.postValue(it.isPlus())
+            rateText.postValue(it.getBPercent())
+            changeText.postValue(changeOf(it))
             amountText.postValue(t74.q1(it.amount, t74.e0(it.minTrade)) + it.dealCoinCode)
             // >= lets a close equal to the current high still refresh the text; high 100 and close
             // 101 make high 101.
@@ -137,4 +153,11 @@ class BookViewModel constructor(application: Application, val coin: ExchangeCoin
             }, {}))
         }
     }
+
+    /** The price in the coin's call unit. */
+    private fun priceOf(coin: ExchangeCoin): String = t74.q1(coin.close, t74.e0(coin.callUnit))
+
+    /** The change against the previous close, "+" on a rise. */
+    private fun changeOf(coin: ExchangeCoin): String =
+        (if (coin.isPlus() > 0) "+" else "") + t74.q1(coin.close.subtract(coin.b_close), t74.e0(coin.callUnit))
 }

@@ -25,7 +25,7 @@ class ChartFragment : Base2Fragment<v71, o20, ExchangeCoin>() {
 
     override fun onDestroyView() {
         binding.v.clearCache(true)
-        D = true
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View) {

@@ -64,5 +64,8 @@ class CoinInfoFragment : Base2Fragment<x71, q50, ExchangeCoin>() {
             }
     }
 
-
+    companion object {
+        /** The first founder shown. */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.callaria.app.base.Base2Fragment
 import com.walletconnect.ag0
 
-class MarketPriceDailyTab(private val adapter: MarketPriceFragmentAdapter) : () -> Base2Fragment {
-    override fun invoke(): Base2Fragment {
+class MarketPriceDailyTab(private val adapter: MarketPriceFragmentAdapter) : () -> Base2Fragment<*, *, *> {
+    override fun invoke(): Base2Fragment<*, *, *> {
         val data = adapter.coin
 
         // Reflective creation throws at runtime if no public no-arg constructor exists.

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.callaria.app.FConstant
 import com.callaria.app.R
-import com.callaria.app.base.ModelActivity
+import com.callaria.app.ui.order.TypedModelActivity as ModelActivity
 import com.callaria.app.data.FException
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
@@ -98,7 +98,7 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
                 model.mkSellTime.format("yyyy. MM. dd HH:mm")
             )
             binding.timer.setListener(OrderMenuHandler(this))
-            binding.timer.start(model.mkSellTime.timeMillis - ServerTimeSync.instance.serverTime())
+            binding.timer.start(model.mkSellTime.timeMillis - ServerTimeSync.getInstance().serverTime())
         }
     }
 
@@ -165,12 +165,12 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
                     !it.isNullOrEmpty()
                 }
                 .map {
-                    // Order is reversed before each amount string is parsed into a BigDecimal for
-                    // the chart.
-                    it.reversed()
+                    // The conclusions are capped and sorted (ConclusionSorter), then turned into
+                    // the chart's points.
+                    ConclusionSorter(this)(it)
                 }
                 .map { list ->
-                    list.map { BigDecimal(it.amount) }
+                    ConclusionPoints(list)
                 }
                 .subscribe(orderListLiveData::postValue) {}
                 .run {
@@ -187,20 +187,7 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
 
             MarketRepository.getRepository(activity).getMarketEvents(model)
                 .subscribe({
-                    notifyChange()
-                    // notifyChange runs for every event; the model, names and dataInfo are rebuilt
-                    // only when the scale differs from the current one.
-                    if (dataInfo.get().scale != it.scale) {
-                        this.model.updateMarketDepth(it)
-                        name.set(this.model.dealCoinCode)
-                        korName.set(this.model.korDealCoinName)
-                        dataInfo.set(
-                            DataInfo(
-                                it.scale,
-                                if (it.free > BigDecimal.ZERO) "0" else it.scale.toString()
-                            )
-                        )
-                    }
+                    TradeEnableUpdater(this)(it)
 
                 }, {
 
@@ -248,8 +235,7 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
                     RxUtils.applySchedulers(
                         networkThreadSingle(ApiClient.api().getTick(model.id), null)
                     ).subscribe({
-                        // A null result gives the text "null", not "0".
-                        alarmCount.set(it.result?.size.toString())
+                        alarmCount.set(it.size.toString())
                     }, {
                         singleLiveEvent.postValue(it)
                     })
@@ -322,5 +308,9 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
                 activity.showFragment(id)
             }
         }
+
+        /** Opens the tab's menu page (the book-order notice's confirm button, DwClickHandler). */
+        @JvmStatic
+        fun showTab(activity: OrderActivity, tab: TabLayout.Tab, menu: FConstant.OrderTabMenu) = configureTab(activity, tab, menu)
     }
 }

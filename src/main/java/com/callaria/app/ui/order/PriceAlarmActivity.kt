@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.callaria.app.R
-import com.callaria.app.base.ModelActivity
+import com.callaria.app.ui.order.TypedModelActivity as ModelActivity
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.Tick
 import com.callaria.app.util.FUtils

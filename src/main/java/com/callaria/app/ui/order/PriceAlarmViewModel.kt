@@ -120,4 +120,8 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
         if(activity is PriceAlarmActivity)
             ((activity as PriceAlarmActivity).binding as n9).y.setSelection(((activity as PriceAlarmActivity).binding as n9).y.text?.length ?: 0)
     }
+
+    /** The binding's names: the alarms listed (items) and the alarm price's side of the close (comparison). */
+    fun getCoinList(): FObservableArrayList<Any> = items
+    fun getSignalValue(): ObservableInt = comparison
 }

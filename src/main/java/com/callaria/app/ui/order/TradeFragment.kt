@@ -63,7 +63,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
      * Each pair is a menu button and the binding whose root is shown when that menu is active. The
      * array index must equal OrderMenuType.a(), because selectOrderMenu matches on it.
      */
-    lateinit var menus: Array<Pair<View, il3>>
+    lateinit var menus: Array<Pair<View, androidx.databinding.ViewDataBinding>>
     /**
      * Cleared when the buy or sell tab is tapped, so the next row 14 or row 15 emission seeds that
      * form's price again.
@@ -92,17 +92,17 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
      * Clears all row subscriptions. The CompositeDisposable stays usable, so rows added later can
      * subscribe again.
      */
-    override fun D() {
+    override fun onDestroyView() {
         disposables.clear()
-        D = true
+        super.onDestroyView()
     }
 
     /**
      * backCallback is lateinit and only set in onAttach, so calling this before attach throws
      * UninitializedPropertyAccessException.
      */
-    override fun E() {
-        D = true
+    override fun onDetach() {
+        super.onDetach()
         // cancel every registration of the back callback
         for (listener in backCallback.b as CopyOnWriteArrayList<vz>) {
             listener.cancel()
@@ -439,7 +439,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
         dialog.a(myInfo.fee.maker, myInfo.fee.taker, data.baseCoinCode)
     }
 
-    private fun openKeypad(type: FConstant.KeypadType, v: View, form: j42) {
+    private fun openKeypad(type: FConstant.KeypadType, v: View, form: j42<*>) {
         // Throws if the form holds no value (!!) or holds something other than gd3.
         val settings = form.d()!! as gd3
         val helper = q72(type, v, settings)
@@ -742,9 +742,9 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
         }
     }
 
-    private fun updateBuyForm(form: j42) {}
+    private fun updateBuyForm(form: j42<*>) {}
 
-    private fun updateSellForm(form: j42) {}
+    private fun updateSellForm(form: j42<*>) {}
 
     companion object {
         const val DEFAULT_INDEX: Int = 0

@@ -407,6 +407,15 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         sellForm.i(sellForm.d())
     }
 
+    // The forms and switches as the buy and sell cells' bindings (TradeFragmentBinding2 /
+    // TradeFragmentBinding) read them; declared after init, which creates the forms.
+    @JvmField val order = com.walletconnect.LiveValue<com.walletconnect.TradeOrder>(com.walletconnect.TradeOrderState(buyForm.d()!!))
+    @JvmField val formState = com.walletconnect.LiveValue<com.walletconnect.TradeFormState>(com.walletconnect.SellFormState(sellForm.d()!!))
+    @JvmField val marketMode = isBuyMarket
+    @JvmField val marketOrder = isSellMarket
+    @JvmField val tradingEnabled: com.walletconnect.LiveValue<Boolean> = isLoggedIn
+    @JvmField val tradable: com.walletconnect.LiveValue<Boolean> = isLoggedIn
+
     companion object {
         /**
          * Evaluates to "0".

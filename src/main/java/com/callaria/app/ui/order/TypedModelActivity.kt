@@ -1,6 +1,6 @@
 package com.callaria.app.ui.order
 
-import android.view.View
+import android.content.Context
 import androidx.databinding.ViewDataBinding
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.ModelActivity
@@ -21,6 +21,6 @@ abstract class TypedModelActivity<B : ViewDataBinding, VM : BaseViewModel, M : B
     @Suppress("UNCHECKED_CAST")
     val model: M @JvmName("getTypedModel") get() = getModel() as M
 
-    /** A row of the screen's list was tapped. */
-    open fun onItemClick(v: View) {}
+    /** The context the screen's binding builds its list adapter with (PriceAlarmBinding). */
+    fun getListItems(): Context = this
 }

@@ -76,6 +76,8 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
+    fun checkVersion() = getVersion()
+
     fun checkSign() {
         val api = mi.b()
         val context: Context = activity

@@ -18,13 +18,13 @@ class AutoViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, 
      * Every scheduled auto-scroll uses this message code, so removeMessages cancels exactly those
      * messages.
      */
-    private val scrollWhat = 112233
+    val scrollWhat = 112233
     private val defaultInterval = 3000
     
     @SuppressLint("HandlerLeak")
-    private val handler = AutoScrollHandler(this, 2)
-    private var interval = 3000
-    private var running = false
+    val scrollHandler = AutoScrollHandler(this, 2)
+    var interval = 3000L
+    var running = false
     
     init {
         addOnPageChangeListener(PageChangeListener(this))
@@ -35,12 +35,12 @@ class AutoViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, 
     private fun setScrollDuration(scrollDuration: Int) {
         if (scroller == null) {
             try {
-                // The private fields are looked up by the names "j" and "A0". If a lookup fails,
+                // The private fields are looked up by the names "mScroller" and "sInterpolator". If a lookup fails,
                 // the exception is printed and scroller stays null, so the pager keeps its own
                 // scroller and the duration below has no effect.
-                val field = androidx.viewpager.widget.ViewPager::class.java.getDeclaredField("j")
+                val field = androidx.viewpager.widget.ViewPager::class.java.getDeclaredField("mScroller")
                 field.isAccessible = true
-                val interpolatorField = androidx.viewpager.widget.ViewPager::class.java.getDeclaredField("A0")
+                val interpolatorField = androidx.viewpager.widget.ViewPager::class.java.getDeclaredField("sInterpolator")
                 interpolatorField.isAccessible = true
                 val interpolator = interpolatorField.get(null) as Interpolator
                 scroller = ViewPagerScroller(context, interpolator).apply {
@@ -60,7 +60,7 @@ class AutoViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, 
         // Stops the loop and drops the pending message, so no scroll is posted to a detached
         // pager.
         running = false
-        handler.removeMessages(scrollWhat)
+        scrollHandler.removeMessages(scrollWhat)
     }
     
     /**
@@ -71,10 +71,10 @@ class AutoViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, 
         if (adapter != null) {
             val count = adapter?.count
             if (count!! > 1) {
-                this.interval = interval
+                this.interval = interval.toLong()
                 running = true
-                handler.removeMessages(scrollWhat)
-                handler.sendEmptyMessageDelayed(scrollWhat, interval.toLong())
+                scrollHandler.removeMessages(scrollWhat)
+                scrollHandler.sendEmptyMessageDelayed(scrollWhat, this.interval)
             }
         }
     }

@@ -16,13 +16,15 @@ class PageRecyclerView : RecyclerView {
         const val DEFAULT_PAGE_INDEX = 0
     }
     
-    private var observable: ItemsProvider? = null
+    /** The provider the list loads its pages from (set by setObservable). */
+    var loadListener: ItemsProvider? = null
+        private set
     private val observer = ListChangeDispatcher(this, 12)
     
     /**
      * Pages count from 1, and reset returns here before asking the provider to refresh.
      */
-    var currentPage: Int = 1;
+    var pageIndex: Int = 1
     
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         itemAnimator = PageItemAnimator()
@@ -36,20 +38,20 @@ class PageRecyclerView : RecyclerView {
     }
     
     fun reset() {
-        currentPage = 1
-        observable?.refresh()
+        pageIndex = 1
+        loadListener?.refresh()
     }
     
     override fun onDetachedFromWindow() {
         // Pairs with the register in setObservable. A reattached view stays unregistered until
         // setObservable is called again.
-        observable?.source()?.unregister(observer)
+        loadListener?.source()?.removeOnListChangedCallback(observer)
         super.onDetachedFromWindow()
     }
     
     fun setObservable(observable: ItemsProvider) {
         // The observer is registered on the provider's source before the provider is stored.
-        this.observable = observable.apply { source().register(observer) }
+        this.loadListener = observable.apply { source()?.addOnListChangedCallback(observer) }
     }
     
 }

@@ -16,7 +16,9 @@ class PageRecyclerView2 : RecyclerView {
         const val DEFAULT_PAGE_INDEX = 0
     }
     
-    private var observable: ItemsProvider? = null
+    /** The provider the list loads its pages from (set by setObservable). */
+    var loadListener: ItemsProvider? = null
+        private set
     private val observer = ListChangeDispatcher(this, 13)
     lateinit var smoothScroller: SmoothScrollerBase
     
@@ -30,12 +32,12 @@ class PageRecyclerView2 : RecyclerView {
     override fun onDetachedFromWindow() {
         // Pairs with the register in setObservable. A reattached view stays unregistered until
         // setObservable is called again.
-        observable?.source()?.unregister(observer)
+        loadListener?.source()?.removeOnListChangedCallback(observer)
         super.onDetachedFromWindow()
     }
     
     fun setObservable(observable: ItemsProvider) {
-        this.observable = observable.apply { source().register(observer) }
+        this.loadListener = observable.apply { source()?.addOnListChangedCallback(observer) }
     }
     
 }

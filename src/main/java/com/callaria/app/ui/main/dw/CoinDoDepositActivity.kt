@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import com.google.android.material.button.MaterialButton
 
 import com.callaria.app.R
+import com.callaria.app.base.registerRefresh
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.WebActivity
@@ -66,8 +67,8 @@ class CoinDoDepositActivity : ik2() {
         if (MyRepository.getInstance().loginInfo.isLogin) {
             (viewModel as CoinDoDepositViewModel).run {
                 addDisposable(
-                    c0.g(request(mi.b().getCoins(coin.id), ru(loading, 2)))
-                        .subscribe(GetDataHandler(this)::accept, GetDataFailure::accept)
+                    c0.g(networkThreadSingle(mi.b().getCoins(coin.id), ru(loading, 2)))
+                        .subscribe(OnCoinData(this)::accept, IgnoreCoinError::accept)
                 )
 
                 loadWallet()

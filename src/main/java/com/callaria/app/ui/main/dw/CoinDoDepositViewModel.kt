@@ -6,6 +6,8 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.Coin
+import com.callaria.app.data.model.TermOf
+import com.callaria.app.data.model.Wallet
 import com.walletconnect.c0
 import com.walletconnect.j42
 import com.walletconnect.m40
@@ -20,20 +22,22 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
     val busy = ObservableBoolean(false)
     val enabled3 = ObservableBoolean(true)
     val addressVisible = ObservableBoolean(false)
+    /** The binding's name of the deposit hint flag (enabled3). */
+    val depositHintFlag get() = enabled3
 
-    val addressText = j42<String>()
+    val addressText = j42<Wallet>()
     val tagText = j42("")
     val memoText = j42("")
 
     val coinLiveData = j42<Coin>()
-    val termsText = j42<String>()
+    val termsText = j42<TermOf>()
 
     init {
-        message.set(getActivity().getString(R.string.coin_do_deposit, coin.code))
+        message.set(activity.getString(R.string.coin_do_deposit, coin.code))
         // A tag is required only when tagYn is "Y" or "true"; null or any other value gives false.
         tagRequired.set(coin.tagYn?.run { isNotEmpty() && (this == "Y" || this == "true") } ?: false)
         // Deposit terms are fetched once at creation. Failures go to singleLiveEvent.
-        addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_DEPOSIT.value()), null))
+        addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_DEPOSIT.value), null))
                 .subscribe(m40(4, DepositTermsConsumer(termsText)), m40(5, DepositTermsError(singleLiveEvent))))
     }
 
@@ -43,10 +47,10 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
                     .subscribe(m40(0, CreateAddressSuccess(this)), m40(1, CreateAddressFailure(this))))
         } else {
             // Without reset, the wallet is still created with chooseNetwork(true), and the result
-            // passes through CreateAddressMapper before the done or error handlers.
+            // passes through CreateWalletRequest before the done or error handlers.
             addDisposable(networkThreadSingle(mi.b().createWallet(coin.id, chooseNetwork(true)), ru(loading, 1))
-                    .flatMap(n40(CreateAddressMapper(this, reset), 0))
-                    .subscribe(m40(2, CreateAddressDone(this)), m40(3, CreateAddressError(this))))
+                    .flatMap(n40(CreateWalletRequest(this, reset), 0))
+                    .subscribe(m40(2, CreateAddressRetrySuccess(this)), m40(3, CreateAddressRetryFailure(this))))
         }
     }
 
@@ -67,9 +71,9 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
     }
 
     fun loadWallet() {
-        // The wallet for this coin goes through LoadWalletMapper before LoadWalletSuccess sees it.
+        // The wallet for this coin goes through StoreWallet before WalletAddressHandler sees it.
         addDisposable(c0.g(networkThreadSingle(mi.b().getWallet(coin.id), ru(loading, 3)))
-                .map(n40(LoadWalletMapper(this), 1))
-                .subscribe(m40(8, LoadWalletSuccess(this)), m40(9, LoadWalletError)))
+                .map(n40(StoreWallet(this), 1))
+                .subscribe(m40(8, WalletAddressHandler(this)), m40(9, PrintWalletError)))
     }
 }

@@ -16,11 +16,11 @@ import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.ui.ext.FCaptureActivity
+import com.callaria.app.ui.main.dw.oldDw.CoinDoWithdrawalActivity
 import com.callaria.app.ui.main.myInfo.PrivateWalletAddStep1Activity
 import com.callaria.app.ui.main.myInfo.PrivateWalletListActivity
 import com.callaria.app.util.FUtils
 import com.walletconnect.b50
-import com.walletconnect.cr0
 import com.walletconnect.db0
 import com.walletconnect.f71
 import com.walletconnect.h2
@@ -28,7 +28,6 @@ import com.walletconnect.hg0
 import com.walletconnect.kt
 import com.walletconnect.lp
 import com.walletconnect.lt
-import com.walletconnect.m10
 import com.walletconnect.na3
 import com.walletconnect.op0
 import com.walletconnect.rn1
@@ -214,9 +213,9 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
             val op1 = hg0.c<rn1>(LayoutInflater.from(context),
                 R.layout.item_vasp_select, null, false)
             op1.v.text = item.koreanTitle
-            com.bumptech.glide.a.d(context).m(item.url)
-                .i(cr0.b, m10(), true)
-                .v(op1.u)
+            com.bumptech.glide.Glide.with(context).load(item.url)
+                .fitCenter()
+                .into(op1.u)
             op1.w.tag = item
             op1.w.setOnClickListener { clicked ->
                 val selected = clicked.tag as Vasp
@@ -456,7 +455,7 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
             R.id.add_favorite_wallet -> {
                 if (viewModel.authMode.d()) {
                     val authAddress = viewModel.authAddress
-                    val json = FConstant.gson.h(authAddress)
+                    val json = FConstant.gson.toJson(authAddress)
                     val intent = Intent(this@CoinDoWithdrawalAddressActivity, PrivateWalletAddStep1Activity::class.java)
                     intent.putExtra("_data", json)
                     privateWalletLauncher.a(intent)
@@ -491,9 +490,9 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
             }
             R.id.withdrawal_address_list_setting -> {
                 if (viewModel.authMode.d()) {
-                    h2.r(FConstant.gson.h(viewModel.authAddress))
+                    h2.r(FConstant.gson.toJson(viewModel.authAddress))
                     val authAddress = viewModel.authAddress
-                    val json = FConstant.gson.h(authAddress)
+                    val json = FConstant.gson.toJson(authAddress)
                     val intent = Intent(this@CoinDoWithdrawalAddressActivity, PrivateWalletListActivity::class.java)
                     intent.putExtra("_data", json)
                     privateWalletLauncher.a(intent)

@@ -11,6 +11,8 @@ import com.callaria.app.base.DataTypeTransformer
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.model.Coin
+import com.callaria.app.data.model.NetworkChain
+import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.c0
 import com.walletconnect.h2
@@ -24,7 +26,7 @@ import com.walletconnect.y40
 import io.reactivex.Single
 import kotlin.math.max
 
-class CoinDoWithdrawalAddressViewModel(application: Application, val address: WithdrawalAddress) : BaseViewModel(application), qz0 {
+class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("getModel") val address: WithdrawalAddress) : BaseViewModel(application), qz0 {
 
     val addressList = FObservableArrayList<WithdrawalAddress>()
 
@@ -36,20 +38,23 @@ class CoinDoWithdrawalAddressViewModel(application: Application, val address: Wi
     val errorFlag = j42(false)
     val authAddress = AuthenticationAddress(FConstant.OperationMode.SELECT)
 
+    @JvmField
     val verified = ObservableBoolean(false)
-    val addressItems = ObservableArrayList<Any?>()
-    val selection = j42<Any>(null)
+    val addressItems = ObservableArrayList<Vasp>()
+    val selection = j42<Vasp>(null)
+    @JvmField
     val label = ObservableField<String?>("")
-    val memo = j42<String?>("")
-    val tag = j42<String?>("")
+    @get:JvmName("getAddress") val memo = j42<String?>("")
+    @get:JvmName("getMemo") val tag = j42<String?>("")
     /**
      * The coin is parsed from the address's coinJson and may be null. In that case init skips all
      * metamask loading.
      */
-    val coin = FConstant.getGson().b(Coin::class.java, address.coinJson)
+    @JvmField
+    val coin = FConstant.gson.fromJson(address.coinJson, Coin::class.java)
 
     init {
-        message.set(getActivity().getString(R.string.coin_do_withdrawal, address.names))
+        message.set(activity.getString(R.string.coin_do_withdrawal, address.names))
         tagRequired.set(address.tagYn?.run { isNotEmpty() && (this == "Y" || this == "true") } ?: false)
         coin?.run {
             h2.r(this)
@@ -59,9 +64,9 @@ class CoinDoWithdrawalAddressViewModel(application: Application, val address: Wi
                 val cidx = max(platformId, authPlatformId)
                 authAddress.cidx = cidx
                 addDisposable(c0.g(loadMetamaskList()
-                        .map(n40(GetAddressStep5(cidx, this@CoinDoWithdrawalAddressViewModel), 7))
-                        .flatMap(n40(GetAddressStep6(cidx, this@CoinDoWithdrawalAddressViewModel), 8)))
-                        .filter(y40(2, GetAddressStep7))
+                        .map(n40(CoinDoWithdrawalAddressViewModelGetAddress5(cidx, this@CoinDoWithdrawalAddressViewModel), 7))
+                        .flatMap(n40(CoinDoWithdrawalAddressViewModelGetAddress6(cidx, this@CoinDoWithdrawalAddressViewModel), 8)))
+                        .filter(y40(2, CoinDoWithdrawalAddressViewModelGetAddress7))
                         .subscribe())
             } else {
                 errorFlag.i(false)
@@ -70,10 +75,10 @@ class CoinDoWithdrawalAddressViewModel(application: Application, val address: Wi
                 if (subCoins.size > 0) {
                     val seToken = address.seToken
                     addDisposable(c0.g(loadMetamaskList()
-                            .map(n40(GetAddressStep1(this@CoinDoWithdrawalAddressViewModel, seToken), 4))
-                            .flatMap(n40(GetAddressStep2(this@CoinDoWithdrawalAddressViewModel, seToken), 5))
-                            .flatMap(n40(GetAddressStep3(this@CoinDoWithdrawalAddressViewModel), 6)))
-                            .filter(y40(0, GetAddressStep4))
+                            .map(n40(CoinDoWithdrawalAddressViewModelGetAddress1(this@CoinDoWithdrawalAddressViewModel, seToken), 4))
+                            .flatMap(n40(CoinDoWithdrawalAddressViewModelGetAddress2(this@CoinDoWithdrawalAddressViewModel, seToken), 5))
+                            .flatMap(n40(CoinDoWithdrawalAddressViewModelGetAddress3(this@CoinDoWithdrawalAddressViewModel), 6)))
+                            .filter(y40(0, CoinDoWithdrawalAddressViewModelGetAddress4))
                             .subscribe())
                 }
             }
@@ -99,17 +104,17 @@ class CoinDoWithdrawalAddressViewModel(application: Application, val address: Wi
             addDisposable(if (!authMode.get()) {
                 // Normal mode asks for 20 addresses per page for address.coinId.
                 c0.g(networkThreadSingle(mi.b().getAddressList(address.coinId, page, 20), ru(loading, 5)))
-                        .map(n40(AddressGetDataStep2(this), 2))
-                        .subscribe(m40(10, AddressGetDataStep3(this)), m40(11, AddressGetDataError))
+                        .map(n40(CoinDoWithdrawalAddressViewModelGetData12(this), 2))
+                        .subscribe(m40(10, CoinDoWithdrawalAddressViewModelGetData13(this)), m40(11, CoinDoWithdrawalAddressViewModelGetData14))
             } else {
                 c0.g(networkThreadSingle(mi.b().getAuthAddress(authAddress.cidx, page), ru(loading, 6)))
-                        .map(n40(AddressGetDataStep6, 3))
-                        .subscribe(m40(12, AddressGetDataStep7(this)), m40(13, AddressGetDataStep8))
+                        .map(n40(CoinDoWithdrawalAddressViewModelGetData16, 3))
+                        .subscribe(m40(12, CoinDoWithdrawalAddressViewModelGetData17(this)), m40(13, CoinDoWithdrawalAddressViewModelGetData18))
             })
         }
     }
 
-    fun loadMetamaskList(): Single<List<WithdrawalAddress>> {
+    fun loadMetamaskList(): Single<List<NetworkChain>> {
         // The metamask list goes through DataTypeTransformer before the init steps map it.
         return networkThreadSingle(mi.g().getMetamaskList(), ru(loading, 8))
                 .compose(DataTypeTransformer())
@@ -131,4 +136,39 @@ class CoinDoWithdrawalAddressViewModel(application: Application, val address: Wi
             true
         })
     }
+
+    /** The screen's coin (the address book screens are started with it). */
+    val model2: Coin? get() = coin
+
+    /** Set when the list is to be loaded again (onRetry). */
+    val retry = j42(false)
+
+    fun onData(list: MutableList<WithdrawalAddress>) = appendAddresses(list)
+
+    /**
+     * Checks the typed address (and tag) with the server; the result (an address of this
+     * exchange or not) goes to address.local, then nextStep runs. In auth mode a non-inner
+     * address is refused first (CheckAddress2).
+     */
+    fun checkAddress(nextStep: () -> Unit) {
+        addDisposable(c0.g(networkThreadSingle(mi.b().checkAddress(address.coinId, memo.d().toString().trim(), tag.d()?.trim() ?: ""), ru(loading, 7)))
+                .map(n40(CoinDoWithdrawalAddressViewModelCheckAddress2(this), 11))
+                .subscribe(m40(14, CoinDoWithdrawalAddressViewModelCheckAddress3(this, nextStep)), m40(15, CoinDoWithdrawalAddressViewModelCheckAddress4(singleLiveEvent))))
+    }
+
+    /** Loads the exchanges a withdrawal can be sent to (travel rule) into addressItems. */
+    fun getTravelVasps() {
+        addDisposable(c0.g(networkThreadSingle(mi.b().getTravelVasps(), ru(loading, 12)))
+                .subscribe(m40(16, CoinDoWithdrawalAddressViewModelGetTravelVasps1(this)), m40(17, CoinDoWithdrawalAddressViewModelGetTravelVasps2)))
+    }
+
+    // The names the layout's binding reads.
+    fun getListVisible() = tagRequired
+    fun getVasp() = selection
+    fun getSubmitEnabled() = pending
+    fun getPrivateEnabled() = errorFlag
+    fun getAddresses() = addressList
+    fun getPrivateMode() = authMode
+    fun getEmptyVisible() = emptyFlag
+    fun getPrivateLabel() = label
 }

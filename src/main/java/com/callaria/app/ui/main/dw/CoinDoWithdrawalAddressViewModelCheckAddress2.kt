@@ -2,6 +2,7 @@ package com.callaria.app.ui.main.dw
 
 import com.callaria.app.R
 import com.walletconnect.MessageDialog
+import com.walletconnect.MessageDialog2
 
 /**
  * With loading5 set, a false address check fails and the notice dialog branch runs; otherwise the
@@ -15,7 +16,7 @@ internal class CoinDoWithdrawalAddressViewModelCheckAddress2(
 
     val result = p1 as Boolean
     if (CoinDoWithdrawalAddressViewModel.loading5.value == true && !result) {
-      MessageDialog(
+      MessageDialog2(
           CoinDoWithdrawalAddressViewModel.activity).run {
         setContent(
             CoinDoWithdrawalAddressViewModel.activity.getString(R.string.notice2),

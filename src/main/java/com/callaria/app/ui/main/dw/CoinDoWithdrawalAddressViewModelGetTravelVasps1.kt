@@ -1,5 +1,7 @@
 package com.callaria.app.ui.main.dw
 
+import com.callaria.app.data.model.Vasp
+
 import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.Logger2
 
@@ -10,7 +12,7 @@ internal class CoinDoWithdrawalAddressViewModelGetTravelVasps1(
   /**
    * Items are appended, so earlier addressItems stay in the list.
    */
-  override fun invoke(p1: Any?): Any? = (p1 as MutableList<WithdrawalAddress>).let {
+  override fun invoke(p1: Any?): Any? = (p1 as MutableList<Vasp>).let {
     Logger2.log(it)
     CoinDoWithdrawalAddressViewModel.addressItems.addAll(it)
     CoinDoWithdrawalAddressViewModel.address.run {

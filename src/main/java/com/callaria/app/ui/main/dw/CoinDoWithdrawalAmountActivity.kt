@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton
 import com.walletconnect.b50
 import com.walletconnect.c0
 import com.walletconnect.d4
-import com.walletconnect.eg
-import com.walletconnect.er3
+import com.walletconnect.AmountOptionDialog
+import com.walletconnect.WithdrawalLimitDialog
 import com.walletconnect.ft
 import com.walletconnect.gb0
 import com.walletconnect.gi1
@@ -31,7 +31,7 @@ import com.walletconnect.z40
 import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
 
-class CoinDoWithdrawalAmountActivity : b50(), CompoundButton.OnCheckedChangeListener {
+class CoinDoWithdrawalAmountActivity : b50<d4, CoinDoWithdrawalAmountViewModel>(), CompoundButton.OnCheckedChangeListener {
 
 
     companion object {
@@ -116,32 +116,32 @@ class CoinDoWithdrawalAmountActivity : b50(), CompoundButton.OnCheckedChangeList
                     c0.g(
                         viewModel.networkThreadSingle(mi.b().withdrawalLimit((viewModel.address.coinId)), null)
                             .doOnSubscribe(m40(24, { d: Disposable? ->
-                                getDataOnSubscribe(
+                                LoadingStartCallback(
                                     viewModel
-                                ).accept(
+                                ).invoke(
                                     d
                                 )
                             }))
                     )
                         .map(n40({ result ->
-                            getDataMapper(
+                            WithdrawalLimitCallback(
                                 viewModel
-                            ).apply(result)
+                            ).invoke(result)
                         }, 9))
                         .flatMap(n40({ balanceMap ->
-                            getDataFlatMapper(
+                            CoinsRequestTrigger(
                                 viewModel
-                            ).apply(balanceMap)
+                            ).invoke(balanceMap)
                         }, 10))
                 )
                     .doFinally(z40(viewModel, 0))
                     .subscribe(
                         m40(25, { result ->
-                            getDataSuccess(viewModel).accept(
+                            CoinDataCallback(viewModel).invoke(
                                 result
                             )
                         }), m40(26, { throwable ->
-                            getDataError.accept(
+                            ErrorPrintCallback.invoke(
                                 throwable
                             )
                         })
@@ -166,14 +166,14 @@ class CoinDoWithdrawalAmountActivity : b50(), CompoundButton.OnCheckedChangeList
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.limit_ -> {
-                er3(context).a(
+                WithdrawalLimitDialog(context).showLimit(
                     FConstant.gson.toJson(
                         (viewModel as CoinDoWithdrawalAmountViewModel).limit.d()
                     )
                 )
             }
             R.id.percent_ -> {
-                eg(context, this).show()
+                AmountOptionDialog(context, this).show()
             }
             R.id.inner_info_ -> {
                 gi1(context, R.style.FlyDialog).show()
@@ -227,13 +227,13 @@ class CoinDoWithdrawalAmountActivity : b50(), CompoundButton.OnCheckedChangeList
                                 ), ru(viewModel.loading, 11)
                             )
                         ).subscribe(m40(18, {
-                            checkMillionPriceSuccess(
+                            MillionPriceVaspCallback(
                                 viewModel,
                                 callback
-                            ).accept(
+                            ).invoke(
                                 it
                             )
-                        }), m40(19, checkMillionPriceError(viewModel.singleLiveEvent)))
+                        }), m40(19, MillionPriceErrorForwarder(viewModel.singleLiveEvent)))
                     )
                 } else {
                     val model = model as WithdrawalAddress

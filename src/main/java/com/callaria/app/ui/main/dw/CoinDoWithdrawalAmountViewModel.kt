@@ -46,6 +46,22 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
 
     val totalText = j42("")
 
+    // The binding's names of these fields: submit is enabled for an amount in range (pending),
+    // the inner transfer's row follows the fee lock, the error line under the amount shows while
+    // the amount is refused (enabled2 off); the available maximum, the amount with the fee, the
+    // minimum as the input's hint and the KRW value.
+    val canSubmit get() = pending
+    val hasAmount get() = feeLocked
+    val allowed = ObservableBoolean(false).also { refused ->
+        enabled2.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) = refused.set(!enabled2.get())
+        })
+    }
+    val title get() = maxText
+    val code get() = amountInput
+    val hint get() = minAmountText
+    val krwAmount get() = totalText
+
     @JvmField
     var krwPrice = BigDecimal.ZERO
 

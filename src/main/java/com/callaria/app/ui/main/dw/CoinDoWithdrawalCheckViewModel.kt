@@ -21,20 +21,24 @@ class CoinDoWithdrawalCheckViewModel(application: Application, address: Withdraw
     val canWithdraw = ObservableBoolean(false)
     val notGeneralType = ObservableBoolean(false)
     val tagRequired = ObservableBoolean(false)
+    /** The binding's names: the recipient's name section (travel rule), the exchange section, the user's names. */
+    val feeVisible get() = canWithdraw
+    val noticeVisible get() = notGeneralType
+    val identify get() = userInfo
 
     init {
-        message.set(getActivity().getString(R.string.coin_do_withdrawal, address.names))
+        message.set(activity.getString(R.string.coin_do_withdrawal, address.names))
         h2.r(address)
         // Withdrawal is allowed only for a non-local address with priceOver set and a type of VASP
         // or VERIFY.
-        canWithdraw.set(!address.local && address.priceOver && (address.withdrawalType == FConstant.Withdrawal.VASP.value() || address.withdrawalType == FConstant.Withdrawal.VERIFY.value()))
-        notGeneralType.set(address.withdrawalType != FConstant.Withdrawal.GENERAL.value())
+        canWithdraw.set(!address.local && address.priceOver && (address.withdrawalType == FConstant.Withdrawal.VASP.value || address.withdrawalType == FConstant.Withdrawal.VERIFY.value))
+        notGeneralType.set(address.withdrawalType != FConstant.Withdrawal.GENERAL.value)
         // This uses the same tag rule as the other screens: only "Y" or "true".
         tagRequired.set(address.tagYn?.run { isNotEmpty() && (this == "Y" || this == "true") } ?: false)
         // User info is fetched only for VERIFY addresses; other types leave userInfo empty.
-        if (address.withdrawalType == FConstant.Withdrawal.VERIFY.value()) {
+        if (address.withdrawalType == FConstant.Withdrawal.VERIFY.value) {
             addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 12)))
-                    .subscribe(m40(29, CheckUserInfoConsumer(userInfo)), c50(0, CheckUserInfoError(singleLiveEvent))))
+                    .subscribe(m40(29, CoinDoWithdrawalCheckViewModelGetUserInfo2(userInfo)), c50(0, CoinDoWithdrawalCheckViewModelGetUserInfo3(singleLiveEvent))))
         }
     }
 }

@@ -9,16 +9,17 @@ import com.callaria.app.data.model.Coin
 import com.walletconnect.c0
 import com.walletconnect.c50
 import com.walletconnect.j42
+import com.callaria.app.data.model.TermOf
 import com.walletconnect.mi
 
 class CoinDoWithdrawalNoticeViewModel(application: Application, coin: Coin) : BaseViewModel(application), CompoundButton.OnCheckedChangeListener {
-    val termsText = j42<String>()
+    val termsText = j42<TermOf>()
 
     init {
-        message.set(getActivity().getString(R.string.coin_do_withdrawal, coin.names))
+        message.set(activity.getString(R.string.coin_do_withdrawal, coin.names))
         // Withdrawal terms load once at creation. Failures go to singleLiveEvent.
-        addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.value()), null))
-                .subscribe(c50(1, NoticeTermsConsumer(termsText)), c50(2, NoticeTermsError(singleLiveEvent))))
+        addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.value), null))
+                .subscribe(c50(1, CoinDoWithdrawalNoticeViewModelGetTerms1(termsText)), c50(2, CoinDoWithdrawalNoticeViewModelGetTerms2(singleLiveEvent))))
     }
 
     /**

@@ -11,7 +11,8 @@ import com.walletconnect.b50
 import com.walletconnect.c0
 import com.walletconnect.c50
 import com.walletconnect.d50
-import com.walletconnect.e50
+import com.walletconnect.WithdrawalOtpBinding
+import com.walletconnect.WithdrawalOtpViewModel
 import com.walletconnect.h2
 import com.walletconnect.kt
 import com.walletconnect.l40
@@ -27,7 +28,7 @@ import com.walletconnect.z40
  * 출금 OTP 인증
  *
  */
-class CoinDoWithdrawalOtpActivity : b50() {
+class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewModel>() {
 
     companion object {
 
@@ -49,7 +50,7 @@ class CoinDoWithdrawalOtpActivity : b50() {
     }
 
     override fun K() {
-        I(R.layout.activity_coin_do_withdrawal_otp, e50::class.java, N())
+        I(R.layout.activity_coin_do_withdrawal_otp, WithdrawalOtpViewModel::class.java, N())
     }
 
     override fun d() {
@@ -61,38 +62,38 @@ class CoinDoWithdrawalOtpActivity : b50() {
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.complete_ -> {
-                val viewModel = A() as e50
+                val viewModel = A() as WithdrawalOtpViewModel
                 val api: ApiV1 = mi.b()
-                val data = viewModel.m
+                val data = viewModel.address
                 val coinId = data.coinId
                 val amount = t74.R0(data.amountText)
                 val address = data.address
                 // The server gets "OTP" or "SMS" as the auth type, and the code is whatever the
                 // input field holds at the time of the click.
-                val authType = if (viewModel.n.d()) "OTP" else "SMS"
-                val code = viewModel.q.d().toString()
-                val token = viewModel.s.get() as MeanToken?
+                val authType = if (viewModel.isOtpMode.get()) "OTP" else "SMS"
+                val code = viewModel.inputCode.value.toString()
+                val token = viewModel.meanToken.get()
                 val requestCode = token?.requestCode ?: ""
-                val request = c0.g(viewModel.m(ni.d(api, coinId, amount, address, authType, code, requestCode, data.seToken,
+                val request = c0.g(viewModel.networkThreadSingle(ni.d(api, coinId, amount, address, authType, code, requestCode, data.seToken,
                     data.local.toString(), data.tag, data.vaspId, data.uuid, data.surname,
-                    data.givenName, data.resultId, data.coName), ru(viewModel.g_2, 13)))
+                    data.givenName, data.resultId, data.coName), ru(viewModel.loading, 13)))
                 // doOnError runs before the subscriber's error handler, so the entered code is
                 // already cleared when the failure reaches viewModel.f.
                 val disposable = request.doOnError(c50(3, CoinDoWithdrawalOtpViewModelSend2(viewModel)))
-                    .subscribe(d50(viewModel, 0), c50(4, CoinDoWithdrawalOtpViewModelSend4(viewModel.f)))
-                viewModel.e(disposable)
+                    .subscribe(d50(viewModel, 0), c50(4, CoinDoWithdrawalOtpViewModelSend4(viewModel.singleLiveEvent)))
+                viewModel.addDisposable(disposable)
             }
-            R.id.paste_ -> (A() as e50).q.i(FUtils.getClipboardText(v))
+            R.id.paste_ -> (A() as WithdrawalOtpViewModel).inputCode.i(FUtils.getClipboardText(v))
             R.id.send_ -> {
-                val viewModel = A() as e50
+                val viewModel = A() as WithdrawalOtpViewModel
                 val onFinally: () -> Unit = {}
                 // On success the returned MeanToken is stored, so its requestCode goes with the
                 // later complete_ request, and then the countdown starts.
-                val request = c0.g(viewModel.m(mi.b().getSmsValidators(), ru(viewModel.g_2, 14)))
-                val disposable = request.map(n40(CoinDoWithdrawalOtpViewModelGetSmsValidators2(viewModel.s), 11))
+                val request = c0.g(viewModel.networkThreadSingle(mi.b().getSmsValidators(), ru(viewModel.loading, 14)))
+                val disposable = request.map(n40(CoinDoWithdrawalOtpViewModelGetSmsValidators2(viewModel.meanToken), 11))
                     .doFinally(z40(onFinally, 1))
-                    .subscribe(c50(5, CoinDoWithdrawalOtpViewModelGetSmsValidators4(viewModel)), c50(6, CoinDoWithdrawalOtpViewModelGetSmsValidators5(viewModel.f)))
-                viewModel.e(disposable)
+                    .subscribe(c50(5, CoinDoWithdrawalOtpViewModelGetSmsValidators4(viewModel)), c50(6, CoinDoWithdrawalOtpViewModelGetSmsValidators5(viewModel.singleLiveEvent)))
+                viewModel.addDisposable(disposable)
             }
             else -> super.onSingleClick(v)
         }

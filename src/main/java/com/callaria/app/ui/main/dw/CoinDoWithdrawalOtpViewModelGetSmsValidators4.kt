@@ -2,26 +2,26 @@ package com.callaria.app.ui.main.dw
 
 import com.callaria.app.base.networkThreadFlowable
 import com.walletconnect.c50
-import com.walletconnect.e50
+import com.walletconnect.WithdrawalOtpViewModel
 import com.walletconnect.y40
 import com.walletconnect.z40
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 
-class CoinDoWithdrawalOtpViewModelGetSmsValidators4(val viewModel: e50) : (Unit) -> Unit {
+class CoinDoWithdrawalOtpViewModelGetSmsValidators4(val viewModel: WithdrawalOtpViewModel) : (Unit) -> Unit {
 
     /**
      * The interval starts at 0, so 03:00 shows at once. takeUntil passes tick 180 (00:00) before
      * completing. Dropped ticks are skipped, not queued.
      */
     override fun invoke(it: Unit) {
-        viewModel.o.e(false)
+        viewModel.isSendEnabled.set(false)
         // one tick per second until the three-minute countdown ends
         val disposable = viewModel.networkThreadFlowable(Flowable.interval(0L, 1L, TimeUnit.SECONDS).onBackpressureDrop())
             .doOnNext(c50(7, CoinDoWithdrawalOtpViewModelTimeStart1(viewModel)))
             .takeUntil(y40(3, CoinDoWithdrawalOtpViewModelTimeStart2()))
             .doOnComplete(z40(viewModel, 2))
             .subscribe()
-        viewModel.e(disposable)
+        viewModel.addDisposable(disposable)
     }
 }

@@ -20,7 +20,7 @@ import com.walletconnect.ru
  * Form with two input sets chosen by n: the personal_ click clears n and the corporation_ click
  * sets it.
  */
-class CoinDoWithdrawalVaspActivity : b50() {
+class CoinDoWithdrawalVaspActivity : b50<a5, m50>() {
 
     override fun K() {
         I(R.layout.activity_coin_do_withdrawal_vasp, m50::class.java, N())
@@ -132,11 +132,11 @@ class CoinDoWithdrawalVaspActivity : b50() {
                     }
                     // Address with an optional ":tag" suffix
                     vasp.accountNumber = address.address + if (address.tag.isEmpty()) "" else ":" + address.tag
-                    c0.g(viewModel.m(api.checkTravelRule(vasp), ru(viewModel.g_2, 15)))
+                    c0.g(viewModel.networkThreadSingle(api.checkTravelRule(vasp), ru(viewModel.loading, 15)))
                         .subscribe(
                             c50(8, CoinDoWithdrawalVaspCheckVaspSuccess(viewModel)),
-                            c50(9, CoinDoWithdrawalVaspCheckVaspError(viewModel.f))
-                        ).apply { viewModel.e(this) }
+                            c50(9, CoinDoWithdrawalVaspCheckVaspError(viewModel.singleLiveEvent))
+                        ).apply { viewModel.addDisposable(this) }
                 } else {
                     // N() must be a WithdrawalAddress or this cast throws.
                     Intent(this, CoinDoWithdrawalCheckActivity::class.java).apply {

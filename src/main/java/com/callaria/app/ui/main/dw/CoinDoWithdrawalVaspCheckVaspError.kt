@@ -5,7 +5,7 @@ import com.callaria.app.base.SingleLiveEvent
 /**
  * Forwards the failure to the given event; nothing else changes.
  */
-class CoinDoWithdrawalVaspCheckVaspError(private val singleLiveEvent: SingleLiveEvent) : (Throwable) -> Unit {
+class CoinDoWithdrawalVaspCheckVaspError(private val singleLiveEvent: SingleLiveEvent<Any>) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         singleLiveEvent.i(t)
     }

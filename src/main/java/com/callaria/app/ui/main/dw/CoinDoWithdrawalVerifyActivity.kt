@@ -7,6 +7,7 @@ import com.callaria.app.R
 import com.callaria.app.data.model.Identify
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.WithdrawalAddress
+import androidx.databinding.ViewDataBinding
 import com.walletconnect.b50
 import com.walletconnect.c0
 import com.walletconnect.c50
@@ -16,7 +17,7 @@ import com.walletconnect.ru
 /**
  * Checks the recipient name against the English names held in userInfo.
  */
-class CoinDoWithdrawalVerifyActivity : b50() {
+class CoinDoWithdrawalVerifyActivity : b50<ViewDataBinding, CoinDoWithdrawalVerifyViewModel>() {
 
     override fun C() {
     }
@@ -44,7 +45,7 @@ class CoinDoWithdrawalVerifyActivity : b50() {
                     vasp.secondaryIdentifier = (userInfo.d() as Identify?)?.engName2 ?: ""
                     // Address with an optional ":tag" suffix
                     vasp.accountNumber = address.address + if (address.tag.isNotEmpty()) ":" + address.tag else ""
-                    c0.g(viewModel.withLoading(api.checkTravelRule(vasp), ru(viewModel.loading, 16)))
+                    c0.g(viewModel.networkThreadSingle(api.checkTravelRule(vasp), ru(viewModel.loading, 16)))
                         .subscribe(
                             c50(10, CoinDoWithdrawalVerifyCheckNameSuccess(viewModel)),
                             c50(11, CoinDoWithdrawalVerifyCheckNameError(viewModel.singleLiveEvent))

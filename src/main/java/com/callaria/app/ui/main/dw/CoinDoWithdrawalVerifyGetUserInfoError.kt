@@ -5,7 +5,7 @@ import com.callaria.app.base.SingleLiveEvent
 /**
  * Reports the fetch error through f, unlike the check handlers, which use i.
  */
-class CoinDoWithdrawalVerifyGetUserInfoError(private val singleLiveEvent: SingleLiveEvent) : (Throwable) -> Unit {
+class CoinDoWithdrawalVerifyGetUserInfoError(private val singleLiveEvent: SingleLiveEvent<Any>) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
         singleLiveEvent.f(t)
     }

@@ -17,11 +17,11 @@ class CoinDoWithdrawalVerifyViewModel(application: Application, val address: Wit
     val verified = ObservableBoolean(false)
 
     init {
-        message.set(getActivity().getString(R.string.coin_do_withdrawal, address.names))
+        message.set(activity.getString(R.string.coin_do_withdrawal, address.names))
         h2.r(address)
         // User info is fetched every time this view model is created. Results fill userInfo, and
         // errors go to singleLiveEvent.
         addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 17)))
-                .subscribe(c50(12, VerifyUserInfoConsumer(userInfo)), c50(13, VerifyUserInfoError(singleLiveEvent))))
+                .subscribe(c50(12, CoinDoWithdrawalVerifyGetUserInfoSuccess(userInfo)), c50(13, CoinDoWithdrawalVerifyGetUserInfoError(singleLiveEvent))))
     }
 }

@@ -11,9 +11,11 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.base.ModelActivity
 import com.callaria.app.base.registerRefresh
+import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.TermOf
 import com.callaria.app.data.model.Transfer
+import com.callaria.app.data.model.VerifyName
 import com.callaria.app.data.model.Wallet
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.WalletWorker
@@ -22,6 +24,7 @@ import com.callaria.app.ui.main.dw.oldDw.VbankDepositActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
+import com.walletconnect.CoinWithdrawalNoticeDialog
 import com.walletconnect.a50
 import com.walletconnect.c0
 import com.walletconnect.c50
@@ -38,8 +41,7 @@ import com.walletconnect.o50
 import com.walletconnect.ru
 import com.walletconnect.ta
 import com.walletconnect.ts
-import com.walletconnect.uq0
-import com.walletconnect.w50
+import com.walletconnect.DividerDecoration
 import java.math.BigDecimal
 
 /**
@@ -49,7 +51,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
     val resultLauncher = registerForActivityResult(ta(), a50(this, 1))
 
     override fun initView() {
-        (binding as f5).A.i(uq0(resources))
+        (binding as f5).A.addItemDecoration(DividerDecoration(resources))
         onRetry()
     }
 
@@ -88,8 +90,8 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                     )
                         .map(
                             n40(
-                                { list: List<Transfer> ->
-                                    viewModel.hideBalance.set(list.isNotEmpty())
+                                { list: FResponse<List<VerifyName>> ->
+                                    viewModel.hideBalance.set(!list.data.isNullOrEmpty())
                                     list
                                 },
                                 14
@@ -128,8 +130,8 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
             R.id.deposit_ -> (viewModel as CoinDwViewModel).cursor = "I"
             R.id.withdrawal_ -> (viewModel as CoinDwViewModel).cursor = "O"
         }
-        (binding as f5).A.h0(DEFAULT_INDEX)
-        (binding as f5).A.o0()
+        (binding as f5).A.scrollToPosition(DEFAULT_INDEX)
+        (binding as f5).A.reset()
     }
 
     override fun onItemClick(view: View) {
@@ -252,7 +254,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                         viewModel.loading4.observe(this, ft(18) { termOf: TermOf? ->
                                             if (termOf != null) {
                                                 (this.viewModel as CoinDwViewModel).loading4.removeObservers(this)
-                                                w50(context, termOf, CoinDwClickHandler(this, 1)).show()
+                                                CoinWithdrawalNoticeDialog(context, termOf, CoinDwClickHandler(this, 1)).show()
                                             }
                                         })
                                         val termEvent = viewModel.loading4
@@ -260,7 +262,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                         viewModel.addDisposable(
                                             c0.g(
                                                 viewModel.networkThreadSingle(
-                                                    mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.a()),
+                                                    mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.value),
                                                     null
                                                 )
                                             ).subscribe(

@@ -7,6 +7,7 @@ import com.callaria.app.R
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.ui.certification.CertificationCenterActivity
+import com.callaria.app.util.FIntentLaunchActivity8
 
 /**
  * Chooses the action by actionId. Every id other than 0, 1 and 2 falls to the address-creation
@@ -24,14 +25,14 @@ class CoinDwClickHandler(
                         activity,
                         CertificationCenterActivity::class.java
                     )
-                    CoinDwCertificationIntent.invoke(intent)
+                    FIntentLaunchActivity8.invoke(intent)
                     activity.startActivity(intent, null)
                 }
             }
             1 -> {
                 // Started through resultLauncher so the result comes back to this activity. The
                 // fade transition is applied after launch.
-                val address = WithdrawalAddress(activity.coin as Coin)
+                val address = WithdrawalAddress(activity.model as Coin)
                 val intent =
                     Intent(activity, CoinDoWithdrawalAmountActivity::class.java).apply {
                         putExtra("_data", address)
@@ -48,7 +49,7 @@ class CoinDwClickHandler(
             else -> {
                 // Only the right_ button creates an address.
                 if (v.id == R.id.right_) {
-                    val vm = activity.viewModel
+                    val vm = activity.viewModel as CoinDwViewModel
                     vm.createAddress()
                 }
             }

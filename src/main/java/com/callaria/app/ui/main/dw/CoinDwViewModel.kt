@@ -7,12 +7,16 @@ import androidx.databinding.ObservableInt
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
+import com.callaria.app.base.SingleLiveEvent
 import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.Coin
+import com.callaria.app.data.model.TermOf
 import com.callaria.app.data.model.Transfer
+import com.callaria.app.data.model.VerifyName
 import com.callaria.app.data.model.Wallet
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.util.FPreference
+import com.walletconnect.ApiRequests
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.j42
@@ -28,7 +32,7 @@ import org.joda.time.DateTime
  * to items, and c() clears the list and reloads from page 1.
  */
 class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(application), qz0 {
-    val coin: Coin = data
+    var coin: Coin = data
     val repository: MarketRepository = MarketRepository.instance(activity)
     val items: FObservableArrayList<Any?> = FObservableArrayList()
     val coinData: j42<Coin> = j42(data)
@@ -40,12 +44,19 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
     val endDate: String = DateTime().toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     var cursor: String = ""
     val krwBalance: j42<String> = j42(t74.x1(data.krw))
+    /** The binding's names: the screen title and the KRW value line. */
+    val title get() = message
+    val krwTrans get() = krwBalance
     val waitDepositCount = ObservableInt(0)
     /**
      * Starts true only when the deposit-waiting guide preference is not set.
      */
     val hideBalance = ObservableBoolean(FPreference.hasDepositWaitingGuidePref.not())
     val eventData: j42<Any?> = j42()
+    /**
+     * The withdrawal terms, observed by the screen to show the terms dialog.
+     */
+    val loading4: j42<TermOf?> = j42()
 
     init {
         message.e(activity.getString(R.string.coin_deposit_withdrawal, data.code))
@@ -80,7 +91,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
         } else {
             mi.b().getTransfersKrw(coin.id, o, cursor, endDate, "2017-01-01T15:00:00.000Z", 20)
         }
-        c0.g(errorHandling(observable, ru(loading, 18)))
+        c0.g(networkThreadSingle(observable, ru(loading, 18)))
             .map { list: List<Transfer> ->
                 list.forEach { transfer ->
                     transfer.ext = coin
@@ -104,13 +115,46 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
         b(1)
     }
 
+    /**
+     * Reloads the transfer list and the count of deposits waiting for confirmation.
+     */
+    override fun refresh() {
+        c()
+        @Suppress("UNCHECKED_CAST")
+        val waitList = ApiRequests.getWaitDepositList(coin.id, 0, 126, mi.b(), null, null, null, null)
+                as Single<FResponse<List<VerifyName>>>
+        c0.g(networkThreadSingle(waitList, null)
+                .map { WaitDepositCountHandler(this).invoke(it) as FResponse<List<VerifyName>> })
+            .subscribe({ WaitDepositListHandler(it) }, { WaitDepositErrorHandler(it) })
+            .also { addDisposable(it) }
+    }
+
+    /**
+     * Cancels a KRW deposit: the status of the deposit is read first, and only one still waiting
+     * ("R") is cancelled.
+     */
+    fun submit(id: Int?) {
+        c0.g(networkThreadSingle(mi.b().statusKRW(id), ru(loading, 23)))
+            .subscribe({ CancelDepositHandler(this, id).invoke(it) }, { @Suppress("UNCHECKED_CAST") CancelDepositErrorHandler(singleLiveEvent as SingleLiveEvent<Any?>).invoke(it) })
+            .also { addDisposable(it) }
+    }
+
+    /**
+     * Creates the coin's wallet address, then reloads the wallet whatever the outcome.
+     */
+    fun createAddress() {
+        c0.g(networkThreadSingle(mi.b().createWallet(coin.id, coin.subCoins.firstOrNull()?.seToken ?: ""), ru(loading, 26)))
+            .subscribe({ CreateAddressSuccessHandler(this).invoke(it) }, { CreateAddressErrorHandler(this).invoke(it) })
+            .also { addDisposable(it) }
+    }
+
     companion object {
         /**
          * The wallet is stored through putWallet before walletData is updated, so the cached copy
          * is current when observers react. Failures are only printed.
          */
         fun loadWallet(model: CoinDwViewModel) {
-            c0.g(model.errorHandling(mi.b().getWallet(model.coin.id), ru(model.loading, 25)))
+            c0.g(model.networkThreadSingle(mi.b().getWallet(model.coin.id), ru(model.loading, 25)))
                 .map { wallet: Wallet ->
                     MarketRepository.instance(model.activity)
                         .putWallet(wallet)

@@ -1,12 +1,11 @@
 package com.callaria.app.ui.main.dw
 
-import com.callaria.app.data.FResponse
 
 /**
  * Reloads the wallet once address creation succeeds.
  */
-internal class CreateAddressSuccessHandler(private val model: CoinDwViewModel) : (FResponse<*>) -> Unit {
-    override fun invoke(response: FResponse<*>) {
+internal class CreateAddressSuccessHandler(private val model: CoinDwViewModel) : (Any?) -> Unit {
+    override fun invoke(response: Any?) {
         CoinDwViewModel.loadWallet(model)
     }
 }

@@ -5,7 +5,10 @@ import android.app.Application
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
+import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.Coin
+import com.callaria.app.data.model.VerifyName
+import io.reactivex.Single
 import com.walletconnect.ApiClient
 import com.walletconnect.ApiErrorHandler
 import com.walletconnect.ApiRequests
@@ -17,8 +20,10 @@ import com.walletconnect.RxUtils
 import org.joda.time.DateTime
 
 class DepositWaitingListViewModel(application: Application, val coin: Coin) :
-    BaseViewModel(application), ItemsProvider<Coin> {
-    override val items = FObservableArrayList<Coin>()
+    BaseViewModel(application), ItemsProvider {
+    val items = FObservableArrayList<Any?>()
+
+    override fun source() = items
 
     /**
      * Taken once when the view model is built, so every page is requested against the same
@@ -36,7 +41,7 @@ class DepositWaitingListViewModel(application: Application, val coin: Coin) :
         if (more != null && more is Int) {
             val api = ApiClient.create()
             val single = request(
-                ApiRequests.transferList(coin.id, more, 108, api, null, createdAt, null, null),
+                ApiRequests.getWaitDepositList(coin.id, more, 108, api, null, createdAt, null, null) as Single<FResponse<List<VerifyName>>>,
                 ApiErrorHandler(loading, 0),
             )
             val disposable = RxUtils.applySchedulers(single.map(DepositWaitingListSuccess(more, this@DepositWaitingListViewModel)))

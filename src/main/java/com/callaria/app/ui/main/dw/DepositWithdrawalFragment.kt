@@ -6,22 +6,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableArrayList
 
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.base.BaseViewModel
+import com.callaria.app.base.registerRefresh
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.repository.CoinRepository
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository
-import com.walletconnect.BindingHelper
 import com.walletconnect.DepositWithdrawalRefreshTask
 import com.walletconnect.FragmentDwBinding
 import com.walletconnect.ItemDwCoinBinding
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.MessageDialog
 import com.walletconnect.SearchEditorActionListener
+import com.walletconnect.c50
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -30,7 +32,7 @@ import java.math.BigDecimal
 class DepositWithdrawalFragment :
     BaseFragment<FragmentDwBinding, DepositWithdrawalViewModel>() {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     /**
      * Rebuilds the list when viewModel.coins changes. It is attached in onViewCreated and detached
      * in onStop.
@@ -44,7 +46,7 @@ class DepositWithdrawalFragment :
         savedInstanceState: Bundle?,
     ): View {
         val view = bindView(inflater, container, R.layout.fragment_dw, DepositWithdrawalViewModel::class.java)
-        BaseViewModel.registerRefresh(viewModel, eventHandler)
+        viewModel.registerRefresh(eventHandler)
         return view
     }
 
@@ -105,7 +107,7 @@ class DepositWithdrawalFragment :
         val market = MarketRepository.getInstance(context)
         val coinRepository = CoinRepository.getInstance(context)
         for (coin in sender) {
-            val item = BindingHelper.bind(inflateView(R.layout.item_dw_coin)) as ItemDwCoinBinding?
+            val item = DataBindingUtil.bind<ItemDwCoinBinding>(inflateView(R.layout.item_dw_coin))
             item?.let { itemBinding ->
                 val params = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -126,19 +128,19 @@ class DepositWithdrawalFragment :
                         disposables.add(
                             market.getExchangeKrwEvents(coin)
                                 .subscribe(
-                                    UpdateListMarketCallback(coin, this, market, itemBinding),
-                                    UpdateListMarketError,
+                                    c50(0, DwUpdateKrwLambda(coin, this, market, itemBinding)),
+                                    c50(1, DwIgnoreError3),
                                 )
                         )
                     }
                 }
                 disposables.add(
                     coinRepository.getCoinEventPublisher(coin)
-                        .subscribe(UpdateListBalanceCallback(itemBinding), UpdateListBalanceError)
+                        .subscribe(c50(2, DwUpdateIoLambda(itemBinding)), c50(3, DwIgnoreError5))
                 )
                 disposables.add(
                     market.getWalletEventsById(coin.id)
-                        .subscribe(UpdateListWalletCallback(itemBinding), UpdateListWalletError)
+                        .subscribe(c50(4, DwUpdateTotalLambda(itemBinding)), c50(5, DwIgnoreError7))
                 )
                 viewModel.allItems.add(itemBinding.root)
                 viewModel.filteredItems.add(itemBinding.root)

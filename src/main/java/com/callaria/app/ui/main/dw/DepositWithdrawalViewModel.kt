@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.databinding.ObservableList
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
+import com.callaria.app.base.networkThreadFlowable
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.model.Wallet
@@ -30,7 +32,14 @@ class DepositWithdrawalViewModel(application: Application)
     val marketRepository = MarketRepository.instance(activity)
     val coinRepository = CoinRepository.instance(activity)
 
-    override val coins = FObservableArrayList<Coin>()
+    val coins = FObservableArrayList<Coin>()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun source() = coins as ObservableList<Any?>
+
+    override fun getData(more: Any?) = loadData(more)
+
+    override fun refresh() = clearCoins()
 
     val allItems = arrayListOf<View>()
     val filteredItems = arrayListOf<View>()
@@ -46,39 +55,38 @@ class DepositWithdrawalViewModel(application: Application)
 
         MyRepository.instance().myInfoEventPublisher
                 .subscribe({ onMyInfo(it) }, { it.printStackTrace() })
-                .addDisposable()
+                .also { addDisposable(it) }
 
         marketRepository.allWalletEvents
                 .subscribe({ onAllPrice(it) }, { it.printStackTrace() })
-                .addDisposable()
+                .also { addDisposable(it) }
 
         coinRepository.coinAllEventPublisher
                 .subscribe({ onData(it) }, { it.printStackTrace() })
-                .addDisposable()
+                .also { addDisposable(it) }
 
         loading.set(true)
     }
 
-    override fun loadData(data: Any?) {
+    fun loadData(data: Any?) {
         coinRepository.coinList
                 .doOnSubscribe { loading.set(true) }
                 .subscribe({ onData(it) }, { singleLiveEvent.setValue(it) })
-                .addDisposable()
+                .also { addDisposable(it) }
     }
 
-    override fun clearCoins() {
+    fun clearCoins() {
         coins.clear()
     }
 
-    fun onAllPrice(data: Map<String, Wallet>) {
+    fun onAllPrice(data: Map<Int, Wallet>) {
         var all = ZERO
         var available = ZERO
 
         // Folds every wallet into running KRW totals; each map step emits the totals so far, and
         // takeLast(1) keeps only the final pair. With an empty map nothing is posted, but loading
         // is still cleared on completion.
-        Flowable.fromIterable(data.values)
-                .networkThreadFlowable()
+        networkThreadFlowable(Flowable.fromIterable(data.values))
                 .map {
 
                     // Wallets with a zero or negative total add nothing to either sum.
@@ -153,7 +161,7 @@ class DepositWithdrawalViewModel(application: Application)
                     totalKrw.postValue(DecimalUtils.toKrwString(it.first))
                     availableKrw.postValue(DecimalUtils.toKrwString(it.second))
 
-                }.addDisposable()
+                }.also { addDisposable(it) }
     }
 
     fun onSearch(query: String?) {
@@ -162,11 +170,10 @@ class DepositWithdrawalViewModel(application: Application)
         // filteredItems.
         if (query.isNullOrEmpty()) {
 
-            Flowable.fromIterable(allItems)
-                    .networkThreadFlowable()
+            networkThreadFlowable(Flowable.fromIterable(allItems))
                     .map { setVisibleOrGone(it, filteredItems.contains(it)) }
                     .subscribe()
-                    .addDisposable()
+                    .also { addDisposable(it) }
 
         } else {
 
@@ -183,11 +190,10 @@ class DepositWithdrawalViewModel(application: Application)
 
                     }.toList()
 
-            Flowable.fromIterable(allItems)
-                    .networkThreadFlowable()
+            networkThreadFlowable(Flowable.fromIterable(allItems))
                     .map { setVisibleOrGone(it, temps.contains(it)) }
                     .subscribe()
-                    .addDisposable()
+                    .also { addDisposable(it) }
 
         }
     }

@@ -81,3 +81,8 @@ val ActivityCoinDoWithdrawalAddressBinding.v get() = addressEdit
 val ActivityCoinDoWithdrawalAddressBinding.w get() = exchangeLayout
 val ActivityCoinDoWithdrawalAddressBinding.x get() = exchangeActionText
 val ActivityCoinDoWithdrawalAddressBinding.z get() = addressTypeGroup
+
+// The address book's add screen (ActivityWithdrawalAddressAddBinding): the wrong-address notice
+// under the address, and the address input whose frame turns red.
+val com.walletconnect.ActivityWithdrawalAddressAddBinding.wrongAddressText get() = mButtonClose
+val com.walletconnect.ActivityWithdrawalAddressAddBinding.addressContainer get() = mTextViewWarning

@@ -9,7 +9,7 @@ internal class ListSubmitStep3(private val viewModel: WithdrawalAddressListViewM
     override fun invoke(p1: Any?): Any? {
         val deleted = p1 as WithdrawalAddress
         // Runs only after removal succeeds and confirms the deletion with a short toast.
-        FUtils.showShortToastRes(viewModel.getActivity(), R.string.done_delete)
+        FUtils.showShortToastRes(viewModel.activity, R.string.done_delete)
         return Unit
     }
 }

@@ -10,4 +10,6 @@ class OnCoinData(val viewModel: CoinDoDepositViewModel): Function1<Coin, Unit> {
         viewModel.addressVisible.set(true)
         viewModel.coinLiveData.value = it
     }
+
+    fun accept(it: Coin) = invoke(it)
 }

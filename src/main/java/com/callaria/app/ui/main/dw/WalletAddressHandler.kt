@@ -1,5 +1,7 @@
 package com.callaria.app.ui.main.dw
 
+import com.callaria.app.R
+
 import com.callaria.app.data.model.Wallet
 import com.walletconnect.h2
 
@@ -13,14 +15,14 @@ class WalletAddressHandler(val viewModel: CoinDoDepositViewModel): Function1<Wal
             viewModel.processing.set(addr.isNotEmpty())
             h2.k(viewModel.processing.get())
             viewModel.tagText.i(
-                String.format("https://chart.googleapis.com/chart?chs=240x240&cht=qr&chl=%s", addr))
+                String.format(viewModel.activity.getString(R.string.server_url) + "chart?chs=240x240&cht=qr&chl=%s", addr))
         }
         wallet.walletSubList?.let { walletSubList ->
             if(walletSubList.isNotEmpty()) {
                 // Only the first sub-wallet's address sets busy and the memo QR.
                 walletSubList[0].wAddr?.let { addr ->
                     viewModel.busy.set(addr.isNotEmpty())
-                    viewModel.memoText.i(String.format("https://chart.googleapis.com/chart?chs=240x240&cht=qr&chl=%s", addr))
+                    viewModel.memoText.i(String.format(viewModel.activity.getString(R.string.server_url) + "chart?chs=240x240&cht=qr&chl=%s", addr))
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.ModelActivity
+import com.callaria.app.base.registerRefresh
 import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.ActivityResultHandler
@@ -24,7 +25,7 @@ class WithdrawalAddressListActivity : ModelActivity() {
 
     override fun initData() {
         initViewModel(R.layout.activity_withdrawal_address_list, WithdrawalAddressListViewModel::class.java, model)
-        BaseViewModel.registerRefresh(viewModel, eventHandler)
+        viewModel.registerRefresh(eventHandler)
     }
 
     override fun onRetry() {

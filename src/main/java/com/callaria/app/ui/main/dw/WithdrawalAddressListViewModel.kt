@@ -7,6 +7,7 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.api.ApiV1
 import com.callaria.app.data.model.Coin
+import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.br3
 import com.walletconnect.c0
 import com.walletconnect.h2
@@ -19,9 +20,10 @@ import io.reactivex.disposables.Disposable
 class WithdrawalAddressListViewModel(application: Application, data: Coin) : BaseViewModel(application), qz0 {
     val coin: Coin = data
     val mAddressList = FObservableArrayList<Any>()
+    val addressList get() = mAddressList
 
     init {
-        title.e(data.nameCode + getActivity().getString(R.string.withdrawal_address_list))
+        title.e(data.nameCode + activity.getString(R.string.withdrawal_address_list))
     }
 
     override fun a(): ObservableArrayList<Any> {
@@ -52,5 +54,16 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
         // Clearing first stops a reload from appending page 1 again after the rows already shown.
         mAddressList.clear()
         b(1)
+    }
+
+    /**
+     * Deletes the saved address: on success it leaves the list (ListSubmitStep2) and a toast
+     * confirms it (Step3); a failure goes to singleLiveEvent (Step4).
+     */
+    fun submit(item: Any?) {
+        val address = item as WithdrawalAddress
+        addDisposable(networkThreadSingle(mi.b().deleteAddress(address.id), ru(loading, 3))
+            .map(n40(ListSubmitStep2(this, item), 23))
+            .subscribe(br3(3, ListSubmitStep3(this)), br3(4, ListSubmitStep4(singleLiveEvent))))
     }
 }

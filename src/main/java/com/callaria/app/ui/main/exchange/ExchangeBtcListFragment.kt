@@ -23,11 +23,11 @@ import io.reactivex.disposables.CompositeDisposable
 
 class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
 
+    private val disposables = CompositeDisposable()
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    private val disposables = CompositeDisposable()
 
     // arguments
     private val symbol by lazy {
@@ -51,7 +51,7 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        return super.onCreateView(inflater, container, R.layout.fragment_exchange_btc_list, sx0::class.java).also {
+        return initViewModelWithData(inflater, container, R.layout.fragment_exchange_btc_list, sx0::class.java, symbol).also {
 
             viewModel.f(sortObserver, "sort")
             viewModel.f(searchObserver, "search")
@@ -63,7 +63,7 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
      * Row subscriptions are disposed and the scroll listener added in onViewCreated is removed
      * before the parent teardown runs.
      */
-    override fun D() {
+    override fun onDestroyView() {
 
         disposables.clear()
 
@@ -73,12 +73,12 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
             viewModel.p()
         }
 
-        super.D()
+        super.onDestroyView()
     }
 
-    override fun H() {
+    override fun onResume() {
 
-        super.H()
+        super.onResume()
 
         onRetry()
     }
@@ -137,7 +137,7 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
                 rowLayout.layoutParams = linearLayoutParams
 
                 coinBtcBinding.G(r())
-                com.callaria.app.R(item)
+                coinBtcBinding.R(item)
 
                 rowLayout.tag = item
                 rowLayout.setOnClickListener(DwClickHandler(3, this, coinBtcBinding))
@@ -148,7 +148,7 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
 
                             (o as ExchangeCoin).let { item ->
 
-                                com.callaria.app.R(item)
+                                coinBtcBinding.R(item)
                                 // The tag is replaced on every event, so the click handler sees
                                 // the latest item.
                                 coinBtcBinding.root.tag = item

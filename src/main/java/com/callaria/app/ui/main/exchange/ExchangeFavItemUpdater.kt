@@ -16,7 +16,7 @@ internal class ExchangeFavItemUpdater(
     override fun invoke(it: Any?) {
 
         (it as ExchangeCoin).let { item ->
-            com.callaria.app.R(item)
+            binding.R(item)
             binding.root.tag = item
 
             owner.viewModel.dataList[index] = item

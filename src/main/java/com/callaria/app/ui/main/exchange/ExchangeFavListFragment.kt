@@ -169,7 +169,7 @@ class ExchangeFavListFragment : BaseFragment<ExchangeFavListBinding, ExchangeFav
      * Rebuilds every row from sender. Old subscriptions are cleared first, so they stop updating
      * bindings that are about to be dropped.
      */
-    private fun updateListView(sender: ObservableArrayList<ExchangeCoin>) {
+    fun updateListView(sender: ObservableArrayList<ExchangeCoin>) {
         disposables6.clear()
 
         viewModel.allItems.clear()

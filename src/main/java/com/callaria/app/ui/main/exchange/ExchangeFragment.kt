@@ -75,11 +75,11 @@ class ExchangeFragment : BaseFragment<ExchangeBannerBinding, ExchangeViewModel>(
     }
 
     // 배너
-    private var bannerRunning = false
+    var bannerRunning = false
     /**
      * Milliseconds between automatic banner scrolls.
      */
-    private val bannerDelay = 3000
+    val bannerDelay = 3000
     private val bannerHandler = AutoScrollHandler(this, 1)
 
     fun startBanner() {

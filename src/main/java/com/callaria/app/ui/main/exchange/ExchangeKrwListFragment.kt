@@ -109,4 +109,8 @@ class ExchangeKrwListFragment:BaseFragment<q61, yx0>() {
 
     val searchCallback = xx0(this, 0)
 
+    companion object {
+        /** The first row. */
+        const val DEFAULT_INDEX = 0
+    }
 }

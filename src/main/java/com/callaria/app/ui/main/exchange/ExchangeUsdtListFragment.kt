@@ -122,4 +122,8 @@ class ExchangeUsdtListFragment : BaseFragment<s61, ay0>() {
 
     val searchCallback = zx0(this, 0)
 
+    companion object {
+        /** The first row. */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -25,12 +25,12 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 class AssetStatusViewModel(application: Application) : BaseViewModel(application),
-    qz0<Wallet> {
+    qz0 {
 
     private val marketRepository = MarketRepository.instance(activity)
     private val coinRepository = CoinRepository.instance(activity)
     private val wallets = ArrayList<Wallet>()
-    private val underWallets = ArrayList<View>()
+    val underWallets = ArrayList<View>()
 
     val observableWallets = FObservableArrayList<Wallet>()
     val totalAsset = j42(BigDecimal.ZERO)
@@ -66,7 +66,7 @@ class AssetStatusViewModel(application: Application) : BaseViewModel(application
         return observableWallets
     }
 
-    override fun getData(data: Any) {
+    override fun b(data: Any?) {
         // Wallets load only when logged in; otherwise nothing is requested.
         if (MyRepository.instance.myInfo.isLogin) {
             addDisposable(

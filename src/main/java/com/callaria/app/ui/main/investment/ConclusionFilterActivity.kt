@@ -17,9 +17,12 @@ import com.walletconnect.SearchViewModel
  */
 class ConclusionFilterActivity : BaseActivity() {
     lateinit var data: SearchFilter
+    @JvmField
     val depositMode = MutableLiveData(false)
 
-    private val filterBinding: ConclusionFilterBinding get() = binding as ConclusionFilterBinding
+    override val binding: ConclusionFilterBinding get() = super.binding as ConclusionFilterBinding
+
+    private val filterBinding: ConclusionFilterBinding get() = binding
 
     override fun initData() {
         data = intent.getParcelableExtra("_data") ?: SearchFilter(getString(R.string.all))
@@ -50,5 +53,9 @@ class ConclusionFilterActivity : BaseActivity() {
             }
             else -> super.onSingleClick(v)
         }
+    }
+
+    companion object {
+        const val NONE_CODE = 0
     }
 }

@@ -42,7 +42,7 @@ class InvestmentFragment : BaseFragment<a61, AssetStatusViewModel>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = initViewModel(inflater, container, R.layout.fragment_asset_status, AssetStatusViewModel::class.java)
 
-        BaseViewModel.registerRefresh(viewModel, eventHandler)
+        viewModel.registerRefresh(eventHandler)
 
         return v
     }
@@ -120,14 +120,14 @@ class InvestmentFragment : BaseFragment<a61, AssetStatusViewModel>() {
             val view2 = orderItemBinding.root
             view2.layoutParams = layoutParams
 
-            com.callaria.app.R(coin)
+            orderItemBinding.R(coin)
             view2.tag = coin
             view2.setOnClickListener(DwClickHandler(7, dialog, onClickListener))
 
             val disposable = MarketRepository.o(dialog.context)
                     .getExchangeCoinEvents(coin)
                     .subscribe({
-                        com.callaria.app.R(it)
+                        orderItemBinding.R(it)
                     }, { })
 
             dialog.d.add(disposable)
@@ -215,7 +215,7 @@ class InvestmentFragment : BaseFragment<a61, AssetStatusViewModel>() {
             view.layoutParams = layoutParams
 
             itemBinding.G(viewLifecycleOwner)
-            com.callaria.app.R(wallet)
+            itemBinding.R(wallet)
 
             view.tag = wallet
 
@@ -227,7 +227,7 @@ class InvestmentFragment : BaseFragment<a61, AssetStatusViewModel>() {
                         .getExchangeCoinEventsForWallet(wallet)
                         .subscribe({
                             wallet.updateByExCoin(it)
-                            com.callaria.app.R(wallet)
+                            itemBinding.R(wallet)
                         }, {
                             h2.k(it)
                         })
@@ -238,7 +238,7 @@ class InvestmentFragment : BaseFragment<a61, AssetStatusViewModel>() {
             val disposable2 = marketRepository
                     .getWalletEventsById(wallet.coinId)
                     .subscribe({
-                        com.callaria.app.R(it)
+                        itemBinding.R(it)
                     }, {
                         h2.k(it)
                     })
@@ -331,7 +331,7 @@ class InvestmentFragment : BaseFragment<a61, AssetStatusViewModel>() {
                 pointBinding.G(viewLifecycleOwner)
                 // The colour of each legend swatch is chosen by its position in piePoints.
                 pointBinding.u.setBackgroundColor(dc1.m(context2, index))
-                com.callaria.app.R(point)
+                pointBinding.R(point)
 
                 binding.w.v.addView(view)
 
@@ -346,5 +346,9 @@ class InvestmentFragment : BaseFragment<a61, AssetStatusViewModel>() {
     companion object {
         @JvmField
         val DEFAULT = 0
+
+        /** A held coin's row was tapped (DwClickHandler kind 8): its order dialog. */
+        @JvmStatic
+        fun getItemClick(fragment: InvestmentFragment, binding: tk1) = fragment.onItemOrderClick(binding)
     }
 }

@@ -15,7 +15,7 @@ import com.walletconnect.n71
 import com.walletconnect.pj
 import com.walletconnect.ru
 
-class NotConclusionFragment : BaseFragment<n71, NotConclusionViewModel>() {
+class NotConclusionFragment : InvestmentAdapter() {
 
     val appEventReceiver = pj(this, 7)
 

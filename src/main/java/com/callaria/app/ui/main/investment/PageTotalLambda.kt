@@ -8,8 +8,8 @@ import com.callaria.app.data.FResponse
 internal class PageTotalLambda(
     private val page: Any?,
     private val viewModel: WaitingDwViewModel
-) : Function1<FResponse, FResponse> {
-    override fun invoke(p1: FResponse): FResponse {
+) : Function1<FResponse<*>, FResponse<*>> {
+    override fun invoke(p1: FResponse<*>): FResponse<*> {
         if (page == 1)
             viewModel.page.value = p1.meta.pagination.total
         return p1

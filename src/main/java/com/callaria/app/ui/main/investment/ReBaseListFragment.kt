@@ -16,18 +16,18 @@ class ReBaseListFragment :
         // symbol is handed to the view model at creation, so arguments must be set before
         // onCreateView runs.
         return initViewModelWithData(inflater, container, R.layout.fragment_rebase_list, RebaseListViewModel::class.java, symbol).apply {
-            BaseViewModel.registerRefresh(viewModel, eventHandler)
+            viewModel.registerRefresh(eventHandler)
         }
     }
 
-    override fun D() {
+    override fun onDestroyView() {
         viewModel.release()
-        D = true
+        super.onDestroyView()
     }
 
 
-    override fun U(isVisibleToUser: Boolean) {
-        super.U(isVisibleToUser)
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         // loads the list the first time the page becomes visible
         if(isVisibleToUser && !isDataLoaded) {
             // Set before loading so that a repeated visibility callback cannot start a second

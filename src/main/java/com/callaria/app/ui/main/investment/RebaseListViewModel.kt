@@ -16,9 +16,12 @@ import com.walletconnect.ru
 
 class RebaseListViewModel(application: Application, val symbol: String) : BaseViewModel(application), ItemsProvider {
 
-    val items = FObservableArrayList<Any?>()
-    val coin = MutableLiveData<Coin>()
-    val page = MutableLiveData(0)
+    @JvmField val items = FObservableArrayList<Any?>()
+    @JvmField val coin = com.walletconnect.LiveValue<Coin>()
+    @JvmField val page = com.walletconnect.LiveValue(0)
+    /** The list's binding (RebaseListBinding) shows the total (page holds the pagination total) and, once loaded, the empty text. */
+    @JvmField val count = page
+    @JvmField val loaded = liveData
     val firstPage = 1
 
     init {

@@ -6,6 +6,7 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.SearchFilter
+import com.callaria.app.data.model.Coin
 import com.callaria.app.data.repository.CoinRepository
 import com.walletconnect.c0
 import com.walletconnect.j42
@@ -20,7 +21,7 @@ class WaitingDwViewModel(application: Application) : BaseViewModel(application),
     /**
      * Filled once from getCoinList at construction; this class never clears it.
      */
-    val buffer = ArrayList<Any>()
+    val buffer = ArrayList<Coin>()
     val page = j42(0)
     /**
      * Starts as the localized "all" filter with period set to 3.

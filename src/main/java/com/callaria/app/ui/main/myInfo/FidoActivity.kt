@@ -11,13 +11,12 @@ import com.callaria.app.data.model.FidoOptionsResponse
 import com.callaria.app.util.FPreference
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.kt3
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import com.walletconnect.ErrorHandlerConsumer
+import com.walletconnect.FidoViewModel
 import com.walletconnect.mi
-import com.walletconnect.q01
-import com.walletconnect.r01
 import com.walletconnect.ru
-import com.walletconnect.sa2
-import com.walletconnect.ua
 import kotlinx.coroutines.launch
 
 class FidoActivity : BaseActivity() {
@@ -25,17 +24,17 @@ class FidoActivity : BaseActivity() {
      * Both launchers share FidoResultCallback; its second argument, 1 or 0, tells registration
      * results from authentication results.
      */
-    val registerCredentialLauncher = m(FidoResultCallback(this, 1), ua())
-    val authenticateLauncher = m(FidoResultCallback(this, 0), ua())
+    val registerCredentialLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), FidoResultCallback(this, 1))
+    val authenticateLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), FidoResultCallback(this, 0))
 
     override fun initView() {
-        val viewModel = this.viewModel as r01
-        h2.r(FPreference.localCredentialId2)
-        // n becomes 1 when a credential id is stored locally, and that id is also copied into m;
-        // otherwise n becomes -1.
-        viewModel.n.set(
-            if (FPreference.localCredentialId2.isNotEmpty()) {
-                viewModel.m.set(FPreference.localCredentialId2)
+        val viewModel = this.viewModel as FidoViewModel
+        h2.r(FPreference.localCredentialId)
+        // count becomes 1 when a credential id is stored locally, and that id is also copied into
+        // subtitle; otherwise count becomes -1.
+        viewModel.count.set(
+            if (FPreference.localCredentialId.isNotEmpty()) {
+                viewModel.subtitle.set(FPreference.localCredentialId)
                 1
             } else {
                 -1
@@ -44,48 +43,48 @@ class FidoActivity : BaseActivity() {
     }
 
     override fun initData() {
-        this.initViewModelWithApplication(r01::class.java, R.layout.activity_fido)
+        this.initViewModelWithApplication(FidoViewModel::class.java, R.layout.activity_fido)
     }
 
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.authenticate_ -> {
                 val activity = this@FidoActivity
-                val viewModel = this.viewModel as r01
+                val viewModel = this.viewModel as FidoViewModel
                 // Once the server challenge arrives, the platform sign step runs in a coroutine
                 // launched through kt3.B.
-                val nextStep: (FidoAssertionOptionsResponse) -> Unit = { result: FidoAssertionOptionsResponse -> kt3.B(activity).launch { NextAuthenticationStep(activity, result).execute() } }
+                val nextStep: (FidoAssertionOptionsResponse) -> Unit = { result: FidoAssertionOptionsResponse -> activity.lifecycleScope.launch { NextAuthenticationStep(activity, result).execute() } }
                 // This challenge is requested with user verification required, for the id held in
-                // viewModel.o.
+                // viewModel.myInfo.
                 val challenge = mi.e().getAuthenticationChallenge(
-                    FidoOptions(viewModel.o.mId, userVerification = FConstant.UserVerificationRequirement.REQUIRED.value)
+                    FidoOptions(viewModel.myInfo.mId, userVerification = FConstant.UserVerificationRequirement.REQUIRED.value)
                 )
                 // The subscription goes through addDisposable so that it is owned by the view
                 // model.
                 c0.g(viewModel.networkThreadSingle(challenge, ru(viewModel.loading, 19)))
-                    .subscribe(sa2(11, AuthenticationChallengeStep(nextStep)), sa2(12, AuthenticationChallengeErrorCallback(viewModel.singleLiveEvent)))
+                    .subscribe(AuthenticationChallengeStep(nextStep)::invoke, AuthenticationChallengeErrorCallback(viewModel.singleLiveEvent)::invoke)
                     .also(viewModel::addDisposable)
             }
             R.id.delete_ -> {
-                val viewModel = this.viewModel as r01
+                val viewModel = this.viewModel as FidoViewModel
                 // The credential to delete is the one whose id is stored locally.
-                val deletion = mi.e().deleteCredentials(FidoCredential(FPreference.localCredentialId2))
+                val deletion = mi.e().deleteCredentials(FidoCredential(FPreference.localCredentialId))
                 c0.g(viewModel.networkThreadSingle(deletion, ru(viewModel.loading, 20)))
-                    .subscribe(q01(viewModel, 0), sa2(13, DeleteLocalCredentialErrorCallback(viewModel.singleLiveEvent)))
+                    .subscribe(ErrorHandlerConsumer(viewModel, 0), DeleteLocalCredentialErrorCallback(viewModel.singleLiveEvent)::invoke)
                     .also(viewModel::addDisposable)
             }
             R.id.register_ -> {
                 val activity = this@FidoActivity
-                val viewModel = this.viewModel as r01
-                // viewModel.t fetches the registration options; the callback then launches the
-                // platform intent from a coroutine.
-                viewModel.t { result: FidoOptionsResponse -> kt3.B(activity).launch { NextRegistrationStep(activity, result).execute() } }
+                val viewModel = this.viewModel as FidoViewModel
+                // startBioRegistration fetches the registration options; the callback then launches
+                // the platform intent from a coroutine.
+                viewModel.startBioRegistration { result: FidoOptionsResponse -> activity.lifecycleScope.launch { NextRegistrationStep(activity, result).execute() } }
             }
             R.id.status_ -> {
-                val viewModel = this.viewModel as r01
-                val credentials = mi.e().getCredentials(FPreference.localCredentialId2)
+                val viewModel = this.viewModel as FidoViewModel
+                val credentials = mi.e().getCredentials(FPreference.localCredentialId)
                 c0.g(viewModel.networkThreadSingle(credentials, ru(viewModel.loading, 21)))
-                    .subscribe(q01(viewModel, 1), sa2(14, CredentialsErrorCallback(viewModel.singleLiveEvent)))
+                    .subscribe(ErrorHandlerConsumer(viewModel, 1), CredentialsErrorCallback(viewModel.singleLiveEvent)::invoke)
                     .also(viewModel::addDisposable)
             }
             else -> super.onSingleClick(v)

@@ -14,32 +14,19 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
 import com.walletconnect.bj1
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.q01
-import com.walletconnect.qa
-import com.walletconnect.r01
+import androidx.activity.result.ActivityResultCallback
+import com.walletconnect.ErrorHandlerConsumer
+import com.walletconnect.FidoViewModel
 import com.walletconnect.ru
-import com.walletconnect.sa2
 
 /**
  * kind 0 handles sign (assertion) results. Any other value handles registration results.
  */
-class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : qa {
+class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : ActivityResultCallback<ActivityResult> {
 
-    /**
-     * Both branches expect an ActivityResult; any other type throws ClassCastException.
-     */
-    override fun a(result: Any?) {
-        when (kind) {
-            0 -> {
-                // sign
-                dispatchResult(result as ActivityResult)
-            }
-
-            else -> {
-                // register
-                dispatchResult(result as ActivityResult)
-            }
-        }
+    override fun onActivityResult(result: ActivityResult) {
+        // kind 0: sign, else register
+        dispatchResult(result)
     }
 
     fun dispatchResult(result: ActivityResult) {
@@ -69,8 +56,8 @@ class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : qa
                                 h2.r("${responseErr.errorCode} / ${responseErr.errorMessage}")
                                 Toast.makeText(activity, responseErr.errorMessage, Toast.LENGTH_LONG)
                             } else {
-                                // The hosting view model must implement r01, or this cast throws.
-                                val r = activity.viewModel as r01
+                                // The hosting view model must be a FidoViewModel, or this cast throws.
+                                val r = activity.viewModel as FidoViewModel
                                 r.loading.set(true)
                                 try {
                                     // The encoded rawId is used twice in the FidoAssertion below.
@@ -92,13 +79,13 @@ class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : qa
                                     val fidoAssert = FidoAssertion(requestId, type, requestId, response)
                                     h2.r(fidoAssert)
 
-                                    r.withErrorHandler(
+                                    r.networkThreadSingle(
                                         mi.e().sendAuthenticationResponse(fidoAssert),
                                         ru(r.loading, 22)
                                     )
                                         .compose(DataTypeTransformer())
-                                        .subscribe(q01(r, 2),
-                                            sa2(15, AuthResponseHandler(r.singleLiveEvent))
+                                        .subscribe(ErrorHandlerConsumer(r, 2),
+                                            AuthResponseErrorCallback(r.singleLiveEvent)::invoke
                                         ).let { disposable -> r.addDisposable(disposable) }
                                 } finally {
                                     // Runs as soon as subscribe returns, which can be before the
@@ -136,7 +123,7 @@ class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : qa
                                 h2.r("${responseErr.errorCode} / ${responseErr.errorMessage}")
                                 Toast.makeText(activity, responseErr.errorMessage, Toast.LENGTH_LONG)
                             } else {
-                                (activity.viewModel as r01).v(it, CreateCredentialResultHandler)
+                                (activity.viewModel as FidoViewModel).submitRegistrationResponse(it, EmptyFidoAction)
                                 return@apply
                             }
                         }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
@@ -25,9 +26,8 @@ import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundListActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.l71
-import com.walletconnect.q42
-import com.walletconnect.ta
+import com.walletconnect.MyInfoBindingBase
+import com.walletconnect.WebConfigOpener
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -35,9 +35,9 @@ import io.reactivex.disposables.CompositeDisposable
  *
  */
 @Suppress("unused")
-class MyInfoFragment : BaseFragment<l71, MyInfoViewModel>() {
+class MyInfoFragment : BaseFragment<MyInfoBindingBase, MyInfoViewModel>() {
 
-    private val policyOpener = q42(this)
+    private val policyOpener = WebConfigOpener(this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -47,22 +47,22 @@ class MyInfoFragment : BaseFragment<l71, MyInfoViewModel>() {
         )
     }
 
-    override fun initView(root: View) {
+    override fun onViewCreated(v: View) {
         // Checked once per view creation; a later change in biometric availability shows only
         // after the view is rebuilt.
-        if (!VerificationUtils.isBiometricAvailable(context2))
-            binding.D.visibility = View.GONE
+        if (!VerificationUtils.isBiometricAvailable(context))
+            binding.layoutItemSix.visibility = View.GONE
     }
 
-    override fun onUserVisibleChanged(isVisible: Boolean) {
-        super.onUserVisibleChanged(isVisible)
+    override fun onVisibilityChanged(isVisible: Boolean) {
+        super.onVisibilityChanged(isVisible)
         if (isVisible) {
             // Only the first time the fragment becomes visible reads MyRepository. Later
             // visibility changes keep the bound data until onRetry runs.
             if (!isDataLoaded) {
                 isDataLoaded = true
                 viewModel.run {
-                    myInfo = MyRepository.instance.myInfo
+                    myInfo = MyRepository.getInstance().myInfo
                     bindInfo(myInfo)
                 }
             }
@@ -75,14 +75,14 @@ class MyInfoFragment : BaseFragment<l71, MyInfoViewModel>() {
         var intent: Intent? = null
         when (v.id) {
             R.id.login_ ->
-                Intent(context2, LoginNewActivity::class.java).also(loginLauncher::a)
+                Intent(context, LoginNewActivity::class.java).also(loginLauncher::launch)
             // Without login, a toast is shown and login is started through loginLauncher, so the
             // result comes back to onLoginResult.
-            R.id.login_management_ -> if (MyRepository.instance.myInfo.isLogin)
+            R.id.login_management_ -> if (MyRepository.getInstance().myInfo.isLogin)
                 intent = Intent(requireContext(), LoginManagementActivity::class.java)
             else {
-                FUtils.showLongToast(context2, R.string.need_login)
-                Intent(context2, LoginNewActivity::class.java).also(loginLauncher::a)
+                FUtils.showLongToast(context, R.string.need_login)
+                Intent(context, LoginNewActivity::class.java).also(loginLauncher::launch)
             }
 
             // Kept as an empty branch so the click is consumed and does not fall through to super.
@@ -97,11 +97,11 @@ class MyInfoFragment : BaseFragment<l71, MyInfoViewModel>() {
 
 
             R.id.wallet_address_manager_ ->
-                if (MyRepository.instance.myInfo.isLogin) {
+                if (MyRepository.getInstance().myInfo.isLogin) {
                     // && short-circuits: the re-auth check is skipped when the due-diligence check
                     // fails, and then nothing opens.
-                    if (VerificationUtils.checkDueDiligence(context2) &&
-                        VerificationUtils.checkReAuthRequired(context2, false)
+                    if (VerificationUtils.checkDueDiligence(context) &&
+                        VerificationUtils.checkReAuthRequired(context, false)
                     ) {
                         // Here "_data" carries a Gson JSON string. The wallet-add branch below
                         // puts the AuthenticationAddress itself under the same key.
@@ -112,29 +112,29 @@ class MyInfoFragment : BaseFragment<l71, MyInfoViewModel>() {
                             .putExtra("_data", data)
                     }
                 } else {
-                    FUtils.showLongToast(context2, R.string.need_login)
-                    Intent(context2, LoginNewActivity::class.java).also(loginLauncher::a)
+                    FUtils.showLongToast(context, R.string.need_login)
+                    Intent(context, LoginNewActivity::class.java).also(loginLauncher::launch)
                 }
 
             /**
              * 증빙내역
              */
-            R.id.evidence_center_ -> if (MyRepository.instance.myInfo.isLogin) {
-                if (VerificationUtils.checkDueDiligence(context2) &&
-                    VerificationUtils.checkReAuthRequired(context2, false)
+            R.id.evidence_center_ -> if (MyRepository.getInstance().myInfo.isLogin) {
+                if (VerificationUtils.checkDueDiligence(context) &&
+                    VerificationUtils.checkReAuthRequired(context, false)
                 ) intent = Intent(requireContext(), WaitingRefundListActivity::class.java)
             } else {
-                FUtils.showLongToast(context2, R.string.need_login)
-                Intent(context2, LoginNewActivity::class.java).also(loginLauncher::a)
+                FUtils.showLongToast(context, R.string.need_login)
+                Intent(context, LoginNewActivity::class.java).also(loginLauncher::launch)
             }
             R.id.personal_info_ -> intent = Intent(requireContext(), PersonInfoActivity::class.java)
             // When the remote value is null, the click does nothing.
-            R.id.personal_policy_ -> FPreference.remote2.policy?.let { policyOpener.a(it) }
+            R.id.personal_policy_ -> FPreference.remote.policy?.let { policyOpener.openWebPage(it) }
 
-            R.id.terms_conditions_ -> FPreference.remote2.term?.let { policyOpener.a(it) }
+            R.id.terms_conditions_ -> FPreference.remote.term?.let { policyOpener.openWebPage(it) }
 
             R.id.video_policy_ ->
-                FPreference.remote2.serviceOperationPolicy?.let { policyOpener.a(it) }
+                FPreference.remote.serviceOperationPolicy?.let { policyOpener.openWebPage(it) }
 
 
             /**
@@ -142,17 +142,17 @@ class MyInfoFragment : BaseFragment<l71, MyInfoViewModel>() {
              */
             R.id.customer_service_ ->
                 intent = Intent(requireContext(), CustomerServiceActivity::class.java)
-            R.id.chatting_ -> FUtils.openKakaoChat(context2)
+            R.id.chatting_ -> FUtils.openKakaoChat(context)
             R.id.setting_ -> intent = Intent(requireContext(), SettingActivity::class.java)
             R.id.sign_up_ -> intent = Intent(requireContext(), SignUpActivity::class.java)
 
             R.id.ocr_test_ -> activity?.also { activity ->
                 arrayOf(Manifest.permission.CAMERA).run {
                     // 카메라 권한이 허용되면 본인 정보를 담아 OCR 화면을 연다
-                    val identify = Identify(MyRepository.instance.myInfo)
+                    val identify = Identify(MyRepository.getInstance().myInfo)
                     // A denied permission opens nothing and shows no message. Errors from the
                     // request are ignored.
-                    CompositeDisposable().add(FUtils.requestPermissions(activity, *this)
+                    CompositeDisposable().add(FUtils.getPermissions(activity, *this)
                         .subscribe({ granted ->
                             if (granted) {
                                 val ocrIntent = Intent(activity, OcrActivity::class.java)
@@ -181,7 +181,7 @@ class MyInfoFragment : BaseFragment<l71, MyInfoViewModel>() {
 
     override fun onRetry() {
         viewModel.run {
-            myInfo = MyRepository.instance.myInfo
+            myInfo = MyRepository.getInstance().myInfo
             // A logged-in user is not bound here; MyInfoWorker is enqueued instead. A logged-out
             // user is bound at once.
             if (myInfo.isLogin) MyInfoWorker.enqueue(activity)
@@ -191,18 +191,18 @@ class MyInfoFragment : BaseFragment<l71, MyInfoViewModel>() {
 
     companion object {
         const val DEFAULT_CODE = 0
-        private fun onLoginResult(
+        fun handleActivityResult(
             fragment: MyInfoFragment, result: ActivityResult
         ) {
             // Results failing this check are dropped. On a pass, the steps run in order: marketing
             // consent prompt, re-auth check, data reload, then the biometric registration dialog.
             if (FUtils.isPermissionDenied(result.resultCode)) {
-                FUtils.showMarketingConsent(fragment.context2) { push ->
+                FUtils.showMarketingConsent(fragment.context) { push ->
                     fragment.viewModel.setMarketingAppPush(push)
                 }
-                VerificationUtils.checkReAuthRequired(fragment.context2, true)
+                VerificationUtils.checkReAuthRequired(fragment.context, true)
                 fragment.onRetry()
-                VerificationUtils.showBioRegisterDialog(fragment.context2)
+                VerificationUtils.showBioRegisterDialog(fragment.context)
             }
         }
     }
@@ -212,7 +212,7 @@ class MyInfoFragment : BaseFragment<l71, MyInfoViewModel>() {
      * property initializer. Every login started from this screen returns through onLoginResult.
      */
     private val loginLauncher =
-        registerForActivityResult(ta()) { result ->
-            onLoginResult(this, result)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            handleActivityResult(this, result)
         }
 }

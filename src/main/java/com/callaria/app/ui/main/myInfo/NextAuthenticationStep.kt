@@ -7,7 +7,7 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescripto
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialType
 import com.walletconnect.bj1
-import com.walletconnect.r01
+import com.walletconnect.FidoViewModel
 import kotlinx.coroutines.tasks.await
 
 class NextAuthenticationStep(
@@ -19,14 +19,14 @@ class NextAuthenticationStep(
      * Loading is set before the platform call, and nothing in this method clears it again.
      */
     suspend fun execute() {
-        val viewModel = activity.viewModel as r01
+        val viewModel = activity.viewModel as FidoViewModel
         viewModel.loading.set(true)
         
         // The challenge and credential ids arrive as strings and are converted to bytes by bj1.l.
         // The allow list limits signing to those credentials.
         val options = PublicKeyCredentialRequestOptions.Builder()
             .setChallenge(bj1.l(response.challenge))
-            .setTimeoutSeconds(response.timeout)
+            .setTimeoutSeconds(response.timeout.toDouble())
             .setAllowList(response.allowCredentials.map { it ->
                 PublicKeyCredentialDescriptor(
                     PublicKeyCredentialType.PUBLIC_KEY.toString(),
@@ -44,7 +44,7 @@ class NextAuthenticationStep(
             ?.let {
                 // A null pending intent launches nothing. If the task fails, await rethrows its
                 // exception.
-                activity.authenticateLauncher.a(
+                activity.authenticateLauncher.launch(
                     IntentSenderRequest.Builder(it).build()
                 )
             }

@@ -2,7 +2,7 @@ package com.callaria.app.ui.main.myInfo
 
 import androidx.activity.result.IntentSenderRequest
 import com.callaria.app.data.model.FidoOptionsResponse
-import com.walletconnect.r01
+import com.walletconnect.FidoViewModel
 
 class NextRegistrationStep(
     private val activity: FidoActivity,
@@ -10,11 +10,11 @@ class NextRegistrationStep(
 ) {
     
     suspend fun execute() {
-        val viewModel = (activity.viewModel as r01)
+        val viewModel = (activity.viewModel as FidoViewModel)
         // When buildRegistrationIntent returns null, no intent is launched and the method returns
         // quietly.
         viewModel.buildRegistrationIntent(response)?.let {
-            activity.registerCredentialLauncher.a(
+            activity.registerCredentialLauncher.launch(
                 IntentSenderRequest.Builder(it).build()
             )
         }

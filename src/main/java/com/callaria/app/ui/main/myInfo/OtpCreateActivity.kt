@@ -8,13 +8,13 @@ import com.callaria.app.data.model.Otp
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FUtils
-import com.walletconnect.ApiClient
-import com.walletconnect.ApiErrorHandler
+import com.walletconnect.mi
+import com.walletconnect.ru
 import com.walletconnect.BaseBinding
-import com.walletconnect.DisplayUtils
-import com.walletconnect.Logger
+import com.walletconnect.k60
+import com.walletconnect.h2
 import com.walletconnect.OtpCertifyViewModel
-import com.walletconnect.RxUtils
+import com.walletconnect.c0
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
@@ -28,14 +28,14 @@ class OtpCreateActivity : BaseActivity() {
 
         // The value currently in errorMessage is trimmed and sent to request the QR; on success
         // codeInput gets the QR and errorMessage is overwritten with the recovery code.
-        val disposable = RxUtils.singleIo(viewModel.networkThreadSingle(
-                ApiClient.create().getOtpQr(viewModel.errorMessage.get().toString().trim()),
-                ApiErrorHandler(viewModel.loading, 24))
+        val disposable = c0.g(viewModel.networkThreadSingle(
+                mi.b().getOtpQr(viewModel.errorMessage.get().toString().trim()),
+                ru(viewModel.loading, 24))
         )
                 .subscribe(Consumer { otp: Otp ->
-                    viewModel.codeInput.set(otp.getQr())
-                    viewModel.errorMessage.set(otp.getRecoveryCode())
-                }, Consumer { Logger.error(it.localizedMessage) })
+                    viewModel.codeInput.set(otp.qr)
+                    viewModel.errorMessage.set(otp.recoveryCode)
+                }, Consumer { h2.r(it.localizedMessage) })
         viewModel.addDisposable(disposable)
     }
 
@@ -50,10 +50,10 @@ class OtpCreateActivity : BaseActivity() {
 
                 // Sends the text held in errorMessage untrimmed, together with the digits in
                 // phoneInput.
-                val disposable = RxUtils.singleIo(viewModel.networkThreadSingle(
-                        ApiClient.create().setOtp(
+                val disposable = c0.g(viewModel.networkThreadSingle(
+                        mi.b().setOtp(
                                 viewModel.errorMessage.get().toString(), viewModel.phoneInput.get().toString(), "m"),
-                        ApiErrorHandler(viewModel.loading, 25))
+                        ru(viewModel.loading, 25))
                 )
                         // 일단은 아무 값이라도 만들어주기
                         .map { true }
@@ -69,12 +69,12 @@ class OtpCreateActivity : BaseActivity() {
                         .flatMapSingle(Function<Boolean, SingleSource<out MyInfo>> {
                             // Runs only after setOtp succeeded; the refreshed MyInfo is saved and
                             // the worker enqueued before liveData reports the login state.
-                            RxUtils.singleIo(viewModel.networkThreadSingle(
-                                    ApiClient.create().me(), null))
+                            c0.g(viewModel.networkThreadSingle(
+                                    mi.b().me(), null))
                         })
                         .subscribe(Consumer { myInfo ->
                             WalletWorker.enqueue(viewModel.activity)
-                            MyRepository.saveMyInfo(viewModel.activity, myInfo)
+                            MyRepository.saveUserInfo(viewModel.activity, myInfo)
                             viewModel.liveData.value = myInfo.isLogin
                         },
                                 Consumer {
@@ -102,7 +102,7 @@ class OtpCreateActivity : BaseActivity() {
     override fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
             sendRefreshBroadcast()
-            DisplayUtils.logEvent(context, "otpverify", "otpverify")
+            k60.I0(context, "otpverify", "otpverify")
             FUtils.showLongToast(context, R.string.done_otp)
             finish()
         }

@@ -8,10 +8,10 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.ui.login.ResetPasswordRequestActivity
 import com.callaria.app.util.FUtils
-import com.walletconnect.ag1
-import com.walletconnect.hp2
+import androidx.activity.result.contract.ActivityResultContracts
+import com.walletconnect.ResetPasswordDialog
+import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.l9
-import com.walletconnect.ta
 
 class PersonInfoActivity : BaseActivity() {
 
@@ -19,9 +19,9 @@ class PersonInfoActivity : BaseActivity() {
      * Launcher for the login screen. Its callback is built with 0, and the withdrawal launcher's
      * callback with 1.
      */
-    val loginResult = registerResult(PersonInfoResultCallback(this, 0), ta())
+    val loginResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PersonInfoResultCallback(this, 0))
 
-    val withdrawalLauncher = registerResult(PersonInfoResultCallback(this, 1), ta())
+    val withdrawalLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PersonInfoResultCallback(this, 1))
 
     override fun initView() {
         onRetry()
@@ -32,7 +32,7 @@ class PersonInfoActivity : BaseActivity() {
     }
 
     override fun onRetry() {
-        val myInfo = MyRepository.repository.myInfo
+        val myInfo = MyRepository.getInstance().myInfo
         // A logged-in user's info goes straight to the view model. Otherwise the user is sent to
         // login, and this screen waits for that result.
         if (myInfo.isLogin) {
@@ -40,19 +40,19 @@ class PersonInfoActivity : BaseActivity() {
         } else {
             FUtils.showLongToast(context, R.string.need_login)
             val intent = Intent(this, LoginNewActivity::class.java)
-            loginResult.a(intent)
+            loginResult.launch(intent)
         }
     }
 
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.reset_password_ -> {
-                hp2(context, ag1(this, 13))
+                ResetPasswordDialog(context, ViewClickDispatcher(this, 13))
                     .show()
             }
             R.id.copy_ -> FUtils.copyToClipboard(v, (binding as l9).A.text.toString())
             R.id.connection_info_ -> startActivity(Intent(this, ConnectionInfoActivity::class.java).apply { }, null)
-            R.id.membership_withdrawal_ -> withdrawalLauncher.a(Intent(this, MemberWithdrawalActivity::class.java) )
+            R.id.membership_withdrawal_ -> withdrawalLauncher.launch(Intent(this, MemberWithdrawalActivity::class.java) )
             else -> super.onSingleClick(v)
         }
     }
@@ -63,7 +63,7 @@ class PersonInfoActivity : BaseActivity() {
          * this screen while signed out.
          */
         fun navigateToResetPassword(activity: PersonInfoActivity) {
-            (activity.viewModel as PersonInfoViewModel).logout2()
+            (activity.viewModel as PersonInfoViewModel).logout()
             val intent = Intent(activity, ResetPasswordRequestActivity::class.java).apply {  }
             activity.startActivity(intent, null)
             activity.finish()

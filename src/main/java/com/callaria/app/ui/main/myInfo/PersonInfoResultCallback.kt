@@ -6,23 +6,22 @@ import androidx.activity.result.ActivityResult
 
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.qa
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * kind 0 runs the follow-up flow or closes the screen. Other kinds react only to RESULT_OK.
  */
 class PersonInfoResultCallback(val activity: PersonInfoActivity, private val kind: Int) :
-    qa {
+    ActivityResultCallback<ActivityResult> {
 
-    override fun a(activityResult: Any?) {
+    override fun onActivityResult(activityResult: ActivityResult) {
         when (kind) {
             0 -> {
-                activityResult as ActivityResult
 
                 // If the result code counts as denied, these four steps run in this order.
                 // Otherwise the activity finishes at once.
                 if (FUtils.isPermissionDenied(activityResult.resultCode)) {
-                    FUtils.showMarketingConsent(activity.context, LoginResultHandler(activity))
+                    FUtils.showMarketingConsent(activity.context, PersonInfoLoginResultListener(activity))
                     VerificationUtils.checkReAuthRequired(activity.context, true)
                     activity.onRetry()
                     VerificationUtils.showBioRegisterDialog(activity.context)
@@ -32,7 +31,6 @@ class PersonInfoResultCallback(val activity: PersonInfoActivity, private val kin
             }
 
             else -> {
-                activityResult as ActivityResult
                 // Any result other than RESULT_OK is ignored, and the activity stays open.
                 when (activityResult.resultCode) {
                     Activity.RESULT_OK -> {

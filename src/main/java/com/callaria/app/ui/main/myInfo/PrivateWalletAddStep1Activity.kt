@@ -4,14 +4,14 @@ import android.view.View
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.walletconnect.f11
-import com.walletconnect.yf2
+import com.walletconnect.PrivateWalletAddStep1ViewModel
 
-class PrivateWalletAddStep1Activity : PrivateWalletAddActivity() {
+class PrivateWalletAddStep1Activity : WalletActivityBase() {
     override fun initView() {
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_private_wallet_add_step1, yf2::class.java, authAddress)
+        initViewModel(R.layout.activity_private_wallet_add_step1, PrivateWalletAddStep1ViewModel::class.java, authAddress)
     }
 
     override fun onSingleClick(v: View) {

@@ -6,30 +6,30 @@ import com.callaria.app.R
 import com.callaria.app.data.model.RemoteConfig
 import com.callaria.app.data.repository.WalletConnectRepository
 import com.callaria.app.util.FPreference
-import com.walletconnect.ag1
-import com.walletconnect.ag2
-import com.walletconnect.cg2
+import com.walletconnect.CheckedChangeDispatcher
+import com.walletconnect.MessageDialog3
+import com.walletconnect.PrivateWalletAddStep2ViewModel
+import com.walletconnect.ViewClickDispatcher
+import com.walletconnect.WebLauncher
 import com.walletconnect.f11
 import com.walletconnect.h2
 import com.walletconnect.r9
-import com.walletconnect.ts
-import com.walletconnect.zf2
 
-class PrivateWalletAddStep2Activity : PrivateWalletAddActivity() {
-    val termsNavigator = ag2(this)
+class PrivateWalletAddStep2Activity : WalletActivityBase() {
+    val termsNavigator = WebLauncher(this)
 
     override fun initView() {
-        (viewModel as cg2).apply {
-            // Cleared first so that running initView again does not duplicate entries when s()
-            // refills the list.
-            n.clear()
-            val disposable = s().subscribe({ n.addAll(it) }, ErrorHandler(f))
+        (viewModel as PrivateWalletAddStep2ViewModel).apply {
+            // Cleared first so that running initView again does not duplicate entries when
+            // loadNetworkChains() refills the list.
+            networkChains.clear()
+            val disposable = loadNetworkChains().subscribe({ networkChains.addAll(it) }, ErrorSink(singleLiveEvent)::invoke)
             addDisposable(disposable)
         }
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_private_wallet_add_step2, cg2::class.java, authAddress)
+        initViewModel(R.layout.activity_private_wallet_add_step2, PrivateWalletAddStep2ViewModel::class.java, authAddress)
         h2.r(authAddress)
     }
 
@@ -52,7 +52,7 @@ class PrivateWalletAddStep2Activity : PrivateWalletAddActivity() {
                     // clear the other box too. The listener is then restored.
                     binding2.w.setOnCheckedChangeListener(null)
                     binding2.w.isChecked = false
-                    binding2.w.setOnCheckedChangeListener(zf2(this, 0))
+                    binding2.w.setOnCheckedChangeListener(CheckedChangeDispatcher(9).also { it.target = this })
                 }
             }
             R.id.agree2_ -> {
@@ -65,26 +65,26 @@ class PrivateWalletAddStep2Activity : PrivateWalletAddActivity() {
                     // Same detach, untick and restore for the second box.
                     binding2.w.setOnCheckedChangeListener(null)
                     binding2.w.isChecked = false
-                    binding2.w.setOnCheckedChangeListener(zf2(this, 1))
+                    binding2.w.setOnCheckedChangeListener(CheckedChangeDispatcher(9).also { it.target = this })
                 }
             }
         }
         // Whichever branch ran, l is true only when both boxes are checked.
         val binding2 = binding as r9
-        val viewModel = viewModel as cg2
-        viewModel.l.e(binding2.u.isChecked && binding2.v.isChecked)
+        val viewModel = viewModel as PrivateWalletAddStep2ViewModel
+        viewModel.agreed.set(binding2.u.isChecked && binding2.v.isChecked)
     }
 
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.see_term_ -> {
                 // With no stored term, the click does nothing.
-                val authAddressTerm: RemoteConfig.Data = FPreference.getInstance().authAddressTerm ?: return
-                termsNavigator.a(authAddressTerm)
+                val authAddressTerm: RemoteConfig.Data = FPreference.remote.authAddressTerm ?: return
+                termsNavigator.openWebPage(authAddressTerm)
             }
             R.id.see_agreement_ -> {
-                val authAddressAgreement: RemoteConfig.Data = FPreference.getInstance().authAddressAgreement ?: return
-                termsNavigator.a(authAddressAgreement)
+                val authAddressAgreement: RemoteConfig.Data = FPreference.remote.authAddressAgreement ?: return
+                termsNavigator.openWebPage(authAddressAgreement)
             }
             R.id.complete_ -> {
                 // A null launch intent means MetaMask cannot be opened, so the else branch offers
@@ -96,26 +96,25 @@ class PrivateWalletAddStep2Activity : PrivateWalletAddActivity() {
                         openUrl(it)
                         (binding as r9).x.setText(R.string.retry)
                     }
-                    (viewModel as cg2).run {
-                        g_2.e(true)
-                        val repository = o
+                    (viewModel as PrivateWalletAddStep2ViewModel).run {
+                        loading.set(true)
                         h2.r("onCheckSession :" + WalletConnectRepository.getSessions().size)
-                        d()
+                        clearDisposables()
                         // follow session events, then request the connection
                         val disposable = repository.sessionEvents()
-                            .subscribe(SessionUpdateHandler(this), SessionUpdateErrorHandler)
+                            .subscribe(SignEventHandler(this)::invoke, StackTracePrinter::invoke)
                         addDisposable(disposable)
                         // Connect errors reach ConnectErrorHandler before the subscriber's own
                         // error handler.
                         val disposable1 = repository.connect()
-                            .doOnError(ConnectErrorHandler(this))
-                            .subscribe(ConnectResultHandler(nextStep, this), ConnectResultErrorHandler)
+                            .doOnError(ConnectErrorHandler(this)::invoke)
+                            .subscribe(MetaMaskUriHandler(nextStep, this)::invoke, NoOpHandler::invoke)
                         addDisposable(disposable1)
                     }
                 } else {
-                    ts(context, ag1(this, 14)).apply {
-                        h.e(false)
-                        b(getString(R.string.guide),
+                    MessageDialog3(context, ViewClickDispatcher(this, 14)).apply {
+                        enabled.set(false)
+                        showMessage(getString(R.string.guide),
                             getString(R.string.request_app_install_step2),
                             getString(R.string.no),
                             getString(R.string.yes))
@@ -131,7 +130,7 @@ class PrivateWalletAddStep2Activity : PrivateWalletAddActivity() {
         // Step 3 opens only when loading starts and an address has been filled in.
         if (loading && authAddress.address.isNotEmpty()) {
             f11.w(this, PrivateWalletAddStep3Activity::class.java, authAddress)
-            (viewModel as cg2).h.i(false)
+            (viewModel as PrivateWalletAddStep2ViewModel).liveData.value = false
         }
     }
 }

@@ -8,11 +8,10 @@ import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.WebActivity
 import com.callaria.app.util.FPreference
-import com.callaria.app.util.buildHelpUrl
-import com.callaria.app.util.getClipboardText
+import com.callaria.app.util.FUtils
 import com.walletconnect.PrivateWalletAddStep3ViewModel
 import com.walletconnect.c0
-import com.walletconnect.dg2
+import com.walletconnect.FocusChangeListener
 import com.walletconnect.f11
 import com.walletconnect.h2
 import com.walletconnect.mi
@@ -31,39 +30,39 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
     /**
      * Denominator of the character counter for field A; a 7-character entry shows as "7/15".
      */
-    private val counterFormat = "%d/15"
+    val counterFormat = "%d/15"
 
     override fun initView() {
-        getViewModel<PrivateWalletAddStep3ViewModel>().apply {
-            c0.g(m(mi.b().getAuthAddress(), ru(g_2, 1)))
+        (viewModel as PrivateWalletAddStep3ViewModel).apply {
+            c0.g(networkThreadSingle(mi.b().getAuthAddress(), ru(loading, 1)))
                 .subscribe({ list ->
                     for (address in list) {
-                        n.add(address.nick)
+                        nicknames.add(address.nick)
                     }
-                    h2.r(n)
+                    h2.r(nicknames)
                 }, {
-                    f.value = it
+                    singleLiveEvent.value = it
                 }).apply {
-                    e(this)
+                    addDisposable(this)
                 }
         }
 
         (binding as t9).z.text = String.format(counterFormat, (binding as t9).A.length())
 
-        (binding as t9).A.onFocusChangeListener = dg2(this, 0)
+        (binding as t9).A.onFocusChangeListener = FocusChangeListener(this, 0)
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
-            getViewModel<PrivateWalletAddStep3ViewModel>().apply {
-                u.e(true)
-                s.e(false)
-                if (!r.d()) {
+            (viewModel as PrivateWalletAddStep3ViewModel).apply {
+                certified.set(true)
+                certifyEnabled.set(false)
+                if (!isOtp.get()) {
                     // When r.d() is false, this cancels the countdown that send_ stored in
                     // disposable; the isDisposed check avoids disposing it twice.
                     if (!disposable.isDisposed) disposable.dispose()
-                    t.e(false)
-                    o.i(this@PrivateWalletAddStep3Activity.getString(R.string.send_sms_number))
+                    sendEnabled.set(false)
+                    timerText.value = this@PrivateWalletAddStep3Activity.getString(R.string.send_sms_number)
                 }
             }
             (binding as t9).A.postDelayed(r60(this, 16), 200L)
@@ -79,9 +78,9 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
     }
 
     fun updateSendEnabled() {
-        getViewModel<PrivateWalletAddStep3ViewModel>().apply {
+        (viewModel as PrivateWalletAddStep3ViewModel).apply {
             // Sending is enabled only when all three conditions hold; any one false disables it.
-            l.e(v.d() && w.d() == "" && u.d())
+            completeEnabled.set(nicknameError.value == true && nicknameErrorReason.value == "" && certified.get())
         }
     }
 
@@ -92,34 +91,34 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.certification_ -> {
-                getViewModel<PrivateWalletAddStep3ViewModel>().apply {
+                (viewModel as PrivateWalletAddStep3ViewModel).apply {
                     // OTP validation needs no request code; the SMS check sends the requestCode
                     // stored by send_, or an empty string if none was stored.
-                    val single: Single<FResponse<Any>> = if (r.d()) {
-                        mi.b().validatorsOTP(q.d().toString())
+                    val single: Single<FResponse<Any>> = if (isOtp.get()) {
+                        mi.b().validatorsOTP(authNumber.value.toString())
                     } else {
                         mi.b()
                             .validatorsSms(
-                                x.get()?.requestCode ?: "",
-                                q.d().toString()
+                                meanToken.get()?.requestCode ?: "",
+                                authNumber.value.toString()
                             )
                     }
-                    m(single, ru(g_2, 29))
+                    networkThreadSingle(single, ru(loading, 29))
                         .subscribe({
-                            h.i(true)
+                            liveData.value = true
                         }, {
-                            f.value = it
+                            singleLiveEvent.value = it
                         }).apply {
-                            e(this)
+                            addDisposable(this)
                         }
                 }
             }
             R.id.complete_ -> {
-                getViewModel<PrivateWalletAddStep3ViewModel>().apply {
+                (viewModel as PrivateWalletAddStep3ViewModel).apply {
                     // Nothing happens while p is empty; the nick is trimmed before it goes on to
                     // step 4.
-                    if (p.d() != null) {
-                        authAddress.nick = p.d()!!.trim()
+                    if (nickname.value != null) {
+                        authAddress.nick = nickname.value!!.trim()
                         f11.w(
                             this@PrivateWalletAddStep3Activity,
                             PrivateWalletAddStep4Activity::class.java,
@@ -129,29 +128,27 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
                 }
             }
             R.id.paste_ -> {
-                getViewModel<PrivateWalletAddStep3ViewModel>().q.i(
-                    getClipboardText(
+                (viewModel as PrivateWalletAddStep3ViewModel).authNumber.value =
+                    FUtils.getClipboardText(
                         v
                     )
-                )
             }
             R.id.send_ -> {
-                getViewModel<PrivateWalletAddStep3ViewModel>().apply {
-                    c0.g(m(mi.b().getSmsValidators(), ru(g_2, 0)))
+                (viewModel as PrivateWalletAddStep3ViewModel).apply {
+                    c0.g(networkThreadSingle(mi.b().getSmsValidators(), ru(loading, 0)))
                         .map {
                             // Keeps the response so a later certification_ click can read its
                             // requestCode.
-                            x.set(it)
+                            meanToken.set(it)
                         }
                         .subscribe({
-                            t.e(false)
+                            sendEnabled.set(false)
                             // 180-second countdown shown as mm:ss
                             val threeMinutes = 180
                             // Kept in disposable so onLoadingChanged can cancel the countdown.
-                            disposable = networkThreadFlowable(
-                                Flowable.interval(0L, 1L, TimeUnit.SECONDS)
-                                    .onBackpressureDrop()
-                            )
+                            disposable = Flowable.interval(0L, 1L, TimeUnit.SECONDS)
+                                .onBackpressureDrop()
+                                .networkThread()
                                 .doOnNext {
                                     // interval emits 0, 1, 2 and so on: tick 0 shows "03:00", and
                                     // tick 65 leaves 115 seconds, shown as "01:55".
@@ -161,7 +158,7 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
                                         second / 60 % 60,
                                         second % 60
                                     )
-                                    o.i(text)
+                                    timerText.value = text
                                 }
                                 .takeUntil {
                                     // takeUntil lets the matching tick through first, so "00:00"
@@ -170,20 +167,20 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
                                 }
                                 .doOnComplete(ms(this@apply, 5))
                                 .subscribe()
-                            e(disposable)
+                            addDisposable(disposable)
                         }, {
-                            f.value = it
+                            singleLiveEvent.value = it
                         }).apply {
-                            e(this)
+                            addDisposable(this)
                         }
                 }
             }
             R.id.zendesk_ -> {
                 // If the remote config has no metamaskInfo, the click does nothing.
-                FPreference.getRemoteConfig().metamaskInfo?.let {
+                FPreference.remote.metamaskInfo?.let {
                     WebBase(
-                        it.title,
-                        buildHelpUrl(it.value)
+                        it.getTitle(),
+                        FUtils.buildHelpUrl(it.value)
                     )
                 }?.run {
                     val intent = Intent(this@PrivateWalletAddStep3Activity, WebActivity::class.java)

@@ -6,12 +6,12 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.data.repository.WalletConnectRepository
 import com.walletconnect.PrivateWalletAddStep4ViewModel
-import com.walletconnect.ag1
+import com.walletconnect.MessageDialog2
+import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.h2
-import com.walletconnect.lt
 import com.walletconnect.ms
 import com.walletconnect.oh2
-import com.walletconnect.zz2
+import com.walletconnect.sign.client.Sign
 
 class PrivateWalletAddStep4Activity : WalletActivityBase() {
     override fun initView() {
@@ -20,10 +20,10 @@ class PrivateWalletAddStep4Activity : WalletActivityBase() {
 
     override fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
-            getViewModel<PrivateWalletAddStep4ViewModel>().apply {
-                // Setting l to true here is what lets complete_ finish with a result.
-                j.e(false)
-                l.e(true)
+            (viewModel as PrivateWalletAddStep4ViewModel).apply {
+                // Setting registered here is what lets complete_ finish with a result.
+                signEnabled.set(false)
+                registered.set(true)
             }
         }
     }
@@ -47,47 +47,40 @@ class PrivateWalletAddStep4Activity : WalletActivityBase() {
     fun connectMetaMask() {
         //检测是否安装METAMASK
         if (packageManager.getLaunchIntentForPackage("io.metamask") == null) {
-            lt(getContext()).b(
+            MessageDialog2(context).showResIdsWithListener(
                 R.string.guide,
                 R.string.request_app_install_step4,
                 R.string.confirm,
-                ag1(this, 15)
+                ViewClickDispatcher(this, 15)
             )
         } else {
-            val nextStep: (String) -> Unit = { onSignResult(it) }
-            getViewModel<PrivateWalletAddStep4ViewModel>().apply {
-                g_2.e(true)
-                d()
-                n.b().subscribe({
-                    h2.r(it)
-                }, {
+            val nextStep: (String) -> Unit = { openUrl(it) }
+            (viewModel as PrivateWalletAddStep4ViewModel).apply {
+                loading.set(true)
+                clearDisposables()
+                repository.sessionEvents().subscribe(SignDelegateHandler(this)::invoke, {
                     it.printStackTrace()
                 }).apply {
-                    e(this)
+                    addDisposable(this)
                 }
                 // Params are a two-element JSON array, the formatted sign message first and the
                 // wallet address second; a missing topic or chainId is sent as an empty string.
+                // The signed message is sent with the address, so the server can check the signer.
+                authAddress.contents = getString(R.string.sign_message, myInfo.name, authAddress.address)
                 WalletConnectRepository.sendRequest(
-                    zz2(
-                        m.topic ?: "",
-                        "[\"${
-                            j().getString(
-                                R.string.sign_message,
-                                o.name,
-                                m.address
-                            )
-                        }\", \"${m.address}\"]",
-                        m.chainId ?: ""
+                    Sign.Params.Request(
+                        authAddress.topic ?: "",
+                        "personal_sign",
+                        "[\"${authAddress.contents}\", \"${authAddress.address}\"]",
+                        authAddress.chainId ?: ""
                     )
                 )
                     .doFinally(ms(this, 6))
-                    .subscribe({
-                        nextStep(it)
-                    }, {
-                        f.value = it
+                    .subscribe(SignRequestIdCallback(this, nextStep)::invoke, {
+                        singleLiveEvent.value = it
                     })
                     .apply {
-                        e(this)
+                        addDisposable(this)
                     }
             }
         }
@@ -98,7 +91,7 @@ class PrivateWalletAddStep4Activity : WalletActivityBase() {
             R.id.complete_ -> {
                 // While l is still false, complete_ retries the MetaMask request instead of
                 // returning RESULT_OK with authAddress.
-                if (getViewModel<PrivateWalletAddStep4ViewModel>().l.d()) {
+                if ((viewModel as PrivateWalletAddStep4ViewModel).registered.get()) {
                     setResult(
                         Activity.RESULT_OK,
                         oh2.E(authAddress)

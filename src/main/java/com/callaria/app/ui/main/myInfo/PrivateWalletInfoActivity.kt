@@ -7,9 +7,9 @@ import com.callaria.app.R
 import com.callaria.app.base.ModelActivity
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.util.FUtils
-import com.walletconnect.ag1
+import com.walletconnect.ViewClickDispatcher
+import com.walletconnect.WalletDeleteDialog
 import com.walletconnect.c0
-import com.walletconnect.fo3
 import com.walletconnect.h2
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -28,24 +28,24 @@ class PrivateWalletInfoActivity : ModelActivity()
     }
 
     override fun initView() {
-        h2.r(model)
-        (binding as y9).v.setText( if ((model as AuthenticationAddress).mode == FConstant.OperationMode.MODIFY) R.string.btn_modify else R.string.btn_delete)
+        h2.r(getModel())
+        (binding as y9).v.setText( if ((getModel() as AuthenticationAddress).mode == FConstant.OperationMode.MODIFY) R.string.btn_modify else R.string.btn_delete)
 
-        val addressHolder = (viewModel as PrivateWalletInfoViewModel).getAddressHolder()
+        val addressHolder = (viewModel as WalletInfoViewModel).addressHolder
         // Runs each time the holder's address changes. It refreshes the nickname, counter and
         // validity, and enables the field only in MODIFY mode.
-        addressHolder.e(this) { address : AuthenticationAddress ->
+        addressHolder.observe(this) { address : AuthenticationAddress ->
             (binding as y9).x.setText(address.nick)
-            (binding as y9).z.isEnabled = (model as AuthenticationAddress).mode == FConstant.OperationMode.MODIFY
+            (binding as y9).z.isEnabled = (getModel() as AuthenticationAddress).mode == FConstant.OperationMode.MODIFY
             (binding as y9).y.setText(String.format(countFormat, (binding as y9).x.length()))
-            (viewModel as PrivateWalletInfoViewModel).checkInputValid()
+            (viewModel as WalletInfoViewModel).checkInputValid()
         }
 
-        val v = (viewModel as PrivateWalletInfoViewModel)
+        val v = (viewModel as WalletInfoViewModel)
         // Loads the address detail and copies ciCode and ciName over from the current address
         // before publishing it to the holder.
-        val single = c0.g(v.networkThreadSingle(mi.b().getAuthAddressDetail(v.getAddress().acaidx), ru(v.loading, 3)))
-        val disposable = single.map(AddressCiCopier(v)).subscribe(ObservableAddressSetter(v.getAddressHolder()), ErrorSetter(v.singleLiveEvent))
+        val single = c0.g(v.networkThreadSingle(mi.b().getAuthAddressDetail(v.address.acaidx), ru(v.loading, 3)))
+        val disposable = single.map(AddressCiCopier(v)::invoke).subscribe(ObservableAddressSetter(v.addressHolder)::invoke, ErrorSetter(v.singleLiveEvent)::invoke)
         v.addDisposable(disposable)
     }
 
@@ -53,32 +53,32 @@ class PrivateWalletInfoActivity : ModelActivity()
         // The toast text follows the mode. RESULT_OK reports success to the caller before the
         // screen closes.
         if (isComplete) {
-            FUtils.showShortToast(this, getString(if ((model as AuthenticationAddress).mode == FConstant.OperationMode.MODIFY) R.string.modify_end else R.string.delete_end))
+            FUtils.showShortToast(this, getString(if ((getModel() as AuthenticationAddress).mode == FConstant.OperationMode.MODIFY) R.string.modify_end else R.string.delete_end))
             this.setResult(Activity.RESULT_OK)
             this.finish()
         }
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_private_wallet_info, PrivateWalletInfoViewModel::class.java, model)
+        initViewModel(R.layout.activity_private_wallet_info, WalletInfoViewModel::class.java, getModel())
     }
 
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.complete_ -> {
                 // MODIFY saves the trimmed nickname; any other mode is handled as a delete.
-                if ((model as AuthenticationAddress).mode == FConstant.OperationMode.MODIFY) {
+                if ((getModel() as AuthenticationAddress).mode == FConstant.OperationMode.MODIFY) {
                     h2.r((binding as y9).x.text.toString().trim())
-                    (viewModel as PrivateWalletInfoViewModel).saveAddress((binding as y9).x.text.toString().trim())
+                    (viewModel as WalletInfoViewModel).saveAddress((binding as y9).x.text.toString().trim())
                 }
                 //delete address
                 else {
-                    val holder = (viewModel as PrivateWalletInfoViewModel).getAddressHolder()
+                    val holder = (viewModel as WalletInfoViewModel).addressHolder
                     // While the holder has no address yet, a click shows no dialog.
-                    val address = holder.d() as AuthenticationAddress?
+                    val address = holder.value
                     if (address != null) {
-                        val dialog = fo3(context, ag1(this, 16))
-                        dialog.g.set(false)
+                        val dialog = WalletDeleteDialog(context, ViewClickDispatcher(this, 16))
+                        dialog.enabled.set(false)
 
                         val titleText = getString(R.string.wallet_dialog_delete)
                         val channelText = address.getChannelText(context)
@@ -90,11 +90,11 @@ class PrivateWalletInfoActivity : ModelActivity()
                         // The texts are set after show(); an empty label falls back to the no/yes
                         // string resources.
                         dialog.show()
-                        dialog.b.set(titleText)
-                        dialog.c.set(dialog.context.getString(R.string.square_bracket, channelText) + " " + nicknameText)
-                        dialog.d.set(addressText)
-                        dialog.e.set(if (leftText.isNotEmpty()) leftText else dialog.context.getString(R.string.no))
-                        dialog.f.set(if (rightText.isNotEmpty()) rightText else dialog.context.getString(R.string.yes))
+                        dialog.title.set(titleText)
+                        dialog.nickname.set(dialog.context.getString(R.string.square_bracket, channelText) + " " + nicknameText)
+                        dialog.address.set(addressText)
+                        dialog.leftText.set(if (leftText.isNotEmpty()) leftText else dialog.context.getString(R.string.no))
+                        dialog.rightText.set(if (rightText.isNotEmpty()) rightText else dialog.context.getString(R.string.yes))
                     }
                 }
             }

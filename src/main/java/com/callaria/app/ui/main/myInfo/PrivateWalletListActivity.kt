@@ -10,16 +10,14 @@ import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.ui.certification.ActivityResultDispatcher
 import com.callaria.app.util.setQueryDebounce
 import com.walletconnect.ba
-import com.walletconnect.bg2
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.hg2
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 import com.walletconnect.mi
 import com.walletconnect.oh2
 import com.walletconnect.ru
-import com.walletconnect.ta
-import com.walletconnect.ya2
+import androidx.activity.result.contract.ActivityResultContracts
 import io.reactivex.Flowable
 
 /**
@@ -40,10 +38,10 @@ class PrivateWalletListActivity: BaseActivity() {
      * created.
      */
     val authAddress: AuthenticationAddress by lazy {
-        FConstant.getGson().b(AuthenticationAddress::class.java, oh2.u(intent))
+        FConstant.gson.fromJson(oh2.u(intent), AuthenticationAddress::class.java)
     }
 
-    override fun onCreateView() {
+    override fun initView() {
         (binding as ba).B.setQueryDebounce { word ->
             (binding as ba).v.visibility = if (word.isNotEmpty()) View.VISIBLE else View.INVISIBLE
 
@@ -62,10 +60,10 @@ class PrivateWalletListActivity: BaseActivity() {
                 } else {
                     // The search always runs over filteredItems, because items was just cleared.
                     // Matches are appended when the flowable emits.
-                    val disposable = listViewModel.composeFlowable(Flowable.just(filteredItems))
-                        .map(ya2(6, SearchMatcher(word)))
+                    val disposable = with(listViewModel) { Flowable.just(filteredItems.toList()).networkThread() }
+                        .map(SearchMatcher(word)::invoke)
                         .doFinally(hg2(listViewModel, 0))
-                        .subscribe(bg2(28, ItemsAppender(items)), bg2(29, SearchErrorLogger))
+                        .subscribe(ItemsAppender(items)::invoke, SearchErrorLogger::invoke)
                     // Registered with the view model so the subscription is tracked alongside its
                     // other requests.
                     listViewModel.addDisposable(disposable)
@@ -104,17 +102,17 @@ class PrivateWalletListActivity: BaseActivity() {
             val cidx = authAddress.cidx
             // Cleared before the request, so a failed request leaves the list empty.
             listViewModel.items.clear()
-            val single = c0.g(listViewModel.request(mi.b().getAuthAddress(cidx), ru(listViewModel.networkState, 5)))
+            val single = c0.g(listViewModel.networkThreadSingle(mi.b().getAuthAddress(cidx), ru(listViewModel.loading, 5)))
             // On failure, doOnError marks the list empty before the error event is set.
             val disposable = single
-                .doOnError(bg2(25, AuthAddressErrorHandler(listViewModel)))
+                .doOnError(AuthAddressErrorHandler(listViewModel)::invoke)
                 .subscribe(
-                    bg2(26, AuthAddressDataHandler(listViewModel)),
-                    bg2(27, AuthAddressErrorSetter(listViewModel.errorEvent))
+                    AuthAddressDataHandler(listViewModel)::invoke,
+                    AuthAddressErrorSetter(listViewModel.singleLiveEvent)::invoke
                 )
             listViewModel.addDisposable(disposable)
         } else {
-            (viewModel as PrivateWalletListViewModel).getData()
+            (viewModel as PrivateWalletListViewModel).c()
         }
     }
 
@@ -126,7 +124,7 @@ class PrivateWalletListActivity: BaseActivity() {
                 val i = Intent(this, PrivateWalletAddStep1Activity::class.java).apply {
                     putExtra("_data", authenticationAddress)
                 }
-                resultLauncher.a(i)
+                resultLauncher.launch(i)
             }
             R.id.modify_ -> {
                 // This changes the mode on the object stored in the view's tag itself, not on a
@@ -137,7 +135,7 @@ class PrivateWalletListActivity: BaseActivity() {
                 val i = Intent(this, PrivateWalletInfoActivity::class.java).apply {
                     putExtra("_data", authenticationAddress)
                 }
-                resultLauncher.a(i)
+                resultLauncher.launch(i)
             }
             R.id.btn_delete_ -> {
                 val authenticationAddress = (v.tag as AuthenticationAddress).apply {
@@ -147,7 +145,7 @@ class PrivateWalletListActivity: BaseActivity() {
                 val i = Intent(this, PrivateWalletInfoActivity::class.java).apply {
                     putExtra("_data", authenticationAddress)
                 }
-                resultLauncher.a(i)
+                resultLauncher.launch(i)
             }
             // No skipSearch here, so the cleared box runs the empty-query path and restores the
             // full list.
@@ -169,12 +167,12 @@ class PrivateWalletListActivity: BaseActivity() {
                 dialog.binding.let {
                     it.x.text = dialog.context.getString(R.string.wallet_dialog_title2, authenticationAddress.nick)
                 }
-                dialog.selectedAddress = authenticationAddress
+                dialog.data = authenticationAddress
                 dialog.show()
             }
             R.id.status_ -> {
                 // Status taps only show a fixed rejection message. The address itself is not used.
-                lt(context).b(
+                MessageDialog2(context).showResIdsWithListener(
                     R.string.wallet_reject_title,
                     R.string.wallet_reject_contents,
                     R.string.confirm,
@@ -198,5 +196,5 @@ class PrivateWalletListActivity: BaseActivity() {
 
 
     // Launches the add, modify and delete screens; the dispatcher handles their result
-    val resultLauncher = registerForActivityResult(ta(), ActivityResultDispatcher(this, 11))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 11))
 }

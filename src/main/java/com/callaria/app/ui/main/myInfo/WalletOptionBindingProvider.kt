@@ -3,7 +3,7 @@ package com.callaria.app.ui.main.myInfo
 import android.content.Context
 import android.view.LayoutInflater
 import com.callaria.app.R
-import com.walletconnect.hg0
+import androidx.databinding.DataBindingUtil
 import com.walletconnect.up0
 
 /**
@@ -13,7 +13,7 @@ internal class WalletOptionBindingProvider(
     private val context: Context
 ) : () -> up0 {
     override fun invoke(): up0 {
-        return hg0.c(
+        return DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.dialog_wallet_option,
             null,

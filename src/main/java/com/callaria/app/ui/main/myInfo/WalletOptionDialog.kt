@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 
+import com.callaria.app.BR
 import com.callaria.app.R
 import com.callaria.app.data.model.AuthenticationAddress
 import com.walletconnect.up0
@@ -21,15 +22,15 @@ class WalletOptionDialog(
      * UninitializedPropertyAccessException.
      */
     lateinit var data: AuthenticationAddress
-    private val binding: up0 by lazy {
+    val binding: up0 by lazy {
         WalletOptionBindingProvider(context)()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.apply {
-            setContentView(e)
-            this.R(this@WalletOptionDialog)
+            setContentView(root)
+            setVariable(BR.view, this@WalletOptionDialog)
             window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )

@@ -22,7 +22,7 @@ internal class CheckTravelPriceVaspCallback(
             it.authAddress = vasp.authAddress
 
             if(("0000" == it.vaspId || "0001" == it.vaspId) && vasp.isOver && !vasp.isPersonalWallet){
-                return  Single.error(FException("VASP_0001",
+                return  Single.error<Any>(FException("VASP_0001",
                         viewModel.activity.getString(R.string.vasp_error_1), null, null))
             }
             return Single.just("")

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import com.callaria.app.FConstant
 import com.callaria.app.R
-import com.callaria.app.base.ModelActivity
+import com.callaria.app.ui.main.dw.oldDw.DwOldCoinWithdrawalBase as ModelActivity
 import com.callaria.app.base.registerRefresh
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.Vasp
@@ -748,7 +749,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 dataModel.priceOver = if (it.isPersonalWallet) false else it.isOver
             }
             val myIntent = Intent(activity, CoinDoWithdrawalStep2Activity::class.java)
-            myIntent.putExtra("_data", dataModel as Serializable)
+            myIntent.putExtra("_data", dataModel as Parcelable)
             activity.step2Launcher.a(myIntent)
         }
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
-import com.callaria.app.base.ModelActivity
+import com.callaria.app.ui.main.dw.oldDw.DwOldTypedActivity as ModelActivity
 import com.callaria.app.data.api.ApiV1
 import com.callaria.app.data.model.Identify
 import com.callaria.app.data.model.MeanToken

@@ -13,6 +13,8 @@ import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.h50
 import com.walletconnect.j42
+import com.walletconnect.ObservableString
+import com.callaria.app.data.model.Identify
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -22,18 +24,18 @@ import com.walletconnect.ru
  *
  * 거래소 이용자가 출금_요청을 진행하는데 필요한 데이터 및 상태를 관리
  */
-class CoinDoWithdrawalStep2ViewModel(
+open class CoinDoWithdrawalStep2ViewModel(
     application: Application,
     data: WithdrawalAddress
-) : BaseViewModel(application) {
+) : DwOldViewModel(application) {
     val withdrawalAddress = data
     val otpRequired = ObservableBoolean(true)
     val smsEnabled = ObservableBoolean(true)
     val smsNumberHint = j42(activity.getString(R.string.send_sms_number))
 
-    val firstNameField = j42("")
-    val lastNameField = j42("")
-    val middleNameField = j42("")
+    @JvmField val firstNameField = ObservableString("")
+    @JvmField val lastNameField = ObservableString("")
+    @JvmField val middleNameField = ObservableString("")
     val maskedPhone = ObservableField("")
 
     val selectedValue = ObservableField<Any>()
@@ -45,8 +47,8 @@ class CoinDoWithdrawalStep2ViewModel(
 
     /** true면 firstData를 법인명, secondData를 식별자로 사용 */
     val isEditable = ObservableBoolean(false)
-    val legalNameField = j42("")
-    val accountField = j42("")
+    @JvmField val legalNameField = ObservableString("")
+    @JvmField val accountField = ObservableString("")
     val isChecked = ObservableBoolean(false)
     val isCompleted = ObservableBoolean(false)
 
@@ -62,10 +64,10 @@ class CoinDoWithdrawalStep2ViewModel(
 
     var otpCode: String = ""
 
-    val messageField = j42()
+    val messageField = ObservableString<Identify>()
 
     init {
-        j42()
+        j42<Any>()
         message.e(activity.getString(R.string.coin_do_withdrawal2, data.names, 2))
         val myInfo = MyRepository.store.m().myInfo
         // OTP is enabled only by Y or true. Null, empty or any other value disables it.

@@ -12,10 +12,15 @@ import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.SubCoin
 import com.callaria.app.data.model.Wallet
 import com.callaria.app.data.model.WithdrawalLimit
+import com.callaria.app.data.model.Vasp
+import com.callaria.app.data.model.TermOf
+import io.reactivex.Single
+import com.callaria.app.data.FResponse
 import com.callaria.app.data.repository.CoinRepository
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.j42
+import com.walletconnect.ObservableString
 import com.walletconnect.mi
 import com.walletconnect.ru
 import com.walletconnect.t74
@@ -36,9 +41,9 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
 
     val isAddressRegistered = ObservableBoolean()
 
-    private var amountValue = BigDecimal.ZERO
+    var amountValue: BigDecimal = BigDecimal.ZERO
 
-    private var outFee = BigDecimal.ZERO
+    var outFee: BigDecimal = BigDecimal.ZERO
 
     val maxAmountText = j42("0")
     val feeText = j42("0")
@@ -50,17 +55,25 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
     val memoText = j42("")
     val withdrawalLimit = j42<WithdrawalLimit>()
 
-    val errorText = j42<String>()
+    val errorText = j42<Coin>()
 
-    val subCoins = ObservableArrayList<SubCoin>()
+    val subCoins = ObservableArrayList<Vasp>()
 
-    private val selectedAddress = j42<Any>(null)
+    val selectedAddress = j42<Vasp>(null)
 
     var selectedIndex = -1
 
     var decimalPlaces = 8
 
     val termsData = j42(false)
+
+    /** The typed amount is within balance and minimum (WithdrawalTextWatcher); the form's submit follows it. */
+    val submitEnabled = ObservableString<Boolean>(false)
+
+    /** The typed address and amount (two-way from the form) and the withdrawal terms. */
+    val walletAddress = j42("")
+    val withdrawalAmount = j42("")
+    val termOf = j42<TermOf>()
     val authenticationAddress = AuthenticationAddress(FConstant.OperationMode.SELECT)
     private val termsText = j42<String>()
 
@@ -78,6 +91,7 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
     private fun getTerms() {
 
         addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.code), null))
+                .doOnSuccess(GetTermsCallback(termOf))
                 .subscribe(Consumer { res -> termsText.i(res.data.content) },
                         Consumer { throwable -> handleError(throwable, singleLiveEvent) }))
     }
@@ -93,13 +107,11 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
 
     fun getAddress(seToken: String) {
 
-        addDisposable(c0.g(CoinRepository.getInstance(activity)
-                .verifySeToken(seToken)
-                .flatMap { CoinRepository.getInstance(activity).getAddresses()!! })
-                .filter { it.isNotEmpty() }
-                .subscribe(Consumer {
-                    selectedAddress.i(it[0])
-                }, Consumer { }))
+        // The network's platform coin (by its token, e.g. ETH) and the private wallets registered for it.
+        addDisposable(CoinRepository.getInstance(activity).getCoinByCode(seToken)
+                .flatMap { c0.g(GetAddressCoinCallback(this)(it) as Single<FResponse<List<AuthenticationAddress>>>) }
+                .filter(GetAddressRefreshNonEmptyFilter.NON_EMPTY_FILTER)
+                .subscribe(GetAddressRefreshCallback(this), GetAddressIgnoreError.IGNORE_ERROR))
 
     }
 
@@ -144,4 +156,20 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
             calculateMaxAmount()
         }
     }
+
+    // The form's binding (activity_coin_do_withdrawal) reads these: the typed address, tag and
+    // amount (two-way), the terms, and the flags under its names.
+    fun getAddress() = tagText
+    fun getTermTitle() = termsText
+    fun getVasp() = selectedAddress
+    fun getCoinDetail() = errorText
+    fun getSwitched() = policyAgreed
+    fun getWalletName() = selectedSubCoinName
+    fun getNetworkName() = feeText
+    fun getWithdrawalNotice() = maxAmountText
+    fun getShowTooltip() = isLoading
+    fun getNetworkMode() = isLoading
+    fun getArrivalEnabled() = isChecked
+    fun getShowAddressLabel() = isAddressRegistered
+    fun getFeeLabelEnabled() = isSubCoinSelected
 }

@@ -29,18 +29,18 @@ class DispatchConsumer(
                 val viewModel = target as CoinDoWithdrawalViewModel
                 val step2 = payload as () -> Unit
                 with(viewModel) {
-                    c0.g(withLoading(mi.b().isCoinPolicy(), ru(loading, 9)))
+                    c0.g(networkThreadSingle(mi.b().isCoinPolicy(), ru(loading, 9)))
                         .subscribe(n50(0, step2), h50(29, CoinKrwPolicyErrorHandler(viewModel)))
-                        .addDisposable()
+                        .also { addDisposable(it) }
                 }
             }
             1 -> {
                 val viewModel = target as KrwDoWithdrawalViewModel
                 val step2 = payload as () -> Unit
                 with(viewModel) {
-                    c0.g(withLoading(mi.b().isKrwPolicy(), ru(loading, 18)))
+                    c0.g(networkThreadSingle(mi.b().isKrwPolicy(), ru(loading, 18)))
                         .subscribe(n50(1, step2), jr1(13, KrwPolicyErrorHandler(viewModel)))
-                        .addDisposable()
+                        .also { addDisposable(it) }
                 }
             }
             else -> (target as PriceAlarmViewModel).items.remove(payload)

@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.ModelActivity
+import com.callaria.app.base.registerRefresh
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
@@ -59,7 +60,7 @@ class KrwDoDepositActivity : ModelActivity(), TextWatcher {
 
     override fun initData() {
         initViewModel(R.layout.activity_krw_do_deposit, KrwDoDepositViewModel::class.java, model)
-        BaseViewModel.registerRefresh(viewModel, eventHandler)
+        viewModel.registerRefresh(eventHandler)
     }
 
     override fun onRetry() {

@@ -54,6 +54,11 @@ class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseView
 
     }
 
+    // The names its binding (KrwDepositBinding) reads: the account holder's info and the send
+    // button (the amount check of the screen's text watcher).
+    fun getMyInfo(): MyInfo = myInfo
+    fun getSubmitEnabled() = pending
+
     /** Set by a deposit request's answer (KrwDoDepositViewModelSend2): 1 = accepted. */
     val sendEnabled = j42(false)
 

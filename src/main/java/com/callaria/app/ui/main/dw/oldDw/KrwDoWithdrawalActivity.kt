@@ -14,9 +14,9 @@ import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.c0
-import com.walletconnect.eg
-import com.walletconnect.er3
-import com.walletconnect.ir1
+import com.walletconnect.AmountOptionDialog
+import com.walletconnect.WithdrawalLimitDialog
+import com.walletconnect.FocusBackgroundListener
 import com.walletconnect.jr1
 import com.walletconnect.k8
 import com.walletconnect.lr1
@@ -44,7 +44,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
 
     override fun initView() {
         (binding as k8).C.addTextChangedListener(this)
-        (binding as k8).C.onFocusChangeListener = ir1(this, 1)
+        (binding as k8).C.onFocusChangeListener = FocusBackgroundListener(this, 1)
         // Runs after the listeners are attached; a logged-out user is sent out of the screen right
         // here.
         onRetry()
@@ -71,18 +71,18 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
             val withdrawalViewModel = viewModel as lr1
             val api: ApiV1 = mi.b()
             val coin: Coin = withdrawalViewModel.m
-            val coinSingle = c0.g(withdrawalViewModel.m(api.getCoins(coin.id), ru(withdrawalViewModel.g_2, 15)))
+            val coinSingle = c0.g(withdrawalViewModel.networkThreadSingle(api.getCoins(coin.id), ru(withdrawalViewModel.loading, 15)))
             val coinDisposable = coinSingle.subscribe(
-                jr1(8, KrwDoWithdrawalViewModelGetData2(withdrawalViewModel)),
-                jr1(9, KrwDoWithdrawalViewModelGetData3)
+                jr1(8, CoinDataHandler(withdrawalViewModel)),
+                jr1(9, FirstDataErrorPrinter)
             )
-            withdrawalViewModel.e(coinDisposable)
-            val limitSingle = c0.g(withdrawalViewModel.m(mi.b().withdrawalLimit(coin.id), ru(withdrawalViewModel.g_2, 16)))
+            withdrawalViewModel.addDisposable(coinDisposable)
+            val limitSingle = c0.g(withdrawalViewModel.networkThreadSingle(mi.b().withdrawalLimit(coin.id), ru(withdrawalViewModel.loading, 16)))
             val limitDisposable = limitSingle.subscribe(
-                jr1(10, KrwDoWithdrawalViewModelGetData5(withdrawalViewModel)),
-                jr1(11, KrwDoWithdrawalViewModelGetData6)
+                jr1(10, WithdrawalLimitHandler(withdrawalViewModel)),
+                jr1(11, SecondDataErrorPrinter)
             )
-            withdrawalViewModel.e(limitDisposable)
+            withdrawalViewModel.addDisposable(limitDisposable)
             val myInfo = userRepository.m().b
             withdrawalViewModel.w.set(myInfo.accounts.deposit.getBankInfo(myInfo.name))
         } else {
@@ -117,7 +117,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
 
             R.id.complete_ -> {
                 val withdrawalViewModel = viewModel as lr1
-                // Not run here: the lambda is handed to PolicyConsumer below, so step 2 opens only
+                // Not run here: the lambda is handed to DispatchConsumer below, so step 2 opens only
                 // through that consumer.
                 val step2: () -> Unit = {
                     val address = WithdrawalAddress().apply {
@@ -138,21 +138,21 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                     step2Launcher.a(intent)
                 }
                 // Checks for a policy change before going on to step 2
-                val single = c0.g(withdrawalViewModel.m(mi.b().isPolicyChange(), ru(withdrawalViewModel.g_2, 17)))
+                val single = c0.g(withdrawalViewModel.networkThreadSingle(mi.b().isPolicyChange(), ru(withdrawalViewModel.loading, 17)))
                 val disposable = single.subscribe(
-                    PolicyConsumer(withdrawalViewModel, step2, 1),
-                    jr1(12, KrwDoWithdrawalViewModelCheckPolicy3(withdrawalViewModel))
+                    DispatchConsumer(withdrawalViewModel, step2, 1),
+                    jr1(12, PolicyErrorHandler(withdrawalViewModel))
                 )
-                withdrawalViewModel.e(disposable)
+                withdrawalViewModel.addDisposable(disposable)
             }
 
             R.id.percent_ -> {
-                eg(context, this).show()
+                AmountOptionDialog(context, this).show()
             }
 
             R.id.limit_ -> {
                 // The value is shown in its Gson JSON form.
-                er3(context).a(FConstant.getGson().toJson((viewModel as lr1).x.d()))
+                WithdrawalLimitDialog(context).showLimit(FConstant.gson.toJson((viewModel as lr1).x.d()))
             }
 
             else -> {

@@ -62,7 +62,7 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
                             address.coinId, address.amountText.R0(),
                             withdrawalViewModel.n.d().toString(), "O", "OTP"
                         ),
-                        ru(withdrawalViewModel.g_2, 14)
+                        ru(withdrawalViewModel.loading, 14)
                     )
                 )
                 // On failure the entered value is cleared
@@ -71,9 +71,9 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
                 // the failure event is posted.
                 val disposable = resettingSingle.subscribe(
                     k50(withdrawalViewModel, 1),
-                    jr1(7, KrwDoWithdrawalStep2ViewModelSend4(withdrawalViewModel.f))
+                    jr1(7, KrwDoWithdrawalStep2ViewModelSend4(withdrawalViewModel.singleLiveEvent))
                 )
-                withdrawalViewModel.e(disposable)
+                withdrawalViewModel.addDisposable(disposable)
             }
 
             // The clipboard text replaces whatever n held.

@@ -1,7 +1,7 @@
 package com.callaria.app.ui.main.dw.oldDw
 
 import com.callaria.app.data.model.Identify
-import com.walletconnect.ObservableString
+import com.callaria.app.ui.main.dw.oldDw.DwOldIdentifyText as ObservableString
 
 import io.reactivex.functions.Consumer
 

@@ -17,24 +17,23 @@ import com.callaria.app.ui.ext.FCaptureActivity
 import com.callaria.app.ui.ext.ImageActionViewModel
 import com.callaria.app.util.FUtils
 import com.walletconnect.c0
-import com.walletconnect.dc1
-import com.walletconnect.f71
+import com.walletconnect.z5
+import android.util.TypedValue
+import androidx.core.content.ContextCompat
+import androidx.core.view.MarginLayoutParamsCompat
+import com.callaria.app.BR
+import com.callaria.app.base.ModelActivity
+import com.callaria.app.data.FResponse
+import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanOptions
+import com.walletconnect.ApiRequests
+import com.walletconnect.ImageGuide
+import com.walletconnect.MessageDialog
+import java.io.File
 import com.walletconnect.fm1
-import com.walletconnect.ft
 import com.walletconnect.h2
-import com.walletconnect.ig2
-import com.walletconnect.ik2
-import com.walletconnect.jy1
-import com.walletconnect.kt
 import com.walletconnect.mi
-import com.walletconnect.ni
-import com.walletconnect.ph3
-import com.walletconnect.rh1
 import com.walletconnect.ru
-import com.walletconnect.vs2
-import com.walletconnect.wz0
-import com.walletconnect.xg1
-import com.walletconnect.za0
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.util.Arrays
@@ -43,59 +42,43 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class DoAddressReturnMineActivity : ik2() {
+class DoAddressReturnMineActivity : ModelActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    val filePickerLauncher = m(ActivityResultDispatcher(this, 12), f71(1))
+    val filePickerLauncher = registerForActivityResult(ScanContract(), ActivityResultDispatcher(this, 12))
 
     fun resetFileItem(filePickableViewModelHolder: fm1) {
         with(filePickableViewModelHolder) {
             u.visibility = View.GONE
 
             w.background =
-                dc1.l().resources.getDrawable(R.drawable.bg_gray_ccccc_round4, null)
+                applicationContext.resources.getDrawable(R.drawable.bg_gray_ccccc_round4, null)
         }
     }
 
     override fun initView() {
-        toolbar(binding.w0)
+        setSupportActionBar((binding as z5).w0)
 
         // Only the three required files re-check the submit state; files 4 and 5 never affect it.
-        viewModel.filePath1.e(this, ft(21) { _: String? ->
+        (viewModel as DoAddressReturnMineViewModel).filePath1.observe(this) { _: String? ->
             updateSubmitEnabled()
-        })
-        viewModel.filePath2.e(this, ft(21) { _: String? ->
+        }
+        (viewModel as DoAddressReturnMineViewModel).filePath2.observe(this) { _: String? ->
             updateSubmitEnabled()
-        })
-        viewModel.filePath3.e(this, ft(21) { _: String? ->
+        }
+        (viewModel as DoAddressReturnMineViewModel).filePath3.observe(this) { _: String? ->
             updateSubmitEnabled()
-        })
+        }
 
-        binding.E.R(
-            wz0.R(this, viewModel.filePath1)
-                .b(ImageActionViewModel::class.java)
-        )
-        binding.F.R(
-            wz0.R(this, viewModel.filePath2)
-                .b(ImageActionViewModel::class.java)
-        )
-        binding.G.R(
-            wz0.R(this, viewModel.filePath3)
-                .b(ImageActionViewModel::class.java)
-        )
-        binding.H.R(
-            wz0.R(this, viewModel.filePath4)
-                .b(ImageActionViewModel::class.java)
-        )
-        binding.I.R(
-            wz0.R(this, viewModel.filePath5)
-                .b(ImageActionViewModel::class.java)
-        )
+        (binding as z5).E.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoAddressReturnMineViewModel).filePath1))
+        (binding as z5).F.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoAddressReturnMineViewModel).filePath2))
+        (binding as z5).G.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoAddressReturnMineViewModel).filePath3))
+        (binding as z5).H.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoAddressReturnMineViewModel).filePath4))
+        (binding as z5).I.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoAddressReturnMineViewModel).filePath5))
 
-        binding.J.R(
-            rh1(
+        (binding as z5).J.setVariable(BR.item, ImageGuide(
                 Pair(
                     R.drawable.evidence_userinfo,
                     R.drawable.evidence_userinfo_big
@@ -103,8 +86,7 @@ class DoAddressReturnMineActivity : ik2() {
                 getString(R.string.userinfo)
             )
         )
-        binding.K.R(
-            rh1(
+        (binding as z5).K.setVariable(BR.item, ImageGuide(
                 Pair(
                     R.drawable.evidence_withdrawalhistory,
                     R.drawable.evidence_withdrawalhistory_big
@@ -112,8 +94,7 @@ class DoAddressReturnMineActivity : ik2() {
                 getString(R.string.withdrawal_history)
             )
         )
-        binding.L.R(
-            rh1(
+        (binding as z5).L.setVariable(BR.item, ImageGuide(
                 Pair(
                     R.drawable.evidence_userinfo_address,
                     R.drawable.evidence_userinfo_address_big
@@ -121,8 +102,7 @@ class DoAddressReturnMineActivity : ik2() {
                 getString(R.string.type_exchange)
             )
         )
-        binding.M.R(
-            rh1(
+        (binding as z5).M.setVariable(BR.item, ImageGuide(
                 Pair(
                     R.drawable.evidence_userinfo_wallet,
                     R.drawable.evidence_userinfo_wallet_big
@@ -130,8 +110,7 @@ class DoAddressReturnMineActivity : ik2() {
                 getString(R.string.type_wallet)
             )
         )
-        binding.N.R(
-            rh1(
+        (binding as z5).N.setVariable(BR.item, ImageGuide(
                 Pair(
                     R.drawable.evidence_document,
                     R.drawable.evidence_document_big
@@ -139,8 +118,7 @@ class DoAddressReturnMineActivity : ik2() {
                 getString(R.string.evidence_document)
             )
         )
-        binding.O.R(
-            rh1(
+        (binding as z5).O.setVariable(BR.item, ImageGuide(
                 Pair(
                     R.drawable.evidence_document,
                     R.drawable.evidence_document_big
@@ -153,15 +131,15 @@ class DoAddressReturnMineActivity : ik2() {
 
         // Each new coin rebuilds the radio group from scratch, so buttons from an earlier coin
         // never pile up; the check is cleared before the views are removed.
-        viewModel.coin.e(this, ft(21) { coin: Coin ->
-            with (binding.X) {
+        (viewModel as DoAddressReturnMineViewModel).coin.observe(this) { coin: Coin ->
+            with ((binding as z5).X) {
                 clearCheck()
                 removeAllViews()
             }
 
             // The tag field shows only when tagYn is exactly "Y" or "true"; null, empty or any
             // other value hides it.
-            viewModel.tagVisible.set(!coin.tagYn.isNullOrEmpty() && (coin.tagYn == "Y" || coin.tagYn == "true"))
+            (viewModel as DoAddressReturnMineViewModel).tagVisible.set(!coin.tagYn.isNullOrEmpty() && (coin.tagYn == "Y" || coin.tagYn == "true"))
 
             if (coin.subCoins.isNotEmpty()) {
                 coin.subCoins.forEachIndexed { index, code ->
@@ -181,7 +159,7 @@ class DoAddressReturnMineActivity : ik2() {
                             text = code.title
                             id = if (index == DEFAULT_INDEX) R.id.first_ else R.id.second_
 
-                            setTextColor(za0.a(context, R.color.black_700))
+                            setTextColor(ContextCompat.getColor(context, R.color.black_700))
                         }
 
                     // The second button is pushed right by its current left margin (0 if it has
@@ -189,24 +167,24 @@ class DoAddressReturnMineActivity : ik2() {
                     if (index > 0) {
                         val margins = radioButton.layoutParams
                         layoutParams.setMargins(
-                            (if (margins is ViewGroup.MarginLayoutParams) jy1.c(margins) else 0) +
-                                    dc1.O(12).toInt(),
+                            (if (margins is ViewGroup.MarginLayoutParams) MarginLayoutParamsCompat.getMarginStart(margins) else 0) +
+                                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, resources.displayMetrics).toInt(),
                             0,
                             0,
                             0
                         )
                     }
-                    binding.X.addView(radioButton, layoutParams)
+                    (binding as z5).X.addView(radioButton, layoutParams)
 
-                    h2.r(viewModel.refundDeposit.d()?.seToken ?: "")
+                    h2.r((viewModel as DoAddressReturnMineViewModel).refundDeposit.value?.seToken ?: "")
                     h2.r(coin.subCoins[index].seToken)
                     // Only the sub-coin whose seToken matches the refund's seToken is selectable
                     // and preselected; every other option stays disabled. In modify mode even the
                     // matching one is locked.
-                    if ((viewModel.refundDeposit.d()?.seToken ?: "") == coin.subCoins[index].seToken) {
+                    if (((viewModel as DoAddressReturnMineViewModel).refundDeposit.value?.seToken ?: "") == coin.subCoins[index].seToken) {
                         radioButton.isChecked = true
 
-                        if (viewModel.modifyMode.d() == true) {
+                        if ((viewModel as DoAddressReturnMineViewModel).modifyMode.value == true) {
                             radioButton.isEnabled = false
                         }
                     } else {
@@ -214,40 +192,40 @@ class DoAddressReturnMineActivity : ik2() {
                     }
                 }
             }
-        })
+        }
 
-        viewModel.modifyMode.e(this, ft(21) { modifyMode: Boolean ->
+        (viewModel as DoAddressReturnMineViewModel).modifyMode.observe(this) { modifyMode: Boolean ->
             if (modifyMode) {
                 // Modify mode fills the form from the saved refund and ticks all three agreements,
                 // so the user does not need to re-agree.
-                viewModel.refundDeposit.d()?.let { refundDeposit ->
-                    binding.x0.text = refundDeposit.txId
-                    binding.v0.text = refundDeposit.statusText(context)
-                    binding.y0.setText(refundDeposit.sendExchange)
-                    binding.u0.setText(refundDeposit.txExchange)
-                    binding.t0.setText(refundDeposit.txDestTag)
-                    binding.w.isChecked = true
-                    binding.x.isChecked = true
-                    binding.y.isChecked = true
+                (viewModel as DoAddressReturnMineViewModel).refundDeposit.value?.let { refundDeposit ->
+                    (binding as z5).x0.text = refundDeposit.txId
+                    (binding as z5).v0.text = refundDeposit.statusText(context)
+                    (binding as z5).y0.setText(refundDeposit.sendExchange)
+                    (binding as z5).u0.setText(refundDeposit.txExchange)
+                    (binding as z5).t0.setText(refundDeposit.txDestTag)
+                    (binding as z5).w.isChecked = true
+                    (binding as z5).x.isChecked = true
+                    (binding as z5).y.isChecked = true
                 }
-                binding.t0.hint = ""
+                (binding as z5).t0.hint = ""
 
                 // Hides each file item's u view and sets a gray background on w.
-                resetFileItem(binding.E)
-                resetFileItem(binding.F)
-                resetFileItem(binding.G)
-                resetFileItem(binding.H)
-                resetFileItem(binding.I)
+                resetFileItem((binding as z5).E)
+                resetFileItem((binding as z5).F)
+                resetFileItem((binding as z5).G)
+                resetFileItem((binding as z5).H)
+                resetFileItem((binding as z5).I)
             }
-        })
+        }
     }
 
-    override fun showRefundCompleted(isComplete: Boolean) {
+    override fun onLoadingChanged(isComplete: Boolean) {
         if (isComplete) {
-            kt(context)
+            MessageDialog(context)
                 .apply {
                     setCancelable(false)
-                    e(getString(R.string.refund_completed)) {
+                    showMessageWithAction(getString(R.string.refund_completed)) {
                     }
                     // The dialog cannot be cancelled, so the screen closes only when it is
                     // dismissed.
@@ -256,15 +234,15 @@ class DoAddressReturnMineActivity : ik2() {
                     }
                 }
             // Reset so the dialog is not shown again when the flag is observed again.
-            viewModel.completed.i(false)
+            (viewModel as DoAddressReturnMineViewModel).liveData.value = false
         }
     }
 
-    override fun initLayout() {
+    override fun initData() {
         initViewModel(
             R.layout.activity_do_address_return_mine,
             DoAddressReturnMineViewModel::class.java,
-            data
+            getModel()
         )
     }
 
@@ -273,26 +251,26 @@ class DoAddressReturnMineActivity : ik2() {
      * and files 1 to 3 chosen. Files 4 and 5 are not required.
      */
     fun updateSubmitEnabled() {
-        viewModel.submitEnabled.set(
-            !binding.y0.text.isNullOrEmpty()
-                    && binding.y0.text.length >= 1
-                    && !binding.u0.text.isNullOrEmpty()
-                    && binding.u0.text.length >= 1
-                    && viewModel.addressValid.get()
-                    && binding.w.isChecked
-                    && binding.x.isChecked
-                    && binding.y.isChecked
-                    && !viewModel.filePath1.d().isNullOrEmpty()
-                    && !viewModel.filePath2.d().isNullOrEmpty()
-                    && !viewModel.filePath3.d().isNullOrEmpty()
+        (viewModel as DoAddressReturnMineViewModel).pending.set(
+            !(binding as z5).y0.text.isNullOrEmpty()
+                    && (binding as z5).y0.text.length >= 1
+                    && !(binding as z5).u0.text.isNullOrEmpty()
+                    && (binding as z5).u0.text.length >= 1
+                    && (viewModel as DoAddressReturnMineViewModel).addressValid.get()
+                    && (binding as z5).w.isChecked
+                    && (binding as z5).x.isChecked
+                    && (binding as z5).y.isChecked
+                    && !(viewModel as DoAddressReturnMineViewModel).filePath1.value.isNullOrEmpty()
+                    && !(viewModel as DoAddressReturnMineViewModel).filePath2.value.isNullOrEmpty()
+                    && !(viewModel as DoAddressReturnMineViewModel).filePath3.value.isNullOrEmpty()
         )
     }
 
     fun showCheckedState() {
         // Marks the address invalid and shows the error state, which always turns submit off.
-        viewModel.addressValid.set(false)
-        binding.u.visibility = View.VISIBLE
-        binding.Z.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+        (viewModel as DoAddressReturnMineViewModel).addressValid.set(false)
+        (binding as z5).u.visibility = View.VISIBLE
+        (binding as z5).Z.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
 
         updateSubmitEnabled()
     }
@@ -300,54 +278,54 @@ class DoAddressReturnMineActivity : ik2() {
     override fun onSingleClick(view: View) {
         when (view.id) {
             R.id.address_paste_ -> {
-                binding.Y.setText(FUtils.getClipboardText(view))
+                (binding as z5).Y.setText(FUtils.getClipboardText(view))
             }
             R.id.qr_code_ -> {
-                viewModel.checkCameraPermission {
+                (viewModel as DoAddressReturnMineViewModel).checkQRCodePermission {
                     if (it) {
                         // QR scanner options
-                        filePickerLauncher.a(vs2().run {
+                        filePickerLauncher.launch(ScanOptions().run {
                             // The scanner accepts only QR codes, uses camera 0, makes no beep,
                             // saves no barcode image and keeps the orientation fixed.
-                            b = Arrays.asList("QR_CODE")
+                            setDesiredBarcodeFormats(Arrays.asList("QR_CODE"))
 
                             val promptMessage = getString(R.string.input_qr_code)
                             if (promptMessage != null) {
-                                a["PROMPT_MESSAGE"] = promptMessage
+                                addExtra("PROMPT_MESSAGE", promptMessage)
                             }
-                            a["SCAN_CAMERA_ID"] = 0
-                            a["BEEP_ENABLED"] = false
-                            a["BARCODE_IMAGE_ENABLED"] = false
-                            a["SCAN_ORIENTATION_LOCKED"] = true
+                            addExtra("SCAN_CAMERA_ID", 0)
+                            addExtra("BEEP_ENABLED", false)
+                            addExtra("BARCODE_IMAGE_ENABLED", false)
+                            addExtra("SCAN_ORIENTATION_LOCKED", true)
 
-                            c = FCaptureActivity::class.java
+                            setCaptureActivity(FCaptureActivity::class.java)
 
                             this
                         })
                     } else {
-                        kt(context).a()
+                        MessageDialog(context).showCameraPermissionDialog()
                     }
                 }
             }
             R.id.agree_layout1_ -> {
-                binding.w.isChecked = !binding.w.isChecked
+                (binding as z5).w.isChecked = !(binding as z5).w.isChecked
             }
             R.id.agree_layout2_ -> {
-                binding.x.isChecked = !binding.x.isChecked
+                (binding as z5).x.isChecked = !(binding as z5).x.isChecked
             }
             R.id.agree_layout3_ -> {
-                binding.y.isChecked = !binding.y.isChecked
+                (binding as z5).y.isChecked = !(binding as z5).y.isChecked
             }
             R.id.complete_ -> {
-                val model = viewModel
+                val model = viewModel as DoAddressReturnMineViewModel
                 // This changes the activity's own RefundDeposit in place rather than a copy; all
                 // text fields are trimmed before sending.
-                val deposit = (data as RefundDeposit).run {
+                val deposit = (getModel() as RefundDeposit).run {
                     txType = "WW"
-                    sendExchange = binding.y0.text.toString().trim()
-                    txExchange = binding.u0.text.toString().trim()
-                    txAddress = binding.Y.text.toString().trim()
-                    txDestTag = binding.t0.text.toString().trim()
+                    sendExchange = (binding as z5).y0.text.toString().trim()
+                    txExchange = (binding as z5).u0.text.toString().trim()
+                    txAddress = (binding as z5).Y.text.toString().trim()
+                    txDestTag = (binding as z5).t0.text.toString().trim()
 
                     this
                 }
@@ -355,60 +333,61 @@ class DoAddressReturnMineActivity : ik2() {
                 val map = HashMap<String, RequestBody>()
                 // The deposit goes as one JSON form part named "refundDeposit", next to the files
                 // fileDir1 to fileDir5.
-                map["refundDeposit"] = FConstant.getGson().h(deposit).toRequestBody(MultipartBody.FORM)
+                map["refundDeposit"] = FConstant.gson.toJson(deposit).toRequestBody(MultipartBody.FORM)
                 val api: ApiV1 = mi.b()
-                val part = FUtils.createFilePart(ph3.d(model.filePath1.d().toString()), "fileDir1")
-                val part1 = FUtils.createFilePart(ph3.d(model.filePath2.d().toString()), "fileDir2")
-                val part2 = FUtils.createFilePart(ph3.d(model.filePath3.d().toString()), "fileDir3")
+                val part = FUtils.toMultipartPart(File(model.filePath1.value.toString()), "fileDir1")
+                val part1 = FUtils.toMultipartPart(File(model.filePath2.value.toString()), "fileDir2")
+                val part2 = FUtils.toMultipartPart(File(model.filePath3.value.toString()), "fileDir3")
                 // Files 4 and 5 are optional
-                val part3 = if (!model.filePath4.d().isNullOrEmpty())
-                    FUtils.createFilePart(ph3.d(model.filePath4.d().toString()), "fileDir4") else null
-                val part4 = if (!model.filePath5.d().isNullOrEmpty())
-                    FUtils.createFilePart(ph3.d(model.filePath5.d().toString()), "fileDir5") else null
+                val part3 = if (!model.filePath4.value.isNullOrEmpty())
+                    FUtils.toMultipartPart(File(model.filePath4.value.toString()), "fileDir4") else null
+                val part4 = if (!model.filePath5.value.isNullOrEmpty())
+                    FUtils.toMultipartPart(File(model.filePath5.value.toString()), "fileDir5") else null
+                @Suppress("UNCHECKED_CAST")
                 val single: Single<*> = c0.g(
-                    model.bindProgress(
-                        ni.c(api, map, part, part1, part2, part3, part4, 448),
-                        ru(model.progress, 8)
+                    model.networkThreadSingle(
+                        ApiRequests.sendDeposit(api, map, part, part1, part2, part3, part4, 448) as Single<FResponse<Any>>,
+                        ru(model.loading, 8)
                     )
                 )
                 // Success is passed to xg1 and any error goes to errorEvent; the subscription is
                 // tied to the view model so it is disposed with it.
                 val disposable: Disposable = single.subscribe(
-                    xg1(model, 2),
-                    ig2(5) { throwable: Throwable -> model.errorEvent.i(throwable) }
+                    { model.liveData.value = true },
+                    { throwable: Throwable -> model.singleLiveEvent.value = throwable }
                 )
                 model.addDisposable(disposable)
             }
             R.id.txId_ -> {
                 // No link opens unless trackUrl is a valid web URL, even for USDT, where trackUrl
                 // is not used to build the link.
-                if (Patterns.WEB_URL.matcher(data.trackUrl).matches()) {
+                if (Patterns.WEB_URL.matcher((getModel() as RefundDeposit).trackUrl).matches()) {
                     Intent(Intent.ACTION_VIEW).also {
-                        if (data.code == "USDT") {
+                        if ((getModel() as RefundDeposit).code == "USDT") {
                             // A 66-character USDT txId (0x plus 64 hex digits) is treated as an
                             // Ethereum hash; any other length is taken as a TRON transaction.
-                            if (data.txId.length == 66) {
+                            if ((getModel() as RefundDeposit).txId.length == 66) {
                                 it.data =
                                     Uri.parse(
                                         "https://etherscan.io/tx/%s".format(
-                                            data.txId
+                                            (getModel() as RefundDeposit).txId
                                         )
                                     )
                             } else {
                                 it.data =
                                     Uri.parse(
                                         "https://tronscan.org/#/transaction/%s".format(
-                                            data.txId
+                                            (getModel() as RefundDeposit).txId
                                         )
                                     )
                             }
                         } else {
-                            val url = data.trackUrl.substring(
+                            val url = (getModel() as RefundDeposit).trackUrl.substring(
                                 0,
-                                data.trackUrl.lastIndexOf("/") + 1
+                                (getModel() as RefundDeposit).trackUrl.lastIndexOf("/") + 1
                             )
                             it.data =
-                                Uri.parse("$url${data.txId}")
+                                Uri.parse("$url${(getModel() as RefundDeposit).txId}")
                         }
                         startActivity(it)
                     }

@@ -32,8 +32,10 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
     val accountText = j42<String>("")
     val memoText = j42<String>("")
     val nameText = j42<String>("")
+    @JvmField
     val coinLiveData = j42<Coin>()
     val termsLiveData = j42<TermOf>()
+    @JvmField
     val loading6 = ObservableBoolean(false)
     val tagged = ObservableBoolean(false)
     val depositLoaded = j42<Boolean>(false)

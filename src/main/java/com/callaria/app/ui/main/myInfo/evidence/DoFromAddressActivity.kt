@@ -7,31 +7,29 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.util.FUtils
-import com.walletconnect.`is`
-import com.walletconnect.ag1
+import com.callaria.app.base.ModelActivity
+import com.walletconnect.DismissFinishListener
+import com.walletconnect.FromAddressNoticeDialog
+import com.walletconnect.MessageDialog
+import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.f6
-import com.walletconnect.ft
-import com.walletconnect.ik2
-import com.walletconnect.kt
-import com.walletconnect.w91
-import com.walletconnect.yg1
 
 /**
  * Every member casts model to RefundDeposit, so this screen only works when its model is one.
  */
-class DoFromAddressActivity : ik2() {
+class DoFromAddressActivity : ModelActivity() {
 
-    override fun bindLayout() {
-        bind(R.layout.activity_do_from_address, DoFromAddressViewModel::class.java, model)
+    override fun initData() {
+        initViewModel(R.layout.activity_do_from_address, DoFromAddressViewModel::class.java, getModel())
     }
 
-    override fun onCreateView() {
+    override fun initView() {
         // Once loadedDeposit turns true, the form is filled from the loaded deposit and all three
         // agreements are ticked; a null value throws at loaded!!.
         setSupportActionBar((binding as f6).F)
-        (viewModel as DoFromAddressViewModel).loadedDeposit.e(this, ft(24) { loaded: Boolean? ->
+        (viewModel as DoFromAddressViewModel).loadedDeposit.observe(this) { loaded: Boolean? ->
             if (loaded!!) {
-                (viewModel as DoFromAddressViewModel).data.d()?.apply {
+                (viewModel as DoFromAddressViewModel).data.value?.apply {
                     (binding as f6).G.setText(txId)
                     (binding as f6).E.text = statusText(context)
                     (binding as f6).H.setText(sendExchange)
@@ -40,7 +38,7 @@ class DoFromAddressActivity : ik2() {
                     (binding as f6).w.isChecked = true
                 }
             }
-        })
+        }
     }
 
     // Submit is enabled once the exchange name, the code and all three agreements are filled in
@@ -55,35 +53,35 @@ class DoFromAddressActivity : ik2() {
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.complete_ -> {
-                val dialog = w91(context, ag1(this, 18))
+                val dialog = FromAddressNoticeDialog(context, ViewClickDispatcher(this, 18))
                 // Throws if the term has not arrived yet or holds fewer than two entries, because
                 // index 1 is read.
-                val data = (viewModel as DoFromAddressViewModel).term.d()!!
+                val data = (viewModel as DoFromAddressViewModel).term.value!!
                 val content = data.contents!!.terms[1].content
                 dialog.show()
-                dialog.b.e(content)
+                dialog.message.set(content)
             }
             R.id.txId_ -> {
                 // trackUrl must be a web URL even for USDT, where the link is built from txId
                 // alone.
-                if (Patterns.WEB_URL.matcher((model as RefundDeposit).trackUrl).matches()) {
+                if (Patterns.WEB_URL.matcher((getModel() as RefundDeposit).trackUrl).matches()) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     when {
-                        (model as RefundDeposit).code == "USDT" -> {
+                        (getModel() as RefundDeposit).code == "USDT" -> {
                             // A 66-character txId fits a 0x-prefixed 64-hex-digit hash and opens
                             // on Etherscan; any other length opens on Tronscan.
-                            if ((model as RefundDeposit).txId.length == 66) {
+                            if ((getModel() as RefundDeposit).txId.length == 66) {
                                 intent.data = Uri.parse(String.format("https://etherscan.io/tx/%s",
-                                        (model as RefundDeposit).txId))
+                                        (getModel() as RefundDeposit).txId))
                             } else {
                                 intent.data = Uri.parse(String.format("https://tronscan.org/#/transaction/%s",
-                                        (model as RefundDeposit).txId))
+                                        (getModel() as RefundDeposit).txId))
                             }
                         }
                         else -> {
-                            val url = (model as RefundDeposit).trackUrl
+                            val url = (getModel() as RefundDeposit).trackUrl
                             intent.data = Uri.parse(
-                                    url.substring(0, url.lastIndexOf("/") + 1) + (model as RefundDeposit).txId)
+                                    url.substring(0, url.lastIndexOf("/") + 1) + (getModel() as RefundDeposit).txId)
                         }
                     }
                     startActivity(intent)
@@ -104,13 +102,13 @@ class DoFromAddressActivity : ik2() {
         }
     }
 
-    override fun onRefundResult(success: Boolean) {
-        if (success) {
-            val dialog = kt(context)
+    override fun onLoadingChanged(isLoading: Boolean) {
+        if (isLoading) {
+            val dialog = MessageDialog(context)
             dialog.setCancelable(false)
-            dialog.e(getString(R.string.refund_completed), yg1(8))
-            dialog.setOnDismissListener(`is`(this, 6))
-            (viewModel as DoFromAddressViewModel).liveData.i(false)
+            dialog.showMessageWithAction(getString(R.string.refund_completed)) { }
+            dialog.setOnDismissListener(DismissFinishListener(this, 6))
+            (viewModel as DoFromAddressViewModel).liveData.value = false
         }
     }
 
@@ -118,9 +116,9 @@ class DoFromAddressActivity : ik2() {
         const val DEFAULT_INDEX = 0
 
         @JvmStatic
-        fun sendRefund(activity: DoFromAddressActivity) {
+        fun submitRefund(activity: DoFromAddressActivity) {
             val viewModel = activity.viewModel as DoFromAddressViewModel
-            val deposit = activity.model as RefundDeposit
+            val deposit = activity.getModel() as RefundDeposit
             // Changes the model in place before sending: type "WF", the exchange name without
             // surrounding spaces, and txAddress copied from fromAddr.
             deposit.txType = "WF"

@@ -16,29 +16,26 @@ import com.callaria.app.ui.main.myInfo.PrivateWalletListActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.gx0
-import com.walletconnect.hx0
-import com.walletconnect.ik2
-import com.walletconnect.ta
-import com.walletconnect.xa
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.callaria.app.base.ModelActivity
+import com.walletconnect.EvidenceResultCallback
 
-class EvidenceCenterMainActivity : ik2() {
-
-    val navigator: hx0 = hx0(this)
+class EvidenceCenterMainActivity : ModelActivity() {
     /**
      * Separate launchers keep the login return apart from the return from the refund screens.
      */
-    val loginLauncher: xa = m(gx0(this, 0), ta())
-    val pageLauncher: xa = m(gx0(this, 1), ta())
+    val loginLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EvidenceResultCallback(this, 0))
+    val pageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EvidenceResultCallback(this, 1))
 
-    override fun onCreateView() {
+    override fun initView() {
     }
 
-    override fun bindLayout() {
-        bind(
+    override fun initData() {
+        initViewModel(
             R.layout.activity_evidence_center_main,
             DepositRefundViewModel::class.java,
-            model
+            getModel()
         )
     }
 
@@ -46,9 +43,9 @@ class EvidenceCenterMainActivity : ik2() {
         when (v.id) {
             R.id.help_ -> {
                 // The help button does nothing while no help entry is stored.
-                FPreference.get().helpDepositReturnTravelRule?.apply {
-                    val base = WebBase(title, FUtils.buildHelpUrl(value))
-                    val activity = navigator.a
+                FPreference.remote.helpDepositReturnTravelRule?.apply {
+                    val base = WebBase(getTitle(), FUtils.buildHelpUrl(value))
+                    val activity = this@EvidenceCenterMainActivity
                     val intent = Intent(activity, WebActivity::class.java)
                     intent.putExtra("_data", base)
                     activity.startActivity(intent, null)
@@ -57,24 +54,24 @@ class EvidenceCenterMainActivity : ik2() {
             R.id.txId_ -> {
                 // Same link rule as the refund screen, but built from trTxId, and trackUrl must
                 // still be a web URL.
-                if (Patterns.WEB_URL.matcher((model as VerifyName).trackUrl).matches()) {
+                if (Patterns.WEB_URL.matcher((getModel() as VerifyName).trackUrl).matches()) {
                     val intent = Intent(Intent.ACTION_VIEW)
                     when {
-                        (model as VerifyName).code == "USDT" -> {
+                        (getModel() as VerifyName).code == "USDT" -> {
                             // 66 characters opens Etherscan; every other USDT hash length opens
                             // Tronscan.
-                            if ((model as VerifyName).trTxId.length == 66) {
+                            if ((getModel() as VerifyName).trTxId.length == 66) {
                                 intent.data = Uri.parse(String.format("https://etherscan.io/tx/%s",
-                                    (model as VerifyName).trTxId))
+                                    (getModel() as VerifyName).trTxId))
                             } else {
                                 intent.data = Uri.parse(String.format("https://tronscan.org/#/transaction/%s",
-                                    (model as VerifyName).trTxId))
+                                    (getModel() as VerifyName).trTxId))
                             }
                         }
                         else -> {
-                            val url = (model as VerifyName).trackUrl
+                            val url = (getModel() as VerifyName).trackUrl
                             intent.data = Uri.parse(
-                                url.substring(0, url.lastIndexOf("/") + 1) + (model as VerifyName).trTxId)
+                                url.substring(0, url.lastIndexOf("/") + 1) + (getModel() as VerifyName).trTxId)
                         }
                     }
                     startActivity(intent)
@@ -84,29 +81,29 @@ class EvidenceCenterMainActivity : ik2() {
             }
             R.id.to_from_address_ -> {
                 // All four refund screens receive the same refundDeposit under the "_data" key.
-                pageLauncher.a(Intent(this, DoFromAddressActivity::class.java).apply {
+                pageLauncher.launch(Intent(this, DoFromAddressActivity::class.java).apply {
                     putExtra("_data", (viewModel as DepositRefundViewModel).refundDeposit)
                 })
             }
             R.id.to_deposit_ -> {
-                pageLauncher.a(Intent(this, DoForDepositActivity::class.java).apply {
+                pageLauncher.launch(Intent(this, DoForDepositActivity::class.java).apply {
                     putExtra("_data", (viewModel as DepositRefundViewModel).refundDeposit)
                 })
             }
             R.id.to_return_who_ -> {
-                pageLauncher.a(Intent(this, DoAddressReturnWhoActivity::class.java).apply {
+                pageLauncher.launch(Intent(this, DoAddressReturnWhoActivity::class.java).apply {
                     putExtra("_data", (viewModel as DepositRefundViewModel).refundDeposit)
                 })
             }
             R.id.to_other_address_ -> {
-                pageLauncher.a(Intent(this, DoAddressReturnMineActivity::class.java).apply {
+                pageLauncher.launch(Intent(this, DoAddressReturnMineActivity::class.java).apply {
                     putExtra("_data", (viewModel as DepositRefundViewModel).refundDeposit)
                 })
             }
             R.id.to_wallet_ -> {
                 // A signed-out user gets a toast and the login screen; a signed-in user reaches
                 // the wallet list only when both verification checks pass.
-                if (MyRepository.instance.session.myInfo.isLogin) {
+                if (MyRepository.getInstance().myInfo.isLogin) {
                     if (VerificationUtils.checkDueDiligence(context) && VerificationUtils.checkReAuthRequired(
                             context,
                             false
@@ -123,7 +120,7 @@ class EvidenceCenterMainActivity : ik2() {
                     }
                 } else {
                     FUtils.showLongToast(context, R.string.need_login)
-                    loginLauncher.a(Intent(context, LoginNewActivity::class.java))
+                    loginLauncher.launch(Intent(context, LoginNewActivity::class.java))
                 }
             }
             else -> {

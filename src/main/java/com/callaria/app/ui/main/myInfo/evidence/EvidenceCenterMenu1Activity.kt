@@ -1,19 +1,23 @@
 package com.callaria.app.ui.main.myInfo.evidence
 
 import android.content.Intent
+import androidx.activity.result.ActivityResult
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.jx0
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
+import com.walletconnect.EvidenceMenuViewModel
 
 class EvidenceCenterMenu1Activity : BaseActivity() {
 
     companion object {
         const val REQUEST_CODE = 0
+
+        /** The login result when it comes through ActivityResultDispatcher (kind 14): as loginLauncher handles it. */
+        fun handleActivityResult(activity: EvidenceCenterMenu1Activity, result: ActivityResult) = activity.loginLauncherCallback(result)
     }
 
     /**
@@ -21,24 +25,26 @@ class EvidenceCenterMenu1Activity : BaseActivity() {
      * prompts run in that order.
      */
     val loginLauncher =
-        registerForActivityResult(ta()) { result ->
-            if (FUtils.isResultOk(result.resultCode)){
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> loginLauncherCallback(result) }
+
+    private fun loginLauncherCallback(result: ActivityResult) {
+            if (result.resultCode == RESULT_OK){
                 FUtils.showMarketingConsent(context){
-                    (viewModel as jx0).r(it)
+                    (viewModel as EvidenceMenuViewModel).setMarketingAppPush(it)
                 }
                 VerificationUtils.checkReAuthRequired(context, true)
                 VerificationUtils.showBioRegisterDialog(context)
             } else {
                 finish()
             }
-        }
+    }
 
     override fun initView() {
         onRetry()
     }
 
     override fun initData() {
-        initViewModelWithApplication(jx0::class.java, R.layout.activity_evidence_center_menu1)
+        initViewModelWithApplication(EvidenceMenuViewModel::class.java, R.layout.activity_evidence_center_menu1)
     }
 
     /**
@@ -53,7 +59,7 @@ class EvidenceCenterMenu1Activity : BaseActivity() {
         } else {
             FUtils.showLongToast(context, R.string.need_login)
             val intent = Intent(this, LoginNewActivity::class.java)
-            loginLauncher.a(intent)
+            loginLauncher.launch(intent)
         }
     }
 }

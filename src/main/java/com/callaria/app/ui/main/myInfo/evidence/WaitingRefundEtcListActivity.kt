@@ -11,7 +11,7 @@ import com.callaria.app.data.model.VerifyName
 import com.callaria.app.util.FUtils
 import com.walletconnect.cc
 import com.walletconnect.h2
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 
 class WaitingRefundEtcListActivity : BaseActivity() {
 
@@ -23,12 +23,12 @@ class WaitingRefundEtcListActivity : BaseActivity() {
      * Every result, whatever its code, reloads the list through onRetry.
      */
     val loginLauncher =
-        registerForActivityResult(ta()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             onRetry()
         }
 
     override fun initView() {
-        (viewModel as WaitingRefundEtcListViewModel).refresh()
+        (viewModel as WaitingRefundEtcListViewModel).c()
     }
 
     override fun initData() {
@@ -40,7 +40,7 @@ class WaitingRefundEtcListActivity : BaseActivity() {
      */
     override fun onRetry() {
         (binding as cc).x.isRefreshing = false
-        (binding as cc).x.postDelayed({ (viewModel as WaitingRefundEtcListViewModel).refresh() }, 300)
+        (binding as cc).x.postDelayed({ (viewModel as WaitingRefundEtcListViewModel).c() }, 300)
     }
 
     override fun onItemClick(v: View) {
@@ -60,7 +60,7 @@ class WaitingRefundEtcListActivity : BaseActivity() {
                     h2.r(item)
                     val intent = Intent(this, DoAddressReturnWhoActivity::class.java)
                     intent.putExtra("_data", refundDeposit)
-                    loginLauncher.a(intent)
+                    loginLauncher.launch(intent)
                 } else if (item.tradrIdx > 0) {
                     startActivity(Intent(this, DoAddressReturnWhoActivity::class.java).also {
                         it.putExtra("_data", refundDeposit)

@@ -12,7 +12,7 @@ import com.callaria.app.data.model.VerifyName
 import com.callaria.app.util.FUtils
 import com.walletconnect.ec
 import com.walletconnect.h2
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 
 class WaitingRefundListActivity : BaseActivity() {
 
@@ -24,12 +24,12 @@ class WaitingRefundListActivity : BaseActivity() {
      * Every result, whatever its code, reloads the list through onRetry.
      */
     val loginLauncher =
-        registerForActivityResult(ta()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             onRetry()
         }
 
     override fun initView() {
-        (viewModel as WaitingRefundListViewModel).refresh()
+        (viewModel as WaitingRefundListViewModel).c()
     }
 
     override fun initData() {
@@ -41,7 +41,7 @@ class WaitingRefundListActivity : BaseActivity() {
      */
     override fun onRetry() {
         (binding as ec).x.isRefreshing = false
-        (binding as ec).x.postDelayed({ (viewModel as WaitingRefundListViewModel).refresh() }, 300)
+        (binding as ec).x.postDelayed({ (viewModel as WaitingRefundListViewModel).c() }, 300)
     }
 
     override fun onItemClick(v: View) {
@@ -58,7 +58,7 @@ class WaitingRefundListActivity : BaseActivity() {
                 if (item.isWaiting) {
                     val intent = Intent(this, EvidenceCenterMainActivity::class.java)
                     intent.putExtra("_data", item)
-                    loginLauncher.a(intent)
+                    loginLauncher.launch(intent)
                 } else if (item.tradrIdx > 0) {
                     val refundDeposit = RefundDeposit()
                     refundDeposit.tradrIdx = item.tradrIdx
@@ -72,19 +72,19 @@ class WaitingRefundListActivity : BaseActivity() {
                     // txType picks the target screen. An unknown value shows an error toast and
                     // returns without starting anything.
                     val intent = when {
-                        txType == FConstant.DepositType.FOR_DEPOSIT.value() -> Intent(
+                        txType == FConstant.DepositType.FOR_DEPOSIT.value -> Intent(
                             this,
                             DoForDepositActivity::class.java
                         )
-                        txType == FConstant.DepositType.FROM_ADDRESS.value() -> Intent(
+                        txType == FConstant.DepositType.FROM_ADDRESS.value -> Intent(
                             this,
                             DoFromAddressActivity::class.java
                         )
-                        txType == FConstant.DepositType.RETURN_MINE.value() -> Intent(
+                        txType == FConstant.DepositType.RETURN_MINE.value -> Intent(
                             this,
                             DoAddressReturnMineActivity::class.java
                         )
-                        txType == FConstant.DepositType.RETURN_WHO.value() -> Intent(
+                        txType == FConstant.DepositType.RETURN_WHO.value -> Intent(
                             this,
                             DoAddressReturnWhoActivity::class.java
                         )

@@ -1,0 +1,72 @@
+package com.callaria.app.ui.main.dw.oldDw
+
+import androidx.databinding.ObservableArrayList
+import com.callaria.app.data.FResponse
+import com.callaria.app.data.model.AuthenticationAddress
+import com.callaria.app.data.model.Coin
+import com.callaria.app.data.model.TermOf
+import com.callaria.app.data.model.Vasp
+import com.walletconnect.ViewAction
+import com.walletconnect.c0
+import com.walletconnect.mi
+import com.walletconnect.ru
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
+
+// The old coin withdrawal's requests that its screen calls on CoinDoWithdrawalViewModel; each runs
+// through the view model's own helper classes (GetData*, GetTravelVasps*, CheckAddress*,
+// CheckTravelPrice*, GetAddress*).
+
+/** The policy check consumer of checkPolicy: on an unchanged policy, the coin policy, then step 2. */
+typealias PolicyCheckConsumer = DispatchConsumer
+
+/** The withdrawal terms' text: the first term's content. */
+val TermOf.data: TermOf.Terms get() = contents?.terms?.firstOrNull() ?: TermOf.Terms(name, "")
+
+/** The coin's withdrawal limit, then the coin itself (fee, networks, wallet); see GetDataOnDataFunction. */
+@Suppress("UNCHECKED_CAST")
+fun CoinDoWithdrawalViewModel.getData() {
+    addDisposable(c0.g(networkThreadSingle(mi.b().withdrawalLimit(coin.id), null))
+        .doOnSubscribe(GetDataLoadingCallback(this))
+        .doOnSuccess(GetDataLimitCallback(this))
+        .flatMap { c0.g(GetDataCoinsMapper(this)(Unit) as Single<FResponse<Coin>>) }
+        .doFinally(ViewAction(this, 2))
+        .subscribe(GetDataOnDataFunction(this), GetDataPrintError.PRINT_ERROR))
+}
+
+/** The exchanges a withdrawal may go to (travel rule), into subCoins. */
+@Suppress("UNCHECKED_CAST")
+fun CoinDoWithdrawalViewModel.getTravelVasps() {
+    addDisposable(c0.g(networkThreadSingle(mi.b().getTravelVasps(), ru(loading, 12)))
+        .subscribe(Consumer { GetTravelVaspsAddAllCallback(subCoins as ObservableArrayList<Any>)(it) }, Consumer { GetTravelVaspsPrintError()(it) }))
+}
+
+/** Checks the typed address (and tag, both bound from the form) for the chosen exchange; see CheckAddressCallback. */
+fun CoinDoWithdrawalViewModel.checkAddress() {
+    val address = walletAddress.d().orEmpty().trim()
+    val tag = if (tagRequired.get()) tagText.d().orEmpty().trim() else ""
+    addDisposable(c0.g(networkThreadSingle(mi.b().checkAddress(coin.id, address, tag, selectedAddress.d()?.vaspId ?: ""), ru(loading, 5)))
+        .subscribe(CheckAddressCallback(this), CheckAddressErrorCallback(singleLiveEvent)))
+}
+
+@Suppress("UNCHECKED_CAST")
+/** The travel-rule price check of the amount for the chosen exchange, then the policy checks and step 2. */
+fun CoinDoWithdrawalViewModel.checkTravelPrice(step2: () -> Unit) {
+    val selected = selectedAddress.d() ?: return
+    val body = Vasp(vaspId = selected.vaspId, vaspType = selected.vaspType).apply {
+        ciCode = coin.code
+        amount = addressText.d()
+    }
+    addDisposable(c0.g(networkThreadSingle(mi.b().checkTravelPrice(body), ru(loading, 8)))
+        .flatMap { CheckTravelPriceVaspCallback(this)(it) as Single<Any> }
+        .subscribe(Consumer { CheckTravelPriceNextCallback(this, step2)(it.toString()) }, CheckTravelPriceErrorCallback(singleLiveEvent)))
+}
+
+/** The private wallets registered for the coin's platform (by platform coin id). */
+@Suppress("UNCHECKED_CAST")
+fun CoinDoWithdrawalViewModel.getAddress(platformId: Int) {
+    addDisposable(c0.g(networkThreadSingle(mi.b().getCoins(platformId), null))
+        .flatMap { c0.g(GetAddressCoinCallback(this)(it) as Single<FResponse<List<AuthenticationAddress>>>) }
+        .filter(GetAddressNonEmptyFilter.NON_EMPTY_FILTER)
+        .subscribe(GetAddressSuccessCallback(this), GetAddressIgnoreError.IGNORE_ERROR))
+}

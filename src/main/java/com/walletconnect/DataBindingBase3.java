@@ -1,0 +1,12 @@
+package com.walletconnect;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** The name HogaItemBinding (item_book_order_red) extends: the book-order buy row's binding (dl1). */
+public abstract class DataBindingBase3 extends ItemBookOrderRedBinding {
+
+    protected DataBindingBase3(Object bindingComponent, View root, AppCompatTextView buyingView, AppCompatTextView sellingView) {
+        super(bindingComponent, root, buyingView, sellingView);
+    }
+}

@@ -1,0 +1,132 @@
+package com.walletconnect
+
+import android.content.Context
+import android.media.MediaExtractor
+import android.media.MediaMetadataRetriever
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.google.android.gms.dynamite.DynamiteModule
+import com.google.android.material.animation.AnimationUtils
+import com.google.android.material.internal.ViewUtils
+import com.google.android.material.tabs.TabLayout
+import java.io.File
+import java.security.Provider
+import java.util.concurrent.atomic.AtomicReference
+import java.util.zip.ZipEntry
+import java.util.zip.ZipFile
+
+// The library sides of AppHelper (R8 merged library callbacks into it, next to the app's worker and
+// screen starters): each role is declared with just the members AppHelper implements or calls; where
+// the library's own type fits (WorkManager, Glide, Play services dynamite, Material) it is used.
+// No app code calls these roles; the library copies that did are out of the build.
+
+/** Glide's file opener as AppHelper writes it (its data class, opening and closing the data). */
+interface ResourceLister : FileObjectCodec {
+    fun closeData(data: Any)
+
+    /** The codec's write side is the opener's close. */
+    override fun writeFile(obj: Any?) = closeData(obj!!)
+}
+
+/** A pool resetter / rewinder cleanup. */
+interface PermissionChecker {
+    fun clearList(value: Any?)
+    fun releaseResources()
+}
+
+/** A provider of one value. */
+interface DigestProvider {
+    fun get(): Any
+}
+
+/** Tink's engine factory: a Cipher, KeyPairGenerator or Signature for the algorithm. */
+interface CipherFactory {
+    fun createInstance(algorithm: String, provider: Provider?): Any
+}
+
+/** The versions of a dynamite module (DynamiteModule.VersionPolicy.IVersions). */
+interface ResolutionSource {
+    fun checkPermission(context: Context, name: String): Int
+    fun checkPermissionOp(context: Context, name: String, flag: Boolean): Int
+}
+
+/** The choice between the local and the remote module (DynamiteModule.VersionPolicy). */
+interface ResolutionStrategy {
+    fun compareResolution(context: Context, name: String, source: ResolutionSource): ResolutionResult
+}
+
+typealias ResolutionResult = DynamiteModule.VersionPolicy.SelectionResult
+
+/** Glide's GIF-to-bytes transcoder. */
+interface ReadOnlyProvider {
+    fun toReadOnlyBytes(resource: ResourceHolder, options: TranscodeOptions): ResourceHolder
+}
+
+/** Glide's video decoder initializer (a retriever or an extractor on the data's file descriptor). */
+interface NativeLoader {
+    fun setRetrieverSource(retriever: MediaMetadataRetriever, source: Any)
+    fun setExtractorSource(extractor: MediaExtractor, source: Any)
+}
+
+/** The provider's value for every mode but 19. */
+class DefaultProvider(val kind: Int)
+
+typealias TranscodeOptions = Options
+
+typealias BytesResource = com.bumptech.glide.load.resource.bytes.BytesResource
+
+/** A GIF drawable (its frames as one buffer: getBuffer()). */
+typealias AnimatedDrawable = GifDrawable
+
+/** Glide's ByteBufferUtil: the shared temporary buffer, and a buffer's backing array. */
+object BufferUtils {
+    @JvmField val bufferRef = AtomicReference<ByteArray>()
+}
+
+class BufferArray(@JvmField val data: ByteArray, @JvmField val offset: Int, @JvmField val limit: Int)
+
+// WorkManager as the worker starters use it.
+typealias WorkRequestBuilder = OneTimeWorkRequest.Builder
+
+typealias DataBuilder = WorkDataBuilder
+
+/** Cancels the work enqueued under this tag. */
+fun WorkManager.cancelByName(name: String) = cancelAllWorkByTag(name)
+
+val OneTimeWorkRequest.Builder.spec: RequestSpec get() = workSpec
+
+var RequestSpec.input: Data
+    get() = inputData
+    set(value) {
+        inputData = value
+    }
+
+/** Material's tab indicator helpers. */
+object LerpUtils {
+    fun lerp(fraction: Float, start: Int, end: Int): Int = AnimationUtils.lerp(start, end, fraction)
+}
+
+val TabLayout.E: Boolean get() = isTabIndicatorFullWidth
+
+/** A tab view that knows the size of its content. */
+interface ContentView {
+    val contentWidth: Int
+    val contentHeight: Int
+}
+
+fun DisplayUtils.dpToPx(context: Context, dp: Int): Float = ViewUtils.dpToPx(context, dp)
+
+/** ReLinker's logger. */
+interface Diagnostics {
+    fun log(message: String)
+
+    companion object {
+        fun log(format: String, vararg args: Any?) = h2.r(String.format(format, *args))
+    }
+}
+
+/** A native library found in an APK: the open zip and its entry. */
+class ObjectsUtil(val kind: Int, val zipFile: ZipFile, val entry: ZipEntry)

@@ -1,0 +1,226 @@
+package com.walletconnect
+
+import android.view.View
+import android.widget.EditText
+import androidx.core.content.ContextCompat
+import androidx.databinding.ObservableArrayList
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.callaria.app.base.BaseViewModel
+import com.callaria.app.data.model.Coin
+import com.callaria.app.data.model.ExchangeCoin
+import com.callaria.app.data.model.Wallet
+import com.callaria.app.ui.main.dw.DepositWithdrawalFragment
+import com.callaria.app.ui.main.exchange.ExchangeFragment
+import com.callaria.app.ui.main.exchange.ExchangeKrwListFragment
+import com.callaria.app.ui.main.exchange.ExchangeUsdtListFragment
+import com.callaria.app.ui.main.investment.InvestmentFragment
+import com.callaria.app.ui.view.PageRecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+
+// Names that the merged `kind` listeners (DispatchingCallback, ListChangeDispatcher, FocusChangeListener,
+// FocusBackgroundListener, CheckChangeHandler, OnClickDispatcher, r60) call, under the names they use.
+
+// ---- DispatchingCallback ----
+
+/** The swipe-to-refresh side of DispatchingCallback: the bindings hand it to setOnRefreshListener. */
+interface RetryListener : SwipeRefreshLayout.OnRefreshListener {
+    fun dispatchAction()
+
+    override fun onRefresh() = dispatchAction()
+}
+
+/** RecyclerView's child-bounds callback (ViewBoundsCheck.Callback, package-private in the library). */
+interface ChildBoundsCallback {
+    fun getChildStart(view: View): Int
+
+    fun getChildEnd(view: View): Int
+}
+
+typealias RecyclerLayoutParams = RecyclerView.LayoutParams
+
+/** Any screen that reloads on retry (the refresh kinds above 12). */
+typealias RetryScreen = com.callaria.app.base.BaseFragment<*, *>
+
+/** The search field's screen (kind 21: the exchange tab's search box). */
+typealias SearchFragment = ExchangeFragment
+
+/** The withdrawal OTP form's view model (withdrawal_otp's binding, kind 1). */
+typealias VaspOTPViewModel = WithdrawalOtpViewModel
+
+/** Kind 8 only reads the view model's `pending` flag (BaseViewModel). */
+typealias VerificationCodeViewModel = BaseViewModel
+
+// ---- ListChangeDispatcher ----
+
+/** fragment_exchange's binding (banner pager and its tabs). */
+typealias ExchangeBinding = ExchangeFragmentBinding
+
+@Suppress("UNCHECKED_CAST")
+fun DepositWithdrawalFragment.updateListView(sender: ObservableArrayList<Any?>) =
+    updateListView(sender as ObservableArrayList<Coin>)
+
+@Suppress("UNCHECKED_CAST")
+fun ExchangeKrwListFragment.updateListView(sender: ObservableArrayList<Any?>) =
+    updateListView(sender as ObservableArrayList<ExchangeCoin>)
+
+@Suppress("UNCHECKED_CAST")
+fun com.callaria.app.ui.main.exchange.ExchangeFavListFragment.updateListView(sender: ObservableArrayList<Any?>) =
+    updateListView(sender as ObservableArrayList<ExchangeCoin>)
+
+@Suppress("UNCHECKED_CAST")
+fun ExchangeUsdtListFragment.updateListView(sender: ObservableArrayList<Any?>) =
+    updateListView(sender as ObservableArrayList<ExchangeCoin>)
+
+@Suppress("UNCHECKED_CAST")
+fun InvestmentFragment.updateInvestmentList(sender: ObservableArrayList<Any?>) =
+    updateListView(sender as ObservableArrayList<Wallet>)
+
+/** The order book's filled-orders container (conclusion_layout_). */
+val BookBinding.conclusionContainer get() = container2
+
+/** The banner pages changed: the auto scroll starts again. */
+fun ExchangeFragment.onPagesUpdated() = startBanner()
+
+/** A looping pager's adapter: its items carry the padding copies at both ends. */
+abstract class LoopingPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val items = ArrayList<Any?>()
+
+    override fun getItemCount() = items.size
+}
+
+/** The number of pages of the looping banner (padding included). */
+object PageCounter {
+    @JvmStatic
+    var count = 0
+        private set
+
+    @JvmStatic
+    fun update(count: Int) {
+        this.count = count
+    }
+}
+
+/** Jumps from a padding page to the real page it copies, so the banner loops. */
+class LoopPageChangeCallback(private val fragment: ExchangeFragment, private val size: Int) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageScrollStateChanged(state: Int) {
+        if (state != ViewPager2.SCROLL_STATE_IDLE || size <= 1) return
+        val pager = (fragment.binding as ExchangeBinding).viewPager
+        when (pager.currentItem) {
+            0 -> pager.setCurrentItem(size - 2, false)
+            size - 1 -> pager.setCurrentItem(1, false)
+        }
+    }
+}
+
+/** Tabs of a TabLayoutMediator; kind 2: the banner's page dots (no text). */
+class TabConfigurationHandler(private val host: Any, private val kind: Int) : TabLayoutMediator.TabConfigurationStrategy {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        tab.text = null
+    }
+}
+
+// ---- FocusChangeListener ----
+
+typealias ContextServices = ContextCompat
+
+/** Material's clear-text end icon (mode 2): shows or hides the icon. */
+interface ClearTextIconController {
+    fun animateEndIconVisibility(show: Boolean)
+
+    fun shouldShowEndIcon(): Boolean
+}
+
+/** Material's clear-text end-icon delegate under its short name (package-private in the library). */
+abstract class p30 : ClearTextIconController {
+    @JvmField
+    var i: EditText? = null
+
+    /** Refreshes the icon after the text was cleared. */
+    abstract fun q()
+
+    /** Shows or hides the icon. */
+    abstract fun t(show: Boolean)
+
+    override fun animateEndIconVisibility(show: Boolean) = t(show)
+}
+
+/** Material's dropdown-menu end-icon state (package-private in the library). */
+abstract class WalletAddressState {
+    @JvmField
+    var focused = false
+
+    /** The popup state is stale and must be re-read. */
+    @JvmField
+    var active = false
+
+    abstract fun updateState()
+
+    abstract fun setActive(checked: Boolean)
+
+    abstract fun refresh()
+}
+
+// ---- FocusBackgroundListener ----
+
+/** KrwDoDepositActivity's binding (activity_krw_do_deposit); z = the amount input's frame. */
+typealias i8 = DepositActivityBinding
+
+val DepositActivityBinding.z get() = container
+
+val ActivityKrwDoWithdrawalBinding.D get() = amountLayout
+
+// ---- CheckChangeHandler ----
+
+/** dialog_coin_withdrawal_notice's binding; the check box enables tv123, the OK button. */
+typealias ItemBinding2 = DialogCoinWithdrawalNoticeBinding
+
+val DialogCoinWithdrawalNoticeBinding.tv123 get() = okButton
+
+// ---- OnClickDispatcher: the popups' clicks go to the popup's own onClick ----
+
+typealias ActionPopup = View.OnClickListener
+typealias AlertPopup = View.OnClickListener
+typealias CloseDialog = AssetOrderDialog
+typealias ConfirmPopup = View.OnClickListener
+typealias GuidePopup = View.OnClickListener
+typealias InfoPopup = View.OnClickListener
+typealias MenuPopup = View.OnClickListener
+typealias NoticePopup = View.OnClickListener
+typealias OptionPopup = View.OnClickListener
+typealias PickerPopup = View.OnClickListener
+typealias SelectPopup = FromAddressNoticeDialog
+typealias SimpleDialog = android.app.Dialog
+
+// ---- r60 ----
+
+/** Resets a paged list to its first page. */
+fun PageRecyclerView.o0() = reset()
+
+// ---- CheckedChangeDispatcher ----
+
+/** question_add's type check box (kind 10): the required-question agreement. */
+val QuestionViewModel.checked get() = checkedRequired
+
+fun QuestionViewModel.updateButtonState() = updateSubmitEnabled()
+
+/** Kind 14: the asset tab's "hide small balances" switch. */
+fun com.callaria.app.ui.main.investment.AssetStatusViewModel.toggle(checked: Boolean) = onCheckedChangedUnder(checked)
+
+/** Kind 15: the deposit/withdrawal tab's binding; its option box is the search bar's sort check. */
+typealias FragmentDepositWithdrawalBinding = FragmentDwBinding
+
+val FragmentDwBinding.optionLayout get() = searchBar
+
+val ContentDataBindingBase.checkBox get() = sortCheck
+
+/** The sort check's listener (CheckChangeHandler mode 1: the coin filter). */
+typealias DepositCheckedListener = CheckChangeHandler
+
+// ---- EditorActionHandler (the withdrawal step 2 form's Done key) ----
+
+typealias f50 = EditorActionHandler
+
+typealias CoinWithdrawalStep2Binding = CoinDoWithdrawalStep2BindingBase

@@ -1,0 +1,42 @@
+package com.callaria.app.dw
+
+import android.app.Activity
+import android.os.Looper
+import com.callaria.app.FApplication
+import com.callaria.app.data.model.Coin
+import com.callaria.app.util.FPreference
+import com.callaria.standin.ExchangeServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The demo user signed in (a session the stand-in knows), as the deposit/withdrawal tests start. */
+internal object DwKit {
+    val app get() = RuntimeEnvironment.getApplication() as FApplication
+
+    fun signIn(server: ExchangeServer) {
+        val demo = server.state.account("demo@callaria.test")
+        server.state.accounts.sessions["dw-test"] = demo.id
+        FPreference.cookie = hashSetOf("DEXKOSESSION=dw-test")
+        app.currentActivity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    /** The coin as the app holds it (id and code as the stand-in lists them). */
+    fun coin(server: ExchangeServer, code: String) = Coin().apply {
+        val def = server.state.market.coin(code)
+        id = def.id
+        this.code = def.code
+        name = def.name
+        tagYn = "N"
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on the main thread). */
+    fun await(condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+}

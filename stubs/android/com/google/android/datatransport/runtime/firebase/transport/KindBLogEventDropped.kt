@@ -1,0 +1,6 @@
+// Stands for Google datatransport's dropped-event record (the library is not on the build); only the app's merged task class DeferredTask names it.
+package com.google.android.datatransport.runtime.firebase.transport
+
+class LogEventDropped {
+    enum class Reason { INVALID_PAYLOD }
+}
