@@ -192,7 +192,7 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
                     categoryHandlerValue = new DispatchingCallback(21);
                     categoryHandler = categoryHandlerValue;
                 }
-                categoryHandlerValue.target = category;
+                categoryHandlerValue.target = board;
             } else {
                 categoryHandlerValue = null;
             }

@@ -178,7 +178,7 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
     public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
-                ObservableField code = (ObservableField) object;
+                ObservableString code = (ObservableString) object;
                 return onChangeFieldBit0(fieldId);
             }
             case 1 : {
@@ -210,7 +210,7 @@ public final class IdentificationOutForeignerStep2Binding extends Identification
                 return onChangeFieldBit7(fieldId);
             }
             case 8 : {
-                ObservableField phoneNumber = (ObservableField) object;
+                ObservableString phoneNumber = (ObservableString) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                             dirtyFlags |= 0x100L;

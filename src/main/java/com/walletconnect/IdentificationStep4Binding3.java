@@ -159,11 +159,11 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
                 return onChangePickerView(fieldId);
             }
             case 2 : {
-                ObservableField bankSearch = (ObservableField) object;
+                MutableLiveData bankSearch = (MutableLiveData) object;
                 return onChangeBankSearch(fieldId);
             }
             case 3 : {
-                ObservableField selectedBankName = (ObservableField) object;
+                MutableLiveData selectedBankName = (MutableLiveData) object;
                 return onChangeSelectedBankName(fieldId);
             }
             case 4 : {

@@ -96,12 +96,13 @@ class ListChangeDispatcher(val target: Any, val kind: Int) : ObservableListCallb
         }
     }
     /**
-     * Only kinds 12 and 13 forward insertions. Other kinds ignore them.
+     * Kinds 12 and 13 forward insertions to their adapters; the other kinds rebuild as on a change.
      */
     override fun onItemRangeInserted(sender: ObservableList<Any?>, start: Int, count: Int) {
         when(kind) {
             12->{(target as PageRecyclerView).adapter?.notifyItemRangeInserted(start, count)}
             13->{(target as PageRecyclerView2).adapter?.notifyItemRangeInserted(start, count)}
+            else-> onItemRangeChanged(sender, start, count)
         }
     }
     @Suppress("UNCHECKED_CAST")

@@ -263,7 +263,9 @@ class Kyc(private val state: ExchangeState, seed: JsonObject) {
             if (a.level < 2) a.level = 2
             state.socket.pushStatus(a.id, "user", "phone")
         }
-        return linkedMapOf("result" to true, "type" to "phone", "authType" to "M", "message" to "", "laSuccess" to "Y", "data" to person) + person
+        // the foreigner page hands the person over under "data"; the domestic one (read as a WebBase) under "json", with "data" a message
+        val handed = if (check.foreign) mapOf("data" to person) else mapOf("json" to person, "data" to "본인확인이 완료되었습니다.")
+        return linkedMapOf<String, Any?>("result" to true, "type" to "phone", "authType" to "M", "message" to "", "laSuccess" to "Y") + handed + person
     }
 
     private fun submitIdentity(c: Call, foreign: Boolean) {

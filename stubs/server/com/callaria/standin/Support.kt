@@ -106,7 +106,8 @@ class Support(private val state: ExchangeState, private val seed: JsonObject) {
         val key = when {
             terms.has(type) -> type
             type.contains("WITHDRAW", true) -> "withdrawal"
-            type.contains("DEPOSIT", true) || type.contains("RETURN", true) || type.contains("ADDRESS", true) -> "deposit"
+            type.contains("RETURN", true) || type.contains("ADDRESS", true) || type.contains("FOR_DEPOSIT", true) -> "refund"
+            type.contains("DEPOSIT", true) -> "deposit"
             type.contains("MARKET", true) -> "marketing"
             type.contains("PRIVA", true) || type.contains("PERSONAL", true) -> "privacy"
             else -> "service"

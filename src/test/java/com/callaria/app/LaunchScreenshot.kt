@@ -13,6 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -32,6 +34,8 @@ class LaunchScreenshot {
         ExchangeServer.start().use {
             val app = RuntimeEnvironment.getApplication()
             println("application: ${app.javaClass.name}")
+            // the user allows notifications when the first start asks (the system's permission screen is not part of this host)
+            shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
             println("launcher activity: ${info.name}")
@@ -41,8 +45,16 @@ class LaunchScreenshot {
             repeat(20) {
                 val deadline = System.currentTimeMillis() + 500
                 while (System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-                val next = shadowOf(controller.get()).nextStartedActivity ?: return@repeat
-                val cls = Class.forName(next.component!!.className)
+                val next = shadowOf(controller.get()).nextStartedActivity
+                if (next == null) {
+                    // a question on the way (e.g. the notification question of the first start): answer it as a user would
+                    val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return@repeat
+                    val confirm = dialog.findViewById<View>(R.id.confirm_) ?: return@repeat
+                    println("dialog: ${dialog.javaClass.name} (confirmed)")
+                    confirm.performClick()
+                    return@repeat
+                }
+                val cls = Class.forName(next.component?.className ?: return@repeat)
                 println("started: ${cls.name}")
                 @Suppress("UNCHECKED_CAST")
                 controller = Robolectric.buildActivity(cls as Class<out Activity>, next).setup()

@@ -34,11 +34,11 @@ internal object CertKit {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Runs the main looper until [probe] gives a value (network replies arrive on the main thread). */
+    /** Runs the main looper until [probe] gives a value (network replies arrive on the main thread); its clock moves on as the wait does. */
     fun <T> waitFor(probe: () -> T?): T {
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             probe()?.let { return it }
             Thread.sleep(20)
         }

@@ -42,6 +42,7 @@ public class CameraManager {
     private CameraConstants.MLCameraMode cameraMode = CameraConstants.MLCameraMode.PORTRAIT;
     private byte[] frameScene;
     private byte[] frame;
+    private Handler frameTimer;
 
     public CameraManager(Activity activity, CameraInterfaceModule.CameraResponseListener listener, int cameraId) {
         this.activity = activity;
@@ -141,10 +142,13 @@ public class CameraManager {
         requestPreviewFrame(handler, what);
     }
 
+    /** The next frame reaches the handler when the camera has it (a frame interval later), not queued there now. */
     public void requestPreviewFrame(Handler handler, int what) {
         if (!previewing) return;
-        Message msg = handler.obtainMessage(what, previewFrame());
-        handler.sendMessageDelayed(msg, FRAME_INTERVAL_MS);
+        if (frameTimer == null || frameTimer.getLooper() != handler.getLooper()) frameTimer = new Handler(handler.getLooper());
+        frameTimer.postDelayed(() -> {
+            if (previewing) handler.obtainMessage(what, previewFrame()).sendToTarget();
+        }, FRAME_INTERVAL_MS);
     }
 
     /** -1 when the camera is not open; otherwise the picture arrives on the handler. */

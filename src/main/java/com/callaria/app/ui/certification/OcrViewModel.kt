@@ -32,9 +32,9 @@ class OcrViewModel(application: Application) : BaseViewModel(application) {
         @JvmStatic
         fun maskPersonalInfo(recognizeResult: RecognizeResult, origin: Bitmap): Bitmap {
             val idCardRecognizeResult = recognizeResult.idCardRecognizeResult
-            // The copy keeps origin's full width and height, so recognised coordinates land on the
+            // A mutable copy with origin's full width and height, so recognised coordinates land on the
             // same pixels.
-            val result = Bitmap.createBitmap(origin, 0, 0, origin.width, origin.height)
+            val result = origin.copy(Bitmap.Config.ARGB_8888, true)
             val canvas = Canvas(result)
             val paint = Paint()
             // A new Paint fills by default, so each drawRect covers the whole box.

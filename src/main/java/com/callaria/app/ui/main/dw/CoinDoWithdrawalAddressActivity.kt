@@ -142,7 +142,7 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
         if (result.code == FConstant.CODE_OK) {
             val data = result.data
             if (data != null) {
-                val `object` = data.getSerializableExtra("_data") as WithdrawalAddress
+                val `object` = data.getParcelableExtra<WithdrawalAddress>("_data") as WithdrawalAddress
                 selectAddress(`object`.name, `object`.address, `object`.tag)
             }
         } else if (result.code == FConstant.CODE_CANCEL) {

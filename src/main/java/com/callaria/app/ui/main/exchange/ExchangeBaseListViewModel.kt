@@ -128,6 +128,10 @@ abstract class ExchangeBaseListViewModel(application: Application, val symbol: S
             }
         }
 
+        if(dataList.size>1) {
+            dataList.sortWith(Comparator<ExchangeCoin> { p0, p1 -> (if(p0 == null && p1 == null) 0 else if (p0 == null) -1 else if(p1 == null) -1 else p0.dealCoinCode?.toString()!!.compareTo(p1.dealCoinCode?.toString()!!)) as Int })
+        }
+
         observableItems.addAll(dataList)
     }
 

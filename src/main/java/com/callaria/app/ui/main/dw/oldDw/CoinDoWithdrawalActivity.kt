@@ -88,7 +88,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
         registerForActivityResult(ta()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // A missing extra, or one that is not a WithdrawalAddress, is ignored.
-                val address = result.data?.getSerializableExtra("_data") as? WithdrawalAddress
+                val address = result.data?.getParcelableExtra<WithdrawalAddress>("_data")
                     ?: return@registerForActivityResult
                 // A null address or tag becomes an empty string, and the sub-code is left empty.
                 applyAddress("", address.address ?: "", address.tag ?: "")
