@@ -21,8 +21,6 @@ internal fun AlertDialog.Builder.setup(): AlertDialog.Builder =
 /** A page's alert stays until its button is pressed (the page waits for the answer). */
 internal fun AlertDialog.Builder.applyStyle(): AlertDialog.Builder = setCancelable(false)
 
-/** An app link opened from a page. */
-internal fun AppLink.navigate(activity: Activity) = move(activity)
 
 internal fun AppLink.navigateFromFragment(fragment: Fragment) = move(fragment)
 

@@ -7,6 +7,5 @@ import com.walletconnect.MessageDialog
 
 // The short member names base/ calls: kt(...).d = showMessage, .e = showMessageWithAction;
 // SplashViewModel.onData = its version gate (onAppVersion).
-internal fun MessageDialog.d(message: String) = showMessage(message)
 internal fun MessageDialog.e(message: String, listener: View.OnClickListener) = showMessageWithAction(message, listener)
 internal fun SplashViewModel.onData(version: AppVersion) = onAppVersion(version)

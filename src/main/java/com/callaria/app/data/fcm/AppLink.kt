@@ -122,6 +122,8 @@ class AppLink(
      */
     fun open(activity: Activity) = move(activity)
 
+    fun navigate(activity: Activity) = move(activity)
+
     fun move(activity: Activity) {
         h2.r(type)
         h2.r(id)

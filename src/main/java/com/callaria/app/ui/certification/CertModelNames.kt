@@ -227,8 +227,6 @@ internal fun <T> LiveData<T>.h(owner: LifecycleOwner) = removeObservers(owner)
 /** The app's message dialog with a message from the resources. */
 internal fun MessageDialog.b(messageRes: Int) = showMessageRes(messageRes)
 
-/** Tells the open screens to reload ("refresh", which BaseViewModel.registerReceiver listens to). */
-internal fun BaseActivity.sendRefreshBroadcast() = sendBroadcast(Intent("refresh").setPackage(packageName))
 
 /** The virtual-account request with the Identify's fields (set by the earlier steps). */
 internal fun ApiV1.addVirtualAccount(

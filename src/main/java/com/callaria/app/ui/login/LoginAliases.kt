@@ -56,8 +56,5 @@ fun FUtils.showToast(context: Context, text: String) = showShortToast(context, t
 fun FUtils.createFilePart(file: File, name: String) = toMultipartPart(file, name)
 
 // MessageDialog (kt) under the short names the screens call.
-fun MessageDialog.d(message: String) = showMessage(message)
 fun MessageDialog.b(messageRes: Int) = showMessageRes(messageRes)
 
-/** Tells the app's screens to reload (the "refresh" broadcast BaseViewModel.registerRefresh listens to). */
-fun BaseActivity.sendRefreshBroadcast() = sendBroadcast(Intent("refresh"))

@@ -84,5 +84,3 @@ internal var AutoViewPager.isAutoScrolling: Boolean
 
 internal val AutoViewPager.scrollMessageWhat: Int get() = scrollWhat
 
-/** Opens the link's target (AppLink.move). */
-internal fun com.callaria.app.data.fcm.AppLink.navigate(activity: android.app.Activity) = move(activity)

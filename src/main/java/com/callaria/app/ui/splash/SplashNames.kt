@@ -21,7 +21,6 @@ internal var MessageDialog.g: View.OnClickListener?
 /** The two-button form: message, left and right texts. */
 internal fun MessageDialog.g(message: String, left: String, right: String) = showTwoButtonDialog(message, left, right)
 
-internal fun MessageDialog.d(message: String) = showMessage(message)
 
 /** The splash's root layout (faded in on start). */
 internal val SplashBaseBinding.u: RelativeLayout get() = rootLayout

@@ -63,11 +63,8 @@ fun <T> MutableLiveData<T>.i(value: T?) {
     this.value = value
 }
 
-fun MessageDialog.d(message: String) = showMessage(message)
 
 fun MessageDialog2.d(title: String, message: String, confirm: String, listener: View.OnClickListener?) = setContent(title, message, confirm, listener)
 
 fun <T> Gson.b(type: Class<T>, json: String?): T = fromJson(json, type)
 
-/** Tells the app's screens to reload (the "refresh" broadcast BaseViewModel.registerRefresh listens to). */
-fun BaseActivity.sendRefreshBroadcast() = sendBroadcast(Intent("refresh"))

@@ -96,7 +96,6 @@ fun DecimalUtils.toKrwString(value: BigDecimal): String = t74.x1(value) + "KRW"
 // g = showTwoButtonDialog, field g = the confirm listener.
 fun MessageDialog.b(messageRes: Int) = showMessageRes(messageRes)
 
-fun MessageDialog.d(message: String) = showMessage(message)
 
 fun MessageDialog.e(message: String, listener: View.OnClickListener) = showMessageWithAction(message, listener)
 

@@ -127,5 +127,3 @@ internal fun ImmutableInvestHistoryFragment() = TabFragment6()
 /** The AUSCM rebase history page. */
 internal fun AirdropFragment() = TabFragment7()
 
-/** Opens the link's target (AppLink.move). */
-internal fun com.callaria.app.data.fcm.AppLink.navigate(activity: android.app.Activity) = move(activity)

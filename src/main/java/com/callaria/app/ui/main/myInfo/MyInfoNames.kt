@@ -18,5 +18,3 @@ internal val BaseActivity.eventHandler: BroadcastReceiver get() = MyInfoRefreshR
 /** Registers the receiver for the in-app "refresh" broadcast (BaseViewModel.registerReceiver). */
 internal fun BaseViewModel.registerRefresh(receiver: BroadcastReceiver) = registerReceiver(receiver, "refresh")
 
-/** Tells the open screens to load again (the broadcast registerRefresh listens to). */
-internal fun BaseActivity.sendRefreshBroadcast() = sendBroadcast(Intent("refresh").setPackage(packageName))

@@ -57,8 +57,6 @@ fun MyRepository.m(): MyRepository = this
 /** The coin's wallet each time it changes. */
 fun MarketRepository.getWalletEventsById(coinId: Int) = getWalletEventPublisher(coinId)
 
-/** kt(context).d(message): the one-button message dialog. */
-fun MessageDialog.d(message: String) = showMessage(message)
 
 /** An amount that may be unset, as plain text (null while unset). */
 fun BigDecimal?.toPlainString(): String? = this?.toPlainString()
