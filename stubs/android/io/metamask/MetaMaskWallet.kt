@@ -41,7 +41,7 @@ object MetaMaskWallet {
      */
     fun open(link: String) {
         val wcUri = link.substringAfter("uri=", "").takeIf { it.isNotEmpty() }?.let { URLDecoder.decode(it, "UTF-8") }
-        if (wcUri != null) pair(wcUri) else answerWaiting()
+        if (wcUri != null) pair(wcUri) else RelayStandIn.afterDelivered(::answerWaiting)
     }
 
     private fun pair(wcUri: String) {

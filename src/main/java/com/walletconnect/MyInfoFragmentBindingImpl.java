@@ -632,6 +632,7 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
             layoutItemTen.setOnClickListener(clickRouter);
             layoutItemEleven.setOnClickListener(clickRouter);
             layoutItemTwelve.setOnClickListener(clickRouter);
+            getRoot().findViewById(R.id.matamask_test_).setOnClickListener(clickRouter);
         }
 
         // These values are constant, so they are applied only on a full rebind.

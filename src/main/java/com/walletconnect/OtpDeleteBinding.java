@@ -283,7 +283,7 @@ public final class OtpDeleteBinding extends ActivityOtpDeleteBinding {
         // Registration ids map to bits: 0 code→1, 1 loading→2, 2 title→4, 3 confirm enabled→8.
         switch (i) {
             case 0:
-                MutableLiveData codeValue = (MutableLiveData) obj;
+                ObservableField codeValue = (ObservableField) obj;
                 return onChangeViewModelCode(i2);
             case 1:
                 ObservableBoolean observableBoolean = (ObservableBoolean) obj;

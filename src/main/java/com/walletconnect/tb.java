@@ -107,6 +107,7 @@ public final class tb extends ActivityVbankNoticeBinding {
         ObservableBoolean loading = vm != null ? vm.getLoading() : null;
         updateRegistration(0, loading);
         loadingBar.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);
+        getRoot().findViewById(R.id.complete_).setOnClickListener(view);
         if (titleCell != null) {
             titleCell.setVariable(BR.view, view);
             titleCell.setVariable(BR.viewModel, vm);

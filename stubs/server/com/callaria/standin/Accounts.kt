@@ -285,7 +285,7 @@ class Accounts(private val state: ExchangeState) {
             if (a != null) {
                 val code = newToken()
                 resetCodes[code] = a.id
-                mails += Mail(a.email, "비밀번호 재설정", code, "app://exchange.example?type=resetPW&code=$code&email=${a.email}")
+                mails += Mail(a.email, "비밀번호 재설정", code, "app://exchange.example/?via=repd&code=$code&email=${a.email}")
             }
             // the same answer whether or not the e-mail is registered
             email

@@ -35,6 +35,7 @@ class ExchangeState(val baseUrl: String, val seed: JsonObject = loadSeed()) {
         wallets.routes(it)
         kyc.routes(it)
         support.routes(it)
+        rebases.routes(it)
     }
 
     // ---- for tests: the user's side of the outside world

@@ -95,7 +95,7 @@ class Kyc(private val state: ExchangeState, seed: JsonObject) {
 
     fun routes(r: Router) {
         r.get("/v1/centers/dexko/data/banks") { banks.map { b -> mapOf("code" to b.get("code").asString, "id" to b.get("id").asInt, "mcode" to b.get("mcode").asString,
-            "name" to b.get("name").asString, "accountNumber" to "", "status" to "Y", "holder" to "", "vrBankYn" to if (b.get("code").asString == vrBank.get("code").asString) "Y" else "N") } }
+            "name" to b.get("name").asString, "accountNumber" to "", "status" to "Y", "holder" to "", "vrBankYn" to "Y") } }
         r.get("/v1/centers/data/dueDiligence") {
             fun codes(vararg p: Pair<String, String>) = p.map { mapOf("code" to it.first, "title" to it.second) }
             val jobs = listOf(
@@ -110,9 +110,11 @@ class Kyc(private val state: ExchangeState, seed: JsonObject) {
                     mapOf("code" to "HOUSEWIFE", "title" to "주부", "type" to "2", "danger" to "N", "category" to emptyList<Any>()),
                     mapOf("code" to "UNEMPLOYED", "title" to "무직", "type" to "2", "danger" to "N", "category" to emptyList<Any>()),
                     mapOf("code" to "RETIRED", "title" to "은퇴", "type" to "2", "danger" to "N", "category" to emptyList<Any>()))))
-            mapOf("data" to null, "job" to jobs, "business" to codes("01" to "제조업", "02" to "도소매업", "03" to "서비스업", "04" to "금융업"),
+            val lists = mapOf("job" to jobs, "business" to codes("01" to "제조업", "02" to "도소매업", "03" to "서비스업", "04" to "금융업"),
                 "r_owner_yn" to codes("Y" to "본인", "N" to "타인"), "trade_pur" to codes("1" to "투자", "2" to "결제", "3" to "송금", "4" to "기타"),
                 "capi_origin" to codes("1" to "근로소득", "2" to "사업소득", "3" to "금융소득", "4" to "상속/증여", "5" to "기타"))
+            // the lists as the app reads them: under "data" (the steps) and at the top (the cache check)
+            lists + ("data" to lists)
         }
         r.get("/v1/country") { countries.map { c -> LinkedHashMap<String, Any?>().apply { for ((k, v) in c.entrySet()) if (k != "risk") put(k, if (k == "cntidx") v.asInt else v.asString); put("cntEnable", "Y") } } }
         r.get("/v1/auth/cdd-edd/foreigner/risk/{code}") { c ->
@@ -131,7 +133,7 @@ class Kyc(private val state: ExchangeState, seed: JsonObject) {
                 addProperty("mobNumber", a.phone)
             }
         }
-        r.post("/v1/auth/cdd-edd/add-info") { c -> upload(c, "add-info", 2); null }
+        r.post("/v1/auth/cdd-edd/add-info") { c -> upload(c, "add-info", 2); if (c.opt("identify") != null) submitIdentity(c, foreign = false); null }
         r.post("/v1/auth/cdd-edd/foreigner-img-info") { c -> upload(c, "foreigner-img-info", 2); null }
         r.post("/v1/auth/residences") { c -> upload(c, "residences", 2); null }
         r.post("/v1/auth/remittance-confirmations") { c -> upload(c, "remittance-confirmations", 2); null }
@@ -184,8 +186,8 @@ class Kyc(private val state: ExchangeState, seed: JsonObject) {
             val holder = nameCheck(a, bankCode, number, c.opt("mchtCustNm"))
             val recent = ownershipChecks.count { it.account.id == a.id && System.currentTimeMillis() - (it.trdNo.substring(3).toLongOrNull() ?: 0) < 86_400_000 }
             if (recent >= 5) fail("4540", "1원 인증 요청은 하루 5회까지 가능합니다.")
-            // the bank network sends 1 won whose memo carries a 4-digit code
-            val code = state.accounts.digits(4)
+            // the bank network sends 1 won whose memo carries a 3-digit code (the app's keypad takes three)
+            val code = state.accounts.digits(3)
             val now = System.currentTimeMillis()
             val check = OwnershipCheck(a, bankCode, number, holder, code, "TRD$now", "M${a.id}-${++seq}", day(now).replace("-", ""))
             ownershipChecks += check
@@ -271,7 +273,8 @@ class Kyc(private val state: ExchangeState, seed: JsonObject) {
     private fun submitIdentity(c: Call, foreign: Boolean) {
         val a = c.user()
         requireIdentity(a)
-        val body = c.jsonObject()
+        // the Korean submit is multipart: the Identify as the "identify" part beside the two ID images
+        val body = c.opt("identify")?.let { com.google.gson.JsonParser.parseString(it).asJsonObject } ?: c.jsonObject()
         fun s(k: String) = body.get(k)?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty()
         val missing = (if (foreign) listOf("engName1", "nation", "passportNum") else listOf("addr1")) + listOf("tradePur", "capiOrigin")
         missing.firstOrNull { s(it).isEmpty() }?.let { fail("4560", "필수 항목을 입력해 주세요. ($it)") }
@@ -297,7 +300,7 @@ class Kyc(private val state: ExchangeState, seed: JsonObject) {
         a.foreign = foreign
         // a first submission waits for review (R); a renewal of an approved one is RE
         a.kycStatus = if (a.kycStatus == "E" || a.kycStatus == "RE") "RE" else "R"
-        submissions += KycSubmission(a, if (foreign) "foreigner-new-info" else "new-info", body, emptyList(), now)
+        submissions += KycSubmission(a, if (foreign) "foreigner-new-info" else "new-info", body, c.files, now)
         state.socket.pushStatus(a.id, "user", "kyc")
     }
 

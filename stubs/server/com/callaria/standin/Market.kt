@@ -432,10 +432,6 @@ class MarketArea(private val state: ExchangeState, seed: JsonObject) {
                     "currentPrice" to t.close, "marketId" to it.id, "mkCidxName" to it.base.code, "tcMoney" to it.base.code, "tcName" to "Callaria", "yesterdayPrice" to t.bClose)
             }
         }
-        r.get("/v1/rebaseHis") { c ->
-            // no listed coin rebases its supply, so the history is empty
-            emptyList<Any>().paged(c.intOr("page", 1), c.intOr("count", 20))
-        }
         r.get("/v1/ieo/tokenSaleCntList") { emptyList<Any>() }
         // favourites
         r.get("/v1/fav/list") { c -> val a = c.user(); favorites.filter { it.first == a.id }.map { mapOf("midx" to a.id, "mkidx" to it.second) } }

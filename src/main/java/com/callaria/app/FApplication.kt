@@ -20,8 +20,8 @@ class FApplication : Application(), Application.ActivityLifecycleCallbacks, Conf
         Kotpref.init(this)
         Kotpref.gson = FConstant.gson
         registerActivityLifecycleCallbacks(this)
-        // Reading the loader's state runs its one request for the remote config.
-        RemoteConfigLoader.initialState
+        // Each start requests the remote config (FPreference.remote).
+        RemoteConfigLoader.load()
     }
 
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()

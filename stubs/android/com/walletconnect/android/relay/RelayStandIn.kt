@@ -26,6 +26,9 @@ object RelayStandIn {
         }
     }
 
+    /** Runs [task] once the messages published so far are delivered (a client that comes forward reads its mail). */
+    fun afterDelivered(task: () -> Unit) = executor.execute(task)
+
     fun unsubscribe(topic: String, client: String) {
         executor.execute { subscribers[topic]?.removeAll { it.client == client } }
     }

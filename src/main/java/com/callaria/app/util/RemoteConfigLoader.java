@@ -12,12 +12,14 @@ import io.reactivex.disposables.CompositeDisposable;
 public abstract class RemoteConfigLoader {
     public static final int initialState;
 
-    // Requests the remote config once, when this class is initialized.
     static {
         // initialState is assigned here rather than at its declaration, so it is not a
-        // compile-time constant. Reading it therefore triggers this block, and with it the
-        // request.
+        // compile-time constant.
         initialState = 0;
+    }
+
+    // Requests the remote config; FApplication does so at each start of the app.
+    public static void load() {
         h2.C("init");
         CompositeDisposable disposable = new CompositeDisposable();
         Single<RemoteConfig> single = c0.g(ec1.U(mi.g().getRemote())).doFinally(disposable::clear);

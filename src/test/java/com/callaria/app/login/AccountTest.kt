@@ -2,15 +2,20 @@ package com.callaria.app.login
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.callaria.app.R
-import com.callaria.app.data.model.WebBase
-import com.callaria.app.login.LoginKit.app
-import com.callaria.app.login.LoginKit.click
-import com.callaria.app.login.LoginKit.returnResult
-import com.callaria.app.login.LoginKit.started
+import com.callaria.app.StartKit
+import com.callaria.app.StartKit.app
+import com.callaria.app.StartKit.click
+import com.callaria.app.StartKit.returnResult
+import com.callaria.app.StartKit.startedForResult
+import com.callaria.app.StartKit.waitFor
+import com.callaria.app.login.LoginKit.openLogin
+import com.callaria.app.login.LoginKit.solveCaptcha
 import com.callaria.app.login.LoginKit.typeAndSolveCaptcha
-import com.callaria.app.login.LoginKit.waitFor
-import com.callaria.app.ui.ext.AliSlideActivity
+import com.callaria.app.ui.NiceWebActivity
 import com.callaria.app.ui.login.FindIdActivity
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.ui.login.OtpInitActivity
@@ -20,7 +25,6 @@ import com.callaria.app.ui.login.ResetPasswordRequestActivity
 import com.callaria.app.ui.login.SignUpActivity
 import com.callaria.app.ui.login.SignUpCompleteActivity
 import com.callaria.app.ui.login.SMSNewActivity
-import com.callaria.app.util.launchIntent
 import com.callaria.standin.ExchangeServer
 import com.google.gson.Gson
 import com.walletconnect.ActivitySignUpBinding
@@ -30,7 +34,7 @@ import com.walletconnect.MessageDialog2
 import com.walletconnect.OtpInitBinding
 import com.walletconnect.ResetPasswordBinding
 import com.walletconnect.ResetPasswordRequestBinding
-import com.walletconnect.SlideDataBridge
+import com.walletconnect.WebResultBridge
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -38,7 +42,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -48,13 +51,6 @@ import java.io.File
 /** Find ID, password reset (request and new password), sign-up and the OTP reset request. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
-
-    /** The captcha screen the activity started, solved by the user. */
-    private fun solveCaptcha(server: ExchangeServer, screen: Activity) {
-        val (captcha, intent) = started(screen, AliSlideActivity::class.java)
-        SlideDataBridge(captcha).getSlideData(Gson().toJson(server.state.solveCaptcha()))
-        returnResult(screen, intent, captcha)
-    }
 
     /** What the identity page (NICE, a web page of the server) does for the user: request, SMS code, confirm; its answer. */
     private fun identityPage(server: ExchangeServer, name: String, birth: String, phone: String): String {
@@ -71,18 +67,20 @@ class AccountTest {
     @Test
     fun findIdShowsTheMaskedEmailOfTheVerifiedPerson() {
         ExchangeServer.start().use { server ->
-            val screen = Robolectric.buildActivity(FindIdActivity::class.java, Intent(app, FindIdActivity::class.java)).setup().get()
+            val login = openLogin().login
+            click(login.findViewById(R.id.find_id_))
+            val screen = startedForResult(login, FindIdActivity::class.java).first
             val form = screen.binding as FindIdBinding
             form.nameInput.setText("홍길동")
             form.birthInput.setText("900101")
             form.genderInput.setText("1")
             click(form.completeButton)
-            val page = shadowOf(screen).nextStartedActivityForResult
-            assertEquals("com.callaria.app.ui.NiceWebActivity", page.intent.component!!.className)
-            val url = page.intent.getParcelableExtra<WebBase>("_data")!!.url
-            assertTrue(url, url.endsWith("/v1/auth/nice/view/email/M?name=%ED%99%8D%EA%B8%B8%EB%8F%99&birth=900101&genderNum=1"))
-            val answer = identityPage(server, "홍길동", "19900101", "01012345678")
-            shadowOf(screen).receiveResult(page.intent, Activity.RESULT_OK, Intent().putExtra("_data", answer))
+            val (page, toPage) = startedForResult(screen, NiceWebActivity::class.java)
+            val web = shadowOf(page.findViewById<WebView>(R.id.webView_))
+            assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("/v1/auth/nice/view/email/M?name=%ED%99%8D%EA%B8%B8%EB%8F%99&birth=900101&genderNum=1"))
+            // the page's script hands its answer to the app
+            (web.getJavascriptInterface("FlyJsInterface") as WebResultBridge).onData(identityPage(server, "홍길동", "19900101", "01012345678"))
+            returnResult(screen, toPage, page)
             assertEquals("d***@callaria.test", form.messageText.text.toString())
         }
     }
@@ -90,9 +88,15 @@ class AccountTest {
     @Test
     fun aNewUserSignsUp() {
         ExchangeServer.start().use { server ->
-            val screen = Robolectric.buildActivity(SignUpActivity::class.java, Intent(app, SignUpActivity::class.java)).setup().get()
+            val login = openLogin().login
+            click(login.findViewById(R.id.sign_up_))
+            val screen = startedForResult(login, SignUpActivity::class.java).first
             (ShadowDialog.getLatestDialog())?.dismiss()
             val form = screen.binding as ActivitySignUpBinding
+            // a registered e-mail is refused, a new one accepted
+            form.emailEdit.setText("demo@callaria.test")
+            click(form.checkButton)
+            waitFor { if (form.hintText.text.toString() == app.getString(R.string.duplicate_email)) true else null }
             form.emailEdit.setText("new@callaria.test")
             click(form.checkButton)
             waitFor { if (form.hintText.text.toString() == app.getString(R.string.ok_email)) true else null }
@@ -104,7 +108,7 @@ class AccountTest {
             solveCaptcha(server, screen)
             waitFor { if (screen.isFinishing) true else null }
             assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
-            assertEquals(SignUpCompleteActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+            StartKit.next(screen, SignUpCompleteActivity::class.java)
             val created = server.state.requests("/v1/users").single().params
             assertEquals("new@callaria.test", created["email"])
             assertEquals("Y", created["agreePersonal"])
@@ -114,7 +118,9 @@ class AccountTest {
     @Test
     fun aResetMailIsRequestedAndItsLinkSetsANewPassword() {
         ExchangeServer.start().use { server ->
-            val request = Robolectric.buildActivity(ResetPasswordRequestActivity::class.java, Intent(app, ResetPasswordRequestActivity::class.java)).setup().get()
+            val opened = openLogin()
+            click(opened.login.findViewById(R.id.reset_password_))
+            val request = StartKit.next(opened.login, ResetPasswordRequestActivity::class.java)
             (request.binding as ResetPasswordRequestBinding).emailInput.setText("demo@callaria.test")
             click(request.findViewById(R.id.complete_))
             solveCaptcha(server, request)
@@ -123,32 +129,32 @@ class AccountTest {
             val mail = server.state.accounts.mails.last()
             assertEquals("demo@callaria.test", mail.to)
 
-            // the mail's link (app link type resetPW) opens the reset screen with its code
-            val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java,
-                launchIntent(app, ResetPasswordActivity::class.java, WebBase(mail.code!!)) {}).setup().get()
+            // the mail's link, tapped while the app runs, opens the reset screen with its code
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(opened.main, Intent(Intent.ACTION_VIEW, Uri.parse(mail.link)))
+            val reset = StartKit.next(opened.main, ResetPasswordActivity::class.java)
             val form = reset.binding as ResetPasswordBinding
             form.passwordInput.setText("NewPass12!")
             form.confirmInput.setText("NewPass12!")
             click(form.submitButton)
             waitFor { if (reset.isFinishing) true else null }
             assertEquals(app.getString(R.string.complete_password_reset), ShadowToast.getTextOfLatestToast())
-            val next = shadowOf(reset).nextStartedActivity
-            assertEquals(LoginNewActivity::class.java.name, next.component!!.className)
-            assertEquals("true", next.getStringExtra("_data"))
+            val login = StartKit.next(reset, LoginNewActivity::class.java)
+            assertEquals("true", login.intent.getStringExtra("_data"))
             // the new password is accepted: the login goes on to its second factor
-            started(typeAndSolveCaptcha(server, "demo@callaria.test", "NewPass12!"), SMSNewActivity::class.java)
+            typeAndSolveCaptcha(server, login, "demo@callaria.test", "NewPass12!")
+            startedForResult(login, SMSNewActivity::class.java)
         }
     }
 
     @Test
     fun aLostOtpDeviceIsReportedWithTwoPictures() {
         ExchangeServer.start().use { server ->
-            val login = typeAndSolveCaptcha(server, "otp@callaria.test", "Callaria1!")
-            val (otp, _) = started(login, OTPNewActivity::class.java)
+            val login = openLogin().login
+            typeAndSolveCaptcha(server, login, "otp@callaria.test", "Callaria1!")
+            val (otp, _) = startedForResult(login, OTPNewActivity::class.java)
             click(otp.findViewById(R.id.otp_init_))
             click((ShadowDialog.getLatestDialog()).findViewById(R.id.ok_))
-            val toInit = shadowOf(otp).nextStartedActivity
-            val screen = Robolectric.buildActivity(OtpInitActivity::class.java, toInit).setup().get()
+            val screen = StartKit.next(otp, OtpInitActivity::class.java)
             val form = screen.binding as OtpInitBinding
             // the two pictures the gallery gave
             form.firstImage.viewModel!!.imageUrl.value = picture("card.jpg").path

@@ -1,20 +1,22 @@
 package com.callaria.app.login
 
 import android.app.Activity
-import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import com.callaria.app.FConstant
 import com.callaria.app.R
-import com.callaria.app.login.LoginKit.app
+import com.callaria.app.StartKit
+import com.callaria.app.StartKit.app
+import com.callaria.app.StartKit.click
+import com.callaria.app.StartKit.waitFor
 import com.callaria.app.login.LoginKit.authenticate
-import com.callaria.app.login.LoginKit.click
 import com.callaria.app.login.LoginKit.loginAsOtpUser
-import com.callaria.app.login.LoginKit.waitFor
+import com.callaria.app.login.LoginKit.openLogin
 import com.callaria.app.ui.login.BioAuthRegisterActivity
 import com.callaria.app.ui.login.LoginManagementActivity
-import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.ui.login.LoginViewModel
+import com.callaria.app.ui.main.MainActivity
 import com.callaria.app.util.FPreference
+import com.callaria.app.data.repository.MyRepository
 import com.callaria.standin.ExchangeServer
 import com.walletconnect.LoginBindingBase
 import com.walletconnect.LoginManagementViewModel
@@ -24,7 +26,6 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -45,13 +46,14 @@ class BiometricLoginTest {
         FPreference.localCredentialId = ""
     }
 
-    /** After a login: the register screen as VerificationUtils.showBioRegisterDialog opens it, and the device answering. */
-    private fun register(server: ExchangeServer) {
-        loginAsOtpUser(server)
-        val screen = Robolectric.buildActivity(BioAuthRegisterActivity::class.java, Intent(app, BioAuthRegisterActivity::class.java)).setup().get()
+    /** A login from the my-info tab: the tab offers the registration screen, the device answers. */
+    private fun register(server: ExchangeServer): MainActivity {
+        val main = loginAsOtpUser(server).main
+        val screen = StartKit.next(main, BioAuthRegisterActivity::class.java)
         click(screen.findViewById(R.id.register_))
         authenticate(screen)
         waitFor { if (screen.isFinishing) true else null }
+        return main
     }
 
     @Test
@@ -61,13 +63,16 @@ class BiometricLoginTest {
             assertTrue(FPreference.localCredentialId.isNotEmpty())
             assertEquals(1, server.state.requests("/v2/fido/attestation/result").size)
 
-            val login = Robolectric.buildActivity(LoginNewActivity::class.java, Intent(app, LoginNewActivity::class.java)).setup().get()
+            // the app started again: the login screen offers the key
+            val opened = openLogin()
+            val login = opened.login
             val vm = login.viewModel as LoginViewModel
             waitFor { if (vm.loginType.get() == FConstant.LoginType.BIO.value) true else null }
             click((login.binding as LoginBindingBase).submitView)
             authenticate(login)
-            waitFor { if (login.isFinishing) true else null }
+            opened.back()
             assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+            assertTrue(MyRepository.getInstance().myInfo.isLogin)
             assertEquals(1, server.state.requests("/v2/fido/assertion/result").size)
         }
     }
@@ -75,8 +80,9 @@ class BiometricLoginTest {
     @Test
     fun theKeyIsDeletedFromLoginManagement() {
         ExchangeServer.start().use { server ->
-            register(server)
-            val screen = Robolectric.buildActivity(LoginManagementActivity::class.java, Intent(app, LoginManagementActivity::class.java)).setup().get()
+            val main = register(server)
+            click(StartKit.openTab(main, StartKit.MY_INFO).requireView().findViewById(R.id.login_management_))
+            val screen = StartKit.next(main, LoginManagementActivity::class.java)
             val vm = screen.viewModel as LoginManagementViewModel
             waitFor { if (vm.loginType.get() == FConstant.LoginType.BIO.value) true else null }
             val id = FPreference.localCredentialId

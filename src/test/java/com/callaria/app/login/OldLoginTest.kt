@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import com.callaria.app.R
 import com.callaria.app.data.repository.MyRepository
-import com.callaria.app.login.LoginKit.app
-import com.callaria.app.login.LoginKit.click
-import com.callaria.app.login.LoginKit.returnResult
-import com.callaria.app.login.LoginKit.started
-import com.callaria.app.login.LoginKit.waitFor
+import com.callaria.app.StartKit.app
+import com.callaria.app.StartKit.click
+import com.callaria.app.StartKit.returnResult
+import com.callaria.app.StartKit.startedForResult
+import com.callaria.app.StartKit.waitFor
 import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.ui.login.oldLogin.LoginActivity
 import com.callaria.app.ui.login.oldLogin.SmsActivity
@@ -36,11 +36,11 @@ class OldLoginTest {
             form.v.setText("demo@callaria.test")
             form.y.setText("Callaria1!")
             click(login.findViewById(R.id.complete_))
-            val (captcha, toCaptcha) = started(login, AliSlideActivity::class.java)
+            val (captcha, toCaptcha) = startedForResult(login, AliSlideActivity::class.java)
             SlideDataBridge(captcha).getSlideData(Gson().toJson(server.state.solveCaptcha()))
             returnResult(login, toCaptcha, captcha)
 
-            val (sms, toSms) = started(login, SmsActivity::class.java)
+            val (sms, toSms) = startedForResult(login, SmsActivity::class.java)
             click(sms.findViewById(R.id.send_))
             waitFor { server.state.requests("/v1/login/step/2").firstOrNull() }
             (sms.binding as ActivitySmsBinding).smsCodeInput.setText(server.state.smsCode("demo@callaria.test"))

@@ -32,6 +32,7 @@ class VbankNoticeActivity : CertificationActivity() {
             R.id.close_ -> {
                 this.finish()
             }
+            R.id.complete_ -> openScreen(this, VbankStep1Activity::class.java, identify)
             else -> super.onSingleClick(v)
         }
     }

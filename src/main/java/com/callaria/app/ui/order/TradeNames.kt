@@ -61,7 +61,7 @@ fun MyOrder(
 ) = com.callaria.app.data.model.MyOrder(pairCode, fprId, coinId, stdCoinId, memberId, type, price, amount, callUnit, minTrade, callType)
 
 /** The chart's and the coin info's data: the coin info loaded (m). */
-fun <T> androidx.lifecycle.LiveData<T>.e(owner: androidx.lifecycle.LifecycleOwner, observer: (T) -> Unit) = observe(owner) { observer(it) }
+fun <T> androidx.lifecycle.LiveData<T>.e(owner: androidx.lifecycle.LifecycleOwner, observer: (T?) -> Unit) = observe(owner) { observer(it) }
 
 // The coin-info tab's binding (x71 = BaseViewBinding): x = the founders' list.
 internal val com.walletconnect.BaseViewBinding.x get() = peopleContainer

@@ -5,8 +5,8 @@ import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
 
 /**
- * With loading5 set, a false address check fails and the notice dialog branch runs; otherwise the
- * check always passes.
+ * The server's answer (true: an address of this exchange). With loading5 set, a false answer also
+ * shows the notice dialog.
  */
 internal class CoinDoWithdrawalAddressViewModelCheckAddress2(
   private val CoinDoWithdrawalAddressViewModel: CoinDoWithdrawalAddressViewModel
@@ -25,7 +25,6 @@ internal class CoinDoWithdrawalAddressViewModelCheckAddress2(
             null)
       }
     }
-    // Returns false exactly when the dialog branch above ran.
-    return CoinDoWithdrawalAddressViewModel.loading5.value != true || result
+    return result
   }
 }
