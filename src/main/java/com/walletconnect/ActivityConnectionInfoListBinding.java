@@ -21,7 +21,7 @@ public abstract class ActivityConnectionInfoListBinding extends ViewDataBinding 
     public BaseViewModel viewModel;
 
     public ActivityConnectionInfoListBinding(Object bindingComponent, View root, CellTitleBinding titleCell, PageRecyclerView recyclerView, AppCompatTextView completeButton, LoadingBar loadingBar) {
-        super(1, root, bindingComponent);
+        super(2, root, bindingComponent);
         this.titleCell = titleCell;
         this.recyclerView = recyclerView;
         this.completeButton = completeButton;

@@ -23,7 +23,7 @@ public abstract class ActivityDepositWaitingListBinding extends ViewDataBinding 
     public DepositWaitingListViewModel viewModel;
 
     public ActivityDepositWaitingListBinding(Object bindingComponent, View root, SwipeRefreshLayout refreshLayout, PageRecyclerView recyclerView, LoadingBar loadingBar, CellTitleBinding titleCell) {
-        super(1, root, bindingComponent);
+        super(2, root, bindingComponent);
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.loadingBar = loadingBar;

@@ -27,7 +27,7 @@ public abstract class ActivityIdentificationOutforeignerStep3Binding extends Vie
     public BaseViewModel viewModel;
 
     public ActivityIdentificationOutforeignerStep3Binding(Object bindingComponent, View root, CellTitleBinding titleCell, AppCompatTextView birthdayText, AppCompatTextView genderText, AppCompatTextView completeButton, LoadingBar loadingBar, AppCompatEditText passportInput, AppCompatEditText address1Input, AppCompatEditText address2Input, AppCompatEditText address3Input) {
-        super(1, root, bindingComponent);
+        super(2, root, bindingComponent); // two observed fields: loading, pending
         this.titleCell = titleCell;
         this.birthdayText = birthdayText;
         this.genderText = genderText;

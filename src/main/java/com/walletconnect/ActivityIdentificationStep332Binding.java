@@ -27,7 +27,7 @@ public abstract class ActivityIdentificationStep332Binding extends ViewDataBindi
     public BaseViewModel viewModel;
 
     public ActivityIdentificationStep332Binding(Object bindingComponent, View root, AppCompatEditText firstInput, AppCompatEditText secondInput, AppCompatEditText thirdInput, AppCompatTextView searchButton, AppCompatTextView dateText, AppCompatTextView addressText, AppCompatTextView completeButton, AppCompatEditText extraInput, LoadingBar loadingBar, CellTitleBinding titleCell) {
-        super(1, root, bindingComponent);
+        super(2, root, bindingComponent); // two observed fields: loading, pending
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;

@@ -32,7 +32,7 @@ public abstract class ActivityPrivateWalletListBinding extends ViewDataBinding {
     public PrivateWalletListViewModel viewModel;
 
     public ActivityPrivateWalletListBinding(Object bindingComponent, View root, CellTitleBinding titleCell, AppCompatImageView clearIcon, AppCompatTextView addButton, PageRecyclerView recyclerView, AppCompatTextView emptyText, LoadingBar loadingBar, AppCompatTextView menuButton, AppCompatEditText searchInput) {
-        super(2, root, bindingComponent);
+        super(3, root, bindingComponent);
         this.titleCell = titleCell;
         this.clearIcon = clearIcon;
         this.addButton = addButton;

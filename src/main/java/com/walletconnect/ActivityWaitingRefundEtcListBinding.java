@@ -23,7 +23,7 @@ public abstract class ActivityWaitingRefundEtcListBinding extends ViewDataBindin
     public BaseViewModel viewModel;
 
     public ActivityWaitingRefundEtcListBinding(Object bindingComponent, View root, CellTitleBinding titleCell, PageRecyclerView recyclerView, AppCompatTextView emptyText, SwipeRefreshLayout refreshLayout, LoadingBar loadingBar) {
-        super(1, root, bindingComponent);
+        super(2, root, bindingComponent);
         this.titleCell = titleCell;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;

@@ -11,7 +11,7 @@ import com.callaria.app.data.model.CoinInfo
  */
 class CoinInfoViewModel(application: Application) : SwitchViewModel(application) {
     @Suppress("UNCHECKED_CAST")
-    val m: j42<CoinInfo> get() = notices as j42<CoinInfo>
+    val m: j42<CoinInfo?> get() = notices as j42<CoinInfo?>
     val n: ObservableBoolean get() = isEmpty
 
     init {

@@ -76,7 +76,8 @@ class ItemListAdapter : ItemListAdapter2 {
             }
             3 -> (holder as ClickableViewHolder2).binding.run {
                 (getItem(position) as MyQuestion).let {
-                    titleText.setTag(it)
+                    // the whole row is clicked (ClickableViewHolder2): the question rides on the row
+                    root.setTag(it)
                     setData(it)
                 }
                 executePendingBindings()

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import com.callaria.app.ui.main.dw.bookOrderAgreed
 import android.content.Context
 import android.content.Intent
 import androidx.databinding.ListChangeRegistry
@@ -90,7 +91,7 @@ internal val <VM : BaseViewModel> BaseFragment<*, VM>.mViewModel: VM get() = vie
 internal val <B : androidx.databinding.ViewDataBinding> BaseFragment<B, *>.mBinding: B get() = binding
 
 
-internal val com.callaria.app.util.FPreference.hasBookOrderPref: Boolean get() = hasBookOrder
+internal val com.callaria.app.util.FPreference.hasBookOrderPref: Boolean get() = bookOrderAgreed
 
 private val loadedPages = java.util.WeakHashMap<BaseFragment<*, *>, Boolean>()
 

@@ -159,7 +159,7 @@ public final class WithdrawalAddressBindingImpl extends DialogBindingBase
     {
         switch(localFieldId) {
             case 0: {
-                ObservableField value = (ObservableField)object;
+                androidx.lifecycle.LiveData value = (androidx.lifecycle.LiveData)object;
                 return onChangeViewModelInputText(fieldId);
             }
             case 1: {

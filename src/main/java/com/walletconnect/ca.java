@@ -14,6 +14,7 @@ import com.callaria.app.ui.main.myInfo.PrivateWalletListActivity;
 import com.callaria.app.ui.main.myInfo.PrivateWalletListViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
+import com.callaria.app.base.FObservableArrayList;
 
 /**
  * Binding of activity_private_wallet_list: the search field with its clear icon, the edit (menu_) and add buttons,
@@ -126,6 +127,10 @@ public final class ca extends ActivityPrivateWalletListBinding {
         updateRegistration(0, loading);
         ObservableBoolean empty = vm != null ? vm.getEmptyState() : null;
         updateRegistration(1, empty);
+        FObservableArrayList items = vm != null ? vm.getItems() : null;
+        updateRegistration(2, items);
+        if (view != null && recyclerView.getAdapter() == null) ViewExtensionsKt.bindAdapter(recyclerView, new WalletListAdapter(view, new ViewClickDispatcher(view, 17)));
+        if (items != null) ViewExtensionsKt.setItems(recyclerView, items);
         loadingBar.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);
         emptyText.setVisibility(empty != null && empty.get() ? View.VISIBLE : View.GONE);
         addButton.setOnClickListener(view);

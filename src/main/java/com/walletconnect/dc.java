@@ -9,6 +9,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.callaria.app.BR;
 import com.callaria.app.R;
 import com.callaria.app.base.BaseViewModel;
+import com.callaria.app.base.FObservableArrayList;
+import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundEtcListViewModel;
 import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundEtcListActivity;
 import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
@@ -110,6 +112,10 @@ public final class dc extends ActivityWaitingRefundEtcListBinding {
         BaseViewModel vm = this.viewModel;
         ObservableBoolean loading = vm != null ? vm.getLoading() : null;
         updateRegistration(0, loading);
+        FObservableArrayList items = vm instanceof WaitingRefundEtcListViewModel ? ((WaitingRefundEtcListViewModel) vm).getItems() : null;
+        updateRegistration(1, items);
+        if (view != null && recyclerView.getAdapter() == null) ViewExtensionsKt.bindAdapter(recyclerView, new ItemListAdapter(5, view.getContext(), new ViewClickDispatcher(view, 19)));
+        if (items != null) ViewExtensionsKt.setItems(recyclerView, items);
         loadingBar.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);
         if (titleCell != null) {
             titleCell.setVariable(BR.view, view);

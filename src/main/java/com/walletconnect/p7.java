@@ -132,6 +132,9 @@ public final class p7 extends IdentificationStep1Binding {
         hintText.setOnClickListener(view);
         completeButton.setOnClickListener(view);
         secondOptionGroup.setOnCheckedChangeListener(view);
+        IdentificationRadioListener nationListener = new IdentificationRadioListener(1);
+        if (view != null) nationListener.activity = view;
+        optionGroup.setOnCheckedChangeListener(view == null ? null : nationListener);
         if (contentLayout != null) {
             contentLayout.setVariable(BR.view, view);
             contentLayout.setVariable(BR.viewModel, vm);

@@ -9,6 +9,7 @@ import com.callaria.app.BR;
 import com.callaria.app.R;
 import com.callaria.app.base.BaseViewModel;
 import com.callaria.app.ui.main.myInfo.ConnectionInfoActivity;
+import com.callaria.app.ui.main.myInfo.ConnectionInfoListViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
@@ -109,6 +110,13 @@ public final class r5 extends ActivityConnectionInfoListBinding {
         ObservableBoolean loading = vm != null ? vm.getLoading() : null;
         updateRegistration(0, loading);
         loadingBar.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);
+        // the history rows (RecordAdapter 0 = item_connection_info), paged by the view model
+        if (view != null && recyclerView.getAdapter() == null) ViewExtensionsKt.bindAdapter(recyclerView, new RecordAdapter(view, 0));
+        if (vm instanceof ConnectionInfoListViewModel) {
+            ViewExtensionsKt.bindObservable(recyclerView, (ConnectionInfoListViewModel) vm);
+            updateRegistration(1, ((ConnectionInfoListViewModel) vm).getItems());
+            ViewExtensionsKt.setItems(recyclerView, ((ConnectionInfoListViewModel) vm).getItems());
+        }
         if (titleCell != null) {
             titleCell.setVariable(BR.view, view);
             titleCell.setVariable(BR.viewModel, vm);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ObservableBoolean;
 import com.callaria.app.BR;
 import com.callaria.app.R;
@@ -110,6 +111,10 @@ public final class sb extends ActivityVbankDepositBinding {
         ObservableBoolean loading = vm != null ? vm.getLoading() : null;
         updateRegistration(0, loading);
         loadingBar.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);
+        // the member's virtual account: its bank and number
+        com.callaria.app.data.model.Bank bank = vm instanceof DepositViewModel && ((DepositViewModel) vm).getMyInfo() != null ? ((DepositViewModel) vm).getMyInfo().getVBank() : null;
+        TextViewBindingAdapter.setText(bankText, bank != null ? bank.getName() : null);
+        TextViewBindingAdapter.setText(accountText, bank != null ? bank.getAccountNumber() : null);
         if (titleCell != null) {
             titleCell.setVariable(BR.view, view);
             titleCell.setVariable(BR.viewModel, vm);

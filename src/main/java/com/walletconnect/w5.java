@@ -112,6 +112,11 @@ public final class w5 extends ActivityDepositWaitingListBinding {
         loadingBar.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);
         if (loading != null && !loading.get()) refreshLayout.setRefreshing(false);
         refreshLayout.setOnRefreshListener(view != null ? new DispatchingCallback(view, 1) : null);
+        // the rows: item_deposit_waiting (adapter kind 0), taps to the screen's onItemClick (txId_, verify_)
+        if (view != null && recyclerView.getAdapter() == null) BindingAdapters.setPageListener(recyclerView, new ItemListAdapter(0, view, new ItemClickCallback(view, 0)));
+        androidx.databinding.ObservableList items = vm != null ? vm.getItems() : null;
+        updateRegistration(1, items);
+        if (items != null) ViewExtensionsKt.setItems(recyclerView, (com.callaria.app.base.FObservableArrayList) items);
         if (vm != null && vm != boundViewModel) {
             boundViewModel = vm;
             recyclerView.setObservable(vm);

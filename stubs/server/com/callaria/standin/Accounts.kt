@@ -480,7 +480,7 @@ class Accounts(private val state: ExchangeState) {
             val body = c.jsonObject()
             val id = (body.get("credentialId") ?: body.get("id"))?.asString ?: fail("400", "credentialId is required")
             if (!fidoCredentials.removeIf { it.id == id }) fail("FIDO_1006", "등록된 생체 인증 정보가 없습니다.")
-            null
+            mapOf("credentialId" to id)
         }
     }
 

@@ -163,7 +163,7 @@ internal fun parseDate(s: String?): Long? {
 
 /** The server's envelope: {header:{code,message,requestTime,responseTime}, meta, result}. */
 internal fun envelope(code: String, message: String, result: Any?, paged: Paged? = null): String {
-    val now = isoNow()
+    val now = dateTime(System.currentTimeMillis()) // the pattern the app parses (SaveRequestTimeFunction)
     val body = LinkedHashMap<String, Any?>()
     body["header"] = mapOf("code" to code, "message" to message, "requestTime" to now, "responseTime" to now)
     body["meta"] = paged?.let {

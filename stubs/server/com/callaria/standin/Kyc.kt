@@ -133,7 +133,7 @@ class Kyc(private val state: ExchangeState, seed: JsonObject) {
                 addProperty("mobNumber", a.phone)
             }
         }
-        r.post("/v1/auth/cdd-edd/add-info") { c -> upload(c, "add-info", 2); if (c.opt("identify") != null) submitIdentity(c, foreign = false); null }
+        r.post("/v1/auth/cdd-edd/add-info") { c -> upload(c, "add-info", 2); if (c.opt("identify") != null) submitIdentity(c, foreign = false); c.user().id }
         r.post("/v1/auth/cdd-edd/foreigner-img-info") { c -> upload(c, "foreigner-img-info", 2); null }
         r.post("/v1/auth/residences") { c -> upload(c, "residences", 2); null }
         r.post("/v1/auth/remittance-confirmations") { c -> upload(c, "remittance-confirmations", 2); null }
@@ -276,7 +276,8 @@ class Kyc(private val state: ExchangeState, seed: JsonObject) {
         // the Korean submit is multipart: the Identify as the "identify" part beside the two ID images
         val body = c.opt("identify")?.let { com.google.gson.JsonParser.parseString(it).asJsonObject } ?: c.jsonObject()
         fun s(k: String) = body.get(k)?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty()
-        val missing = (if (foreign) listOf("engName1", "nation", "passportNum") else listOf("addr1")) + listOf("tradePur", "capiOrigin")
+        // a non-resident (idSe P) proves who they are by passport, a resident foreigner by the residence card's images
+        val missing = (if (foreign) listOf("engName1", "nation") + (if (s("idSe") == "P") listOf("passportNum") else emptyList()) else listOf("addr1")) + listOf("tradePur", "capiOrigin")
         missing.firstOrNull { s(it).isEmpty() }?.let { fail("4560", "필수 항목을 입력해 주세요. ($it)") }
         if (s("name").isNotEmpty() && s("name") != a.name) fail("4561", "본인 확인한 이름과 다릅니다.")
         val birth = s("birth").ifEmpty { s("dateOfBirth") }

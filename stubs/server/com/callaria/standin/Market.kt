@@ -422,7 +422,7 @@ class MarketArea(private val state: ExchangeState, seed: JsonObject) {
             val from = (c.opt("from")?.toLongOrNull() ?: 0) * 1000
             val to = (c.opt("to")?.toLongOrNull() ?: Long.MAX_VALUE / 1000) * 1000
             val bars = fills.filter { it.market.id == m.id && it.time in from..to }.groupBy { it.time / res * res }.toSortedMap()
-            Raw(jsonResponse(200, gson.toJson(mapOf("t" to bars.keys.map { it / 1000 }, "c" to bars.values.map { it.last().price }, "s" to if (bars.isEmpty()) "no_data" else "ok"))))
+            Raw(jsonResponse(200, gson.toJson(mapOf("t" to bars.keys.map { it / 1000 }, "c" to bars.values.map { it.last().price }, "s" to if (bars.isEmpty()) "no_data" else "ok"))).setHeader("Access-Control-Allow-Origin", "*")) // the chart page reads it from a file: page
         }
         r.get("/v1/charts/world") { c ->
             val m = markets[c.intOr("marketId", 0)]
@@ -469,7 +469,7 @@ class MarketArea(private val state: ExchangeState, seed: JsonObject) {
         r.post("/v2/priceNoti/removeTick/{seq}") { c ->
             val a = c.user()
             if (!alarms.removeIf { it.seq == c.pathInt("seq") && it.account.id == a.id }) fail("4244", "알림을 찾을 수 없습니다.")
-            null
+            mapOf("seq" to c.pathInt("seq"))
         }
     }
 

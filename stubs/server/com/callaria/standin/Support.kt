@@ -175,8 +175,8 @@ class Support(private val state: ExchangeState, private val seed: JsonObject) {
             if (categories().none { it.get("code").asString == category || it.get("name").asString == category }) fail("4700", "문의 유형을 선택해 주세요.")
             if (title.isEmpty() || title.length > 100) fail("4701", "제목은 1~100자로 입력해 주세요.")
             if (contents.length < 10) fail("4702", "내용을 10자 이상 입력해 주세요.")
-            val name = categories().first { it.get("code").asString == category || it.get("name").asString == category }.get("name").asString
-            val q = BoardItem(++seq, 5, title, contents, name, a.id, System.currentTimeMillis())
+            val code = categories().first { it.get("code").asString == category || it.get("name").asString == category }.get("code").asString
+            val q = BoardItem(++seq, 5, title, contents, code, a.id, System.currentTimeMillis())
             board += q
             q.id
         }

@@ -108,7 +108,8 @@ object StartKit {
     /** Like [next], with the intent, for [returnResult]. */
     fun <A : Activity> startedForResult(from: Activity, type: Class<A>): Pair<A, Intent> {
         val intent = waitFor {
-            shadowOf(from).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == type.name }
+            // (a start is recorded in both lists: taking it from one drops its copy in the other)
+            shadowOf(from).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == type.name }?.also { shadowOf(from).nextStartedActivity }
                 ?: shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name }
         }
         return Robolectric.buildActivity(type, intent).setup().get() to intent

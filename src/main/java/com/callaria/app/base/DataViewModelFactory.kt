@@ -7,7 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 
 /**
  * Builds the screens' view models: one taking (Application or Activity, data) gets the screen's
- * data (its model), as AppViewModelFactory does per class; any other through AndroidViewModelFactory.
+ * data (its model), as AppViewModelFactory does per class; any other through an AndroidViewModelFactory of this
+ * screen's application (getInstance would keep the first application of the process).
  */
 class DataViewModelFactory(private val activity: Activity, private val data: Any?) : ViewModelProvider.Factory {
 
@@ -18,7 +19,7 @@ class DataViewModelFactory(private val activity: Activity, private val data: Any
             val p = c.parameterTypes
             takesData && p.size == 2 && (p[0] == Application::class.java || p[0] == Activity::class.java) &&
                 (data == null || p[1].isInstance(data))
-        } ?: return ViewModelProvider.AndroidViewModelFactory.getInstance(activity.application).create(modelClass)
+        } ?: return ViewModelProvider.AndroidViewModelFactory(activity.application).create(modelClass)
         val owner: Any = if (constructor.parameterTypes[0] == Activity::class.java) activity else activity.application
         return modelClass.cast(constructor.newInstance(owner, data))!!
     }

@@ -1,38 +1,21 @@
 package com.callaria.app.certification
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
-import android.view.View
-import com.callaria.app.FApplication
 import com.callaria.app.R
 import com.callaria.app.StartKit
 import com.callaria.app.ui.certification.CertificationCenterActivity
 import com.callaria.app.ui.main.myInfo.MyInfoFragment
-import com.callaria.app.data.repository.MyRepository
-import com.callaria.app.util.FPreference
 import com.callaria.standin.ExchangeServer
-import com.walletconnect.c0
-import com.walletconnect.mi
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A member signed in (a session the stand-in knows, the member info the app keeps) and the screen helpers the tests share. */
+/** The way from the app's start to the certification screens, and the screen helpers the tests share. */
 internal object CertKit {
-    val app get() = RuntimeEnvironment.getApplication() as FApplication
-
-    fun signIn(server: ExchangeServer, email: String) {
-        val account = server.state.account(email)
-        server.state.accounts.sessions["cert-test"] = account.id
-        FPreference.cookie = hashSetOf("DEXKOSESSION=cert-test")
-        app.currentActivity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        MyRepository.login(app, c0.g(mi.b().me()).blockingGet())
-    }
-
     /** The app from its launcher, logged in through the dw tab, the my-info tab's certification-centre row. */
     fun openCentre(server: ExchangeServer): CertificationCenterActivity {
+        // the app keeps a 1-won window for 30 minutes; an earlier test's window belongs to another server
+        com.callaria.app.util.FPreference.bankTime = 0L
         val main = StartKit.startApp()
         StartKit.loginThroughTab(main, server)
         val tab = StartKit.openTab(main, StartKit.MY_INFO) as MyInfoFragment
@@ -70,25 +53,41 @@ internal object CertKit {
         return java.io.ByteArrayOutputStream().also { scene.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
     }
 
+    /** The address search page that [screen] opened: the page's pick (the search's first answer) goes back to [screen]. */
+    fun pickAddress(screen: Activity, server: ExchangeServer): com.google.gson.JsonObject {
+        val (search, intent) = StartKit.startedForResult(screen, com.callaria.app.ui.AddressWebActivity::class.java)
+        val row = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "/v1/address/search?q=").build()).execute()
+            .use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonArray("result")[0].asJsonObject }
+        (shadowOf((search.binding as com.walletconnect.WebViewBinding).webView).getJavascriptInterface("FlyJsInterface") as com.walletconnect.WebResultBridge).onData(row.toString())
+        StartKit.returnResult(screen, intent, search)
+        return row
+    }
+
+    /** Step 3_2: the job (picking it clears the choices below it), then the first purpose, source of funds and owner. */
+    fun dueDiligence(step: Activity, job: String) {
+        StartKit.click(step.findViewById(R.id.job_select_))
+        val jobs = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        StartKit.findView(jobs) { (it.tag as? com.callaria.app.data.model.Diligence.Job)?.code == job }!!.performClick()
+        for (id in listOf(R.id.purpose_select_, R.id.source_select_, R.id.owner_select_)) {
+            StartKit.click(step.findViewById(id))
+            pick { 0 }
+        }
+    }
+
     /** Taps the keypad's digits of [code]. */
     fun type(screen: Activity, code: String) = code.forEach {
         StartKit.click(screen.findViewById(listOf(R.id.zero_, R.id.one_, R.id.two_, R.id.three_, R.id.four_, R.id.five_, R.id.six_, R.id.seven_, R.id.eight_, R.id.nine_)[it - '0']))
     }
 
     /** Picks the row showing [text] of the list dialog shown last. */
-    fun pick(text: String) = pick { list -> (0 until list.adapter.count).first { StartKit.findView(list.adapter.getView(it, null, list)) { v -> v is android.widget.TextView && v.text.contains(text) } != null } }
+    fun pick(vararg texts: String) = pick { list ->
+        (0 until list.adapter.count).first { StartKit.findView(list.adapter.getView(it, null, list)) { v -> v is android.widget.TextView && texts.any { t -> v.text.contains(t) } } != null }
+    }
 
     fun pick(row: (android.widget.ListView) -> Int) {
         val list = waitFor { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.listView?.takeIf { it.adapter.count > 0 } }
         val i = row(list)
         list.performItemClick(list.adapter.getView(i, null, list), i, list.adapter.getItemId(i))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** A tap as the user makes it (past the screens' double-tap guard). */
-    fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -102,8 +101,4 @@ internal object CertKit {
         }
         throw AssertionError("timed out")
     }
-
-    /** The screen [from] started last, if it is a [type]. */
-    fun started(from: Activity, type: Class<out Activity>): Intent? =
-        shadowOf(from).peekNextStartedActivity()?.takeIf { it.component?.className == type.name }
 }

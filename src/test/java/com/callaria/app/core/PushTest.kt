@@ -33,7 +33,7 @@ class PushTest {
     }
 
     @Test
-    fun aPushBecomesANotificationWhoseTapGoesToTheSplashWithItsLink() {
+    fun aPushBecomesANotificationWhoseTapCarriesItsLink() {
         deliver("title" to "Notice", "body" to "New listing today", "type" to "notice", "id" to "3", "extra" to "main")
 
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
@@ -42,12 +42,7 @@ class PushTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(PushActivity::class.java.name, tap.component!!.className)
         assertEquals("notice", tap.data!!.getQueryParameter("type"))
-
-        val push = Robolectric.buildActivity(PushActivity::class.java, tap).setup().get()
-        val next = shadowOf(push).nextStartedActivity
-        assertEquals("com.callaria.app.ui.splash.SplashActivity", next.component!!.className)
-        assertEquals("com.callaria.app.NOTIFICATION_INTENT", next.action)
-        assertEquals(tap.data, next.data)
+        // the tap's way through the start to the notice page: RemoteConfigTest
     }
 
     @Test

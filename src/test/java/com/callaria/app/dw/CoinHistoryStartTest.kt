@@ -1,27 +1,88 @@
 package com.callaria.app.dw
 
+import android.content.Intent
+import android.net.Uri
+import com.callaria.app.R
+import com.callaria.app.StartKit
+import com.callaria.app.StartKit.click
 import com.callaria.app.StartKit.waitFor
 import com.callaria.app.data.model.Transfer
+import com.callaria.app.data.model.Vasp
+import com.callaria.app.ui.main.dw.CoinDwActivity
 import com.callaria.app.ui.main.dw.CoinDwViewModel
+import com.callaria.app.ui.main.dw.DepositWaitingInfoActivity
+import com.callaria.app.ui.main.dw.DepositWaitingListActivity
+import com.callaria.app.ui.main.dw.DepositWaitingListViewModel
 import com.callaria.standin.ExchangeServer
+import com.walletconnect.ActivityDepositWaitingInfoBinding
+import com.walletconnect.ActivityDepositWaitingListBinding
+import com.walletconnect.DepositWaitingInfoViewModel
+import com.walletconnect.f5
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1-2: the dw tab's USDT row opens the coin's wallet with its transfer history. */
+/**
+ * Job 2: the tab's USDT row opens the coin's wallet: its history filters in/out, links a transfer to
+ * the explorer, and leads to the deposits waiting for the sender check (job 10); the app links deposit and
+ * depositWait open the same screens.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CoinHistoryStartTest {
+    private fun tx(n: Int) = "0x" + "%064x".format(n)
+
     @Test
-    fun theRowOpensTheCoinsHistory() {
+    fun historyPagesFiltersAndLinks() {
         ExchangeServer.start().use { server ->
             val me = server.state.account(DwStartKit.EMAIL)
-            val address = server.state.wallets.newAddress(me, server.state.market.coin("USDT"), "")
-            server.state.chainDeposit(address.address, "10", "0x" + "ef".repeat(32))
-            val screen = DwStartKit.openCoin(server, "USDT")
+            val usdt = server.state.market.coin("USDT")
+            val address = server.state.wallets.newAddress(me, usdt, "")
+            for (n in 1..18) server.state.chainDeposit(address.address, "1", tx(n))
+            server.state.wallets.transfers += com.callaria.standin.Transfer(9000, me, usdt, false, "5".toBigDecimal(), "2".toBigDecimal(),
+                System.currentTimeMillis(), "완료", tx(99), address.address, "0x" + "77".repeat(20), "", false, "GENERAL")
+            server.state.chainDeposit(address.address, "1000", tx(100), fromAddress = "0x00000000000000000000000000000000b1a2c3d4")
+            val (main, tab) = DwStartKit.startOnTab(server)
+            val screen = DwStartKit.openCoin(main, tab, "USDT")
             val vm = screen.viewModel as CoinDwViewModel
-            val rows = waitFor { vm.items.takeIf { it.isNotEmpty() } }
-            assertEquals("0x" + "ef".repeat(32), (rows.single() as Transfer).transactionId)
+            val list = (screen.binding as f5).recyclerView
+            // a refresh broadcast may load a page twice: the rows are compared as a set
+            fun shown(test: (Transfer) -> Boolean) = waitFor { vm.items.map { it as Transfer }.takeIf { it.isNotEmpty() && it.all(test) }?.also { StartKit.idle(500) } }.map { it.id }.toSet()
+            assertEquals(19, waitFor { vm.items.map { (it as Transfer).id }.toSet().size.takeIf { it == 19 } })
+            click((screen.binding as f5).radioGroup.findViewById(R.id.withdrawal_))
+            assertEquals(setOf(9000), shown { !it.isDeposit })
+            click((screen.binding as f5).radioGroup.findViewById(R.id.deposit_))
+            assertEquals(18, shown { it.isDeposit }.size)
+            click(DwStartKit.row(list, 0).findViewById(R.id.transaction_))
+            val started = generateSequence { shadowOf(screen).nextStartedActivity }.toList()
+            assertEquals("https://etherscan.io/tx/" + tx(18), started.firstOrNull { it.action == Intent.ACTION_VIEW }?.data?.toString() ?: started.toString())
+
+            // the large deposit waits for its sender check
+            waitFor { vm.waitDepositCount.get().takeIf { it == 1 } }
+            DwStartKit.tap(screen, R.id.deposit_waiting_)
+            val waiting = StartKit.next(screen, DepositWaitingListActivity::class.java)
+            val rows = (waiting.viewModel as DepositWaitingListViewModel).items
+            waitFor { rows.takeIf { it.size == 1 } }
+            click(DwStartKit.row((waiting.binding as ActivityDepositWaitingListBinding).recyclerView, 0).findViewById(R.id.verify_))
+            // the sender check: the exchange of origin and the member's English names confirm the sender
+            server.state.kyc.identities[me.id]!!.apply { addProperty("engName1", "HONG"); addProperty("engName2", "GILDONG") }
+            val info = StartKit.next(waiting, DepositWaitingInfoActivity::class.java)
+            val infoVm = info.viewModel as DepositWaitingInfoViewModel
+            waitFor { infoVm.takeIf { it.vaspList.isNotEmpty() && it.identify.value != null } }
+            click((info.binding as ActivityDepositWaitingInfoBinding).exchangeSelectLayout)
+            click(StartKit.findView(info.dialog.window!!.decorView) { (it.tag as? Vasp)?.vaspId == "VASP-BINANCE" }!!)
+            val available = server.state.balance(DwStartKit.EMAIL, "USDT").available
+            click((info.binding as ActivityDepositWaitingInfoBinding).checkButton)
+            waitFor { server.state.wallets.waitingDeposits.single().tradStatus.takeIf { it == "C" } }
+            assertEquals(0, (available + "1000".toBigDecimal()).compareTo(server.state.balance(DwStartKit.EMAIL, "USDT").available))
+
+            // the links of a push message
+            main.handleIntentData(Intent(Intent.ACTION_VIEW, Uri.parse("app://exchange.example?type=deposit&id=${usdt.id}")))
+            assertTrue(StartKit.next(main, CoinDwActivity::class.java).model.let { it is com.callaria.app.data.model.Coin && it.code == "USDT" })
+            main.handleIntentData(Intent(Intent.ACTION_VIEW, Uri.parse("app://exchange.example?type=depositWait&id=${usdt.id}")))
+            StartKit.next(main, DepositWaitingListActivity::class.java)
         }
     }
 }

@@ -1,44 +1,40 @@
 package com.callaria.app.dw
 
+import com.callaria.app.R
+import com.callaria.app.StartKit
+import com.callaria.app.StartKit.waitFor
+import com.callaria.app.ui.WebActivity
+import com.callaria.app.ui.main.dw.CoinDoDepositActivity
 import com.callaria.app.ui.main.dw.CoinDoDepositViewModel
 import com.callaria.standin.ExchangeServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.URL
 
-/** Coin deposit (job 5): the address is created, shown and drawn as a QR code by the server. */
+/** Job 5: the coin screen's deposit: the address is created, shown with its QR image (drawn by the stand-in) and copied; the fee help opens. */
 @RunWith(RobolectricTestRunner::class)
 class DepositAddressTest {
-    private lateinit var server: ExchangeServer
-
-    @Before
-    fun setUp() {
-        server = ExchangeServer.start()
-        DwKit.signIn(server)
-    }
-
-    @After
-    fun tearDown() = server.close()
-
     @Test
     fun aNewAddressIsShownWithItsQrCode() {
-        val viewModel = CoinDoDepositViewModel(DwKit.app, DwKit.coin(server, "ETH"))
-        viewModel.createAddress(true)
-        DwKit.await { viewModel.addressText.value?.address?.isNotEmpty() == true }
-
-        val created = server.state.wallets.addresses.single { it.account.email == "demo@callaria.test" && it.coin.code == "ETH" }
-        assertEquals(created.address, viewModel.addressText.value!!.address)
-        assertTrue(viewModel.processing.get())
-        val qr = viewModel.tagText.value!!
-        assertEquals("http://127.0.0.1:18080/chart?chs=240x240&cht=qr&chl=${created.address}", qr)
-        // the image the screen loads is a PNG of that address
-        val png = URL(qr).openStream().use { it.readBytes() }
-        assertEquals(0x89.toByte(), png[0])
-        assertEquals('P'.code.toByte(), png[1])
+        ExchangeServer.start().use { server ->
+            val coin = DwStartKit.openCoin(server, "USDT")
+            DwStartKit.tap(coin, R.id.do_deposit_)
+            val screen = StartKit.next(coin, CoinDoDepositActivity::class.java)
+            val vm = screen.viewModel as CoinDoDepositViewModel
+            StartKit.idle(500)
+            DwStartKit.tap(screen, R.id.first_create_)
+            val shown = waitFor { vm.addressText.value?.address?.takeIf { it.isNotEmpty() } }
+            val created = server.state.wallets.addresses.single { it.account.email == DwStartKit.EMAIL && it.coin.code == "USDT" }
+            assertEquals(created.address, shown)
+            val qr = vm.tagText.value!!
+            assertEquals("http://127.0.0.1:18080/chart?chs=240x240&cht=qr&chl=${created.address}", qr)
+            assertEquals(0x89.toByte(), URL(qr).openStream().use { it.readBytes() }[0])
+            DwStartKit.tap(screen, R.id.first_copy_)
+            assertEquals(created.address, StartKit.app.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+            DwStartKit.tap(screen, R.id.link_)
+            StartKit.next(screen, WebActivity::class.java)
+        }
     }
 }

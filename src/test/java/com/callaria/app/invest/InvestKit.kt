@@ -20,13 +20,22 @@ object InvestKit {
     const val AMPL = 5
     const val USER = "otp@callaria.test"
 
+    private val zone = TimeZone.getDefault()
+
     /** Starts the app on a phone in Korea (the exchange's days are Korean days) and logs in through the investment tab. */
     fun open(server: ExchangeServer): Pair<MainActivity, InvestmentFragment> {
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Seoul"))
-        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Seoul"))
+        setZone(TimeZone.getTimeZone("Asia/Seoul"))
         val main = StartKit.startApp()
         return main to StartKit.loginThroughTab(main, server, StartKit.INVESTMENT) as InvestmentFragment
     }
+
+    /** The phone's time zone (java and joda); [restoreZone] after each test. */
+    fun setZone(z: TimeZone) {
+        TimeZone.setDefault(z)
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(z))
+    }
+
+    fun restoreZone() = setZone(zone)
 
     /** Taps a sub-tab; its page once shown. */
     fun subTab(host: InvestmentFragment, position: Int): Fragment {
@@ -39,7 +48,7 @@ object InvestKit {
         }
     }
 
-    /** The shown view under [page] whose tag is a [T] matching [test]. */
-    inline fun <reified T> rowView(page: Fragment, crossinline test: (T) -> Boolean = { true }): View? =
-        StartKit.findView(page.requireView()) { v -> (v.tag as? T)?.let(test) == true && v.isShown }
+    /** The shown button under [page] whose tag is a [T] matching [test] (a row's button carries its row's item). */
+    inline fun <reified T> rowButton(page: Fragment, crossinline test: (T) -> Boolean): View? =
+        StartKit.findView(page.requireView()) { v -> (v.tag as? T)?.let(test) == true && v.isShown && v.hasOnClickListeners() }
 }

@@ -9,6 +9,7 @@ import com.callaria.standin.ExchangeServer
 import com.walletconnect.AssetStatusBinding2
 import com.walletconnect.tm
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,8 @@ import org.robolectric.shadows.ShadowDialog
 /** The investment tab's assets page, from the app's start: the held coins, their KRW total and pie chart, and ordering a held coin. */
 @RunWith(RobolectricTestRunner::class)
 class InvestmentTabTest {
+    @After
+    fun restoreZone() = InvestKit.restoreZone()
 
     @Test
     fun assetsShowTheHoldingsTheirKrwTotalAndThePieChart() {

@@ -78,7 +78,7 @@ class BiometricLoginTest {
     }
 
     @Test
-    fun theKeyIsDeletedFromLoginManagement() {
+    fun theKeyIsDeletedAndRegisteredAgainInLoginManagement() {
         ExchangeServer.start().use { server ->
             val main = register(server)
             click(StartKit.openTab(main, StartKit.MY_INFO).requireView().findViewById(R.id.login_management_))
@@ -91,6 +91,11 @@ class BiometricLoginTest {
             assertEquals("", FPreference.localCredentialId)
             assertEquals(id, server.state.requests("/v2/fido/credentialId/delete").last().json!!.asJsonObject["credentialId"].asString)
             assertEquals(app.getString(R.string.bio_delete_complete), ShadowToast.getTextOfLatestToast())
+            // and registered again from the same screen
+            click(screen.findViewById(R.id.complete_))
+            authenticate(screen)
+            waitFor { if (vm.loginType.get() == FConstant.LoginType.BIO.value) true else null }
+            assertEquals(2, server.state.requests("/v2/fido/attestation/result").size)
         }
     }
 }

@@ -9,14 +9,11 @@ import com.callaria.app.StartKit.click
 import com.callaria.app.StartKit.returnResult
 import com.callaria.app.StartKit.startedForResult
 import com.callaria.app.StartKit.waitFor
-import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.ui.login.oldLogin.LoginActivity
 import com.callaria.app.ui.login.oldLogin.SmsActivity
 import com.callaria.standin.ExchangeServer
-import com.google.gson.Gson
 import com.walletconnect.ActivitySmsBinding
 import com.walletconnect.LoginBinding
-import com.walletconnect.SlideDataBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,9 +33,7 @@ class OldLoginTest {
             form.v.setText("demo@callaria.test")
             form.y.setText("Callaria1!")
             click(login.findViewById(R.id.complete_))
-            val (captcha, toCaptcha) = startedForResult(login, AliSlideActivity::class.java)
-            SlideDataBridge(captcha).getSlideData(Gson().toJson(server.state.solveCaptcha()))
-            returnResult(login, toCaptcha, captcha)
+            LoginKit.solveCaptcha(server, login)
 
             val (sms, toSms) = startedForResult(login, SmsActivity::class.java)
             click(sms.findViewById(R.id.send_))

@@ -49,6 +49,7 @@ class PersonInfoTest {
             val history = StartKit.next(person, ConnectionInfoActivity::class.java)
             val latest = waitFor { (history.viewModel as ConnectionInfoListViewModel).items.firstOrNull() as ConnectionInfo? }
             assertEquals("S", latest.result)
+            waitFor { StartKit.findView(history.window.decorView) { it is TextView && it.text.toString() == latest.ip && it.isShown } }
 
             click(person.findViewById(R.id.reset_password_))
             click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_))

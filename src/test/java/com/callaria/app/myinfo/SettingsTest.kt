@@ -7,6 +7,7 @@ import com.callaria.app.StartKit
 import com.callaria.app.StartKit.click
 import com.callaria.app.StartKit.waitFor
 import com.callaria.app.ui.ext.SettingActivity
+import com.callaria.app.ui.ext.SettingViewModel
 import com.callaria.standin.ExchangeServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,6 +31,7 @@ class SettingsTest {
             assertEquals(if (before) "N" else "Y", sent.params["agreeEmail"])
             waitFor { if (emailSwitch.isChecked != before) true else null }
             assertEquals(if (before) "N" else "Y", server.state.account("otp@callaria.test").agreeEmail)
+            StartKit.viewWithText(screen.window.decorView, (screen.viewModel as SettingViewModel).appVersion.get()!!)
         }
     }
 }

@@ -3,7 +3,18 @@ package com.callaria.app.myinfo
 import android.content.Intent
 import com.callaria.app.R
 import com.callaria.app.StartKit
+import com.callaria.app.StartKit.app
+import com.callaria.app.StartKit.click
 import com.callaria.app.StartKit.waitFor
+import com.callaria.app.ui.ext.AliSlideActivity
+import com.callaria.app.ui.login.LoginNewActivity
+import com.callaria.app.ui.login.OTPNewActivity
+import com.google.gson.Gson
+import com.walletconnect.LoginBindingBase
+import com.walletconnect.MessageDialog3
+import com.walletconnect.OtpActivityBinding
+import com.walletconnect.SlideDataBridge
+import org.robolectric.shadows.ShadowDialog
 import com.callaria.app.ui.WebActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
@@ -16,7 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The tab's policy, terms and video-policy links open their pages of the help site; the chat row opens the Kakao channel. */
+/**
+ * The tab while logged out: the policy, terms and video-policy links open their pages of the help site, the chat row opens
+ * the Kakao channel; the tab's login row logs in, the tab greets the member and asks for the marketing consent.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
 
@@ -37,6 +51,25 @@ class WebPageTest {
             assertEquals(Intent.ACTION_VIEW, chat.action)
             assertEquals("pf.kakao.com", chat.data!!.host)
             assertTrue(chat.data!!.path!!.endsWith("/chat"))
+
+            MyInfoKit.tapRow(tab, R.id.login_)
+            val (login, loginIntent) = StartKit.startedForResult(main, LoginNewActivity::class.java)
+            val form = login.binding as LoginBindingBase
+            form.idInput.setText("otp@callaria.test")
+            form.passwordInput.setText("Callaria1!")
+            click(form.submitView)
+            val (captcha, captchaIntent) = StartKit.startedForResult(login, AliSlideActivity::class.java)
+            SlideDataBridge(captcha).getSlideData(Gson().toJson(server.state.solveCaptcha()))
+            StartKit.returnResult(login, captchaIntent, captcha)
+            val (otp, otpIntent) = StartKit.startedForResult(login, OTPNewActivity::class.java)
+            (otp.binding as OtpActivityBinding).codeInput.setText(server.state.otpCode("otp@callaria.test"))
+            click(otp.findViewById(R.id.send_))
+            StartKit.returnResult(login, otpIntent, otp)
+            StartKit.returnResult(main, loginIntent, login)
+            waitFor { tab.viewModel.loginTitle.get()?.takeIf { it == app.getString(R.string.doing_login, "김철수") } }
+            val consent = waitFor { (ShadowDialog.getLatestDialog() as? MessageDialog3)?.takeIf { it.isShowing } }
+            click(consent.findViewById(R.id.right_))
+            assertEquals("Y", waitFor { server.state.requests("/v1/me/update").firstOrNull() }.params["agreePush"])
         }
     }
 }

@@ -1,73 +1,52 @@
 package com.callaria.app.trading
 
-import android.content.Intent
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import com.callaria.app.data.db.FDataBase
-import com.callaria.app.data.repository.CoinRepository
-import com.callaria.app.data.repository.MarketRepository
-import com.callaria.app.ui.main.MainActivity
-import com.callaria.app.ui.main.exchange.ExchangeKrwListFragment
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.callaria.app.R
+import com.callaria.app.StartKit
+import com.callaria.app.StartKit.waitFor
+import com.callaria.app.data.model.ExchangeCoin
+import com.callaria.app.ui.WebActivity
+import com.callaria.app.ui.main.exchange.ExchangeBtcListFragment
+import com.callaria.app.ui.main.exchange.ExchangeFragment
 import com.callaria.standin.ExchangeServer
-import com.walletconnect.AppConfigRepository
-import com.walletconnect.c0
-import com.walletconnect.mi
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
-/** The exchange tab of the main screen lists the exchange's KRW markets with their prices. */
+/** Job 4: the exchange tab's market lists, sorted by a column and searched, with its banner and newest notice. */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeListTest {
-    private lateinit var server: ExchangeServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        server = ExchangeServer.start()
-        CoinRepository.getInstance(app).database.saveAll(c0.g(mi.b().getCoins()).blockingGet()).blockingAwait()
-        MarketRepository.getInstance(app).database.saveAll(c0.g(mi.b().getMarkets()).blockingGet()).blockingAwait()
-        MarketRepository.getInstance(app).setExchangeCoins().blockingAwait()
-    }
-
-    @After
-    fun tearDown() {
-        server.close()
-        MarketRepository.instance = null
-        CoinRepository.instance = null
-        AppConfigRepository.instance = null
-        FDataBase.instance = null
-    }
-
-    private fun fragments(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun texts(v: android.view.View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
-    fun theExchangeTabListsTheKrwMarketsWithTheirPrices() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get() as FragmentActivity
-        val krw = server.state.market.markets.values.filter { it.base.code == "KRW" }
-        val deadline = System.currentTimeMillis() + 10_000
-        var list: ExchangeKrwListFragment? = null
-        while (System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            list = fragments(main.supportFragmentManager).filterIsInstance<ExchangeKrwListFragment>().firstOrNull()
-            if (list != null && list.binding.linearLayout.childCount == krw.size) break
-            Thread.sleep(20)
-        }
-        val rows = (0 until list!!.binding.linearLayout.childCount).map { texts(list.binding.linearLayout.getChildAt(it)) }
-        assertEquals(krw.size, rows.size)
+    fun theMarketListsSortSearchBannerAndNotice() = ExchangeServer.start().use { server ->
+        val main = StartKit.startApp()
+        val list = TradingKit.krwList(main)
+        val exchange = StartKit.tabPage(main, StartKit.EXCHANGE) as ExchangeFragment
+        val markets = server.state.market.markets.values
+        fun rows() = (0 until list.binding.linearLayout.childCount).map { list.binding.linearLayout.getChildAt(it) }
+        assertEquals(markets.count { it.base.code == "KRW" }, rows().size)
+
+        // the price column sorts the rows, highest first
+        StartKit.click(exchange.requireView().findViewById(R.id.cate_market_price_))
+        waitFor { rows().map { (it.tag as ExchangeCoin).close }.takeIf { it.isNotEmpty() && it == it.sortedDescending() } }
+
+        // the search key shows only the matching coins
+        exchange.binding.searchInput.setText("BTC")
+        exchange.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val shown = waitFor { rows().filter { it.visibility == View.VISIBLE }.takeIf { it.size < rows().size } }
+        assertTrue(shown.all { (it.tag as ExchangeCoin).let { c -> c.dealCoinCode.contains("BTC") || c.name.contains("BTC") } })
+
+        // the BTC market tab
+        exchange.binding.secondaryTabs.let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString().contains("BTC") }.select() }
+        val btc = waitFor { TradingKit.all(exchange).filterIsInstance<ExchangeBtcListFragment>().firstOrNull()?.takeIf { it.binding.content.childCount > 0 } }
+        assertEquals(markets.count { it.base.code == "BTC" }, btc.binding.content.childCount)
+
+        // the banner boards and the newest notice, which opens its page
+        waitFor { exchange.viewModel.items.takeIf { it.isNotEmpty() } }
+        val notice = waitFor { exchange.viewModel.notice.value }
+        StartKit.click(exchange.requireView().findViewById(R.id.contents_))
+        assertEquals(notice.link, (StartKit.next(main, WebActivity::class.java).intent.getParcelableExtra<com.callaria.app.data.model.WebBase>("_data"))!!.url)
     }
 }

@@ -15,7 +15,7 @@ object TradingKit {
     /** Logs in through the dw tab; back on the main screen it resumes (the socket subscribes for the member). */
     fun login(main: MainActivity, server: com.callaria.standin.ExchangeServer) {
         StartKit.loginThroughTab(main, server)
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnResume(main) }
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
         StartKit.idle(500)
     }
 

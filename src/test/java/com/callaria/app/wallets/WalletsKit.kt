@@ -78,13 +78,19 @@ object WalletsKit {
     fun attach(screen: Activity, field: androidx.databinding.ViewDataBinding, name: String) {
         shadowOf(StartKit.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         org.robolectric.Robolectric.setupContentProvider(Gallery::class.java, Gallery.AUTHORITY)
+        // the picture's bytes as the resolver streams them (a file descriptor of the provider cannot be closed under this JVM)
+        for (resolver in listOf(StartKit.app.contentResolver, screen.contentResolver))
+            shadowOf(resolver).registerInputStream(Gallery.picture(name), java.io.ByteArrayInputStream(Gallery.content(Gallery.picture(name))))
         StartKit.click(field.root.findViewById(R.id.add_))
         clickDialog(R.id.album_)
         val holderIntent = StartKit.waitFor { shadowOf(screen).nextStartedActivity?.takeIf { it.component?.className == HolderActivity::class.java.name } }
         val holder = org.robolectric.Robolectric.buildActivity(HolderActivity::class.java, holderIntent).setup()
         val chooser = shadowOf(holder.get()).nextStartedActivityForResult.intent
         shadowOf(holder.get()).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Gallery.picture(name)))
-        holder.pause().stop().destroy()
+        // as on a device: the holder pauses, the form comes to the front, then the holder goes
+        holder.pause()
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().callActivityOnResume(screen)
+        holder.stop().destroy()
         StartKit.idle(100)
     }
 

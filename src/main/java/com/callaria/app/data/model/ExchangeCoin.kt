@@ -361,7 +361,7 @@ class ExchangeCoin: BaseModel {
         val amount = time.toInt()
         // A zero time leaves mkSellTime unadjusted.
         val sellTime = if (amount == 0) mkSellTime
-            else mkSellTime.plusMinutes(amount)
+            else mkSellTime.plusMillis(amount)
         return sellTime.millis < fb3.c.o().a()
     }
 

@@ -68,10 +68,10 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
         ))
             .map { tick ->
                 h2.r(tick)
-                coin
+                PriceAlarmTickMapper(this)(tick)
             }
             .subscribe(
-                { coinState.i(it) },
+                { PriceAlarmDataHandler(this)(it) },
                 { errorEvent.i(it) }
             )
 

@@ -128,7 +128,7 @@ abstract class ExchangeBaseListViewModel(application: Application, val symbol: S
             }
         }
 
-        if(dataList.size>1) {
+        if(dataList.size>1 && order == 0) {
             dataList.sortWith(Comparator<ExchangeCoin> { p0, p1 -> (if(p0 == null && p1 == null) 0 else if (p0 == null) -1 else if(p1 == null) -1 else p0.dealCoinCode?.toString()!!.compareTo(p1.dealCoinCode?.toString()!!)) as Int })
         }
 

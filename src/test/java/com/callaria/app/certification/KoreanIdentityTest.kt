@@ -1,0 +1,90 @@
+package com.callaria.app.certification
+
+import android.Manifest
+import android.app.Activity
+import com.callaria.app.R
+import com.callaria.app.StartKit
+import com.callaria.app.ui.certification.IdentificationStep3Activity
+import com.callaria.app.ui.certification.IdentificationStep3_2Activity
+import com.callaria.app.ui.certification.IdentificationStep4Activity
+import com.callaria.app.ui.certification.IdentificationStep4_1Activity
+import com.callaria.app.ui.certification.IdentificationStep4ViewModel
+import com.callaria.app.ui.certification.IdentificationStep4_1ViewModel
+import com.callaria.app.ui.certification.OcrActivity
+import com.callaria.standin.ExchangeServer
+import com.quariro.mobile.camera.module.CameraManager
+import com.walletconnect.IdentificationStep3Binding
+import com.walletconnect.IdentificationStep4Binding2
+import com.walletconnect.OcrActivityBinding
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** Korean identity verification from the centre: ID-card scan, English name and address, due diligence, own account by the 1-won code, submit. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the recogniser reads the picture's pixels
+class KoreanIdentityTest {
+
+    @Test
+    fun theScannedCardAndTheCheckedAccountAreSubmitted() {
+        ExchangeServer.start().use { server ->
+            val step2 = CertKit.toStepTwo(server)
+
+            // step 2: the member's resident card (valid check digit) in front of the lens
+            shadowOf(StartKit.app).grantPermissions(Manifest.permission.CAMERA)
+            CameraManager.setScene(CertKit.cardScene("type=10\nname=김철수\nrrn=850315-1234566\nissue=20200101\naddress=서울특별시 중구"))
+            StartKit.click(step2.findViewById(R.id.idCard_))
+            val (ocr, ocrIntent) = StartKit.startedForResult(step2, OcrActivity::class.java)
+            val form = ocr.binding as OcrActivityBinding
+            CertKit.waitFor { form.inputFour.text?.toString()?.takeIf { it == "김철수" } }
+            assertEquals("1234566", form.numberInput.text.toString())
+            StartKit.click(ocr.findViewById(R.id.complete_))
+            StartKit.returnResult(step2, ocrIntent, ocr)
+            assertEquals("김철수", server.state.kyc.submissions.last { it.kind == "id-card:idCard" }.body!!.get("userName").asString)
+            val saved = File(ocr.cacheDir, "inenti2.JPEG").readBytes()
+
+            // step 3: English name, address from the search page
+            val step3 = StartKit.next(step2, IdentificationStep3Activity::class.java)
+            val names = step3.binding as IdentificationStep3Binding
+            names.secondInput.setText("CHULSOO")
+            names.thirdInput.setText("KIM")
+            names.firstLabel.text = "1234566"
+            StartKit.click(step3.findViewById(R.id.search_address_))
+            val row = CertKit.pickAddress(step3, server)
+            names.firstInput.setText("101호")
+            StartKit.click(step3.findViewById(R.id.complete_))
+
+            // step 3_2: job (a student goes straight to the account; picking it clears the choices below), purpose, source of funds, owner
+            val step32 = StartKit.next(step3, IdentificationStep3_2Activity::class.java)
+            CertKit.dueDiligence(step32, "STUDENT")
+            StartKit.click(step32.findViewById(R.id.complete_))
+
+            // step 4: own account, holder's name checked
+            val step4 = StartKit.next(step32, IdentificationStep4Activity::class.java)
+            StartKit.click(step4.findViewById(R.id.bank_))
+            CertKit.pick("KB국민은행")
+            (step4.binding as IdentificationStep4Binding2).inputField.setText("12340100056789")
+            StartKit.click(step4.findViewById(R.id.bank_check_))
+            CertKit.waitFor { (step4.viewModel as IdentificationStep4ViewModel).selectedBankName.value }
+            StartKit.click(step4.findViewById(R.id.complete_))
+
+            // step 4_1: the 1-won transfer's code, then the submit with the card's pictures
+            val step41 = StartKit.next(step4, IdentificationStep4_1Activity::class.java)
+            CertKit.waitFor { (step41.viewModel as IdentificationStep4_1ViewModel).myBank }
+            CertKit.type(step41, server.state.kyc.bankTransfers.last().memo.takeLast(3))
+            CertKit.waitFor { step41.isFinishing.takeIf { it } }
+            assertEquals(Activity.RESULT_OK, shadowOf(step41).resultCode)
+            val submitted = server.state.kyc.submissions.last { it.kind == "new-info" }
+            assertEquals("CHULSOO", submitted.body!!.get("engName1").asString)
+            assertEquals("8503151234566", submitted.body.get("inIdNum").asString)
+            assertEquals(row.get("zonecode").asString, submitted.body.get("addr1").asString)
+            assertEquals("RE", server.state.account("otp@callaria.test").kycStatus)
+            assertArrayEquals(saved, submitted.files.first { it.field == "file2" }.bytes)
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.callaria.app.certification
+
+import android.webkit.WebView
+import com.callaria.app.R
+import com.callaria.app.StartKit
+import com.callaria.app.ui.certification.IdentificationInForeignerStep2Activity
+import com.callaria.app.ui.certification.IdentificationInForeignerStep3Activity
+import com.callaria.app.ui.certification.IdentificationInForeignerStep4Activity
+import com.callaria.app.ui.certification.IdentificationStep3_2Activity
+import com.walletconnect.ActivityIdentificationInforeignerStep3Binding
+import com.walletconnect.IdentificationInForeignerStep4Binding
+import com.walletconnect.SlideDataBridge
+import com.callaria.app.ui.ext.AliSlideActivity
+import com.callaria.app.wallets.WalletsKit
+import com.google.gson.Gson
+import android.app.DatePickerDialog
+import org.robolectric.shadows.ShadowDialog
+import com.callaria.app.ui.certification.identify
+import com.callaria.standin.ExchangeServer
+import com.google.gson.JsonParser
+import com.walletconnect.NiceJsBridge
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Resident foreigner from the centre: step 1 (foreign nationality, living in Korea), the foreigner phone-identity page and its JS bridge, card data and address, due diligence, ID images with the slide captcha, submit. */
+@RunWith(RobolectricTestRunner::class)
+class ResidentForeignerTest {
+
+    @Test
+    fun aResidentForeignerIsVerifiedByThePhonePageCardAndImages() {
+        ExchangeServer.start().use { server ->
+            server.state.account("otp@callaria.test").foreign = true // a foreign member (the server says so at login)
+            val step1 = CertKit.toStepOne(server)
+            StartKit.click(step1.findViewById(R.id.external_))
+            StartKit.click(step1.findViewById(R.id.nation_))
+            CertKit.pick("United States", "미국")
+            StartKit.click(step1.findViewById(R.id.stay_))
+            StartKit.click(step1.findViewById(R.id.complete_))
+            val step2 = StartKit.next(step1, IdentificationInForeignerStep2Activity::class.java)
+            val web = shadowOf(step2.findViewById<WebView>(R.id.webView_))
+            assertEquals(server.baseUrl + "/v1/auth/cdd-edd/foreigner/nice/view/M", web.lastLoadedUrl)
+
+            // the page's forms as the member fills them in (in the WebView, with the member's session; it runs no script here); its result goes to FlyJsInterface
+            val http = OkHttpClient()
+            val session = server.state.accounts.sessions.entries.first { it.value == server.state.account("otp@callaria.test").id }.key
+            fun post(path: String, vararg fields: Pair<String, String>) = http.newCall(Request.Builder().url(server.baseUrl + path).header("Cookie", "DEXKOSESSION=$session")
+                .post(FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()).build()).execute()
+                .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("result") }
+            val id = post("/v1/auth/nice/request", "name" to "JOHN SMITH", "birth" to "19900505", "phone" to "01055556666", "foreign" to "Y").get("requestId").asString
+            val confirmed = post("/v1/auth/nice/confirm.json", "requestId" to id, "code" to server.state.accounts.lastSmsCode("01055556666")!!)
+            (web.getJavascriptInterface("FlyJsInterface") as NiceJsBridge).onData(confirmed.toString())
+
+            val step3 = StartKit.next(step2, IdentificationInForeignerStep3Activity::class.java)
+            assertEquals("F", step3.identify.idSe)
+            assertEquals("JOHN SMITH", step3.identify.name)
+            assertEquals("01055556666", step3.identify.mobNumber)
+
+            // step 3: the residence card's data (English name, number, issue and expiry dates) and the address in Korea
+            val card = step3.binding as ActivityIdentificationInforeignerStep3Binding
+            card.secondInput.setText("JOHN")
+            card.secondDateText.text = "SMITH"
+            card.zonecodeText.text = "5123456"
+            for ((id, year) in listOf(R.id.foreigner_date_ to 2022, R.id.foreigner_end_date_ to 2030)) {
+                StartKit.click(step3.findViewById(id))
+                (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(year, 0, 10) }.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+            }
+            StartKit.click(step3.findViewById(R.id.search_address_))
+            CertKit.pickAddress(step3, server)
+            card.firstInput.setText("202호")
+            StartKit.click(step3.findViewById(R.id.complete_))
+
+            // step 3_2 (a student living in Korea) -> step 4, the ID images and the submit
+            val step32 = StartKit.next(step3, IdentificationStep3_2Activity::class.java)
+            CertKit.dueDiligence(step32, "STUDENT")
+            StartKit.click(step32.findViewById(R.id.complete_))
+            val step4 = StartKit.next(step32, IdentificationInForeignerStep4Activity::class.java)
+            val images = step4.binding as IdentificationInForeignerStep4Binding
+            WalletsKit.attach(step4, images.leftButton, "card-front.jpg")
+            WalletsKit.attach(step4, images.rightButton, "card-back.jpg")
+            StartKit.click(step4.findViewById(R.id.complete_))
+            val (captcha, captchaIntent) = StartKit.startedForResult(step4, AliSlideActivity::class.java)
+            SlideDataBridge(captcha).getSlideData(Gson().toJson(server.state.solveCaptcha()))
+            StartKit.returnResult(step4, captchaIntent, captcha)
+            CertKit.waitFor { step4.isFinishing.takeIf { it } }
+
+            val submitted = server.state.kyc.submissions.last { it.kind == "foreigner-new-info" }.body!!
+            assertEquals("JOHN", submitted.get("engName1").asString)
+            assertEquals("2030-01-10", submitted.get("frIdExpDate").asString)
+            assertEquals(listOf("foreignerIdFrontImg", "foreignerIdBackImg"), server.state.kyc.submissions.last().files.map { it.field })
+        }
+    }
+}

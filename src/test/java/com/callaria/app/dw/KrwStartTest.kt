@@ -1,0 +1,62 @@
+package com.callaria.app.dw
+
+import com.callaria.app.R
+import com.callaria.app.StartKit
+import com.callaria.app.StartKit.click
+import com.callaria.app.StartKit.waitFor
+import com.callaria.app.data.model.Transfer
+import com.callaria.app.ui.main.dw.CoinDwViewModel
+import com.callaria.app.ui.main.dw.oldDw.KrwDoWithdrawalActivity
+import com.callaria.app.ui.main.dw.oldDw.KrwDoWithdrawalStep2Activity
+import com.callaria.app.ui.main.dw.oldDw.VbankDepositActivity
+import com.callaria.standin.ExchangeServer
+import com.callaria.standin.RemittanceLog
+import com.walletconnect.f5
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
+
+/**
+ * The KRW row of the dw tab: job 3 (a pending deposit request is cancelled from the history), job 8 (KRW
+ * withdrawal with OTP) and job 6 (the virtual account to pay into, copied).
+ */
+@RunWith(RobolectricTestRunner::class)
+class KrwStartTest {
+    @Test
+    fun cancelWithdrawAndPayIn() {
+        ExchangeServer.start().use { server ->
+            val me = server.state.account(DwStartKit.EMAIL)
+            val request = RemittanceLog(7001, me, 30000, me.name, "", System.currentTimeMillis())
+            server.state.wallets.remittances += request
+            val screen = DwStartKit.openCoin(server, "KRW")
+            val vm = screen.viewModel as CoinDwViewModel
+            waitFor { vm.items.firstOrNull { (it as Transfer).id == 7001 } }
+            val list = (screen.binding as f5).recyclerView
+            click(DwStartKit.row(list, vm.items.indexOfFirst { (it as Transfer).id == 7001 }).findViewById(R.id.cancel_))
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.right_))
+            waitFor { request.status.takeIf { it == "C" } }
+
+            val before = server.state.balance(DwStartKit.EMAIL, "KRW").available
+            DwStartKit.tap(screen, R.id.do_withdrawal_)
+            val form = StartKit.next(screen, KrwDoWithdrawalActivity::class.java)
+            StartKit.idle(500)
+            DwStartKit.field(form).setText("10000")
+            DwStartKit.tap(form, R.id.complete_)
+            val step2 = StartKit.next(form, KrwDoWithdrawalStep2Activity::class.java)
+            DwStartKit.field(step2).setText(server.state.otpCode(DwStartKit.EMAIL))
+            DwStartKit.tap(step2, R.id.complete_)
+            waitFor { server.state.balance(DwStartKit.EMAIL, "KRW").available.takeIf { it < before } }
+            assertEquals(0, (before - BigDecimal(11000)).compareTo(server.state.balance(DwStartKit.EMAIL, "KRW").available))
+
+            DwStartKit.tap(screen, R.id.do_deposit_)
+            val vbank = StartKit.next(screen, VbankDepositActivity::class.java)
+            StartKit.viewWithText(vbank.window.decorView, me.vrAccount!!.accountNumber)
+            DwStartKit.tap(vbank, R.id.copy_)
+            val clip = (StartKit.app.getSystemService(android.content.ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text.toString()
+            assertEquals(me.vrAccount!!.bankName + " " + me.vrAccount!!.accountNumber, clip)
+        }
+    }
+}

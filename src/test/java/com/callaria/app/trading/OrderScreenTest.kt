@@ -1,0 +1,72 @@
+package com.callaria.app.trading
+
+import android.view.View
+import com.callaria.app.R
+import com.callaria.app.StartKit
+import com.callaria.app.StartKit.waitFor
+import com.callaria.app.data.model.Tick
+import com.callaria.app.ui.order.PriceAlarmActivity
+import com.callaria.app.ui.order.TradeFragment
+import com.callaria.standin.ExchangeServer
+import com.callaria.standin.Side
+import com.walletconnect.ActivityPriceAlarmBinding
+import com.walletconnect.CoinDetailFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
+
+/** Jobs 5, 10, 6 and 8: a coin's order screen from its row: the star, price alarms, a market buy, the own open orders. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // a tall screen: the alarm list sits below the form
+class OrderScreenTest {
+    private val email = "otp@callaria.test"
+
+    @Test
+    fun theOrderScreenOfARow() = ExchangeServer.start().use { server ->
+        val main = StartKit.startApp()
+        TradingKit.login(main, server)
+        val order = TradingKit.openOrder(main, "BTC")
+        val btc = order.model
+        assertEquals("0", waitFor { order.viewModel.alarmCount.get() })
+
+        // the star adds the market to the favourites
+        StartKit.click(order.findViewById(R.id.favorites_))
+        assertEquals(btc.id.toString(), waitFor { server.state.requests("/v1/fav/insert").firstOrNull() }.params["mkidx"])
+
+        // the alarm button: the price alarms, one added and deleted again
+        StartKit.click(order.findViewById(R.id.alarm_))
+        val alarms = StartKit.next(order, PriceAlarmActivity::class.java)
+        val price = btc.close.add(btc.callUnit.multiply(BigDecimal.TEN))
+        (alarms.binding as ActivityPriceAlarmBinding).priceEditText.setText(price.toPlainString())
+        StartKit.click(alarms.findViewById(R.id.add_alarm_))
+        val row = waitFor { StartKit.findView(alarms.window.decorView) { (it.tag as? Tick)?.price?.compareTo(price) == 0 && it.hasOnClickListeners() } }
+        StartKit.click(row)
+        waitFor { alarms.viewModel.items.takeIf { it.isEmpty() } }
+        assertTrue(server.state.received.any { it.path.startsWith("/v2/priceNoti/removeTick/") })
+
+        // a market buy of 100,000 KRW, confirmed in the order dialog, fills at the best asks
+        val trade = order.supportFragmentManager.fragments.filterIsInstance<TradeFragment>().single()
+        val coinsBefore = server.state.balance(email, "BTC").available
+        trade.viewModel.onMarketPriceTextChanged("100000")
+        StartKit.click(trade.requireView().findViewById(R.id.all_buy_order_))
+        StartKit.click(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.ok_) })
+        val sent = waitFor { server.state.requests("/v2/orders").firstOrNull { it.method == "POST" } }.json!!.asJsonObject
+        assertEquals("MB", sent["type"].asString)
+        waitFor { server.state.balance(email, "BTC").available.takeIf { it > coinsBefore } }
+
+        // an open bid of the member in the list menu (its rows' cancel is not reached: the list's binding sets no adapter)
+        val market = server.state.market.markets.getValue(btc.id)
+        val low = server.state.market.book(market, Side.BUY).last().price
+        server.state.placeOrder(email, btc.id.toString(), Side.BUY, low.toPlainString(), market.minTrade.toPlainString())
+        StartKit.click(trade.requireView().findViewById(R.id.trade_list_))
+        val list = order.supportFragmentManager.fragments.filterIsInstance<CoinDetailFragment>().single()
+        list.onRetry()
+        waitFor { list.viewModel.orders.firstOrNull { it.price.compareTo(low) == 0 } }
+        Unit
+    }
+}

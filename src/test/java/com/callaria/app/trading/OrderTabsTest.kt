@@ -1,0 +1,65 @@
+package com.callaria.app.trading
+
+import android.webkit.WebView
+import com.callaria.app.StartKit
+import com.callaria.app.StartKit.app
+import com.callaria.app.StartKit.waitFor
+import com.callaria.app.data.model.CoinInfo
+import com.callaria.app.data.model.TradeHoga
+import com.callaria.app.data.repository.MarketRepository
+import com.callaria.app.ui.order.ChartFragment
+import com.callaria.app.ui.order.CoinInfoFragment
+import com.callaria.standin.ExchangeServer
+import com.callaria.standin.Side
+import com.walletconnect.ClickHandler2
+import com.walletconnect.DailyConclusionFragment
+import com.walletconnect.DailyPriceFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 7 and 9: the order screen's book, price (today's trades, daily prices), chart and coin info tabs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // a tall screen: the tabs' pages sit below the order screen's header
+class OrderTabsTest {
+    @Test
+    fun theTabsOfTheOrderScreen() = ExchangeServer.start().use { server ->
+        val main = StartKit.startApp()
+        val order = TradingKit.openOrder(main, "BTC")
+        val btc = order.model
+        val market = server.state.market.markets.getValue(btc.id)
+        val ask = server.state.market.book(market, Side.SELL).first().price
+        server.state.placeOrder("demo@callaria.test", btc.id.toString(), Side.BUY, ask.toPlainString(), market.minTrade.toPlainString())
+        fun tab(i: Int) = order.binding.tabLayout.getTabAt(i)!!.select().also { StartKit.idle(500) }
+        fun <F> shown(type: Class<F>): F = waitFor { order.supportFragmentManager.fragments.flatMap { TradingKit.all(it) }.filterIsInstance(type).firstOrNull() }
+
+        // the book tab: 15 asks and 15 bids from the exchange's book
+        tab(1)
+        val book = waitFor { MarketRepository.getInstance(app).cache[btc.id] as? TradeHoga }
+        assertEquals(15, book.S.size)
+        assertEquals(15, book.B.size)
+
+        // the chart tab draws the market's prices from its page
+        tab(2)
+        val web = shown(ChartFragment::class.java).requireView().let { StartKit.findView(it) { v -> v is WebView } as WebView }
+        assertEquals("file:///android_asset/chart_client/index.html?symbol=BTC/KRW&interval=1D", shadowOf(web).lastLoadedUrl)
+        assertTrue(app.assets.open("chart_client/index.html").reader().readText().contains("/history?symbol="))
+
+        // the price tab: today's trades, newest first, and the daily prices
+        tab(3)
+        val trades = waitFor { shown(DailyConclusionFragment::class.java).viewModel.items.firstOrNull() }
+        assertEquals(0, ask.compareTo(trades.price))
+        shown(ClickHandler2::class.java).binding.viewPager.currentItem = 1
+        assertTrue(waitFor { shown(DailyPriceFragment::class.java).viewModel.items.takeIf { it.isNotEmpty() } }.isNotEmpty())
+
+        // the coin info tab
+        tab(4)
+        val info = waitFor { shown(CoinInfoFragment::class.java).viewModel.m.value as CoinInfo? }
+        assertTrue(server.state.received.any { it.path == "/coininfo/BTC" })
+        assertTrue(info.base != null)
+    }
+}
