@@ -16,7 +16,7 @@ public abstract class FragmentOrderTransactionListBinding extends ViewDataBindin
 
     protected FragmentOrderTransactionListBinding(Object bindingComponent, View root, FrameLayout frameLayout, LoadingBar loadingBar,
             PageRecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+        super(2, root, bindingComponent);
         this.frameLayout = frameLayout;
         this.loadingBar = loadingBar;
         this.recyclerView = recyclerView;

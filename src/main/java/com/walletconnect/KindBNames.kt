@@ -212,9 +212,10 @@ fun com.callaria.app.ui.main.investment.AssetStatusViewModel.toggle(checked: Boo
 /** Kind 15: the deposit/withdrawal tab's binding; its option box is the search bar's sort check. */
 typealias FragmentDepositWithdrawalBinding = FragmentDwBinding
 
-val FragmentDwBinding.optionLayout get() = searchBar
+val FragmentDwBinding.optionLayout get() = DwOptionLayout(searchBar.sortCheck)
 
-val ContentDataBindingBase.checkBox get() = sortCheck
+/** The option box (the search bar's over-1,000-KRW check); the bar's own checkBox field is the held-only check. */
+class DwOptionLayout(val checkBox: android.widget.CompoundButton)
 
 /** The sort check's listener (CheckChangeHandler mode 1: the coin filter). */
 typealias DepositCheckedListener = CheckChangeHandler

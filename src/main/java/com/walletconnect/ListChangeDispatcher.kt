@@ -96,15 +96,19 @@ class ListChangeDispatcher(val target: Any, val kind: Int) : ObservableListCallb
         }
     }
     /**
-     * Kinds 12 and 13 forward insertions to their adapters; the other kinds rebuild as on a change.
+     * Kind 13 forwards insertions to its adapter; the other kinds handle them as a change (kind 12:
+     * an appended page arms the next one, an empty page ends the paging).
      */
     override fun onItemRangeInserted(sender: ObservableList<Any?>, start: Int, count: Int) {
         when(kind) {
-            12->{(target as PageRecyclerView).adapter?.notifyItemRangeInserted(start, count)}
             13->{(target as PageRecyclerView2).adapter?.notifyItemRangeInserted(start, count)}
             else-> onItemRangeChanged(sender, start, count)
         }
     }
+    /** A removal (the list cleared before page 1 loads again) arms no page of a paged list (kind 12). */
+    override fun onItemRangeRemoved(sender: ObservableList<Any?>, start: Int, count: Int) =
+        onItemRangeChanged(sender, start, if (kind == 12) 0 else count)
+
     @Suppress("UNCHECKED_CAST")
     fun onListChanged(sender: ObservableArrayList<Any?>)
     {

@@ -130,7 +130,7 @@ class MarketArea(private val state: ExchangeState, seed: JsonObject) {
             "confirmCount" to c.confirmCount, "minReceiveUseYn" to "N", "minReceiveVolume" to BigDecimal.ZERO, "minReceiveFee" to BigDecimal.ZERO,
             "autoYn" to "Y", "thumbnail" to "${state.baseUrl}/static/coin_${c.code}.png", "ciBnOutFee" to c.outFee.toFloat(), "ciBnOutDecimalPoint" to c.decimal,
             "ciInfoUrl" to "${state.baseUrl}/coininfo/${c.code}", "sort" to c.sort, "_index" to c.id.toLong(), "marketId" to marketId,
-            "total" to BigDecimal.ZERO, "krw" to krwPrice(c), "chainName" to c.name)
+            "total" to BigDecimal.ZERO, "krw" to BigDecimal.ZERO, "chainName" to c.name)
     }
 
     fun marketJson(m: MarketDef): Map<String, Any?> = linkedMapOf("_index" to m.id.toLong(), "id" to m.id, "code" to m.name,

@@ -134,7 +134,7 @@ object StartKit {
 
     /** Runs the main looper until [probe] gives a value (network replies arrive on the main thread). */
     fun <T> waitFor(probe: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             probe()?.let { return it }

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Job 2: the tab's USDT row opens the coin's wallet: its history filters in/out, links a transfer to
@@ -83,6 +84,27 @@ class CoinHistoryStartTest {
             assertTrue(StartKit.next(main, CoinDwActivity::class.java).model.let { it is com.callaria.app.data.model.Coin && it.code == "USDT" })
             main.handleIntentData(Intent(Intent.ACTION_VIEW, Uri.parse("app://exchange.example?type=depositWait&id=${usdt.id}")))
             StartKit.next(main, DepositWaitingListActivity::class.java)
+        }
+    }
+
+    /** Scrolling to the end of a coin's history loads the next page (20 a page), after a filter change too. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun historyLoadsTheNextPageAtTheEnd() {
+        ExchangeServer.start().use { server ->
+            val trx = server.state.market.coin("TRX")
+            val address = server.state.wallets.newAddress(server.state.account(DwStartKit.EMAIL), trx, "")
+            for (n in 1..25) server.state.chainDeposit(address.address, "1", tx(n))
+            val screen = DwStartKit.openCoin(server, "TRX")
+            val vm = screen.viewModel as CoinDwViewModel
+            val list = (screen.binding as f5).recyclerView
+            fun pages() = server.state.requests("/v1/transfers").filter { it.params["coinId"] == trx.id.toString() }.map { it.params["transferType"] + it.params["page"] }
+            fun scrolledToEnd() = waitFor { list.scrollBy(0, 5000); vm.items.map { (it as Transfer).id }.toSet().size.takeIf { it == 25 } }
+            assertEquals(25, scrolledToEnd())
+            click((screen.binding as f5).radioGroup.findViewById(R.id.deposit_))
+            assertEquals(25, scrolledToEnd())
+            waitFor { pages().takeIf { "I3" in it } }
+            assertEquals(listOf("1", "2", "3", "I1", "I2", "I3"), pages().distinct())
         }
     }
 }

@@ -10,6 +10,7 @@ import com.walletconnect.ItemDwCoinBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 
@@ -30,6 +31,42 @@ class DwTabTest {
             val usdt = DataBindingUtil.getBinding<ItemDwCoinBinding>(all[1])!!.amountText.text.toString()
             assertEquals("USDT", usdt.substringAfter(" "))
             assertEquals(0, BigDecimal(usdt.substringBefore(" ").replace(",", "")).compareTo(server.state.balance(DwStartKit.EMAIL, "USDT").total))
+        }
+    }
+
+    /** The search (code, name, Korean initials), held-only and over-1,000-KRW filters; a socket wallet event updates the balances. */
+    @Test
+    fun searchFiltersAndSocketBalances() {
+        ExchangeServer.start().use { server ->
+            val (main, tab) = DwStartKit.startOnTab(server)
+            fun shown(expected: List<String>) = waitFor { rows(tab.requireView()).filter { it.isShown }.map { (it.tag as Coin).code }.takeIf { it == expected } }
+            shown(listOf("KRW", "USDT", "BTC", "ETH", "XRP", "TRX"))
+            // (a reload of the coin list after the login rebuilds the rows: the search starts once it has settled)
+            waitFor { (!tab.viewModel.loading.get()).takeIf { it } }
+            StartKit.idle(2000)
+            val bar = tab.binding.searchBar
+            for ((query, codes) in listOf("USD" to listOf("USDT"), "리플" to listOf("XRP"), "ㅂㅌ" to listOf("BTC"), "" to listOf("KRW", "USDT", "BTC", "ETH", "XRP", "TRX"))) {
+                bar.searchInput.setText(query)
+                shown(codes)
+            }
+            StartKit.click(bar.filterCheck)
+            shown(listOf("KRW", "USDT"))
+            // the over-1,000-KRW box (the KRW row has no KRW valuation of its own)
+            StartKit.click(bar.sortCheck)
+            shown(listOf("USDT"))
+            StartKit.click(bar.filterCheck)
+            shown(listOf("KRW", "USDT", "BTC", "ETH", "XRP", "TRX"))
+
+            // back from the login screen the main screen subscribes the member's socket events
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(main)
+            val me = server.state.account(DwStartKit.EMAIL)
+            waitFor { server.state.socket.clients.firstOrNull { it.userId == me.id } }
+            val before = tab.viewModel.totalKrw.value
+            server.state.chainDeposit(server.state.wallets.newAddress(me, server.state.market.coin("USDT"), "").address, "1", "0x" + "ab".repeat(32))
+            waitFor { tab.viewModel.totalKrw.value.takeIf { it != before } }
+            assertEquals("6,381,380KRW", tab.viewModel.totalKrw.value)
+            val usdt = rows(tab.requireView()).first { (it.tag as Coin).code == "USDT" }
+            waitFor { DataBindingUtil.getBinding<ItemDwCoinBinding>(usdt)!!.amountText.text.toString().takeIf { BigDecimal(it.substringBefore(" ").replace(",", "")).compareTo(BigDecimal(1001)) == 0 } }
         }
     }
 }

@@ -25,6 +25,7 @@ import com.callaria.app.ui.login.ResetPasswordRequestActivity
 import com.callaria.app.ui.login.SignUpActivity
 import com.callaria.app.ui.login.SignUpCompleteActivity
 import com.callaria.app.ui.login.SMSNewActivity
+import com.callaria.app.wallets.WalletsKit
 import com.callaria.standin.ExchangeServer
 import com.google.gson.Gson
 import com.walletconnect.ActivitySignUpBinding
@@ -46,7 +47,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** Find ID, password reset (request and new password), sign-up and the OTP reset request. */
 @RunWith(RobolectricTestRunner::class)
@@ -156,16 +156,14 @@ class AccountTest {
             click((ShadowDialog.getLatestDialog()).findViewById(R.id.ok_))
             val screen = StartKit.next(otp, OtpInitActivity::class.java)
             val form = screen.binding as OtpInitBinding
-            // the two pictures the gallery gave
-            form.firstImage.viewModel!!.imageUrl.value = picture("card.jpg").path
-            form.secondImage.viewModel!!.imageUrl.value = picture("face.jpg").path
+            // the two pictures, picked from the gallery
+            WalletsKit.attach(screen, form.firstImage, "card.jpg")
+            WalletsKit.attach(screen, form.secondImage, "face.jpg")
             click(form.confirmButton)
             val done = waitFor { ShadowDialog.getLatestDialog() as? MessageDialog }
             assertEquals(app.getString(R.string.done_upload), done.message.get())
             val sent = server.state.requests("/v1/auth/request-initialize").single()
-            assertEquals(2, sent.files.size)
+            assertEquals(listOf("upfile1" to "card.jpg", "upfile2" to "face.jpg"), sent.files.map { it.field to it.fileName })
         }
     }
-
-    private fun picture(name: String) = File(app.cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }
 }

@@ -4,11 +4,12 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.StartKit
 import com.callaria.app.StartKit.waitFor
+import com.callaria.app.data.model.Order
 import com.callaria.app.data.model.Tick
+import com.callaria.app.data.model.TradeHoga
 import com.callaria.app.ui.order.PriceAlarmActivity
 import com.callaria.app.ui.order.TradeFragment
 import com.callaria.standin.ExchangeServer
-import com.callaria.standin.Side
 import com.walletconnect.ActivityPriceAlarmBinding
 import com.walletconnect.CoinDetailFragment
 import org.junit.Assert.assertEquals
@@ -59,14 +60,23 @@ class OrderScreenTest {
         assertEquals("MB", sent["type"].asString)
         waitFor { server.state.balance(email, "BTC").available.takeIf { it > coinsBefore } }
 
-        // an open bid of the member in the list menu (its rows' cancel is not reached: the list's binding sets no adapter)
-        val market = server.state.market.markets.getValue(btc.id)
-        val low = server.state.market.book(market, Side.BUY).last().price
-        server.state.placeOrder(email, btc.id.toString(), Side.BUY, low.toPlainString(), market.minTrade.toPlainString())
-        StartKit.click(trade.requireView().findViewById(R.id.trade_list_))
+        // job 8: a bid at the best bid (a book row's price, 10% of the money) rests on the book; the list menu
+        // shows it among the member's open orders and its cancel takes it off the book
+        StartKit.click(trade.binding.titleView) // the buy menu
+        val bestBid = trade.binding.layoutContainer.getChildAt(15).findViewById<View>(R.id.price_)
+        waitFor { bestBid.tag as? TradeHoga }
+        StartKit.click(bestBid)
+        StartKit.click(trade.requireView().findViewById(R.id.ten_))
+        StartKit.click(trade.requireView().findViewById(R.id.buy_order_))
+        StartKit.click(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.ok_) })
+        val bid = waitFor { server.state.market.openOrdersOf(server.state.account(email)).firstOrNull() }
+        StartKit.click(trade.binding.nameView) // the list menu
+        assertTrue(trade.binding.inputBinding.root.isShown)
         val list = order.supportFragmentManager.fragments.filterIsInstance<CoinDetailFragment>().single()
-        list.onRetry()
-        waitFor { list.viewModel.orders.firstOrNull { it.price.compareTo(low) == 0 } }
+        val cancel = waitFor { StartKit.findView(list.requireView()) { (it.tag as? Order)?.id == bid.id && it.isShown } }
+        StartKit.click(cancel)
+        waitFor { bid.status.takeIf { it == "CC" } }
+        waitFor { list.viewModel.orders.takeIf { it.none { o -> o.id == bid.id } } }
         Unit
     }
 }

@@ -8,6 +8,7 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.model.WebBase
+import com.callaria.app.data.model.getGson
 import com.callaria.app.data.repository.CoinRepository
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository

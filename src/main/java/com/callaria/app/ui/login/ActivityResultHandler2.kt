@@ -10,6 +10,7 @@ import com.callaria.app.data.model.AliPass
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.c0
+import com.walletconnect.getGson
 import com.walletconnect.h2
 import com.walletconnect.jp2
 import com.walletconnect.mi

@@ -6,14 +6,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import com.callaria.app.FConstant
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.RemoteConfig
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import com.google.gson.Gson
 import com.walletconnect.FindIdBinding
 import com.walletconnect.MessageDialog
 import java.io.File
@@ -30,13 +28,6 @@ fun FPreference.getRemote(): RemoteConfig = remote
 
 /** The found ID (an e-mail) as shown: its local part's last characters masked. */
 fun VerificationUtils.toDisplayText(data: String): String = maskEmailLocal(data)
-
-/** Gson with the short reader b(type, json) = fromJson. */
-class LoginGson(private val gson: Gson) {
-    fun <T> b(type: Class<T>, json: String?): T = gson.fromJson(json, type)
-}
-
-fun FConstant.getGson() = LoginGson(gson)
 
 /** The find-ID label (FindIdBinding.messageText) under the short name the result handler reads. */
 internal val ViewDataBinding.v: AppCompatTextView get() = (this as FindIdBinding).messageText

@@ -1,5 +1,6 @@
 package com.callaria.app.ui.order
 
+import com.callaria.app.ui.main.*
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.Order
 import com.callaria.app.data.model.TradeHoga

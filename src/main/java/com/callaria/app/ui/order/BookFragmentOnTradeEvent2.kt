@@ -1,5 +1,6 @@
 package com.callaria.app.ui.order
 
+import com.callaria.app.ui.main.*
 import com.callaria.app.data.model.TradeHoga
 import kotlin.jvm.internal.Lambda
 

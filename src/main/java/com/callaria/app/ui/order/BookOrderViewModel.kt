@@ -1,5 +1,6 @@
 package com.callaria.app.ui.order
 
+import com.callaria.app.ui.main.*
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
@@ -48,8 +49,8 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
     val step = ObservableInt(1)
     val precision = ObservableInt(0)
     val coinField = ObservableString(ExchangeCoin())
-    val priceField = ObservableString()
-    val amountField = ObservableString()
+    val priceField = ObservableString<TradeHoga>()
+    val amountField = ObservableString<TradeHoga>()
     val isLoggedIn = ObservableBoolean(false)
     val isAmountMode = ObservableBoolean(true)
     /**

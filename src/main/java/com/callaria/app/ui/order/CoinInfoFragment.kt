@@ -1,5 +1,6 @@
 package com.callaria.app.ui.order
 
+import com.callaria.app.ui.main.*
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package com.callaria.app.ui.order
 
+import com.callaria.app.ui.main.*
 import androidx.activity.result.ActivityResult
 import com.callaria.app.base.Base2Fragment
 import com.callaria.app.util.FUtils

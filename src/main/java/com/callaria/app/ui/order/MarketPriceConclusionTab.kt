@@ -1,5 +1,6 @@
 package com.callaria.app.ui.order
 
+import com.callaria.app.ui.main.*
 import android.os.Bundle
 import com.callaria.app.base.Base2Fragment
 import com.walletconnect.yf0

@@ -1,5 +1,6 @@
 package com.callaria.app.ui.order
 
+import com.callaria.app.ui.main.*
 import androidx.fragment.app.Fragment
 import com.callaria.app.data.model.ExchangeCoin
 import com.walletconnect.m81

@@ -1,5 +1,6 @@
 package com.callaria.app.ui.order
 
+import com.callaria.app.ui.main.*
 import android.view.View
 import com.callaria.app.R
 import com.callaria.app.data.FException

@@ -1,5 +1,6 @@
 package com.callaria.app.ui.order
 
+import com.callaria.app.ui.main.*
 import android.app.Application
 import androidx.databinding.ObservableArrayList
 import com.callaria.app.base.BaseViewModel

@@ -11,6 +11,7 @@ import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.FException
 import com.callaria.app.data.fcm.AppLink
 import com.callaria.app.data.model.FcmPush
+import com.callaria.app.data.model.getGson
 import com.callaria.app.ui.main.MainActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import com.callaria.app.FConstant
 import com.google.gson.Gson
 import com.walletconnect.MessageDialog
 import com.walletconnect.SplashBaseBinding
@@ -26,8 +25,6 @@ internal fun MessageDialog.g(message: String, left: String, right: String) = sho
 internal val SplashBaseBinding.u: RelativeLayout get() = rootLayout
 
 internal fun <T> MutableLiveData<T>.e(owner: LifecycleOwner, observer: (T) -> Unit) = observe(owner) { observer(it) }
-
-internal fun FConstant.getGson(): Gson = gson
 
 /** Gson.fromJson with the type first. */
 internal fun Gson.b(type: Class<*>, json: String?): Any? = fromJson(json, type)

@@ -1,5 +1,7 @@
 package com.callaria.app.ui.main.dw
 
+import com.callaria.app.ui.main.addOnListChangedCallback
+import com.callaria.app.ui.main.removeOnListChangedCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.callaria.app.ui.main.exchange
 
+import com.callaria.app.ui.main.*
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.callaria.app.ui.main.exchange
 
+import com.callaria.app.ui.main.*
 import com.callaria.app.data.model.ExchangeCoin
 import com.walletconnect.dm1
 

@@ -1,5 +1,6 @@
 package com.callaria.app.ui.main.exchange
 
+import com.callaria.app.ui.main.*
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

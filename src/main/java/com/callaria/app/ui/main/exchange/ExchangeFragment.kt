@@ -1,5 +1,6 @@
 package com.callaria.app.ui.main.exchange
 
+import com.callaria.app.ui.main.*
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.os.Bundle

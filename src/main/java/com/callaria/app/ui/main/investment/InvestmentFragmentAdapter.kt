@@ -1,5 +1,6 @@
 package com.callaria.app.ui.main.investment
 
+import com.callaria.app.ui.main.*
 import androidx.fragment.app.Fragment
 import com.walletconnect.m81
 import com.walletconnect.ys1

@@ -1,5 +1,6 @@
 package com.callaria.app.ui.main.investment
 
+import com.callaria.app.ui.main.*
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

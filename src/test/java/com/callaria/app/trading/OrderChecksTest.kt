@@ -1,0 +1,85 @@
+package com.callaria.app.trading
+
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
+import com.callaria.app.R
+import com.callaria.app.StartKit
+import com.callaria.app.StartKit.waitFor
+import com.callaria.app.ui.order.TradeFragment
+import com.callaria.standin.ExchangeServer
+import com.callaria.standin.MarketDef
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/** Job 6's checks: keypad entry, the % buttons (a share of the balance), the balance and minimum-total refusals, market hours. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class OrderChecksTest {
+    private fun shownDialog(): Dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+
+    private fun shows(dialog: Dialog, text: String) =
+        assertTrue("$text in ${TradingKit.texts(dialog.window!!.decorView)}", StartKit.findView(dialog.window!!.decorView) { it is TextView && it.text.toString() == text } != null)
+
+    @Test
+    fun theOrderFormsChecks() = ExchangeServer.start().use { server ->
+        // the ETH market opens in half an hour
+        val markets = server.state.market.markets
+        val eth = markets.getValue(2).run { MarketDef(id, deal, base, callUnit, minTrade, minTradePrice, sort, topYn, System.currentTimeMillis() + 1_800_000) }
+        markets[2] = eth
+        val main = StartKit.startApp()
+        TradingKit.login(main, server)
+        val order = TradingKit.openOrder(main, "BTC")
+        val trade = order.supportFragmentManager.fragments.filterIsInstance<TradeFragment>().single()
+        val view = trade.requireView()
+        val keypad = trade.binding.actionBinding.root
+        fun keys(vararg ids: Int) = ids.forEach { StartKit.click(keypad.findViewById(it)) }
+        val form = { trade.viewModel.buyForm.value!! }
+
+        // the price (the book's best ask, once the book is in) cleared and typed on the keypad: 40,000,000 KRW
+        waitFor { form().callUnitAmount.takeIf { it.signum() > 0 } }
+        StartKit.click(view.findViewById(R.id.buy_price_))
+        keys(R.id.reset_, R.id.four_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.ok_)
+        assertEquals("40,000,000", view.findViewById<TextView>(R.id.buy_price_).text.toString())
+        assertEquals(0, BigDecimal(40_000_000).compareTo(form().callUnitAmount))
+
+        // Max: what the KRW balance buys at that price with the fee, cut to the minimum trade's places
+        StartKit.click(view.findViewById(R.id.max_))
+        val krw = server.state.balance("otp@callaria.test", "KRW").available
+        val max = krw.divide(BigDecimal(40_000_000).multiply(BigDecimal.ONE + server.state.market.takerFee), 4, RoundingMode.DOWN)
+        assertEquals(0, max.compareTo(form().totalAmount))
+
+        // one step more exceeds the balance: the error dialog, nothing is sent
+        StartKit.click(view.findViewById(R.id.buy_amount_plus_))
+        StartKit.click(view.findViewById(R.id.buy_order_))
+        shownDialog().let { shows(it, order.getString(R.string.max_buy_price_order_notice, "")); it.dismiss() }
+
+        // 0.0001 BTC typed (4,000 KRW) is below the minimum total
+        StartKit.click(view.findViewById(R.id.buy_amount_))
+        keys(R.id.reset_, R.id.point_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.one_, R.id.ok_)
+        assertEquals(0, BigDecimal("0.0001").compareTo(form().totalAmount))
+        StartKit.click(view.findViewById(R.id.buy_order_))
+        shownDialog().let { shows(it, order.getString(R.string.price_order_notice, order.model.getMinTradeUnitPriceUnit(order))); it.dismiss() }
+        assertTrue(server.state.requests("/v2/orders").none { it.method == "POST" })
+
+        // market hours: before the ETH market opens, market orders and limit buys are refused
+        order.finish()
+        val ethOrder = TradingKit.openOrder(main, "ETH")
+        val ethFragment = ethOrder.supportFragmentManager.fragments.filterIsInstance<TradeFragment>().single()
+        val ethTrade = ethFragment.requireView()
+        StartKit.click(ethFragment.binding.subtitleView) // the quick (market order) menu
+        StartKit.click(ethTrade.findViewById(R.id.all_buy_order_))
+        shownDialog().let { shows(it, ethOrder.getString(R.string.order_reject_market_content)); it.dismiss() }
+        StartKit.click(ethFragment.binding.titleView) // the buy menu
+        StartKit.click(ethTrade.findViewById(R.id.buy_order_))
+        shows(shownDialog(), ethOrder.getString(R.string.order_reject_buy_content, 0L))
+        assertTrue(server.state.requests("/v2/orders").none { it.method == "POST" })
+    }
+}
