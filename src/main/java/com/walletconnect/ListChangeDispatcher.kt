@@ -96,12 +96,13 @@ class ListChangeDispatcher(val target: Any, val kind: Int) : ObservableListCallb
         }
     }
     /**
-     * Kind 13 forwards insertions to its adapter; the other kinds handle them as a change (kind 12:
-     * an appended page arms the next one, an empty page ends the paging).
+     * Kind 13 forwards insertions to its adapter; the other kinds handle them as a change (kinds 12
+     * and 13: an appended page arms the next one, an empty page ends the paging).
      */
     override fun onItemRangeInserted(sender: ObservableList<Any?>, start: Int, count: Int) {
         when(kind) {
-            13->{(target as PageRecyclerView2).adapter?.notifyItemRangeInserted(start, count)}
+            13->{(target as PageRecyclerView2).tag = if (count > 0 && (target as PageRecyclerView2).loadListener != null) (sender.last() as PageIndex).index else null
+                (target as PageRecyclerView2).adapter?.notifyItemRangeInserted(start, count)}
             else-> onItemRangeChanged(sender, start, count)
         }
     }

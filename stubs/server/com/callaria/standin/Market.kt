@@ -394,7 +394,7 @@ class MarketArea(private val state: ExchangeState, seed: JsonObject) {
         r.get("/v2/orders/tick") { c ->
             val m = marketByName(c.str("market")) ?: fail("4041", "마켓을 찾을 수 없습니다.")
             val before = c.opt("index")?.toIntOrNull()
-            fills.filter { it.market.id == m.id && (before == null || it.seq < before) }.sortedByDescending { it.seq }.take(30).map { conclusionJson(it) }
+            fills.filter { it.market.id == m.id && (before == null || it.seq <= before) }.sortedByDescending { it.seq }.take(30).map { conclusionJson(it) }
         }
         r.get("/v2/orders/today") { c ->
             val m = marketByName(c.str("market")) ?: fail("4041", "마켓을 찾을 수 없습니다.")

@@ -43,7 +43,7 @@ class DwTabTest {
             shown(listOf("KRW", "USDT", "BTC", "ETH", "XRP", "TRX"))
             // (a reload of the coin list after the login rebuilds the rows: the search starts once it has settled)
             waitFor { (!tab.viewModel.loading.get()).takeIf { it } }
-            StartKit.idle(2000)
+            repeat(30) { Thread.sleep(100); StartKit.idle(100) }
             val bar = tab.binding.searchBar
             for ((query, codes) in listOf("USD" to listOf("USDT"), "리플" to listOf("XRP"), "ㅂㅌ" to listOf("BTC"), "" to listOf("KRW", "USDT", "BTC", "ETH", "XRP", "TRX"))) {
                 bar.searchInput.setText(query)

@@ -59,6 +59,7 @@ class OrderScreenTest {
         val sent = waitFor { server.state.requests("/v2/orders").firstOrNull { it.method == "POST" } }.json!!.asJsonObject
         assertEquals("MB", sent["type"].asString)
         waitFor { server.state.balance(email, "BTC").available.takeIf { it > coinsBefore } }
+        repeat(20) { Thread.sleep(100); StartKit.idle(100) } // the fill's socket messages reach the screen first
 
         // job 8: a bid at the best bid (a book row's price, 10% of the money) rests on the book; the list menu
         // shows it among the member's open orders and its cancel takes it off the book

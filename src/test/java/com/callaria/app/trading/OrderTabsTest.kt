@@ -9,6 +9,7 @@ import com.callaria.app.data.model.TradeHoga
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.order.ChartFragment
 import com.callaria.app.ui.order.CoinInfoFragment
+import com.callaria.app.ui.view.PageRecyclerView2
 import com.callaria.standin.ExchangeServer
 import com.callaria.standin.Side
 import com.walletconnect.ClickHandler2
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config
 
 /** Jobs 7 and 9: the order screen's book, price (today's trades, daily prices), chart and coin info tabs. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp") // a tall screen: the tabs' pages sit below the order screen's header
+@Config(qualifiers = "h1000dp") // a tall screen: the tabs' pages sit below the order screen's header (30 trade rows still scroll)
 class OrderTabsTest {
     @Test
     fun theTabsOfTheOrderScreen() = ExchangeServer.start().use { server ->
@@ -33,7 +34,7 @@ class OrderTabsTest {
         val btc = order.model
         val market = server.state.market.markets.getValue(btc.id)
         val ask = server.state.market.book(market, Side.SELL).first().price
-        server.state.placeOrder("demo@callaria.test", btc.id.toString(), Side.BUY, ask.toPlainString(), market.minTrade.toPlainString())
+        repeat(41) { server.state.placeOrder("demo@callaria.test", btc.id.toString(), Side.BUY, ask.toPlainString(), market.minTrade.toPlainString()) }
         fun tab(i: Int) = order.binding.tabLayout.getTabAt(i)!!.select().also { StartKit.idle(500) }
         fun <F> shown(type: Class<F>): F = waitFor { order.supportFragmentManager.fragments.flatMap { TradingKit.all(it) }.filterIsInstance(type).firstOrNull() }
 
@@ -53,6 +54,11 @@ class OrderTabsTest {
         tab(3)
         val trades = waitFor { shown(DailyConclusionFragment::class.java).viewModel.items.firstOrNull() }
         assertEquals(0, ask.compareTo(trades.price))
+        // scrolled to its end, the list loads the next page (30 a page; a page repeats the last row before) until one brings none
+        val conclusions = shown(DailyConclusionFragment::class.java)
+        val list = StartKit.findView(conclusions.requireView()) { it is PageRecyclerView2 } as PageRecyclerView2
+        assertEquals(41, waitFor { list.scrollBy(0, 5000); conclusions.viewModel.items.map { it.index }.toSet().size.takeIf { it == 41 } })
+        assertEquals(listOf("", "12", "1"), waitFor { server.state.requests("/v2/orders/tick").map { it.params["index"].orEmpty() }.takeIf { "1" in it } }.distinct())
         shown(ClickHandler2::class.java).binding.viewPager.currentItem = 1
         assertTrue(waitFor { shown(DailyPriceFragment::class.java).viewModel.items.takeIf { it.isNotEmpty() } }.isNotEmpty())
 
