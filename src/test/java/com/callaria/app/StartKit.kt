@@ -90,9 +90,7 @@ object StartKit {
         form.idInput.setText(email)
         form.passwordInput.setText(password)
         click(form.submitView)
-        val (captcha, captchaIntent) = startedForResult(login, AliSlideActivity::class.java)
-        SlideDataBridge(captcha).getSlideData(Gson().toJson(server.state.solveCaptcha()))
-        returnResult(login, captchaIntent, captcha)
+        solveCaptcha(server, login)
         val (otp, otpIntent) = startedForResult(login, OTPNewActivity::class.java)
         (otp.binding as OtpActivityBinding).codeInput.setText(server.state.otpCode(email))
         click(otp.findViewById(R.id.send_))
@@ -127,6 +125,13 @@ object StartKit {
         idle(1000)
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The captcha screen [screen] started, solved by the user. */
+    fun solveCaptcha(server: ExchangeServer, screen: Activity) {
+        val (captcha, intent) = startedForResult(screen, AliSlideActivity::class.java)
+        SlideDataBridge(captcha).getSlideData(Gson().toJson(server.state.solveCaptcha()))
+        returnResult(screen, intent, captcha)
     }
 
     /** Lets the main looper's clock run on. */

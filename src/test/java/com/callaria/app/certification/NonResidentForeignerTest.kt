@@ -14,10 +14,7 @@ import com.walletconnect.ActivityIdentificationStep33Binding
 import com.walletconnect.ActivityIdentificationStep332Binding
 import com.callaria.app.ui.certification.IdentificationStep3_3_2Activity
 import com.walletconnect.IdentificationStep4BindingBase
-import com.walletconnect.SlideDataBridge
-import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.wallets.WalletsKit
-import com.google.gson.Gson
 import android.app.DatePickerDialog
 import com.callaria.standin.ExchangeServer
 import com.walletconnect.IdentificationStep2Binding
@@ -46,9 +43,7 @@ class NonResidentForeignerTest {
         val images = step4.binding as IdentificationStep4BindingBase
         for ((slot, name) in listOf(images.firstView to "passport.jpg", images.secondView to "second-id.jpg", images.thirdView to "selfie.jpg")) WalletsKit.attach(step4, slot, name)
         StartKit.click(step4.findViewById(R.id.complete_))
-        val (captcha, captchaIntent) = StartKit.startedForResult(step4, AliSlideActivity::class.java)
-        SlideDataBridge(captcha).getSlideData(Gson().toJson(server.state.solveCaptcha()))
-        StartKit.returnResult(step4, captchaIntent, captcha)
+        StartKit.solveCaptcha(server, step4)
         CertKit.waitFor { step4.isFinishing.takeIf { it } }
         val submitted = server.state.kyc.submissions.last { it.kind == "foreigner-new-info" }.body!!
         assertEquals("TR1234567", submitted.get("passportNum").asString)

@@ -9,10 +9,7 @@ import com.callaria.app.ui.certification.IdentificationInForeignerStep4Activity
 import com.callaria.app.ui.certification.IdentificationStep3_2Activity
 import com.walletconnect.ActivityIdentificationInforeignerStep3Binding
 import com.walletconnect.IdentificationInForeignerStep4Binding
-import com.walletconnect.SlideDataBridge
-import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.wallets.WalletsKit
-import com.google.gson.Gson
 import android.app.DatePickerDialog
 import org.robolectric.shadows.ShadowDialog
 import com.callaria.app.ui.certification.identify
@@ -84,9 +81,7 @@ class ResidentForeignerTest {
             WalletsKit.attach(step4, images.leftButton, "card-front.jpg")
             WalletsKit.attach(step4, images.rightButton, "card-back.jpg")
             StartKit.click(step4.findViewById(R.id.complete_))
-            val (captcha, captchaIntent) = StartKit.startedForResult(step4, AliSlideActivity::class.java)
-            SlideDataBridge(captcha).getSlideData(Gson().toJson(server.state.solveCaptcha()))
-            StartKit.returnResult(step4, captchaIntent, captcha)
+            StartKit.solveCaptcha(server, step4)
             CertKit.waitFor { step4.isFinishing.takeIf { it } }
 
             val submitted = server.state.kyc.submissions.last { it.kind == "foreigner-new-info" }.body!!

@@ -13,7 +13,7 @@ import com.callaria.app.StartKit.returnResult
 import com.callaria.app.StartKit.startedForResult
 import com.callaria.app.StartKit.waitFor
 import com.callaria.app.login.LoginKit.openLogin
-import com.callaria.app.login.LoginKit.solveCaptcha
+import com.callaria.app.StartKit.solveCaptcha
 import com.callaria.app.login.LoginKit.typeAndSolveCaptcha
 import com.callaria.app.ui.NiceWebActivity
 import com.callaria.app.ui.login.FindIdActivity

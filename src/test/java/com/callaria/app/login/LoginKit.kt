@@ -7,16 +7,13 @@ import com.callaria.app.R
 import com.callaria.app.StartKit
 import com.callaria.app.StartKit.returnResult
 import com.callaria.app.StartKit.startedForResult
-import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.ui.login.OTPNewActivity
 import com.callaria.app.ui.main.MainActivity
 import com.callaria.standin.ExchangeServer
 import com.google.android.gms.fido.fido2.AuthenticatorActivity
-import com.google.gson.Gson
 import com.walletconnect.LoginBindingBase
 import com.walletconnect.OtpActivityBinding
-import com.walletconnect.SlideDataBridge
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
@@ -48,14 +45,7 @@ internal object LoginKit {
         form.idInput.setText(email)
         form.passwordInput.setText(password)
         click(form.submitView)
-        solveCaptcha(server, login)
-    }
-
-    /** The captcha screen [screen] started, solved by the user. */
-    fun solveCaptcha(server: ExchangeServer, screen: Activity) {
-        val (captcha, intent) = startedForResult(screen, AliSlideActivity::class.java)
-        SlideDataBridge(captcha).getSlideData(Gson().toJson(server.state.solveCaptcha()))
-        returnResult(screen, intent, captcha)
+        StartKit.solveCaptcha(server, login)
     }
 
     /** The whole login of the OTP user from the my-info tab; the login screen's result is handed back. */

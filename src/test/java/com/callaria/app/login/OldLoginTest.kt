@@ -7,6 +7,7 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.StartKit.app
 import com.callaria.app.StartKit.click
 import com.callaria.app.StartKit.returnResult
+import com.callaria.app.StartKit.solveCaptcha
 import com.callaria.app.StartKit.startedForResult
 import com.callaria.app.StartKit.waitFor
 import com.callaria.app.ui.login.oldLogin.LoginActivity
@@ -33,7 +34,7 @@ class OldLoginTest {
             form.v.setText("demo@callaria.test")
             form.y.setText("Callaria1!")
             click(login.findViewById(R.id.complete_))
-            LoginKit.solveCaptcha(server, login)
+            solveCaptcha(server, login)
 
             val (sms, toSms) = startedForResult(login, SmsActivity::class.java)
             click(sms.findViewById(R.id.send_))

@@ -9,7 +9,6 @@ import com.callaria.app.StartKit.click
 import com.callaria.app.StartKit.waitFor
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.WebActivity
-import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.ui.ext.CustomerServiceActivity
 import com.callaria.app.ui.ext.QuestionAddActivity
 import com.callaria.app.ui.ext.QuestionAnswerActivity
@@ -17,9 +16,7 @@ import com.callaria.app.ui.ext.QuestionListActivity
 import com.callaria.app.ui.ext.QuestionListViewModel
 import com.callaria.app.util.FPreference
 import com.callaria.standin.ExchangeServer
-import com.google.gson.Gson
 import com.walletconnect.BaseQuestionBinding
-import com.walletconnect.SlideDataBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,9 +56,7 @@ class CustomerServiceTest {
             fields.titleInput.setText("My deposit has not arrived yet")
             fields.contentEdit.setText("Deposit of 10 ETH")
             click(form.findViewById(R.id.complete_))
-            val (captcha, captchaIntent) = StartKit.startedForResult(form, AliSlideActivity::class.java)
-            SlideDataBridge(captcha).getSlideData(Gson().toJson(server.state.solveCaptcha()))
-            StartKit.returnResult(form, captchaIntent, captcha)
+            StartKit.solveCaptcha(server, form)
             val sent = waitFor { server.state.requests("/v1/questions").firstOrNull() }
             assertEquals("2", sent.params["category"])
             waitFor { ShadowToast.getTextOfLatestToast().takeIf { it == app.getString(R.string.done_question) } }

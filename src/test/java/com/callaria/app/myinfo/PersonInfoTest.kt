@@ -8,18 +8,15 @@ import com.callaria.app.StartKit.click
 import com.callaria.app.StartKit.waitFor
 import com.callaria.app.data.model.ConnectionInfo
 import com.callaria.app.data.repository.MyRepository
-import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.ui.login.ResetPasswordRequestActivity
 import com.callaria.app.ui.main.myInfo.ConnectionInfoActivity
 import com.callaria.app.ui.main.myInfo.ConnectionInfoListViewModel
 import com.callaria.app.ui.main.myInfo.MemberWithdrawalActivity
 import com.callaria.app.ui.main.myInfo.PersonInfoActivity
 import com.callaria.standin.ExchangeServer
-import com.google.gson.Gson
 import com.walletconnect.ActivityMemberWithdrawalBinding
 import com.walletconnect.MessageDialog
 import com.walletconnect.ResetPasswordRequestBinding
-import com.walletconnect.SlideDataBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -59,9 +56,7 @@ class PersonInfoTest {
             val request = StartKit.next(person, ResetPasswordRequestActivity::class.java)
             (request.binding as ResetPasswordRequestBinding).emailInput.setText("otp@callaria.test")
             click(request.findViewById(R.id.complete_))
-            val (captcha, intent) = StartKit.startedForResult(request, AliSlideActivity::class.java)
-            SlideDataBridge(captcha).getSlideData(Gson().toJson(server.state.solveCaptcha()))
-            StartKit.returnResult(request, intent, captcha)
+            StartKit.solveCaptcha(server, request)
             assertEquals("otp@callaria.test", waitFor { server.state.accounts.mails.lastOrNull() }.to)
         }
     }

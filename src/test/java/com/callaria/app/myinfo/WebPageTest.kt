@@ -6,14 +6,11 @@ import com.callaria.app.StartKit
 import com.callaria.app.StartKit.app
 import com.callaria.app.StartKit.click
 import com.callaria.app.StartKit.waitFor
-import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.ui.login.OTPNewActivity
-import com.google.gson.Gson
 import com.walletconnect.LoginBindingBase
 import com.walletconnect.MessageDialog3
 import com.walletconnect.OtpActivityBinding
-import com.walletconnect.SlideDataBridge
 import org.robolectric.shadows.ShadowDialog
 import com.callaria.app.ui.WebActivity
 import com.callaria.app.util.FPreference
@@ -58,9 +55,7 @@ class WebPageTest {
             form.idInput.setText("otp@callaria.test")
             form.passwordInput.setText("Callaria1!")
             click(form.submitView)
-            val (captcha, captchaIntent) = StartKit.startedForResult(login, AliSlideActivity::class.java)
-            SlideDataBridge(captcha).getSlideData(Gson().toJson(server.state.solveCaptcha()))
-            StartKit.returnResult(login, captchaIntent, captcha)
+            StartKit.solveCaptcha(server, login)
             val (otp, otpIntent) = StartKit.startedForResult(login, OTPNewActivity::class.java)
             (otp.binding as OtpActivityBinding).codeInput.setText(server.state.otpCode("otp@callaria.test"))
             click(otp.findViewById(R.id.send_))
