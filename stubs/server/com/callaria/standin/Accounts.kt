@@ -185,12 +185,11 @@ class Accounts(private val state: ExchangeState) {
             if (!Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)) fail("4000", "이메일 형식이 올바르지 않습니다.")
             if (byEmail(email) != null) fail("4001", "이미 가입된 이메일입니다.")
             if (!validPassword(password)) fail("4002", "비밀번호는 영문, 숫자, 특수문자를 포함해 8자 이상이어야 합니다.")
-            if (c.opt("agreePersonal") != "Y") fail("4003", "개인정보 수집 및 이용에 동의해 주세요.")
             val a = create(email, password)
             a.agreeEmail = c.opt("agreePromoEmail") ?: "N"
             a.agreeSms = c.opt("agreePromoSms") ?: "N"
             a.agreePush = c.opt("agreePromoAppPush") ?: "N"
-            a.agreePersonal = "Y"
+            a.agreePersonal = c.opt("agreePersonal") ?: "N"
             mails += Mail(email, "Callaria 회원가입을 환영합니다", null, null)
             myInfo(a, false)
         }

@@ -30,9 +30,10 @@ class AppStartTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val launcher get() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
 
-    /** The repositories are process-wide: the next test class starts without this start's markets. */
+    /** The repositories are process-wide: the next test class starts without this start's markets (and as a new process). */
     @After
     fun forgetTheLoadedData() {
+        FApplication.isVerified = false
         MarketRepository.instance = null
         CoinRepository.instance = null
         AppConfigRepository.instance = null

@@ -48,7 +48,9 @@ object StartKit {
 
     /** Launcher -> SplashActivity (version, sign check, data into Room, notification question) -> MainActivity. */
     fun startApp(): MainActivity {
-        // The repositories are process-wide: each start begins without an earlier test's data or login.
+        // The repositories are process-wide: each start begins without an earlier test's data or login,
+        // and runs the splash's checks as a new process does.
+        FApplication.isVerified = false
         MarketRepository.instance = null
         CoinRepository.instance = null
         AppConfigRepository.instance = null

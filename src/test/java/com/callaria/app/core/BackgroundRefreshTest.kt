@@ -2,6 +2,8 @@ package com.callaria.app.core
 
 import com.callaria.app.FConstant
 import com.callaria.app.R
+import com.callaria.app.StartKit
+import com.callaria.app.data.db.FDataBase
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -54,6 +56,22 @@ class BackgroundRefreshTest {
         assertEquals(9, market.id)
         assertEquals("ETH", market.dealCoinCode)
         assertEquals("USDT", market.baseCoinCode)
+    }
+
+    @Test
+    fun aCoinEventStoresTheServersCoins() {
+        StartKit.startApp()
+        fun storedTrx() = FDataBase.getInstance(StartKit.app).query("SELECT ioOutEnable FROM Coin WHERE code = ?", arrayOf("TRX"))
+            .use { it.moveToFirst(); it.getString(0) }
+        assertEquals("Y", storedTrx())
+
+        // the operator pauses TRX withdrawals and tells the apps that the coins changed
+        StartKit.waitFor { server.state.socket.clients.firstOrNull() }
+        server.state.market.coin("TRX").ioOutEnable = "N"
+        server.state.socket.pushStatus(0, "coin", "TRX")
+
+        StartKit.waitFor { storedTrx().takeIf { it == "N" } }
+        assertEquals(2, server.state.requests("/v1/coins").size)
     }
 
     @Test

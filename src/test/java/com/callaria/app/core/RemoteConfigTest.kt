@@ -35,7 +35,10 @@ class RemoteConfigTest {
         @JvmStatic @AfterClass fun stop() = server.close()
     }
 
-    /** A notice push tapped while the app runs goes through the start again (PushActivity -> splash -> main) to the config's notice page. */
+    /**
+     * A notice push tapped while the app runs goes through the start again (PushActivity -> splash -> main) to the config's
+     * notice page; the splash skips the checks that this process has passed.
+     */
     @Test
     fun aTappedNoticePushOpensTheNoticePageOfTheConfig() {
         val first = StartKit.startApp()
@@ -48,6 +51,8 @@ class RemoteConfigTest {
 
         val push = Robolectric.buildActivity(PushActivity::class.java, tap).setup().get()
         val main = StartKit.next(StartKit.next(push, SplashActivity::class.java), MainActivity::class.java)
+        // only the first start asked for the version and the sign check and loaded the coins
+        for (path in listOf("/v1/mobile/version", "/v1/mobile/verify", "/v1/coins")) assertEquals(path, 1, server.state.requests(path).size)
         val page = StartKit.next(main, WebActivity::class.java).binding as ActivityWebBinding
         // the stand-in serves the notice entry as /web/notice on the app's web host
         val url = app.getString(R.string.web_url) + "/web/notice"

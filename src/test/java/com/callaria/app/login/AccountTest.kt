@@ -40,10 +40,12 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -85,7 +87,16 @@ class AccountTest {
         }
     }
 
+    /** The colour a password-rule mark shows (its centre, drawn as the screen draws it). */
+    private fun shown(mark: android.view.View): Int {
+        val picture = android.graphics.Bitmap.createBitmap(mark.width, mark.height, android.graphics.Bitmap.Config.ARGB_8888)
+        mark.draw(android.graphics.Canvas(picture))
+        return picture.getPixel(mark.width / 2, mark.height / 2)
+    }
+
+    /** Sign-up with only the required boxes ticked; the password-rule marks show which rules the password meets. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the marks are read as drawn
     fun aNewUserSignsUp() {
         ExchangeServer.start().use { server ->
             val login = openLogin().login
@@ -100,9 +111,16 @@ class AccountTest {
             form.emailEdit.setText("new@callaria.test")
             click(form.checkButton)
             waitFor { if (form.hintText.text.toString() == app.getString(R.string.ok_email)) true else null }
+            val marks = listOf(form.letterCheck, form.numberCheck, form.lengthCheck, form.symbolCheck)
+            val unmet = marks.map { shown(it) }.distinct().single()
             form.passwordEdit.setText("Welcome12!")
             form.confirmEdit.setText("Welcome12!")
-            click(form.agreeBox2)
+            StartKit.idle(100)
+            assertNotEquals(unmet, marks.map { shown(it) }.distinct().single())
+            // the required boxes: adult, terms of service, privacy policy
+            click(form.agreeBox1)
+            click(form.agreeBox7)
+            click(form.agreeBox5)
             assertTrue(form.submitButton.isEnabled)
             click(form.submitButton)
             solveCaptcha(server, screen)
@@ -111,7 +129,8 @@ class AccountTest {
             StartKit.next(screen, SignUpCompleteActivity::class.java)
             val created = server.state.requests("/v1/users").single().params
             assertEquals("new@callaria.test", created["email"])
-            assertEquals("Y", created["agreePersonal"])
+            assertEquals("N", created["agreePersonal"])
+            assertEquals("N", server.state.account("new@callaria.test").agreePersonal)
         }
     }
 

@@ -12,7 +12,9 @@ import com.callaria.app.StartKit.viewWithText
 import com.callaria.app.StartKit.waitFor
 import com.callaria.app.login.LoginKit.openLogin
 import com.callaria.app.login.LoginKit.typeAndSolveCaptcha
+import com.callaria.app.data.fcm.PushService
 import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.util.FPreference
 import com.callaria.app.ui.login.OTPNewActivity
 import com.callaria.app.ui.login.OtpViewModel
 import com.callaria.app.ui.login.ResetPasswordRequestActivity
@@ -20,6 +22,7 @@ import com.callaria.app.ui.login.SMSNewActivity
 import com.callaria.standin.ExchangeServer
 import androidx.work.WorkManager
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.messaging.FirebaseMessaging
 import com.walletconnect.ForceResetPasswordDialog
 import com.walletconnect.LoginBindingBase
 import com.walletconnect.MessageDialog2
@@ -32,6 +35,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -45,6 +49,9 @@ class LoginTest {
     fun anOtpUserLogsInThroughTheDwTabAndTheLoginIsFinished() {
         ExchangeServer.start().use { server ->
             val main = StartKit.startApp()
+            // the system runs the messaging service that the push client started with the install's new token
+            Robolectric.buildService(PushService::class.java, waitFor { shadowOf(app).nextStartedService }).create().startCommand(0, 1)
+            waitFor { FPreference.fcmKey.ifEmpty { null } }
             val pushKeys = server.state.requests("/v1/mobile/createPushKey").size
             StartKit.loginThroughTab(main, server)
             assertEquals(app.getString(R.string.done_login), ShadowToast.getTextOfLatestToast())
@@ -52,6 +59,7 @@ class LoginTest {
             assertTrue(MyRepository.getInstance().myInfo.isLogin)
             assertEquals("ot*@callaria.test", MyRepository.getInstance().myInfo.mId)
             assertEquals(pushKeys + 1, server.state.requests("/v1/mobile/createPushKey").size)
+            assertEquals(FirebaseMessaging.getInstance().token.result, server.state.account("otp@callaria.test").pushKey)
             assertTrue(WorkManager.getInstance(app).getWorkInfosByTag("WalletWorker").get().isNotEmpty())
         }
     }
@@ -111,6 +119,7 @@ class LoginTest {
             val login = openLogin().login
             typeAndSolveCaptcha(server, login, "otp@callaria.test", "Callaria1!")
             val (otp, intent) = startedForResult(login, OTPNewActivity::class.java)
+            assertEquals("Google OTP verification", (otp.binding as OtpActivityBinding).titleText.text.toString())
             repeat(5) { n ->
                 (otp.binding as OtpActivityBinding).codeInput.setText("000000")
                 click(otp.findViewById(R.id.send_))

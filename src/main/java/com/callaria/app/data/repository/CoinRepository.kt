@@ -161,7 +161,7 @@ class CoinRepository(val database : g40) {
      */
     fun saveCoin(data: Coin) {
         val dao = database as k40
-        ec1.T(Completable.fromCallable(j40(1, dao, data)))
+        ec1.T(Completable.fromCallable(j40(1, dao, data))).subscribe()
         // Goes to every getCoinEventPublisher stream, and each one keeps it only if the id
         // matches.
         coinEventSubject.onNext(data)

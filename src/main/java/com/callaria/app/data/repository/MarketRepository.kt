@@ -206,7 +206,7 @@ class MarketRepository(val database: MarketDao) {
         data.forEach {
             val markets = arrayOf(it)
             val dao = database as MarketDaoImpl
-            RxUtils.applySchedulers(Completable.fromCallable { dao.insertMarketRows(markets) })
+            RxUtils.applySchedulers(Completable.fromCallable { dao.insertMarketRows(markets) }).subscribe()
 
             // Every market, even from a single-item update, is pushed to subscribers.
             marketSubject.onNext(it)

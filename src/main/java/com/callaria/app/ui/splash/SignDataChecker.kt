@@ -3,6 +3,7 @@ package com.callaria.app.ui.splash
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
+import com.callaria.app.FApplication
 import com.callaria.app.R
 import com.callaria.app.data.model.SignData
 import com.callaria.app.data.repository.MyRepository
@@ -111,6 +112,9 @@ internal class SignDataChecker(private val viewModel: SplashViewModel) : (SignDa
                     return
                 }
             }
+
+        // The version and device checks passed: later starts of the splash in this process skip them.
+        FApplication.isVerified = true
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenListener(viewModel))
 
