@@ -553,8 +553,8 @@ extends CellExchangeBuyingBinding {
                     }
                     possibilityText = this.possibilityView.getResources().getString(R.string.possibility, baseCoinCode);
                     if (order != null) {
-                        // The available amount is looked up by the deal coin code.
-                        availableText = order.availableAmount(dealCoinCode);
+                        // The available amount is money of the market's base coin.
+                        availableText = order.availableAmount(baseCoinCode);
                     } else {
                         availableText = null;
                     }

@@ -18,6 +18,7 @@ class fd3(activity: Activity, coin: ExchangeCoin) : OrderSettings(activity, coin
         get() = amount
         set(value) {
             amount = value
+            availableText.set(formatAmount(data.dealCoinCode))
         }
 
     var d_2: BigDecimal

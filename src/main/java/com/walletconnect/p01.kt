@@ -11,7 +11,7 @@ class p01(private val context: Context) {
         MessageDialog(context).showMessage(
             context.getString(
                 R.string.trade_fee_info,
-                t74.z1(maker.multiply(percent)), t74.z1(taker.multiply(percent)), baseCoinCode
+                maker.multiply(percent).stripTrailingZeros().toPlainString(), taker.multiply(percent).stripTrailingZeros().toPlainString(), baseCoinCode
             )
         )
     }

@@ -39,9 +39,9 @@ object t74 {
     @JvmStatic
     fun t1(value: BigDecimal, scale: Int): BigDecimal = value.setScale(scale.coerceAtLeast(0), RoundingMode.DOWN)
 
-    /** A rate as plain text. */
+    /** A rate (a fraction) as percent text with 2 places: -0.012 -> "-1.20%". */
     @JvmStatic
-    fun z1(rate: BigDecimal): String = rate.stripTrailingZeros().toPlainString()
+    fun z1(rate: BigDecimal): String = t1(rate.movePointRight(2), 2).toPlainString() + "%"
 
     /** Display text with grouping and the value's own places. */
     @JvmStatic

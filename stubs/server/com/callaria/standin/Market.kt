@@ -440,11 +440,14 @@ class MarketArea(private val state: ExchangeState, seed: JsonObject) {
             val mk = c.int("mkidx")
             if (markets[mk] == null) fail("4041", "마켓을 찾을 수 없습니다.")
             if (!favorites.add(a.id to mk)) fail("4230", "이미 관심 코인으로 등록되어 있습니다.")
+            // the member's data changed: an update frame tells the member's app to load it again
+            state.socket.pushStatus(a.id, "user", "favorite")
             null
         }
         r.post("/v1/fav/delete") { c ->
             val a = c.user()
             if (!favorites.remove(a.id to c.int("mkidx"))) fail("4231", "관심 코인이 아닙니다.")
+            state.socket.pushStatus(a.id, "user", "favorite")
             null
         }
         // price alarms

@@ -13,19 +13,28 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** The investment tab's assets page, from the app's start: the held coins, their KRW total and pie chart, and ordering a held coin. */
+/** The investment tab's assets page, from the app's start: its sub-tabs' labels, the held coins, their KRW total and pie chart, and ordering a held coin. */
 @RunWith(RobolectricTestRunner::class)
 class InvestmentTabTest {
     @After
     fun restoreZone() = InvestKit.restoreZone()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sub-tabs' labels are measured in the real font
     fun assetsShowTheHoldingsTheirKrwTotalAndThePieChart() {
         ExchangeServer.start().use { server ->
             val st = server.state
             val (_, host) = InvestKit.open(server)
+            // each sub-tab's label shows whole, on one line
+            val tabs = host.binding.tabLayout
+            for (i in 0 until tabs.tabCount) {
+                val label = StartKit.findView(tabs.getTabAt(i)!!.view) { it is android.widget.TextView } as android.widget.TextView
+                val layout = waitFor { label.layout }
+                assertEquals(label.text.toString(), listOf(1, 0), listOf(layout.lineCount, layout.getEllipsisCount(0)))
+            }
             val assets = InvestKit.subTab(host, InvestKit.ASSETS) as InvestmentFragment
             val krw = st.balance(InvestKit.USER, "KRW").total
             val usdt = st.balance(InvestKit.USER, "USDT").total.multiply(st.market.krwPrice(st.market.coin("USDT")))

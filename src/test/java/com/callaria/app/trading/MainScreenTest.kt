@@ -2,6 +2,7 @@ package com.callaria.app.trading
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import com.callaria.app.R
 import com.callaria.app.StartKit
 import com.callaria.app.ui.main.dw.DepositWithdrawalFragment
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
-/** Job 1 and 2: the main screen's tabs, its login gate, the consent prompt, the daily notices, links and the exit. */
+/** Job 1 and 2: the main screen's tabs (the selected one shown), its login gate, the consent prompt, the daily notices, links and the exit. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @Test
@@ -33,6 +34,10 @@ class MainScreenTest {
         assertTrue(server.state.requests("/v1/board/items").isNotEmpty())
         assertEquals(5, (main.binding as v8).B.adapter!!.itemCount)
         assertTrue(StartKit.tabPage(main, StartKit.EXCHANGE) is ExchangeFragment)
+        // the bottom bar shows the selected tab: its label in a colour of its own
+        fun label(tab: Int) = (StartKit.findView((main.binding as v8).u.getChildAt(tab)) { it is TextView } as TextView).currentTextColor
+        val selected = label(StartKit.EXCHANGE)
+        assertTrue((1..4).none { label(it) == selected })
 
         FPreference.isViewingMarketing = true // the consent is asked once per install (the preferences object outlives a test)
         // the investment tab needs a login: the login screen, then the tab and the marketing consent
@@ -41,6 +46,7 @@ class MainScreenTest {
         StartKit.click(consent.findViewById(R.id.right_))
         StartKit.waitFor { server.state.requests("/v1/me/update").firstOrNull() }.let { assertEquals("Y", it.params["agreePush"]) }
         assertTrue(StartKit.openTab(main, StartKit.MY_INFO) is MyInfoFragment)
+        assertEquals(listOf(StartKit.MY_INFO), (0..4).filter { label(it) == selected })
 
         // a link into the main screen opens its section (deposit/withdrawal)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("app://exchange.example?type=main&id=2"))

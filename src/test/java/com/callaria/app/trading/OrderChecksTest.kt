@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.callaria.app.R
 import com.callaria.app.StartKit
 import com.callaria.app.StartKit.waitFor
+import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.order.TradeFragment
 import com.callaria.standin.ExchangeServer
 import com.callaria.standin.MarketDef
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-/** Job 6's checks: keypad entry, the % buttons (a share of the balance), the balance and minimum-total refusals, market hours. */
+/** Job 6's checks: what each form can spend, keypad entry, the % buttons (a share of the balance), the balance and minimum-total refusals, market hours, a restricted account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class OrderChecksTest {
@@ -34,6 +35,8 @@ class OrderChecksTest {
         val markets = server.state.market.markets
         val eth = markets.getValue(2).run { MarketDef(id, deal, base, callUnit, minTrade, minTradePrice, sort, topYn, System.currentTimeMillis() + 1_800_000) }
         markets[2] = eth
+        val st = server.state
+        st.wallets.credit(st.account("otp@callaria.test"), st.market.coin("BTC"), BigDecimal("0.375"), null)
         val main = StartKit.startApp()
         TradingKit.login(main, server)
         val order = TradingKit.openOrder(main, "BTC")
@@ -42,9 +45,16 @@ class OrderChecksTest {
         val keypad = trade.binding.actionBinding.root
         fun keys(vararg ids: Int) = ids.forEach { StartKit.click(keypad.findViewById(it)) }
         val form = { trade.viewModel.buyForm.value!! }
+        fun showsText(text: String) = waitFor { StartKit.findView(view) { it is TextView && it.text.toString() == text && it.isShown } }
+
+        // what the buy form can spend: the market's KRW
+        waitFor { form().callUnitAmount.takeIf { it.signum() > 0 } }
+        showsText("%,d KRW".format(st.balance("otp@callaria.test", "KRW").available.toLong()))
+        // the price and quantity step buttons say what they do
+        assertEquals(listOf("−", "+", "−", "+"), listOf(R.id.buy_price_minus_, R.id.buy_price_plus_, R.id.buy_amount_minus_, R.id.buy_amount_plus_)
+            .flatMap { TradingKit.texts(view.findViewById(it)) })
 
         // the price (the book's best ask, once the book is in) cleared and typed on the keypad: 40,000,000 KRW
-        waitFor { form().callUnitAmount.takeIf { it.signum() > 0 } }
         StartKit.click(view.findViewById(R.id.buy_price_))
         keys(R.id.reset_, R.id.four_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.ok_)
         assertEquals("40,000,000", view.findViewById<TextView>(R.id.buy_price_).text.toString())
@@ -69,6 +79,10 @@ class OrderChecksTest {
         shownDialog().let { shows(it, order.getString(R.string.price_order_notice, order.model.getMinTradeUnitPriceUnit(order))); it.dismiss() }
         assertTrue(server.state.requests("/v2/orders").none { it.method == "POST" })
 
+        // what the sell form can spend: the BTC held
+        StartKit.click(view.findViewById(R.id.sell_))
+        showsText("0.375 BTC")
+
         // market hours: before the ETH market opens, market orders and limit buys are refused
         order.finish()
         val ethOrder = TradingKit.openOrder(main, "ETH")
@@ -79,7 +93,14 @@ class OrderChecksTest {
         shownDialog().let { shows(it, ethOrder.getString(R.string.order_reject_market_content)); it.dismiss() }
         StartKit.click(ethFragment.binding.titleView) // the buy menu
         StartKit.click(ethTrade.findViewById(R.id.buy_order_))
-        shows(shownDialog(), ethOrder.getString(R.string.order_reject_buy_content, 0L))
+        shownDialog().let { shows(it, ethOrder.getString(R.string.order_reject_buy_content, 0L)); it.dismiss() }
+
+        // the exchange restricts the account and tells the app: an order is refused with the reason
+        val member = st.account("otp@callaria.test")
+        synchronized(st) { member.tradeYn = "N"; st.socket.pushStatus(member.id, "user", "trade") }
+        waitFor { MyRepository.getInstance().myInfo.takeIf { !it.isTrade() } }
+        StartKit.click(ethTrade.findViewById(R.id.buy_order_))
+        shows(shownDialog(), "Trading is restricted on this account. Please contact customer support.")
         assertTrue(server.state.requests("/v2/orders").none { it.method == "POST" })
     }
 }

@@ -4,9 +4,12 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.StartKit
 import com.callaria.app.StartKit.waitFor
+import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.Order
 import com.callaria.app.data.model.Tick
 import com.callaria.app.data.model.TradeHoga
+import com.callaria.app.ui.main.exchange.ExchangeFavListFragment
+import com.callaria.app.ui.main.exchange.ExchangeFragment
 import com.callaria.app.ui.order.PriceAlarmActivity
 import com.callaria.app.ui.order.TradeFragment
 import com.callaria.standin.ExchangeServer
@@ -20,8 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
+import java.math.RoundingMode
 
-/** Jobs 5, 10, 6 and 8: a coin's order screen from its row: the star, price alarms, a market buy, the own open orders. */
+/** Jobs 5, 10, 6 and 8: a coin's order screen from its row: the star (and the favourites tab), price alarms, a market buy, the book's rates, the own open orders. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // a tall screen: the alarm list sits below the form
 class OrderScreenTest {
@@ -65,7 +69,11 @@ class OrderScreenTest {
         // shows it among the member's open orders and its cancel takes it off the book
         StartKit.click(trade.binding.titleView) // the buy menu
         val bestBid = trade.binding.layoutContainer.getChildAt(15).findViewById<View>(R.id.price_)
-        waitFor { bestBid.tag as? TradeHoga }
+        val level = waitFor { bestBid.tag as? TradeHoga }
+        // the level's rate against the previous close, in percent
+        val previous = server.state.market.tickers.getValue(btc.id).bClose
+        val rate = level.OC_PRICE.subtract(previous).divide(previous, 4, RoundingMode.HALF_UP).movePointRight(2).toPlainString() + "%"
+        assertTrue("$rate in ${TradingKit.texts(bestBid)}", rate in TradingKit.texts(bestBid))
         StartKit.click(bestBid)
         StartKit.click(trade.requireView().findViewById(R.id.ten_))
         StartKit.click(trade.requireView().findViewById(R.id.buy_order_))
@@ -78,6 +86,13 @@ class OrderScreenTest {
         StartKit.click(cancel)
         waitFor { bid.status.takeIf { it == "CC" } }
         waitFor { list.viewModel.orders.takeIf { it.none { o -> o.id == bid.id } } }
+
+        // back on the main screen, the favourites tab lists the starred market
+        order.finish()
+        val exchange = StartKit.tabPage(main, StartKit.EXCHANGE) as ExchangeFragment
+        exchange.binding.secondaryTabs.let { tabs -> StartKit.click(tabs.getTabAt(tabs.tabCount - 1)!!.view) }
+        val favourites = waitFor { TradingKit.all(exchange).filterIsInstance<ExchangeFavListFragment>().firstOrNull() }.binding.itemContainer
+        waitFor { (0 until favourites.childCount).map { favourites.getChildAt(it) }.firstOrNull { (it.tag as ExchangeCoin).id == btc.id && it.isShown } }
         Unit
     }
 }

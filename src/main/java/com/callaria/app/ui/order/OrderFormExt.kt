@@ -20,6 +20,8 @@ var OrderCalculator.c: BigDecimal
     get() = amount
     set(value) {
         amount = value
+        // a buy spends the market's base coin
+        availableText.set(formatAmount(data.baseCoinCode))
     }
 
 var OrderCalculator.d_2: BigDecimal

@@ -409,9 +409,12 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     // The forms and switches as the buy and sell cells' bindings (TradeFragmentBinding2 /
-    // TradeFragmentBinding) read them; declared after init, which creates the forms.
+    // TradeFragmentBinding) read them; declared after init, which creates the forms. A new available
+    // amount posts the form's state again, so the cell's binding shows it.
     @JvmField val order = com.walletconnect.LiveValue<com.walletconnect.TradeOrder>(com.walletconnect.TradeOrderState(buyForm.d()!!))
+        .also { state -> buyForm.d()!!.availableText.observeForever { state.value = state.value } }
     @JvmField val formState = com.walletconnect.LiveValue<com.walletconnect.TradeFormState>(com.walletconnect.SellFormState(sellForm.d()!!))
+        .also { state -> sellForm.d()!!.availableText.observeForever { state.value = state.value } }
     @JvmField val marketMode = isBuyMarket
     @JvmField val marketOrder = isSellMarket
     @JvmField val tradingEnabled: com.walletconnect.LiveValue<Boolean> = isLoggedIn

@@ -84,6 +84,12 @@ class ExchangeFragment : BaseFragment<ExchangeBannerBinding, ExchangeViewModel>(
     private val bannerHandler = AutoScrollHandler(this, 1)
 
     fun startBanner() {
+        // The pager's pages are the view model's board items.
+        (binding.viewPager.adapter as? ExchangeBannerAdapter)?.run {
+            boardList.clear()
+            boardList.addAll(viewModel.items)
+            notifyDataSetChanged()
+        }
         // Needs at least two banners. The flag and removeMessages keep at most one scroll message
         // pending, however many list changes arrive.
         if(!bannerRunning && (binding.viewPager.adapter?.itemCount ?: 0) > 1) {
