@@ -12,6 +12,8 @@ class CoinDef(val id: Int, val code: String, val name: String, val color1: Strin
     var ioInEnable = "Y"
     var ioOutEnable = "Y"
     var enable = "Y"
+    /** The coin's networks (title, seToken, outFee, trackUrl), the main one first; empty for a coin of one network. */
+    var subCoins: List<Map<String, Any?>> = emptyList()
 }
 
 class MarketDef(val id: Int, val deal: CoinDef, val base: CoinDef, val callUnit: BigDecimal, val minTrade: BigDecimal,
@@ -73,6 +75,8 @@ class MarketArea(private val state: ExchangeState, seed: JsonObject) {
             val c = CoinDef(o.get("id").asInt, o.get("code").asString, o.get("name").asString, o.get("color1").asString, o.get("color2").asString,
                 BigDecimal(o.get("minOut").asString), BigDecimal(o.get("outFee").asString), o.get("decimal").asInt, o.get("tagYn").asString,
                 o.get("trackUrl").asString, o.get("addressPattern").asString, o.get("confirmCount").asInt, o.get("sort").asInt)
+            c.subCoins = o.getAsJsonArray("subCoins")?.map { it.asJsonObject }?.map { n -> mapOf("title" to n.get("title").asString,
+                "seToken" to n.get("seToken").asString, "outFee" to BigDecimal(n.get("outFee").asString), "trackUrl" to n.get("trackUrl").asString) } ?: emptyList()
             coins[c.id] = c
         }
         val now = System.currentTimeMillis()
@@ -126,7 +130,7 @@ class MarketArea(private val state: ExchangeState, seed: JsonObject) {
         val marketId = markets.values.firstOrNull { it.deal.id == c.id && it.base.code == "KRW" }?.id ?: 0
         return linkedMapOf("id" to c.id, "code" to c.code, "name" to c.name, "color1" to c.color1, "color2" to c.color2,
             "trackUrl" to c.trackUrl, "enable" to c.enable, "minOut" to c.minOut, "outFee" to c.outFee, "platformId" to c.id, "platformCode" to c.code,
-            "authPlatformId" to c.id, "ioInEnable" to c.ioInEnable, "ioOutEnable" to c.ioOutEnable, "tagYn" to c.tagYn, "subCoins" to emptyList<Any>(),
+            "authPlatformId" to c.id, "ioInEnable" to c.ioInEnable, "ioOutEnable" to c.ioOutEnable, "tagYn" to c.tagYn, "subCoins" to c.subCoins,
             "confirmCount" to c.confirmCount, "minReceiveUseYn" to "N", "minReceiveVolume" to BigDecimal.ZERO, "minReceiveFee" to BigDecimal.ZERO,
             "autoYn" to "Y", "thumbnail" to "${state.baseUrl}/static/coin_${c.code}.png", "ciBnOutFee" to c.outFee.toFloat(), "ciBnOutDecimalPoint" to c.decimal,
             "ciInfoUrl" to "${state.baseUrl}/coininfo/${c.code}", "sort" to c.sort, "_index" to c.id.toLong(), "marketId" to marketId,

@@ -34,7 +34,7 @@ class DwTabTest {
         }
     }
 
-    /** The search (code, name, Korean initials), held-only and over-1,000-KRW filters; a socket wallet event updates the balances. */
+    /** The search (code, name, Korean initials), held-only and over-1,000-KRW filters; a socket wallet event updates the balances and the row's KRW value. */
     @Test
     fun searchFiltersAndSocketBalances() {
         ExchangeServer.start().use { server ->
@@ -67,6 +67,8 @@ class DwTabTest {
             assertEquals("6,381,380KRW", tab.viewModel.totalKrw.value)
             val usdt = rows(tab.requireView()).first { (it.tag as Coin).code == "USDT" }
             waitFor { DataBindingUtil.getBinding<ItemDwCoinBinding>(usdt)!!.amountText.text.toString().takeIf { BigDecimal(it.substringBefore(" ").replace(",", "")).compareTo(BigDecimal(1001)) == 0 } }
+            // the row's KRW value follows: 1,001 USDT at 1,380 KRW
+            waitFor { DataBindingUtil.getBinding<ItemDwCoinBinding>(usdt)!!.krwText.text.toString().takeIf { it == "1,381,380 KRW" } }
         }
     }
 }

@@ -1,65 +1,51 @@
 package com.callaria.app.dw
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.callaria.app.R
-import com.callaria.app.data.repository.CoinRepository
-import com.callaria.app.data.repository.MarketRepository
-import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.StartKit
+import com.callaria.app.StartKit.waitFor
+import com.callaria.app.data.model.Coin
 import com.callaria.app.ui.main.dw.oldDw.KrwDoDepositActivity
-import com.callaria.app.ui.main.dw.oldDw.KrwDoDepositViewModel
 import com.callaria.standin.ExchangeServer
-import com.walletconnect.DepositActivityBinding
-import com.walletconnect.c0
-import com.walletconnect.mi
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
 
-/** Job: the KRW deposit request (amount typed on the old deposit screen) reaches the server in the user's name. */
+/**
+ * Job 7: the KRW deposit request (the old deposit screen, which nothing in the app opens: started by its intent after the
+ * app's start and the login): below 1,000 KRW the button stays off; the typed amount reaches the server in the member's
+ * name and the screen confirms it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class KrwDepositRequestTest {
-    private lateinit var server: ExchangeServer
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val email = "demo@callaria.test"
-
-    @Before
-    fun setUp() {
-        server = ExchangeServer.start()
-        CoinRepository.getInstance(app).database.saveAll(c0.g(mi.b().getCoins()).blockingGet()).blockingAwait()
-        val slide = server.state.solveCaptcha()
-        val pending = c0.g(mi.b().login(email, "Callaria1!", slide.getValue("token"), slide.getValue("sig"), slide.getValue("csessionid"))).blockingGet()
-        mi.b().getLoginStep2("SMS", pending.token).blockingGet()
-        MyRepository.login(app, c0.g(mi.b().postLoginStep2(server.state.smsCode(email), "SMS", pending.token)).blockingGet())
-        MarketRepository.getInstance(app).setWallets(c0.g(mi.b().getWallets()).blockingGet())
-    }
-
-    @After
-    fun tearDown() = server.close()
-
     @Test
-    fun aDepositRequestReachesTheServerWithTheTypedAmount() {
-        val krw = c0.g(mi.b().getCoins()).blockingGet().first { it.code == "KRW" }
-        val screen = Robolectric.buildActivity(KrwDoDepositActivity::class.java, Intent(app, KrwDoDepositActivity::class.java).putExtra("_data", krw)).setup().get()
-        val vm = screen.viewModel as KrwDoDepositViewModel
-        DwKit.await { vm.depositText.d() != null }
+    fun aDepositRequestReachesTheServerAndIsConfirmed() {
+        ExchangeServer.start().use { server ->
+            val (_, tab) = DwStartKit.startOnTab(server)
+            val krw = waitFor { StartKit.findView(tab.requireView()) { (it.tag as? Coin)?.code == "KRW" } }.tag as Coin
+            val screen = Robolectric.buildActivity(KrwDoDepositActivity::class.java, Intent(StartKit.app, KrwDoDepositActivity::class.java).putExtra("_data", krw)).setup().get()
+            StartKit.idle(500)
+            val send = screen.findViewById<View>(R.id.complete_)
+            DwStartKit.field(screen).setText("1000")
+            StartKit.idle(100)
+            assertTrue(send.isEnabled)
+            DwStartKit.field(screen).setText("500")
+            StartKit.idle(100)
+            assertFalse(send.isEnabled)
 
-        (screen.binding as DepositActivityBinding).amountInput.setText("50000")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        screen.findViewById<View>(R.id.complete_).performClick()
-        DwKit.await { server.state.wallets.remittances.isNotEmpty() }
-
-        val log = server.state.wallets.remittances.single()
-        assertEquals(50000, log.amount)
-        assertEquals(server.state.account(email).id, log.account.id)
-        assertEquals("R", log.status)
+            DwStartKit.field(screen).setText("25000")
+            StartKit.click(send)
+            waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { StartKit.findView(it.window!!.decorView) { v -> v is android.widget.TextView && v.text.toString() == StartKit.app.getString(R.string.deposit_krw_complete) } } }
+            val log = server.state.wallets.remittances.single()
+            assertEquals(25000, log.amount)
+            assertEquals(server.state.account(DwStartKit.EMAIL).id, log.account.id)
+            assertEquals("R", log.status)
+        }
     }
 }

@@ -50,6 +50,8 @@ class KrwStartTest {
             DwStartKit.tap(step2, R.id.complete_)
             waitFor { server.state.balance(DwStartKit.EMAIL, "KRW").available.takeIf { it < before } }
             assertEquals(0, (before - BigDecimal(11000)).compareTo(server.state.balance(DwStartKit.EMAIL, "KRW").available))
+            // the completion message reads as a sentence
+            waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { StartKit.findView(it.window!!.decorView) { v -> v is android.widget.TextView && v.text.toString() == "Your withdrawal was requested." } } }
 
             DwStartKit.tap(screen, R.id.do_deposit_)
             val vbank = StartKit.next(screen, VbankDepositActivity::class.java)

@@ -3,9 +3,11 @@ package com.callaria.app.ui.main.dw
 import android.app.Application
 import android.view.View
 import android.widget.CompoundButton
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
+import androidx.databinding.ViewDataBinding
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.base.networkThreadFlowable
@@ -160,6 +162,8 @@ class DepositWithdrawalViewModel(application: Application)
 
                     totalKrw.postValue(DecimalUtils.toKrwString(it.first))
                     availableKrw.postValue(DecimalUtils.toKrwString(it.second))
+                    // The rows show the krw written onto their coins above.
+                    allItems.forEach { row -> DataBindingUtil.getBinding<ViewDataBinding>(row)?.invalidateAll() }
 
                 }.also { addDisposable(it) }
     }

@@ -68,10 +68,10 @@ val CoinDoWithdrawalVaspBinding.w get() = addressEdit
 val CoinDoWithdrawalVaspBinding.y get() = submitButton
 val CoinDoWithdrawalVaspBinding.z get() = memoEdit
 
-// z3 (ActivityCoinDoWithdrawalAddressBinding): C noticeText, E selectLayout, F privateLayout, H privateWalletText, I memoLayout, K privateButton, N addressList, O memoEdit, v addressEdit, w exchangeLayout, x exchangeActionText, z addressTypeGroup
+// z3 (ActivityCoinDoWithdrawalAddressBinding): C noticeText, E privateLayout, F selectLayout, H privateWalletText, I memoLayout, K privateButton, N addressList, O memoEdit, v addressEdit, w exchangeLayout, x exchangeActionText, z addressTypeGroup
 val ActivityCoinDoWithdrawalAddressBinding.C get() = noticeText
-val ActivityCoinDoWithdrawalAddressBinding.E get() = selectLayout
-val ActivityCoinDoWithdrawalAddressBinding.F get() = privateLayout
+val ActivityCoinDoWithdrawalAddressBinding.E get() = privateLayout
+val ActivityCoinDoWithdrawalAddressBinding.F get() = selectLayout
 val ActivityCoinDoWithdrawalAddressBinding.H get() = privateWalletText
 val ActivityCoinDoWithdrawalAddressBinding.I get() = memoLayout
 val ActivityCoinDoWithdrawalAddressBinding.K get() = privateButton

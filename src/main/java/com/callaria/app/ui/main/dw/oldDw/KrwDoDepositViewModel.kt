@@ -47,7 +47,7 @@ class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseView
             h2.r(FConstant.gson.toJson(depositList))
             addDisposable(c0.g(networkThreadSingle(mi.b().depositKRW(FConstant.gson.toJson(depositList)), ru(loading, 13)))
                     .subscribe(Consumer {
-                        depositText.i(it)
+                        KrwDoDepositViewModelSend2(this).invoke(it)
                     }, Consumer { handleError(it, singleLiveEvent) }))
 
         }
@@ -59,8 +59,8 @@ class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseView
     fun getMyInfo(): MyInfo = myInfo
     fun getSubmitEnabled() = pending
 
-    /** Set by a deposit request's answer (KrwDoDepositViewModelSend2): 1 = accepted. */
-    val sendEnabled = j42(false)
+    /** Set by a deposit request's answer (KrwDoDepositViewModelSend2): 1 = accepted; the screen's completion message follows it. */
+    val sendEnabled get() = liveData
 
     /** Loads the KRW coin for the screen (depositText). */
     fun getData() {
