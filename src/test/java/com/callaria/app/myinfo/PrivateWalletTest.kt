@@ -6,47 +6,75 @@ import com.callaria.app.StartKit.waitFor
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.ui.main.myInfo.PrivateWalletInfoActivity
 import com.callaria.app.ui.main.myInfo.PrivateWalletListActivity
-import com.callaria.app.ui.main.myInfo.PrivateWalletListViewModel
 import com.callaria.app.wallets.WalletsKit
 import com.callaria.standin.ExchangeServer
 import com.walletconnect.ActivityPrivateWalletListBinding
 import com.walletconnect.y9
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
-/** Private wallets: listed, found by nickname, renamed and deleted through the item menu. */
+/** Private wallets: listed, found by nickname, the search cleared, renamed and deleted through the item menu; the rows follow each step. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the status mark's background is read by its pixels
 class PrivateWalletTest {
+
+    /** The nicknames of the rows the list shows. */
+    private fun rows(list: PrivateWalletListActivity): List<String> {
+        val recycler = (list.binding as ActivityPrivateWalletListBinding).recyclerView
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }.filter { it.isShown }
+            .map { (it.tag as AuthenticationAddress).nick }.sorted()
+    }
+
+    private fun showsRows(list: PrivateWalletListActivity, vararg nicks: String) = waitFor { if (rows(list) == nicks.toList()) true else null }
+
+    /** The contrast ratio (WCAG) of two colours. */
+    private fun contrast(a: Int, b: Int): Double {
+        fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c)).map { it / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+        val (light, dark) = listOf(luminance(a), luminance(b)).sortedDescending()
+        return (light + 0.05) / (dark + 0.05)
+    }
 
     @Test
     fun theRegisteredWalletsAreSearchedRenamedAndDeleted() {
         ExchangeServer.start().use { server ->
             WalletsKit.seedWallets(server)
             val (_, list) = WalletsKit.fromMyInfo(server, R.id.wallet_address_manager_, PrivateWalletListActivity::class.java)
-            val items = (list.viewModel as PrivateWalletListViewModel).items
-            waitFor { if (items.size == 2) true else null }
-            // the screen's own clearing of the search box has gone through the debounce (the next change is a search)
-            waitFor { if (!list.skipSearch) true else null }
-            (list.binding as ActivityPrivateWalletListBinding).searchInput.setText("Cold")
-            val found = waitFor { if (items.size == 1) items.single() as AuthenticationAddress else null }
-            assertEquals("0x" + "11".repeat(20), found.address)
+            val search = (list.binding as ActivityPrivateWalletListBinding).searchInput
+            showsRows(list, "Ledger Nano", "Phone hot wallet")
+            // the status mark reads on its own background (3:1, the least contrast WCAG asks of a mark)
+            val mark = WalletsKit.tagged(list, R.id.status_) { (it as? AuthenticationAddress)?.nick == "Ledger Nano" } as TextView
+            assertEquals("Verified", mark.text.toString())
+            val background = (mark.background as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
+            assertTrue("text %x on %x".format(mark.currentTextColor, background), contrast(mark.currentTextColor, background) >= 3.0)
 
-            // item menu -> modify: the new nickname is saved and the list reloads
-            StartKit.click(WalletsKit.tagged(list, R.id.menu_) { (it as? AuthenticationAddress)?.nick == "Cold wallet" })
+            search.setText("Phone")
+            showsRows(list, "Phone hot wallet")
+            // the box's clear mark brings every wallet back
+            StartKit.click((list.binding as ActivityPrivateWalletListBinding).clearIcon)
+            showsRows(list, "Ledger Nano", "Phone hot wallet")
+
+            // item menu -> modify: the new nickname (the field takes 15 characters) is saved and the list shows it
+            StartKit.click(WalletsKit.tagged(list, R.id.menu_) { (it as? AuthenticationAddress)?.nick == "Ledger Nano" })
             WalletsKit.clickDialog(R.id.modify_)
             val (info, intent) = StartKit.startedForResult(list, PrivateWalletInfoActivity::class.java)
             val nick = (info.binding as y9).nameInput
-            waitFor { if (nick.text.toString() == "Cold wallet") true else null }
-            nick.setText("Cold storage")
+            waitFor { if (nick.text.toString() == "Ledger Nano") true else null }
+            nick.setText("Ledger cold")
             StartKit.click(info.findViewById(R.id.complete_))
             StartKit.returnResult(list, intent, info)
-            assertEquals("Cold storage", server.state.wallets.authAddresses.single { it.acaidx == 9001 }.nick)
-            waitFor { items.filterIsInstance<AuthenticationAddress>().firstOrNull { it.nick == "Cold storage" } }
+            assertEquals("Ledger cold", server.state.wallets.authAddresses.single { it.acaidx == 9001 }.nick)
+            showsRows(list, "Ledger cold", "Phone hot wallet")
 
             // item menu -> delete, confirmed in the dialog
-            StartKit.click(WalletsKit.tagged(list, R.id.menu_) { (it as? AuthenticationAddress)?.nick == "Trading" })
+            StartKit.click(WalletsKit.tagged(list, R.id.menu_) { (it as? AuthenticationAddress)?.nick == "Phone hot wallet" })
             WalletsKit.clickDialog(R.id.btn_delete_)
             val (delete, intent2) = StartKit.startedForResult(list, PrivateWalletInfoActivity::class.java)
             waitFor { (delete.viewModel as com.callaria.app.ui.main.myInfo.WalletInfoViewModel).addressHolder.value }
@@ -54,6 +82,7 @@ class PrivateWalletTest {
             WalletsKit.clickDialog(R.id.right_)
             StartKit.returnResult(list, intent2, delete)
             assertEquals(listOf(9001), server.state.wallets.authAddresses.map { it.acaidx })
+            showsRows(list, "Ledger cold")
         }
     }
 }

@@ -30,8 +30,8 @@ object WalletsKit {
         val account = server.state.account("otp@callaria.test")
         val eth = server.state.market.coin("ETH").id
         val now = System.currentTimeMillis()
-        server.state.wallets.authAddresses += AuthAddress(9001, account, eth, "Cold wallet", "0x" + "11".repeat(20), "METAMASK", "1", null, null, null, now)
-        server.state.wallets.authAddresses += AuthAddress(9002, account, eth, "Trading", "0x" + "22".repeat(20), "METAMASK", "1", null, null, null, now)
+        server.state.wallets.authAddresses += AuthAddress(9001, account, eth, "Ledger Nano", "0x" + "11".repeat(20), "METAMASK", "1", null, null, null, now)
+        server.state.wallets.authAddresses += AuthAddress(9002, account, eth, "Phone hot wallet", "0x" + "22".repeat(20), "METAMASK", "1", null, null, null, now)
     }
 
     /** An ETH deposit from another exchange that waits for the travel-rule check. */

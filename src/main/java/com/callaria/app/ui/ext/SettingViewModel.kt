@@ -19,18 +19,6 @@ import com.walletconnect.mi
 import com.walletconnect.ru
 
 class SettingViewModel(application: Application) : BaseViewModel(application) {
-    init {
-        message.set(context.getString(R.string.setting))
-
-        // Every emission of the stored MyInfo re-applies all toggles; errors are only printed, so
-        // the fields keep their defaults.
-        addDisposable(
-            MyRepository.getInstance().getMyInfoEventPublisher().startWith(MyRepository.getInstance().myInfo).subscribe({ myInfo ->
-                applyMyInfo(myInfo) { }
-            }, { it.printStackTrace() })
-        )
-    }
-
     /**
      * lateinit: reading this before the first MyInfo emission throws.
      */
@@ -48,6 +36,18 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
     val storedFlag = ObservableBoolean(FPreference.needUpdate)
 
     val termsState = MutableLiveData(Terms("Y", "", " ", ""))
+
+    init {
+        message.set(context.getString(R.string.setting))
+
+        // Every emission of the stored MyInfo re-applies all toggles; errors are only printed, so
+        // the fields keep their defaults.
+        addDisposable(
+            MyRepository.getInstance().getMyInfoEventPublisher().startWith(MyRepository.getInstance().myInfo).subscribe({ myInfo ->
+                applyMyInfo(myInfo) { }
+            }, { it.printStackTrace() })
+        )
+    }
 
 
     fun loadTerms() {

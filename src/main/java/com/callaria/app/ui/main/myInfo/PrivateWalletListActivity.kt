@@ -30,7 +30,7 @@ class PrivateWalletListActivity: BaseActivity() {
         const val DEFAULT_STATE = 0
     }
 
-    // Set while the search box is cleared from code so that the next text change does not search
+    // Set while the search box is cleared from code so that the empty query it makes does not search
     var skipSearch = false
 
     /**
@@ -45,9 +45,10 @@ class PrivateWalletListActivity: BaseActivity() {
         (binding as ba).B.setQueryDebounce { word ->
             (binding as ba).v.visibility = if (word.isNotEmpty()) View.VISIBLE else View.INVISIBLE
 
-            // The flag suppresses exactly one text change and is cleared here, so later typing
-            // searches again.
-            if (!skipSearch) {
+            // The flag suppresses the empty query of one clearing from code and is cleared here, so
+            // later typing searches again (typed in the debounce's time, the word still searches).
+            if (!skipSearch || word.isNotEmpty()) {
+                skipSearch = false
                 val listViewModel = viewModel as PrivateWalletListViewModel
                 h2.r(word)
                 val items = listViewModel.items
