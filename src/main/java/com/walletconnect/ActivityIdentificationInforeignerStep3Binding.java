@@ -11,9 +11,9 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_identification_inforeigner_step3 (implemented by ForeignerStep3Binding; the
- * activity reads it as y6). Short names in constructor order: u fourthInput, v firstInput,
- * w secondInput, x thirdInput, y nextButton, z firstDateText, A secondDateText, B zonecodeText,
- * C addressSearchButton, D cellTitle, E loadingBar.
+ * activity reads it as y6). Short names as the screen uses them: v fourthInput (address detail), w firstInput and
+ * A secondInput (English names), B thirdInput (ID-number digits), x firstDateText and y secondDateText (issue and
+ * expiry dates); u nextButton, z zonecodeText, C addressSearchButton, D cellTitle, E loadingBar.
  */
 public abstract class ActivityIdentificationInforeignerStep3Binding extends ViewDataBinding {
     public final AppCompatEditText fourthInput;

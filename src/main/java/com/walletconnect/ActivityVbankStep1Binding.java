@@ -22,7 +22,7 @@ public abstract class ActivityVbankStep1Binding extends ViewDataBinding {
     public BaseViewModel viewModel;
 
     public ActivityVbankStep1Binding(Object bindingComponent, View root, AppCompatCheckBox termsCheck, AppCompatCheckBox privacyCheck, AppCompatTextView completeButton, LoadingBar loadingBar, CellTitleBinding titleCell) {
-        super(1, root, bindingComponent);
+        super(2, root, bindingComponent); // observed: loading, pending
         this.termsCheck = termsCheck;
         this.privacyCheck = privacyCheck;
         this.completeButton = completeButton;

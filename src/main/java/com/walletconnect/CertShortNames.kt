@@ -76,8 +76,8 @@ val com.journeyapps.barcodescanner.ScanIntentResult.a: String? get() = contents
  */
 typealias BindingBase3 = ActivityIdentificationInforeignerStep3Binding
 
-val ActivityIdentificationInforeignerStep3Binding.startDateText: android.widget.TextView get() = thirdInput
-val ActivityIdentificationInforeignerStep3Binding.endDateText: android.widget.TextView get() = nextButton
+val ActivityIdentificationInforeignerStep3Binding.startDateText: android.widget.TextView get() = firstDateText
+val ActivityIdentificationInforeignerStep3Binding.endDateText: android.widget.TextView get() = secondDateText
 
 /** The non-resident foreigner's step 3 binding (the date picker's mode 2 writes the birthday into dateText). */
 typealias IdentifyOutForeignerStep3Binding = ActivityIdentificationOutforeignerStep3Binding

@@ -16,7 +16,7 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_identification_step1: nationality choice (internal_/external_/etc_, nation_), residence choice
- * (stay_/no_stay_, to the activity), the two agreements with their links, next button, loading bar and title include.
+ * (stay_/no_stay_, to the activity), the two agreements (to the view model) with their links, next button (enabled once the view model is pending), loading bar and title include.
  */
 public final class p7 extends IdentificationStep1Binding {
     private static final IncludedLayouts sIncludes = new IncludedLayouts(42);
@@ -126,6 +126,11 @@ public final class p7 extends IdentificationStep1Binding {
         ObservableBoolean loading = vm != null ? vm.getLoading() : null;
         updateRegistration(0, loading);
         loadingBar.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);
+        ObservableBoolean pending = vm != null ? vm.getPending() : null;
+        updateRegistration(1, pending);
+        completeButton.setEnabled(pending != null && pending.get());
+        agreeCheckBox.setOnCheckedChangeListener(vm == null ? null : vm::onCheckedChanged);
+        secondCheckBox.setOnCheckedChangeListener(vm == null ? null : vm::onCheckedChanged);
         firstLabel.setOnClickListener(view);
         thirdRadio.setOnClickListener(view);
         noteText.setOnClickListener(view);

@@ -15,7 +15,7 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_vbank_step1 (the activity reads it as ub: u, v the two agreement boxes, checked changes go to
- * the activity): next button, loading bar and title include.
+ * the activity): next button (enabled once both are ticked: the view model's pending), loading bar and title include.
  */
 public final class vb extends ActivityVbankStep1Binding {
     private static final IncludedLayouts sIncludes = new IncludedLayouts(903);
@@ -114,6 +114,9 @@ public final class vb extends ActivityVbankStep1Binding {
         ObservableBoolean loading = vm != null ? vm.getLoading() : null;
         updateRegistration(0, loading);
         loadingBar.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);
+        ObservableBoolean pending = vm != null ? vm.getPending() : null;
+        updateRegistration(1, pending);
+        completeButton.setEnabled(pending != null && pending.get());
         if (titleCell != null) {
             titleCell.setVariable(BR.view, view);
             titleCell.setVariable(BR.viewModel, vm);

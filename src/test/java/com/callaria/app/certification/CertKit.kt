@@ -23,13 +23,20 @@ internal object CertKit {
         return StartKit.next(main, CertificationCenterActivity::class.java)
     }
 
-    /** Centre -> notice -> step 1 (Korean, living in Korea) -> step 2. */
+    /** Centre -> notice -> step 1 (Korean, living in Korea, both consents) -> step 2. */
     fun toStepTwo(server: ExchangeServer): com.callaria.app.ui.certification.IdentificationStep2Activity {
         val step1 = toStepOne(server)
         StartKit.click(step1.findViewById(R.id.internal_))
         StartKit.click(step1.findViewById(R.id.stay_))
+        consent(step1)
         StartKit.click(step1.findViewById(R.id.complete_))
         return StartKit.next(step1, com.callaria.app.ui.certification.IdentificationStep2Activity::class.java)
+    }
+
+    /** Step 1's two consent boxes ticked: personal information, unique identifier. */
+    fun consent(step1: Activity) {
+        StartKit.click(step1.findViewById(R.id.agree1_))
+        StartKit.click(step1.findViewById(R.id.agree2_))
     }
 
     /** Centre -> identification row -> notice -> step 1 with the countries loaded. */

@@ -16,6 +16,7 @@ import com.walletconnect.ActivityVbankStep1Binding
 import com.walletconnect.CertificationCenterBinding
 import com.walletconnect.VbankStep2Binding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +42,11 @@ class CertificationCenterTest {
         val notice = StartKit.next(centre, VbankNoticeActivity::class.java)
         StartKit.click(notice.findViewById(R.id.complete_))
         val step1 = StartKit.next(notice, VbankStep1Activity::class.java)
-        (step1.binding as ActivityVbankStep1Binding).termsCheck.isChecked = true
-        (step1.binding as ActivityVbankStep1Binding).privacyCheck.isChecked = true
+        val terms = step1.binding as ActivityVbankStep1Binding
+        StartKit.click(terms.termsCheck)
+        assertFalse(terms.completeButton.isEnabled) // one consent does not open the next step
+        StartKit.click(terms.privacyCheck)
+        assertTrue(terms.completeButton.isEnabled)
         StartKit.click(step1.findViewById(R.id.complete_))
         val step2 = StartKit.next(step1, VbankStep2Activity::class.java)
         CertKit.waitFor { (step2.binding as VbankStep2Binding).viewModel.items.size.takeIf { it > 1 } }

@@ -8,6 +8,7 @@ import com.callaria.app.ui.certification.VbankStep1Activity
 import com.callaria.app.ui.certification.VbankStep2Activity
 import com.callaria.app.ui.certification.VbankStep3Activity
 import com.callaria.standin.ExchangeServer
+import com.walletconnect.ActivityVbankStep1Binding
 import com.walletconnect.VbankStep2Binding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,6 +29,8 @@ class CertificationRulesTest {
             val notice = StartKit.next(centre, VbankNoticeActivity::class.java)
             StartKit.click(notice.findViewById(R.id.complete_))
             val step1 = StartKit.next(notice, VbankStep1Activity::class.java)
+            StartKit.click((step1.binding as ActivityVbankStep1Binding).termsCheck)
+            StartKit.click((step1.binding as ActivityVbankStep1Binding).privacyCheck)
             StartKit.click(step1.findViewById(R.id.complete_))
             val step2 = StartKit.next(step1, VbankStep2Activity::class.java)
             val form = step2.binding as VbankStep2Binding

@@ -2,8 +2,10 @@ package com.callaria.app.certification
 
 import android.Manifest
 import android.app.Activity
+import android.view.View
 import com.callaria.app.R
 import com.callaria.app.StartKit
+import com.callaria.app.ui.certification.IdentificationStep2Activity
 import com.callaria.app.ui.certification.IdentificationStep3Activity
 import com.callaria.app.ui.certification.IdentificationStep3_2Activity
 import com.callaria.app.ui.certification.IdentificationStep4Activity
@@ -18,6 +20,8 @@ import com.walletconnect.IdentificationStep4Binding2
 import com.walletconnect.OcrActivityBinding
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +37,18 @@ class KoreanIdentityTest {
     @Test
     fun theScannedCardAndTheCheckedAccountAreSubmitted() {
         ExchangeServer.start().use { server ->
-            val step2 = CertKit.toStepTwo(server)
+            // step 1: Korean, living in Korea; Next waits for both consents
+            val step1 = CertKit.toStepOne(server)
+            StartKit.click(step1.findViewById(R.id.internal_))
+            StartKit.click(step1.findViewById(R.id.stay_))
+            val next = step1.findViewById<View>(R.id.complete_)
+            assertFalse(next.isEnabled)
+            StartKit.click(step1.findViewById(R.id.agree1_))
+            assertFalse(next.isEnabled)
+            StartKit.click(step1.findViewById(R.id.agree2_))
+            assertTrue(next.isEnabled)
+            StartKit.click(next)
+            val step2 = StartKit.next(step1, IdentificationStep2Activity::class.java)
 
             // step 2: the member's resident card (valid check digit) in front of the lens
             shadowOf(StartKit.app).grantPermissions(Manifest.permission.CAMERA)
@@ -48,15 +63,15 @@ class KoreanIdentityTest {
             assertEquals("김철수", server.state.kyc.submissions.last { it.kind == "id-card:idCard" }.body!!.get("userName").asString)
             val saved = File(ocr.cacheDir, "inenti2.JPEG").readBytes()
 
-            // step 3: English name, address from the search page
+            // step 3: English name, address from the search page (the ID number's 7 digits come from the card)
             val step3 = StartKit.next(step2, IdentificationStep3Activity::class.java)
             val names = step3.binding as IdentificationStep3Binding
             names.secondInput.setText("CHULSOO")
             names.thirdInput.setText("KIM")
-            names.firstLabel.text = "1234566"
             StartKit.click(step3.findViewById(R.id.search_address_))
             val row = CertKit.pickAddress(step3, server)
             names.firstInput.setText("101호")
+            CertKit.waitFor { step3.findViewById<View>(R.id.complete_).isEnabled.takeIf { it } } // the 7 digits count towards Next
             StartKit.click(step3.findViewById(R.id.complete_))
 
             // step 3_2: job (a student goes straight to the account; picking it clears the choices below), purpose, source of funds, owner

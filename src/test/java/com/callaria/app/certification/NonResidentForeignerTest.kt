@@ -81,6 +81,7 @@ class NonResidentForeignerTest {
         StartKit.click(step1.findViewById(R.id.nation_))
         CertKit.pick("Japan", "일본")
         StartKit.click(step1.findViewById(R.id.no_stay_))
+        CertKit.consent(step1)
         StartKit.click(step1.findViewById(R.id.complete_))
         val step = StartKit.next(step1, IdentificationOutForeignerStep2Activity::class.java)
         val form = step.binding as IdentificationStep2Binding

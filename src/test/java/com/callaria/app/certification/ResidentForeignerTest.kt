@@ -38,6 +38,7 @@ class ResidentForeignerTest {
             StartKit.click(step1.findViewById(R.id.nation_))
             CertKit.pick("United States", "미국")
             StartKit.click(step1.findViewById(R.id.stay_))
+            CertKit.consent(step1)
             StartKit.click(step1.findViewById(R.id.complete_))
             val step2 = StartKit.next(step1, IdentificationInForeignerStep2Activity::class.java)
             val web = shadowOf(step2.findViewById<WebView>(R.id.webView_))
@@ -60,16 +61,17 @@ class ResidentForeignerTest {
 
             // step 3: the residence card's data (English name, number, issue and expiry dates) and the address in Korea
             val card = step3.binding as ActivityIdentificationInforeignerStep3Binding
-            card.secondInput.setText("JOHN")
-            card.secondDateText.text = "SMITH"
-            card.zonecodeText.text = "5123456"
+            card.firstInput.setText("JOHN")
+            card.secondInput.setText("SMITH")
+            card.thirdInput.setText("5123456")
             for ((id, year) in listOf(R.id.foreigner_date_ to 2022, R.id.foreigner_end_date_ to 2030)) {
                 StartKit.click(step3.findViewById(id))
                 (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(year, 0, 10) }.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
             }
             StartKit.click(step3.findViewById(R.id.search_address_))
-            CertKit.pickAddress(step3, server)
-            card.firstInput.setText("202호")
+            val row = CertKit.pickAddress(step3, server)
+            card.fourthInput.setText("202호")
+            CertKit.waitFor { card.nextButton.isEnabled.takeIf { it } }
             StartKit.click(step3.findViewById(R.id.complete_))
 
             // step 3_2 (a student living in Korea) -> step 4, the ID images and the submit
@@ -86,7 +88,12 @@ class ResidentForeignerTest {
 
             val submitted = server.state.kyc.submissions.last { it.kind == "foreigner-new-info" }.body!!
             assertEquals("JOHN", submitted.get("engName1").asString)
+            assertEquals("SMITH", submitted.get("engName2").asString)
+            assertEquals("9005055123456", submitted.get("inIdNum").asString)
+            assertEquals("2022-01-10", submitted.get("frIdRegDate").asString)
             assertEquals("2030-01-10", submitted.get("frIdExpDate").asString)
+            assertEquals(row.get("zonecode").asString, submitted.get("addr1").asString)
+            assertEquals("202호", submitted.get("addr3").asString)
             assertEquals(listOf("foreignerIdFrontImg", "foreignerIdBackImg"), server.state.kyc.submissions.last().files.map { it.field })
         }
     }

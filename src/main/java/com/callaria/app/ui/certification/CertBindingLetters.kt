@@ -2,7 +2,8 @@ package com.callaria.app.ui.certification
 
 import com.walletconnect.*
 
-// The bindings' views under the short names the screens use (u, v, w ... in constructor order).
+// The bindings' views under the short names the screens use (u, v, w ... in constructor order, except where a
+// screen's use places them: the step 3 ID-number digits z shown from the card, the resident foreigner's step 3).
 internal val OcrActivityBinding.u get() = frontImage
 internal val OcrActivityBinding.v get() = cameraFrame
 internal val OcrActivityBinding.w get() = hintText
@@ -23,14 +24,14 @@ internal val OcrActivityBinding.K get() = loading
 internal val OcrActivityBinding.L get() = submitText
 internal val OcrActivityBinding.M get() = skipText
 internal val OcrActivityBinding.N get() = footerText
-internal val ActivityIdentificationInforeignerStep3Binding.u get() = fourthInput
-internal val ActivityIdentificationInforeignerStep3Binding.v get() = firstInput
-internal val ActivityIdentificationInforeignerStep3Binding.w get() = secondInput
-internal val ActivityIdentificationInforeignerStep3Binding.x get() = thirdInput
-internal val ActivityIdentificationInforeignerStep3Binding.y get() = nextButton
-internal val ActivityIdentificationInforeignerStep3Binding.z get() = firstDateText
-internal val ActivityIdentificationInforeignerStep3Binding.A get() = secondDateText
-internal val ActivityIdentificationInforeignerStep3Binding.B get() = zonecodeText
+internal val ActivityIdentificationInforeignerStep3Binding.u get() = nextButton
+internal val ActivityIdentificationInforeignerStep3Binding.v get() = fourthInput
+internal val ActivityIdentificationInforeignerStep3Binding.w get() = firstInput
+internal val ActivityIdentificationInforeignerStep3Binding.x get() = firstDateText
+internal val ActivityIdentificationInforeignerStep3Binding.y get() = secondDateText
+internal val ActivityIdentificationInforeignerStep3Binding.z get() = zonecodeText
+internal val ActivityIdentificationInforeignerStep3Binding.A get() = secondInput
+internal val ActivityIdentificationInforeignerStep3Binding.B get() = thirdInput
 internal val ActivityIdentificationInforeignerStep3Binding.C get() = addressSearchButton
 internal val ActivityIdentificationInforeignerStep3Binding.D get() = cellTitle
 internal val ActivityIdentificationInforeignerStep3Binding.E get() = loadingBar
@@ -77,10 +78,10 @@ internal val IdentificationStep3Binding.v get() = firstInput
 internal val IdentificationStep3Binding.w get() = secondInput
 internal val IdentificationStep3Binding.x get() = includedTitle
 internal val IdentificationStep3Binding.y get() = thirdInput
-internal val IdentificationStep3Binding.z get() = firstLabel
+internal val IdentificationStep3Binding.z get() = passportNameText
 internal val IdentificationStep3Binding.A get() = loadingBar
 internal val IdentificationStep3Binding.B get() = secondLabel
-internal val IdentificationStep3Binding.C get() = passportNameText
+internal val IdentificationStep3Binding.C get() = firstLabel
 internal val IdentificationStep4BindingBase.u get() = titleText
 internal val IdentificationStep4BindingBase.v get() = firstView
 internal val IdentificationStep4BindingBase.w get() = secondView
