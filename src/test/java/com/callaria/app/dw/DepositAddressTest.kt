@@ -53,6 +53,9 @@ class DepositAddressTest {
             val screen = StartKit.next(coin, CoinDoDepositActivity::class.java)
             val second = waitFor { screen.findViewById<MaterialButton?>(R.id.second_) }
             assertEquals("TRC-20", second.text.toString())
+            // the main network's address first, then the second network's
+            DwStartKit.tap(screen, R.id.first_create_)
+            waitFor { server.state.wallets.addresses.firstOrNull { it.account.email == DwStartKit.EMAIL && it.seToken == "ETH" } }
             StartKit.click(second)
             DwStartKit.tap(screen, R.id.second_create_)
             val trx = waitFor { server.state.wallets.addresses.firstOrNull { it.account.email == DwStartKit.EMAIL && it.seToken == "TRX" } }

@@ -1,6 +1,7 @@
 package com.callaria.app.dw
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import com.callaria.app.R
 import com.callaria.app.StartKit
@@ -10,6 +11,7 @@ import com.callaria.app.ui.main.dw.oldDw.KrwDoDepositActivity
 import com.callaria.standin.ExchangeServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +37,12 @@ class KrwDepositRequestTest {
             DwStartKit.field(screen).setText("1000")
             StartKit.idle(100)
             assertTrue(send.isEnabled)
+            val enabledColour = (send.background.current as ColorDrawable).color
             DwStartKit.field(screen).setText("500")
             StartKit.idle(100)
             assertFalse(send.isEnabled)
+            // the disabled button looks disabled
+            assertNotEquals(enabledColour, (send.background.current as ColorDrawable).color)
 
             DwStartKit.field(screen).setText("25000")
             StartKit.click(send)
