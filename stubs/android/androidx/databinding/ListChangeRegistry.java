@@ -7,18 +7,15 @@ public class ListChangeRegistry
     static final int ALL = 0;
     static final int CHANGED = 1;
     static final int INSERTED = 2;
-    static final int MOVED = 3;
     static final int REMOVED = 4;
 
-    /** Where a change happened: start, count, and for moves the destination. */
+    /** Where a change happened: start and count. */
     static final class ListChanges {
         int start;
         int count;
-        int to;
 
-        ListChanges(int start, int to, int count) {
+        ListChanges(int start, int count) {
             this.start = start;
-            this.to = to;
             this.count = count;
         }
     }
@@ -34,9 +31,6 @@ public class ListChangeRegistry
                             break;
                         case INSERTED:
                             callback.onItemRangeInserted(sender, changes.start, changes.count);
-                            break;
-                        case MOVED:
-                            callback.onItemRangeMoved(sender, changes.start, changes.to, changes.count);
                             break;
                         case REMOVED:
                             callback.onItemRangeRemoved(sender, changes.start, changes.count);
@@ -57,18 +51,14 @@ public class ListChangeRegistry
     }
 
     public void notifyChanged(ObservableList list, int start, int count) {
-        notifyCallbacks(list, CHANGED, new ListChanges(start, 0, count));
+        notifyCallbacks(list, CHANGED, new ListChanges(start, count));
     }
 
     public void notifyInserted(ObservableList list, int start, int count) {
-        notifyCallbacks(list, INSERTED, new ListChanges(start, 0, count));
-    }
-
-    public void notifyMoved(ObservableList list, int from, int to, int count) {
-        notifyCallbacks(list, MOVED, new ListChanges(from, to, count));
+        notifyCallbacks(list, INSERTED, new ListChanges(start, count));
     }
 
     public void notifyRemoved(ObservableList list, int start, int count) {
-        notifyCallbacks(list, REMOVED, new ListChanges(start, 0, count));
+        notifyCallbacks(list, REMOVED, new ListChanges(start, count));
     }
 }

@@ -4,8 +4,6 @@
 // thread after a change.
 package androidx.databinding;
 
-import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -434,26 +432,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return view.getContext().getColor(resourceId);
     }
 
-    protected static ColorStateList getColorStateListFromResource(View view, int resourceId) {
-        return view.getContext().getColorStateList(resourceId);
-    }
-
-    protected static Drawable getDrawableFromResource(View view, int resourceId) {
-        return view.getContext().getDrawable(resourceId);
-    }
-
     protected static <T> T getFromList(List<T> list, int index) {
         if (list == null || index < 0 || index >= list.size()) {
             return null;
         }
         return list.get(index);
-    }
-
-    protected static <T> T getFromArray(T[] arr, int index) {
-        if (arr == null || index < 0 || index >= arr.length) {
-            return null;
-        }
-        return arr[index];
     }
 
     protected static boolean safeUnbox(Boolean boxed) {

@@ -1,14 +1,14 @@
 package com.walletconnect;
 
-public final class PerformanceCollectionEnabledFlag extends RemoteConfigValue {
-    public static PerformanceCollectionEnabledFlag instance;
+public final class PerformanceCollectionFlag extends RemoteConfigValue {
+    public static PerformanceCollectionFlag instance;
 
     /**
      * Synchronized, so concurrent first calls still create only one instance.
      */
-    public static synchronized PerformanceCollectionEnabledFlag getInstance() {
+    public static synchronized PerformanceCollectionFlag getInstance() {
         if(instance == null) {
-            instance = new PerformanceCollectionEnabledFlag();
+            instance = new PerformanceCollectionFlag();
         }
 
         return instance;

@@ -140,7 +140,6 @@ class Raw(val response: MockResponse)
 internal fun httpDate(): String = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
     .apply { timeZone = TimeZone.getTimeZone("GMT") }.format(Date())
 
-internal fun isoNow(): String = iso(System.currentTimeMillis())
 internal fun iso(millis: Long): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US)
     .apply { timeZone = TimeZone.getTimeZone("Asia/Seoul") }.format(Date(millis))
 internal fun dateTime(millis: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)

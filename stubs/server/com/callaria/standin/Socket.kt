@@ -118,10 +118,4 @@ class SocketHub(private val state: ExchangeState) {
         val status = linkedMapOf("midx" to userId, "event" to event, "id" to code, "msg" to msg)
         clients.filter { userId == 0 || it.userId == userId }.forEach { send(it, "update", "update", status) }
     }
-
-    /** An error frame to one user's clients. */
-    fun pushError(userId: Int, msg: String, code: Int = 0) {
-        val status = linkedMapOf("midx" to userId, "event" to "error", "id" to code, "msg" to msg)
-        clients.filter { it.userId == userId }.forEach { send(it, "error", "error", status) }
-    }
 }

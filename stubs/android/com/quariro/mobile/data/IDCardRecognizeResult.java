@@ -7,14 +7,12 @@ import com.quariro.izmobilereader.CopyCheckResult;
 import com.quariro.izmobilereader.IZMobileReaderResult;
 
 public class IDCardRecognizeResult implements ResultOCRInterface {
-    private int idType;
     private String name, rrn, issueDate, licenseNumber, securitySerial, address;
     private Rect nameRect, rrnRect, dateRect, licenseNumberRect, securitySerialRect, photoFaceRect, addressRect;
     private CopyCheckResult copyCheckResult = CopyCheckResult.MICCFAIL;
     public float copyCheckTime;
 
     void set(IZMobileReaderResult irr) {
-        idType = irr.docType;
         name = irr.name;
         rrn = irr.rrn;
         issueDate = irr.issueDate;
@@ -34,7 +32,6 @@ public class IDCardRecognizeResult implements ResultOCRInterface {
         return rect == null ? new Rect() : new Rect(rect);
     }
 
-    public int getIdType() { return idType; }
     public String getName() { return name; }
     public String getRrn() { return rrn; }
     public String getIssueDate() { return issueDate; }

@@ -35,20 +35,8 @@ public class PublicKeyCredentialCreationOptions {
         return challenge;
     }
 
-    public List<PublicKeyCredentialParameters> getParameters() {
-        return parameters;
-    }
-
-    public Double getTimeoutSeconds() {
-        return timeoutSeconds;
-    }
-
     public List<PublicKeyCredentialDescriptor> getExcludeList() {
         return excludeList;
-    }
-
-    public AuthenticatorSelectionCriteria getAuthenticatorSelection() {
-        return authenticatorSelection;
     }
 
     public byte[] serializeToBytes() {

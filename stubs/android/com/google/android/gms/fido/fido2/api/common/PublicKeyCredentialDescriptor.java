@@ -8,12 +8,10 @@ import java.util.List;
 public class PublicKeyCredentialDescriptor {
     private final String type;
     private final byte[] id;
-    private final List<Transport> transports;
 
     public PublicKeyCredentialDescriptor(String type, byte[] id, List<Transport> transports) {
         this.type = type;
         this.id = id;
-        this.transports = transports;
     }
 
     public String getTypeAsString() {
@@ -22,9 +20,5 @@ public class PublicKeyCredentialDescriptor {
 
     public byte[] getId() {
         return id;
-    }
-
-    public List<Transport> getTransports() {
-        return transports;
     }
 }

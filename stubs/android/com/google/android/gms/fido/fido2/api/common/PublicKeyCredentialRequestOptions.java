@@ -22,10 +22,6 @@ public class PublicKeyCredentialRequestOptions {
         return challenge;
     }
 
-    public Double getTimeoutSeconds() {
-        return timeoutSeconds;
-    }
-
     public String getRpId() {
         return rpId;
     }
