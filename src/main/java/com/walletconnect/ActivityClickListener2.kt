@@ -10,6 +10,7 @@ import com.callaria.app.ui.main.dw.CoinDoWithdrawalAmountActivity
 import com.callaria.app.ui.main.dw.CoinDoWithdrawalOtpActivity
 import com.callaria.app.ui.main.dw.DepositWaitingListActivity
 import com.callaria.app.ui.main.dw.WithdrawalAddressListActivity
+import com.callaria.app.ui.main.dw.value
 
 class ActivityClickListener2(private val activity: ModelActivity, private val action: Int) :
     View.OnClickListener {

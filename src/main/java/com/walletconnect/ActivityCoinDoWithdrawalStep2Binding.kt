@@ -17,6 +17,7 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.ui.main.dw.oldDw.CoinDoWithdrawalStep2Activity
 import com.callaria.app.ui.main.dw.oldDw.VaspWithdrawalViewModel
 import com.callaria.app.ui.view.LoadingBar
+import com.callaria.app.ui.main.dw.oldDw.amountText
 
 /**
  * Binding for the second withdrawal step. Each entry in bindings is the view at that index of the

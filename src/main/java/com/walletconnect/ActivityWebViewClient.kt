@@ -20,6 +20,7 @@ import com.callaria.app.ui.certification.IdentificationPhoneActivity
 import com.callaria.app.ui.order.ChartFragment
 
 import java.net.URISyntaxException
+import com.callaria.app.ui.main.getViewModel
 
 // tag selects the screen that hosts the WebView
 class ActivityWebViewClient(

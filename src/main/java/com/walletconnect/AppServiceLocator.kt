@@ -27,6 +27,7 @@ import java.security.Provider
 import java.util.concurrent.Executors
 
 import javax.crypto.spec.SecretKeySpec
+import com.callaria.app.data.model.getGson
 
 /** Shared implementation of several callbacks; [kind] selects the behaviour where it differs. */
 class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineFactory, ListResetter,

@@ -420,27 +420,27 @@ class AssetStatusBinding2 private constructor(
             actionIcon.setOnClickListener(clickRouter)
         }
         if (dirtyFlags and 0x320L != 0L) {
-            TextAdapters.setValueText(titleText, titleValue)
+            TextBindingAdapter.setText(titleText, titleValue)
         }
         if (changeFlags != 0L) {
             arrowIcon.setImageDrawable(drawable)
             percentText.setTextColor(rateTextColor)
             amountText.setTextColor(amountTextColor)
-            TextAdapters.setValueText(amountText, amountValue)
+            TextBindingAdapter.setText(amountText, amountValue)
         }
         if (dirtyFlags and 0x301L != 0L) {
-            TextAdapters.setValueText(percentText, percentValue)
+            TextBindingAdapter.setText(percentText, percentValue)
         }
         if (dirtyFlags and 0x340L != 0L) {
             // Gone removes the layout from measurement, unlike the list below.
-            VisibilityAdapters.setVisibleOrGone(changeLayout, hasValue)
-            TextAdapters.setValueText(valueText, valueValue)
+            BindingAdapters.setVisibleOrGone(changeLayout, hasValue)
+            TextBindingAdapter.setText(valueText, valueValue)
         }
         if (dirtyFlags and 0x308L != 0L) {
-            TextAdapters.setValueText(profitText, profitValue)
+            TextBindingAdapter.setText(profitText, profitValue)
         }
         if (dirtyFlags and 0x310L != 0L) {
-            TextAdapters.setValueText(yieldText, yieldValue)
+            TextBindingAdapter.setText(yieldText, yieldValue)
         }
         if (dirtyFlags and 0x300L != 0L) {
             switchCheckBox.setOnCheckedChangeListener(checkedListener)
@@ -448,7 +448,7 @@ class AssetStatusBinding2 private constructor(
         if (dirtyFlags and 0x304L != 0L) {
             // Invisible keeps the list's space, so the layout does not shift when the list
             // empties.
-            VisibilityAdapters.setVisibleOrInvisible(listLayout, hasItems)
+            BindingAdapters.setVisibleOrInvisible(listLayout, hasItems)
         }
     }
 

@@ -306,7 +306,7 @@ class BankAccountCertifyBinding private constructor(
             bankName = null
         }
         if (bankChanged != 0L) {
-            TextViewBindings.setText(bankView, bankName)
+            TextBindingAdapter.setText(bankView, bankName)
         }
         if ((flags and 0x500L) != 0L) {
             bankView.setOnClickListener(clickHandler1)
@@ -315,15 +315,15 @@ class BankAccountCertifyBinding private constructor(
             selectView.setOnClickListener(clickHandler1)
         }
         if ((0x680L and flags) != 0L) {
-            TextViewBindings.setText(accountEdit, accountText)
+            TextBindingAdapter.setText(accountEdit, accountText)
         }
         if ((flags and 0x600L) != 0L) {
-            TextViewBindings.setTextWatcher(accountEdit, accountWatcher, accountEditAttrChanged)
+            TextBindingAdapter.setTextWatcher(accountEdit, accountWatcher, accountEditAttrChanged)
             titleBinding.setViewModel(currentViewModel)
-            TextViewBindings.setText(nameText, name)
-            TextViewBindings.setText(phoneText, phone)
+            TextBindingAdapter.setText(nameText, name)
+            TextBindingAdapter.setText(phoneText, phone)
             agreeCheck.setOnCheckedChangeListener(checkedHandler)
-            TextViewBindings.setTextWatcher(inputEdit, inputWatcher, inputEditAttrChanged)
+            TextBindingAdapter.setTextWatcher(inputEdit, inputWatcher, inputEditAttrChanged)
         }
         if ((flags and 0x608L) != 0L) {
             confirmButton.isEnabled = confirmEnabled
@@ -337,13 +337,13 @@ class BankAccountCertifyBinding private constructor(
             }
         }
         if ((flags and 0x601L) != 0L) {
-            TextViewBindings.setText(inputEdit, inputText)
+            TextBindingAdapter.setText(inputEdit, inputText)
         }
         if ((flags and 0x602L) != 0L) {
-            ViewBindings.setVisible(loadingBar, loading)
+            BindingAdapters.setVisible(loadingBar, loading)
         }
         if ((flags and 0x640L) != 0L) {
-            TextViewBindings.setText(selectView, selectValue)
+            TextBindingAdapter.setText(selectView, selectValue)
         }
         // The included title binding is flushed last, after its activity and view model were
         // passed in above.

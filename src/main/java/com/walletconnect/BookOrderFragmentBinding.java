@@ -762,14 +762,14 @@ public final class BookOrderFragmentBinding extends BookOrderBinding2 {
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
             TextBindingAdapter.setText(this.priceModeText, priceModeLabel);
-            ViewBindingAdapters.setVisible(this.priceLayout, showPriceLayout);
-            ViewBindingAdapters.setVisible(this.tickGroup, justPrice);
+            BindingAdapters.setVisible(this.priceLayout, showPriceLayout);
+            BindingAdapters.setVisible(this.tickGroup, justPrice);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-            ViewBindingAdapters.setVisible(this.loadingLayout, loadingVisible);
+            BindingAdapters.setVisible(this.loadingLayout, loadingVisible);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
-            ViewBindingAdapters.setVisible(this.loadingBar, orderFlag);
+            BindingAdapters.setVisible(this.loadingBar, orderFlag);
         }
         if (buyOrdersFlags != 0L) {
             TextBindingAdapter.setText(this.cancelBuyOrdersText, buyCancelText);

@@ -2,7 +2,6 @@ package com.walletconnect
 
 import android.view.View
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.Observable
@@ -149,22 +148,6 @@ object ClickBindingAdapters {
     @JvmStatic
     fun setOnClick(view: View, listener: View.OnClickListener?, clickable: Boolean) =
         ViewBindingAdapter.setOnClick(view, listener, clickable)
-}
-
-object TextBindingAdapters {
-    @JvmStatic
-    fun setText(view: TextView, text: CharSequence?) = TextViewBindings.setText(view, text)
-}
-
-object ViewBindings {
-    @JvmStatic
-    fun setVisible(view: View, visible: Boolean?) = BindingAdapters.setVisible(view, visible)
-
-    @JvmStatic
-    fun setVisibleOrGone(view: View, visible: Boolean?) = BindingAdapters.setVisibleOrGone(view, visible)
-
-    @JvmStatic
-    fun setHtmlText(view: TextView, html: String?) = BindingAdapters.setHtmlText(view, html)
 }
 
 // ---- the certification centre's view model under the names its binding reads

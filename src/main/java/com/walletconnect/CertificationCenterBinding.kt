@@ -593,7 +593,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
         }
         if (emailDirty != 0L) {
             emailLayout.isSelected = emailDone
-            TextBindingAdapters.setText(emailStatusText, emailText)
+            TextBindingAdapter.setText(emailStatusText, emailText)
             BindingAdapters.setVisible(emailBadge, emailDoneValue)
             BindingAdapters.setVisible(emailIcon, emailNotDone)
         }
@@ -620,7 +620,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
             identityLayout.isSelected = identityDone
             BindingAdapters.setVisible(identityTitle, identityRejected)
             BindingAdapters.setVisible(identityBadge, identityStarted)
-            TextBindingAdapters.setText(identityStatusText, identityText)
+            TextBindingAdapter.setText(identityStatusText, identityText)
             BindingAdapters.setVisible(identityButton, identityButtonVisible)
             BindingAdapters.setVisible(identityExtraButton, identitySecondaryVisible)
         }
@@ -628,13 +628,13 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
             ClickBindingAdapters.setOnClick(identityLayout, handler, identityClickable)
         }
         if (bankTextDirty != 0L) {
-            TextBindingAdapters.setText(bankStatusText, bankText)
+            TextBindingAdapter.setText(bankStatusText, bankText)
         }
         if (bankIconDirty != 0L) {
             BindingAdapters.setVisible(bankIcon, bankIconVisible)
         }
         if (otpDirty != 0L) {
-            TextBindingAdapters.setText(otpDateText, otpText)
+            TextBindingAdapter.setText(otpDateText, otpText)
             BindingAdapters.setVisible(otpBadge, otpDoneValue)
             otpLayout.isSelected = otpDone
             BindingAdapters.setVisibleOrInvisible(otpButton, otpDoneValue)

@@ -15,6 +15,8 @@ import com.callaria.app.ui.order.CoinInfoFragment
 import com.callaria.app.util.FUtils
 import com.google.android.material.datepicker.MaterialCalendar
 import java.math.BigDecimal
+import com.callaria.app.ui.main.dw.oldDw.formatDecimal
+import com.callaria.app.ui.main.getMinTrade
 
 /**
  * Routes a click to the onClick of target, chosen by type: 0 to 10 each expect one target class,

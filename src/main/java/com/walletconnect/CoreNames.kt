@@ -1,7 +1,6 @@
 package com.walletconnect
 
 import android.view.View
-import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import com.callaria.app.base.BaseActivity
 
@@ -11,11 +10,6 @@ import com.callaria.app.base.BaseActivity
 internal fun <T> MutableLiveData<T>.update(value: T) {
     this.value = value
 }
-
-/** The flag's value as a property. */
-internal var ObservableBoolean.value: Boolean
-    get() = get()
-    set(v) = set(v)
 
 /** A row click from a listener that may get no view: nothing happens without one. */
 internal fun BaseActivity.onItemClick(v: View?) {

@@ -9,6 +9,7 @@ import com.callaria.app.R
 import com.callaria.app.base.Base2Fragment
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.ui.order.DailyPriceViewModel
+import com.callaria.app.ui.main.n
 
 /**
  * 일일시세 Fragment

@@ -6,6 +6,9 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.ui.main.dw.title
+import com.callaria.app.ui.main.dw.appContext
+import com.callaria.app.ui.main.instance
 
 class DepositViewModel(application: Application)
     : BaseViewModel(application) {

@@ -3,6 +3,7 @@ package com.walletconnect
 import com.callaria.app.data.repository.UserRepository
 import com.callaria.app.ui.main.dw.DepositWithdrawalFragment
 import com.callaria.app.ui.main.dw.DepositWithdrawalViewModel
+import com.callaria.app.ui.main.instance
 
 class DepositWithdrawalRefreshTask(val fragment: DepositWithdrawalFragment): Runnable {
     override fun run() {

@@ -1143,7 +1143,7 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			TextViewBindingAdapter.setText(amountText, amount);
 			TextViewBindingAdapter.setText(codeText, code);
 			TextViewBindingAdapter.setText(depositStatusText, depositStatus);
-			CommonBindingAdapters.setContentText(txIdText, txId);
+			BindingAdapters.setHtmlText(txIdText, txId);
 		}
 		// Runs on a full rebind (bit 31) or an activity change (bit 28). A null activity here
 		// detaches the click, checked-change and text listeners.
@@ -1165,12 +1165,12 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			notSureCheckBox.setEnabled(inputEnabled);
 			sameAsCheckBox.setEnabled(inputEnabled);
 			this.checkBox.setEnabled(inputEnabled);
-			CommonBindingAdapters.setVisible(labelOne, notCompleted);
-			CommonBindingAdapters.setVisible(headerRow, notCompleted);
+			BindingAdapters.setVisible(labelOne, notCompleted);
+			BindingAdapters.setVisible(headerRow, notCompleted);
 			// txAddressText is driven by completed itself, so it is shown after completion. The
 			// neighbouring rows use notCompleted and are shown only before completion.
-			CommonBindingAdapters.setVisible(txAddressText, completed);
-			CommonBindingAdapters.setVisible(cityInput, notCompleted);
+			BindingAdapters.setVisible(txAddressText, completed);
+			BindingAdapters.setVisible(cityInput, notCompleted);
 			overlayFrame.setEnabled(inputEnabled);
 			postcodeInput.setEnabled(inputEnabled);
 			addressInput.setEnabled(inputEnabled);
@@ -1184,13 +1184,13 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			ViewBindingAdapter.setOnClick(optionThreeLayout, clickHandler, inputEnabled);
 		}
 		if ((dirtyFlags & 0xc0000004L) != 0L) {
-			CommonBindingAdapters.setDisplayed(infoIcon, iconShown);
+			BindingAdapters.setVisibleOrInvisible(infoIcon, iconShown);
 		}
 		if ((dirtyFlags & 0xc0000002L) != 0L) {
 			labelOne.setEnabled(buttonEnabled);
 		}
 		if ((dirtyFlags & 0xc0020000L) != 0L) {
-			CommonBindingAdapters.setAppBarAction(appBar, appBarAction);
+			ViewExtensionsKt.setOffsetChangedListener(appBar, appBarAction);
 		}
 		// These texts and the reload callback do not depend on any variable, so they are set only
 		// on a full rebind. The list_number string receives the position numbers 9, 10 and 11
@@ -1214,40 +1214,40 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 					this.noticeTitle.getResources().getString(R.string.term_notice)));
 		}
 		if ((dirtyFlags & 0xc0800000L) != 0L) {
-			CommonBindingAdapters.setVisible(refundLabel, extraVisible);
-			CommonBindingAdapters.setVisible(postcodeInput, extraVisible);
+			BindingAdapters.setVisible(refundLabel, extraVisible);
+			BindingAdapters.setVisible(postcodeInput, extraVisible);
 		}
 		if ((dirtyFlags & 0xc0001000L) != 0L) {
 			TextViewBindingAdapter.setText(fileTitleA, fileTitle0);
-			CommonBindingAdapters.setContentText(fileContentA, fileContent0);
-			CommonBindingAdapters.setVisible(fileContentA, hasFileContent0);
+			BindingAdapters.setHtmlText(fileContentA, fileContent0);
+			BindingAdapters.setVisible(fileContentA, hasFileContent0);
 			TextViewBindingAdapter.setText(fileTitleB, fileTitle1);
-			CommonBindingAdapters.setContentText(fileContentB, fileContent1);
-			CommonBindingAdapters.setVisible(fileContentB, hasFileContent1);
+			BindingAdapters.setHtmlText(fileContentB, fileContent1);
+			BindingAdapters.setVisible(fileContentB, hasFileContent1);
 			TextViewBindingAdapter.setText(fileTitleC, fileTitle2);
-			CommonBindingAdapters.setContentText(fileContentC, fileContent2);
-			CommonBindingAdapters.setVisible(fileContentC, hasFileContent2);
+			BindingAdapters.setHtmlText(fileContentC, fileContent2);
+			BindingAdapters.setVisible(fileContentC, hasFileContent2);
 			TextViewBindingAdapter.setText(fileTitleD, fileTitle3);
-			CommonBindingAdapters.setContentText(fileContentD, fileContent3);
-			CommonBindingAdapters.setVisible(fileContentD, hasFileContent3);
+			BindingAdapters.setHtmlText(fileContentD, fileContent3);
+			BindingAdapters.setVisible(fileContentD, hasFileContent3);
 			TextViewBindingAdapter.setText(fileTitleE, fileTitle4);
-			CommonBindingAdapters.setContentText(fileContentE, fileContent4);
-			CommonBindingAdapters.setVisible(fileContentE, hasFileContent4);
+			BindingAdapters.setHtmlText(fileContentE, fileContent4);
+			BindingAdapters.setVisible(fileContentE, hasFileContent4);
 			TextViewBindingAdapter.setText(fileTitleF, fileTitle5);
-			CommonBindingAdapters.setContentText(fileContentF, fileContent5);
-			CommonBindingAdapters.setVisible(fileContentF, hasFileContent5);
+			BindingAdapters.setHtmlText(fileContentF, fileContent5);
+			BindingAdapters.setVisible(fileContentF, hasFileContent5);
 			TextViewBindingAdapter.setText(fileTitleG, fileTitle6);
-			CommonBindingAdapters.setContentText(fileContentG, fileContent6);
-			CommonBindingAdapters.setVisible(fileContentG, hasFileContent6);
+			BindingAdapters.setHtmlText(fileContentG, fileContent6);
+			BindingAdapters.setVisible(fileContentG, hasFileContent6);
 			TextViewBindingAdapter.setText(fileTitleH, fileTitle7);
-			CommonBindingAdapters.setContentText(fileContentH, fileContent7);
-			CommonBindingAdapters.setVisible(fileContentH, hasFileContent7);
+			BindingAdapters.setHtmlText(fileContentH, fileContent7);
+			BindingAdapters.setVisible(fileContentH, hasFileContent7);
 			TextViewBindingAdapter.setText(termTitleA, termTitle0);
-			CommonBindingAdapters.setContentText(termContentA, termContent0);
+			BindingAdapters.setHtmlText(termContentA, termContent0);
 			TextViewBindingAdapter.setText(termTitleB, termTitle1);
-			CommonBindingAdapters.setContentText(termContentB, termContent1);
+			BindingAdapters.setHtmlText(termContentB, termContent1);
 			TextViewBindingAdapter.setText(termTitleC, termTitle2);
-			CommonBindingAdapters.setContentText(termContentC, termContent2);
+			BindingAdapters.setHtmlText(termContentC, termContent2);
 		}
 		// View.setAlpha exists only from API 11.
 		if ((dirtyFlags & 0xc0000100L) != 0L && android.os.Build.VERSION.SDK_INT >= 11) {
@@ -1257,10 +1257,10 @@ public final class DoAddressReturnWhoActivityBinding extends DoAddressReturnWhoB
 			TextViewBindingAdapter.setText(statusText, statusMessage);
 		}
 		if ((dirtyFlags & 0xc0200000L) != 0L) {
-			CommonBindingAdapters.setVisible(formContainer, hasSubCoins);
+			BindingAdapters.setVisible(formContainer, hasSubCoins);
 		}
 		if ((dirtyFlags & 0xc0000200L) != 0L) {
-			CommonBindingAdapters.setVisible(loadingBar, loading);
+			BindingAdapters.setVisible(loadingBar, loading);
 		}
 		if ((dirtyFlags & 0xd2000000L) != 0L) {
 			ViewBindingAdapter.setOnClick(txIdText, clickHandler, enable);

@@ -111,7 +111,7 @@ public final class DualButtonItemBinding extends DualButtonBaseBinding {
 
       if (messageFlags != 0L) {
          // message is null when there is no dialog or field.
-         BindingAdapters2.setHtmlText(this.statusText, message);
+         BindingAdapters.setHtmlText(this.statusText, message);
       }
 
    }

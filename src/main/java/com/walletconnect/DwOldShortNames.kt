@@ -12,7 +12,6 @@ import android.widget.RadioGroup
 import androidx.databinding.DataBindingUtil
 import com.callaria.app.R
 import com.callaria.app.data.model.Coin
-import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.WithdrawalAddress
 import androidx.lifecycle.MutableLiveData
 import java.math.BigDecimal
@@ -42,8 +41,8 @@ typealias s40 = CoinDoWithdrawalFocusRunnable
 /** The listener the exchange picker rows forward the chosen row to. */
 typealias SelectionClickListener = View.OnClickListener
 
-/** A Consumer helper class (Rx Consumer) wrapped where the callers write h50(kind, helper). */
-fun <T> h50(kind: Int, consumer: Consumer<T>): h50<T> = h50(kind) { t: T -> consumer.accept(t) }
+/** A Consumer helper class (Rx Consumer) wrapped where the callers write c50(kind, helper). */
+fun <T> c50(kind: Int, consumer: Consumer<T>): c50<T> = c50(kind) { t: T -> consumer.accept(t) }
 
 /**
  * The QR scan intent builder (zxing IntentIntegrator): a = the activity, b = the intent's extras,
@@ -132,15 +131,8 @@ val CoinDoWithdrawalActivity.popup: wf get() = dialog
 
 val CoinDoWithdrawalAddressActivity.popup: wf get() = dialog
 
-val Vasp.koreanTitle: String get() = getKoreanTitle()
-
 /** The old withdrawal form's amount input (Z) and address input (u). */
 val CoinDoWithdrawalBinding.withdrawalAmount: View get() = memoInput
-
-val CoinDoWithdrawalBinding.u get() = amountInput
-
-/** The amount and fee as the step-2 summary shows them. */
-val WithdrawalAddress.amountText: String get() = getAmountText()
 
 val WithdrawalAddress.feeText: String get() = getFeeText()
 

@@ -81,7 +81,7 @@ public final class ExchangeBtcListBinding extends LoadingLayoutBinding {
             }
         }
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            BindingAdapters2.setVisibleOrGone(this.loadingBar, isLoading);
+            BindingAdapters.setVisibleOrGone(this.loadingBar, isLoading);
         }
     }
 

@@ -212,20 +212,20 @@ public final class ExchangeCoinItemBinding2 extends ExchangeCoinBindingBase {
         boolean bottomOpened = (dirty & 0x200) != 0 && exchangeCoin != null ? exchangeCoin.isOpened() : opened;
         boolean showBottom = bindDirty != 0 && notRebaseAndDisabled ? bottomOpened : false;
         if (bindDirty != 0) {
-            TextBindings.setText(nameView, name);
+            TextBindingAdapter.setText(nameView, name);
             BindingAdapters.setShown(markView, hasMark);
             BindingAdapters.setMark(markView, mark);
-            TextBindings.setText(krwView, krw);
-            TextBindings.setText(percentView, bPercent);
+            TextBindingAdapter.setText(krwView, krw);
+            TextBindingAdapter.setText(percentView, bPercent);
             BindingAdapters.setPlusColor(percentView, plus);
-            TextBindings.setText(amountView, amount);
-            TextBindings.setText(krwAmountView, krwAmount);
-            TextBindings.setText(coinCodeView, coinCode);
+            TextBindingAdapter.setText(amountView, amount);
+            TextBindingAdapter.setText(krwAmountView, krwAmount);
+            TextBindingAdapter.setText(coinCodeView, coinCode);
             BindingAdapters.setShown(leftLayout, enabledAndNotOpened);
             BindingAdapters.setShown(rightLayout, disabledAndNotOpened);
             BindingAdapters.setShown(bottomLayout, showBottom);
             BindingAdapters.setVisible(showLayout, show);
-            TextBindings.setText(closeView, pClose);
+            TextBindingAdapter.setText(closeView, pClose);
             BindingAdapters.setPlusColor(closeView, plus);
             // bindItem gets the coin itself, which may be null.
             BindingAdapters.bindItem(itemLayout, exchangeCoin);

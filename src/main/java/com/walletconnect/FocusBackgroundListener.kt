@@ -5,6 +5,7 @@ import com.callaria.app.R
 import com.callaria.app.base.ModelActivity
 import com.callaria.app.ui.main.dw.oldDw.KrwDoDepositActivity
 import com.callaria.app.ui.main.dw.oldDw.KrwDoWithdrawalActivity
+import com.callaria.app.ui.main.dw.oldDw.D
 
 /**
  * Highlights an input's frame while it has focus; [kind] selects the screen.

@@ -228,7 +228,7 @@ class FragmentDailyConclusionBinding private constructor(
         }
         if (dirty and 0x50L != 0L) {
             (rootLayout as RelativeLayout).setOnClickListener(clickListener)
-            ViewAdapter.bindAdapter(recyclerView as PageRecyclerView2, adapter)
+            BindingAdapters.setAdapter(recyclerView as PageRecyclerView2, adapter)
         }
         if (symbolDirty != 0L) {
             bj1.K(privateValue, amountSymbol)
@@ -238,7 +238,7 @@ class FragmentDailyConclusionBinding private constructor(
         }
         if (dirty and 0x61L != 0L) {
             // The empty view is visible exactly while loading is true.
-            ViewAdapter.setVisibleOrGone(emptyView, loading)
+            BindingAdapters.setVisibleOrGone(emptyView, loading)
         }
         // 0x60 means the view model or everything changed.
         if (dirty and 0x60L != 0L) {
@@ -247,8 +247,8 @@ class FragmentDailyConclusionBinding private constructor(
             pageRecyclerView.setObservable(handler)
         }
         if (dirty and 0x64L != 0L) {
-            ViewAdapter.setVisibleOrGone(recyclerView as PageRecyclerView2, hasItems)
-            ViewAdapter.setItems(recyclerView as PageRecyclerView2, items)
+            BindingAdapters.setVisibleOrGone(recyclerView as PageRecyclerView2, hasItems)
+            BindingAdapters.setItems(recyclerView as PageRecyclerView2, items)
         }
     }
 

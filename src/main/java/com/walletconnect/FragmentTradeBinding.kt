@@ -341,10 +341,10 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
             detailBinding.setFragment(fragment)
         }
         if (dirtyFlags and 0x610L != 0L) {
-            VisibilityAdapters.setVisibleOrGone(titleView, numR2)
-            VisibilityAdapters.setVisibleOrGone(buyTabRoot, numR2)
-            VisibilityAdapters.setVisibleOrGone(subtitleView, highlight)
-            VisibilityAdapters.setVisibleOrGone(labelView, numR2)
+            BindingAdapters.setVisibleOrGone(titleView, numR2)
+            BindingAdapters.setVisibleOrGone(buyTabRoot, numR2)
+            BindingAdapters.setVisibleOrGone(subtitleView, highlight)
+            BindingAdapters.setVisibleOrGone(labelView, numR2)
         }
         if (dirtyFlags and 0x600L != 0L) {
             headerBinding.setViewModel(model)
@@ -355,10 +355,10 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
         }
         if (dirtyFlags and 0x400L != 0L) {
             TextBindingAdapter.setText(priceLabel, modelPrice)
-            VisibilityAdapters.setVisibleOrGone(priceLabel, false)
+            BindingAdapters.setVisibleOrGone(priceLabel, false)
         }
         if (dirtyFlags and 0x601L != 0L) {
-            VisibilityAdapters.setVisibleOrGone(loadingBar, modelIsLoading)
+            BindingAdapters.setVisibleOrGone(loadingBar, modelIsLoading)
         }
         // Included layouts are flushed on every pass, even when no bit of this binding was set.
         headerBinding.executePendingBindings()

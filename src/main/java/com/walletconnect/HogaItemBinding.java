@@ -219,24 +219,24 @@ public final class HogaItemBinding extends DataBindingBase3 {
         }
         if (bindDirty != 0) {
             buyingView.setTextSize(0, buyingTextSize);
-            TextBindings.setText(buyingView, buyingText);
-            TextBindings.setText(priceView, price);
+            TextBindingAdapter.setText(buyingView, buyingText);
+            TextBindingAdapter.setText(priceView, price);
             BindingAdapters.setPlusColor(priceView, isPlus);
             // Price, rate and amount are hidden together when isNotZero is false.
             BindingAdapters.setVisible(priceView, notZero);
-            TextBindings.setText(rateView, rate);
+            TextBindingAdapter.setText(rateView, rate);
             BindingAdapters.setPlusColor(rateView, isPlus);
             BindingAdapters.setVisible(rateView, notZero);
             BindingAdapters.setVisible(tradeView, hasTrade);
             // The draw view receives the whole item through its tag.
             amountDrawView.setTag(tradeHoga);
-            TextBindings.setText(amountView, amount);
+            TextBindingAdapter.setText(amountView, amount);
             BindingAdapters.setVisible(amountView, notZero);
-            TextBindings.setText(gapAmountView, gapAmount);
+            TextBindingAdapter.setText(gapAmountView, gapAmount);
             gapAmountView.setTextColor(gapAmountColor);
             BindingAdapters.setVisible(gapAmountView, notZeroGap);
             sellingView.setTextSize(0, sellingTextSize);
-            TextBindings.setText(sellingView, sellingText);
+            TextBindingAdapter.setText(sellingView, sellingText);
         }
     }
 

@@ -10,7 +10,6 @@ import com.callaria.app.FConstant
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.ExchangeCoin
-import com.callaria.app.data.model.Question
 import com.callaria.app.ui.main.investment.InvestmentAdapter
 import com.callaria.app.ui.main.investment.NotConclusionFragment
 import com.callaria.app.util.FPreference
@@ -22,15 +21,6 @@ import java.math.RoundingMode
 // AppEventReceiver) call, mapped onto the members that hold them, so that their lines stay as they are.
 
 // ---- ViewClickDispatcher kind 5 (QuestionAddActivity: the picked question type fills the form)
-
-internal val FPreference.instance: FPreference get() = this
-
-/** The question types and notice, cached for the question form (QuestionListActivity loads them). */
-internal var FPreference.questions2: Question
-    get() = questions
-    set(value) {
-        questions = value
-    }
 
 /** The picked question's description (the text view under the notice). */
 internal val BaseQuestionBinding.content get() = titleLabel
@@ -57,15 +47,10 @@ internal val TradeKeypadHelper.isAmountKeypad: Boolean get() = isAmountKeypad()
 /** The buy form's fee rate, which caps the quantity the money buys (OrderCalculator.l). */
 internal val OrderSettings.limitAmount: BigDecimal get() = feeRate
 
-internal fun ExchangeCoin.getMinTrade(): BigDecimal = minTrade
-
 internal fun ExchangeCoin.getCallUnit(): BigDecimal = callUnit
 
 /** Input text without grouping commas. */
 internal fun DecimalUtils.removeGrouping(text: String): String = t74.R0(text)
-
-/** Display text with grouping, cut down to scale places (scale < 0: the value's own places). */
-internal fun DecimalUtils.formatDecimal(value: BigDecimal, scale: Int): String = t74.q1(value, scale)
 
 /** percent % of the amount, cut down to scale places (a market order's share of what is available). */
 internal fun DecimalUtils.marketAmountFor(amount: BigDecimal, percent: Int, scale: Int): BigDecimal =
@@ -131,9 +116,6 @@ typealias MenuClickHandler = View.OnClickListener
 /** ClickRouter kind 10. */
 typealias ClickHandlerHolder = View.OnClickListener
 
-/** Gson under the name the locator calls. */
-internal fun GsonReader.toJson(src: Any?): String = FConstant.gson.toJson(src)
-
 // ---- AppServiceLocator.saveMyInfo: the user's info kept encrypted in the app's files
 
 /** The key the stored info is encrypted with (the same preference the login's password key uses). */
@@ -151,7 +133,6 @@ object EncryptedInfoFile {
 
 /** The files the store keeps in the app's files directory. */
 val SecureFileStore.fileNames: List<String> get() = context.fileList().filter { it == EncryptedInfoFile.NAME }
-
 
 /** Hands the info to the user's repository (its subscribers are notified). */
 fun com.callaria.app.data.repository.MyInfoRepository.setMyInfo(info: com.callaria.app.data.model.MyInfo) {

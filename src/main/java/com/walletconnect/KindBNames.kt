@@ -16,7 +16,6 @@ import com.callaria.app.ui.main.exchange.ExchangeFragment
 import com.callaria.app.ui.main.exchange.ExchangeKrwListFragment
 import com.callaria.app.ui.main.exchange.ExchangeUsdtListFragment
 import com.callaria.app.ui.main.investment.InvestmentFragment
-import com.callaria.app.ui.view.PageRecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -170,8 +169,6 @@ typealias i8 = DepositActivityBinding
 
 val DepositActivityBinding.z get() = container
 
-val ActivityKrwDoWithdrawalBinding.D get() = amountLayout
-
 // ---- CheckChangeHandler ----
 
 /** dialog_coin_withdrawal_notice's binding; the check box enables tv123, the OK button. */
@@ -195,9 +192,6 @@ typealias SelectPopup = FromAddressNoticeDialog
 typealias SimpleDialog = android.app.Dialog
 
 // ---- r60 ----
-
-/** Resets a paged list to its first page. */
-fun PageRecyclerView.o0() = reset()
 
 // ---- CheckedChangeDispatcher ----
 

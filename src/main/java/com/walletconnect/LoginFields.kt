@@ -30,7 +30,5 @@ class LoginLive<T> : MutableLiveData<T> {
     }
 }
 
-/** The short setters called on plain observables: e(v) and setValue(v) set the value. */
-fun ObservableBoolean.e(v: Boolean) = set(v)
+/** The short setter called on plain observables: setValue(v) sets the value. */
 fun ObservableBoolean.setValue(v: Boolean) = set(v)
-fun <T> ObservableField<T>.e(v: T?) = set(v)

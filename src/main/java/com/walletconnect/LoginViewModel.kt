@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.util.FPreference
+import com.callaria.app.ui.main.dw.e
 
 class LoginViewModel(application: Application) : BaseViewModel(application) {
 

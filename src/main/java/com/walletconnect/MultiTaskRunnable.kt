@@ -29,6 +29,9 @@ import com.google.android.material.textfield.TextInputLayout
 import java.io.Closeable
 import java.lang.reflect.Method
 import java.util.ArrayDeque
+import com.callaria.app.ui.main.getViewModel
+import com.callaria.app.ui.main.n
+import com.callaria.app.ui.main.dw.o0
 
 /**
  * Executes various synchronous Runnable invocations from one class.

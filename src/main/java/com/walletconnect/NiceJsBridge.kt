@@ -8,6 +8,8 @@ import com.callaria.app.ui.certification.CertificationNavigator
 import com.callaria.app.ui.certification.IdentificationInForeignerStep2Activity
 import com.callaria.app.ui.certification.IdentificationInForeignerStep3Activity
 import com.callaria.app.util.FUtils
+import com.callaria.app.data.model.getGson
+import com.callaria.app.data.model.b
 
 class NiceJsBridge(private val activity: IdentificationInForeignerStep2Activity) {
 

@@ -7,6 +7,7 @@ import com.callaria.app.ui.certification.OcrViewModel
 import com.callaria.app.util.FUtils
 import com.quariro.mobile.recogdemolib.CameraPreviewInterface
 import com.quariro.mobile.recogdemolib.RecognizeInterface
+import com.callaria.app.ui.main.dw.e
 
 class OcrCameraListener(activity: OcrActivity) :
     CameraPreviewInterface.MoveToRecognizeActivityListener {

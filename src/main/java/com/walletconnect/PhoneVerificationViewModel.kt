@@ -7,6 +7,7 @@ import com.callaria.app.R
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.repository.MyRepository
 import io.reactivex.disposables.Disposable
+import com.callaria.app.data.socket.user
 
 class PhoneVerificationViewModel(application: Application, data: AuthenticationAddress) : AuthenticationBaseViewModel(application, data) {
     val entries = ArrayList<Any>()
@@ -38,4 +39,3 @@ private typealias AuthenticationBaseViewModel = AuthenticationAddressViewModel
 /** The member's state as this view model reads it: MyRepository.state.getState().user = the signed-in member's info. */
 private val MyRepository.Companion.state: MyRepository get() = MyRepository.getInstance()
 private fun MyRepository.getState(): MyRepository = this
-private val MyRepository.user: com.callaria.app.data.model.MyInfo get() = myInfo

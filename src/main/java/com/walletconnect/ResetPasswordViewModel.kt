@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.Patterns
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
+import com.callaria.app.ui.main.dw.e
 
 class ResetPasswordViewModel(application: Application) : BaseViewModel(application) {
 

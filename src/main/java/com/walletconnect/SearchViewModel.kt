@@ -3,6 +3,7 @@ package com.walletconnect
 import android.app.Application
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
+import com.callaria.app.ui.main.dw.title
 
 internal class SearchViewModel(application: Application) : BaseViewModel(application) {
 

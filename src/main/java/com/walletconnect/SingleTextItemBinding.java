@@ -150,7 +150,7 @@ public final class SingleTextItemBinding extends AssetOrderBinding {
             listener = null;
         }
         if (stateFlags != 0) {
-            TextViewBindings.bindText(this.labelText, dialogStateLiveValue);
+            TextBindingAdapter.setText(this.labelText, dialogStateLiveValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null dialog the listener stays null, clearing any earlier click handler.

@@ -70,8 +70,8 @@ public final class TickItemBinding extends ItemPriceAlarmBinding {
                 baseCoin = tick.getBaseCoin();
                 priceText = tick.getPriceText();
             }
-            TextBindings.setText(priceView, priceText);
-            TextBindings.setText(baseCoinView, baseCoin);
+            TextBindingAdapter.setText(priceView, priceText);
+            TextBindingAdapter.setText(baseCoinView, baseCoin);
         }
     }
 

@@ -10,6 +10,10 @@ import com.callaria.app.data.model.TradeMine
 import com.callaria.app.ui.order.TransactionListViewModel
 import org.joda.time.DateTime
 import java.math.BigDecimal
+import com.callaria.app.ui.main.getViewModel
+import com.callaria.app.ui.main.complete
+import com.callaria.app.data.model.getGson
+import com.callaria.app.data.model.b
 
 class TradeSocketReceiver(val viewModelHolder: CoinDetailFragment) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {

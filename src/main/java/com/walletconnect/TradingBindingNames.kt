@@ -9,8 +9,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.ui.main.investment.AssetStatusViewModel
 import com.callaria.app.ui.order.TradeViewModel
@@ -63,30 +61,6 @@ fun DailyConclusionFragment.getItemListener(): Context = requireContext()
 
 /** The list takes its pages from the view model (the binding sets it once the view model is there). */
 fun PageRecyclerView2.setObservable(observable: ItemsProvider?) = setObservable(observable!!)
-
-/** The app's binding adapters of ViewExtensionsKt under the names some bindings call. */
-object ViewAdapter {
-    @JvmStatic
-    fun bindAdapter(recyclerView: RecyclerView, adapter: ItemListAdapter2?) {
-        recyclerView.adapter = adapter
-    }
-
-    @JvmStatic
-    fun setVisibleOrGone(view: View, visible: Boolean?) = com.walletconnect.setVisibleOrGone(view, visible)
-
-    @JvmStatic
-    fun setItems(recyclerView: RecyclerView, items: FObservableArrayList<*>?) {
-        if (items != null) com.walletconnect.setItems(recyclerView, items)
-    }
-}
-
-object VisibilityAdapters {
-    @JvmStatic
-    fun setVisibleOrGone(view: View, visible: Boolean?) = com.walletconnect.setVisibleOrGone(view, visible)
-
-    @JvmStatic
-    fun setVisibleOrInvisible(view: View, visible: Boolean?) = com.walletconnect.setVisibleOrInvisible(view, visible)
-}
 
 object StringUtil {
     @JvmStatic

@@ -1,11 +1,9 @@
 package com.walletconnect
 
 import com.callaria.app.ui.main.dw.bookOrderAgreed
-import android.content.Context
 import android.content.Intent
 import androidx.databinding.ListChangeRegistry
 import androidx.databinding.ObservableList
-import androidx.fragment.app.Fragment
 import com.callaria.app.FConstant
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.base.BaseViewModel
@@ -19,20 +17,8 @@ import com.google.gson.Gson
 // Short names that the trading screens' classes in this package call (androidx members, the
 // shared Gson, list notifications), kept so that the calling lines stay as they are.
 
-/** requireContext */
-internal fun Fragment.n(): Context = requireContext()
-
-internal fun <VM : BaseViewModel> BaseFragment<*, VM>.getViewModel(): VM = viewModel
-
 /** The payload of an app broadcast (its "_data" extra). */
 internal fun Intent.readPayload(): String? = getStringExtra("_data")
-
-/** The shared Gson with the short reader b(type, json) = fromJson. */
-internal class GsonReader(private val gson: Gson) {
-    fun <T> b(type: Class<T>, json: String?): T = gson.fromJson(json, type)
-}
-
-internal fun FConstant.getGson() = GsonReader(gson)
 
 /** The change of count items from start, as a list's change registry dispatches it. */
 internal object ChangeRegistry {
@@ -44,12 +30,6 @@ internal object ChangeRegistry {
 internal fun ListChangeRegistry.dispatch(list: ObservableList<*>, what: Int, change: IntArray) {
     if (what == 1) notifyChanged(list, change[0], change[1]) else notifyChanged(list)
 }
-
-internal var Order.complete: Boolean
-    get() = isComplete
-    set(value) {
-        isComplete = value
-    }
 
 /** An order from the socket's own-trade message, for the coin shown. */
 internal fun Order.Companion.socketOrder(trade: TradeMine, coin: ExchangeCoin?) = socketOrder(trade, coin!!)
@@ -90,17 +70,7 @@ internal val <VM : BaseViewModel> BaseFragment<*, VM>.mViewModel: VM get() = vie
 
 internal val <B : androidx.databinding.ViewDataBinding> BaseFragment<B, *>.mBinding: B get() = binding
 
-
 internal val com.callaria.app.util.FPreference.hasBookOrderPref: Boolean get() = bookOrderAgreed
-
-private val loadedPages = java.util.WeakHashMap<BaseFragment<*, *>, Boolean>()
-
-/** Whether the page has loaded its data once. */
-internal var BaseFragment<*, *>.isDataLoaded: Boolean
-    get() = loadedPages[this] ?: false
-    set(value) {
-        loadedPages[this] = value
-    }
 
 // ---- The filter screen's dates
 

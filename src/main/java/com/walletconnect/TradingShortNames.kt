@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 // Short names that the app's Kotlin sources (mostly the main screen and trading) use for shared
 // classes, kept so that the calling lines stay as they are.
 
-/** Loading-state consumers handed to networkThreadSingle / withProgress (kind told the call sites apart; ApiErrorHandler is in SharedShortNames). */
+/** Loading-state consumers handed to networkThreadSingle (kind told the call sites apart; ApiErrorHandler is in SharedShortNames). */
 typealias ow = ru
 typealias RetryPolicy = ru
 

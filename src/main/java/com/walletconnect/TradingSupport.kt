@@ -119,9 +119,3 @@ class BoardClickHandler(val kind: Int) : android.view.View.OnClickListener {
         (target as android.view.View.OnClickListener?)?.onClick(v)
     }
 }
-
-/** The bindings' visibility adapter under another name: shown or gone. */
-object ViewBindingAdapters {
-    @JvmStatic
-    fun setVisible(view: android.view.View, visible: Boolean?) = setVisibleOrGone(view, visible)
-}

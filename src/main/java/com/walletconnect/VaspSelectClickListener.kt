@@ -7,6 +7,7 @@ import com.callaria.app.base.ModelActivity
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.ui.main.dw.CoinDoWithdrawalAddressActivity
 import com.callaria.app.ui.main.dw.DepositWaitingInfoActivity
+import com.callaria.app.ui.main.dw.koreanTitle
 
 /**
  * Mode 0 requires a CoinDoWithdrawalAddressActivity host, any other mode a

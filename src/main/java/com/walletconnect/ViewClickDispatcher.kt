@@ -37,6 +37,8 @@ import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundListActivity
 import com.callaria.app.ui.order.OrderActivity
 import com.callaria.app.util.FPreference
 import com.google.android.material.datepicker.l
+import com.callaria.app.ui.certification.instance
+import com.callaria.app.ui.ext.questions2
 
 /**
  * One listener class serves many screens. Kind picks the branch, and target must have the type

@@ -7,20 +7,13 @@ import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 
 // BaseViewModel / ObservableField under the names some view models of com.walletconnect call
-// (WithdrawViewModel): title = message, getContext() = context, setValue = set.
-
-val BaseViewModel.title: ObservableField<String> get() = message
+// (WithdrawViewModel): getContext() = context, setValue = set.
 
 fun BaseViewModel.getContext(): Context = context
 
 fun <T> ObservableField<T>.setValue(value: T?) = set(value)
 
 fun <T> ObservableField<T>.update(value: T?) = set(value)
-
-fun BaseViewModel.appContext(): Context = context
-
-/** The user repository as some view models reach it: MyRepository.instance.getMyInfo().info. */
-val MyRepository.Companion.instance: MyRepository get() = getInstance()
 
 fun MyRepository.getMyInfo(): MyRepository = this
 

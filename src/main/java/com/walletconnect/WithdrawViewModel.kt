@@ -11,6 +11,7 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.Wallet
 import java.math.BigDecimal
+import com.callaria.app.ui.main.dw.title
 
 class WithdrawViewModel(application: Application,
                         val coin: Coin) : BaseViewModel(application) {

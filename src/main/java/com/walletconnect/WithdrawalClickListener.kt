@@ -4,6 +4,7 @@ import android.view.View
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.ui.main.dw.oldDw.CoinDoWithdrawalActivity
 import com.callaria.app.ui.main.dw.oldDw.CoinDoWithdrawalViewModel
+import com.callaria.app.ui.main.dw.oldDw.u
 
 // Click handler for the withdrawal screen: case 0 forwards check changes,
 // the other case selects the tapped VASP.

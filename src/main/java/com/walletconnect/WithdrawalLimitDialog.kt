@@ -10,6 +10,7 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.data.model.WithdrawalLimit
 import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.ui.main.instance
 
 class WithdrawalLimitDialog(context: Context) :
         Dialog(context, R.style.FlyDialog), View.OnClickListener {

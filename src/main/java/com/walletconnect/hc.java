@@ -13,7 +13,7 @@ import com.callaria.app.base.BaseViewModel;
 import com.callaria.app.ui.view.FWebView;
 import com.callaria.app.ui.view.LoadingBar;
 
-/** Binding implementation of activity_web (variables: 2 = click listener, 3 = view model). */
+/** Binding implementation of activity_web and activity_alislide (variables: 2 = click listener, 3 = view model). */
 public final class hc extends ActivityWebBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;

@@ -4,8 +4,11 @@ import android.view.View
 import android.widget.TextView
 import com.callaria.app.R
 import com.callaria.app.data.model.Diligence
+import com.callaria.app.ui.certification.A
 import com.callaria.app.ui.certification.IdentificationStep3_2Activity
 import com.callaria.app.ui.certification.IdentificationStep3_2ViewModel
+import com.callaria.app.ui.certification.z
+import com.callaria.app.ui.main.dw.e
 
 /**
  * Click handler shared by several controls of IdentificationStep3_2Activity. a selects the

@@ -156,7 +156,6 @@ import com.walletconnect.m91;
 import com.walletconnect.ml1;
 import com.walletconnect.mn1;
 import com.walletconnect.mo0;
-import com.walletconnect.n3;
 import com.walletconnect.ExchangeBtcListBinding;
 import com.walletconnect.nm0;
 import com.walletconnect.nm1;
@@ -1048,7 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_alislide is invalid. Received: " + tag);
          }
 
-         dataBinding = new n3(view);
+         dataBinding = new hc(view);
          return dataBinding;
       case 3:
          if(!"layout/activity_bank_account_certify_0".equals(tag)) {

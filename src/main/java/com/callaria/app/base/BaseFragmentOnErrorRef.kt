@@ -7,6 +7,7 @@ import com.callaria.app.util.VerificationUtils
 import com.walletconnect.dt
 import com.walletconnect.h2
 import com.walletconnect.kt
+import com.callaria.app.ui.main.dw.e
 
 internal class BaseFragmentOnErrorRef(private val receiver: BaseFragment<*, *>) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {

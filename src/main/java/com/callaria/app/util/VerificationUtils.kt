@@ -54,6 +54,8 @@ import javax.crypto.KeyGenerator
 import javax.crypto.Mac
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
+import com.callaria.app.ui.main.dw.e
+import com.callaria.app.data.model.b
 
   fun Context.handleFinanceError(it: FException){
     if("6001" == it.code){

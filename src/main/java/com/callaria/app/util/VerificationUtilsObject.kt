@@ -3,14 +3,11 @@ package com.callaria.app.util
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.databinding.ObservableBoolean
-import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.callaria.app.data.FException
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
-import com.google.gson.Gson
 
 /**
  * VerificationUtils as its callers name it (Kotlin `VerificationUtils.x(context, ...)`, Java static calls):
@@ -34,9 +31,6 @@ object VerificationUtils {
 
 // The short names VerificationUtils.kt and VerifyActionListener call.
 internal fun MyRepository.getMyInfo(): MyInfo = myInfo
-internal fun <T> Gson.b(type: Class<T>, json: String): T = fromJson(json, type)
-internal fun <T> ObservableField<T>.e(value: T) = set(value)
-internal fun ObservableBoolean.e(value: Boolean) = set(value)
 internal fun Fragment.Q(): Context = requireContext()
 internal fun Fragment.W(intent: Intent) = startActivity(intent)
 internal fun Fragment.l(): FragmentActivity? = activity

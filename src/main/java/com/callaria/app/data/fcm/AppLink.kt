@@ -31,6 +31,7 @@ import com.callaria.app.util.VerificationUtils
 import com.callaria.app.util.launchActivity
 import com.walletconnect.h2
 import io.reactivex.disposables.CompositeDisposable
+import com.callaria.app.ui.main.dw.title
 
 /**
  * Turns an incoming link into a navigation target. The constructor normalises web paths to in-app

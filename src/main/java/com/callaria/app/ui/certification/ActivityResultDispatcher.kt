@@ -31,7 +31,7 @@ import com.walletconnect.h2
 import com.walletconnect.mg1
 import com.walletconnect.mi
 import com.walletconnect.oh2
-import com.walletconnect.oz0
+import com.walletconnect.zg1
 import com.walletconnect.q7
 import com.walletconnect.qa
 import com.walletconnect.qa2
@@ -47,6 +47,11 @@ import com.walletconnect.x5
 import com.walletconnect.x7
 import com.walletconnect.y6
 import com.walletconnect.z71
+import com.callaria.app.ui.main.dw.e
+import com.callaria.app.ui.main.dw.i
+import com.callaria.app.data.model.getGson
+import com.callaria.app.data.model.b
+import com.callaria.app.data.model.h
 
 // kind selects which screen's result handling runs for the given target
 class ActivityResultDispatcher(target: Any, kind: Int) : qa {
@@ -110,7 +115,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                         val single = c0.g(viewModel.m(mi.b().setForeignerNewInfo(viewModel.m), ru(viewModel.g_2, 5)))
                         val onSuccess = `IdentificationInForeignerStep4ViewModel$send$5`(viewModel, pass)
                         val onError = `IdentificationInForeignerStep4ViewModel$send$6`(viewModel)
-                        val disposable = single.subscribe(oz0(25, onSuccess), oz0(26, onError))
+                        val disposable = single.subscribe(zg1(25, onSuccess), zg1(26, onError))
                         // The subscription is handed to the view model rather than kept here.
                         viewModel.e(disposable)
                     }

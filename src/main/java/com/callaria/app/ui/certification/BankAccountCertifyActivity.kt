@@ -24,6 +24,8 @@ import com.walletconnect.ru
 import com.walletconnect.vf
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
+import com.callaria.app.ui.main.dw.b
+import com.callaria.app.ui.main.dw.i
 
 class BankAccountCertifyActivity : BaseActivity() {
     override fun initView() {

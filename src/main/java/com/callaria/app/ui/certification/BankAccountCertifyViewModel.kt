@@ -11,6 +11,7 @@ import com.walletconnect.j42
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ru
+import com.callaria.app.ui.main.dw.e
 
 class BankAccountCertifyViewModel(application: Application) : BaseViewModel(application) {
 
@@ -48,7 +49,7 @@ class BankAccountCertifyViewModel(application: Application) : BaseViewModel(appl
     fun loadBanks() {
         // Cleared first so a reload replaces the list instead of appending duplicates.
         bankList.clear()
-        c0.g(withLoading(mi.b().getBanks(), ru(loading, 1)))
+        c0.g(networkThreadSingle(mi.b().getBanks(), ru(loading, 1)))
             .subscribe({ data ->
                 run {
                     bankList.addAll(data)

@@ -34,8 +34,6 @@ import com.callaria.app.data.model.IdCard
 import com.callaria.app.data.model.Identify
 import com.callaria.app.data.model.MyBank
 import com.callaria.app.data.model.RemoteConfig
-import com.callaria.app.data.model.MyInfo
-import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.walletconnect.Logger2
@@ -60,36 +58,12 @@ val BaseActivity.myContext: Context get() = this
 
 fun BaseActivity.activityContext(): Context = this
 
-internal fun BaseActivity.getContext(): Context = this
-
-internal fun BaseActivity.getActivity(): BaseActivity = this
-
 internal fun BaseActivity.viewModel(): BaseViewModel = viewModel
 
 internal fun BaseActivity.binding(): ViewDataBinding = binding
 
-/** The app's Gson with the short members the screens call: b(type, json) reads, h(value) writes. */
-internal class CertGson(private val gson: Gson) {
-    fun <T> b(type: Class<T>, json: String?): T = gson.fromJson(json, type)
-    fun h(value: Any?): String = gson.toJson(value)
-    fun toJson(value: Any?): String = gson.toJson(value)
-}
-
-internal fun FConstant.getGson() = CertGson(gson)
-
-/** The signed-in user's info. */
-internal val MyRepository.b: MyInfo get() = myInfo
-
-/** The stop dialog: h = whether its buttons are enabled, b(...) = show with title, message and buttons. */
+/** The stop dialog: h = whether its buttons are enabled. */
 internal val MessageDialog3.h: ObservableBoolean get() = enabled
-
-internal fun MessageDialog3.b(title: String, message: String, leftText: String, rightText: String) =
-    showMessage(title, message, leftText, rightText)
-
-internal fun ObservableBoolean.e(value: Boolean) = set(value)
-
-/** Starts the launcher (launch). */
-internal fun <I> ActivityResultLauncher<I>.a(input: I) = launch(input)
 
 /** The preferences object, as the screens reach it (FPreference.instance.bank2 = the saved bank check). */
 internal val FPreference.instance: FPreference get() = this
@@ -116,11 +90,7 @@ internal fun ObservableBoolean.d(): Boolean = get()
 
 internal fun <T> ObservableField<T>.d(): T? = get()
 
-internal fun <T> ObservableField<T>.e(value: T?) = set(value)
-
 internal fun <T> ObservableField<T>.i(value: T?) = set(value)
-
-internal fun <T> MutableLiveData<T>.i(value: T?) { this.value = value }
 
 internal fun <T> MutableLiveData<T>.d(): T? = value
 
@@ -141,13 +111,6 @@ internal fun <T> MutableLiveData<T>.e(value: T?) { this.value = value }
 
 /** The saved cookies, handed to the identity pages' WebView. */
 internal fun FPreference.getCookie2(): Set<String> = cookie
-
-/** Runs the request with the view model's loading transformer. */
-internal fun <T> BaseViewModel.withLoading(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = networkThreadSingle(single, consumer)
-
-internal fun <T> BaseViewModel.wrapRequest(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = networkThreadSingle(single, consumer)
-
-internal fun <T> BaseViewModel.applyLoading(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = networkThreadSingle(single, consumer)
 
 /** Adds a list-change callback (the screens' short name for addOnListChangedCallback). */
 @Suppress("UNCHECKED_CAST")
@@ -183,9 +146,6 @@ internal fun <T> BaseViewModel.m(single: Single<T>, consumer: Consumer<Boolean>?
 /** Adds a list-change callback (addOnListChangedCallback). */
 internal fun ObservableList<*>.setOnChangedListener(callback: ObservableList.OnListChangedCallback<*>) = y(callback)
 
-/** The binding's root view. */
-internal val ViewDataBinding.e: android.view.View get() = root
-
 /** Whether the user lives in Korea (the steps read it as a property). */
 internal val Identify.isDomestic: Boolean get() = isDomestic()
 
@@ -213,9 +173,6 @@ internal fun dt(group: com.walletconnect.mm1, kind: Int) = android.view.View.OnC
     group.v.isSelected = open
 }
 
-/** A remote-config page's title. */
-internal val RemoteConfig.Data.title: String get() = getTitle()
-
 /** Runs the flowable on the network thread (as the view model's networkThread). */
 internal fun <T> BaseViewModel.networkThreadFlowable(flowable: Flowable<T>): Flowable<T> = with(this) { flowable.networkThread(null) }
 
@@ -223,10 +180,6 @@ internal fun <T> BaseViewModel.networkThreadFlowable(flowable: Flowable<T>): Flo
 internal fun <T> LiveData<T>.e(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 
 internal fun <T> LiveData<T>.h(owner: LifecycleOwner) = removeObservers(owner)
-
-/** The app's message dialog with a message from the resources. */
-internal fun MessageDialog.b(messageRes: Int) = showMessageRes(messageRes)
-
 
 /** The virtual-account request with the Identify's fields (set by the earlier steps). */
 internal fun ApiV1.addVirtualAccount(

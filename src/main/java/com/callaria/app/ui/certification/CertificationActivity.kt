@@ -9,6 +9,7 @@ import com.callaria.app.data.model.Identify
 import com.walletconnect.ag1
 import com.walletconnect.h2
 import com.walletconnect.ts
+import com.callaria.app.ui.main.dw.b
 
 abstract class CertificationActivity : BaseActivity() {
     companion object {}

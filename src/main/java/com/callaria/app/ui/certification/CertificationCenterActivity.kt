@@ -18,6 +18,7 @@ import com.walletconnect.mi
 import com.walletconnect.ru
 import com.walletconnect.ta
 import com.walletconnect.wh3
+import com.callaria.app.ui.main.dw.a
 
 class CertificationCenterActivity : BaseActivity() {
     override fun initView() {

@@ -8,6 +8,8 @@ import com.callaria.app.data.model.Identify
 import com.walletconnect.ag1
 import com.walletconnect.h2
 import com.walletconnect.ts
+import com.callaria.app.ui.main.dw.e
+import com.callaria.app.ui.main.dw.b
 
 abstract class IdentificationActivity : BaseActivity() {
 

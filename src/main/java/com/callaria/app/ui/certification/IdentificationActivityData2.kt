@@ -2,6 +2,7 @@ package com.callaria.app.ui.certification
 
 import com.callaria.app.data.model.Identify
 import com.callaria.app.data.repository.MyRepository
+import com.callaria.app.ui.main.dw.b
 
 internal class IdentificationActivityData2(
     private val activity: BaseCertificationActivity,

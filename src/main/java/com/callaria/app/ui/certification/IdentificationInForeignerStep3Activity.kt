@@ -16,6 +16,9 @@ import com.walletconnect.eg1
 import com.walletconnect.oh2
 import com.walletconnect.ta
 import com.walletconnect.y6
+import com.callaria.app.ui.main.dw.a
+import com.callaria.app.data.model.getGson
+import com.callaria.app.data.model.b
 
 class IdentificationInForeignerStep3Activity : BaseCertificationActivity() {
     /**

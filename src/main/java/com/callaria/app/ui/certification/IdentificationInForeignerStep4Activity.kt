@@ -9,6 +9,7 @@ import com.walletconnect.b7
 import com.walletconnect.fg1
 import com.walletconnect.ta
 import com.walletconnect.wz0
+import com.callaria.app.ui.main.dw.a
 
 class IdentificationInForeignerStep4Activity : BaseCertificationActivity() {
     /**

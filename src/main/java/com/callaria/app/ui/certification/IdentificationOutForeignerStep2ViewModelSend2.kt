@@ -7,6 +7,7 @@ import com.walletconnect.ms
 import io.reactivex.Flowable
 import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
+import com.callaria.app.ui.main.dw.e
 
 class IdentificationOutForeignerStep2ViewModelSend2(private val kg: kg1) : (FResponse<*>) -> Unit {
 

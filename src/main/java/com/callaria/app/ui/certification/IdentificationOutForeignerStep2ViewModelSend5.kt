@@ -2,6 +2,7 @@ package com.callaria.app.ui.certification
 
 import com.callaria.app.data.model.Identify
 import com.walletconnect.kg1
+import com.callaria.app.ui.main.dw.i
 
 class IdentificationOutForeignerStep2ViewModelSend5(private val kg: kg1) : (Identify) -> Unit {
 

@@ -9,6 +9,7 @@ import com.walletconnect.c0
 import com.walletconnect.dg1
 import com.walletconnect.i7
 import com.walletconnect.lg1
+import com.callaria.app.ui.main.dw.e
 
 class IdentificationOutForeignerStep3Activity : BaseCertificationActivity() {
 

@@ -10,6 +10,7 @@ import com.walletconnect.mg1
 import com.walletconnect.ta
 import com.walletconnect.wz0
 import com.walletconnect.xa
+import com.callaria.app.ui.main.dw.a
 
 class IdentificationOutForeignerStep4Activity : BaseCertificationActivity() {
 

@@ -8,6 +8,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
+import com.callaria.app.ui.main.dw.i
 
 class IdentificationOutForeignerStep4ViewModelSend5(private val vm: mg1, private val pass: AliPass) :
     (Int) -> Unit {

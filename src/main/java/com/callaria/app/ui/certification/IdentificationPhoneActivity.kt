@@ -18,6 +18,7 @@ import com.walletconnect.ng1
 import com.walletconnect.nx0
 import com.walletconnect.tc
 import com.walletconnect.vo3
+import com.callaria.app.ui.main.dw.e
 
 /**
  * The page loaded here is taken from model.url, so any screen can reuse this host by passing a

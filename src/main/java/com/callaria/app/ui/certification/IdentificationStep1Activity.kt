@@ -25,6 +25,7 @@ import com.walletconnect.tf
 import com.walletconnect.ts
 import com.walletconnect.vf
 import java.util.Locale
+import com.callaria.app.ui.main.dw.b
 
 class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCheckedChangeListener {
 
@@ -41,7 +42,7 @@ class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCh
 
         // 국가 목록 조회: 한국은 기본 국가로 저장하고 나머지만 선택 목록에 추가
         viewModel.p.clear()
-        val disposable = c0.g(viewModel.withLoading(mi.b().getCountry(), ru(viewModel.loading, 13)))
+        val disposable = c0.g(viewModel.networkThreadSingle(mi.b().getCountry(), ru(viewModel.loading, 13)))
             .map { countries ->
                 val newList = ArrayList<Country>()
 
@@ -141,7 +142,7 @@ class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCh
                             startActivityWithIdentify(IdentificationOutForeignerStep2Activity::class.java, identify)
                         }
                     }
-                    val disposable = c0.g(viewModel.withLoading(mi.b().checkCountryRisk(nationCode), ru(viewModel.loading, 14)))
+                    val disposable = c0.g(viewModel.networkThreadSingle(mi.b().checkCountryRisk(nationCode), ru(viewModel.loading, 14)))
                         .subscribe(result::invoke) { h2.r(it.localizedMessage) }
                     viewModel.addDisposable(disposable)
                 }

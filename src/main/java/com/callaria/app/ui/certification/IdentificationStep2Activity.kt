@@ -15,6 +15,8 @@ import com.walletconnect.oh2
 import com.walletconnect.sg1
 import com.walletconnect.ta
 import io.reactivex.disposables.CompositeDisposable
+import com.callaria.app.ui.main.dw.i
+import com.callaria.app.ui.main.dw.a
 
 class IdentificationStep2Activity : BaseCertificationActivity() {
 

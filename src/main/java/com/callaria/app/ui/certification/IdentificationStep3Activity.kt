@@ -11,6 +11,7 @@ import com.walletconnect.a8
 import com.walletconnect.c0
 import com.walletconnect.ta
 import com.walletconnect.tg1
+import com.callaria.app.ui.main.dw.a
 
 /**
  * Collects the English names, the rest of the id number and the address, then passes identify on

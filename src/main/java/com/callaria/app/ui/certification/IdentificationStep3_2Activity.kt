@@ -23,6 +23,8 @@ import com.walletconnect.mm1
 import com.walletconnect.s7
 import com.walletconnect.ug1
 import com.walletconnect.vf
+import com.callaria.app.ui.main.dw.e
+import com.callaria.app.ui.main.dw.title
 
 /**
  * Collects transaction purpose, source of funds, owner status and job, then picks the next

@@ -12,6 +12,7 @@ import com.walletconnect.ta
 import com.walletconnect.vg1
 import com.walletconnect.x7
 import com.walletconnect.xa
+import com.callaria.app.ui.main.dw.a
 
 class IdentificationStep3_3Activity : BaseCertificationActivity() {
 

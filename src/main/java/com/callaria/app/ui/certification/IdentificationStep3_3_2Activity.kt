@@ -15,6 +15,7 @@ import com.walletconnect.u7
 import com.walletconnect.wg1
 import com.walletconnect.xa
 import org.joda.time.DateTime
+import com.callaria.app.ui.main.dw.a
 
 class IdentificationStep3_3_2Activity : BaseCertificationActivity(),
     DatePickerDialog.OnDateSetListener {

@@ -22,6 +22,7 @@ import com.walletconnect.ru
 import com.walletconnect.vf
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
+import com.callaria.app.ui.main.dw.b
 
 class IdentificationStep4Activity : BaseCertificationActivity() {
 
@@ -95,7 +96,7 @@ class IdentificationStep4Activity : BaseCertificationActivity() {
                     val code = stepViewModel.bankSearch.value?.code
                     if (code != null) {
                         val single: Single<FResponse<MyBank>> = mi.b().verifyAcntOwnName(code, number, stepIdentify.uuidx, stepIdentify.name)
-                        val disposable = stepViewModel.applyLoading(single, ru(stepViewModel.loading, 16))
+                        val disposable = stepViewModel.networkThreadSingle(single, ru(stepViewModel.loading, 16))
                             .compose(DataTypeTransformer())
                             .subscribe(Consumer(MyBankVerifyHandler(stepViewModel)), Consumer(VerifyErrorHandler(stepViewModel)))
                         stepViewModel.addDisposable(disposable)

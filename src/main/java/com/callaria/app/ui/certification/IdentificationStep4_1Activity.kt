@@ -73,7 +73,7 @@ class IdentificationStep4_1Activity : BaseCertificationActivity() {
                             // The digits are joined as text, so presses of 4, 0 and 7 send "407".
                             val code = digits[0] + digits[1] + digits[2]
                             val single = c0.g(
-                                stepViewModel.applyLoading(
+                                stepViewModel.networkThreadSingle(
                                     mi.b().verifyOwnership(
                                         stepIdentify.bankCode!!,
                                         stepIdentify.bankAccount!!,

@@ -13,6 +13,7 @@ import java.io.File
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.callaria.app.data.model.getGson
 
 internal class SetNumberSuccessFunction(private val viewModel: IdentificationStep4_1ViewModel) :
         Function1<MyBank, Unit> {
@@ -37,7 +38,7 @@ internal class SetNumberSuccessFunction(private val viewModel: IdentificationSte
         val bodyPart2 = FUtils.toMultipartPart(File(hh1.a(viewModel.activity, "inenti2.JPEG")), "file2")
 
         val single = c0.g(
-                viewModel.wrapRequest(
+                viewModel.networkThreadSingle(
                         mi.b().setNewInfoFile(map, bodyPart1, bodyPart2),
                         ru(viewModel.loading, 20)
                 )

@@ -34,7 +34,7 @@ class VbankStep3Activity : CertificationActivity(){
     override fun onResume() {
         super.onResume()
         (viewModel() as VbankStep3ViewModel).apply {
-            val disposable = c0.g(withLoading(mi.b().verifyNumCnt(), ru(loading, 25)))
+            val disposable = c0.g(networkThreadSingle(mi.b().verifyNumCnt(), ru(loading, 25)))
                     .subscribe(
                             Consumer(RemindCountHandler(this)),
                             Consumer(RemindErrorForwarder(singleLiveEvent))
@@ -62,7 +62,7 @@ class VbankStep3Activity : CertificationActivity(){
                             // If bank has not loaded yet, the third digit sends nothing, and the
                             // digits stay until they are deleted.
                             bank?.let {
-                                val disposable = c0.g(withLoading(mi.b().verifyOwnership(
+                                val disposable = c0.g(networkThreadSingle(mi.b().verifyOwnership(
                                         identify.bankCode!!, identify.bankAccount!!, identify.uuidx!!, bankList[0] + bankList[1] + bankList[2], it.trdNo!!, it.mchtTrdNo!!, it.orgTrdDt!!
                                 ), ru(loading, 26)))
                                         .subscribe(

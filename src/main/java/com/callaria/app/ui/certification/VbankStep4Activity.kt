@@ -53,7 +53,7 @@ class VbankStep4Activity : CertificationActivity(){
                 // Sends the identifiers stored in the view model's identify object, and the
                 // request runs inside withLoading.
                 val single = c0.g(
-                    vm.withLoading(
+                    vm.networkThreadSingle(
                         api.addVirtualAccount(
                             identify.bankCode,
                             identify.bankAccount,

@@ -10,7 +10,6 @@ import com.callaria.app.data.model.AliPass
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.c0
-import com.walletconnect.getGson
 import com.walletconnect.h2
 import com.walletconnect.jp2
 import com.walletconnect.mi
@@ -21,6 +20,8 @@ import com.walletconnect.pv
 import com.walletconnect.qa
 import com.walletconnect.ru
 import com.walletconnect.za0
+import com.callaria.app.data.model.getGson
+import com.callaria.app.data.model.b
 
 /**
  * One handler for three activity results chosen by type: 0 find ID, 1 password reset, any other

@@ -20,6 +20,7 @@ import java.io.File
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.callaria.app.ui.main.dw.b
 
 class OtpInitActivity : BaseActivity() {
     /**

@@ -10,6 +10,7 @@ import com.walletconnect.lt
 import com.walletconnect.oa
 import com.walletconnect.r11
 import com.walletconnect.ta
+import com.callaria.app.ui.main.dw.a
 
 class ResetPasswordRequestActivity : BaseActivity() {
 

@@ -2,6 +2,7 @@ package com.callaria.app.ui.login
 
 import com.walletconnect.ResetPasswordRequestViewModel
 import com.walletconnect.e
+import com.callaria.app.ui.main.dw.e
 
 class ResetPasswordRequestSendError(
     private val viewModel: ResetPasswordRequestViewModel,

@@ -24,6 +24,8 @@ import com.walletconnect.w03
 import com.walletconnect.x03
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import com.callaria.app.ui.main.dw.a
+import com.callaria.app.ui.certification.getRemote
 
 /**
  * Sign-up screen that keeps the consent boxes and v in step, tracks the email check in s, and

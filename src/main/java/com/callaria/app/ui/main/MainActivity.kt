@@ -28,6 +28,8 @@ import com.walletconnect.v8
 import com.walletconnect.xa
 import java.util.Calendar
 import java.util.Locale
+import com.callaria.app.ui.main.dw.a
+import com.callaria.app.base.registerRefresh
 
 class MainActivity : BaseActivity() {
     var currentTab = 0

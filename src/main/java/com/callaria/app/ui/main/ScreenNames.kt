@@ -3,7 +3,6 @@ package com.callaria.app.ui.main
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
@@ -24,9 +23,7 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FPreference
 import com.walletconnect.MessageDialog2
 import com.walletconnect.j42
-import io.reactivex.Single
 import java.math.BigDecimal
-import io.reactivex.functions.Consumer
 
 // Short names that this package's screens call (androidx members, repositories, preferences,
 // dialogs), kept so that the calling lines stay as they are. The same file stands in each package
@@ -60,9 +57,6 @@ internal fun BaseFragment<*, *>.inflateView(layoutId: Int): View = layoutInflate
 
 // ---- ViewDataBinding
 
-/** root */
-internal val ViewDataBinding.e: View get() = root
-
 /** setLifecycleOwner */
 internal fun ViewDataBinding.G(owner: LifecycleOwner?) = setLifecycleOwner(owner)
 
@@ -71,30 +65,9 @@ internal fun ViewDataBinding.f() = executePendingBindings()
 
 // ---- Observable values
 
-internal fun ObservableBoolean.d(): Boolean = get()
-
-internal fun ObservableBoolean.e(value: Boolean) = set(value)
-
-/** A live value's short member names (j42 has them as members): d() = value, i(v) = setValue, f(v) = postValue. */
-internal fun <T> MutableLiveData<T>.d(): T? = value
-
-@Suppress("UNCHECKED_CAST")
-internal fun MutableLiveData<*>.i(value: Any?) {
-    (this as MutableLiveData<Any?>).value = value
-}
-
+/** postValue under the short name f (j42 has it as a member). */
 @Suppress("UNCHECKED_CAST")
 internal fun MutableLiveData<*>.f(value: Any?) = (this as MutableLiveData<Any?>).postValue(value)
-
-// ---- View models: a request on the io thread, its loading state to the consumer
-
-internal fun <T> BaseViewModel.bindLoading(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = networkThreadSingle(single, consumer)
-
-internal fun <T> BaseViewModel.withProgress(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = networkThreadSingle(single, consumer)
-
-internal fun <T> BaseViewModel.handleRequest(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = networkThreadSingle(single, consumer)
-
-internal fun <T> BaseViewModel.request(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = networkThreadSingle(single, consumer)
 
 internal fun BaseViewModel.getActivity() = activity
 
@@ -108,8 +81,6 @@ internal fun MarketRepository.Companion.o(context: Context) = getInstance(contex
 
 internal fun MarketRepository.Companion.getRepository(context: Context) = getInstance(context)
 
-internal fun MarketRepository.Companion.instance(context: Context) = getInstance(context)
-
 /** The coin's price events (getExchangeEventPublisher). */
 internal fun MarketRepository.f(coin: ExchangeCoin) = getExchangeEventPublisher(coin)
 
@@ -117,11 +88,6 @@ internal fun MarketRepository.getExchangeCoinEvents(coin: ExchangeCoin) = getExc
 
 /** The wallet events of a coin (getWalletEventPublisher(coinId)). */
 internal fun MarketRepository.t(coinId: Int) = getWalletEventPublisher(coinId)
-
-internal fun MarketRepository.getWalletEventsById(coinId: Int) = getWalletEventPublisher(coinId)
-
-/** The wallet held of a coin (getWallet). */
-internal fun MarketRepository.r(coinId: Int) = getWallet(coinId)
 
 /** One order-book row's events. */
 internal fun MarketRepository.getHogaEvents(id: Int, index: Int) = getHogaEventPublisher(id, index)
@@ -143,8 +109,6 @@ internal val MarketRepository.allMarketEvents get() = getAllMarketEventPublisher
 internal var MarketRepository.wallets: List<com.callaria.app.data.model.Wallet>
     get() = walletMap.values.toList()
     set(value) = setWallets(value)
-
-internal fun CoinRepository.Companion.instance(context: Context) = getInstance(context)
 
 internal val MyRepository.Companion.instance: MyRepository get() = getInstance()
 
@@ -238,9 +202,6 @@ internal fun com.walletconnect.MessageDialog.b(messageRes: Int) = showMessageRes
 /** showMessage */
 internal fun com.walletconnect.MessageDialog.d(message: String) = showMessage(message)
 
-/** showResIds */
-internal fun MessageDialog2.a(titleRes: Int, messageRes: Int, gravity: Int) = showResIds(titleRes, messageRes, gravity)
-
 /** showWithCallback */
 internal fun MessageDialog2.c(title: String, message: String, callback: View.OnClickListener) = showWithCallback(title, message, callback)
 
@@ -257,9 +218,6 @@ internal fun <B : ViewDataBinding> BaseFragment<B, *>.getBinding(): B = binding
 internal fun <M : BaseModel> Base2Fragment<*, *, M>.getData(): M = data
 
 internal fun BaseViewModel.clearDisposables() = disposables.clear()
-
-/** launch */
-internal fun <I> ActivityResultLauncher<I>.a(input: I) = launch(input)
 
 // ---- Models
 
@@ -284,18 +242,6 @@ internal fun ObservableList<*>.removeCallback(callback: ObservableList.OnListCha
 internal fun com.callaria.app.FConstant.AmountType.percent(): Int = percent
 
 // ---- Base members the screens read (until the bases have them)
-
-private val loadedFragments = java.util.WeakHashMap<BaseFragment<*, *>, Boolean>()
-
-/** Whether the page has loaded its data once (set by the page; a new page starts false). */
-internal var BaseFragment<*, *>.isDataLoaded: Boolean
-    get() = loadedFragments[this] ?: false
-    set(value) {
-        loadedFragments[this] = value
-    }
-
-/** Registers the receiver for the app's "refresh" broadcast while the view model's screen lives. */
-internal fun BaseViewModel.registerRefresh(receiver: android.content.BroadcastReceiver) = registerReceiver(receiver, "refresh")
 
 /** The fragment's arguments (mArguments). */
 internal val Fragment.g: Bundle? get() = arguments
@@ -336,9 +282,6 @@ internal fun <T> ObservableList<T>.removeOnListChangedCallback(callback: com.wal
 
 /** A page's symbol (its "_data" argument). */
 internal fun com.walletconnect.oh2.v(arguments: Bundle): String? = arguments.getString("_data")
-
-/** The screen's title (the text the title bar shows). */
-internal val BaseViewModel.title: androidx.databinding.ObservableField<String> get() = message
 
 /** The view model's loading flag, as the request's loading consumer. */
 internal val BaseViewModel.retryHandler: ObservableBoolean get() = loading

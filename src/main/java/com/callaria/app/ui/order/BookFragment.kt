@@ -25,6 +25,7 @@ import com.walletconnect.q71
 import com.walletconnect.t74
 import com.walletconnect.zk1
 import io.reactivex.disposables.CompositeDisposable
+import com.callaria.app.ui.main.dw.e
 
 class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
 

@@ -44,6 +44,8 @@ import com.walletconnect.uz0
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
+import com.callaria.app.ui.main.dw.e
+import com.callaria.app.ui.main.dw.a
 
 class BookOrderFragment : Base2Fragment<s71, BookOrderViewModel, ExchangeCoin>(), r92,
     RadioGroup.OnCheckedChangeListener {

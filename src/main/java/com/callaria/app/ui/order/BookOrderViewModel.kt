@@ -37,6 +37,7 @@ import io.reactivex.functions.Consumer
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
+import com.callaria.app.ui.main.dw.getWalletEventsById
 
 /**
  * Screen state for placing and cancelling book orders on one trading pair. buyWallet, sellWallet

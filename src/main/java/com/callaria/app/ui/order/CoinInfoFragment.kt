@@ -56,7 +56,7 @@ class CoinInfoFragment : Base2Fragment<x71, q50, ExchangeCoin>() {
         val viewModel = getViewModel()
         val code = getData().dealCoinCode
         // Failures are swallowed by the empty error handler, so m keeps whatever it held before.
-        c0.g(viewModel.withProgress(mi.g().getCoinInfo(code), ow(viewModel.loading, 4)))
+        c0.g(viewModel.networkThreadSingle(mi.g().getCoinInfo(code), ow(viewModel.loading, 4)))
             .doFinally(p50(viewModel, 0))
             .subscribe({ info -> viewModel.m.i(info) }, {})
             .let {

@@ -27,7 +27,7 @@ class OrderClickListener(val target: Any, val type: Int) : View.OnClickListener 
                         (v?.tag as? Order)?.let { item ->
                             when (item.id.length > 2) {
                                 true -> {
-                                    withProgress(
+                                    networkThreadSingle(
                                         mi.b().orderCancel(listOf(MyOrder.builder(item).onCancel(item.id))),
                                         ow(loading, 13)
                                     )

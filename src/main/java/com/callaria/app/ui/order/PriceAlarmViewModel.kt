@@ -18,6 +18,8 @@ import com.walletconnect.qz0
 import com.walletconnect.t74
 import java.math.BigDecimal
 import java.math.RoundingMode
+import com.callaria.app.ui.main.dw.title
+import com.callaria.app.ui.main.dw.i
 
 class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
     BaseViewModel(application), qz0 {

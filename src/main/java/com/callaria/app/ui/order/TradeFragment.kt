@@ -52,6 +52,9 @@ import com.walletconnect.yg1
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 import java.util.concurrent.CopyOnWriteArrayList
+import com.callaria.app.ui.main.dw.e
+import com.callaria.app.ui.main.dw.a
+import com.callaria.app.ui.certification.d
 
 /**
  * Order screen for one coin: a 30-row order book on top, with buy, sell, quick and list menus

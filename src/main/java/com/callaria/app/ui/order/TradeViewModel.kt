@@ -33,6 +33,7 @@ import com.walletconnect.t74
 import io.reactivex.functions.Consumer
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
+import com.callaria.app.ui.main.dw.oldDw.r
 
 /**
  * Holds separate buy and sell forms for one ExchangeCoin; every edit mutates a form in place and
@@ -140,7 +141,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         // On success a wallet refresh is scheduled. Any type other than the BUY code shows the
         // sell message.
         addDisposable(
-            c0.g(bindLoading(mi.b().orders(order), ow(loading, 11)))
+            c0.g(networkThreadSingle(mi.b().orders(order), ow(loading, 11)))
                 .subscribe(
                     Consumer<Order> { orderResult ->
                         WalletWorker.schedule(activity)

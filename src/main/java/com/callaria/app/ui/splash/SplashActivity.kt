@@ -20,6 +20,8 @@ import com.walletconnect.kt
 import com.walletconnect.ld2
 import com.walletconnect.nb
 import com.walletconnect.o33
+import com.callaria.app.ui.main.dw.g
+import com.callaria.app.data.model.b
 
 class SplashActivity : BaseActivity() {
 

@@ -24,6 +24,8 @@ import com.walletconnect.o8
 import com.walletconnect.ta
 import com.walletconnect.w41
 import com.walletconnect.zv1
+import com.callaria.app.ui.main.dw.a
+import com.callaria.app.ui.main.dw.registerForActivityResult
 
 class LoginActivity : BaseActivity() {
 

@@ -14,6 +14,7 @@ import com.walletconnect.lz0
 import com.walletconnect.mi
 import com.walletconnect.oh2
 import com.walletconnect.qa
+import com.callaria.app.data.model.b
 
 /**
  * mode 0 always retries, 1 retries on RESULT_OK, 2 logs in with the returned AliPass, any other

@@ -8,6 +8,7 @@ import com.walletconnect.gw1
 import com.walletconnect.hw1
 import com.walletconnect.iw1
 import com.walletconnect.mi
+import com.callaria.app.ui.main.instance
 
 class LoginViewModelLogin2(val viewModel: iw1) : (MyInfo) -> Unit {
     override fun invoke(data: MyInfo) {

@@ -3,19 +3,13 @@ package com.callaria.app.ui.login.oldLogin
 import android.content.Context
 import android.content.Intent
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.MutableLiveData
 import com.callaria.app.base.BaseActivity
-import com.google.gson.Gson
 import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
 import com.walletconnect.j23
 import com.walletconnect.ru
 import io.reactivex.functions.Consumer
 import android.view.View
-import androidx.activity.ComponentActivity
-import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContract
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FPreference
@@ -35,16 +29,7 @@ typealias OtpViewModelLoginStep23 = OtpLoginStep2ErrorHandler
 typealias `SmsViewModel$timeStart$1` = SmsTimeStartTickHandler
 typealias `SmsViewModel$timeStart$2` = SmsTimeStartFilter
 
-/** registerForActivityResult with the callback first, as these screens call it. */
-fun <I, O> ComponentActivity.registerForActivityResult(callback: ActivityResultCallback<O>, contract: ActivityResultContract<I, O>) =
-    registerForActivityResult(contract, callback)
-
-/** Starts the launcher (launch). */
-fun <I> ActivityResultLauncher<I>.a(input: I) = launch(input)
-
 val FPreference.fcmKey2: String get() = fcmKey
-
-val MyRepository.Companion.instance: MyRepository get() = MyRepository.getInstance()
 
 /** Saves a finished login (the user, logged in). */
 fun MyRepository.setMyInfo(context: Context, info: MyInfo) = MyRepository.login(context, info)
@@ -58,13 +43,5 @@ fun LoadingCallback(flag: ObservableBoolean, kind: Int): Consumer<Boolean> = ru(
 /** The SMS countdown (kind 9 of CountdownConsumer), started by the code request's reply. */
 fun ConclusionViewModel(viewModel: j23, kind: Int) = CountdownConsumer(viewModel, kind)
 
-/** Sets the value (the short name the screens call). */
-fun <T> MutableLiveData<T>.i(value: T?) {
-    this.value = value
-}
-
-
 fun MessageDialog2.d(title: String, message: String, confirm: String, listener: View.OnClickListener?) = setContent(title, message, confirm, listener)
-
-fun <T> Gson.b(type: Class<T>, json: String?): T = fromJson(json, type)
 

@@ -39,6 +39,8 @@ import com.walletconnect.w40
 import com.walletconnect.wf
 import com.walletconnect.z3
 import java.util.Arrays
+import com.callaria.app.ui.main.dw.oldDw.u
+import com.callaria.app.ui.certification.d
 
 class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel>() {
     lateinit var dialog: wf

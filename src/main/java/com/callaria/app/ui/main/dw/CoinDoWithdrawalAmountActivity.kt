@@ -30,6 +30,7 @@ import com.walletconnect.t74
 import com.walletconnect.z40
 import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
+import com.callaria.app.ui.certification.d
 
 class CoinDoWithdrawalAmountActivity : b50<d4, CoinDoWithdrawalAmountViewModel>(), CompoundButton.OnCheckedChangeListener {
 

@@ -22,6 +22,7 @@ import com.walletconnect.ni
 import com.walletconnect.ru
 import com.walletconnect.t74
 import com.walletconnect.z40
+import com.callaria.app.ui.main.dw.oldDw.amountText
 
 /**
  *

@@ -15,6 +15,7 @@ import com.walletconnect.c50
 import com.walletconnect.m50
 import com.walletconnect.mi
 import com.walletconnect.ru
+import com.callaria.app.ui.certification.d
 
 /**
  * Form with two input sets chosen by n: the personal_ click clears n and the corporation_ click

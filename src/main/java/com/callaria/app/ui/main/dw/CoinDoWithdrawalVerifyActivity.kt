@@ -13,6 +13,7 @@ import com.walletconnect.c0
 import com.walletconnect.c50
 import com.walletconnect.mi
 import com.walletconnect.ru
+import com.callaria.app.ui.certification.d
 
 /**
  * Checks the recipient name against the English names held in userInfo.

@@ -37,7 +37,6 @@ import com.walletconnect.lt
 import com.walletconnect.mi
 import com.walletconnect.n40
 import com.walletconnect.ni
-import com.walletconnect.o50
 import com.walletconnect.ru
 import com.walletconnect.ta
 import com.walletconnect.ts
@@ -266,8 +265,8 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                                     null
                                                 )
                                             ).subscribe(
-                                                o50(3) { term: TermOf -> termEvent.value = term },
-                                                o50(4) { error: Throwable -> errorEvent.value = error }
+                                                c50(3) { term: TermOf -> termEvent.value = term },
+                                                c50(4) { error: Throwable -> errorEvent.value = error }
                                             )
                                         )
                                     }

@@ -40,7 +40,7 @@ class DepositWaitingListViewModel(application: Application, val coin: Coin) :
         // more is the page number. null or any non-Int value loads nothing.
         if (more != null && more is Int) {
             val api = ApiClient.create()
-            val single = request(
+            val single = networkThreadSingle(
                 ApiRequests.getWaitDepositList(coin.id, more, 108, api, null, createdAt, null, null) as Single<FResponse<List<VerifyName>>>,
                 ApiErrorHandler(loading, 0),
             )

@@ -27,6 +27,8 @@ import com.walletconnect.setVisibleOrGone
 import io.reactivex.Flowable
 import java.math.BigDecimal
 import java.math.BigDecimal.ZERO
+import com.callaria.app.ui.main.myInfoEventPublisher
+import com.callaria.app.ui.main.allWalletEvents
 
 class DepositWithdrawalViewModel(application: Application)
     : BaseViewModel(application), ItemsProvider {

@@ -15,14 +15,12 @@ import com.walletconnect.ActivityCoinDoWithdrawalAddressBinding
 // The binding members the deposit/withdrawal screens call under short names (this file builds
 // with the bindings).
 
-
 // A row of the tab (CoinRowItem = ItemDwCoinBinding): updateCoin = setCoin, refresh = apply now.
 fun ItemDwCoinBinding.updateCoin(coin: Coin) = setCoin(coin)
 
 fun ItemDwCoinBinding.refresh() = executePendingBindings()
 
-// dialog_vasp (op0) and item_vasp_select (rn1): u grid, v tabs; u icon, v name, w the whole item.
-val DialogVaspBinding.u get() = vaspGrid
+// dialog_vasp (op0) and item_vasp_select (rn1): v tabs; u icon, v name, w the whole item.
 val DialogVaspBinding.v get() = tabLayout
 val ItemVaspSelectBinding.u get() = icon
 val ItemVaspSelectBinding.v get() = title

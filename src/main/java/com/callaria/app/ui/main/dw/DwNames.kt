@@ -22,10 +22,10 @@ import com.journeyapps.barcodescanner.ScanIntentResult
 import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.model.Coin
+import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.model.RemoteConfig
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.VerifyName
-import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.CoinRepository
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository
@@ -55,11 +55,6 @@ fun MarketRepository.Companion.instance(context: Context) = getInstance(context)
 fun CoinRepository.Companion.instance(context: Context) = getInstance(context)
 
 fun MyRepository.Companion.instance() = getInstance()
-
-val MyRepository.myInfoEventPublisher get() = getMyInfoEventPublisher()
-
-/** Every wallet, as a map by coin id, each time one changes. */
-val MarketRepository.allWalletEvents get() = getWalletEventPublisher()
 
 fun MarketRepository.getWalletEventsById(coinId: Int) = getWalletEventPublisher(coinId)
 
@@ -96,6 +91,8 @@ fun DecimalUtils.toKrwString(value: BigDecimal): String = t74.x1(value) + "KRW"
 // g = showTwoButtonDialog, field g = the confirm listener.
 fun MessageDialog.b(messageRes: Int) = showMessageRes(messageRes)
 
+/** The signed-in user's info. */
+val MyRepository.b: MyInfo get() = myInfo
 
 fun MessageDialog.e(message: String, listener: View.OnClickListener) = showMessageWithAction(message, listener)
 
@@ -149,8 +146,6 @@ fun <T> Single<T>.flatMap(next: n40<Any, Any?>): Single<FResponse<Any?>> =
 
 fun ObservableBoolean.e(value: Boolean) = set(value)
 
-fun ObservableBoolean.d() = get()
-
 var <T> ObservableField<T>.value: T?
     get() = get()
     set(value) = set(value)
@@ -183,16 +178,12 @@ fun BigDecimal?.toPlainString(): String = this!!.toPlainString()
 /** A VASP entry built with its type under the name the screens pass it. */
 fun Vasp(vaspId: String = "", type: Int): Vasp = Vasp(vaspId = vaspId, vaspType = type)
 
-val Vasp.isOver get() = isOver()
-
 // SingleLiveEvent: i = setValue, f = setValue.
 fun <T> SingleLiveEvent<T>.i(value: T?) = setValue(value)
 
 fun <T> SingleLiveEvent<T>.f(value: T?) = setValue(value)
 
 val MyRepository.userSet get() = myInfo
-
-val WithdrawalAddress.amountText get() = getAmountText()
 
 fun <T> MutableLiveData<T>.i(value: T?) = setValue(value)
 
@@ -228,12 +219,10 @@ fun MessageDialog.a() = showCameraPermissionDialog()
 fun FUtils.showToast(context: Context, textRes: Int) = showShortToastRes(context, textRes)
 
 // BaseViewModel under the other names its screens use: title = message, appContext() = the
-// application context, request(single, loading) = networkThreadSingle.
+// application context.
 val BaseViewModel.title get() = message
 
 fun BaseViewModel.appContext(): Context = context
-
-fun <T> BaseViewModel.request(single: Single<T>, consumer: Consumer<Boolean>?) = networkThreadSingle(single, consumer)
 
 typealias DepositWaitingListSuccess = DepositWaitingListTotalLambda
 typealias DepositWaitingListNext = DepositWaitingListExtLambda
@@ -243,8 +232,6 @@ fun DepositWaitingListConsumer(viewModel: DepositWaitingListViewModel): Consumer
 typealias DepositWaitingListError = DepositWaitingListErrorRef
 
 val WithdrawalAddressListViewModel.addressList get() = mAddressList
-
-fun <T> BaseViewModel.bindLoading(single: Single<T>, consumer: Consumer<Boolean>?) = networkThreadSingle(single, consumer)
 
 var MessageDialog.onListener: View.OnClickListener?
     get() = onConfirmListener

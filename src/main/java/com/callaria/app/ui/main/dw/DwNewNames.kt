@@ -10,8 +10,6 @@ import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.registerRefresh
-import io.reactivex.Single
-import io.reactivex.functions.Consumer
 import com.callaria.app.data.model.VerifyName
 
 // Names the new deposit/withdrawal screens and their view models call, kept so that their lines
@@ -26,9 +24,6 @@ internal var ObservableBoolean.value: Boolean
 
 /** The static form of registerRefresh: the screen loads again on the app's "refresh" broadcast. */
 fun BaseViewModel.Companion.registerRefresh(viewModel: BaseViewModel, receiver: BroadcastReceiver) = viewModel.registerRefresh(receiver)
-
-/** The request on the io thread, reporting its loading state to the consumer (networkThreadSingle). */
-fun <T> BaseViewModel.withLoading(single: Single<T>, consumer: Consumer<Boolean>?) = networkThreadSingle(single, consumer)
 
 /** A button of the app's dialogs that closes them (vf.j). */
 fun AlertDialog.Builder.setButton(textId: Int, listener: DialogInterface.OnClickListener?): AlertDialog.Builder =

@@ -1,6 +1,7 @@
 package com.callaria.app.ui.main.dw
 
 import com.callaria.app.data.model.Vasp
+import com.callaria.app.ui.main.dw.oldDw.isOver
 
 class MillionPriceVaspCallback constructor(private val vm: CoinDoWithdrawalAmountViewModel, val unit: () -> Unit) : (Vasp) -> Unit {
 

@@ -12,7 +12,7 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.ActivityResultHandler
 import com.walletconnect.ActivityWithdrawalAddressAddBinding
 import com.walletconnect.ApiClient
-import com.walletconnect.ErrorConsumer
+import com.walletconnect.c50
 import com.walletconnect.FunctionConsumer
 import com.walletconnect.LoadingHandler
 import com.walletconnect.MessageDialog
@@ -74,7 +74,7 @@ class WithdrawalAddressAddActivity : ModelActivity() {
             R.id.complete_ -> {
                 val addViewModel = viewModel as WithdrawalAddressAddViewModel
                 val single = RxUtils.applySchedulers(
-                    addViewModel.withLoading(
+                    addViewModel.networkThreadSingle(
                         ApiClient.getService().setAddress(
                             addViewModel.coin.id,
                             addViewModel.nameText.value.toString().trim(),
@@ -87,7 +87,7 @@ class WithdrawalAddressAddActivity : ModelActivity() {
                 // Success only sets completed; failures go to the view model's error event.
                 val disposable = single.subscribe(
                     FunctionConsumer(29, WithdrawalAddressSuccessLambda(addViewModel)),
-                    ErrorConsumer(0, WithdrawalAddressErrorRef(addViewModel.error))
+                    c50(0, WithdrawalAddressErrorRef(addViewModel.error))
                 )
                 addViewModel.addDisposable(disposable)
             }

@@ -8,7 +8,7 @@ import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.api.ApiV1
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.WithdrawalAddress
-import com.walletconnect.br3
+import com.walletconnect.c50
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
@@ -37,13 +37,13 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
                 h2.r(page)
                 val apiService: ApiV1 = mi.b()
                 // Loads one page of 20 saved withdrawal addresses for this coin
-                val observable = c0.g(bindLoading(apiService.getAddressList(coin.id, page, 20), ru(loading, 2)))
+                val observable = c0.g(networkThreadSingle(apiService.getAddressList(coin.id, page, 20), ru(loading, 2)))
                     .map(n40({ addresses: List<Any> -> addresses }, 22))
                 // Each successful page is appended, so earlier pages stay in the list; a failed
                 // request adds nothing.
                 val disposable: Disposable = observable.subscribe(
-                    br3(1, { addresses: List<Any> -> mAddressList.addAll(addresses) }),
-                    br3(2, { _: Throwable -> })
+                    c50(1, { addresses: List<Any> -> mAddressList.addAll(addresses) }),
+                    c50(2, { _: Throwable -> })
                 )
                 addDisposable(disposable)
             }
@@ -64,6 +64,6 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
         val address = item as WithdrawalAddress
         addDisposable(networkThreadSingle(mi.b().deleteAddress(address.id), ru(loading, 3))
             .map(n40(ListSubmitStep2(this, item), 23))
-            .subscribe(br3(3, ListSubmitStep3(this)), br3(4, ListSubmitStep4(singleLiveEvent))))
+            .subscribe(c50(3, ListSubmitStep3(this)), c50(4, ListSubmitStep4(singleLiveEvent))))
     }
 }

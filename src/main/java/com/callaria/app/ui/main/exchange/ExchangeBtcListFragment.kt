@@ -21,6 +21,7 @@ import com.walletconnect.rx0
 import com.walletconnect.sx0
 import com.walletconnect.zl1
 import io.reactivex.disposables.CompositeDisposable
+import com.callaria.app.ui.certification.y
 
 class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
 

@@ -309,13 +309,13 @@ class ExchangeFragment : BaseFragment<ExchangeBannerBinding, ExchangeViewModel>(
 
         // banner board items
         val boardItems = RxUtils.applySchedulers(
-            exchangeViewModel.withProgress(api.getBoardItems(exchangeViewModel.page, 20), ApiErrorHandler(loading, 9)))
+            exchangeViewModel.networkThreadSingle(api.getBoardItems(exchangeViewModel.page, 20), ApiErrorHandler(loading, 9)))
         exchangeViewModel.addDisposable(
             boardItems.subscribe(exchangeViewModel::onData, errorEvent::setValue))
 
         // latest notice
         val noticeItems = RxUtils.applySchedulers(
-            exchangeViewModel.withProgress(ApiClient.create().getBoardItems(4, 1), ApiErrorHandler(loading, 10)))
+            exchangeViewModel.networkThreadSingle(ApiClient.create().getBoardItems(4, 1), ApiErrorHandler(loading, 10)))
         exchangeViewModel.addDisposable(
             noticeItems.subscribe(exchangeViewModel::setNoticeData, errorEvent::setValue))
     }

@@ -23,6 +23,7 @@ import com.walletconnect.q61
 import com.walletconnect.xx0
 import com.walletconnect.yx0
 import io.reactivex.disposables.CompositeDisposable
+import com.callaria.app.ui.certification.y
 
 class ExchangeKrwListFragment:BaseFragment<q61, yx0>() {
     var query: String=""

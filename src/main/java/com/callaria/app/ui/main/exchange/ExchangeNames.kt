@@ -23,11 +23,7 @@ internal val ExchangeBaseListViewModel.o get() = dataList
 
 internal fun ExchangeBaseListViewModel.f(receiver: BroadcastReceiver, action: String) = registerReceiver(receiver, action)
 
-// ---- Observable lists: y = addOnListChangedCallback, p0 = removeOnListChangedCallback
-
-@Suppress("UNCHECKED_CAST")
-internal fun ObservableList<*>.y(callback: ObservableList.OnListChangedCallback<*>) =
-    (this as ObservableList<Any?>).addOnListChangedCallback(callback as ObservableList.OnListChangedCallback<ObservableList<Any?>>)
+// ---- Observable lists: p0 = removeOnListChangedCallback
 
 @Suppress("UNCHECKED_CAST")
 internal fun ObservableList<*>.p0(callback: ObservableList.OnListChangedCallback<*>) =

@@ -25,6 +25,7 @@ import com.walletconnect.s61
 import com.walletconnect.tx0
 import com.walletconnect.zx0
 import io.reactivex.disposables.CompositeDisposable
+import com.callaria.app.ui.certification.y
 
 class ExchangeUsdtListFragment : BaseFragment<s61, ay0>() {
     val symbol: String by lazy {

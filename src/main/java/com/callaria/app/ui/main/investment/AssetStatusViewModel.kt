@@ -24,6 +24,8 @@ import com.walletconnect.t1
 import io.reactivex.Flowable
 import java.math.BigDecimal
 import java.math.RoundingMode
+import com.callaria.app.ui.main.dw.i
+import com.callaria.app.ui.main.dw.instance
 
 class AssetStatusViewModel(application: Application) : BaseViewModel(application),
     qz0 {

@@ -33,6 +33,9 @@ import com.walletconnect.xk1
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 import java.math.RoundingMode
+import com.callaria.app.ui.main.dw.a
+import com.callaria.app.base.registerRefresh
+import com.callaria.app.ui.main.dw.getWalletEventsById
 
 class InvestmentFragment : BaseFragment<a61, AssetStatusViewModel>() {
 

@@ -26,7 +26,7 @@ class NotConclusionViewModel(application: Application) : BaseViewModel(applicati
         if (page != null && page is Int) {
             val api = mi.b()
             val disposable = c0.g(
-                handleRequest(ni.b(0, 0, page, 63, api, null, null, null, null), ru(loading, 13))
+                networkThreadSingle(ni.b(0, 0, page, 63, api, null, null, null, null), ru(loading, 13))
                     .map { response -> response }
             )
                 .subscribe({

@@ -10,6 +10,7 @@ import com.callaria.app.base.BaseFragment
 import com.callaria.app.base.BaseViewModel
 import com.walletconnect.f81
 import com.walletconnect.oh2
+import com.callaria.app.base.registerRefresh
 
 class ReBaseListFragment :
     BaseFragment<f81, RebaseListViewModel>() {

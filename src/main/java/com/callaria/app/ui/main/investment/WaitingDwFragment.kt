@@ -26,6 +26,7 @@ import com.walletconnect.k11
 import com.walletconnect.l02
 import com.walletconnect.ta
 import com.walletconnect.z63
+import com.callaria.app.ui.main.dw.a
 
 /**
  * Lists pending items; each launcher below reloads or refilters the list when its launched screen

@@ -44,7 +44,7 @@ class WaitingDwViewModel(application: Application) : BaseViewModel(application),
         if (page != null && page is Int) {
             val api = mi.b()
             val disposable = c0.g(
-                handleRequest(
+                networkThreadSingle(
                     ni.a(
                         filter.cidx, page, 68, api,
                         filter.fromApi + "T00:00:00.000Z", filter.toApi + "T11:59:59.000Z", filter.status,

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.callaria.app.base.BaseActivity
-import com.callaria.app.base.BaseViewModel
 
 // Names the my-info screens call, kept so that their lines stay as they are.
 
@@ -14,7 +13,3 @@ internal class MyInfoRefreshReceiver(private val activity: BaseActivity) : Broad
 }
 
 internal val BaseActivity.eventHandler: BroadcastReceiver get() = MyInfoRefreshReceiver(this)
-
-/** Registers the receiver for the in-app "refresh" broadcast (BaseViewModel.registerReceiver). */
-internal fun BaseViewModel.registerRefresh(receiver: BroadcastReceiver) = registerReceiver(receiver, "refresh")
-

@@ -19,6 +19,7 @@ import com.walletconnect.oh2
 import com.walletconnect.ru
 import androidx.activity.result.contract.ActivityResultContracts
 import io.reactivex.Flowable
+import com.callaria.app.base.registerRefresh
 
 /**
  * Screen listing the user's registered addresses; in select mode, tapping an item returns it to

@@ -4,8 +4,9 @@ import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.Wallet
 import com.callaria.app.data.repository.MarketRepository
 import com.walletconnect.KrwDoWithdrawalViewModel
-import com.walletconnect.jr1
+import com.walletconnect.c50
 import com.walletconnect.t74
+import com.callaria.app.ui.main.t
 
 class CoinDataHandler(private val receiver: KrwDoWithdrawalViewModel) : (Coin) -> Unit {
     override fun invoke(coin: Coin) {
@@ -19,7 +20,7 @@ class CoinDataHandler(private val receiver: KrwDoWithdrawalViewModel) : (Coin) -
                 onData(it)
             }
             MarketRepository.provider.o(activity).t(coin.id)
-                .subscribe(jr1(14, UpdateBalanceFunction(receiver)), jr1(15, OnDataErrorPrinter))
+                .subscribe(c50(14, UpdateBalanceFunction(receiver)), c50(15, OnDataErrorPrinter))
                 .also { addDisposable(it) }
             // Applies the repository's current wallet for this coin at once, or an empty wallet
             // when it returns null. Later updates arrive through the subscription above.

@@ -45,6 +45,10 @@ import com.walletconnect.vf
 import com.walletconnect.wf
 import java.io.Serializable
 import java.math.BigDecimal
+import com.callaria.app.ui.main.dw.e
+import com.callaria.app.ui.main.dw.b
+import com.callaria.app.ui.main.dw.a
+import com.callaria.app.data.model.getGson
 
 /**
  * Withdrawal entry screen for the coin in model. It is also the listener for the wallet-type

@@ -18,7 +18,7 @@ import com.walletconnect.c0
 import com.walletconnect.f50
 import com.walletconnect.g50
 import com.walletconnect.h2
-import com.walletconnect.h50
+import com.walletconnect.c50
 import com.walletconnect.i50
 import com.walletconnect.j50
 import com.walletconnect.k50
@@ -29,6 +29,9 @@ import com.walletconnect.ru
 import com.walletconnect.t74
 import com.walletconnect.w4
 import io.reactivex.disposables.Disposable
+import com.callaria.app.ui.main.dw.e
+import com.callaria.app.ui.certification.d
+import com.callaria.app.data.socket.user
 
 class CoinDoWithdrawalStep2Activity : ModelActivity<w4, VaspWithdrawalViewModel>() {
 
@@ -131,10 +134,10 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<w4, VaspWithdrawalViewModel>
                 vasp.secondaryIdentifier = secondIdentify?.engName2
                 // Account number is the address, followed by ":tag" when a tag is set
                 vasp.accountNumber = address.address + (if (address.tag.length != 0) ":" + address.tag else "")
-                val single = c0.g(target.bindLoading(api.checkTravelRule(vasp), ru(target.loading, 3)))
+                val single = c0.g(target.networkThreadSingle(api.checkTravelRule(vasp), ru(target.loading, 3)))
                 val disposable: Disposable = single.subscribe(
-                    h50(6, { _: Any? -> target.verified.e(true) }),
-                    h50(7, { throwable: Throwable -> target.error.e(throwable) })
+                    c50(6, { _: Any? -> target.verified.e(true) }),
+                    c50(7, { throwable: Throwable -> target.error.e(throwable) })
                 )
                 target.addDisposable(disposable)
             }
@@ -152,7 +155,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<w4, VaspWithdrawalViewModel>
                 // Without a token from the send step, an empty request code is sent.
                 val requestCode = token?.requestCode ?: ""
                 val single = c0.g(
-                    target.bindLoading(
+                    target.networkThreadSingle(
                         ni.d(
                             api, coinId, amount, toAddress, authType, authCode, requestCode, address.seToken,
                             address.local.toString(), address.tag, address.vaspId, target.travelRuleCode,
@@ -164,10 +167,10 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<w4, VaspWithdrawalViewModel>
                 )
                 // On failure the auth code is cleared before the error is reported, so a retry
                 // needs a freshly entered code.
-                val withErrorReset = single.doOnError(h50(4, { _: Throwable -> target.authCode.i("") }))
+                val withErrorReset = single.doOnError(c50(4, { _: Throwable -> target.authCode.i("") }))
                 val disposable: Disposable = withErrorReset.subscribe(
                     k50(target, 0),
-                    h50(5, { throwable: Throwable -> target.error.e(throwable) })
+                    c50(5, { throwable: Throwable -> target.error.e(throwable) })
                 )
                 target.addDisposable(disposable)
             }
@@ -176,15 +179,15 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<w4, VaspWithdrawalViewModel>
             R.id.send_ -> {
                 val target = viewModel
                 val onFinish = {}
-                val single = c0.g(target.bindLoading(mi.b().getSmsValidators(), ru(target.loading, 1)))
+                val single = c0.g(target.networkThreadSingle(mi.b().getSmsValidators(), ru(target.loading, 1)))
                 val meanTokenHolder = target.meanToken
                 // The token is kept so the complete step can send its request code; on success the
                 // auth code is emptied for the newly sent code.
                 val mapped = single.map(i50(0, { token: MeanToken -> meanTokenHolder.e(token) }))
                     .doFinally(j50(onFinish, 0))
                 val disposable: Disposable = mapped.subscribe(
-                    h50(2, { _: Any? -> target.authCode.i("") }),
-                    h50(3, { throwable: Throwable -> target.error.e(throwable) })
+                    c50(2, { _: Any? -> target.authCode.i("") }),
+                    c50(3, { throwable: Throwable -> target.error.e(throwable) })
                 )
                 target.addDisposable(disposable)
             }

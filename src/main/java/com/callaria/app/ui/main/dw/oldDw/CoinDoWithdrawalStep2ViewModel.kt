@@ -11,12 +11,13 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.h50
+import com.walletconnect.c50
 import com.walletconnect.j42
 import com.walletconnect.ObservableString
 import com.callaria.app.data.model.Identify
 import com.walletconnect.mi
 import com.walletconnect.ru
+import com.callaria.app.ui.main.dw.e
 
 /**
  * 출금(트래블룰) 화면 ViewModel
@@ -85,10 +86,10 @@ open class CoinDoWithdrawalStep2ViewModel(
 
         // User info is fetched only for the VERIFY type, and its result fills messageField.
         if (data.vaspType == "VERIFY") {
-            c0.g(withLoading(mi.b().getUserInfo(), ru(loading, 4)))
+            c0.g(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 4)))
                 .subscribe(
-                    h50(8, UserInfoSuccessHandler(messageField)),
-                    h50(9, UserInfoErrorHandler(singleLiveEvent))
+                    c50(8, UserInfoSuccessHandler(messageField)),
+                    c50(9, UserInfoErrorHandler(singleLiveEvent))
                 )
                 .addDisposable()
         }
@@ -121,10 +122,10 @@ open class CoinDoWithdrawalStep2ViewModel(
                 ":" + withdrawalAddress.tag
             }
         }
-        c0.g(withLoading(mi.b().checkTravelRule(vasp), ru(loading, 0)))
+        c0.g(networkThreadSingle(mi.b().checkTravelRule(vasp), ru(loading, 0)))
             .subscribe(
-                h50(0, VaspCheckSuccessHandler(this)),
-                h50(1, VaspCheckErrorHandler(singleLiveEvent))
+                c50(0, VaspCheckSuccessHandler(this)),
+                c50(1, VaspCheckErrorHandler(singleLiveEvent))
             )
             .addDisposable()
     }

@@ -27,6 +27,7 @@ import com.walletconnect.t74
 import io.reactivex.functions.Consumer
 import java.math.BigDecimal
 import java.util.Collections
+import com.callaria.app.ui.main.dw.e
 
 class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : BaseViewModel(application) {
 

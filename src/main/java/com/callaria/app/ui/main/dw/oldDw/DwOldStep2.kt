@@ -23,7 +23,7 @@ open class DwOldViewModel(application: Application) : BaseViewModel(application)
 /** The user's identity as step 2 keeps it (messageField). */
 typealias DwOldIdentifyText = ObservableString<Identify>
 
-// Step 2's result handlers under the names its view model passes to h50.
+// Step 2's result handlers under the names its view model passes to c50.
 internal typealias UserInfoSuccessHandler = UserInfoSuccess
 typealias UserInfoErrorHandler = CoinDoWithdrawalVerifyGetUserInfoError
 typealias VaspCheckSuccessHandler = CheckVaspSuccess

@@ -3,10 +3,12 @@ package com.callaria.app.ui.main.dw.oldDw
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.Wallet
 import com.callaria.app.data.repository.MarketRepository
-import com.walletconnect.h50
+import com.walletconnect.c50
 import com.walletconnect.hi1
 import java.math.BigDecimal
 import java.util.Collections
+import com.callaria.app.ui.main.o
+import com.callaria.app.ui.main.dw.getWalletEventsById
 
 /**
  * 获取 Coin 对象、构建选币部分视图模型成功回调
@@ -21,11 +23,11 @@ internal class GetDataOnDataFunction(
         viewModel.selectSubCoin(coin, 0)
         // Each live wallet update recomputes the max; the subscription is registered for disposal.
         val disposable = MarketRepository.o(viewModel.activity).getWalletEventsById(coin.id)
-                .subscribe(h50(23) { wallet: Wallet ->
+                .subscribe(c50(23) { wallet: Wallet ->
                     viewModel.walletData.i(wallet)
                     viewModel.calculateMaxAmount()
                 }
-                        , h50(24) { error: Throwable -> error.printStackTrace() })
+                        , c50(24) { error: Throwable -> error.printStackTrace() })
         viewModel.addDisposable(disposable)
         // The cached wallet, or an empty one, is shown at once.
         val wallets = MarketRepository.o(viewModel.activity).getWallet(coin.id)

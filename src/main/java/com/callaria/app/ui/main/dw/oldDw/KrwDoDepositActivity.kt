@@ -24,6 +24,8 @@ import com.walletconnect.MessageDialog
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Locale
+import com.callaria.app.ui.certification.instance
+import com.callaria.app.ui.main.instance
 
 /**
  * Deposit amount screen. It is also the amount field's TextWatcher, so the field only ever holds

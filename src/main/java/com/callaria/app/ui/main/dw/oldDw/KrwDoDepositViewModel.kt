@@ -15,6 +15,7 @@ import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ru
 import io.reactivex.functions.Consumer
+import com.callaria.app.ui.main.dw.e
 
 class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseViewModel(application) {
 

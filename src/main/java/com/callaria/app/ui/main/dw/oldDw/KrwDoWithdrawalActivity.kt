@@ -17,7 +17,7 @@ import com.walletconnect.c0
 import com.walletconnect.AmountOptionDialog
 import com.walletconnect.WithdrawalLimitDialog
 import com.walletconnect.FocusBackgroundListener
-import com.walletconnect.jr1
+import com.walletconnect.c50
 import com.walletconnect.k8
 import com.walletconnect.lr1
 import com.walletconnect.lt
@@ -30,6 +30,8 @@ import com.walletconnect.t1
 import com.walletconnect.ta
 import com.walletconnect.w1
 import java.math.BigDecimal
+import com.callaria.app.ui.main.dw.b
+import com.callaria.app.ui.main.dw.a
 
 class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
     companion object {
@@ -73,14 +75,14 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
             val coin: Coin = withdrawalViewModel.m
             val coinSingle = c0.g(withdrawalViewModel.networkThreadSingle(api.getCoins(coin.id), ru(withdrawalViewModel.loading, 15)))
             val coinDisposable = coinSingle.subscribe(
-                jr1(8, CoinDataHandler(withdrawalViewModel)),
-                jr1(9, FirstDataErrorPrinter)
+                c50(8, CoinDataHandler(withdrawalViewModel)),
+                c50(9, FirstDataErrorPrinter)
             )
             withdrawalViewModel.addDisposable(coinDisposable)
             val limitSingle = c0.g(withdrawalViewModel.networkThreadSingle(mi.b().withdrawalLimit(coin.id), ru(withdrawalViewModel.loading, 16)))
             val limitDisposable = limitSingle.subscribe(
-                jr1(10, WithdrawalLimitHandler(withdrawalViewModel)),
-                jr1(11, SecondDataErrorPrinter)
+                c50(10, WithdrawalLimitHandler(withdrawalViewModel)),
+                c50(11, SecondDataErrorPrinter)
             )
             withdrawalViewModel.addDisposable(limitDisposable)
             val myInfo = userRepository.m().b
@@ -141,7 +143,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                 val single = c0.g(withdrawalViewModel.networkThreadSingle(mi.b().isPolicyChange(), ru(withdrawalViewModel.loading, 17)))
                 val disposable = single.subscribe(
                     DispatchConsumer(withdrawalViewModel, step2, 1),
-                    jr1(12, PolicyErrorHandler(withdrawalViewModel))
+                    c50(12, PolicyErrorHandler(withdrawalViewModel))
                 )
                 withdrawalViewModel.addDisposable(disposable)
             }

@@ -11,12 +11,14 @@ import com.callaria.app.util.getClipboardText
 import com.walletconnect.R0
 import com.walletconnect.c0
 import com.walletconnect.g50
-import com.walletconnect.jr1
+import com.walletconnect.c50
 import com.walletconnect.k50
 import com.walletconnect.kr1
 import com.walletconnect.kt
 import com.walletconnect.mi
 import com.walletconnect.ru
+import com.callaria.app.ui.main.dw.b
+import com.callaria.app.ui.main.dw.e
 
 class KrwDoWithdrawalStep2Activity : ModelActivity() {
     companion object {
@@ -66,12 +68,12 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
                     )
                 )
                 // On failure the entered value is cleared
-                val resettingSingle = transferSingle.doOnError(jr1(6, KrwDoWithdrawalStep2ViewModelSend2(withdrawalViewModel)))
+                val resettingSingle = transferSingle.doOnError(c50(6, KrwDoWithdrawalStep2ViewModelSend2(withdrawalViewModel)))
                 // doOnError runs before the error consumer, so the entered value is cleared before
                 // the failure event is posted.
                 val disposable = resettingSingle.subscribe(
                     k50(withdrawalViewModel, 1),
-                    jr1(7, KrwDoWithdrawalStep2ViewModelSend4(withdrawalViewModel.singleLiveEvent))
+                    c50(7, KrwDoWithdrawalStep2ViewModelSend4(withdrawalViewModel.singleLiveEvent))
                 )
                 withdrawalViewModel.addDisposable(disposable)
             }

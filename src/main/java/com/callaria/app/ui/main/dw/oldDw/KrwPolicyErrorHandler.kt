@@ -3,6 +3,7 @@ package com.callaria.app.ui.main.dw.oldDw
 import com.callaria.app.R
 import com.callaria.app.data.FException
 import com.walletconnect.KrwDoWithdrawalViewModel
+import com.callaria.app.ui.main.dw.i
 
 class KrwPolicyErrorHandler(val viewModel: KrwDoWithdrawalViewModel) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {

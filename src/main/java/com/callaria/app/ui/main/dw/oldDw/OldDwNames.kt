@@ -1,9 +1,6 @@
 package com.callaria.app.ui.main.dw.oldDw
 
 import android.content.Context
-import android.view.View
-import androidx.activity.result.ActivityResultLauncher
-import androidx.databinding.ObservableField
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.SingleLiveEvent
 import com.callaria.app.data.model.WithdrawalAddress
@@ -11,7 +8,6 @@ import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FPreference
 import com.walletconnect.DecimalUtils
-import com.walletconnect.MessageDialog
 import com.walletconnect.t74
 import java.math.BigDecimal
 
@@ -25,34 +21,17 @@ object MarketRepositoryProvider {
 
 val MarketRepository.Companion.provider get() = MarketRepositoryProvider
 
-/** The coin's wallet each time it changes. */
-fun MarketRepository.t(coinId: Int) = getWalletEventPublisher(coinId)
-
 /** The cached wallet of the coin. */
 fun MarketRepository.r(coinId: Int) = getWallet(coinId)
 
 /** The user repository as these screens reach it: userRepository.m().b / instance.session.myInfo. */
 val MyRepository.Companion.userRepository get() = this
 
-val MyRepository.b get() = myInfo
-
-val MyRepository.Companion.instance: MyRepository get() = getInstance()
-
 val MyRepository.session get() = this
 
 fun BaseViewModel.handleError(error: Throwable, event: SingleLiveEvent<Any>) = event.setValue(error)
 
-fun <T> SingleLiveEvent<T>.i(value: T?) = setValue(value)
-
-fun <T> ObservableField<T>.e(value: T?) = set(value)
-
-fun <I> ActivityResultLauncher<I>.a(input: I) = launch(input)
-
-fun MessageDialog.e(message: String, listener: View.OnClickListener) = showMessageWithAction(message, listener)
-
 val WithdrawalAddress.amountText get() = getAmountText()
-
-val FPreference.instance get() = this
 
 var FPreference.krwNoticeDatePref: Int
     get() = krwNoticeDate

@@ -5,6 +5,7 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.R
 import com.callaria.app.data.FException
 import com.walletconnect.KrwDoWithdrawalViewModel
+import com.callaria.app.ui.main.dw.i
 
 class PolicyErrorHandler(val viewModel: BaseViewModel) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
