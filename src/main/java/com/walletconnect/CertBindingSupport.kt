@@ -19,8 +19,7 @@ import com.callaria.app.ui.certification.BankAccountCertifyViewModel
 import com.callaria.app.ui.certification.CertificationCenterViewModel
 import com.callaria.app.ui.view.LoadingBar
 
-// Names that the certification screens' Kotlin bindings (CertificationCenterBinding, BankAccountCertifyBinding) call,
-// so that their first-commit lines compile as they stand.
+// Names that the certification screens' Kotlin bindings (CertificationCenterBinding, BankAccountCertifyBinding) call.
 
 /** androidx's LifecycleOwner under the short names the bindings use. */
 typealias us1 = LifecycleOwner

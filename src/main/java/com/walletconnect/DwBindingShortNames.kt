@@ -1,6 +1,6 @@
 package com.walletconnect
 
-// Short names the deposit/withdrawal screens use for their bindings (this file builds with them).
+// Short names the deposit/withdrawal screens use for their bindings.
 
 typealias x3 = CoinDoDepositBindingBase
 typealias f5 = ActivityCoinDwBinding

@@ -18,10 +18,10 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 
-// The library sides of AppHelper (R8 merged library callbacks into it, next to the app's worker and
-// screen starters): each role is declared with just the members AppHelper implements or calls; where
+// The library sides of AppHelper (it holds library callbacks beside the app's worker and screen
+// starters): each role is declared with just the members AppHelper implements or calls; where
 // the library's own type fits (WorkManager, Glide, Play services dynamite, Material) it is used.
-// No app code calls these roles; the library copies that did are out of the build.
+// Only AppHelper's library branches use these roles; no app code calls them.
 
 /** Glide's file opener as AppHelper writes it (its data class, opening and closing the data). */
 interface ResourceLister : FileObjectCodec {

@@ -5,8 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.ui.main.dw.DepositWaitingInfoActivity
 
-// Names the new deposit/withdrawal screens call that name the screens themselves (this file builds
-// with them).
+// Names the new deposit/withdrawal screens call that name the screens themselves.
 
 /**
  * The buttons of the sender check screen (ActivityClickListener(activity, kind)): 0 and 1 close the

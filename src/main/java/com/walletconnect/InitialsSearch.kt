@@ -1,7 +1,7 @@
 package com.walletconnect
 
 // The coin search of the deposit/withdrawal tab by Korean initials (the app's branch of the
-// merged ViewDragCallback, which stays out of the build with its library branches).
+// merged ViewDragCallback).
 
 /** First syllable of each initial consonant ㄱ..ㅎ (0x20 where the jamo starts no syllable). */
 private val JAMO_INDEX = charArrayOf(

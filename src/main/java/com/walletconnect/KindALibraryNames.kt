@@ -26,10 +26,10 @@ import java.security.Provider
 import java.util.concurrent.Executor
 
 // The library sides of the merged kind classes (AppServiceLocator, AppEventReceiver, ViewClickDispatcher,
-// ClickRouter): R8 merged library callbacks into the app's classes. Where the library's own type fits the
+// ClickRouter), which hold library callbacks beside the app's own. Where the library's own type fits the
 // merged code it is used (Glide, WorkManager, Play services dynamite, Material); where the library type is
-// internal to the library (or the library is not on the build) the role is declared here with just the
-// members the merged code calls. No app code creates these kinds; the library copies that did are out.
+// internal to the library (or the library is not on the class path) the role is declared here with just the
+// members the merged code calls. No app code creates these kinds.
 
 // ---- AppServiceLocator: WorkManager (the app's worker starters)
 

@@ -19,7 +19,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 // The app-side names that the merged kind classes (ViewClickDispatcher, ClickRouter, ClickDispatcher,
-// AppEventReceiver) call, mapped onto the members that hold them, so that their lines stay as they are.
+// AppEventReceiver) call, mapped onto the members that hold them.
 
 // ---- ViewClickDispatcher kind 5 (QuestionAddActivity: the picked question type fills the form)
 

@@ -44,10 +44,10 @@ import java.lang.reflect.Method
 import java.util.UUID
 import java.util.concurrent.Executor
 
-// The library sides of the merged runnable r60 (MultiTaskRunnable.kt): R8 merged library runnables into the
-// app's class. Where the library's own type fits, it is used (ComponentActivity, ActivityRecreator, Fragment,
+// The library sides of the merged runnable r60 (MultiTaskRunnable.kt), which holds library runnables beside
+// the app's own. Where the library's own type fits, it is used (ComponentActivity, ActivityRecreator, Fragment,
 // Room's InvalidationTracker, WorkManager's workers, Material's carousel, side sheet and text field); where the
-// type is internal to the library (or the library is not on the build) its role is declared here with just the
+// type is internal to the library (or the library is not on the class path) its role is declared here with just the
 // members r60 calls. No app code creates these kinds (the app uses kind 16 only).
 
 /** Private fields of library objects that the merged runnables read or write. */
@@ -380,7 +380,7 @@ abstract class as0 {
 
 val TextInputLayout.d: EditText get() = editText!!
 
-// ---- kind 28: Firebase Messaging's stored topic queue (not on the build): b prefs, c key, d separator, e items
+// ---- kind 28: Firebase Messaging's stored topic queue (not on the class path): b prefs, c key, d separator, e items
 
 abstract class gu3 {
     @JvmField
@@ -396,7 +396,7 @@ abstract class gu3 {
     var e: Any? = null
 }
 
-// ---- else: Firebase Messaging's service bind request (not on the build): a = the intent, b = its result
+// ---- else: Firebase Messaging's service bind request (not on the class path): a = the intent, b = its result
 
 abstract class gr3 {
     abstract val a: Intent

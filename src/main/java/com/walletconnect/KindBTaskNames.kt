@@ -15,11 +15,11 @@ import java.util.Date
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 
-// The roles that the merged task classes DeferredTask and MultiTaskCallback implement or cast to: R8 merged
+// The roles that the merged task classes DeferredTask and MultiTaskCallback implement or cast to: they hold
 // library callbacks (fragment animations, Firebase Messaging, Firebase components, Google datatransport, Firebase
-// Remote Config) with the app's own menu and bitmap tasks. Where the library type fits it is used (CancellationSignal,
+// Remote Config) beside the app's own menu and bitmap tasks. Where the library type fits it is used (CancellationSignal,
 // Play services tasks, ActivityResultLauncher); where it is internal to a library (or the library is not on the
-// build) its role is declared here with just the members the merged code calls.
+// class path) its role is declared here with just the members the merged code calls.
 
 /** A cancelled fragment animation (CancellationSignal's listener): onCancel runs cancelAnimation. */
 interface TaskCallback2 : CancellationSignal.OnCancelListener {

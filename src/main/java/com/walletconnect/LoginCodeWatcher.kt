@@ -8,8 +8,7 @@ import com.callaria.app.ui.login.SMSNewActivity
 
 /**
  * The login screens' text watchers: the same branches as DispatchingCallback kinds 9 and 11 (OTP code), 17 (old SMS code), 16
- * (reset-request e-mail) and 18 (SMS code), for the login bindings; that hub needs every part's screens
- * to build.
+ * (reset-request e-mail) and 18 (SMS code), for the login bindings.
  */
 class LoginCodeWatcher(private val kind: Int) : TextViewBindingAdapter.OnTextChanged {
     var target: Any? = null

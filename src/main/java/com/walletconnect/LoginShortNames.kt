@@ -6,7 +6,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import io.reactivex.functions.Function
 
 // The short names the login screens' code calls (consumer, function and tint helpers, its view
-// models and bindings under their other names), kept so that its lines stay as they are.
+// models and bindings under their other names).
 
 /** Consumers that hand each value to a function (the number only tells them apart). */
 typealias pv<T> = FunctionConsumer7<T>

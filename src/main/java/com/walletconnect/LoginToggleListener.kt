@@ -7,7 +7,7 @@ import com.callaria.app.ui.login.ResetPasswordActivity
 
 /**
  * The reset-password form's eye toggles: the same branch as CheckedChangeDispatcher kind 11, for the
- * login binding; that hub needs every part's screens to build. The toggle that fired picks the
+ * login binding. The toggle that fired picks the
  * visibility flag, the field and the cursor task (0 password, 1 confirmation).
  */
 class LoginToggleListener(val delegate: Int) : CompoundButton.OnCheckedChangeListener {

@@ -6,7 +6,7 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 
 // The short names of the older login screens (ui/login/oldLogin) for their view models, bindings and
-// dialogs, kept so that their lines stay as they are.
+// dialogs.
 typealias iw1 = LoginViewModel
 typealias db2 = OtpCertifyViewModel
 typealias j23 = SmsViewModel

@@ -9,8 +9,8 @@ typealias ts = MessageDialog3
 typealias ta = ActivityResultContracts.StartActivityForResult
 
 /**
- * StartActivityContract is the app's copy of ActivityResultContracts.StartActivityForResult
- * (excluded, androidx.activity is on the build): its callers get the real class.
+ * StartActivityContract: the app's name for androidx.activity's ActivityResultContracts.StartActivityForResult
+ * (its callers get the library's class).
  */
 typealias StartActivityContract = ActivityResultContracts.StartActivityForResult
 

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 /**
- * Sign-up form (x03): the first commit's short names, with the names the binding and the form listeners read.
+ * Sign-up form (x03): its short names, with the names the binding and the form listeners read.
  * u email, v password, w the optional referrer (uuidx, the "name" input); x/y promotion e-mail/SMS consent
  * and z the optional privacy consent ("Y"/"N"); s the duplicate check (0 duplicate, 2 free, -1 cleared) with
  * its message t; m hint shown, n password open (e-mail free), l submit enabled, q password rules passed,

@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * The bindings' text listeners (R8 gave several the same name): a field watcher that hands each change to its target
+ * The bindings' text listeners, under one name: a field watcher that hands each change to its target
  * (onTextChanged with the text; target = the view model), and the two-way listeners that copy a field back into the
  * view model, written with onChange, onTextChanged() or update().
  */

@@ -18,7 +18,7 @@ import com.callaria.app.ui.view.PageRecyclerView2
 import com.callaria.app.util.FPreference
 
 // Names the trading screens' bindings (daily price/conclusion, trade tab, asset header) and
-// adapters call, kept so that their lines stay as they are.
+// adapters call.
 
 /** A binding's click listener: the click goes to its target (the screen), kind 29 the daily price page. */
 class ClickHandler(val kind: Int) : View.OnClickListener {

@@ -17,7 +17,7 @@ import com.callaria.app.ui.order.DailyPriceViewModel
 import com.google.gson.Gson
 
 // Short names that the trading screens' classes in this package call (androidx members, the
-// shared Gson, list notifications), kept so that the calling lines stay as they are.
+// shared Gson, list notifications).
 
 /** requireContext */
 internal fun Fragment.n(): Context = requireContext()

@@ -1,7 +1,6 @@
 package com.walletconnect
 
-// Short names of the trading screens' classes (screens, their bindings and dialogs) as their callers use them;
-// these wait for the screens to come into the build.
+// Short names of the trading screens' classes (screens, their bindings and dialogs) as their callers use them.
 
 /** The list-change callback of the lists and pagers (kind tells the screens apart). */
 typealias ks = ListChangeDispatcher

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.Lifecycle
 
 // Short names that the app's Kotlin sources (mostly the main screen and trading) use for shared
-// classes, kept so that the calling lines stay as they are.
+// classes.
 
 /** Loading-state consumers handed to networkThreadSingle / withProgress (kind told the call sites apart; ApiErrorHandler is in SharedShortNames). */
 typealias ow = ru

@@ -1,4 +1,4 @@
 package com.walletconnect
 
-/** The waiting-deposits row menu (kind 2) under the short name WaitingDwFragment calls: the first commit's DeferredTask. */
+/** The waiting-deposits row menu (kind 2) under the short name WaitingDwFragment calls: DeferredTask. */
 typealias bk0 = DeferredTask

@@ -12,7 +12,7 @@ object hh1 {
     @JvmStatic
     fun a(context: Context, name: String): String = File(context.cacheDir, name).path
 
-    /** Saves the bitmap under the name, off the main thread (the first commit's MultiTaskCallback does the save). */
+    /** Saves the bitmap under the name, off the main thread (MultiTaskCallback does the save). */
     @JvmStatic
     fun b(context: Context, bitmap: Bitmap, name: String, format: Bitmap.CompressFormat): Completable =
         Completable.create(MultiTaskCallback(context, name, bitmap, format)).subscribeOn(Schedulers.io())

@@ -9,6 +9,7 @@ import com.callaria.app.data.repository.CoinRepository
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.MainActivity
 import com.callaria.app.ui.splash.SplashActivity
+import com.callaria.app.StartKit.waitFor
 import com.callaria.app.util.FPreference
 import com.callaria.standin.ExchangeServer
 import com.walletconnect.AppConfigRepository
@@ -86,15 +87,5 @@ class AppStartTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(splash.isFinishing)
         }
-    }
-
-    private fun <T> waitFor(get: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 }

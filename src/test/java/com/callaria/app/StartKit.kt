@@ -2,6 +2,7 @@ package com.callaria.app
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -15,17 +16,23 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.ui.login.OTPNewActivity
+import com.callaria.app.ui.login.SMSNewActivity
 import com.callaria.app.ui.main.MainActivity
 import com.callaria.app.ui.splash.SplashActivity
 import com.callaria.app.util.FPreference
 import com.callaria.standin.ExchangeServer
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.walletconnect.AppConfigRepository
 import com.walletconnect.LoginBindingBase
 import com.walletconnect.OtpActivityBinding
 import com.walletconnect.PermissionCheckDialog
 import com.walletconnect.SlideDataBridge
 import com.walletconnect.v8
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -82,24 +89,44 @@ object StartKit {
 
     /**
      * Opens a tab that needs a login (investment or deposit/withdrawal) while logged out: the main screen
-     * starts the login, the user passes the slide captcha and the OTP step, and the tab shows.
+     * starts the login, the user passes the slide captcha and the OTP (or SMS) step, and the tab shows.
      */
     fun loginThroughTab(main: MainActivity, server: ExchangeServer, position: Int = DEPOSIT_WITHDRAWAL,
                         email: String = "otp@callaria.test", password: String = "Callaria1!"): Fragment {
         click((main.binding as v8).u.getChildAt(position))
         val (login, loginIntent) = startedForResult(main, LoginNewActivity::class.java)
-        val form = login.binding as LoginBindingBase
+        typeAndSolveCaptcha(server, login, email, password)
+        if (server.state.account(email).otpOn) passOtp(server, login, email) else passSms(server, login, email)
+        returnResult(main, loginIntent, login)
+        idle(500)
+        return waitFor { tabPage(main, position) }
+    }
+
+    /** Types the account on the login screen, taps log in and solves the slide captcha. */
+    fun typeAndSolveCaptcha(server: ExchangeServer, login: Activity, email: String, password: String) {
+        val form = (login as LoginNewActivity).binding as LoginBindingBase
         form.idInput.setText(email)
         form.passwordInput.setText(password)
         click(form.submitView)
         solveCaptcha(server, login)
+    }
+
+    /** The OTP step the login screen opened: the member's current code, sent; its result handed back to the login screen. */
+    fun passOtp(server: ExchangeServer, login: Activity, email: String) {
         val (otp, otpIntent) = startedForResult(login, OTPNewActivity::class.java)
         (otp.binding as OtpActivityBinding).codeInput.setText(server.state.otpCode(email))
         click(otp.findViewById(R.id.send_))
         returnResult(login, otpIntent, otp)
-        returnResult(main, loginIntent, login)
-        idle(500)
-        return waitFor { tabPage(main, position) }
+    }
+
+    /** The SMS step the login screen opened: a code sent to the member's phone, typed; its result handed back to the login screen. */
+    fun passSms(server: ExchangeServer, login: Activity, email: String) {
+        val (sms, smsIntent) = startedForResult(login, SMSNewActivity::class.java)
+        click(sms.findViewById(R.id.send_))
+        val code = waitFor { server.state.accounts.lastSmsCode(server.state.account(email).phone) }
+        sms.findViewById<TextInputLayout>(R.id.sms_layout_).editText!!.setText(code)
+        click(sms.findViewById(R.id.complete_))
+        returnResult(login, smsIntent, sms)
     }
 
     /** The screen that [from] started (plainly or for a result), built from its intent. */
@@ -134,6 +161,25 @@ object StartKit {
         val (captcha, intent) = startedForResult(screen, AliSlideActivity::class.java)
         SlideDataBridge(captcha).getSlideData(Gson().toJson(server.state.solveCaptcha()))
         returnResult(screen, intent, captcha)
+    }
+
+    /** The dialog shown last, once it shows. */
+    fun shownDialog(): Dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+
+    /**
+     * The phone identity page (NICE, a page of the server) as the user fills it in, in the WebView with the session of
+     * [member] (none before a login): name, birth and phone, then the SMS code; [fields] are the page's hidden fields
+     * (purpose, foreign). Returns what the result page hands to the app's bridge (FlyJsInterface.onData).
+     */
+    fun identityPage(server: ExchangeServer, name: String, birth: String, phone: String, member: String? = null, vararg fields: Pair<String, String>): String {
+        val cookie = member?.let { m -> "DEXKOSESSION=" + server.state.accounts.sessions.entries.first { it.value == server.state.account(m).id }.key }
+        fun post(path: String, vararg form: Pair<String, String>) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path)
+            .apply { cookie?.let { header("Cookie", it) } }
+            .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()).execute().use { it.body!!.string() }
+        val request = JsonParser.parseString(post("/v1/auth/nice/request", "name" to name, "birth" to birth, "phone" to phone, *fields)).asJsonObject
+        val requestId = request.getAsJsonObject("result")["requestId"].asString
+        val result = post("/v1/auth/nice/confirm", "requestId" to requestId, "code" to server.state.accounts.lastSmsCode(phone)!!)
+        return Regex("var r = (.*?); var s = ").find(result)!!.groupValues[1]
     }
 
     /** Lets the main looper's clock run on. */

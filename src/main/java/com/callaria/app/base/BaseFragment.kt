@@ -26,7 +26,7 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel> : Fragmen
     lateinit var binding: VDB
     lateinit var viewModel: VM
 
-    // Private: the fragments keep their own `disposables` (as the first commit's fragments declare them).
+    // Private: the fragments keep their own `disposables` (each fragment declares its own).
     private val baseDisposables = CompositeDisposable()
     private var lastClick = 0L
 

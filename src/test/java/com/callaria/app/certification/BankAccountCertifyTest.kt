@@ -29,12 +29,12 @@ class BankAccountCertifyTest {
             CertKit.pick("KB국민은행")
             form.accountEdit.setText("12340100056789")
             StartKit.click(screen.findViewById(R.id.sms_))
-            val code = CertKit.waitFor { server.state.accounts.lastSmsCode("01098765432") }
-            CertKit.waitFor { form.inputEdit.isEnabled.takeIf { it } }
+            val code = StartKit.waitFor { server.state.accounts.lastSmsCode("01098765432") }
+            StartKit.waitFor { form.inputEdit.isEnabled.takeIf { it } }
             form.inputEdit.setText(code)
             StartKit.click(screen.findViewById(R.id.complete_))
 
-            val check = CertKit.waitFor { server.state.requests("/v1/aspect/coocon/validate-account-realname").firstOrNull() }
+            val check = StartKit.waitFor { server.state.requests("/v1/aspect/coocon/validate-account-realname").firstOrNull() }
             assertEquals("004", check.params["bankMCode"])
             assertEquals("12340100056789", check.params["accountNumber"])
             StartKit.waitFor { StartKit.findView(screen.window.decorView) { false } ?: org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }

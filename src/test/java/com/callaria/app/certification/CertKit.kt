@@ -5,10 +5,9 @@ import android.os.Looper
 import com.callaria.app.R
 import com.callaria.app.StartKit
 import com.callaria.app.ui.certification.CertificationCenterActivity
-import com.callaria.app.ui.main.myInfo.MyInfoFragment
+import com.callaria.app.myinfo.MyInfoKit
 import com.callaria.standin.ExchangeServer
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The way from the app's start to the certification screens, and the screen helpers the tests share. */
 internal object CertKit {
@@ -16,11 +15,7 @@ internal object CertKit {
     fun openCentre(server: ExchangeServer): CertificationCenterActivity {
         // the app keeps a 1-won window for 30 minutes; an earlier test's window belongs to another server
         com.callaria.app.util.FPreference.bankTime = 0L
-        val main = StartKit.startApp()
-        StartKit.loginThroughTab(main, server)
-        val tab = StartKit.openTab(main, StartKit.MY_INFO) as MyInfoFragment
-        StartKit.click(tab.requireView().findViewById(R.id.certification_center_))
-        return StartKit.next(main, CertificationCenterActivity::class.java)
+        return MyInfoKit.fromMyInfo(server, R.id.certification_center_, CertificationCenterActivity::class.java).second
     }
 
     /** Centre -> notice -> step 1 (Korean, living in Korea, both consents) -> step 2. */
@@ -46,7 +41,7 @@ internal object CertKit {
         val notice = StartKit.next(centre, com.callaria.app.ui.certification.IdentificationNoticeActivity::class.java)
         StartKit.click(notice.findViewById(R.id.complete_))
         val step1 = StartKit.next(notice, com.callaria.app.ui.certification.IdentificationStep1Activity::class.java)
-        waitFor { (step1.viewModel as com.walletconnect.rg1).items.takeIf { it.isNotEmpty() } }
+        StartKit.waitFor { (step1.viewModel as com.walletconnect.rg1).items.takeIf { it.isNotEmpty() } }
         return step1
     }
 
@@ -92,20 +87,9 @@ internal object CertKit {
     }
 
     fun pick(row: (android.widget.ListView) -> Int) {
-        val list = waitFor { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.listView?.takeIf { it.adapter.count > 0 } }
+        val list = StartKit.waitFor { (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.listView?.takeIf { it.adapter.count > 0 } }
         val i = row(list)
         list.performItemClick(list.adapter.getView(i, null, list), i, list.adapter.getItemId(i))
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Runs the main looper until [probe] gives a value (network replies arrive on the main thread); its clock moves on as the wait does. */
-    fun <T> waitFor(probe: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            probe()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 }

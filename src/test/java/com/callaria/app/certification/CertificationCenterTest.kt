@@ -34,7 +34,7 @@ class CertificationCenterTest {
         val rows = centre.binding as CertificationCenterBinding
         val me = MyRepository.getInstance().myInfo
         val identity = centre.getString(R.string.done_identification_certification, me.name, me.dueDiligenceInfo.mBirth, me.maskingPhone)
-        CertKit.waitFor { rows.identityStatusText.text.toString().takeIf { it == identity } }
+        StartKit.waitFor { rows.identityStatusText.text.toString().takeIf { it == identity } }
         assertEquals(centre.getString(R.string.do_bank_certification), rows.bankStatusText.text.toString())
 
         // virtual account: notice, terms, own account's name check, the 1-won code, registration
@@ -49,15 +49,15 @@ class CertificationCenterTest {
         assertTrue(terms.completeButton.isEnabled)
         StartKit.click(step1.findViewById(R.id.complete_))
         val step2 = StartKit.next(step1, VbankStep2Activity::class.java)
-        CertKit.waitFor { (step2.binding as VbankStep2Binding).viewModel.items.size.takeIf { it > 1 } }
+        StartKit.waitFor { (step2.binding as VbankStep2Binding).viewModel.items.size.takeIf { it > 1 } }
         StartKit.click(step2.findViewById(R.id.bank_))
         CertKit.pick("KB국민은행")
         (step2.binding as VbankStep2Binding).numberInput.setText("12340100056789")
         StartKit.click(step2.findViewById(R.id.check_))
-        CertKit.waitFor { (step2.binding as VbankStep2Binding).viewModel.myBank.get() }
+        StartKit.waitFor { (step2.binding as VbankStep2Binding).viewModel.myBank.get() }
         StartKit.click(step2.findViewById(R.id.complete_))
         val step3 = StartKit.next(step2, VbankStep3Activity::class.java)
-        CertKit.waitFor { (step3.viewModel as BankOwnershipViewModel).bank }
+        StartKit.waitFor { (step3.viewModel as BankOwnershipViewModel).bank }
         val transfer = server.state.kyc.bankTransfers.last()
         assertEquals("12340100056789", transfer.accountNumber)
         CertKit.type(step3, transfer.memo.takeLast(3))

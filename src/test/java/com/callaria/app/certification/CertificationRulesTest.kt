@@ -34,14 +34,14 @@ class CertificationRulesTest {
             StartKit.click(step1.findViewById(R.id.complete_))
             val step2 = StartKit.next(step1, VbankStep2Activity::class.java)
             val form = step2.binding as VbankStep2Binding
-            CertKit.waitFor { form.viewModel.items.size.takeIf { it > 1 } }
+            StartKit.waitFor { form.viewModel.items.size.takeIf { it > 1 } }
 
             // 홍길동's account: the bank names its holder, who is not the member
             StartKit.click(step2.findViewById(R.id.bank_))
             CertKit.pick("신한은행")
             form.numberInput.setText("110123456789")
             StartKit.click(step2.findViewById(R.id.check_))
-            CertKit.waitFor { server.state.requests("/v1/account/verifyAcntOwnName").firstOrNull() }
+            StartKit.waitFor { server.state.requests("/v1/account/verifyAcntOwnName").firstOrNull() }
             StartKit.idle(500)
             assertNull(form.viewModel.myBank.get())
 
@@ -50,13 +50,13 @@ class CertificationRulesTest {
             CertKit.pick("KB국민은행")
             form.numberInput.setText("12340100056789")
             StartKit.click(step2.findViewById(R.id.check_))
-            CertKit.waitFor { form.viewModel.myBank.get() }
+            StartKit.waitFor { form.viewModel.myBank.get() }
             StartKit.click(step2.findViewById(R.id.complete_))
             val step3 = StartKit.next(step2, VbankStep3Activity::class.java)
-            CertKit.waitFor { (step3.viewModel as BankOwnershipViewModel).bank }
+            StartKit.waitFor { (step3.viewModel as BankOwnershipViewModel).bank }
             val code = server.state.kyc.bankTransfers.last().memo.takeLast(3)
             CertKit.type(step3, if (code == "000") "111" else "000")
-            CertKit.waitFor { server.state.kyc.ownershipChecks.last().tries.takeIf { it == 1 } }
+            StartKit.waitFor { server.state.kyc.ownershipChecks.last().tries.takeIf { it == 1 } }
             StartKit.idle(500)
             assertNull((step3.viewModel as BankOwnershipViewModel).liveData.value) // step 4 is not opened
             assertEquals(null, server.state.account("otp@callaria.test").vrAccount)

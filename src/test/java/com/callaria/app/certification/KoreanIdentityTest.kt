@@ -56,7 +56,7 @@ class KoreanIdentityTest {
             StartKit.click(step2.findViewById(R.id.idCard_))
             val (ocr, ocrIntent) = StartKit.startedForResult(step2, OcrActivity::class.java)
             val form = ocr.binding as OcrActivityBinding
-            CertKit.waitFor { form.inputFour.text?.toString()?.takeIf { it == "김철수" } }
+            StartKit.waitFor { form.inputFour.text?.toString()?.takeIf { it == "김철수" } }
             assertEquals("1234566", form.numberInput.text.toString())
             StartKit.click(ocr.findViewById(R.id.complete_))
             StartKit.returnResult(step2, ocrIntent, ocr)
@@ -71,7 +71,7 @@ class KoreanIdentityTest {
             StartKit.click(step3.findViewById(R.id.search_address_))
             val row = CertKit.pickAddress(step3, server)
             names.firstInput.setText("101호")
-            CertKit.waitFor { step3.findViewById<View>(R.id.complete_).isEnabled.takeIf { it } } // the 7 digits count towards Next
+            StartKit.waitFor { step3.findViewById<View>(R.id.complete_).isEnabled.takeIf { it } } // the 7 digits count towards Next
             StartKit.click(step3.findViewById(R.id.complete_))
 
             // step 3_2: job (a student goes straight to the account; picking it clears the choices below), purpose, source of funds, owner
@@ -85,14 +85,14 @@ class KoreanIdentityTest {
             CertKit.pick("KB국민은행")
             (step4.binding as IdentificationStep4Binding2).inputField.setText("12340100056789")
             StartKit.click(step4.findViewById(R.id.bank_check_))
-            CertKit.waitFor { (step4.viewModel as IdentificationStep4ViewModel).selectedBankName.value }
+            StartKit.waitFor { (step4.viewModel as IdentificationStep4ViewModel).selectedBankName.value }
             StartKit.click(step4.findViewById(R.id.complete_))
 
             // step 4_1: the 1-won transfer's code, then the submit with the card's pictures
             val step41 = StartKit.next(step4, IdentificationStep4_1Activity::class.java)
-            CertKit.waitFor { (step41.viewModel as IdentificationStep4_1ViewModel).myBank }
+            StartKit.waitFor { (step41.viewModel as IdentificationStep4_1ViewModel).myBank }
             CertKit.type(step41, server.state.kyc.bankTransfers.last().memo.takeLast(3))
-            CertKit.waitFor { step41.isFinishing.takeIf { it } }
+            StartKit.waitFor { step41.isFinishing.takeIf { it } }
             assertEquals(Activity.RESULT_OK, shadowOf(step41).resultCode)
             val submitted = server.state.kyc.submissions.last { it.kind == "new-info" }
             assertEquals("CHULSOO", submitted.body!!.get("engName1").asString)

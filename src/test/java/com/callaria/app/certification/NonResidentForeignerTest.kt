@@ -44,7 +44,7 @@ class NonResidentForeignerTest {
         for ((slot, name) in listOf(images.firstView to "passport.jpg", images.secondView to "second-id.jpg", images.thirdView to "selfie.jpg")) WalletsKit.attach(step4, slot, name)
         StartKit.click(step4.findViewById(R.id.complete_))
         StartKit.solveCaptcha(server, step4)
-        CertKit.waitFor { step4.isFinishing.takeIf { it } }
+        StartKit.waitFor { step4.isFinishing.takeIf { it } }
         val submitted = server.state.kyc.submissions.last { it.kind == "foreigner-new-info" }.body!!
         assertEquals("TR1234567", submitted.get("passportNum").asString)
         assertEquals("Callaria Japan", submitted.get("jobName").asString)
@@ -88,13 +88,13 @@ class NonResidentForeignerTest {
 
         // the country list comes from the server; the user picks the first country
         StartKit.click(step.findViewById(R.id.nation_))
-        val countries = CertKit.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.takeIf { it.adapter.count > 0 } }
+        val countries = StartKit.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.takeIf { it.adapter.count > 0 } }
         countries.performItemClick(countries.getChildAt(0), 0, countries.adapter.getItemId(0))
         val dialCode = form.labelTwo.text.toString()
 
         form.inputFour.setText("5551234567")
         StartKit.click(step.findViewById(R.id.send_))
-        val code = CertKit.waitFor { server.state.accounts.lastSmsCode("+${dialCode.filter { it.isDigit() }}5551234567") }
+        val code = StartKit.waitFor { server.state.accounts.lastSmsCode("+${dialCode.filter { it.isDigit() }}5551234567") }
 
         form.inputOne.setText("GILDONG")
         form.inputTwo.setText("HONG")

@@ -14,11 +14,7 @@ import android.app.DatePickerDialog
 import org.robolectric.shadows.ShadowDialog
 import com.callaria.app.ui.certification.identify
 import com.callaria.standin.ExchangeServer
-import com.google.gson.JsonParser
 import com.walletconnect.NiceJsBridge
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,15 +40,9 @@ class ResidentForeignerTest {
             val web = shadowOf(step2.findViewById<WebView>(R.id.webView_))
             assertEquals(server.baseUrl + "/v1/auth/cdd-edd/foreigner/nice/view/M", web.lastLoadedUrl)
 
-            // the page's forms as the member fills them in (in the WebView, with the member's session; it runs no script here); its result goes to FlyJsInterface
-            val http = OkHttpClient()
-            val session = server.state.accounts.sessions.entries.first { it.value == server.state.account("otp@callaria.test").id }.key
-            fun post(path: String, vararg fields: Pair<String, String>) = http.newCall(Request.Builder().url(server.baseUrl + path).header("Cookie", "DEXKOSESSION=$session")
-                .post(FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()).build()).execute()
-                .use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("result") }
-            val id = post("/v1/auth/nice/request", "name" to "JOHN SMITH", "birth" to "19900505", "phone" to "01055556666", "foreign" to "Y").get("requestId").asString
-            val confirmed = post("/v1/auth/nice/confirm.json", "requestId" to id, "code" to server.state.accounts.lastSmsCode("01055556666")!!)
-            (web.getJavascriptInterface("FlyJsInterface") as NiceJsBridge).onData(confirmed.toString())
+            // the page as the member fills it in (in the WebView, with the member's session); its result goes to FlyJsInterface
+            val confirmed = StartKit.identityPage(server, "JOHN SMITH", "19900505", "01055556666", "otp@callaria.test", "foreign" to "Y")
+            (web.getJavascriptInterface("FlyJsInterface") as NiceJsBridge).onData(confirmed)
 
             val step3 = StartKit.next(step2, IdentificationInForeignerStep3Activity::class.java)
             assertEquals("F", step3.identify.idSe)
@@ -71,7 +61,7 @@ class ResidentForeignerTest {
             StartKit.click(step3.findViewById(R.id.search_address_))
             val row = CertKit.pickAddress(step3, server)
             card.fourthInput.setText("202호")
-            CertKit.waitFor { card.nextButton.isEnabled.takeIf { it } }
+            StartKit.waitFor { card.nextButton.isEnabled.takeIf { it } }
             StartKit.click(step3.findViewById(R.id.complete_))
 
             // step 3_2 (a student living in Korea) -> step 4, the ID images and the submit
@@ -84,7 +74,7 @@ class ResidentForeignerTest {
             WalletsKit.attach(step4, images.rightButton, "card-back.jpg")
             StartKit.click(step4.findViewById(R.id.complete_))
             StartKit.solveCaptcha(server, step4)
-            CertKit.waitFor { step4.isFinishing.takeIf { it } }
+            StartKit.waitFor { step4.isFinishing.takeIf { it } }
 
             val submitted = server.state.kyc.submissions.last { it.kind == "foreigner-new-info" }.body!!
             assertEquals("JOHN", submitted.get("engName1").asString)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The address search page hands the address the member picks back to the screen that opened it
- * (identity step 3; the certification steps before it are the certification part's).
+ * (identity step 3, started by its intent after the app's start and the login).
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressSearchTest {

@@ -4,7 +4,6 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.StartKit
 import com.callaria.app.data.db.FDataBase
-import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.callaria.app.data.model.MyInfo
@@ -17,14 +16,12 @@ import com.callaria.standin.ExchangeServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Job 3: a worker, started as the screens start it, refreshes the app's data from the exchange. */
@@ -52,7 +49,7 @@ class BackgroundRefreshTest {
         assertEquals(WorkInfo.State.SUCCEEDED, work.state)
         assertEquals(1, server.state.requests("/v2/markets").size)
         // ETH trades in KRW, BTC and USDT: the app's query prefers the USDT market
-        val market = awaitValue { repository.getMarketByCoinId(3) }
+        val market = StartKit.waitFor { repository.getMarketByCoinId(3) }
         assertEquals(9, market.id)
         assertEquals("ETH", market.dealCoinCode)
         assertEquals("USDT", market.baseCoinCode)
@@ -85,27 +82,15 @@ class BackgroundRefreshTest {
         MyInfoWorker.enqueue(app)
 
         awaitFinished("MyInfoWorker")
-        awaitValue { server.state.requests("/v1/logout").firstOrNull() }
+        StartKit.waitFor { server.state.requests("/v1/logout").firstOrNull() }
         assertEquals(1, server.state.requests("/v1/me").size)
         assertFalse(MyRepository.getInstance().myInfo.isLogin)
         assertTrue(repository.walletMap.isEmpty())
-        assertEquals(app.getString(R.string.done_logout), awaitValue { ShadowToast.getTextOfLatestToast() })
+        assertEquals(app.getString(R.string.done_logout), StartKit.waitFor { ShadowToast.getTextOfLatestToast() })
     }
 
     private fun awaitFinished(tag: String): WorkInfo {
         val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        return awaitValue { workManager.getWorkInfosByTag(tag).get().firstOrNull { it.state.isFinished } }
-    }
-
-    private fun <T> awaitValue(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        val value = read()
-        assertNotNull("still waiting after 10 s", value)
-        return value!!
+        return StartKit.waitFor { workManager.getWorkInfosByTag(tag).get().firstOrNull { it.state.isFinished } }
     }
 }

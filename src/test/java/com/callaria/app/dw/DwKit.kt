@@ -1,14 +1,12 @@
 package com.callaria.app.dw
 
 import android.app.Activity
-import android.os.Looper
 import com.callaria.app.FApplication
 import com.callaria.app.data.model.Coin
 import com.callaria.app.util.FPreference
 import com.callaria.standin.ExchangeServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The demo user signed in (a session the stand-in knows), as the deposit/withdrawal tests start. */
 internal object DwKit {
@@ -28,15 +26,5 @@ internal object DwKit {
         this.code = def.code
         name = def.name
         tagYn = "N"
-    }
-
-    /** Runs the main looper until the condition holds (replies arrive on the main thread). */
-    fun await(condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 }

@@ -1,5 +1,6 @@
 package com.callaria.app.dw
 
+import com.callaria.app.StartKit
 import com.callaria.app.data.FException
 import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.ui.main.dw.CoinDoWithdrawalAddressViewModel
@@ -39,7 +40,7 @@ class WithdrawalAddressCheckTest {
 
         viewModel.memo.value = friendsAddress
         viewModel.checkAddress { nextSteps++ }
-        DwKit.await { nextSteps == 1 }
+        StartKit.waitFor { (nextSteps == 1).takeIf { it } }
         assertTrue(viewModel.address.local)
 
         // the user's own deposit address: the error reaches the screen and the flow stops
@@ -48,7 +49,7 @@ class WithdrawalAddressCheckTest {
         viewModel.singleLiveEvent.observeForever { error = it }
         viewModel.memo.value = own
         viewModel.checkAddress { nextSteps++ }
-        DwKit.await { error != null }
+        StartKit.waitFor { error }
         assertEquals("4360", (error as FException).code)
         assertEquals(1, nextSteps)
     }

@@ -14,7 +14,7 @@ import com.callaria.app.StartKit.startedForResult
 import com.callaria.app.StartKit.waitFor
 import com.callaria.app.login.LoginKit.openLogin
 import com.callaria.app.StartKit.solveCaptcha
-import com.callaria.app.login.LoginKit.typeAndSolveCaptcha
+import com.callaria.app.StartKit.typeAndSolveCaptcha
 import com.callaria.app.ui.NiceWebActivity
 import com.callaria.app.ui.login.FindIdActivity
 import com.callaria.app.ui.login.LoginNewActivity
@@ -27,7 +27,6 @@ import com.callaria.app.ui.login.SignUpCompleteActivity
 import com.callaria.app.ui.login.SMSNewActivity
 import com.callaria.app.wallets.WalletsKit
 import com.callaria.standin.ExchangeServer
-import com.google.gson.Gson
 import com.walletconnect.ActivitySignUpBinding
 import com.walletconnect.FindIdBinding
 import com.walletconnect.MessageDialog
@@ -36,9 +35,6 @@ import com.walletconnect.OtpInitBinding
 import com.walletconnect.ResetPasswordBinding
 import com.walletconnect.ResetPasswordRequestBinding
 import com.walletconnect.WebResultBridge
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -53,18 +49,6 @@ import org.robolectric.shadows.ShadowToast
 /** Find ID, password reset (request and new password), sign-up and the OTP reset request. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
-
-    /** What the identity page (NICE, a web page of the server) does for the user: request, SMS code, confirm; its answer. */
-    private fun identityPage(server: ExchangeServer, name: String, birth: String, phone: String): String {
-        val http = OkHttpClient()
-        fun post(path: String, vararg form: Pair<String, String>) = http.newCall(Request.Builder().url(server.state.baseUrl.trimEnd('/') + path)
-            .post(FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()).build()).execute().body!!.string()
-        val requestId = Gson().fromJson(post("/v1/auth/nice/request", "name" to name, "birth" to birth, "phone" to phone, "purpose" to "email"),
-            com.google.gson.JsonObject::class.java)["result"].asJsonObject["requestId"].asString
-        val code = server.state.accounts.lastSmsCode(phone)!!
-        val answer = Gson().fromJson(post("/v1/auth/nice/confirm.json", "requestId" to requestId, "code" to code), com.google.gson.JsonObject::class.java)
-        return answer["result"].toString()
-    }
 
     @Test
     fun findIdShowsTheMaskedEmailOfTheVerifiedPerson() {
@@ -81,7 +65,7 @@ class AccountTest {
             val web = shadowOf(page.findViewById<WebView>(R.id.webView_))
             assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("/v1/auth/nice/view/email/M?name=%ED%99%8D%EA%B8%B8%EB%8F%99&birth=900101&genderNum=1"))
             // the page's script hands its answer to the app
-            (web.getJavascriptInterface("FlyJsInterface") as WebResultBridge).onData(identityPage(server, "홍길동", "19900101", "01012345678"))
+            (web.getJavascriptInterface("FlyJsInterface") as WebResultBridge).onData(StartKit.identityPage(server, "홍길동", "19900101", "01012345678", null, "purpose" to "email"))
             returnResult(screen, toPage, page)
             assertEquals("d***@callaria.test", form.messageText.text.toString())
         }

@@ -5,27 +5,23 @@ import android.content.Intent
 import androidx.activity.result.ActivityResult
 import com.callaria.app.R
 import com.callaria.app.StartKit
+import com.callaria.app.StartKit.app
+import com.callaria.app.StartKit.click
+import com.callaria.app.StartKit.passOtp
 import com.callaria.app.StartKit.returnResult
 import com.callaria.app.StartKit.startedForResult
+import com.callaria.app.StartKit.typeAndSolveCaptcha
+import com.callaria.app.StartKit.waitFor
 import com.callaria.app.ui.login.LoginNewActivity
-import com.callaria.app.ui.login.OTPNewActivity
 import com.callaria.app.ui.main.MainActivity
 import com.callaria.standin.ExchangeServer
 import com.google.android.gms.fido.fido2.AuthenticatorActivity
-import com.walletconnect.LoginBindingBase
-import com.walletconnect.OtpActivityBinding
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 
 /** The login screen as the user reaches it (app start -> my-info tab -> login button), and what the user does there. */
 internal object LoginKit {
-    // (older names other parts' tests still import)
-    val app get() = StartKit.app
-    fun click(view: android.view.View) = StartKit.click(view)
-    fun <T> waitFor(probe: () -> T?): T = StartKit.waitFor(probe)
-    fun <A : Activity> started(from: Activity, type: Class<A>) = startedForResult(from, type)
-
     class Opened(val main: MainActivity, val login: LoginNewActivity, val intent: Intent) {
         /** The login screen finished: its result handed back to the my-info tab. */
         fun back() = returnResult(main, intent, login)
@@ -39,23 +35,11 @@ internal object LoginKit {
         return Opened(main, login, intent)
     }
 
-    /** Types the account, taps log in and solves the slide captcha. */
-    fun typeAndSolveCaptcha(server: ExchangeServer, login: Activity, email: String, password: String) {
-        val form = (login as LoginNewActivity).binding as LoginBindingBase
-        form.idInput.setText(email)
-        form.passwordInput.setText(password)
-        click(form.submitView)
-        StartKit.solveCaptcha(server, login)
-    }
-
     /** The whole login of the OTP user from the my-info tab; the login screen's result is handed back. */
     fun loginAsOtpUser(server: ExchangeServer): Opened {
         val opened = openLogin()
         typeAndSolveCaptcha(server, opened.login, "otp@callaria.test", "Callaria1!")
-        val (otp, intent) = startedForResult(opened.login, OTPNewActivity::class.java)
-        (otp.binding as OtpActivityBinding).codeInput.setText(server.state.otpCode("otp@callaria.test"))
-        click(otp.findViewById(R.id.send_))
-        returnResult(opened.login, intent, otp)
+        passOtp(server, opened.login, "otp@callaria.test")
         opened.back()
         return opened
     }

@@ -11,7 +11,7 @@ import com.callaria.app.StartKit.startedForResult
 import com.callaria.app.StartKit.viewWithText
 import com.callaria.app.StartKit.waitFor
 import com.callaria.app.login.LoginKit.openLogin
-import com.callaria.app.login.LoginKit.typeAndSolveCaptcha
+import com.callaria.app.StartKit.typeAndSolveCaptcha
 import com.callaria.app.data.fcm.PushService
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FPreference

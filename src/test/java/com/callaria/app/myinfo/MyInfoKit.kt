@@ -1,5 +1,6 @@
 package com.callaria.app.myinfo
 
+import android.app.Activity
 import com.callaria.app.StartKit
 import com.callaria.app.ui.main.MainActivity
 import com.callaria.app.ui.main.myInfo.MyInfoFragment
@@ -15,4 +16,11 @@ internal object MyInfoKit {
 
     /** Taps a row of the tab. */
     fun tapRow(tab: MyInfoFragment, id: Int) = StartKit.click(tab.requireView().findViewById(id))
+
+    /** Starts the app, logs in, opens my info and taps [row]; the screen the row opens. */
+    fun <A : Activity> fromMyInfo(server: ExchangeServer, row: Int, type: Class<A>): Pair<MainActivity, A> {
+        val (main, tab) = openMyInfo(server)
+        tapRow(tab, row)
+        return main to StartKit.next(main, type)
+    }
 }

@@ -31,11 +31,7 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class PersonInfoTest {
 
-    private fun openPersonInfo(server: ExchangeServer): PersonInfoActivity {
-        val (main, tab) = MyInfoKit.openMyInfo(server)
-        MyInfoKit.tapRow(tab, R.id.personal_info_)
-        return StartKit.next(main, PersonInfoActivity::class.java)
-    }
+    private fun openPersonInfo(server: ExchangeServer) = MyInfoKit.fromMyInfo(server, R.id.personal_info_, PersonInfoActivity::class.java).second
 
     @Test
     fun historyThenPasswordReset() {

@@ -46,7 +46,7 @@ class PrivateWalletTest {
     fun theRegisteredWalletsAreSearchedRenamedAndDeleted() {
         ExchangeServer.start().use { server ->
             WalletsKit.seedWallets(server)
-            val (_, list) = WalletsKit.fromMyInfo(server, R.id.wallet_address_manager_, PrivateWalletListActivity::class.java)
+            val (_, list) = MyInfoKit.fromMyInfo(server, R.id.wallet_address_manager_, PrivateWalletListActivity::class.java)
             val search = (list.binding as ActivityPrivateWalletListBinding).searchInput
             showsRows(list, "Ledger Nano", "Phone hot wallet")
             // the status mark reads on its own background (3:1, the least contrast WCAG asks of a mark)

@@ -27,7 +27,7 @@ class RefundTest {
     fun aWaitingDepositIsReturnedToItsSendingAddress() {
         ExchangeServer.start().use { server ->
             WalletsKit.waitingDeposit(server)
-            val (_, list) = WalletsKit.fromMyInfo(server, R.id.evidence_center_, WaitingRefundListActivity::class.java)
+            val (_, list) = MyInfoKit.fromMyInfo(server, R.id.evidence_center_, WaitingRefundListActivity::class.java)
             StartKit.click(WalletsKit.tagged(list, R.id.deposit_) { it is VerifyName })
             val hub = StartKit.next(list, EvidenceCenterMainActivity::class.java)
             StartKit.click(hub.findViewById<View>(R.id.to_from_address_))

@@ -7,10 +7,7 @@ import com.callaria.app.StartKit.app
 import com.callaria.app.StartKit.click
 import com.callaria.app.StartKit.waitFor
 import com.callaria.app.ui.login.LoginNewActivity
-import com.callaria.app.ui.login.OTPNewActivity
-import com.walletconnect.LoginBindingBase
 import com.walletconnect.MessageDialog3
-import com.walletconnect.OtpActivityBinding
 import org.robolectric.shadows.ShadowDialog
 import com.callaria.app.ui.WebActivity
 import com.callaria.app.util.FPreference
@@ -51,15 +48,8 @@ class WebPageTest {
 
             MyInfoKit.tapRow(tab, R.id.login_)
             val (login, loginIntent) = StartKit.startedForResult(main, LoginNewActivity::class.java)
-            val form = login.binding as LoginBindingBase
-            form.idInput.setText("otp@callaria.test")
-            form.passwordInput.setText("Callaria1!")
-            click(form.submitView)
-            StartKit.solveCaptcha(server, login)
-            val (otp, otpIntent) = StartKit.startedForResult(login, OTPNewActivity::class.java)
-            (otp.binding as OtpActivityBinding).codeInput.setText(server.state.otpCode("otp@callaria.test"))
-            click(otp.findViewById(R.id.send_))
-            StartKit.returnResult(login, otpIntent, otp)
+            StartKit.typeAndSolveCaptcha(server, login, "otp@callaria.test", "Callaria1!")
+            StartKit.passOtp(server, login, "otp@callaria.test")
             StartKit.returnResult(main, loginIntent, login)
             waitFor { tab.viewModel.loginTitle.get()?.takeIf { it == app.getString(R.string.doing_login, "김철수") } }
             val consent = waitFor { (ShadowDialog.getLatestDialog() as? MessageDialog3)?.takeIf { it.isShowing } }

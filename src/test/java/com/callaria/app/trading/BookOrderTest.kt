@@ -1,11 +1,11 @@
 package com.callaria.app.trading
 
-import android.app.Dialog
 import android.view.View
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import com.callaria.app.R
 import com.callaria.app.StartKit
+import com.callaria.app.StartKit.shownDialog
 import com.callaria.app.StartKit.waitFor
 import com.callaria.app.data.model.TradeHoga
 import com.callaria.app.ui.order.BookOrderFragment
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Job 7: the book tab's menu -> the book-order notice -> the book-order tab: a one-tap order at a level's price, cancel-all. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +37,6 @@ class BookOrderTest {
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
         views.reversed().firstNotNullOfOrNull { StartKit.findView(it) { v -> v is ListView && v.isShown } as ListView? }
     }
-
-    private fun shownDialog(): Dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
 
     @Test
     fun oneTapBookOrderAndCancelAll() = ExchangeServer.start().use { server ->

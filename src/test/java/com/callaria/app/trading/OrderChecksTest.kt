@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.callaria.app.R
 import com.callaria.app.StartKit
+import com.callaria.app.StartKit.shownDialog
 import com.callaria.app.StartKit.waitFor
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.order.TradeFragment
@@ -16,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -24,8 +24,6 @@ import java.math.RoundingMode
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class OrderChecksTest {
-    private fun shownDialog(): Dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-
     private fun shows(dialog: Dialog, text: String) =
         assertTrue("$text in ${TradingKit.texts(dialog.window!!.decorView)}", StartKit.findView(dialog.window!!.decorView) { it is TextView && it.text.toString() == text } != null)
 

@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -59,7 +58,7 @@ class OrderScreenTest {
         val coinsBefore = server.state.balance(email, "BTC").available
         trade.viewModel.onMarketPriceTextChanged("100000")
         StartKit.click(trade.requireView().findViewById(R.id.all_buy_order_))
-        StartKit.click(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.ok_) })
+        StartKit.click(StartKit.shownDialog().findViewById(R.id.ok_))
         val sent = waitFor { server.state.requests("/v2/orders").firstOrNull { it.method == "POST" } }.json!!.asJsonObject
         assertEquals("MB", sent["type"].asString)
         waitFor { server.state.balance(email, "BTC").available.takeIf { it > coinsBefore } }
@@ -77,7 +76,7 @@ class OrderScreenTest {
         StartKit.click(bestBid)
         StartKit.click(trade.requireView().findViewById(R.id.ten_))
         StartKit.click(trade.requireView().findViewById(R.id.buy_order_))
-        StartKit.click(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.ok_) })
+        StartKit.click(StartKit.shownDialog().findViewById(R.id.ok_))
         val bid = waitFor { server.state.market.openOrdersOf(server.state.account(email)).firstOrNull() }
         StartKit.click(trade.binding.nameView) // the list menu
         assertTrue(trade.binding.inputBinding.root.isShown)

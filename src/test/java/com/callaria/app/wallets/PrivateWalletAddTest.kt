@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.CompoundButton
 import com.callaria.app.R
 import com.callaria.app.StartKit
+import com.callaria.app.myinfo.MyInfoKit
 import com.callaria.app.StartKit.waitFor
 import com.callaria.app.ui.main.myInfo.PrivateWalletAddStep1Activity
 import com.callaria.app.ui.main.myInfo.PrivateWalletAddStep2Activity
@@ -38,7 +39,7 @@ class PrivateWalletAddTest {
     /** My info -> wallets -> add -> step 1 -> step 2: both terms agreed, MetaMask opens the pairing link and approves with its account. */
     private fun pairMetaMask(server: ExchangeServer): Paired {
         WalletsKit.installMetaMask()
-        val (_, list) = WalletsKit.fromMyInfo(server, R.id.wallet_address_manager_, PrivateWalletListActivity::class.java)
+        val (_, list) = MyInfoKit.fromMyInfo(server, R.id.wallet_address_manager_, PrivateWalletListActivity::class.java)
         StartKit.click(list.findViewById(R.id.add_))
         val (step1, i1) = StartKit.startedForResult(list, PrivateWalletAddStep1Activity::class.java)
         StartKit.click(step1.findViewById(R.id.complete_))

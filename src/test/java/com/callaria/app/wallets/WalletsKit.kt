@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.callaria.app.R
 import com.callaria.app.StartKit
-import com.callaria.app.ui.main.MainActivity
+import com.callaria.app.myinfo.MyInfoKit
 import com.callaria.standin.AuthAddress
 import com.callaria.standin.ExchangeServer
 import android.content.ComponentName
@@ -17,14 +17,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The private-wallet and evidence-centre paths of the my-info tab. */
 object WalletsKit {
-    /** Starts the app, logs in, opens my info and taps [row]; the screen the row opens. */
-    fun <A : Activity> fromMyInfo(server: ExchangeServer, row: Int, type: Class<A>): Pair<MainActivity, A> {
-        val main = StartKit.startApp()
-        StartKit.loginThroughTab(main, server)
-        StartKit.click(StartKit.openTab(main, StartKit.MY_INFO).requireView().findViewById(row))
-        return main to StartKit.next(main, type)
-    }
-
     /** Two MetaMask addresses of the logged-in member. */
     fun seedWallets(server: ExchangeServer) {
         val account = server.state.account("otp@callaria.test")
@@ -44,7 +36,7 @@ object WalletsKit {
     /** From my info to the refund hub of the waiting deposit, and on to the form behind [button]. */
     fun <A : Activity> refundForm(server: ExchangeServer, button: Int, type: Class<A>): A {
         waitingDeposit(server)
-        val (_, list) = fromMyInfo(server, R.id.evidence_center_, com.callaria.app.ui.main.myInfo.evidence.WaitingRefundListActivity::class.java)
+        val (_, list) = MyInfoKit.fromMyInfo(server, R.id.evidence_center_, com.callaria.app.ui.main.myInfo.evidence.WaitingRefundListActivity::class.java)
         StartKit.click(tagged(list, R.id.deposit_) { it is com.callaria.app.data.model.VerifyName })
         val hub = StartKit.next(list, com.callaria.app.ui.main.myInfo.evidence.EvidenceCenterMainActivity::class.java)
         StartKit.click(hub.findViewById(button))

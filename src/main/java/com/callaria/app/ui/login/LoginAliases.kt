@@ -16,7 +16,7 @@ import com.walletconnect.FindIdBinding
 import com.walletconnect.MessageDialog
 import java.io.File
 
-// The names the login screens' code calls, kept so that its lines stay as they are.
+// The names the login screens' code calls, mapped onto the members that hold them.
 
 /** The screen's view model. */
 val BaseActivity.vm: BaseViewModel get() = viewModel

@@ -14,7 +14,7 @@ import com.callaria.app.base.BaseFragment
 import com.callaria.app.ui.view.AutoViewPager
 import com.walletconnect.WebFragment
 
-// Names the main screen's code calls, kept so that its lines stay as they are.
+// Names the main screen's code calls, mapped onto the members that hold them.
 
 /** registerForActivityResult with the callback first. */
 internal fun <I, O> ComponentActivity.m(callback: ActivityResultCallback<O>, contract: ActivityResultContract<I, O>): ActivityResultLauncher<I> =

@@ -29,8 +29,7 @@ import java.math.BigDecimal
 import io.reactivex.functions.Consumer
 
 // Short names that this package's screens call (androidx members, repositories, preferences,
-// dialogs), kept so that the calling lines stay as they are. The same file stands in each package
-// of the main screen and trading (extension functions are seen in their own package only).
+// dialogs).
 
 // ---- Fragment (androidx's short member names)
 
@@ -283,7 +282,7 @@ internal fun ObservableList<*>.removeCallback(callback: ObservableList.OnListCha
 
 internal fun com.callaria.app.FConstant.AmountType.percent(): Int = percent
 
-// ---- Base members the screens read (until the bases have them)
+// ---- Base members the screens read
 
 private val loadedFragments = java.util.WeakHashMap<BaseFragment<*, *>, Boolean>()
 

@@ -21,8 +21,7 @@ import com.walletconnect.TradeKeypadHelper
 import com.walletconnect.jn1
 import com.callaria.app.data.model.TradeHoga
 
-// Short names of androidx members, dialogs and bindings that the order screen's code calls, kept
-// so that its lines stay as they are.
+// Short names of androidx members, dialogs and bindings that the order screen's code calls.
 
 // ---- Activity
 

@@ -9,7 +9,7 @@ import com.walletconnect.t74
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-// Names the order screen's code calls, kept so that its lines stay as they are.
+// Names the order screen's code calls, mapped onto the members that hold them.
 
 // ---- Observable values under their short names.
 

@@ -21,7 +21,7 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 
-// The names the older login screens' code calls, kept so that its lines stay as they are.
+// The names the older login screens' code calls, mapped onto the classes and members that hold them.
 typealias LoginResultCallback = LoginResultHandler
 typealias LoginListener = LoginClickListener
 typealias InvestmentFragmentAdapter = LoginClickListener

@@ -12,8 +12,7 @@ import com.walletconnect.ItemVaspSelectBinding
 import com.callaria.app.ui.view.PageRecyclerView
 import com.walletconnect.ActivityCoinDoWithdrawalAddressBinding
 
-// The binding members the deposit/withdrawal screens call under short names (this file builds
-// with the bindings).
+// The binding members the deposit/withdrawal screens call under short names.
 
 
 // A row of the tab (CoinRowItem = ItemDwCoinBinding): updateCoin = setCoin, refresh = apply now.

@@ -48,7 +48,7 @@ import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.math.BigInteger
 
-// The names the deposit/withdrawal screens' code calls, kept so that its lines stay as they are.
+// The names the deposit/withdrawal screens' code calls.
 
 fun MarketRepository.Companion.instance(context: Context) = getInstance(context)
 

@@ -14,8 +14,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import com.callaria.app.data.model.VerifyName
 
-// Names the new deposit/withdrawal screens and their view models call, kept so that their lines
-// stay as they are.
+// Names the new deposit/withdrawal screens and their view models call.
 
 /** Whether the deposit still waits for its sender check (a rejected one too). */
 fun VerifyName.isWaiting() = isWaiting

@@ -8,7 +8,7 @@ import com.walletconnect.ExchangeCoinBindingBase
 import com.walletconnect.ItemExchangeCoinBinding
 import com.walletconnect.ListItemExchangeCoinBindingBase
 
-// Names the market lists' code calls, kept so that its lines stay as they are.
+// Names the market lists' code calls.
 
 // ---- The list view models (ExchangeBaseListViewModel): p = the observable items, q = the rows'
 // views, o = the coins shown, f(receiver, action) = registerReceiver, p() = onFinish.

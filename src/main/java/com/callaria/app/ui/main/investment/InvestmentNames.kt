@@ -2,7 +2,7 @@ package com.callaria.app.ui.main.investment
 
 import com.callaria.app.data.model.Wallet
 
-// Names the investment tab's code calls, kept so that its lines stay as they are.
+// Names the investment tab's code calls.
 
 /** The wallets by coin id, as the repository publishes them. */
 @JvmName("onFilterByCoinId")

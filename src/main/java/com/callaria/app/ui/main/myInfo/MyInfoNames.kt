@@ -6,7 +6,7 @@ import android.content.Intent
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.base.BaseViewModel
 
-// Names the my-info screens call, kept so that their lines stay as they are.
+// Names the my-info screens call.
 
 /** The screen's "refresh" receiver: a refresh broadcast loads the screen again (onRetry). */
 internal class MyInfoRefreshReceiver(private val activity: BaseActivity) : BroadcastReceiver() {

@@ -1,4 +1,4 @@
-// Stands for Google datatransport's dropped-event record (the library is not on the build); only the app's merged task class DeferredTask names it.
+// Stands for Google datatransport's dropped-event record (the library is not on the class path); only the app's merged task class DeferredTask names it.
 package com.google.android.datatransport.runtime.firebase.transport
 
 class LogEventDropped {

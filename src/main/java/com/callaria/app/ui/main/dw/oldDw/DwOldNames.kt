@@ -21,8 +21,8 @@ import java.math.BigDecimal
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 
-// The names the old withdrawal screens (CoinDoWithdrawal, its step 2) call, kept so that their
-// lines stay as they are. A member of the same name in a base class takes over.
+// The names the old withdrawal screens (CoinDoWithdrawal, its step 2) call. A member of the same
+// name in a base class takes over.
 
 /** The base screen's members under the Java getter names. */
 fun BaseActivity.getViewModel(): BaseViewModel = viewModel

@@ -5,7 +5,7 @@ import com.walletconnect.ActivityVbankDepositBinding
 import com.walletconnect.CoinDoWithdrawalBinding
 
 // The binding views the screens read under their short names (letters in each binding's
-// constructor order); this file builds with the bindings.
+// constructor order).
 
 // k8 (ActivityKrwDoWithdrawalBinding): A percentText, C amountInput, D amountLayout, v errorText
 val ActivityKrwDoWithdrawalBinding.A get() = percentText

@@ -15,8 +15,8 @@ import com.walletconnect.MessageDialog
 import com.walletconnect.t74
 import java.math.BigDecimal
 
-// The names the older deposit/withdrawal screens' code calls, kept so that its lines stay as
-// they are (see ../DwNames.kt for the newer screens).
+// The names the older deposit/withdrawal screens' code calls (see ../DwNames.kt for the newer
+// screens).
 
 /** The market repository as these screens reach it: MarketRepository.provider.o(context). */
 object MarketRepositoryProvider {

@@ -9,7 +9,7 @@ import com.callaria.app.data.model.VerifyName
 import com.callaria.app.data.repository.CoinRepository
 import com.walletconnect.qa
 
-// Names the evidence screens call, kept so that their lines stay as they are.
+// Names the evidence screens call.
 
 /** The coin of a deposit row (by the coin's id), whose display fields the row shows. */
 internal fun CoinRepository.findExt(cidx: Int): Coin? = getCoinById(cidx)
