@@ -12,8 +12,7 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.registerRefresh
 import com.callaria.app.data.model.VerifyName
 
-// Names the new deposit/withdrawal screens and their view models call, kept so that their lines
-// stay as they are.
+// Names the new deposit/withdrawal screens and their view models call.
 
 /** Whether the deposit still waits for its sender check (a rejected one too). */
 fun VerifyName.isWaiting() = isWaiting
