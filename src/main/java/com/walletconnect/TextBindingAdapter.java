@@ -3,7 +3,7 @@ package com.walletconnect;
 import android.widget.TextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-/** The bindings' name for the text adapter (R8 kept several names for it): sets a TextView's text when it changed. */
+/** Sets a TextView's text when it changed. */
 public final class TextBindingAdapter {
     private TextBindingAdapter() {
     }

@@ -12,10 +12,9 @@ import com.callaria.app.data.model.Order
 import com.callaria.app.data.model.TradeMine
 import com.callaria.app.ui.order.DailyConclusionViewModel
 import com.callaria.app.ui.order.DailyPriceViewModel
-import com.google.gson.Gson
 
 // Short names that the trading screens' classes in this package call (androidx members, the
-// shared Gson, list notifications).
+// list notifications).
 
 /** The payload of an app broadcast (its "_data" extra). */
 internal fun Intent.readPayload(): String? = getStringExtra("_data")

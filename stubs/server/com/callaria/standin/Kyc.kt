@@ -241,7 +241,6 @@ class Kyc(private val state: ExchangeState, seed: JsonObject) {
             mapOf("requestId" to check.id)
         }
         r.post("/v1/auth/nice/confirm") { c -> Raw(htmlResponse(Pages.niceResult(niceConfirm(c)))) }
-        r.post("/v1/auth/nice/confirm.json") { c -> niceConfirm(c) }
     }
 
     /** Checks the SMS code of a phone identity check and returns what the page hands to the app. */
