@@ -13,7 +13,7 @@ import com.callaria.app.ui.main.myInfo.evidence.DoFromAddressViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_do_from_address (implemented by FromAddressRefundBinding; DoFromAddressActivity reads it as f6).
+ * Binding of activity_do_from_address (implemented by FromAddressRefundBinding).
  * Short names in constructor order: u firstCheckBox, v secondCheckBox, w thirdCheckBox, x firstRow, y secondRow, z thirdRow, A agreeButton, B submitButton, C fromAddressText, D noticeSection, E depositStatusText, F toolbar, G txIdText, H confirmCheckBox.
  */
 public abstract class ActivityDoFromAddressBinding extends ViewDataBinding {

@@ -9,7 +9,7 @@ import com.callaria.app.ui.main.myInfo.PrivateWalletAddStep2Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_private_wallet_add_step2 (implemented by s9; PrivateWalletAddStep2Activity reads it as r9).
+ * Binding of activity_private_wallet_add_step2 (implemented by s9).
  * Short names in constructor order: u agreeOneCheck (agree1_), v agreeTwoCheck (agree2_), w agreeAllCheck (agree_all_),
  * x actionButton (complete_), y seeTermButton, z seeAgreementButton, A loadingBar, B titleCell.
  */

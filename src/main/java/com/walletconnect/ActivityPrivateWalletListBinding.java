@@ -14,7 +14,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
- * Binding of activity_private_wallet_list (implemented by ca; PrivateWalletListActivity reads it as ba).
+ * Binding of activity_private_wallet_list (implemented by ca).
  * Short names in constructor order: u titleCell, v clearIcon, w addButton, x recyclerView, y emptyText, z loadingBar,
  * A menuButton, B searchInput.
  */

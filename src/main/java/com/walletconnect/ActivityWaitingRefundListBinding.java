@@ -9,7 +9,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
- * Binding of activity_waiting_refund_list (implemented by RefundListBinding; WaitingRefundListActivity reads it as ec:\nx the pull-to-refresh layout).
+ * Binding of activity_waiting_refund_list (implemented by RefundListBinding).
  * Short names in constructor order: u buttonBar, v loadingBar, w pageRecyclerView, x refreshLayout.
  */
 public abstract class ActivityWaitingRefundListBinding extends ViewDataBinding {

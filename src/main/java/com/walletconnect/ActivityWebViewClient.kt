@@ -31,40 +31,40 @@ class ActivityWebViewClient(
     override fun onPageFinished(view: WebView, url: String?) {
         when (tag) {
             0 -> {
-                logger(url)
+                h2.r(url)
                 val viewModel = (activity as AddressWebActivity)
                     .getViewModel() as WebViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             1 -> {
-                logger(url)
+                h2.r(url)
                 val viewModel = (activity as NiceWebActivity)
                     .getViewModel() as WebViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             2 -> {
-                logger(url)
+                h2.r(url)
                 val viewModel = (activity as WebActivity).getViewModel() as WebViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             3 -> {
-                logger(url)
+                h2.r(url)
                 val viewModel = (activity as WebFragment).getViewModel() as WebViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             4 -> {
-                logger(url)
+                h2.r(url)
                 val viewModel = (activity as IdentificationInForeignerStep2Activity)
                     .getViewModel() as ForeignerStep2ViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             5 -> {
-                logger(url)
+                h2.r(url)
                 val viewModel = (activity as IdentificationPhoneActivity).getViewModel() as WebViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
@@ -80,34 +80,34 @@ class ActivityWebViewClient(
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         when (tag) {
             0 -> {
-                logger(url)
+                h2.r(url)
                 ((activity as AddressWebActivity).getViewModel() as WebViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             1 -> {
-                logger(url)
+                h2.r(url)
                 ((activity as NiceWebActivity).getViewModel() as WebViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             2 -> {
-                logger(url)
+                h2.r(url)
                 ((activity as WebActivity).getViewModel() as WebViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             3 -> {
-                logger(url)
+                h2.r(url)
                 ((activity as WebFragment).getViewModel() as WebViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             4 -> {
-                logger(url)
+                h2.r(url)
                 ((activity as IdentificationInForeignerStep2Activity).getViewModel() as ForeignerStep2ViewModel).loading.set(
                     true
                 )
                 super.onPageStarted(view, url, favicon)
             }
             5 -> {
-                logger(url)
+                h2.r(url)
                 ((activity as IdentificationPhoneActivity).getViewModel() as WebViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
@@ -167,7 +167,7 @@ class ActivityWebViewClient(
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         when (tag) {
             1, 4, 5 -> {
-                logUrl(request.url.toString())
+                h2.r(request.url.toString())
                 val activityVal = when (tag) {
                     1 -> activity as NiceWebActivity
                     4 -> activity as IdentificationInForeignerStep2Activity
@@ -259,11 +259,11 @@ class ActivityWebViewClient(
                 }
             }
             3 -> {
-                logger(url)
+                h2.r(url)
                 val uri = Uri.parse(url)
                 if ("app" == uri!!.scheme) {
                     val link = AppLink(uri)
-                    link.navigateFromFragment(activity as WebFragment)
+                    link.move(activity as WebFragment)
                     return true
                 }
                 return false

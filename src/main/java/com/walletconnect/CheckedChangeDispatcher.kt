@@ -47,10 +47,10 @@ class CheckedChangeDispatcher(val delegate: Int) :
                 target as CoinDoWithdrawalNoticeViewModel
                 buttonView.id
             }
-            3 -> (target as DoAddressReturnMineActivity).validateInput()
-            4 -> (target as DoAddressReturnWhoActivity).validateInput()
-            5 -> (target as DoForDepositActivity).validateInput()
-            6 -> (target as DoFromAddressActivity).validateInput()
+            3 -> (target as DoAddressReturnMineActivity).updateSubmitEnabled()
+            4 -> (target as DoAddressReturnWhoActivity).updateSubmitEnabled()
+            5 -> (target as DoForDepositActivity).updateCompleteEnabled()
+            6 -> (target as DoFromAddressActivity).updateSubmitState()
             7 -> (target as IdentificationStep1ViewModel).onCheckedChanged(buttonView, isChecked)
             8 -> {
                 val viewModel = target as MembershipWithdrawalViewModel

@@ -1,7 +1,7 @@
 package com.walletconnect
 
 import android.view.View
-import com.callaria.app.ui.main.myInfo.MyInfoClickListener
+import com.callaria.app.ui.main.myInfo.WalletOptionDialog
 import com.callaria.app.ui.order.OrderClickListener
 
 /**
@@ -41,7 +41,7 @@ class ClickDispatcher(val delegate: Int) :
             22 -> (target as InformationDialog).dismiss()
             23 -> (target as DismissiblePopup).dismiss()
             24 -> (target as MenuClickHandler).onClick(v)
-            25 -> (target as MyInfoClickListener).onClick(v)
+            25 -> (target as WalletOptionDialog).onClick(v)
             26 -> (target as WithdrawalLimitDialog).dismiss()
             27 -> (target as HomeFragment).onClick(v)
             28 -> (target as DailyConclusionFragment).onClick(v)

@@ -211,7 +211,7 @@ class DispatchingCallback(
             }
             13 -> {
                 val loc = target as PrivateWalletInfoActivity
-                val authAddr = loc.getDataModel() as AuthenticationAddress
+                val authAddr = loc.getModel() as AuthenticationAddress
                 // Outside MODIFY mode an edit updates nothing, not even the counter.
                 if (authAddr.mode != FConstant.OperationMode.MODIFY) return
                 text?.let { c ->
@@ -226,7 +226,7 @@ class DispatchingCallback(
                     val longModify = FConstant.OperationMode.MODIFY
                     // Empty text gets the red-bordered background; any character restores the dark
                     // one.
-                    if (c.length == 0 && (loc.getDataModel() as AuthenticationAddress).mode === longModify) {
+                    if (c.length == 0 && (loc.getModel() as AuthenticationAddress).mode === longModify) {
                         val lay = loc.binding as PrivateWalletInfoBinding
                         lay.infoLayout.setBackgroundResource(R.drawable.bg_white_red500_round2)
                     } else {

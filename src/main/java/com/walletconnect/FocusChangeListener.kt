@@ -17,11 +17,11 @@ class FocusChangeListener(
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         when(mode){
             0 -> {
-                // The box background depends only on whether errorText is null or empty. A red
+                // The box background depends only on whether nicknameErrorReason is null or empty. A red
                 // border is shown while an error text is present.
                 val layoutView: View?
                 if(hasFocus){
-                    layoutView = ((target as PrivateWalletAddStep3Activity).binding as PrivateWalletAddStep3Binding).inputBox
+                    layoutView = ((target as PrivateWalletAddStep3Activity).binding as ActivityPrivateWalletAddStep3BaseBinding).otpButton
                     val errorCondition = (target.viewModel as PrivateWalletAddStep3ViewModel).nicknameErrorReason.value as CharSequence?
                     if(errorCondition.isNullOrEmpty()){
                         layoutView.setBackgroundResource(R.drawable.bg_edit)
@@ -29,7 +29,7 @@ class FocusChangeListener(
                         layoutView.setBackgroundResource(R.drawable.bg_white_red500_round2)
                     }
                 }else{
-                    layoutView = ((target as PrivateWalletAddStep3Activity).binding as PrivateWalletAddStep3Binding).inputBox
+                    layoutView = ((target as PrivateWalletAddStep3Activity).binding as ActivityPrivateWalletAddStep3BaseBinding).otpButton
                     val errorCondition = (target.viewModel as PrivateWalletAddStep3ViewModel).nicknameErrorReason.value as CharSequence?
                     if(errorCondition.isNullOrEmpty()){
                         layoutView.setBackgroundResource(R.drawable.bg_edit)

@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.callaria.app.R
 
-class JsAlertChromeClient(private val outer: WebViewFragment) : WebChromeClient() {
+class JsAlertChromeClient(private val outer: WebFragment) : WebChromeClient() {
 
     override fun onCreateWindow(
         view: WebView?,
@@ -16,7 +16,7 @@ class JsAlertChromeClient(private val outer: WebViewFragment) : WebChromeClient(
         resultMsg: Message
     ): Boolean {
         // Hand a new WebView to the requesting transport.
-        val newWebView = WebView(outer.hostContext())
+        val newWebView = WebView(outer.requireContext())
         (resultMsg.obj as WebView.WebViewTransport).webView = newWebView
         // The new WebView reaches the page only once the message is sent. Returning true reports
         // that a window was created.
@@ -29,12 +29,12 @@ class JsAlertChromeClient(private val outer: WebViewFragment) : WebChromeClient(
      * through the dialog button.
      */
     override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult): Boolean {
-        AlertDialogBuilder(outer.hostContext()).apply {
+        AlertDialogBuilder(outer.requireContext()).apply {
             setMessage(message)
             setPositiveButton(R.string.confirm, DialogInterface.OnClickListener { _, _ ->
                 result.confirm()
             })
-            applyStyle()
+            setCancelable(false)
         }.create().show()
         return true
     }

@@ -257,7 +257,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
             16 -> {
                 val privateWalletAddStep3Activity = b as PrivateWalletAddStep3Activity
-                val view: View = (privateWalletAddStep3Activity.getBinding() as t9).A
+                val view: View = (privateWalletAddStep3Activity.getBinding() as ActivityPrivateWalletAddStep3BaseBinding).otpButton
                 // The view is made focusable and focused before showSoftInput, so the keyboard
                 // request targets it. Flag 1 is SHOW_IMPLICIT.
                 view.isFocusableInTouchMode = true
@@ -267,12 +267,12 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             17 -> {
                 val waitingRefundEtcListActivity = b as WaitingRefundEtcListActivity
                 (waitingRefundEtcListActivity.getViewModel() as WaitingRefundEtcListViewModel).liveData.i(false)
-                (waitingRefundEtcListActivity.getBinding() as cc).w.o0()
+                (waitingRefundEtcListActivity.getBinding() as ActivityWaitingRefundEtcListBinding).recyclerView.o0()
             }
             18 -> {
                 val waitingRefundListActivity = b as WaitingRefundListActivity
                 (waitingRefundListActivity.getViewModel() as WaitingRefundListViewModel).liveData.i(false)
-                (waitingRefundListActivity.getBinding() as ec).w.o0()
+                (waitingRefundListActivity.getBinding() as ActivityWaitingRefundListBinding).pageRecyclerView.o0()
             }
             19 -> (b as vr).a(0)
             20 -> {

@@ -17,7 +17,7 @@ class PrivateWalletTextWatcher(val mode: Int) : TextChangeListener {
                         (viewModel as PrivateWalletAddStep3ViewModel).nicknameError.setValue(false)
                         (viewModel as PrivateWalletAddStep3ViewModel).nicknameErrorReason.setValue("")
                         // The counter shows the raw length, including spaces.
-                        binding.mNicknameLength.setText(String.format(counterFormat,
+                        (binding as ActivityPrivateWalletAddStep3BaseBinding).feeText.setText(String.format(counterFormat,
                             sequence.toString().length))
                         if (sequence.isNotEmpty()) {
                             val key: String = sequence.toString()
@@ -25,22 +25,22 @@ class PrivateWalletTextWatcher(val mode: Int) : TextChangeListener {
                                 (viewModel as PrivateWalletAddStep3ViewModel).nicknames.find { nickname -> nickname == key.trim() }
 
                             if (nickname != null) {
-                                binding.mNickname.setBackgroundResource(R.drawable.bg_white_red500_round2)
+                                (binding as ActivityPrivateWalletAddStep3BaseBinding).otpButton.setBackgroundResource(R.drawable.bg_white_red500_round2)
                                 (viewModel as PrivateWalletAddStep3ViewModel).nicknameErrorReason.value =
                                     getString(R.string.address_nickname_invalid)
                             } else if (!sequence.isBlank()) {
-                                binding.mNickname.setBackgroundResource(R.drawable.bg_edit)
+                                (binding as ActivityPrivateWalletAddStep3BaseBinding).otpButton.setBackgroundResource(R.drawable.bg_edit)
                                 // Only a non-duplicate, non-blank nickname sets nicknameError to
                                 // true and restores the normal background.
                                 (viewModel as PrivateWalletAddStep3ViewModel).nicknameError.value = true
                                 updateSendEnabled()
                             } else {
-                                binding.mNickname.setBackgroundResource(R.drawable.bg_white_red500_round2)
+                                (binding as ActivityPrivateWalletAddStep3BaseBinding).otpButton.setBackgroundResource(R.drawable.bg_white_red500_round2)
                                 (viewModel as PrivateWalletAddStep3ViewModel).nicknameErrorReason.value =
                                     getString(R.string.address_nickname_hint)
                             }
                         } else
-                            binding.mNickname.setBackgroundResource(R.drawable.bg_edit)
+                            (binding as ActivityPrivateWalletAddStep3BaseBinding).otpButton.setBackgroundResource(R.drawable.bg_edit)
                         // Runs for all non-null text, so the valid branch calls updateSendEnabled
                         // twice.
                         updateSendEnabled()

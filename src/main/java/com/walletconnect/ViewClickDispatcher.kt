@@ -38,7 +38,6 @@ import com.callaria.app.ui.order.OrderActivity
 import com.callaria.app.util.FPreference
 import com.google.android.material.datepicker.l
 import com.callaria.app.ui.certification.instance
-import com.callaria.app.ui.ext.questions2
 
 /**
  * One listener class serves many screens. Kind picks the branch, and target must have the type
@@ -85,7 +84,7 @@ class ViewClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListene
             }
             5 -> { // QuestionAddActivity
                 val activity = target as QuestionAddActivity
-                val mList = FPreference.instance.questions2.type as Iterable<Question>
+                val mList = FPreference.instance.questions.type as Iterable<Question>
                 // The clicked label is matched by name against the stored questions. If nothing
                 // matches, a default Question is used, so the click does not throw.
                 val mQuestion = mList.firstOrNull { it.name == (v as TextView).text.toString() } ?: Question()

@@ -16,7 +16,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
- * Binding of activity_waiting_refund_etc_list (the activity reads it as cc: x the pull-to-refresh layout): the list,
+ * Binding of activity_waiting_refund_etc_list: the list,
  * empty text, loading bar and title include.
  */
 public final class dc extends ActivityWaitingRefundEtcListBinding {

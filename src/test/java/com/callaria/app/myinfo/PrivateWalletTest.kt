@@ -9,7 +9,7 @@ import com.callaria.app.ui.main.myInfo.PrivateWalletListActivity
 import com.callaria.app.wallets.WalletsKit
 import com.callaria.standin.ExchangeServer
 import com.walletconnect.ActivityPrivateWalletListBinding
-import com.walletconnect.y9
+import com.walletconnect.PrivateWalletInfoBinding
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.widget.TextView
@@ -65,7 +65,7 @@ class PrivateWalletTest {
             StartKit.click(WalletsKit.tagged(list, R.id.menu_) { (it as? AuthenticationAddress)?.nick == "Ledger Nano" })
             WalletsKit.clickDialog(R.id.modify_)
             val (info, intent) = StartKit.startedForResult(list, PrivateWalletInfoActivity::class.java)
-            val nick = (info.binding as y9).nameInput
+            val nick = (info.binding as PrivateWalletInfoBinding).nameInput
             waitFor { if (nick.text.toString() == "Ledger Nano") true else null }
             nick.setText("Ledger cold")
             StartKit.click(info.findViewById(R.id.complete_))

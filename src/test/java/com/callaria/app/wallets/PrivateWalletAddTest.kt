@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.walletconnect.PrivateWalletAddStep3ViewModel
 import com.walletconnect.PrivateWalletAddStep4ViewModel
-import com.walletconnect.t9
+import com.walletconnect.ActivityPrivateWalletAddStep3BaseBinding
 import io.metamask.MetaMaskWallet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,7 +70,7 @@ class PrivateWalletAddTest {
 
             // step 3: the OTP code, then a nickname
             val (step3, i3) = StartKit.startedForResult(step2, PrivateWalletAddStep3Activity::class.java)
-            val form = step3.binding as t9
+            val form = step3.binding as ActivityPrivateWalletAddStep3BaseBinding
             val model = step3.viewModel as PrivateWalletAddStep3ViewModel
             form.otpInput.setText(server.state.otpCode("otp@callaria.test"))
             StartKit.click(step3.findViewById(R.id.certification_))

@@ -20,7 +20,7 @@ import com.callaria.app.ui.main.myInfo.evidence.DoAddressReturnWhoActivity
 import com.callaria.app.ui.main.myInfo.evidence.EvidenceCenterMenu1Activity
 import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundEtcListActivity
 import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundListActivity
-import com.walletconnect.a6
+import com.walletconnect.DoAddressReturnWhoBinding
 import com.walletconnect.a8
 import com.walletconnect.c0
 import com.walletconnect.c61
@@ -43,7 +43,7 @@ import com.walletconnect.u7
 import com.walletconnect.us2
 import com.walletconnect.vg1
 import com.walletconnect.wg1
-import com.walletconnect.x5
+import com.walletconnect.DoAddressReturnMineBindingBase
 import com.walletconnect.x7
 import com.walletconnect.y6
 import com.walletconnect.z71
@@ -282,7 +282,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 val text = scan.a
                 // A null scan text leaves whatever is already in the field.
                 if (text != null) {
-                    (activity.binding() as x5).Y.setText(text)
+                    (activity.binding() as DoAddressReturnMineBindingBase).Y.setText(text)
                 }
             }
             13 -> {
@@ -290,7 +290,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 val scan = o as us2
                 val text = scan.a
                 if (text != null) {
-                    (activity.binding() as a6).z0.setText(text)
+                    (activity.binding() as DoAddressReturnWhoBinding).z0.setText(text)
                 }
             }
             // All handling for this result is in EvidenceCenterMenu1Activity.

@@ -19,10 +19,10 @@ class ActivityResultHandler(val owner: QuestionListActivity, val kind: Int) : qa
                 // Order is consent, re-auth check, retry, then the bio dialog; any other result
                 // closes the activity.
                 if (FUtils.isPermissionDenied(result.resultCode)) {
-                    FUtils.showMarketingConsent(owner.currentActivity(), QuestionListLoginResult1(owner))
-                    VerificationUtils.checkReAuthRequired(owner.currentActivity(), true)
+                    FUtils.showMarketingConsent(owner, LoginResultFunction(owner))
+                    VerificationUtils.checkReAuthRequired(owner, true)
                     owner.onRetry()
-                    VerificationUtils.showBioRegisterDialog(owner.currentActivity())
+                    VerificationUtils.showBioRegisterDialog(owner)
                 } else {
                     owner.finish()
                 }

@@ -12,11 +12,11 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.walletconnect.ApiClient
-import com.walletconnect.ApiErrorHandler
 import com.walletconnect.BaseQuestionBinding
 import com.walletconnect.IntentUtils
 import com.walletconnect.QuestionViewModel
 import com.walletconnect.StartActivityContract
+import com.walletconnect.ru
 
 /**
  * Question form. The question is only sent after the slider check in AliSlideActivity returns
@@ -35,7 +35,7 @@ class QuestionAddActivity : BaseActivity() {
             r.data?.let {
                 val vm = viewModel as QuestionViewModel
                 // token, sig and csessionid from this pass go with the question.
-                val aliPass = FConstant.gson.fromJson(AliPass::class.java, IntentUtils.readDataJson(it))
+                val aliPass = FConstant.gson.fromJson(IntentUtils.readDataJson(it), AliPass::class.java)
                 val dis =
                     vm.networkThreadSingle(
                         ApiClient.api()
@@ -46,7 +46,7 @@ class QuestionAddActivity : BaseActivity() {
                                 aliPass.token,
                                 aliPass.sig,
                                 aliPass.csessionid
-                            ), ApiErrorHandler(vm.loading)
+                            ), ru(vm.loading, 0)
                     )
                         .subscribe({
                             // Set only on success. Errors are posted to singleLiveEvent instead.
@@ -66,7 +66,7 @@ class QuestionAddActivity : BaseActivity() {
         }
         val vm = viewModel as QuestionViewModel
         // The notice comes from the cached list that QuestionListActivity loads.
-        vm.answerText.value = FPreference.questions2.notice
+        vm.answerText.value = FPreference.questions.notice
     }
 
     override fun onLoadingChanged(loading: Boolean) {
@@ -89,7 +89,7 @@ class QuestionAddActivity : BaseActivity() {
         when (v.id) {
             R.id.type_ -> {
                 if (typeNames.size == 0) {
-                    FPreference.questions2.type.forEach { type ->
+                    FPreference.questions.type.forEach { type ->
                         if (type.code > 0) {
                             typeNames.add(type.name)
                         }
@@ -102,7 +102,7 @@ class QuestionAddActivity : BaseActivity() {
                     vm.typeText.value = text.toString()
                     // DEFAULT_POSITION is 0, so choosing entry 2 reads type[2].
                     vm.questionCode =
-                        FPreference.questions2.type[index + DEFAULT_POSITION].code
+                        FPreference.questions.type[index + DEFAULT_POSITION].code
                 }
             }
             R.id.cancel_ -> finish()

@@ -10,12 +10,12 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import com.walletconnect.ApiClient
-import com.walletconnect.ApiErrorHandler
 import com.walletconnect.QuestionListBinding
 import com.walletconnect.ResourceItemDecoration
 import com.walletconnect.RxUtils
 import com.walletconnect.StartActivityContract
+import com.walletconnect.mi
+import com.walletconnect.ru
 import io.reactivex.functions.Consumer
 
 class QuestionListActivity : BaseActivity() {
@@ -37,7 +37,7 @@ class QuestionListActivity : BaseActivity() {
 
     override fun initView() {
         val binding = binding as QuestionListBinding
-        binding.recyclerView.addItemDecoration(ResourceItemDecoration(resources))
+        binding.pageList.addItemDecoration(ResourceItemDecoration(resources))
         // A signed-out user is sent to login instead of loading. A successful login only calls
         // setMarketingAppPush(true).
         if (MyRepository.getInstance().myInfo.isLogin) {
@@ -56,20 +56,20 @@ class QuestionListActivity : BaseActivity() {
     }
 
     /**
-     * Loads the questions and replaces FPreference.questions2. QuestionAddActivity reads its types
-     * and notice from this. Loading state goes through ApiErrorHandler, and errors go to
+     * Loads the questions and replaces FPreference.questions. QuestionAddActivity reads its types
+     * and notice from this. Loading state goes through ru, and errors go to
      * IgnoreErrorHandler.
      */
     override fun onRetry() {
         val listViewModel = viewModel as QuestionListViewModel
         val dis =
             RxUtils.applySchedulers(
-                listViewModel.networkThreadSingle(ApiClient.questionApi().questionsNew, ApiErrorHandler(listViewModel.loading))
+                listViewModel.networkThreadSingle(mi.g().getQuestionsNew(), ru(listViewModel.loading, 0))
             )
             .subscribe(Consumer {
                 // The !! throws if the response body is null.
-                FPreference.questions2 = it!!
-                listViewModel.onQuestionsLoaded()
+                FPreference.questions = it!!
+                listViewModel.refresh()
             }, IgnoreErrorHandler)
         listViewModel.addDisposable(dis)
     }

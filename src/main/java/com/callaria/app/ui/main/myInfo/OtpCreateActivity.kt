@@ -10,7 +10,7 @@ import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FUtils
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.walletconnect.BaseBinding
+import com.walletconnect.ActivityOtpCreateBinding
 import com.walletconnect.k60
 import com.walletconnect.h2
 import com.walletconnect.OtpCertifyViewModel
@@ -87,7 +87,7 @@ class OtpCreateActivity : BaseActivity() {
             R.id.copy_ -> {
                 // Copies the text shown in otpInput, read from the binding rather than the view
                 // model.
-                FUtils.copyToClipboard(view, (binding as BaseBinding).otpInput.text.toString())
+                FUtils.copyToClipboard(view, (binding as ActivityOtpCreateBinding).otpInput.text.toString())
             }
             R.id.paste_ -> {
                 (viewModel as OtpCertifyViewModel).phoneInput.set(FUtils

@@ -11,7 +11,7 @@ import com.callaria.app.util.FUtils
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.ResetPasswordDialog
 import com.walletconnect.ViewClickDispatcher
-import com.walletconnect.l9
+import com.walletconnect.PersonInfoBinding
 
 class PersonInfoActivity : BaseActivity() {
 
@@ -50,7 +50,7 @@ class PersonInfoActivity : BaseActivity() {
                 ResetPasswordDialog(context, ViewClickDispatcher(this, 13))
                     .show()
             }
-            R.id.copy_ -> FUtils.copyToClipboard(v, (binding as l9).A.text.toString())
+            R.id.copy_ -> FUtils.copyToClipboard(v, (binding as PersonInfoBinding).tvSurname.text.toString())
             R.id.connection_info_ -> startActivity(Intent(this, ConnectionInfoActivity::class.java).apply { }, null)
             R.id.membership_withdrawal_ -> withdrawalLauncher.launch(Intent(this, MemberWithdrawalActivity::class.java) )
             else -> super.onSingleClick(v)

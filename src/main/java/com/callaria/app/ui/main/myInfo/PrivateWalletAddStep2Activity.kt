@@ -13,7 +13,7 @@ import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.WebLauncher
 import com.walletconnect.f11
 import com.walletconnect.h2
-import com.walletconnect.r9
+import com.walletconnect.ActivityPrivateWalletAddStep2Binding
 
 class PrivateWalletAddStep2Activity : WalletActivityBase() {
     val termsNavigator = WebLauncher(this)
@@ -36,43 +36,43 @@ class PrivateWalletAddStep2Activity : WalletActivityBase() {
     fun onCheckedChanged(checkBox: CompoundButton, isChecked: Boolean) {
         when (checkBox.getId()) {
             R.id.agree_all_ -> {
-                val binding2 = binding as r9
-                binding2.u.isChecked = isChecked
-                binding2.v.isChecked = isChecked
+                val binding2 = binding as ActivityPrivateWalletAddStep2Binding
+                binding2.agreeOneCheck.isChecked = isChecked
+                binding2.agreeTwoCheck.isChecked = isChecked
             }
             R.id.agree1_ -> {
-                val binding2 = binding as r9
+                val binding2 = binding as ActivityPrivateWalletAddStep2Binding
                 if (isChecked) {
                     // Checking one box while the other is already checked also ticks agree-all.
-                    if (binding2.v.isChecked) {
-                        binding2.w.isChecked = true
+                    if (binding2.agreeTwoCheck.isChecked) {
+                        binding2.agreeAllCheck.isChecked = true
                     }
-                } else if (binding2.w.isChecked) {
+                } else if (binding2.agreeAllCheck.isChecked) {
                     // Agree-all is unticked with its listener detached, otherwise its branch would
                     // clear the other box too. The listener is then restored.
-                    binding2.w.setOnCheckedChangeListener(null)
-                    binding2.w.isChecked = false
-                    binding2.w.setOnCheckedChangeListener(CheckedChangeDispatcher(9).also { it.target = this })
+                    binding2.agreeAllCheck.setOnCheckedChangeListener(null)
+                    binding2.agreeAllCheck.isChecked = false
+                    binding2.agreeAllCheck.setOnCheckedChangeListener(CheckedChangeDispatcher(9).also { it.target = this })
                 }
             }
             R.id.agree2_ -> {
-                val binding2 = binding as r9
+                val binding2 = binding as ActivityPrivateWalletAddStep2Binding
                 if (isChecked) {
-                    if (binding2.u.isChecked) {
-                        binding2.w.isChecked = true
+                    if (binding2.agreeOneCheck.isChecked) {
+                        binding2.agreeAllCheck.isChecked = true
                     }
-                } else if (binding2.w.isChecked) {
+                } else if (binding2.agreeAllCheck.isChecked) {
                     // Same detach, untick and restore for the second box.
-                    binding2.w.setOnCheckedChangeListener(null)
-                    binding2.w.isChecked = false
-                    binding2.w.setOnCheckedChangeListener(CheckedChangeDispatcher(9).also { it.target = this })
+                    binding2.agreeAllCheck.setOnCheckedChangeListener(null)
+                    binding2.agreeAllCheck.isChecked = false
+                    binding2.agreeAllCheck.setOnCheckedChangeListener(CheckedChangeDispatcher(9).also { it.target = this })
                 }
             }
         }
         // Whichever branch ran, l is true only when both boxes are checked.
-        val binding2 = binding as r9
+        val binding2 = binding as ActivityPrivateWalletAddStep2Binding
         val viewModel = viewModel as PrivateWalletAddStep2ViewModel
-        viewModel.agreed.set(binding2.u.isChecked && binding2.v.isChecked)
+        viewModel.agreed.set(binding2.agreeOneCheck.isChecked && binding2.agreeTwoCheck.isChecked)
     }
 
     override fun onSingleClick(v: View) {
@@ -94,7 +94,7 @@ class PrivateWalletAddStep2Activity : WalletActivityBase() {
                     // Another tap runs the connection again.
                     val nextStep: (String) -> Unit = {
                         openUrl(it)
-                        (binding as r9).x.setText(R.string.retry)
+                        (binding as ActivityPrivateWalletAddStep2Binding).actionButton.setText(R.string.retry)
                     }
                     (viewModel as PrivateWalletAddStep2ViewModel).run {
                         loading.set(true)

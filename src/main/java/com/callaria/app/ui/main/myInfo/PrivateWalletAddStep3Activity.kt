@@ -18,7 +18,7 @@ import com.walletconnect.mi
 import com.walletconnect.ms
 import com.walletconnect.r60
 import com.walletconnect.ru
-import com.walletconnect.t9
+import com.walletconnect.ActivityPrivateWalletAddStep3BaseBinding
 
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 class PrivateWalletAddStep3Activity : WalletActivityBase() {
 
     /**
-     * Denominator of the character counter for field A; a 7-character entry shows as "7/15".
+     * Denominator of the character counter for the nickname field (otpButton); a 7-character entry shows as "7/15".
      */
     val counterFormat = "%d/15"
 
@@ -47,9 +47,9 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
                 }
         }
 
-        (binding as t9).z.text = String.format(counterFormat, (binding as t9).A.length())
+        (binding as ActivityPrivateWalletAddStep3BaseBinding).feeText.text = String.format(counterFormat, (binding as ActivityPrivateWalletAddStep3BaseBinding).otpButton.length())
 
-        (binding as t9).A.onFocusChangeListener = FocusChangeListener(this, 0)
+        (binding as ActivityPrivateWalletAddStep3BaseBinding).otpButton.onFocusChangeListener = FocusChangeListener(this, 0)
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
@@ -65,7 +65,7 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
                     timerText.value = this@PrivateWalletAddStep3Activity.getString(R.string.send_sms_number)
                 }
             }
-            (binding as t9).A.postDelayed(r60(this, 16), 200L)
+            (binding as ActivityPrivateWalletAddStep3BaseBinding).otpButton.postDelayed(r60(this, 16), 200L)
         }
     }
 

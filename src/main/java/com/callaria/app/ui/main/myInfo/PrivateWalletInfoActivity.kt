@@ -13,7 +13,7 @@ import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.walletconnect.y9
+import com.walletconnect.PrivateWalletInfoBinding
 
 class PrivateWalletInfoActivity : ModelActivity()
 {
@@ -29,15 +29,15 @@ class PrivateWalletInfoActivity : ModelActivity()
 
     override fun initView() {
         h2.r(getModel())
-        (binding as y9).v.setText( if ((getModel() as AuthenticationAddress).mode == FConstant.OperationMode.MODIFY) R.string.btn_modify else R.string.btn_delete)
+        (binding as PrivateWalletInfoBinding).subtitleText.setText( if ((getModel() as AuthenticationAddress).mode == FConstant.OperationMode.MODIFY) R.string.btn_modify else R.string.btn_delete)
 
         val addressHolder = (viewModel as WalletInfoViewModel).addressHolder
         // Runs each time the holder's address changes. It refreshes the nickname, counter and
         // validity, and enables the field only in MODIFY mode.
         addressHolder.observe(this) { address : AuthenticationAddress ->
-            (binding as y9).x.setText(address.nick)
-            (binding as y9).z.isEnabled = (getModel() as AuthenticationAddress).mode == FConstant.OperationMode.MODIFY
-            (binding as y9).y.setText(String.format(countFormat, (binding as y9).x.length()))
+            (binding as PrivateWalletInfoBinding).nameInput.setText(address.nick)
+            (binding as PrivateWalletInfoBinding).infoLayout.isEnabled = (getModel() as AuthenticationAddress).mode == FConstant.OperationMode.MODIFY
+            (binding as PrivateWalletInfoBinding).descriptionText.setText(String.format(countFormat, (binding as PrivateWalletInfoBinding).nameInput.length()))
             (viewModel as WalletInfoViewModel).checkInputValid()
         }
 
@@ -68,8 +68,8 @@ class PrivateWalletInfoActivity : ModelActivity()
             R.id.complete_ -> {
                 // MODIFY saves the trimmed nickname; any other mode is handled as a delete.
                 if ((getModel() as AuthenticationAddress).mode == FConstant.OperationMode.MODIFY) {
-                    h2.r((binding as y9).x.text.toString().trim())
-                    (viewModel as WalletInfoViewModel).saveAddress((binding as y9).x.text.toString().trim())
+                    h2.r((binding as PrivateWalletInfoBinding).nameInput.text.toString().trim())
+                    (viewModel as WalletInfoViewModel).saveAddress((binding as PrivateWalletInfoBinding).nameInput.text.toString().trim())
                 }
                 //delete address
                 else {

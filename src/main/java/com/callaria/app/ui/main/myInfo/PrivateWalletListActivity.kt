@@ -9,7 +9,7 @@ import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.ui.certification.ActivityResultDispatcher
 import com.callaria.app.util.setQueryDebounce
-import com.walletconnect.ba
+import com.walletconnect.ActivityPrivateWalletListBinding
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.hg2
@@ -43,8 +43,8 @@ class PrivateWalletListActivity: BaseActivity() {
     }
 
     override fun initView() {
-        (binding as ba).B.setQueryDebounce { word ->
-            (binding as ba).v.visibility = if (word.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+        (binding as ActivityPrivateWalletListBinding).searchInput.setQueryDebounce { word ->
+            (binding as ActivityPrivateWalletListBinding).clearIcon.visibility = if (word.isNotEmpty()) View.VISIBLE else View.INVISIBLE
 
             // The flag suppresses the empty query of one clearing from code and is cleared here, so
             // later typing searches again (typed in the debounce's time, the word still searches).
@@ -96,7 +96,7 @@ class PrivateWalletListActivity: BaseActivity() {
         // This must be set before the text is cleared. Otherwise the debounced listener would
         // search on the resulting change.
         skipSearch = true
-        (binding as ba).B.setText(null)
+        (binding as ActivityPrivateWalletListBinding).searchInput.setText(null)
 
         if ((viewModel as PrivateWalletListViewModel).isSelectMode.get()) {
             // In select mode, load the addresses registered for the current chain
@@ -152,7 +152,7 @@ class PrivateWalletListActivity: BaseActivity() {
             // No skipSearch here, so the cleared box runs the empty-query path and restores the
             // full list.
             R.id.delete_ -> {
-                (binding as ba).B.setText("")
+                (binding as ActivityPrivateWalletListBinding).searchInput.setText("")
             }
             else -> {
                 super.onSingleClick(v)
@@ -167,7 +167,7 @@ class PrivateWalletListActivity: BaseActivity() {
                 val authenticationAddress = v.tag as AuthenticationAddress
 
                 dialog.binding.let {
-                    it.x.text = dialog.context.getString(R.string.wallet_dialog_title2, authenticationAddress.nick)
+                    it.titleText.text = dialog.context.getString(R.string.wallet_dialog_title2, authenticationAddress.nick)
                 }
                 dialog.data = authenticationAddress
                 dialog.show()

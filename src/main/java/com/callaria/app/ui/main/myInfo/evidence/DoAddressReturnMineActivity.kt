@@ -17,7 +17,7 @@ import com.callaria.app.ui.ext.FCaptureActivity
 import com.callaria.app.ui.ext.ImageActionViewModel
 import com.callaria.app.util.FUtils
 import com.walletconnect.c0
-import com.walletconnect.z5
+import com.walletconnect.DoAddressReturnMineBindingBase
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import androidx.core.view.MarginLayoutParamsCompat
@@ -30,7 +30,7 @@ import com.walletconnect.ApiRequests
 import com.walletconnect.ImageGuide
 import com.walletconnect.MessageDialog
 import java.io.File
-import com.walletconnect.fm1
+import com.walletconnect.ItemImageBinding
 import com.walletconnect.h2
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -49,17 +49,17 @@ class DoAddressReturnMineActivity : ModelActivity() {
 
     val filePickerLauncher = registerForActivityResult(ScanContract(), ActivityResultDispatcher(this, 12))
 
-    fun resetFileItem(filePickableViewModelHolder: fm1) {
+    fun resetFileItem(filePickableViewModelHolder: ItemImageBinding) {
         with(filePickableViewModelHolder) {
-            u.visibility = View.GONE
+            emptyLayout.visibility = View.GONE
 
-            w.background =
+            squareFrameView.background =
                 applicationContext.resources.getDrawable(R.drawable.bg_gray_ccccc_round4, null)
         }
     }
 
     override fun initView() {
-        setSupportActionBar((binding as z5).w0)
+        setSupportActionBar((binding as DoAddressReturnMineBindingBase).toolbar)
 
         // Only the three required files re-check the submit state; files 4 and 5 never affect it.
         (viewModel as DoAddressReturnMineViewModel).filePath1.observe(this) { _: String? ->
@@ -72,13 +72,13 @@ class DoAddressReturnMineActivity : ModelActivity() {
             updateSubmitEnabled()
         }
 
-        (binding as z5).E.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoAddressReturnMineViewModel).filePath1))
-        (binding as z5).F.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoAddressReturnMineViewModel).filePath2))
-        (binding as z5).G.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoAddressReturnMineViewModel).filePath3))
-        (binding as z5).H.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoAddressReturnMineViewModel).filePath4))
-        (binding as z5).I.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoAddressReturnMineViewModel).filePath5))
+        (binding as DoAddressReturnMineBindingBase).imageItem1.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoAddressReturnMineViewModel).filePath1))
+        (binding as DoAddressReturnMineBindingBase).imageItem2.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoAddressReturnMineViewModel).filePath2))
+        (binding as DoAddressReturnMineBindingBase).imageItem3.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoAddressReturnMineViewModel).filePath3))
+        (binding as DoAddressReturnMineBindingBase).imageItem4.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoAddressReturnMineViewModel).filePath4))
+        (binding as DoAddressReturnMineBindingBase).imageItem5.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoAddressReturnMineViewModel).filePath5))
 
-        (binding as z5).J.setVariable(BR.item, ImageGuide(
+        (binding as DoAddressReturnMineBindingBase).zoomItem1.setVariable(BR.item, ImageGuide(
                 Pair(
                     R.drawable.evidence_userinfo,
                     R.drawable.evidence_userinfo_big
@@ -86,7 +86,7 @@ class DoAddressReturnMineActivity : ModelActivity() {
                 getString(R.string.userinfo)
             )
         )
-        (binding as z5).K.setVariable(BR.item, ImageGuide(
+        (binding as DoAddressReturnMineBindingBase).zoomItem2.setVariable(BR.item, ImageGuide(
                 Pair(
                     R.drawable.evidence_withdrawalhistory,
                     R.drawable.evidence_withdrawalhistory_big
@@ -94,7 +94,7 @@ class DoAddressReturnMineActivity : ModelActivity() {
                 getString(R.string.withdrawal_history)
             )
         )
-        (binding as z5).L.setVariable(BR.item, ImageGuide(
+        (binding as DoAddressReturnMineBindingBase).zoomItem3.setVariable(BR.item, ImageGuide(
                 Pair(
                     R.drawable.evidence_userinfo_address,
                     R.drawable.evidence_userinfo_address_big
@@ -102,7 +102,7 @@ class DoAddressReturnMineActivity : ModelActivity() {
                 getString(R.string.type_exchange)
             )
         )
-        (binding as z5).M.setVariable(BR.item, ImageGuide(
+        (binding as DoAddressReturnMineBindingBase).zoomItem4.setVariable(BR.item, ImageGuide(
                 Pair(
                     R.drawable.evidence_userinfo_wallet,
                     R.drawable.evidence_userinfo_wallet_big
@@ -110,7 +110,7 @@ class DoAddressReturnMineActivity : ModelActivity() {
                 getString(R.string.type_wallet)
             )
         )
-        (binding as z5).N.setVariable(BR.item, ImageGuide(
+        (binding as DoAddressReturnMineBindingBase).zoomItem5.setVariable(BR.item, ImageGuide(
                 Pair(
                     R.drawable.evidence_document,
                     R.drawable.evidence_document_big
@@ -118,7 +118,7 @@ class DoAddressReturnMineActivity : ModelActivity() {
                 getString(R.string.evidence_document)
             )
         )
-        (binding as z5).O.setVariable(BR.item, ImageGuide(
+        (binding as DoAddressReturnMineBindingBase).zoomItem6.setVariable(BR.item, ImageGuide(
                 Pair(
                     R.drawable.evidence_document,
                     R.drawable.evidence_document_big
@@ -132,7 +132,7 @@ class DoAddressReturnMineActivity : ModelActivity() {
         // Each new coin rebuilds the radio group from scratch, so buttons from an earlier coin
         // never pile up; the check is cleared before the views are removed.
         (viewModel as DoAddressReturnMineViewModel).coin.observe(this) { coin: Coin ->
-            with ((binding as z5).X) {
+            with ((binding as DoAddressReturnMineBindingBase).genderGroup) {
                 clearCheck()
                 removeAllViews()
             }
@@ -174,7 +174,7 @@ class DoAddressReturnMineActivity : ModelActivity() {
                             0
                         )
                     }
-                    (binding as z5).X.addView(radioButton, layoutParams)
+                    (binding as DoAddressReturnMineBindingBase).genderGroup.addView(radioButton, layoutParams)
 
                     h2.r((viewModel as DoAddressReturnMineViewModel).refundDeposit.value?.seToken ?: "")
                     h2.r(coin.subCoins[index].seToken)
@@ -199,23 +199,23 @@ class DoAddressReturnMineActivity : ModelActivity() {
                 // Modify mode fills the form from the saved refund and ticks all three agreements,
                 // so the user does not need to re-agree.
                 (viewModel as DoAddressReturnMineViewModel).refundDeposit.value?.let { refundDeposit ->
-                    (binding as z5).x0.text = refundDeposit.txId
-                    (binding as z5).v0.text = refundDeposit.statusText(context)
-                    (binding as z5).y0.setText(refundDeposit.sendExchange)
-                    (binding as z5).u0.setText(refundDeposit.txExchange)
-                    (binding as z5).t0.setText(refundDeposit.txDestTag)
-                    (binding as z5).w.isChecked = true
-                    (binding as z5).x.isChecked = true
-                    (binding as z5).y.isChecked = true
+                    (binding as DoAddressReturnMineBindingBase).txIdText.text = refundDeposit.txId
+                    (binding as DoAddressReturnMineBindingBase).statusText.text = refundDeposit.statusText(context)
+                    (binding as DoAddressReturnMineBindingBase).firstFieldInput.setText(refundDeposit.sendExchange)
+                    (binding as DoAddressReturnMineBindingBase).secondFieldInput.setText(refundDeposit.txExchange)
+                    (binding as DoAddressReturnMineBindingBase).extraInput.setText(refundDeposit.txDestTag)
+                    (binding as DoAddressReturnMineBindingBase).refundTermCheck.isChecked = true
+                    (binding as DoAddressReturnMineBindingBase).personalInfoTermCheck.isChecked = true
+                    (binding as DoAddressReturnMineBindingBase).noticeTermCheck.isChecked = true
                 }
-                (binding as z5).t0.hint = ""
+                (binding as DoAddressReturnMineBindingBase).extraInput.hint = ""
 
-                // Hides each file item's u view and sets a gray background on w.
-                resetFileItem((binding as z5).E)
-                resetFileItem((binding as z5).F)
-                resetFileItem((binding as z5).G)
-                resetFileItem((binding as z5).H)
-                resetFileItem((binding as z5).I)
+                // Hides each file item's emptyLayout and sets a gray background on squareFrameView.
+                resetFileItem((binding as DoAddressReturnMineBindingBase).imageItem1)
+                resetFileItem((binding as DoAddressReturnMineBindingBase).imageItem2)
+                resetFileItem((binding as DoAddressReturnMineBindingBase).imageItem3)
+                resetFileItem((binding as DoAddressReturnMineBindingBase).imageItem4)
+                resetFileItem((binding as DoAddressReturnMineBindingBase).imageItem5)
             }
         }
     }
@@ -252,14 +252,14 @@ class DoAddressReturnMineActivity : ModelActivity() {
      */
     fun updateSubmitEnabled() {
         (viewModel as DoAddressReturnMineViewModel).pending.set(
-            !(binding as z5).y0.text.isNullOrEmpty()
-                    && (binding as z5).y0.text.length >= 1
-                    && !(binding as z5).u0.text.isNullOrEmpty()
-                    && (binding as z5).u0.text.length >= 1
+            !(binding as DoAddressReturnMineBindingBase).firstFieldInput.text.isNullOrEmpty()
+                    && (binding as DoAddressReturnMineBindingBase).firstFieldInput.text!!.length >= 1
+                    && !(binding as DoAddressReturnMineBindingBase).secondFieldInput.text.isNullOrEmpty()
+                    && (binding as DoAddressReturnMineBindingBase).secondFieldInput.text!!.length >= 1
                     && (viewModel as DoAddressReturnMineViewModel).addressValid.get()
-                    && (binding as z5).w.isChecked
-                    && (binding as z5).x.isChecked
-                    && (binding as z5).y.isChecked
+                    && (binding as DoAddressReturnMineBindingBase).refundTermCheck.isChecked
+                    && (binding as DoAddressReturnMineBindingBase).personalInfoTermCheck.isChecked
+                    && (binding as DoAddressReturnMineBindingBase).noticeTermCheck.isChecked
                     && !(viewModel as DoAddressReturnMineViewModel).filePath1.value.isNullOrEmpty()
                     && !(viewModel as DoAddressReturnMineViewModel).filePath2.value.isNullOrEmpty()
                     && !(viewModel as DoAddressReturnMineViewModel).filePath3.value.isNullOrEmpty()
@@ -269,8 +269,8 @@ class DoAddressReturnMineActivity : ModelActivity() {
     fun showCheckedState() {
         // Marks the address invalid and shows the error state, which always turns submit off.
         (viewModel as DoAddressReturnMineViewModel).addressValid.set(false)
-        (binding as z5).u.visibility = View.VISIBLE
-        (binding as z5).Z.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+        (binding as DoAddressReturnMineBindingBase).wrongAddressText.visibility = View.VISIBLE
+        (binding as DoAddressReturnMineBindingBase).addressInputFrame.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
 
         updateSubmitEnabled()
     }
@@ -278,7 +278,7 @@ class DoAddressReturnMineActivity : ModelActivity() {
     override fun onSingleClick(view: View) {
         when (view.id) {
             R.id.address_paste_ -> {
-                (binding as z5).Y.setText(FUtils.getClipboardText(view))
+                (binding as DoAddressReturnMineBindingBase).addressInput.setText(FUtils.getClipboardText(view))
             }
             R.id.qr_code_ -> {
                 (viewModel as DoAddressReturnMineViewModel).checkQRCodePermission {
@@ -308,13 +308,13 @@ class DoAddressReturnMineActivity : ModelActivity() {
                 }
             }
             R.id.agree_layout1_ -> {
-                (binding as z5).w.isChecked = !(binding as z5).w.isChecked
+                (binding as DoAddressReturnMineBindingBase).refundTermCheck.isChecked = !(binding as DoAddressReturnMineBindingBase).refundTermCheck.isChecked
             }
             R.id.agree_layout2_ -> {
-                (binding as z5).x.isChecked = !(binding as z5).x.isChecked
+                (binding as DoAddressReturnMineBindingBase).personalInfoTermCheck.isChecked = !(binding as DoAddressReturnMineBindingBase).personalInfoTermCheck.isChecked
             }
             R.id.agree_layout3_ -> {
-                (binding as z5).y.isChecked = !(binding as z5).y.isChecked
+                (binding as DoAddressReturnMineBindingBase).noticeTermCheck.isChecked = !(binding as DoAddressReturnMineBindingBase).noticeTermCheck.isChecked
             }
             R.id.complete_ -> {
                 val model = viewModel as DoAddressReturnMineViewModel
@@ -322,10 +322,10 @@ class DoAddressReturnMineActivity : ModelActivity() {
                 // text fields are trimmed before sending.
                 val deposit = (getModel() as RefundDeposit).run {
                     txType = "WW"
-                    sendExchange = (binding as z5).y0.text.toString().trim()
-                    txExchange = (binding as z5).u0.text.toString().trim()
-                    txAddress = (binding as z5).Y.text.toString().trim()
-                    txDestTag = (binding as z5).t0.text.toString().trim()
+                    sendExchange = (binding as DoAddressReturnMineBindingBase).firstFieldInput.text.toString().trim()
+                    txExchange = (binding as DoAddressReturnMineBindingBase).secondFieldInput.text.toString().trim()
+                    txAddress = (binding as DoAddressReturnMineBindingBase).addressInput.text.toString().trim()
+                    txDestTag = (binding as DoAddressReturnMineBindingBase).extraInput.text.toString().trim()
 
                     this
                 }

@@ -14,7 +14,7 @@ import com.callaria.app.ui.ext.FCaptureActivity
 import com.callaria.app.ui.ext.ImageActionViewModel
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.filepicker.FilesPicker
-import com.walletconnect.a6
+import com.walletconnect.DoAddressReturnWhoBinding
 import com.walletconnect.c0
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
@@ -27,7 +27,7 @@ import com.walletconnect.DismissFinishListener
 import com.walletconnect.ImageGuide
 import com.walletconnect.MessageDialog
 import java.io.File
-import com.walletconnect.fm1
+import com.walletconnect.ItemImageBinding
 import com.walletconnect.h2
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -42,7 +42,7 @@ class DoAddressReturnWhoActivity : ModelActivity() {
     private val filePickerLauncher = registerForActivityResult(ScanContract(), ActivityResultDispatcher(this, 13))
 
     override fun initView() {
-        setSupportActionBar((binding as a6).E0)
+        setSupportActionBar((binding as DoAddressReturnWhoBinding).toolbar)
         // Any change to one of the eight file values re-runs the submit check.
         (viewModel as DoAddressReturnWhoViewModel).detailText.observe(this) { updateSubmitEnabled() }
         (viewModel as DoAddressReturnWhoViewModel).phoneText.observe(this) { updateSubmitEnabled() }
@@ -53,31 +53,31 @@ class DoAddressReturnWhoActivity : ModelActivity() {
         (viewModel as DoAddressReturnWhoViewModel).memoText.observe(this) { updateSubmitEnabled() }
         (viewModel as DoAddressReturnWhoViewModel).nameText.observe(this) { updateSubmitEnabled() }
 
-        (binding as a6).apply {
-            F.setVariable(BR.viewModel, ImageActionViewModel(this@DoAddressReturnWhoActivity, (viewModel as DoAddressReturnWhoViewModel).detailText))
-            G.setVariable(BR.viewModel, ImageActionViewModel(this@DoAddressReturnWhoActivity, (viewModel as DoAddressReturnWhoViewModel).phoneText))
-            H.setVariable(BR.viewModel, ImageActionViewModel(this@DoAddressReturnWhoActivity, (viewModel as DoAddressReturnWhoViewModel).addressText))
-            I.setVariable(BR.viewModel, ImageActionViewModel(this@DoAddressReturnWhoActivity, (viewModel as DoAddressReturnWhoViewModel).zipText))
-            J.setVariable(BR.viewModel, ImageActionViewModel(this@DoAddressReturnWhoActivity, (viewModel as DoAddressReturnWhoViewModel).bankText))
-            K.setVariable(BR.viewModel, ImageActionViewModel(this@DoAddressReturnWhoActivity, (viewModel as DoAddressReturnWhoViewModel).accountText))
-            L.setVariable(BR.viewModel, ImageActionViewModel(this@DoAddressReturnWhoActivity, (viewModel as DoAddressReturnWhoViewModel).memoText))
-            M.setVariable(BR.viewModel, ImageActionViewModel(this@DoAddressReturnWhoActivity, (viewModel as DoAddressReturnWhoViewModel).nameText))
+        (binding as DoAddressReturnWhoBinding).apply {
+            choiceCardOne.setVariable(BR.viewModel, ImageActionViewModel(this@DoAddressReturnWhoActivity, (viewModel as DoAddressReturnWhoViewModel).detailText))
+            choiceCardTwo.setVariable(BR.viewModel, ImageActionViewModel(this@DoAddressReturnWhoActivity, (viewModel as DoAddressReturnWhoViewModel).phoneText))
+            choiceCardThree.setVariable(BR.viewModel, ImageActionViewModel(this@DoAddressReturnWhoActivity, (viewModel as DoAddressReturnWhoViewModel).addressText))
+            choiceCardFour.setVariable(BR.viewModel, ImageActionViewModel(this@DoAddressReturnWhoActivity, (viewModel as DoAddressReturnWhoViewModel).zipText))
+            choiceCardFive.setVariable(BR.viewModel, ImageActionViewModel(this@DoAddressReturnWhoActivity, (viewModel as DoAddressReturnWhoViewModel).bankText))
+            choiceCardSix.setVariable(BR.viewModel, ImageActionViewModel(this@DoAddressReturnWhoActivity, (viewModel as DoAddressReturnWhoViewModel).accountText))
+            choiceCardSeven.setVariable(BR.viewModel, ImageActionViewModel(this@DoAddressReturnWhoActivity, (viewModel as DoAddressReturnWhoViewModel).memoText))
+            choiceCardEight.setVariable(BR.viewModel, ImageActionViewModel(this@DoAddressReturnWhoActivity, (viewModel as DoAddressReturnWhoViewModel).nameText))
 
-            N.setVariable(BR.item, ImageGuide(R.drawable.evidence_document to R.drawable.evidence_document_big, getString(R.string.evidence_document2)))
-            O.setVariable(BR.item, ImageGuide(R.drawable.evidence_privatecard to R.drawable.evidence_privatecard_big, getString(R.string.private_card)))
-            P.setVariable(BR.item, ImageGuide(R.drawable.evidence_withdrawalhistory to R.drawable.evidence_withdrawalhistory_big, getString(R.string.withdrawal_history)))
-            Q.setVariable(BR.item, ImageGuide(R.drawable.evidence_userinfo_privatecard to R.drawable.evidence_userinfo_privatecard_big, getString(R.string.userinfo)))
-            X.setVariable(BR.item, ImageGuide(R.drawable.evidence_userinfo_address to R.drawable.evidence_userinfo_address_big, getString(R.string.type_exchange)))
-            Y.setVariable(BR.item, ImageGuide(R.drawable.evidence_userinfo_address_privatecard to R.drawable.evidence_userinfo_address_privatecard_big, getString(R.string.type_wallet)))
-            Z.setVariable(BR.item, ImageGuide(R.drawable.evidence_refund_register to R.drawable.evidence_refund_register_big, getString(R.string.refund_register)))
+            choiceIconOne.setVariable(BR.item, ImageGuide(R.drawable.evidence_document to R.drawable.evidence_document_big, getString(R.string.evidence_document2)))
+            choiceIconTwo.setVariable(BR.item, ImageGuide(R.drawable.evidence_privatecard to R.drawable.evidence_privatecard_big, getString(R.string.private_card)))
+            choiceIconThree.setVariable(BR.item, ImageGuide(R.drawable.evidence_withdrawalhistory to R.drawable.evidence_withdrawalhistory_big, getString(R.string.withdrawal_history)))
+            choiceIconFour.setVariable(BR.item, ImageGuide(R.drawable.evidence_userinfo_privatecard to R.drawable.evidence_userinfo_privatecard_big, getString(R.string.userinfo)))
+            choiceIconFive.setVariable(BR.item, ImageGuide(R.drawable.evidence_userinfo_address to R.drawable.evidence_userinfo_address_big, getString(R.string.type_exchange)))
+            choiceIconSix.setVariable(BR.item, ImageGuide(R.drawable.evidence_userinfo_address_privatecard to R.drawable.evidence_userinfo_address_privatecard_big, getString(R.string.type_wallet)))
+            choiceIconSeven.setVariable(BR.item, ImageGuide(R.drawable.evidence_refund_register to R.drawable.evidence_refund_register_big, getString(R.string.refund_register)))
 
-            t0.setVariable(BR.item, ImageGuide(R.drawable.evidence_document to R.drawable.evidence_document_big, getString(R.string.evidence_document)))
-            u0.setVariable(BR.item, ImageGuide(R.drawable.evidence_document to R.drawable.evidence_document_big, getString(R.string.evidence_document)))
+            nextButton.setVariable(BR.item, ImageGuide(R.drawable.evidence_document to R.drawable.evidence_document_big, getString(R.string.evidence_document)))
+            backButton.setVariable(BR.item, ImageGuide(R.drawable.evidence_document to R.drawable.evidence_document_big, getString(R.string.evidence_document)))
         }
 
         (viewModel as DoAddressReturnWhoViewModel).coinLiveData.observe(this) { item: Coin ->
-            (binding as a6).y0.clearCheck()
-            (binding as a6).y0.removeAllViews()
+            (binding as DoAddressReturnWhoBinding).radioGroup.clearCheck()
+            (binding as DoAddressReturnWhoBinding).radioGroup.removeAllViews()
             val tagYn = item.tagYn
             // Tagged only for "Y" or "true". Null, empty or any other value gives false.
             (viewModel as DoAddressReturnWhoViewModel).tagged.set(!tagYn.isNullOrEmpty() && (tagYn == "Y" || tagYn == "true"))
@@ -91,7 +91,7 @@ class DoAddressReturnWhoActivity : ModelActivity() {
                             id = if (index == 0) R.id.first_ else R.id.second_
                             setTextColor(ContextCompat.getColor(context, R.color.black_700))
                         }
-                        (binding as a6).y0.addView(
+                        (binding as DoAddressReturnWhoBinding).radioGroup.addView(
                             radioButton,
                             LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -134,25 +134,25 @@ class DoAddressReturnWhoActivity : ModelActivity() {
                 // For an existing deposit, restore the text fields and tick all three agreements,
                 // so the agreement part of the submit check is already met.
                 (viewModel as DoAddressReturnWhoViewModel).depositLiveData.value?.let { data ->
-                    (binding as a6).G0.setText(data.sendExchange)
-                    (binding as a6).C0.setText(data.txExchange)
-                    (binding as a6).B0.setText(data.txDestTag)
+                    (binding as DoAddressReturnWhoBinding).noteInput.setText(data.sendExchange)
+                    (binding as DoAddressReturnWhoBinding).postcodeInput.setText(data.txExchange)
+                    (binding as DoAddressReturnWhoBinding).cityInput.setText(data.txDestTag)
 
-                    (binding as a6).w.isChecked = true
-                    (binding as a6).x.isChecked = true
-                    (binding as a6).y.isChecked = true
+                    (binding as DoAddressReturnWhoBinding).agreeCheckBox.isChecked = true
+                    (binding as DoAddressReturnWhoBinding).sameAsCheckBox.isChecked = true
+                    (binding as DoAddressReturnWhoBinding).notSureCheckBox.isChecked = true
                 }
-                (binding as a6).B0.hint = ""
-                // All eight file views are reset the same way: the child u is removed and the
+                (binding as DoAddressReturnWhoBinding).cityInput.hint = ""
+                // All eight file views are reset the same way: the child emptyLayout is removed and the
                 // background set to gray.
-                resetFileView((binding as a6).F)
-                resetFileView((binding as a6).G)
-                resetFileView((binding as a6).H)
-                resetFileView((binding as a6).I)
-                resetFileView((binding as a6).J)
-                resetFileView((binding as a6).K)
-                resetFileView((binding as a6).L)
-                resetFileView((binding as a6).M)
+                resetFileView((binding as DoAddressReturnWhoBinding).choiceCardOne as ItemImageBinding)
+                resetFileView((binding as DoAddressReturnWhoBinding).choiceCardTwo as ItemImageBinding)
+                resetFileView((binding as DoAddressReturnWhoBinding).choiceCardThree as ItemImageBinding)
+                resetFileView((binding as DoAddressReturnWhoBinding).choiceCardFour as ItemImageBinding)
+                resetFileView((binding as DoAddressReturnWhoBinding).choiceCardFive as ItemImageBinding)
+                resetFileView((binding as DoAddressReturnWhoBinding).choiceCardSix as ItemImageBinding)
+                resetFileView((binding as DoAddressReturnWhoBinding).choiceCardSeven as ItemImageBinding)
+                resetFileView((binding as DoAddressReturnWhoBinding).choiceCardEight as ItemImageBinding)
             }
         }
     }
@@ -175,13 +175,13 @@ class DoAddressReturnWhoActivity : ModelActivity() {
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.agree_layout1_ -> {
-                (binding as a6).w.isChecked = !(binding as a6).w.isChecked
+                (binding as DoAddressReturnWhoBinding).agreeCheckBox.isChecked = !(binding as DoAddressReturnWhoBinding).agreeCheckBox.isChecked
             }
             R.id.agree_layout2_ -> {
-                (binding as a6).x.isChecked = !(binding as a6).x.isChecked
+                (binding as DoAddressReturnWhoBinding).sameAsCheckBox.isChecked = !(binding as DoAddressReturnWhoBinding).sameAsCheckBox.isChecked
             }
             R.id.agree_layout3_ -> {
-                (binding as a6).y.isChecked = !(binding as a6).y.isChecked
+                (binding as DoAddressReturnWhoBinding).notSureCheckBox.isChecked = !(binding as DoAddressReturnWhoBinding).notSureCheckBox.isChecked
             }
             R.id.qr_code_ -> {
                 // The scanner starts only when permission is granted. Otherwise kt(context).a() is
@@ -211,7 +211,7 @@ class DoAddressReturnWhoActivity : ModelActivity() {
             }
             R.id.address_paste_ -> {
                 // The clipboard text replaces whatever is in the address field.
-                (binding as a6).z0.setText(FUtils.getClipboardText(v))
+                (binding as DoAddressReturnWhoBinding).addressInput.setText(FUtils.getClipboardText(v))
             }
             R.id.complete_ -> {
                 val model = viewModel as DoAddressReturnWhoViewModel
@@ -221,10 +221,10 @@ class DoAddressReturnWhoActivity : ModelActivity() {
                 // Fixed values for this screen: type "WU" and agent "N". midx comes from the
                 // current user.
                 deposit.txType = "WU"
-                deposit.sendExchange = (binding as a6).G0.text.toString().trim()
-                deposit.txExchange = (binding as a6).C0.text.toString().trim()
-                deposit.txAddress = (binding as a6).z0.text.toString().trim()
-                deposit.txDestTag = (binding as a6).B0.text.toString().trim()
+                deposit.sendExchange = (binding as DoAddressReturnWhoBinding).noteInput.text.toString().trim()
+                deposit.txExchange = (binding as DoAddressReturnWhoBinding).postcodeInput.text.toString().trim()
+                deposit.txAddress = (binding as DoAddressReturnWhoBinding).addressInput.text.toString().trim()
+                deposit.txDestTag = (binding as DoAddressReturnWhoBinding).cityInput.text.toString().trim()
                 deposit.agentYn = "N"
                 deposit.midx = MyRepository.getInstance().myInfo.id
                 h2.r(deposit)
@@ -276,11 +276,11 @@ class DoAddressReturnWhoActivity : ModelActivity() {
     }
 
     fun updateSubmitEnabled() {
-        // Submit needs G0 and C0 filled, loading6 true, the first six files set and all three
-        // agreements ticked. z0, B0 and files 7 and 8 are not checked.
+        // Submit needs noteInput and postcodeInput filled, loading6 true, the first six files set and all three
+        // agreements ticked. addressInput, cityInput and files 7 and 8 are not checked.
         (viewModel as DoAddressReturnWhoViewModel).pending.set(
-            (binding as a6).G0.text?.isNotEmpty() == true
-                    && (binding as a6).C0.text?.isNotEmpty() == true
+            (binding as DoAddressReturnWhoBinding).noteInput.text?.isNotEmpty() == true
+                    && (binding as DoAddressReturnWhoBinding).postcodeInput.text?.isNotEmpty() == true
                     && (viewModel as DoAddressReturnWhoViewModel).loading6.get()
                     && (viewModel as DoAddressReturnWhoViewModel).detailText.value?.toString().orEmpty().isNotEmpty()
                     && (viewModel as DoAddressReturnWhoViewModel).phoneText.value?.toString().orEmpty().isNotEmpty()
@@ -288,9 +288,9 @@ class DoAddressReturnWhoActivity : ModelActivity() {
                     && (viewModel as DoAddressReturnWhoViewModel).zipText.value?.toString().orEmpty().isNotEmpty()
                     && (viewModel as DoAddressReturnWhoViewModel).bankText.value?.toString().orEmpty().isNotEmpty()
                     && (viewModel as DoAddressReturnWhoViewModel).accountText.value?.toString().orEmpty().isNotEmpty()
-                    && (binding as a6).w.isChecked
-                    && (binding as a6).x.isChecked
-                    && (binding as a6).y.isChecked
+                    && (binding as DoAddressReturnWhoBinding).agreeCheckBox.isChecked
+                    && (binding as DoAddressReturnWhoBinding).sameAsCheckBox.isChecked
+                    && (binding as DoAddressReturnWhoBinding).notSureCheckBox.isChecked
         )
     }
 
@@ -300,14 +300,14 @@ class DoAddressReturnWhoActivity : ModelActivity() {
     fun showTermsError() {
         // loading6 false keeps submit disabled until something sets it true again.
         (viewModel as DoAddressReturnWhoViewModel).loading6.set(false)
-        (binding as a6).u.visibility = View.VISIBLE
-        (binding as a6).A0.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+        (binding as DoAddressReturnWhoBinding).titleText.visibility = View.VISIBLE
+        (binding as DoAddressReturnWhoBinding).overlayFrame.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
         updateSubmitEnabled()
     }
 
-    fun resetFileView(fileView: fm1) {
-        fileView.w.removeView(fileView.u)
-        fileView.w.background = applicationContext.resources.getDrawable(R.drawable.bg_gray_ccccc_round4, null)
+    fun resetFileView(fileView: ItemImageBinding) {
+        fileView.squareFrameView.removeView(fileView.emptyLayout)
+        fileView.squareFrameView.background = applicationContext.resources.getDrawable(R.drawable.bg_gray_ccccc_round4, null)
     }
 
     companion object {

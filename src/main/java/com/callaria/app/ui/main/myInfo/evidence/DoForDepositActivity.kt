@@ -10,7 +10,7 @@ import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.ui.ext.ImageActionViewModel
 import com.callaria.app.util.FUtils
 import com.walletconnect.c0
-import com.walletconnect.d6
+import com.walletconnect.DoForDepositBinding
 import com.walletconnect.DismissFinishListener
 import com.walletconnect.ImageGuide
 import com.walletconnect.MessageDialog
@@ -40,22 +40,22 @@ class DoForDepositActivity : ModelActivity() {
     }
 
     override fun initView() {
-        setSupportActionBar((binding as d6).I)
+        setSupportActionBar((binding as DoForDepositBinding).toolbar)
         // A change to either file path rechecks whether completing is allowed.
         (viewModel as DoForDepositViewModel).file1Path.observe(this) { updateCompleteEnabled() }
         (viewModel as DoForDepositViewModel).file2Path.observe(this) { updateCompleteEnabled() }
 
-        (binding as d6).C.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoForDepositViewModel).file1Path))
-        (binding as d6).D.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoForDepositViewModel).file2Path))
+        (binding as DoForDepositBinding).inputTerm1.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoForDepositViewModel).file1Path))
+        (binding as DoForDepositBinding).inputTerm2.setVariable(BR.viewModel, ImageActionViewModel(this, (viewModel as DoForDepositViewModel).file2Path))
 
-        (binding as d6).E.setVariable(BR.item,
+        (binding as DoForDepositBinding).inputTerm3.setVariable(BR.item,
             ImageGuide(
                 Pair(R.drawable.evidence_userinfo, R.drawable.evidence_userinfo_big),
                 getString(R.string.userinfo)
             )
         )
 
-        (binding as d6).F.setVariable(BR.item,
+        (binding as DoForDepositBinding).inputTerm4.setVariable(BR.item,
             ImageGuide(
                 Pair(R.drawable.evidence_withdrawalhistory, R.drawable.evidence_withdrawalhistory_big),
                 getString(R.string.withdrawal_history)
@@ -66,19 +66,19 @@ class DoForDepositActivity : ModelActivity() {
         (viewModel as DoForDepositViewModel).depositLoaded.observe(this) {
             if (it) {
                 (viewModel as DoForDepositViewModel).depositLiveData.value?.let {
-                    (binding as d6).J.text = it.txId
-                    (binding as d6).H.text = it.statusText(context)
-                    (binding as d6).K.setText(it.sendExchange)
-                    (binding as d6).u.isChecked = true
-                    (binding as d6).v.isChecked = true
-                    (binding as d6).w.isChecked = true
+                    (binding as DoForDepositBinding).noticeText.text = it.txId
+                    (binding as DoForDepositBinding).titleText.text = it.statusText(context)
+                    (binding as DoForDepositBinding).inputField.setText(it.sendExchange)
+                    (binding as DoForDepositBinding).cb1.isChecked = true
+                    (binding as DoForDepositBinding).cb2.isChecked = true
+                    (binding as DoForDepositBinding).cb3.isChecked = true
                 }
-                // Both image pickers hide their u view and get a gray background, so the shown
+                // Both image pickers hide their emptyLayout and get a gray background, so the shown
                 // files read as fixed.
-                (binding as d6).C.u.visibility = View.GONE
-                (binding as d6).C.w.background = applicationContext.resources.getDrawable(R.drawable.bg_gray_ccccc_round4, null)
-                (binding as d6).D.u.visibility = View.GONE
-                (binding as d6).D.w.background = applicationContext.resources.getDrawable(R.drawable.bg_gray_ccccc_round4, null)
+                (binding as DoForDepositBinding).inputTerm1.emptyLayout.visibility = View.GONE
+                (binding as DoForDepositBinding).inputTerm1.squareFrameView.background = applicationContext.resources.getDrawable(R.drawable.bg_gray_ccccc_round4, null)
+                (binding as DoForDepositBinding).inputTerm2.emptyLayout.visibility = View.GONE
+                (binding as DoForDepositBinding).inputTerm2.squareFrameView.background = applicationContext.resources.getDrawable(R.drawable.bg_gray_ccccc_round4, null)
             }
         }
     }
@@ -97,15 +97,15 @@ class DoForDepositActivity : ModelActivity() {
     }
 
     /**
-     * True only if (binding as d6).K has text, all three boxes are checked and both file paths are
+     * True only if (binding as DoForDepositBinding).inputField has text, all three boxes are checked and both file paths are
      * non-empty. A null path counts as empty.
      */
     fun updateCompleteEnabled() {
         (viewModel as DoForDepositViewModel).pending.set(
-            !(binding as d6).K.text.isNullOrEmpty()
-                    && (binding as d6).u.isChecked
-                    && (binding as d6).v.isChecked
-                    && (binding as d6).w.isChecked
+            !(binding as DoForDepositBinding).inputField.text.isNullOrEmpty()
+                    && (binding as DoForDepositBinding).cb1.isChecked
+                    && (binding as DoForDepositBinding).cb2.isChecked
+                    && (binding as DoForDepositBinding).cb3.isChecked
                     && !(viewModel as DoForDepositViewModel).file1Path.value.isNullOrEmpty()
                     && !(viewModel as DoForDepositViewModel).file2Path.value.isNullOrEmpty()
         )
@@ -114,13 +114,13 @@ class DoForDepositActivity : ModelActivity() {
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.agree_layout1_ -> {
-                (binding as d6).u.isChecked = !(binding as d6).u.isChecked
+                (binding as DoForDepositBinding).cb1.isChecked = !(binding as DoForDepositBinding).cb1.isChecked
             }
             R.id.agree_layout2_ -> {
-                (binding as d6).v.isChecked = !(binding as d6).v.isChecked
+                (binding as DoForDepositBinding).cb2.isChecked = !(binding as DoForDepositBinding).cb2.isChecked
             }
             R.id.agree_layout3_ -> {
-                (binding as d6).w.isChecked = !(binding as d6).w.isChecked
+                (binding as DoForDepositBinding).cb3.isChecked = !(binding as DoForDepositBinding).cb3.isChecked
             }
             R.id.txId_ -> {
                 // A trackUrl that fails WEB_URL gives a toast instead of a link.
@@ -147,7 +147,7 @@ class DoForDepositActivity : ModelActivity() {
             R.id.complete_ -> {
                 (viewModel as DoForDepositViewModel).let { vm ->
                     (getModel() as RefundDeposit).txType = "D"
-                    (getModel() as RefundDeposit).sendExchange = (binding as d6).K.text.toString().trim()
+                    (getModel() as RefundDeposit).sendExchange = (binding as DoForDepositBinding).inputField.text.toString().trim()
                     val jsonMap = HashMap<String, RequestBody>()
                     val json = FConstant.gson.toJson((getModel() as RefundDeposit))
                     // The whole record goes as the form part "refundDeposit", and the files go as

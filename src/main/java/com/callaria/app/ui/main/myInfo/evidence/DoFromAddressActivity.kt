@@ -12,7 +12,7 @@ import com.walletconnect.DismissFinishListener
 import com.walletconnect.FromAddressNoticeDialog
 import com.walletconnect.MessageDialog
 import com.walletconnect.ViewClickDispatcher
-import com.walletconnect.f6
+import com.walletconnect.ActivityDoFromAddressBinding
 
 /**
  * Every member casts model to RefundDeposit, so this screen only works when its model is one.
@@ -26,16 +26,16 @@ class DoFromAddressActivity : ModelActivity() {
     override fun initView() {
         // Once loadedDeposit turns true, the form is filled from the loaded deposit and all three
         // agreements are ticked; a null value throws at loaded!!.
-        setSupportActionBar((binding as f6).F)
+        setSupportActionBar((binding as ActivityDoFromAddressBinding).toolbar)
         (viewModel as DoFromAddressViewModel).loadedDeposit.observe(this) { loaded: Boolean? ->
             if (loaded!!) {
                 (viewModel as DoFromAddressViewModel).data.value?.apply {
-                    (binding as f6).G.setText(txId)
-                    (binding as f6).E.text = statusText(context)
-                    (binding as f6).H.setText(sendExchange)
-                    (binding as f6).u.isChecked = true
-                    (binding as f6).v.isChecked = true
-                    (binding as f6).w.isChecked = true
+                    (binding as ActivityDoFromAddressBinding).txIdText.setText(txId)
+                    (binding as ActivityDoFromAddressBinding).depositStatusText.text = statusText(context)
+                    (binding as ActivityDoFromAddressBinding).confirmCheckBox.setText(sendExchange)
+                    (binding as ActivityDoFromAddressBinding).firstCheckBox.isChecked = true
+                    (binding as ActivityDoFromAddressBinding).secondCheckBox.isChecked = true
+                    (binding as ActivityDoFromAddressBinding).thirdCheckBox.isChecked = true
                 }
             }
         }
@@ -43,11 +43,11 @@ class DoFromAddressActivity : ModelActivity() {
 
     // Submit is enabled once the exchange name, the code and all three agreements are filled in
     fun updateSubmitState() {
-        (viewModel as DoFromAddressViewModel).pending.set((binding as f6).H.text?.length ?: 0 >= 1
-                && (binding as f6).C.text.length >= 4
-                && (binding as f6).u.isChecked
-                && (binding as f6).v.isChecked
-                && (binding as f6).w.isChecked)
+        (viewModel as DoFromAddressViewModel).pending.set((binding as ActivityDoFromAddressBinding).confirmCheckBox.text?.length ?: 0 >= 1
+                && (binding as ActivityDoFromAddressBinding).fromAddressText.text.length >= 4
+                && (binding as ActivityDoFromAddressBinding).firstCheckBox.isChecked
+                && (binding as ActivityDoFromAddressBinding).secondCheckBox.isChecked
+                && (binding as ActivityDoFromAddressBinding).thirdCheckBox.isChecked)
     }
 
     override fun onSingleClick(v: View) {
@@ -91,9 +91,9 @@ class DoFromAddressActivity : ModelActivity() {
             }
             R.id.agree_layout1_, R.id.agree_layout2_, R.id.agree_layout3_ -> {
                 val button = when (v.id) {
-                    R.id.agree_layout1_ -> (binding as f6).u
-                    R.id.agree_layout2_ -> (binding as f6).v
-                    else -> (binding as f6).w
+                    R.id.agree_layout1_ -> (binding as ActivityDoFromAddressBinding).firstCheckBox
+                    R.id.agree_layout2_ -> (binding as ActivityDoFromAddressBinding).secondCheckBox
+                    else -> (binding as ActivityDoFromAddressBinding).thirdCheckBox
                 }
                 // A tap anywhere on an agreement row flips that row's checkbox.
                 button.isChecked = !button.isChecked
@@ -122,7 +122,7 @@ class DoFromAddressActivity : ModelActivity() {
             // Changes the model in place before sending: type "WF", the exchange name without
             // surrounding spaces, and txAddress copied from fromAddr.
             deposit.txType = "WF"
-            deposit.sendExchange = (activity.binding as f6).H.text.toString().trim()
+            deposit.sendExchange = (activity.binding as ActivityDoFromAddressBinding).confirmCheckBox.text.toString().trim()
             deposit.txAddress = deposit.fromAddr
             viewModel.send(deposit)
         }

@@ -9,7 +9,7 @@ import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.data.model.VerifyName
 import com.callaria.app.util.FUtils
-import com.walletconnect.cc
+import com.walletconnect.ActivityWaitingRefundEtcListBinding
 import com.walletconnect.h2
 import androidx.activity.result.contract.ActivityResultContracts
 
@@ -39,8 +39,8 @@ class WaitingRefundEtcListActivity : BaseActivity() {
      * Refresh state is cleared first, and the reload is posted 300 ms later.
      */
     override fun onRetry() {
-        (binding as cc).x.isRefreshing = false
-        (binding as cc).x.postDelayed({ (viewModel as WaitingRefundEtcListViewModel).c() }, 300)
+        (binding as ActivityWaitingRefundEtcListBinding).refreshLayout.isRefreshing = false
+        (binding as ActivityWaitingRefundEtcListBinding).refreshLayout.postDelayed({ (viewModel as WaitingRefundEtcListViewModel).c() }, 300)
     }
 
     override fun onItemClick(v: View) {

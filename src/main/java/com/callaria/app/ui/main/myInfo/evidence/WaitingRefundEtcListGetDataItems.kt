@@ -6,9 +6,9 @@ internal class WaitingRefundEtcListGetDataItems(
     @JvmField val viewModel: WaitingRefundEtcListViewModel
 ) : Function1<List<VerifyName>, List<VerifyName>> {
     override fun invoke(items: List<VerifyName>): List<VerifyName> {
-        // Sets each item's ext in place from findExt(trCidx); the same list is returned.
+        // Sets each item's ext in place from getCoinById(trCidx); the same list is returned.
         for (item in items) {
-            item.ext = viewModel.repository.findExt(item.trCidx)
+            item.ext = viewModel.repository.getCoinById(item.trCidx)
         }
         return items
     }

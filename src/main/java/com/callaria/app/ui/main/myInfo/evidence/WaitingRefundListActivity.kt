@@ -10,7 +10,7 @@ import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.data.model.VerifyName
 import com.callaria.app.util.FUtils
-import com.walletconnect.ec
+import com.walletconnect.ActivityWaitingRefundListBinding
 import com.walletconnect.h2
 import androidx.activity.result.contract.ActivityResultContracts
 
@@ -40,8 +40,8 @@ class WaitingRefundListActivity : BaseActivity() {
      * Refresh state is cleared first, and the reload is posted 300 ms later.
      */
     override fun onRetry() {
-        (binding as ec).x.isRefreshing = false
-        (binding as ec).x.postDelayed({ (viewModel as WaitingRefundListViewModel).c() }, 300)
+        (binding as ActivityWaitingRefundListBinding).refreshLayout.isRefreshing = false
+        (binding as ActivityWaitingRefundListBinding).refreshLayout.postDelayed({ (viewModel as WaitingRefundListViewModel).c() }, 300)
     }
 
     override fun onItemClick(v: View) {

@@ -2,7 +2,7 @@ package com.walletconnect
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-// Names the address web page's binding (WebViewBinding / WebViewBinding2) uses.
+// The types the address web page's binding (WebViewBinding / WebViewBinding2) holds: the screen, the page handler, the swipe listener.
 
 /** A screen that can load its page again. */
 interface DataModel {
