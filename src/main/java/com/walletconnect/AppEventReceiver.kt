@@ -16,6 +16,7 @@ import com.callaria.app.base.BaseActivity
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.data.socket.WebSocketManager
 import com.callaria.app.ui.main.investment.InvestmentAdapter
+import com.callaria.app.util.filepicker.DownloadTracker
 import com.google.firebase.messaging.FirebaseMessaging
 import io.reactivex.subjects.PublishSubject
 
@@ -32,7 +33,7 @@ class AppEventReceiver (@JvmField var target : Any?, @JvmField var kind:Int) : B
 
     constructor(receiver: BatteryMonitor) : this(receiver, 12)
 
-    constructor(bindIncludes: BindingIncludes) : this(bindIncludes, 9)
+    constructor(bindIncludes: DownloadTracker) : this(bindIncludes, 9)
 
     /**
      * variant is ignored.
@@ -116,8 +117,8 @@ class AppEventReceiver (@JvmField var target : Any?, @JvmField var kind:Int) : B
                 val downloadId = intent!!.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L)
 
                 // Confirm this is one of the downloads we track
-                val subject = ((target as BindingIncludes).subjects as LongSparseArray<PublishSubject<String>>)[downloadId] ?: return
-                val downloadManager = (target as BindingIncludes).getDownloadManager()
+                val subject = ((target as DownloadTracker).subjects as LongSparseArray<PublishSubject<String>>)[downloadId] ?: return
+                val downloadManager = (target as DownloadTracker).getDownloadManager()
 
                 val query = DownloadManager.Query().setFilterById(downloadId)
 
@@ -131,7 +132,7 @@ class AppEventReceiver (@JvmField var target : Any?, @JvmField var kind:Int) : B
                     cursor.close()
                     downloadManager.remove(downloadId)
                     subject.onError(IllegalStateException("Cursor empty, this shouldn't happened"))
-                    ((target as BindingIncludes).subjects as LongSparseArray<PublishSubject<String>>).remove(downloadId)
+                    ((target as DownloadTracker).subjects as LongSparseArray<PublishSubject<String>>).remove(downloadId)
                     return
                 }
 
@@ -141,7 +142,7 @@ class AppEventReceiver (@JvmField var target : Any?, @JvmField var kind:Int) : B
                     cursor.close()
                     downloadManager.remove(downloadId)
                     subject.onError(IllegalStateException("Download Failed"))
-                    ((target as BindingIncludes).subjects as LongSparseArray<PublishSubject<String>>).remove(downloadId)
+                    ((target as DownloadTracker).subjects as LongSparseArray<PublishSubject<String>>).remove(downloadId)
                     return
                 }
 
@@ -151,7 +152,7 @@ class AppEventReceiver (@JvmField var target : Any?, @JvmField var kind:Int) : B
                 subject.onNext(uri)
                 subject.onComplete()
 
-                ((target as BindingIncludes).subjects as LongSparseArray<PublishSubject<String>>).remove(downloadId)
+                ((target as DownloadTracker).subjects as LongSparseArray<PublishSubject<String>>).remove(downloadId)
 
             }
             10 -> {

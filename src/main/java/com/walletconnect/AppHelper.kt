@@ -10,6 +10,8 @@ import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import android.os.ParcelFileDescriptor
 import android.view.View
+import androidx.work.WorkManager
+import com.bumptech.glide.load.engine.Resource
 import com.callaria.app.data.db.FDataBase
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.model.Identify
@@ -111,7 +113,7 @@ open class AppHelper(@JvmField var mode: Int = 1) : ResourceLister, FileObjectCo
 		else -> DefaultProvider(1)
 	}
 
-	final override fun toReadOnlyBytes(resource: ResourceHolder, options: TranscodeOptions): ResourceHolder {
+	final override fun toReadOnlyBytes(resource: Resource<*>, options: TranscodeOptions): Resource<*> {
 		val buffer = (resource.get() as AnimatedDrawable).buffer.asReadOnlyBuffer()
 		// Static read kept for its class initialisation.
 		BufferUtils.bufferRef
@@ -167,7 +169,7 @@ open class AppHelper(@JvmField var mode: Int = 1) : ResourceLister, FileObjectCo
 		if (MyRepository.getInstance().myInfo.isLogin) {
 			try {
 				val id = "MyInfoWorker"
-				val w = WorkScheduler.getInstance(context)
+				val w = WorkManager.getInstance(context)
 				// Work under this name is cancelled before the new request is enqueued with the
 				// same string as its tag.
 				w.cancelByName(id)
@@ -247,7 +249,7 @@ open class AppHelper(@JvmField var mode: Int = 1) : ResourceLister, FileObjectCo
 			// The name is always "CoinWorker0". Earlier work under it is cancelled first.
 			val id = StringBuilder("CoinWorker").append(0).toString()
 
-			val w = WorkScheduler.getInstance(activity)
+			val w = WorkManager.getInstance(activity)
 			w.cancelByName(id)
 
 			val builder = WorkRequestBuilder(CoinWorker::class.java)

@@ -6,15 +6,24 @@ import android.graphics.Bitmap
 import android.os.ParcelFileDescriptor
 import android.util.Log
 
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.util.pool.FactoryPools
 import com.callaria.app.FConstant
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.AppRepository
 import com.callaria.app.data.repository.MyInfoRepository
+import com.callaria.app.data.repository.OrderRepository
 import com.callaria.app.service.FavoriteWorker
 import com.callaria.app.service.MarketWorker
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
+import com.google.android.gms.dynamite.DynamiteModule
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -30,8 +39,8 @@ import javax.crypto.spec.SecretKeySpec
 import com.callaria.app.data.model.getGson
 
 /** Shared implementation of several callbacks; [kind] selects the behaviour where it differs. */
-class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineFactory, ListResetter,
-    ResourceFileEncoder, BitmapDecodeListener, BoundsListener, InstanceProvider, ModuleVersionPolicy, IdleCallback {
+class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineFactory, FactoryPools.Resetter<Any>,
+    ResourceFileEncoder, BitmapDecodeListener, BoundsListener, InstanceProvider, DynamiteModule.VersionPolicy, IdleCallback {
 
     // Kinds 10 to 18 are kept, every other kind falls back to 9.
     constructor(kind: Int, extra: Int) : this(
@@ -60,11 +69,11 @@ class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineF
         // Nothing is scheduled for a logged-out user.
         if (!MyInfoRepository.Companion.getMyInfoRepository().myInfo.isLogin) return
         try {
-            WorkScheduler.getInstance(context).run {
+            WorkManager.getInstance(context).run {
                 // Earlier work with this tag is cancelled before the new request is enqueued.
                 cancelAllWorkByTag("WalletWorker")
                 enqueue(
-                    OneTimeRequestBuilder(WalletWorker::class.java).addTag("WalletWorker").build()
+                    OneTimeWorkRequest.Builder(WalletWorker::class.java).addTag("WalletWorker").build()
                 )
             }
         } catch (e: Exception) {
@@ -73,8 +82,8 @@ class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineF
         }
     }
 
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
-        val drawable = (data as ResourceHolder).get() as GifImageDrawable
+    override fun encode(data: Any, file: File, options: Options): Boolean {
+        val drawable = (data as Resource<*>).get() as GifDrawable
         return try {
             // The GIF's raw source bytes are written out. Returns true on success and false on
             // IOException, logging only when WARN is loggable for the tag.
@@ -90,12 +99,12 @@ class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineF
 
     override fun onObtainBounds() {}
 
-    override fun selectModule(context: Context, moduleId: String, versions: ModuleVersions): ModuleSelection {
+    override fun selectModule(context: Context, moduleId: String, versions: DynamiteModule.VersionPolicy.IVersions): DynamiteModule.VersionPolicy.SelectionResult {
         when (kind) {
             // Kind 22 takes the local version whenever one exists (-1). Otherwise it takes the
             // remote one (1), and leaves selection unset when both are 0.
             22 -> {
-                val result = ModuleSelection()
+                val result = DynamiteModule.VersionPolicy.SelectionResult()
                 result.localVersion = versions.getLocalVersion(context, moduleId)
                 if (result.localVersion != 0) {
                     result.selection = -1
@@ -108,7 +117,7 @@ class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineF
                 return result
             }
             else -> {
-                val result = ModuleSelection()
+                val result = DynamiteModule.VersionPolicy.SelectionResult()
                 val local = versions.getLocalVersion(context, moduleId)
                 result.localVersion = local
                 // The remote lookup passes false when a local version exists and true when it does
@@ -147,9 +156,9 @@ class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineF
     fun enqueueMarketWorker(context: Context, marketType: Int) {
         // Each market type has its own tag, so it replaces only its own pending work.
         val wn = "MarketWorker$marketType"
-        WorkScheduler.getInstance(context).run {
+        WorkManager.getInstance(context).run {
             cancelAllWorkByTag(wn)
-            val requestBuilder: RequestBuilder = OneTimeRequestBuilder(MarketWorker::class.java)
+            val requestBuilder: OneTimeWorkRequest.Builder = OneTimeWorkRequest.Builder(MarketWorker::class.java)
             val dataBuilder = WorkDataBuilder(2)
             // The market type is passed to the worker as input data.
             dataBuilder.put(marketType, "_data")
@@ -158,7 +167,7 @@ class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineF
         }
     }
 
-    override fun onDecodeComplete(bitmap: Bitmap, cache: BitmapCache) {}
+    override fun onDecodeComplete(bitmap: Bitmap, cache: BitmapPool) {}
 
     /**
      * The file is opened read-only.
@@ -166,7 +175,7 @@ class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineF
     @Throws(FileNotFoundException::class)
     override fun open(file: File): Any = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
 
-    override fun getEncodeStrategy(options: EncodeOptions): EncodeStrategy = EncodeStrategy.SOURCE
+    override fun getEncodeStrategy(options: Options): EncodeStrategy = EncodeStrategy.SOURCE
 
     @Throws(IOException::class)
     override fun close(data: Any) {
@@ -206,14 +215,14 @@ class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineF
         }
     }
 
-    fun getSharedComponent(): SharedComponent {
-        val current = SharedComponent.instance
+    fun getSharedComponent(): OrderRepository {
+        val current = OrderRepository.instance
         if (current != null) return current
         synchronized(this) {
-            var created = SharedComponent.instance
+            var created = OrderRepository.instance
             if (created == null) {
-                created = SharedComponent()
-                SharedComponent.instance = created
+                created = OrderRepository()
+                OrderRepository.instance = created
             }
             return created
         }

@@ -5,7 +5,7 @@ import com.callaria.app.ui.main.dw.DepositWithdrawalFragment
 import com.callaria.app.ui.main.dw.DepositWithdrawalViewModel
 
 /**
- * Mode 0 needs an ItemBinding2 target. Any other mode needs a DepositWithdrawalFragment whose
+ * Mode 0 needs a DialogCoinWithdrawalNoticeBinding target. Any other mode needs a DepositWithdrawalFragment whose
  * viewModel is a DepositWithdrawalViewModel.
  */
 class CheckChangeHandler(val target: Any, val mode: Int) :
@@ -14,7 +14,7 @@ class CheckChangeHandler(val target: Any, val mode: Int) :
     override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
         when (mode) {
             0 ->
-                (target as ItemBinding2)
+                (target as DialogCoinWithdrawalNoticeBinding)
                     .apply {
                         tv123.isEnabled = checked
                     }

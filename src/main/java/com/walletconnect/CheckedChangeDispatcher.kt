@@ -106,11 +106,11 @@ class CheckedChangeDispatcher(val delegate: Int) :
                 // this box is unchecked, the option box notifies nothing.
                 val fragment = target as DepositWithdrawalFragment
                 // reset the option box and only listen to it again while this one is checked
-                (fragment.binding as FragmentDepositWithdrawalBinding).optionLayout.checkBox.setOnCheckedChangeListener(null)
-                (fragment.binding as FragmentDepositWithdrawalBinding).optionLayout.checkBox.isChecked = false
+                (fragment.binding as FragmentDwBinding).optionLayout.checkBox.setOnCheckedChangeListener(null)
+                (fragment.binding as FragmentDwBinding).optionLayout.checkBox.isChecked = false
                 if (isChecked) {
-                    (fragment.binding as FragmentDepositWithdrawalBinding).optionLayout.checkBox.setOnCheckedChangeListener(
-                        DepositCheckedListener(fragment, 1)
+                    (fragment.binding as FragmentDwBinding).optionLayout.checkBox.setOnCheckedChangeListener(
+                        CheckChangeHandler(fragment, 1)
                     )
                 }
                 (fragment.viewModel as DepositWithdrawalViewModel).onCheckedChanged(buttonView, isChecked)

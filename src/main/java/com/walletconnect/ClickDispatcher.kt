@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import android.app.Dialog
 import android.view.View
 import com.callaria.app.ui.main.myInfo.MyInfoClickListener
 import com.callaria.app.ui.order.OrderClickListener
@@ -19,28 +20,28 @@ class ClickDispatcher(val delegate: Int) :
     override fun onClick(v: View) {
         when (delegate) {
             1 -> (target as IdentifyPreparationDialog).dismiss()
-            2 -> (target as PopupDialog).dismiss()
+            2 -> (target as Dialog).dismiss()
             3 -> (target as ImageOptionDialog).onClick(v)
-            4 -> (target as NoticeDialog).dismiss()
+            4 -> (target as Dialog).dismiss()
             5 -> (target as BalanceAlertNotifier).dismiss()
             6 -> (target as DayEvent).dismiss()
-            7 -> (target as ActionClickHandler).onClick(v)
-            8 -> (target as OptionClickHandler).onClick(v)
+            7 -> (target as View.OnClickListener).onClick(v)
+            8 -> (target as View.OnClickListener).onClick(v)
             9 -> (target as CallbackIds).onClick(v)
             10 -> (target as OrderDialog).onClick(v)
-            11 -> (target as ConfirmClickHandler).onClick(v)
-            12 -> (target as OtpHelpDialog).onClick(v)
+            11 -> (target as View.OnClickListener).onClick(v)
+            12 -> (target as View.OnClickListener).onClick(v)
             13 -> (target as PercentDialog).onClick(v)
             14 -> (target as PermissionCheckDialog).onClick(v)
             15 -> (target as OrderClickListener).onClick(v)
             16 -> (target as MessageDialog2).onClick(v)
-            18 -> (target as InputClickHandler).onClick(v)
+            18 -> (target as View.OnClickListener).onClick(v)
             19 -> (target as RequiredIdentifyDialog).onClick(v)
-            20 -> (target as ResultClickHandler).onClick(v)
+            20 -> (target as View.OnClickListener).onClick(v)
             21 -> (target as SignupDialog).dismiss()
-            22 -> (target as InformationDialog).dismiss()
-            23 -> (target as DismissiblePopup).dismiss()
-            24 -> (target as MenuClickHandler).onClick(v)
+            22 -> (target as Dialog).dismiss()
+            23 -> (target as Dialog).dismiss()
+            24 -> (target as View.OnClickListener).onClick(v)
             25 -> (target as MyInfoClickListener).onClick(v)
             26 -> (target as WithdrawalLimitDialog).dismiss()
             27 -> (target as HomeFragment).onClick(v)

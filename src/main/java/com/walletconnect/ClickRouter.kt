@@ -49,7 +49,7 @@ class ClickRouter : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
             10 -> {
-                (target as ClickHandlerHolder).onClick(view)
+                (target as View.OnClickListener).onClick(view)
                 return
             }
             9 -> {

@@ -4,12 +4,14 @@ import android.animation.Animator
 import android.content.Intent
 import android.util.Log
 import android.view.MenuItem
+import androidx.activity.result.ActivityResultLauncher
 import com.callaria.app.R
 import com.callaria.app.data.model.VerifyName
 import com.callaria.app.ui.main.dw.DepositWaitingInfoActivity
 import com.callaria.app.ui.main.investment.WaitingDwFragment
 import com.callaria.app.ui.main.myInfo.evidence.EvidenceCenterMainActivity
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
 import java.util.Date
 
@@ -36,7 +38,7 @@ class DeferredTask(
     }
 
     private fun removeFromCache(
-        task: PendingTask
+        task: Task<Any?>
     ) {
         val requests = first as InFlightRequests
         val key = second as String
@@ -92,7 +94,7 @@ class DeferredTask(
         return null
     }
 
-    override fun then(result: PendingTask): Any {
+    override fun then(result: Task<Any?>): Any {
         when (mode) {
             6 -> {
                 removeFromCache(result)
@@ -135,7 +137,7 @@ class DeferredTask(
         val fragment = second as WaitingDwFragment
 
         Logger2.log(data)
-        val launcher: ResultLauncher
+        val launcher: ActivityResultLauncher<Intent>
         val intent: Intent
         // Both menu choices use the same launcher and the same "_data" extra; only the target
         // screen differs.

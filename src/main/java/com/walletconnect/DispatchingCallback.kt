@@ -3,8 +3,11 @@ package com.walletconnect
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.callaria.app.FConstant
 import com.callaria.app.R
+import com.callaria.app.base.BaseFragment
+import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.model.Coin
 import com.callaria.app.ui.certification.IdentificationStep4Activity
@@ -21,6 +24,7 @@ import com.callaria.app.ui.main.dw.DepositWithdrawalViewModel
 import com.callaria.app.ui.main.dw.WithdrawalAddressAddActivity
 import com.callaria.app.ui.main.dw.WithdrawalAddressListActivity
 import com.callaria.app.ui.main.dw.oldDw.VaspWithdrawalViewModel
+import com.callaria.app.ui.main.exchange.ExchangeFragment
 import com.callaria.app.ui.main.investment.InvestmentAdapter
 import com.callaria.app.ui.main.investment.InvestmentFragment
 import com.callaria.app.ui.main.investment.ReBaseListFragment
@@ -66,15 +70,15 @@ class DispatchingCallback(
     override fun getChildEnd(view: View): Int =
         when (kind) {
             0 -> {
-                // The child's layout params must be RecyclerLayoutParams; only their margin fields
+                // The child's layout params must be RecyclerView.LayoutParams; only their margin fields
                 // are used.
-                val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as RecyclerLayoutParams
+                val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as RecyclerView.LayoutParams
                 // The end bound adds the right margin and getChildStart subtracts the left margin,
                 // so both bounds take in the child's margins.
                 androidx.recyclerview.widget.b.E(view) + layoutParams.rightMargin
             }
             else -> {
-                val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as RecyclerLayoutParams
+                val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as RecyclerView.LayoutParams
                 // This is the vertical counterpart of the branch above, using the bottom margin.
                 androidx.recyclerview.widget.b.z(view) + layoutParams.bottomMargin
             }
@@ -83,18 +87,18 @@ class DispatchingCallback(
     override fun getChildStart(view: View): Int =
         when (kind) {
             0 -> {
-                val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as RecyclerLayoutParams
+                val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as RecyclerView.LayoutParams
                 androidx.recyclerview.widget.b.B(view) - layoutParams.leftMargin
             }
             else -> {
-                val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as RecyclerLayoutParams
+                val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as RecyclerView.LayoutParams
                 androidx.recyclerview.widget.b.F(view) - layoutParams.topMargin
             }
         }
 
     /**
      * Kinds 0 to 12 map to fixed screen types; kind 1 reloads through loadData instead of onRetry.
-     * Any other kind needs a RetryScreen target.
+     * Any other kind needs a BaseFragment target.
      */
     override fun dispatchAction() {
         when (kind) {
@@ -111,7 +115,7 @@ class DispatchingCallback(
             10 -> (target as OrderHistoryFragment).onRetry()
             11 -> (target as ReBaseListFragment).onRetry()
             12 -> (target as WaitingDwFragment).onRetry()
-            else -> (target as RetryScreen).onRetry()
+            else -> (target as BaseFragment<*, *>).onRetry()
         }
     }
 
@@ -126,7 +130,7 @@ class DispatchingCallback(
         when (kind) {
             0 -> (target as CoinDoWithdrawalAmountActivity).onTextChanged(text, start, before, count)
             1 -> {
-                val vm = target as VaspOTPViewModel
+                val vm = target as WithdrawalOtpViewModel
                 val textLength = text?.length ?: return
                 // Only exactly 6 characters sets pending, so a 7th character clears it again.
                 // Kinds 8 to 11 and 18 use >= 6 instead.
@@ -169,7 +173,7 @@ class DispatchingCallback(
                 }
             }
             8 -> {
-                val vm = target as VerificationCodeViewModel
+                val vm = target as BaseViewModel
                 val textLength = text?.length ?: return
                 vm.pending.set(textLength >= 6)
             }
@@ -422,7 +426,7 @@ class DispatchingCallback(
             21 -> {
                 // requireContext throws if the fragment is not attached. The text goes out on a
                 // "search" broadcast under "_data", or as an empty string when null.
-                val ctxt = (target as SearchFragment).requireContext()
+                val ctxt = (target as ExchangeFragment).requireContext()
                 val intent = Intent("search")
                 val valTxt = text
                 val content = valTxt?.toString() ?: ""

@@ -7,6 +7,7 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.material.animation.AnimationUtils
@@ -62,7 +63,7 @@ typealias ResolutionResult = DynamiteModule.VersionPolicy.SelectionResult
 
 /** Glide's GIF-to-bytes transcoder. */
 interface ReadOnlyProvider {
-    fun toReadOnlyBytes(resource: ResourceHolder, options: TranscodeOptions): ResourceHolder
+    fun toReadOnlyBytes(resource: Resource<*>, options: TranscodeOptions): Resource<*>
 }
 
 /** Glide's video decoder initializer (a retriever or an extractor on the data's file descriptor). */

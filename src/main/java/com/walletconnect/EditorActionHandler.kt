@@ -24,7 +24,7 @@ class EditorActionHandler(@JvmField val activity: CoinDoWithdrawalStep2Activity)
             // Submit is clicked only when no error is shown and showLimit is set.
             if ((activity.viewModel as VaspWithdrawalViewModel).showError.get().not()) {
                 if ((activity.viewModel as VaspWithdrawalViewModel).showLimit.get()) {
-                    (activity.binding as CoinWithdrawalStep2Binding).submitButton.performClick()
+                    (activity.binding as CoinDoWithdrawalStep2BindingBase).submitButton.performClick()
                 }
             }
             return true

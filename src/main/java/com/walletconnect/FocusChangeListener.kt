@@ -3,6 +3,7 @@ package com.walletconnect
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.core.content.ContextCompat
 import com.callaria.app.R
 import com.callaria.app.ui.main.myInfo.PrivateWalletAddStep3Activity
 
@@ -46,7 +47,7 @@ class FocusChangeListener(
                         return
                     }
                 }
-                val inputMethodManager = ContextServices.getSystemService(view.context, InputMethodManager::class.java)
+                val inputMethodManager = ContextCompat.getSystemService(view.context, InputMethodManager::class.java)
                 if(inputMethodManager!=null){
                     // The system service may be missing, and then nothing is hidden.
                     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)

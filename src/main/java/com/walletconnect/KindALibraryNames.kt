@@ -8,14 +8,9 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatDialog
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
 import com.bumptech.glide.load.Options
-import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.util.ByteBufferUtil
-import com.bumptech.glide.util.pool.FactoryPools
-import com.callaria.app.data.repository.OrderRepository
 import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialCalendar
@@ -32,10 +27,6 @@ import java.util.concurrent.Executor
 // members the merged code calls. No app code creates these kinds.
 
 // ---- AppServiceLocator: WorkManager (the app's worker starters)
-
-typealias WorkScheduler = WorkManager
-typealias OneTimeRequestBuilder = OneTimeWorkRequest.Builder
-typealias RequestBuilder = OneTimeWorkRequest.Builder
 
 /** The request's spec as the merged starter writes it: its input data goes to the builder. */
 class RequestSpec(private val builder: OneTimeWorkRequest.Builder) {
@@ -60,9 +51,6 @@ class WorkDataBuilder(val kind: Int) {
     fun build(): Data = builder.build()
 }
 
-/** The order repository, the locator's no-argument shared singleton. */
-typealias SharedComponent = OrderRepository
-
 // ---- AppServiceLocator: Glide
 
 /** Glide's FileLoader.FileOpener (for ParcelFileDescriptor data). */
@@ -72,18 +60,10 @@ interface FileDataOpener {
     fun close(data: Any)
 }
 
-/** Glide's list pool resetter. */
-typealias ListResetter = FactoryPools.Resetter<Any>
-
-typealias EncodeOptions = Options
-typealias ResourceHolder = Resource<*>
-typealias GifImageDrawable = GifDrawable
-typealias BitmapCache = BitmapPool
-
 /** Glide's GifDrawableEncoder role: writes a GIF resource's source bytes to the cache file. */
 interface ResourceFileEncoder {
-    fun encode(data: Any, file: File, options: EncodeOptions): Boolean
-    fun getEncodeStrategy(options: EncodeOptions): com.bumptech.glide.load.EncodeStrategy
+    fun encode(data: Any, file: File, options: Options): Boolean
+    fun getEncodeStrategy(options: Options): com.bumptech.glide.load.EncodeStrategy
 }
 
 /** Glide's Downsampler.DecodeCallbacks. */
@@ -92,7 +72,7 @@ interface BoundsListener {
 }
 
 interface BitmapDecodeListener : BoundsListener {
-    fun onDecodeComplete(bitmap: Bitmap, cache: BitmapCache)
+    fun onDecodeComplete(bitmap: Bitmap, cache: BitmapPool)
 }
 
 object ByteBufferFiles {
@@ -122,10 +102,6 @@ object ProvidedSingleton {
     @JvmField
     var instance: Any? = null
 }
-
-typealias ModuleVersionPolicy = DynamiteModule.VersionPolicy
-typealias ModuleVersions = DynamiteModule.VersionPolicy.IVersions
-typealias ModuleSelection = DynamiteModule.VersionPolicy.SelectionResult
 
 fun DynamiteModule.VersionPolicy.IVersions.getLocalVersion(context: Context, moduleId: String): Int = zza(context, moduleId)
 

@@ -70,8 +70,6 @@ internal fun DecimalUtils.floorToUnit(value: BigDecimal, unit: BigDecimal): BigD
 // ---- AppEventReceiver
 
 /** Kind 9: the download-complete receiver of the file downloads (DownloadTracker holds the pending ids). */
-typealias BindingIncludes = DownloadTracker
-
 val DownloadTracker.subjects get() = pending
 
 fun DownloadTracker.getDownloadManager() = manager
@@ -100,21 +98,8 @@ open class BalanceAlertNotifier(context: Context) : Dialog(context) {
     val secondText = ObservableField<String>()
 }
 
-typealias PopupDialog = Dialog
-typealias NoticeDialog = Dialog
-typealias InformationDialog = Dialog
-typealias DismissiblePopup = Dialog
 /** Kind 9 (also the tab pager binding's variable). */
 interface CallbackIds : View.OnClickListener
-typealias ActionClickHandler = View.OnClickListener
-typealias OptionClickHandler = View.OnClickListener
-typealias ConfirmClickHandler = View.OnClickListener
-typealias OtpHelpDialog = View.OnClickListener
-typealias InputClickHandler = View.OnClickListener
-typealias ResultClickHandler = View.OnClickListener
-typealias MenuClickHandler = View.OnClickListener
-/** ClickRouter kind 10. */
-typealias ClickHandlerHolder = View.OnClickListener
 
 // ---- AppServiceLocator.saveMyInfo: the user's info kept encrypted in the app's files
 

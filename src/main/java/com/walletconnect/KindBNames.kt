@@ -38,24 +38,7 @@ interface ChildBoundsCallback {
     fun getChildEnd(view: View): Int
 }
 
-typealias RecyclerLayoutParams = RecyclerView.LayoutParams
-
-/** Any screen that reloads on retry (the refresh kinds above 12). */
-typealias RetryScreen = com.callaria.app.base.BaseFragment<*, *>
-
-/** The search field's screen (kind 21: the exchange tab's search box). */
-typealias SearchFragment = ExchangeFragment
-
-/** The withdrawal OTP form's view model (withdrawal_otp's binding, kind 1). */
-typealias VaspOTPViewModel = WithdrawalOtpViewModel
-
-/** Kind 8 only reads the view model's `pending` flag (BaseViewModel). */
-typealias VerificationCodeViewModel = BaseViewModel
-
 // ---- ListChangeDispatcher ----
-
-/** fragment_exchange's binding (banner pager and its tabs). */
-typealias ExchangeBinding = ExchangeFragmentBinding
 
 @Suppress("UNCHECKED_CAST")
 fun DepositWithdrawalFragment.updateListView(sender: ObservableArrayList<Any?>) =
@@ -106,7 +89,7 @@ object PageCounter {
 class LoopPageChangeCallback(private val fragment: ExchangeFragment, private val size: Int) : ViewPager2.OnPageChangeCallback() {
     override fun onPageScrollStateChanged(state: Int) {
         if (state != ViewPager2.SCROLL_STATE_IDLE || size <= 1) return
-        val pager = (fragment.binding as ExchangeBinding).viewPager
+        val pager = (fragment.binding as ExchangeFragmentBinding).viewPager
         when (pager.currentItem) {
             0 -> pager.setCurrentItem(size - 2, false)
             size - 1 -> pager.setCurrentItem(1, false)
@@ -122,8 +105,6 @@ class TabConfigurationHandler(private val host: Any, private val kind: Int) : Ta
 }
 
 // ---- FocusChangeListener ----
-
-typealias ContextServices = ContextCompat
 
 /** Material's clear-text end icon (mode 2): shows or hides the icon. */
 interface ClearTextIconController {
@@ -164,32 +145,15 @@ abstract class WalletAddressState {
 
 // ---- FocusBackgroundListener ----
 
-/** KrwDoDepositActivity's binding (activity_krw_do_deposit); z = the amount input's frame. */
-typealias i8 = DepositActivityBinding
-
 val DepositActivityBinding.z get() = container
 
 // ---- CheckChangeHandler ----
 
 /** dialog_coin_withdrawal_notice's binding; the check box enables tv123, the OK button. */
-typealias ItemBinding2 = DialogCoinWithdrawalNoticeBinding
-
 val DialogCoinWithdrawalNoticeBinding.tv123 get() = okButton
 
 // ---- OnClickDispatcher: the popups' clicks go to the popup's own onClick ----
 
-typealias ActionPopup = View.OnClickListener
-typealias AlertPopup = View.OnClickListener
-typealias CloseDialog = AssetOrderDialog
-typealias ConfirmPopup = View.OnClickListener
-typealias GuidePopup = View.OnClickListener
-typealias InfoPopup = View.OnClickListener
-typealias MenuPopup = View.OnClickListener
-typealias NoticePopup = View.OnClickListener
-typealias OptionPopup = View.OnClickListener
-typealias PickerPopup = View.OnClickListener
-typealias SelectPopup = FromAddressNoticeDialog
-typealias SimpleDialog = android.app.Dialog
 
 // ---- r60 ----
 
@@ -203,19 +167,9 @@ fun QuestionViewModel.updateButtonState() = updateSubmitEnabled()
 /** Kind 14: the asset tab's "hide small balances" switch. */
 fun com.callaria.app.ui.main.investment.AssetStatusViewModel.toggle(checked: Boolean) = onCheckedChangedUnder(checked)
 
-/** Kind 15: the deposit/withdrawal tab's binding; its option box is the search bar's sort check. */
-typealias FragmentDepositWithdrawalBinding = FragmentDwBinding
-
 val FragmentDwBinding.optionLayout get() = DwOptionLayout(searchBar.sortCheck)
 
 /** The option box (the search bar's over-1,000-KRW check); the bar's own checkBox field is the held-only check. */
 class DwOptionLayout(val checkBox: android.widget.CompoundButton)
 
-/** The sort check's listener (CheckChangeHandler mode 1: the coin filter). */
-typealias DepositCheckedListener = CheckChangeHandler
-
 // ---- EditorActionHandler (the withdrawal step 2 form's Done key) ----
-
-typealias f50 = EditorActionHandler
-
-typealias CoinWithdrawalStep2Binding = CoinDoWithdrawalStep2BindingBase

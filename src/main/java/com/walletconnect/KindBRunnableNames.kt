@@ -59,10 +59,6 @@ internal object KindBFields {
     fun set(owner: Any, type: Class<*>, name: String, value: Any?) = field(type, name).set(owner, value)
 }
 
-// ---- kind 0: the activity's menu invalidation
-
-typealias c70 = androidx.activity.ComponentActivity
-
 // ---- kind 1: androidx.activity's report-fully-drawn executor (internal): b = the pending report
 
 open class a70 {
@@ -244,9 +240,6 @@ object ea0 {
     val a: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 }
 
-typealias tu1 = ListenableWorker.Result.Failure
-typealias uu1 = ListenableWorker.Result.Retry
-
 /** Creates the delegate worker by class name with the configured factory. */
 object ss3 {
     @JvmStatic
@@ -291,7 +284,7 @@ class rl(private val kind: Int, private val worker: Any, private val result: Any
         val tracking = worker as ConstraintTrackingWorker
         synchronized(tracking.f) {
             if (tracking.g) {
-                tracking.h.j(uu1())
+                tracking.h.j(ListenableWorker.Result.Retry())
             } else {
                 tracking.h.setFuture(result as ListenableFuture<ListenableWorker.Result>)
             }

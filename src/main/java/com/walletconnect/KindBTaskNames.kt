@@ -10,6 +10,7 @@ import com.callaria.app.ui.main.investment.WaitingDwFragment
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import java.util.Date
 import java.util.concurrent.Callable
@@ -44,20 +45,15 @@ interface EventHandler {
 /** A Firebase components event. */
 interface Provider2
 
-/** A Play services task (the results DeferredTask and MultiTaskCallback continue with). */
-typealias Task<T> = com.google.android.gms.tasks.Task<T>
-
-typealias PendingTask = com.google.android.gms.tasks.Task<Any?>
-
 /**
  * A Play services continuation: then(task) for the fetch metadata and the request cache (DeferredTask),
  * fetchConfig(task) for the remote-config fetch (MultiTaskCallback); each class implements one of them.
  */
 interface Consumer2 : Continuation<Any?, Any> {
-    override fun then(result: PendingTask): Any = fetchConfig(result)
+    override fun then(result: Task<Any?>): Any = fetchConfig(result)
 
     @Suppress("UNCHECKED_CAST")
-    fun fetchConfig(remoteConfigComponent: Task<*>): Any = then(remoteConfigComponent as PendingTask)
+    fun fetchConfig(remoteConfigComponent: Task<*>): Any = then(remoteConfigComponent as Task<Any?>)
 }
 
 /** Firebase Messaging's in-flight requests by key. */
@@ -133,19 +129,19 @@ class ConfigCallable(private val kind: Int, private val cacheClient: RemoteConfi
 /** After the configs were stored: the stored configs. */
 class ConfigContinuation(private val cacheClient: RemoteConfigFetcher.ConfigCacheClient, private val configs: Any?) :
     SuccessContinuation<Any?, Any?> {
-    override fun then(result: Any?): com.google.android.gms.tasks.Task<Any?> = Tasks.forResult(configs)
+    override fun then(result: Any?): Task<Any?> = Tasks.forResult(configs)
 }
 
 /** The fetch's final result: the fetch response (kind 19). */
 class ResponseContinuation(private val response: Any?, private val kind: Int) : SuccessContinuation<Any?, Any?> {
-    override fun then(result: Any?): com.google.android.gms.tasks.Task<Any?> = Tasks.forResult(response)
+    override fun then(result: Any?): Task<Any?> = Tasks.forResult(response)
 }
 
-fun DisplayUtils.forException(exception: Exception): com.google.android.gms.tasks.Task<Any?> = Tasks.forException(exception)
+fun DisplayUtils.forException(exception: Exception): Task<Any?> = Tasks.forException(exception)
 
-fun DisplayUtils.forResult(result: Any?): com.google.android.gms.tasks.Task<Any?> = Tasks.forResult(result)
+fun DisplayUtils.forResult(result: Any?): Task<Any?> = Tasks.forResult(result)
 
-fun DisplayUtils.call(executor: Executor, callable: Callable<Any?>): com.google.android.gms.tasks.Task<Any?> = Tasks.call(executor, callable)
+fun DisplayUtils.call(executor: Executor, callable: Callable<Any?>): Task<Any?> = Tasks.call(executor, callable)
 
 /** Google datatransport's database helper: withCursor reads a cursor and closes it. */
 abstract class DatabaseHelper {
@@ -180,7 +176,5 @@ interface Mapper {
 }
 
 // ---- DeferredTask's menu (the waiting-deposits page's row menu)
-
-typealias ResultLauncher = ActivityResultLauncher<Intent>
 
 val WaitingDwFragment.resultLauncher: ActivityResultLauncher<Intent> get() = walletLauncher

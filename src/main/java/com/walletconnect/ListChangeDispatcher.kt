@@ -37,7 +37,7 @@ class ListChangeDispatcher(val target: Any, val kind: Int) : ObservableListCallb
             0,1,2,3,4,5,6,8,9,10,11-> onListChanged(sender as ObservableArrayList<Any?>)
             7-> {
                 val fragment = target as ExchangeFragment
-                val adapter = (fragment.binding as ExchangeBinding).viewPager.adapter
+                val adapter = (fragment.binding as ExchangeFragmentBinding).viewPager.adapter
                 if (adapter != null) {
                     val pagerAdapter = adapter as LoopingPagerAdapter
                     val items = pagerAdapter.items
@@ -56,22 +56,22 @@ class ListChangeDispatcher(val target: Any, val kind: Int) : ObservableListCallb
                     PageCounter.update(items.size)
                     pagerAdapter.notifyDataSetChanged()
                     val size = items.size
-                    (fragment.binding as ExchangeBinding).tabLayout.removeAllTabs()
+                    (fragment.binding as ExchangeFragmentBinding).tabLayout.removeAllTabs()
                     for (i in 1..size) {
-                        val tab = (fragment.binding as ExchangeBinding).tabLayout.newTab()
+                        val tab = (fragment.binding as ExchangeFragmentBinding).tabLayout.newTab()
                         // Only padded lists hide the first and last tabs. A single item keeps its
                         // one tab visible.
                         if (size > 1) {
                             // 덧붙인 앞뒤 탭은 숨긴다.
                             tab.view.visibility = if (i != 1 && i != size) View.VISIBLE else View.GONE
                         }
-                        val tabLayout = (fragment.binding as ExchangeBinding).tabLayout
+                        val tabLayout = (fragment.binding as ExchangeFragmentBinding).tabLayout
                         // Only the first tab added is selected.
                         tabLayout.addTab(tab, tabLayout.tabCount == 0)
                     }
-                    (fragment.binding as ExchangeBinding).viewPager.registerOnPageChangeCallback(LoopPageChangeCallback(fragment, size))
-                    TabLayoutMediator((fragment.binding as ExchangeBinding).tabLayout, (fragment.binding as ExchangeBinding).viewPager, TabConfigurationHandler(fragment, 2)).attach()
-                    (fragment.binding as ExchangeBinding).viewPager.currentItem = 1
+                    (fragment.binding as ExchangeFragmentBinding).viewPager.registerOnPageChangeCallback(LoopPageChangeCallback(fragment, size))
+                    TabLayoutMediator((fragment.binding as ExchangeFragmentBinding).tabLayout, (fragment.binding as ExchangeFragmentBinding).viewPager, TabConfigurationHandler(fragment, 2)).attach()
+                    (fragment.binding as ExchangeFragmentBinding).viewPager.currentItem = 1
                     fragment.onPagesUpdated()
                 }
             }

@@ -7,8 +7,11 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.callaria.app.ui.main.investment.InvestmentViewModel
 import com.callaria.app.ui.main.investment.NotConclusionFragment
@@ -42,7 +45,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
         // The value of a picks the branch and fixes the runtime type b must have, and a mismatch
         // throws ClassCastException. Values 3 and 22 have no branch and fall to the else case.
         when (a) {
-            0 -> (b as c70).invalidateOptionsMenu()
+            0 -> (b as ComponentActivity).invalidateOptionsMenu()
             1 -> {
                 val holder = b as a70
                 val runnable = holder.b
@@ -154,20 +157,20 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 if (worker.h.a !is r) {
                     val className = worker.b.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME") as? String
                     val logger = yv1.d()
-                    val future: androidx.work.impl.utils.futures.b
-                    val result: tu1
-                    // A missing or empty delegate class name completes h with a tu1 result.
+                    val future: SettableFuture<ListenableWorker.Result>
+                    val result: ListenableWorker.Result.Failure
+                    // A missing or empty delegate class name completes h with a failure result.
                     if (className != null && className.length != 0) {
                         worker.i = ss3.a(worker.a, className, worker.e)
                         if (worker.i == null) {
                             logger.a(ea0.a, "No worker to delegate to.")
                             future = worker.h
-                            result = tu1()
+                            result = ListenableWorker.Result.Failure()
                         } else {
                             val workManager = xr3.l0(worker.a)
                             val specDao = workManager.l.u()
                             val spec = specDao.h(worker.b.a.toString())
-                            // Without a stored work spec, h also completes with tu1.
+                            // Without a stored work spec, h also completes with a failure.
                             if (spec != null) {
                                 val constraintsTracker = kr3(workManager.s, worker)
                                 constraintsTracker.c(listOf(spec))
@@ -187,31 +190,31 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                                             Log.d(tag, message, e)
                                         }
                                         // If startWork throws, g is read under lock f. When g is
-                                        // set, h gets uu1 (logged as a retry); otherwise it gets
-                                        // tu1.
+                                        // set, h gets a retry (logged as one); otherwise it gets
+                                        // a failure.
                                         synchronized(worker.f) {
                                             if (worker.g) {
                                                 logger.a(tag, "Constraints were unmet, Retrying.")
-                                                worker.h.j(uu1())
+                                                worker.h.j(ListenableWorker.Result.Retry())
                                             } else {
-                                                worker.h.j(tu1())
+                                                worker.h.j(ListenableWorker.Result.Failure())
                                             }
                                         }
                                         return
                                     }
                                 }
-                                // Unmet constraints complete h with uu1.
+                                // Unmet constraints complete h with a retry.
                                 logger.a(ea0.a, "Constraints not met for delegate " + className + ". Requesting retry.")
-                                worker.h.j(uu1())
+                                worker.h.j(ListenableWorker.Result.Retry())
                                 return
                             }
                             future = worker.h
-                            result = tu1()
+                            result = ListenableWorker.Result.Failure()
                         }
                     } else {
                         logger.b(ea0.a, "No worker to delegate to.")
                         future = worker.h
-                        result = tu1()
+                        result = ListenableWorker.Result.Failure()
                     }
                     future.j(result)
                 }

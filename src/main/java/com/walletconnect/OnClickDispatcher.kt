@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import android.app.Dialog
 import android.view.View
 
 /**
@@ -15,7 +16,7 @@ class OnClickDispatcher(val id: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Ids 20 and every id not listed dismiss the target instead of forwarding the view. Any id
-        // outside 0 to 28 treats target as SimpleDialog.
+        // outside 0 to 28 treats target as Dialog.
         when(id) {
             0 -> (target as com.callaria.app.ui.main.myInfo.PrivateWalletInfoActivity).onClick(v)
             1 -> (target as com.callaria.app.ui.main.myInfo.PrivateWalletListActivity).onClick(v)
@@ -35,18 +36,18 @@ class OnClickDispatcher(val id: Int) : View.OnClickListener {
             15 -> (target as com.callaria.app.ui.certification.VbankStep4Activity).onClick(v)
             16 -> (target as com.callaria.app.ui.main.dw.WithdrawalAddressAddActivity).onClick(v)
             17 -> (target as com.callaria.app.ui.main.dw.WithdrawalAddressListActivity).onClick(v)
-            18 -> (target as ActionPopup).onClick(v)
-            19 -> (target as AlertPopup).onClick(v)
-            20 -> (target as CloseDialog).dismiss()
-            21 -> (target as ConfirmPopup).onClick(v)
-            22 -> (target as GuidePopup).onClick(v)
-            23 -> (target as InfoPopup).onClick(v)
-            24 -> (target as MenuPopup).onClick(v)
-            25 -> (target as NoticePopup).onClick(v)
-            26 -> (target as OptionPopup).onClick(v)
-            27 -> (target as PickerPopup).onClick(v)
-            28 -> (target as SelectPopup).onClick(v)
-            else -> (target as SimpleDialog).dismiss()
+            18 -> (target as View.OnClickListener).onClick(v)
+            19 -> (target as View.OnClickListener).onClick(v)
+            20 -> (target as AssetOrderDialog).dismiss()
+            21 -> (target as View.OnClickListener).onClick(v)
+            22 -> (target as View.OnClickListener).onClick(v)
+            23 -> (target as View.OnClickListener).onClick(v)
+            24 -> (target as View.OnClickListener).onClick(v)
+            25 -> (target as View.OnClickListener).onClick(v)
+            26 -> (target as View.OnClickListener).onClick(v)
+            27 -> (target as View.OnClickListener).onClick(v)
+            28 -> (target as FromAddressNoticeDialog).onClick(v)
+            else -> (target as Dialog).dismiss()
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.callaria.app.data.model
 
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.tv2
+import com.google.gson.annotations.SerializedName
 
 data class Bank (
-    @tv2(value = "code", alternate = ["bankCode", "BANKCODE"])   var code: String? = null,
-    @tv2(value = "id", alternate = ["bankId", "BANKID"])         var id: Int,
-    @tv2(value = "mcode", alternate = ["bankMCode", "BANKMCODE"]) var mcode : String = "",
-    @tv2(value = "name", alternate = ["bankName", "BANKNAME"]) var name : String = "",
-    @tv2(value = "accountNumber", alternate = ["ACCOUNTNUMBER"]) var accountNumber : String = "",
-    @tv2(value = "status", alternate = ["STATUS"]) var status : String = "N",
-    @tv2(value = "holder", alternate = ["HOLDER"]) var holder : String = "" ,
+    @SerializedName(value = "code", alternate = ["bankCode", "BANKCODE"])   var code: String? = null,
+    @SerializedName(value = "id", alternate = ["bankId", "BANKID"])         var id: Int,
+    @SerializedName(value = "mcode", alternate = ["bankMCode", "BANKMCODE"]) var mcode : String = "",
+    @SerializedName(value = "name", alternate = ["bankName", "BANKNAME"]) var name : String = "",
+    @SerializedName(value = "accountNumber", alternate = ["ACCOUNTNUMBER"]) var accountNumber : String = "",
+    @SerializedName(value = "status", alternate = ["STATUS"]) var status : String = "N",
+    @SerializedName(value = "holder", alternate = ["HOLDER"]) var holder : String = "" ,
     var vrBankYn : String = "N"
 ):BaseModel() {
     /**

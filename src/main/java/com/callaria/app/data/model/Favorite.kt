@@ -1,9 +1,9 @@
 package com.callaria.app.data.model
 
-import com.walletconnect.tv2
+import com.google.gson.annotations.SerializedName
 
 data class Favorite(
-        @tv2(value = "midx", alternate = ["MIDX"]) val midx: Int = 0,
-        @tv2(value = "mkidx", alternate = ["MKIDX"]) val mkidx: Int = 0
+        @SerializedName(value = "midx", alternate = ["MIDX"]) val midx: Int = 0,
+        @SerializedName(value = "mkidx", alternate = ["MKIDX"]) val mkidx: Int = 0
 ) : BaseModel() {
 }

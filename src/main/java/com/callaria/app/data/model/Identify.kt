@@ -3,8 +3,8 @@ package com.callaria.app.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.callaria.app.util.VerificationUtils
+import com.google.gson.annotations.SerializedName
 import com.walletconnect.bh1
-import com.walletconnect.tv2
 import java.util.Locale
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -18,7 +18,7 @@ open class Identify : BaseModel {
 
     @JvmField var sbStatus: String? = null
 
-    @tv2(value = "mobNumber", alternate = ["mobileNumber"])
+    @SerializedName(value = "mobNumber", alternate = ["mobileNumber"])
     @JvmField var mobNumber: String? = null
     @JvmField var cntLocalCode: String? = null
     @JvmField var certificationNum: String? = null
@@ -94,19 +94,19 @@ open class Identify : BaseModel {
     @JvmField var serialNo: String? = ""              // 일련번호
     @JvmField var national_danger = false    // 국가 위험 여부
 
-    @tv2(value = "cerCi", alternate = ["ci"])
+    @SerializedName(value = "cerCi", alternate = ["ci"])
     @JvmField var cerCi: String? = null
 
-    @tv2(value = "cerDi", alternate = ["di"])
+    @SerializedName(value = "cerDi", alternate = ["di"])
     @JvmField var cerDi: String? = null
 
-    @tv2(value = "memberSex", alternate = ["gender"])
+    @SerializedName(value = "memberSex", alternate = ["gender"])
     @JvmField var memberSex: String? = null
 
-    @tv2(value = "birth", alternate = ["dateOfBirth"])
+    @SerializedName(value = "birth", alternate = ["dateOfBirth"])
     @JvmField var birth: String? = null
 
-    @tv2(value = "file1", alternate = ["image"])
+    @SerializedName(value = "file1", alternate = ["image"])
     @JvmField var file1: ByteArray? = null
 
     @JvmField var file2: ByteArray? = null

@@ -2,8 +2,8 @@ package com.callaria.app.data.model
 
 import com.callaria.app.FConstant
 import com.callaria.app.R
+import com.google.gson.annotations.SerializedName
 import com.walletconnect.t74
-import com.walletconnect.tv2
 import java.math.BigDecimal
 import org.joda.time.DateTime
 
@@ -21,7 +21,7 @@ data class Order(
     val marketId: Int,
     val coinId: Int,
     val baseCoinCode: String?,
-    @field:tv2(alternate = ["ocType"], value = "oc_type")
+    @field:SerializedName(alternate = ["ocType"], value = "oc_type")
     val oc_type: String,
     val callType: String,
     val _count: Int,

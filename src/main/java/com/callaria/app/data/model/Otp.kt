@@ -1,6 +1,6 @@
 package com.callaria.app.data.model
 
-import com.walletconnect.tv2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only midx is required; the rest default to empty or zero.
@@ -8,7 +8,7 @@ import com.walletconnect.tv2
 data class Otp(
     var midx: Int,
     var qr: String = "",
-    @field:tv2(alternate = ["moRecovery"], value = "recoveryCode")
+    @field:SerializedName(alternate = ["moRecovery"], value = "recoveryCode")
     var recoveryCode: String = "",
     var authNumber: Int = 0
 ) : BaseModel() {

@@ -1,18 +1,18 @@
 package com.callaria.app.data.model
 
-import com.walletconnect.tv2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 data class Price(var _index: Long, // 데이터 인덱스
                  var acc_volume: BigDecimal = BigDecimal.ZERO,  // 누적 거래량
-                 @tv2(value = "marketId", alternate = ["mkidx"])
+                 @SerializedName(value = "marketId", alternate = ["mkidx"])
                  var marketId: Int,
                  var amount: BigDecimal = BigDecimal.ZERO,
                  var volume: BigDecimal = BigDecimal.ZERO,
                  var high: BigDecimal = BigDecimal.ZERO,
                  var low: BigDecimal = BigDecimal.ZERO,
                  var b_volume: BigDecimal = BigDecimal.ZERO,
-                 @tv2(value = "close", alternate = ["price"])
+                 @SerializedName(value = "close", alternate = ["price"])
                  var close: BigDecimal = BigDecimal.ZERO,
                  var open: BigDecimal = BigDecimal.ZERO,
                  var b_close: BigDecimal = BigDecimal.ZERO,

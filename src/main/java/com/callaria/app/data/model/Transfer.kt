@@ -2,8 +2,8 @@ package com.callaria.app.data.model
 
 import android.content.Context
 import com.callaria.app.R
+import com.google.gson.annotations.SerializedName
 import com.walletconnect.t74
-import com.walletconnect.tv2
 import java.math.BigDecimal
 import java.util.regex.Pattern
 
@@ -11,10 +11,10 @@ import java.util.regex.Pattern
 data class Transfer (
     var id: Int,
     var userId: Int,
-    @field:tv2(value = "date", alternate = ["requestDate"])
+    @field:SerializedName(value = "date", alternate = ["requestDate"])
     var date: String,
     var coinId: Int,
-    @field:tv2(value = "transferType", alternate = ["remittanceType"])
+    @field:SerializedName(value = "transferType", alternate = ["remittanceType"])
     var transferType: String,
     var amount: BigDecimal,
     var fee: BigDecimal,

@@ -14,7 +14,7 @@ import com.walletconnect.c0
 import com.walletconnect.ct
 import com.walletconnect.IdentificationStep1Binding
 import com.walletconnect.h2
-import com.walletconnect.jg1
+import com.walletconnect.CountryPickListener
 import com.walletconnect.ks
 import com.walletconnect.mi
 import com.walletconnect.og1
@@ -167,7 +167,7 @@ class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCh
 
                 val textView = v as TextView
 
-                val okOnClickListener = jg1(mAdapter, textView, this, og1(this, 0), 1)
+                val okOnClickListener = CountryPickListener(mAdapter, textView, this, og1(this, 0), 1)
 
                 // A null tag becomes -1, meaning no row is preselected.
                 val position = if (textView.tag == null) -1 else textView.tag as Int

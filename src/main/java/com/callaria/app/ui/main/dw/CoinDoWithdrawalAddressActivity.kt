@@ -26,16 +26,16 @@ import com.walletconnect.f71
 import com.walletconnect.h2
 import com.walletconnect.hg0
 import com.walletconnect.kt
-import com.walletconnect.lp
+import androidx.core.widget.AutoSizeableTextView
 import com.walletconnect.lt
-import com.walletconnect.na3
-import com.walletconnect.op0
-import com.walletconnect.rn1
+import androidx.core.widget.TextViewCompat
+import com.walletconnect.DialogVaspBinding
+import com.walletconnect.ItemVaspSelectBinding
 import com.walletconnect.ta
 import com.walletconnect.vf
 import com.walletconnect.vq0
 import com.walletconnect.vs2
-import com.walletconnect.w40
+import com.walletconnect.AddressLoadCallback
 import com.walletconnect.wf
 import com.walletconnect.z3
 import java.util.Arrays
@@ -205,14 +205,14 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
     override fun initData() = initViewModel(R.layout.activity_coin_do_withdrawal_address, CoinDoWithdrawalAddressViewModel::class.java, model)
 
     /**
-     * An extension on op0, so this.u is the dialog layout's container. Item clicks call
+     * An extension on DialogVaspBinding, so this.u is the dialog layout's container. Item clicks call
      * dialog.dismiss(); dialog is lateinit and is assigned when the dialog is built, before any
      * item can be tapped.
      */
-    fun op0.addVaspItems(list: List<Vasp>, parent: LinearLayout, textView: TextView,
+    fun DialogVaspBinding.addVaspItems(list: List<Vasp>, parent: LinearLayout, textView: TextView,
                          listener: View.OnClickListener) {
         for (item in list) {
-            val op1 = hg0.c<rn1>(LayoutInflater.from(context),
+            val op1 = hg0.c<ItemVaspSelectBinding>(LayoutInflater.from(context),
                 R.layout.item_vasp_select, null, false)
             op1.v.text = item.koreanTitle
             com.bumptech.glide.Glide.with(context).load(item.url)
@@ -280,12 +280,12 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
     fun selectAddress(label: String?, address: String?, tag: String?) {
         binding.I.setBackgroundResource(R.drawable.btn_green_select)
         binding.I.isSelected = true
-        // From O_MR1 na3.f is used. Below it, sizing is set only when binding.H is an lp, and
+        // From O_MR1 TextViewCompat is used. Below it, sizing is set only when binding.H is an AutoSizeableTextView, and
         // other views keep a fixed size.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            na3.f(binding.H, 10, 14, 1, 1)
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.H, 10, 14, 1, 1)
         } else {
-            if (binding.H is lp) {
+            if (binding.H is AutoSizeableTextView) {
                 // Range 10 to 14 in steps of 1; the last argument is the unit, 1 being
                 // TypedValue.COMPLEX_UNIT_DIP.
                 binding.H.setAutoSizeTextTypeUniformWithConfiguration(
@@ -521,7 +521,7 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
                     val builder = vf(context,
                         R.style.FlyAlertDialog).apply {
                         m(R.string.exchange_select)
-                        val op = hg0.c<op0>(LayoutInflater.from(context),
+                        val op = hg0.c<DialogVaspBinding>(LayoutInflater.from(context),
                             R.layout.dialog_vasp, null, false)
                         val koreaExchangeList = mutableListOf<Vasp>()
                         val notKoreaExchangeList = mutableListOf<Vasp>()
@@ -559,7 +559,7 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
                             op.v.addTab(tab)
                         }
 
-                        op.v.addOnTabSelectedListener(w40(op, this@CoinDoWithdrawalAddressActivity,
+                        op.v.addOnTabSelectedListener(AddressLoadCallback(op, this@CoinDoWithdrawalAddressActivity,
                             koreaExchangeList, exchange_select_layout2_,
                             selected_vasp1, listener,
                             notKoreaExchangeList))

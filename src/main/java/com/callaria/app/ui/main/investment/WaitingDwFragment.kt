@@ -20,7 +20,7 @@ import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.a12
-import com.walletconnect.bk0
+import com.walletconnect.DeferredTask
 import com.walletconnect.j91
 import com.walletconnect.k11
 import com.walletconnect.l02
@@ -101,7 +101,7 @@ class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
                     val popup = k11(ContextThemeWrapper(requireContext(), R.style.orderPopup), v, 0,
                         R.style.orderPopup)
                     z63(popup.a as Context).inflate(R.menu.waiting_dw, popup.b as l02)
-                    popup.e = bk0(2, item, this)
+                    popup.e = DeferredTask(2, item, this)
                     // Show the popup unless it is already showing; it needs an anchor view
                     val helper = popup.d as a12
                     if (!helper.b()) {

@@ -35,7 +35,7 @@ import com.walletconnect.k4
 import com.walletconnect.lt
 import com.walletconnect.nc3
 import com.walletconnect.nn1
-import com.walletconnect.op0
+import com.walletconnect.DialogVaspBinding
 import com.walletconnect.pn1
 import com.walletconnect.qj1
 import com.walletconnect.t74
@@ -526,7 +526,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
 
                 val vaspDialogBinding = hg0.c(
                     LayoutInflater.from(getContext()), R.layout.dialog_vasp, null, false
-                ) as op0
+                ) as DialogVaspBinding
                 val vasps = (getViewModel() as CoinDoWithdrawalViewModel).subCoins
                     .filter { it.vaspType == FConstant.VaspType.VASP.value }
                 vasps.forEachIndexed { index, vasp ->

@@ -15,7 +15,7 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FUtils
 import com.walletconnect.c0
-import com.walletconnect.f50
+import com.walletconnect.EditorActionHandler
 import com.walletconnect.g50
 import com.walletconnect.h2
 import com.walletconnect.c50
@@ -35,7 +35,7 @@ import com.callaria.app.data.socket.user
 
 class CoinDoWithdrawalStep2Activity : ModelActivity<w4, VaspWithdrawalViewModel>() {
 
-    val editorActionListener = f50(this)
+    val editorActionListener = EditorActionHandler(this)
 
     override fun initView() {
         h2.r(model)

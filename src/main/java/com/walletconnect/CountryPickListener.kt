@@ -12,7 +12,7 @@ import com.callaria.app.ui.certification.IdentificationActivity
  * the field shows the country's calling code. Kind 1 (step 1's nationality): the field shows the
  * country and identify takes it as the nation.
  */
-class jg1(
+class CountryPickListener(
     private val adapter: CountrySpinnerAdapter,
     private val textView: TextView,
     private val activity: IdentificationActivity,
@@ -33,5 +33,3 @@ class jg1(
         onPicked.onClick(textView)
     }
 }
-
-typealias CountryPickListener = jg1
