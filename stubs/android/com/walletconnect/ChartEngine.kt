@@ -97,7 +97,7 @@ object PieChartPalette {
  */
 class u2(private val chart: Any, private val target: Any?, private val kind: Int) : Runnable {
     override fun run() {
-        // kinds 1 and 2: the activity recreation's tasks of r60 (KindBRunnableNames.kt)
+        // kinds 1 and 2: the activity recreation's tasks of r60 (KindBRecreateTask.kt)
         if (kind == 1 || kind == 2) return recreationTask(chart, target, kind)
         val view = target as View
         val left = view.paddingLeft.toFloat()

@@ -91,7 +91,7 @@ class AppEventReceiver (@JvmField var target : Any?, @JvmField var kind:Int) : B
                 // Only "CHE" under "TR" shows the container. Other values and missing extras leave
                 // it as it is.
                 if(type == "CHE") {
-                    (target as HomeFragment).binding.scdContainer.visibility = View.VISIBLE
+                    (target as HomeFragment).binding.secondContainer.visibility = View.VISIBLE
                 }
             }
             7 -> {
@@ -108,7 +108,7 @@ class AppEventReceiver (@JvmField var target : Any?, @JvmField var kind:Int) : B
                 val type = bundle?.getString("TR")
 
                 if(type == "CHE" || type == "CANCEL") {
-                    (target as OrderHistoryFragment).binding.updateIndicator.visibility = View.VISIBLE
+                    (target as OrderHistoryFragment).binding.needRefreshLayout.visibility = View.VISIBLE
                 }
             }
             9 -> {
@@ -117,8 +117,8 @@ class AppEventReceiver (@JvmField var target : Any?, @JvmField var kind:Int) : B
                 val downloadId = intent!!.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L)
 
                 // Confirm this is one of the downloads we track
-                val subject = ((target as DownloadTracker).subjects as LongSparseArray<PublishSubject<String>>)[downloadId] ?: return
-                val downloadManager = (target as DownloadTracker).getDownloadManager()
+                val subject = ((target as DownloadTracker).pending as LongSparseArray<PublishSubject<String>>)[downloadId] ?: return
+                val downloadManager = (target as DownloadTracker).manager
 
                 val query = DownloadManager.Query().setFilterById(downloadId)
 
@@ -132,7 +132,7 @@ class AppEventReceiver (@JvmField var target : Any?, @JvmField var kind:Int) : B
                     cursor.close()
                     downloadManager.remove(downloadId)
                     subject.onError(IllegalStateException("Cursor empty, this shouldn't happened"))
-                    ((target as DownloadTracker).subjects as LongSparseArray<PublishSubject<String>>).remove(downloadId)
+                    ((target as DownloadTracker).pending as LongSparseArray<PublishSubject<String>>).remove(downloadId)
                     return
                 }
 
@@ -142,7 +142,7 @@ class AppEventReceiver (@JvmField var target : Any?, @JvmField var kind:Int) : B
                     cursor.close()
                     downloadManager.remove(downloadId)
                     subject.onError(IllegalStateException("Download Failed"))
-                    ((target as DownloadTracker).subjects as LongSparseArray<PublishSubject<String>>).remove(downloadId)
+                    ((target as DownloadTracker).pending as LongSparseArray<PublishSubject<String>>).remove(downloadId)
                     return
                 }
 
@@ -152,7 +152,7 @@ class AppEventReceiver (@JvmField var target : Any?, @JvmField var kind:Int) : B
                 subject.onNext(uri)
                 subject.onComplete()
 
-                ((target as DownloadTracker).subjects as LongSparseArray<PublishSubject<String>>).remove(downloadId)
+                ((target as DownloadTracker).pending as LongSparseArray<PublishSubject<String>>).remove(downloadId)
 
             }
             10 -> {

@@ -13,6 +13,7 @@ import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.util.ByteBufferUtil
 import com.bumptech.glide.util.pool.FactoryPools
 import com.callaria.app.FConstant
 import com.callaria.app.data.model.MyInfo
@@ -87,7 +88,7 @@ class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineF
         return try {
             // The GIF's raw source bytes are written out. Returns true on success and false on
             // IOException, logging only when WARN is loggable for the tag.
-            ByteBufferFiles.writeToFile(drawable.buffer, file)
+            ByteBufferUtil.toFile(drawable.buffer, file)
             true
         } catch (e: IOException) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
@@ -238,12 +239,12 @@ class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineF
         for (name in store.fileNames) {
             File(store.context.filesDir, name).delete()
         }
-        val spec: SecretKeySpec? = store.createKey(FPreference.getEncryptionKey())
+        val spec: SecretKeySpec? = store.createKey(FPreference.baseKey)
         val json = FConstant.getGson().toJson(info)
         val bytes = json.toByteArray(Charsets.UTF_8)
         EncryptedInfoFile.write(context, false, store.encrypt(bytes, spec!!))
         // The cache is updated only after encryption and the write return without throwing.
-        getMyInfoRepository().setMyInfo(info)
+        getMyInfoRepository().myInfo = info
     }
 
     @Synchronized

@@ -16,7 +16,7 @@ class CheckChangeHandler(val target: Any, val mode: Int) :
             0 ->
                 (target as DialogCoinWithdrawalNoticeBinding)
                     .apply {
-                        tv123.isEnabled = checked
+                        okButton.isEnabled = checked
                     }
             else ->
                 ((target as DepositWithdrawalFragment)

@@ -76,8 +76,8 @@ class CheckedChangeDispatcher(val delegate: Int) :
             9 -> (target as PrivateWalletAddStep2Activity).onCheckedChanged(buttonView, isChecked)
             10 -> {
                 val viewModel = target as QuestionViewModel
-                viewModel.checked.set(isChecked)
-                viewModel.updateButtonState()
+                viewModel.checkedRequired.set(isChecked)
+                viewModel.updateSubmitEnabled()
             }
             11 -> {
                 val activity = target as ResetPasswordActivity
@@ -99,7 +99,7 @@ class CheckedChangeDispatcher(val delegate: Int) :
             }
             12 -> (target as SettingActivity).onCheckedChanged(buttonView, isChecked)
             13 -> (target as VbankStep1Activity).onCheckedChanged(buttonView, isChecked)
-            14 -> (target as AssetStatusViewModel).toggle(isChecked)
+            14 -> (target as AssetStatusViewModel).onCheckedChangedUnder(isChecked)
             else -> {
                 // The listener is removed before unchecking the option box, so the reset does not
                 // fire the old listener. It is reattached only while this box is checked. While

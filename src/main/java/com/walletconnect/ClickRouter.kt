@@ -221,15 +221,15 @@ class ClickRouter : View.OnClickListener {
                         } else if (BigDecimal.ZERO.compareTo(orderSettingViewModel.callUnitAmount) < 0) {
                             val limitMode = booleanField.get()
                             val coin = orderSettingViewModel.data
-                            // Limit mode also feeds limitAmount and callUnitAmount into the
+                            // Limit mode also feeds feeRate and callUnitAmount into the
                             // result. Both paths pass the coin's minimum trade and format to
                             // amountPrecision.
                             if (limitMode) {
-                                val limitAmountFor = DecimalUtils.limitAmountFor(orderSettingViewModel.amount, FConstant.AmountType.HALF.percent, orderSettingViewModel.limitAmount, orderSettingViewModel.callUnitAmount, coin.getMinTrade())
+                                val limitAmountFor = DecimalUtils.maxBuyQuantity(orderSettingViewModel.amount, FConstant.AmountType.HALF.percent, orderSettingViewModel.feeRate, orderSettingViewModel.callUnitAmount, coin.getMinTrade())
                                 val formatted: String = DecimalUtils.formatDecimal(limitAmountFor, amountPrecision)
                                 element = formatted
                             } else {
-                                val amountFor = DecimalUtils.amountFor(orderSettingViewModel.amount, FConstant.AmountType.HALF.percent, coin.getMinTrade())
+                                val amountFor = DecimalUtils.maxSellQuantity(orderSettingViewModel.amount, FConstant.AmountType.HALF.percent, coin.getMinTrade())
                                 val formatted: String = DecimalUtils.formatDecimal(amountFor, amountPrecision)
                                 element = formatted
                             }
@@ -259,11 +259,11 @@ class ClickRouter : View.OnClickListener {
                             val limitMode = booleanField.get()
                             val coin = orderSettingViewModel.data
                             if (limitMode) {
-                                val maxAmount2 = DecimalUtils.limitAmountFor(orderSettingViewModel.amount, FConstant.AmountType.MAX.percent, orderSettingViewModel.limitAmount, orderSettingViewModel.callUnitAmount, coin.getMinTrade())
+                                val maxAmount2 = DecimalUtils.maxBuyQuantity(orderSettingViewModel.amount, FConstant.AmountType.MAX.percent, orderSettingViewModel.feeRate, orderSettingViewModel.callUnitAmount, coin.getMinTrade())
                                 val formatted: String = DecimalUtils.formatDecimal(maxAmount2, amountPrecision)
                                 element = formatted
                             } else {
-                                val maxAmount3 = DecimalUtils.amountFor(orderSettingViewModel.amount, FConstant.AmountType.MAX.percent, coin.getMinTrade())
+                                val maxAmount3 = DecimalUtils.maxSellQuantity(orderSettingViewModel.amount, FConstant.AmountType.MAX.percent, coin.getMinTrade())
                                 val formatted: String = DecimalUtils.formatDecimal(maxAmount3, amountPrecision)
                                 element = formatted
                             }
@@ -281,7 +281,7 @@ class ClickRouter : View.OnClickListener {
                         // The amount keypad steps down by the minimum trade only while the result
                         // stays at or above it. Example with minimum trade 0.01: 0.03 becomes
                         // 0.02, while 0.015 would give 0.005 and is left unchanged.
-                        if (tradeKeypadHelper.isAmountKeypad) {
+                        if (tradeKeypadHelper.isAmountKeypad()) {
                             val subtract = current.subtract(orderSettingViewModel.data.getMinTrade())
                             if (subtract.compareTo(orderSettingViewModel.data.getMinTrade()) >= 0) {
                                 var decreased = current.subtract(orderSettingViewModel.data.getMinTrade())
@@ -291,11 +291,11 @@ class ClickRouter : View.OnClickListener {
                             }
                         } else {
                             // The price keypad steps down by one call unit and passes the result
-                            // through floorToUnit. A result of zero or below is written as zero.
+                            // through alignTo. A result of zero or below is written as zero.
                             // Example with call unit 5: 12 gives 7, and 3 gives -2, which shows 0.
-                            var decreased = current.subtract(orderSettingViewModel.data.getCallUnit())
+                            var decreased = current.subtract(orderSettingViewModel.data.callUnit)
                             if (decreased.compareTo(BigDecimal.ZERO) > 0) {
-                                var floored = DecimalUtils.floorToUnit(decreased, orderSettingViewModel.data.getCallUnit())
+                                var floored = decreased.alignTo(orderSettingViewModel.data.callUnit)
                                 newValue = DecimalUtils.formatDecimal(floored, pricePrecision)
                             } else {
                                 newValue = DecimalUtils.formatDecimal(BigDecimal.ZERO, -1)
@@ -313,12 +313,12 @@ class ClickRouter : View.OnClickListener {
                         val original = BigDecimal(decimalAmount)
                         val multiply = original.multiply(BigDecimal(0.05.toString()))
                         var subtract2 = original.subtract(multiply)
-                        // Amounts are formatted to amountPrecision. Prices go through floorToUnit
+                        // Amounts are formatted to amountPrecision. Prices go through alignTo
                         // with the call unit first and are then formatted to pricePrecision.
-                        if (tradeKeypadHelper.isAmountKeypad) {
+                        if (tradeKeypadHelper.isAmountKeypad()) {
                             newValue = DecimalUtils.formatDecimal(subtract2, amountPrecision)
                         } else {
-                            var floored = DecimalUtils.floorToUnit(subtract2, orderSettingViewModel.data.getCallUnit())
+                            var floored = subtract2.alignTo(orderSettingViewModel.data.callUnit)
                             newValue = DecimalUtils.formatDecimal(floored, pricePrecision)
                         }
                         editText.set(newValue)
@@ -332,10 +332,10 @@ class ClickRouter : View.OnClickListener {
                         val oNumber = BigDecimal(substractAmount)
                         val multiply2 = oNumber.multiply(BigDecimal(0.1.toString()))
                         val subtractFull = oNumber.subtract(multiply2)
-                        if (tradeKeypadHelper.isAmountKeypad) {
+                        if (tradeKeypadHelper.isAmountKeypad()) {
                             newValue = DecimalUtils.formatDecimal(subtractFull, amountPrecision)
                         } else {
-                            var floored = DecimalUtils.floorToUnit(subtractFull, orderSettingViewModel.data.getCallUnit())
+                            var floored = subtractFull.alignTo(orderSettingViewModel.data.callUnit)
                             newValue = DecimalUtils.formatDecimal(floored, pricePrecision)
                         }
                         editText.set(newValue)
@@ -347,12 +347,12 @@ class ClickRouter : View.OnClickListener {
                         val stringValue6 = editText.get() ?: return
                         val stringV2 = DecimalUtils.removeGrouping(stringValue6)
                         val current = BigDecimal(stringV2)
-                        if (tradeKeypadHelper.isAmountKeypad) {
+                        if (tradeKeypadHelper.isAmountKeypad()) {
                             val addAmount = current.add(orderSettingViewModel.data.getMinTrade())
                             newValue = DecimalUtils.formatDecimal(addAmount, amountPrecision)
                         } else {
-                            val add = current.add(orderSettingViewModel.data.getCallUnit())
-                            newValue = DecimalUtils.formatDecimal(DecimalUtils.floorToUnit(add, orderSettingViewModel.data.getCallUnit()), pricePrecision)
+                            val add = current.add(orderSettingViewModel.data.callUnit)
+                            newValue = DecimalUtils.formatDecimal(add.alignTo(orderSettingViewModel.data.callUnit), pricePrecision)
                         }
                         editText.set(newValue)
                         return
@@ -364,10 +364,10 @@ class ClickRouter : View.OnClickListener {
                         val addAmount = BigDecimal(decimalText)
                         val amount2 = addAmount.multiply(BigDecimal(0.05.toString()))
                         val fullAdd2 = addAmount.add(amount2)
-                        if (tradeKeypadHelper.isAmountKeypad) {
+                        if (tradeKeypadHelper.isAmountKeypad()) {
                             newValue = DecimalUtils.formatDecimal(fullAdd2, amountPrecision)
                         } else {
-                            var addAmount2 = DecimalUtils.floorToUnit(fullAdd2, orderSettingViewModel.data.getCallUnit())
+                            var addAmount2 = fullAdd2.alignTo(orderSettingViewModel.data.callUnit)
                             newValue = DecimalUtils.formatDecimal(addAmount2, pricePrecision)
                         }
                         editText.set(newValue)
@@ -380,10 +380,10 @@ class ClickRouter : View.OnClickListener {
                         val addTenAmount = BigDecimal(stringAdd)
                         val addTenMultiply = addTenAmount.multiply(BigDecimal(0.1.toString()))
                         val addTenAdd = addTenAmount.add(addTenMultiply)
-                        if (tradeKeypadHelper.isAmountKeypad) {
+                        if (tradeKeypadHelper.isAmountKeypad()) {
                             newValue = DecimalUtils.formatDecimal(addTenAdd, amountPrecision)
                         } else {
-                            var floored = DecimalUtils.floorToUnit(addTenAdd, orderSettingViewModel.data.getCallUnit())
+                            var floored = addTenAdd.alignTo(orderSettingViewModel.data.callUnit)
                             newValue = DecimalUtils.formatDecimal(floored, pricePrecision)
                         }
                         editText.set(newValue)
@@ -419,10 +419,10 @@ class ClickRouter : View.OnClickListener {
                             val limitMode = booleanField.get()
                             val coin = orderSettingViewModel.data
                             if (limitMode) {
-                                val limitStr: String = DecimalUtils.formatDecimal(DecimalUtils.limitAmountFor(orderSettingViewModel.amount, FConstant.AmountType.QUARTER.percent, orderSettingViewModel.limitAmount, orderSettingViewModel.callUnitAmount, coin.getMinTrade()), amountPrecision)
+                                val limitStr: String = DecimalUtils.formatDecimal(DecimalUtils.maxBuyQuantity(orderSettingViewModel.amount, FConstant.AmountType.QUARTER.percent, orderSettingViewModel.feeRate, orderSettingViewModel.callUnitAmount, coin.getMinTrade()), amountPrecision)
                                 newValue = limitStr
                             } else {
-                                val amountFor2 = DecimalUtils.amountFor(orderSettingViewModel.amount, FConstant.AmountType.QUARTER.percent, coin.getMinTrade())
+                                val amountFor2 = DecimalUtils.maxSellQuantity(orderSettingViewModel.amount, FConstant.AmountType.QUARTER.percent, coin.getMinTrade())
                                 val formatted: String = DecimalUtils.formatDecimal(amountFor2, amountPrecision)
                                 newValue = formatted
                             }
@@ -454,11 +454,11 @@ class ClickRouter : View.OnClickListener {
                             val limitMode = booleanField.get()
                             val coin = orderSettingViewModel.data
                             if (limitMode) {
-                                val limitAmountFor2 = DecimalUtils.limitAmountFor(orderSettingViewModel.amount, FConstant.AmountType.TEN.percent, orderSettingViewModel.limitAmount, orderSettingViewModel.callUnitAmount, coin.getMinTrade())
+                                val limitAmountFor2 = DecimalUtils.maxBuyQuantity(orderSettingViewModel.amount, FConstant.AmountType.TEN.percent, orderSettingViewModel.feeRate, orderSettingViewModel.callUnitAmount, coin.getMinTrade())
                                 val formatted: String = DecimalUtils.formatDecimal(limitAmountFor2, amountPrecision)
                                 newValue = formatted
                             } else {
-                                val amountFor3 = DecimalUtils.amountFor(orderSettingViewModel.amount, FConstant.AmountType.TEN.percent, coin.getMinTrade())
+                                val amountFor3 = DecimalUtils.maxSellQuantity(orderSettingViewModel.amount, FConstant.AmountType.TEN.percent, coin.getMinTrade())
                                 val formatted: String = DecimalUtils.formatDecimal(amountFor3, amountPrecision)
                                 newValue = formatted
                             }

@@ -142,11 +142,11 @@ class DeferredTask(
         // Both menu choices use the same launcher and the same "_data" extra; only the target
         // screen differs.
         if (item.itemId == R.id.verify_name_) {
-            launcher = fragment.resultLauncher
+            launcher = fragment.walletLauncher
             intent = Intent(fragment.requireContext(), DepositWaitingInfoActivity::class.java)
             intent.putExtra("_data", data)
         } else {
-            launcher = fragment.resultLauncher
+            launcher = fragment.walletLauncher
             intent = Intent(fragment.requireContext(), EvidenceCenterMainActivity::class.java)
             intent.putExtra("_data", data)
         }

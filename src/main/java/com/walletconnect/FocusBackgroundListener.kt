@@ -17,7 +17,7 @@ class FocusBackgroundListener(val activity: ModelActivity, val kind: Int) : View
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         when (kind) {
-            0 -> ((activity as KrwDoDepositActivity).binding as DepositActivityBinding).z.apply {
+            0 -> ((activity as KrwDoDepositActivity).binding as DepositActivityBinding).container.apply {
                 // Both screens use the same pair, black700 while focused and gray500 otherwise, so
                 // change them together.
                 if (hasFocus) {

@@ -1,7 +1,7 @@
 package com.walletconnect
 
 import android.app.Application
-import androidx.core.app.KindBActivityRecreatorAccess
+import androidx.core.app.ActivityRecreatorAccess
 
 /**
  * The activity recreation's posted tasks (u2 kinds 1 and 2, posted by r60 kind 4): kind 1 tells the
@@ -9,7 +9,7 @@ import androidx.core.app.KindBActivityRecreatorAccess
  */
 internal fun recreationTask(a: Any, b: Any?, kind: Int) {
     when (kind) {
-        1 -> KindBActivityRecreatorAccess.setRecreatingToken(a, b)
+        1 -> ActivityRecreatorAccess.setRecreatingToken(a, b)
         else -> (a as Application).unregisterActivityLifecycleCallbacks(b as Application.ActivityLifecycleCallbacks)
     }
 }

@@ -72,7 +72,7 @@ class ListChangeDispatcher(val target: Any, val kind: Int) : ObservableListCallb
                     (fragment.binding as ExchangeFragmentBinding).viewPager.registerOnPageChangeCallback(LoopPageChangeCallback(fragment, size))
                     TabLayoutMediator((fragment.binding as ExchangeFragmentBinding).tabLayout, (fragment.binding as ExchangeFragmentBinding).viewPager, TabConfigurationHandler(fragment, 2)).attach()
                     (fragment.binding as ExchangeFragmentBinding).viewPager.currentItem = 1
-                    fragment.onPagesUpdated()
+                    fragment.startBanner()
                 }
             }
             12->{if(count > 0) {
@@ -129,10 +129,10 @@ class ListChangeDispatcher(val target: Any, val kind: Int) : ObservableListCallb
             6-> (target as ExchangeFavListFragment).updateListView(sender)
             8-> (target as ExchangeKrwListFragment).updateListView(sender)
             9-> (target as ExchangeUsdtListFragment).updateListView(sender)
-            10-> (target as InvestmentFragment).updateInvestmentList(sender)
+            10-> (target as InvestmentFragment).updateListView(sender)
             11-> {
                 val fragment = target as BookFragment
-                (fragment.binding as BookBinding).conclusionContainer.removeAllViews()
+                (fragment.binding as BookBinding).container2.removeAllViews()
                 // Each Conclusion inflates and binds one row.
                 for (conclusion in sender as ObservableArrayList<Conclusion>) {
                     val itemBinding = DataBindingUtil.bind<ItemOrderBookConclusionBinding>(fragment.inflateView(R.layout.item_order_book_conclusion))
@@ -144,7 +144,7 @@ class ListChangeDispatcher(val target: Any, val kind: Int) : ObservableListCallb
                         root.layoutParams = params
                         // This lets LiveData in the row follow the fragment's view lifecycle.
                         itemBinding.lifecycleOwner = fragment.viewLifecycleOwner
-                        (fragment.binding as BookBinding).conclusionContainer.addView(root)
+                        (fragment.binding as BookBinding).container2.addView(root)
                         itemBinding.setConclusion(conclusion)
                         // Binds now rather than on the next frame, so the row shows its values at
                         // once.

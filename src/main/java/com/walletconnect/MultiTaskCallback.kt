@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.util.Log
 import android.view.View
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import io.reactivex.CompletableEmitter
@@ -62,10 +63,10 @@ class MultiTaskCallback(
         // Either failed installation task stops the fetch. Its exception is wrapped as the cause
         // of a client exception.
         if (!firebaseInstallationId.isSuccessful) {
-            return DisplayUtils.forException(FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", firebaseInstallationId.exception))
+            return Tasks.forException<Any?>(FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", firebaseInstallationId.exception))
         }
         if (!firebaseAuthToken.isSuccessful) {
-            return DisplayUtils.forException(FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", firebaseAuthToken.exception))
+            return Tasks.forException<Any?>(FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", firebaseAuthToken.exception))
         }
 
         val firebaseInstallationIdToCheck = firebaseInstallationId.result as String
@@ -74,7 +75,7 @@ class MultiTaskCallback(
             val lastFetchResult = remoteConfigFetcher.fetch(firebaseInstallationIdToCheck, iidToken, fetchTime)
             when {
                 // A nonzero status is returned as is, with nothing written to the cache.
-                lastFetchResult.status != 0 -> DisplayUtils.forResult(lastFetchResult)
+                lastFetchResult.status != 0 -> Tasks.forResult(lastFetchResult)
                 else -> {
                     val cacheClient = remoteConfigFetcher.cacheClient
                     val configs = lastFetchResult.configs
@@ -82,13 +83,13 @@ class MultiTaskCallback(
                     // on the fetcher's own executor.
                     val callable = ConfigCallable(1, cacheClient, configs)
                     val executor = cacheClient.executor
-                    DisplayUtils.call(executor, callable)
+                    Tasks.call(executor, callable)
                         .onSuccessTask(executor, ConfigContinuation(cacheClient, configs))
                         .onSuccessTask(remoteConfigFetcher.executor, ResponseContinuation(lastFetchResult, 19))
                 }
             }
         } catch (ex: FirebaseRemoteConfigException) {
-            DisplayUtils.forException(ex)
+            Tasks.forException<Any?>(ex)
         }
     }
 

@@ -11,6 +11,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.callaria.app.ui.main.investment.InvestmentViewModel
@@ -126,10 +128,10 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 // counter a is zero after a pause, it sends ON_STOP. Both can fire in one run.
                 if (tracker.b == 0) {
                     tracker.c = true
-                    tracker.f.e(Lifecycle.Event.ON_PAUSE)
+                    tracker.f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 if (tracker.a == 0 && tracker.c) {
-                    tracker.f.e(Lifecycle.Event.ON_STOP)
+                    tracker.f.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     tracker.d = true
                 }
             }
@@ -155,33 +157,33 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 val worker = b as ConstraintTrackingWorker
                 // Nothing happens when h.a is already an r.
                 if (worker.h.a !is r) {
-                    val className = worker.b.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME") as? String
+                    val className = worker.inputData.keyValueMap.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME") as? String
                     val logger = yv1.d()
                     val future: SettableFuture<ListenableWorker.Result>
                     val result: ListenableWorker.Result.Failure
                     // A missing or empty delegate class name completes h with a failure result.
                     if (className != null && className.length != 0) {
-                        worker.i = ss3.a(worker.a, className, worker.e)
+                        worker.i = worker.e.workerFactory.createWorkerWithDefaultFallback(worker.applicationContext, className, worker.e)
                         if (worker.i == null) {
                             logger.a(ea0.a, "No worker to delegate to.")
                             future = worker.h
                             result = ListenableWorker.Result.Failure()
                         } else {
-                            val workManager = xr3.l0(worker.a)
-                            val specDao = workManager.l.u()
-                            val spec = specDao.h(worker.b.a.toString())
+                            val workManager = WorkManagerImpl.getInstance(worker.applicationContext)
+                            val specDao = workManager.workDatabase.workSpecDao()
+                            val spec = specDao.getWorkSpec(worker.id.toString())
                             // Without a stored work spec, h also completes with a failure.
                             if (spec != null) {
-                                val constraintsTracker = kr3(workManager.s, worker)
-                                constraintsTracker.c(listOf(spec))
+                                val constraintsTracker = WorkConstraintsTracker(workManager.applicationContext, workManager.workTaskExecutor, worker)
+                                constraintsTracker.replace(listOf(spec))
                                 // When the constraints are met, the delegate starts and its result
                                 // is routed through rl. Returning here leaves h to be completed
                                 // later.
-                                if (constraintsTracker.a(worker.b.a.toString())) {
+                                if (constraintsTracker.areAllConstraintsMet(worker.id.toString())) {
                                     logger.a(ea0.a, "Constraints met for delegate " + className)
                                     try {
-                                        val startWork = worker.i!!.d()
-                                        startWork.a(rl(11, worker, startWork), worker.b.c)
+                                        val startWork = worker.i!!.startWork()
+                                        startWork.addListener(rl(11, worker, startWork), worker.backgroundExecutor)
                                         return
                                     } catch (e: Throwable) {
                                         val tag = ea0.a
@@ -195,9 +197,9 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                                         synchronized(worker.f) {
                                             if (worker.g) {
                                                 logger.a(tag, "Constraints were unmet, Retrying.")
-                                                worker.h.j(ListenableWorker.Result.Retry())
+                                                worker.h.set(ListenableWorker.Result.Retry())
                                             } else {
-                                                worker.h.j(ListenableWorker.Result.Failure())
+                                                worker.h.set(ListenableWorker.Result.Failure())
                                             }
                                         }
                                         return
@@ -205,7 +207,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                                 }
                                 // Unmet constraints complete h with a retry.
                                 logger.a(ea0.a, "Constraints not met for delegate " + className + ". Requesting retry.")
-                                worker.h.j(ListenableWorker.Result.Retry())
+                                worker.h.set(ListenableWorker.Result.Retry())
                                 return
                             }
                             future = worker.h
@@ -216,7 +218,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                         future = worker.h
                         result = ListenableWorker.Result.Failure()
                     }
-                    future.j(result)
+                    future.set(result)
                 }
             }
             // Cases 11 to 13 stop loading, call o0() on a bound view and broadcast "remove" with
@@ -224,7 +226,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             11 -> {
                 val fragment = b as r70
                 (fragment.getViewModel() as InvestmentViewModel).liveData.i(false)
-                (fragment.getBinding() as c61).A.o0()
+                (fragment.binding as c61).A.o0()
                 val context = fragment.n()
                 val intent = Intent("remove")
                 intent.putExtra("remove", 2)
@@ -233,7 +235,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             12 -> {
                 val notConclusionFragment = b as NotConclusionFragment
                 (notConclusionFragment.getViewModel() as NotConclusionViewModel).liveData.i(false)
-                (notConclusionFragment.getBinding() as n71).x.o0()
+                (notConclusionFragment.binding as n71).recyclerView.o0()
                 val context = notConclusionFragment.n()
                 val intent = Intent("remove")
                 intent.putExtra("remove", 3)
@@ -242,7 +244,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             13 -> {
                 val orderHistoryFragment = b as qa2
                 (orderHistoryFragment.getViewModel() as OrderHistoryViewModel).liveData.i(false)
-                (orderHistoryFragment.getBinding() as z71).A.o0()
+                (orderHistoryFragment.binding as z71).A.o0()
                 val context = orderHistoryFragment.n()
                 val intent = Intent("remove")
                 intent.putExtra("remove", 1)
@@ -251,12 +253,12 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             14 -> {
                 val reBaseListFragment = b as ReBaseListFragment
                 (reBaseListFragment.getViewModel() as RebaseListViewModel).liveData.i(false)
-                (reBaseListFragment.getBinding() as f81).v.o0()
+                (reBaseListFragment.binding as f81).recyclerView.o0()
             }
             15 -> {
                 val waitingDwFragment = b as WaitingDwFragment
                 (waitingDwFragment.getViewModel() as WaitingDwViewModel).liveData.i(false)
-                (waitingDwFragment.getBinding() as j91).z.o0()
+                (waitingDwFragment.binding as j91).z.o0()
             }
             16 -> {
                 val privateWalletAddStep3Activity = b as PrivateWalletAddStep3Activity
@@ -287,13 +289,13 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 val sideSheet = b as d93
                 sideSheet.c = false
                 val dragHelper = (sideSheet.e as SideSheetBehavior<*>).i
-                // When the drag helper's f() is true, b is called again with the stored value.
-                // Otherwise x is applied only while h equals 2.
-                if (dragHelper != null && dragHelper.f()) {
+                // When the drag helper's continueSettling(true) is true, b is called again with the stored value.
+                // Otherwise x is applied only while the state equals 2.
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     sideSheet.b(sideSheet.b)
                 } else {
                     val behavior = sideSheet.e as SideSheetBehavior<*>
-                    if (behavior.h == 2) {
+                    if (behavior.state == 2) {
                         behavior.x(sideSheet.b)
                     }
                 }
@@ -306,7 +308,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 state.t(isPopupShowing)
                 state.m = isPopupShowing
             }
-            26 -> (b as TextInputLayout).d.requestLayout()
+            26 -> (b as TextInputLayout).editText!!.requestLayout()
             27 -> {
                 val installations = b as com.google.firebase.installations.a
                 installations.b(false)
@@ -330,10 +332,10 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
             else -> {
                 // This is the fallback for every unlisted value of a. It logs the timeout and
-                // calls d(null) on b.
+                // calls trySetResult(null) on b.
                 val timeout = b as gr3
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + timeout.a.action + " finishing.")
-                timeout.b.d(null)
+                timeout.b.trySetResult(null)
             }
         }
     }

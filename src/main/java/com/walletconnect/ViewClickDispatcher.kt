@@ -23,6 +23,7 @@ import com.callaria.app.ui.ext.QuestionListActivity
 import com.callaria.app.ui.main.exchange.ExchangeFragment
 import com.callaria.app.ui.main.investment.InvestmentAdapter
 import com.callaria.app.ui.main.investment.InvestmentFragment
+import com.callaria.app.ui.main.investment.NotConclusionFragment
 import com.callaria.app.ui.main.investment.WaitingDwFragment
 import com.callaria.app.ui.main.myInfo.MemberWithdrawalActivity
 import com.callaria.app.ui.main.myInfo.PersonInfoActivity
@@ -90,27 +91,27 @@ class ViewClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListene
                 // matches, a default Question is used, so the click does not throw.
                 val mQuestion = mList.firstOrNull { it.name == (v as TextView).text.toString() } ?: Question()
                 Logger2.log(mQuestion.toString())
-                (activity.binding as BaseQuestionBinding).content.text = mQuestion.content ?: ""
+                (activity.binding as BaseQuestionBinding).titleLabel.text = mQuestion.content ?: ""
                 // The guide row is shown only when the question has a guide.
                 if (mQuestion.guide != null) {
-                    (activity.binding as BaseQuestionBinding).guide.text = mQuestion.guide
-                    with((activity.binding as BaseQuestionBinding).guide) { setVisibleOrGone(this, true) }
+                    (activity.binding as BaseQuestionBinding).countText.text = mQuestion.guide
+                    with((activity.binding as BaseQuestionBinding).countText) { setVisibleOrGone(this, true) }
                 } else {
-                    with((activity.binding as BaseQuestionBinding).guide) { setVisibleOrGone(this, false) }
+                    with((activity.binding as BaseQuestionBinding).countText) { setVisibleOrGone(this, false) }
                 }
                 // checkedC is true only when the question has required text. The period row
                 // appears only when a period exists.
                 if (mQuestion.required != null) {
-                    (activity.binding as BaseQuestionBinding).required.text = mQuestion.required?.formatHtml()
-                    (activity.binding as BaseQuestionBinding).required2.text = mQuestion.required2?.formatHtml()
+                    (activity.binding as BaseQuestionBinding).labelText.text = mQuestion.required?.formatHtml()
+                    (activity.binding as BaseQuestionBinding).selectorText.text = mQuestion.required2?.formatHtml()
                     if (mQuestion.period != null) {
-                        (activity.binding as BaseQuestionBinding).period.text = mQuestion.period
-                        (activity.binding as BaseQuestionBinding).periodLayout.visibility = View.VISIBLE
+                        (activity.binding as BaseQuestionBinding).hintText.text = mQuestion.period
+                        (activity.binding as BaseQuestionBinding).optionalLayout.visibility = View.VISIBLE
                     } else {
-                        (activity.binding as BaseQuestionBinding).periodLayout.visibility = View.GONE
+                        (activity.binding as BaseQuestionBinding).optionalLayout.visibility = View.GONE
                     }
 
-                    (activity.binding as BaseQuestionBinding).period.text = mQuestion.period
+                    (activity.binding as BaseQuestionBinding).hintText.text = mQuestion.period
                     (activity.viewModel as QuestionViewModel).checkedC.value = true
                 } else {
                     (activity.viewModel as QuestionViewModel).checkedC.value = false
@@ -155,7 +156,7 @@ class ViewClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListene
             }
             10 -> { // InvestmentAdapter
                 val mViewModel = target as InvestmentAdapter
-                mViewModel.onVerifyItemClick(v)
+                (mViewModel as NotConclusionFragment).cancelOrder(v)
             }
             11 -> { // WaitingDwFragment
                 val mFragment = target as WaitingDwFragment
@@ -218,7 +219,7 @@ class ViewClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListene
             }
             22 -> { // date picker input mode toggle
                 val mCalendar = target as l
-                mCalendar.k1.isEnabled = mCalendar.a0().A()
+                mCalendar.k1.isEnabled = mCalendar.a0().isSelectionComplete
                 mCalendar.i1.toggle()
                 // X0 goes from 1 to 0, and any other value becomes 1. For example, 0 becomes 1.
                 val direction = if (mCalendar.X0 != 1) 1 else 0

@@ -4,7 +4,7 @@ package androidx.work.impl.workers
 import androidx.work.ListenableWorker
 import androidx.work.impl.utils.futures.SettableFuture
 
-object KindBConstraintTrackingAccess {
+object ConstraintTrackingWorkerAccess {
     @JvmStatic
     fun future(worker: ConstraintTrackingWorker): SettableFuture<ListenableWorker.Result> = worker.mFuture
 

@@ -3,7 +3,7 @@ package androidx.fragment.app
 
 import android.os.Bundle
 
-object KindBFragmentAccess {
+object FragmentViewStateAccess {
     @JvmStatic
     fun savedViewRegistryState(fragment: Fragment): Bundle? = fragment.mSavedViewRegistryState
 

@@ -6,7 +6,7 @@ import android.app.Application
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
-object KindBActivityRecreatorAccess {
+object ActivityRecreatorAccess {
     @JvmStatic
     fun mainThreadField(): Field? = ActivityRecreator.mainThreadField
 

@@ -2,12 +2,10 @@ package com.walletconnect
 
 import android.view.View
 import android.widget.EditText
-import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
-import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.Wallet
@@ -19,8 +17,9 @@ import com.callaria.app.ui.main.investment.InvestmentFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-// Names that the merged `kind` listeners (DispatchingCallback, ListChangeDispatcher, FocusChangeListener,
-// FocusBackgroundListener, CheckChangeHandler, OnClickDispatcher, r60) call, under the names they use.
+// The roles and helpers of the merged `kind` listeners (DispatchingCallback, ListChangeDispatcher, FocusChangeListener,
+// CheckedChangeDispatcher): library callbacks they implement, the list updates they hand a screen, the banner's
+// looping pager and the library end-icon states they drive.
 
 // ---- DispatchingCallback ----
 
@@ -57,14 +56,8 @@ fun ExchangeUsdtListFragment.updateListView(sender: ObservableArrayList<Any?>) =
     updateListView(sender as ObservableArrayList<ExchangeCoin>)
 
 @Suppress("UNCHECKED_CAST")
-fun InvestmentFragment.updateInvestmentList(sender: ObservableArrayList<Any?>) =
+fun InvestmentFragment.updateListView(sender: ObservableArrayList<Any?>) =
     updateListView(sender as ObservableArrayList<Wallet>)
-
-/** The order book's filled-orders container (conclusion_layout_). */
-val BookBinding.conclusionContainer get() = container2
-
-/** The banner pages changed: the auto scroll starts again. */
-fun ExchangeFragment.onPagesUpdated() = startBanner()
 
 /** A looping pager's adapter: its items carry the padding copies at both ends. */
 abstract class LoopingPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -143,33 +136,10 @@ abstract class WalletAddressState {
     abstract fun refresh()
 }
 
-// ---- FocusBackgroundListener ----
-
-val DepositActivityBinding.z get() = container
-
-// ---- CheckChangeHandler ----
-
-/** dialog_coin_withdrawal_notice's binding; the check box enables tv123, the OK button. */
-val DialogCoinWithdrawalNoticeBinding.tv123 get() = okButton
-
-// ---- OnClickDispatcher: the popups' clicks go to the popup's own onClick ----
-
-
-// ---- r60 ----
-
 // ---- CheckedChangeDispatcher ----
 
-/** question_add's type check box (kind 10): the required-question agreement. */
-val QuestionViewModel.checked get() = checkedRequired
-
-fun QuestionViewModel.updateButtonState() = updateSubmitEnabled()
-
-/** Kind 14: the asset tab's "hide small balances" switch. */
-fun com.callaria.app.ui.main.investment.AssetStatusViewModel.toggle(checked: Boolean) = onCheckedChangedUnder(checked)
-
+/** Kind 15: the deposit/withdrawal tab's option box is the search bar's sort check. */
 val FragmentDwBinding.optionLayout get() = DwOptionLayout(searchBar.sortCheck)
 
 /** The option box (the search bar's over-1,000-KRW check); the bar's own checkBox field is the held-only check. */
 class DwOptionLayout(val checkBox: android.widget.CompoundButton)
-
-// ---- EditorActionHandler (the withdrawal step 2 form's Done key) ----

@@ -3,7 +3,7 @@ package com.google.android.material.sidesheet
 
 import androidx.customview.widget.ViewDragHelper
 
-object KindBSideSheetAccess {
+object SideSheetBehaviorAccess {
     @JvmStatic
     fun dragHelper(behavior: SideSheetBehavior<*>): ViewDragHelper? = behavior.viewDragHelper
 

@@ -1,12 +1,9 @@
 package com.walletconnect
 
-import android.content.Intent
 import android.content.SharedPreferences
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
-import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.CancellationSignal
-import com.callaria.app.ui.main.investment.WaitingDwFragment
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
@@ -137,12 +134,6 @@ class ResponseContinuation(private val response: Any?, private val kind: Int) : 
     override fun then(result: Any?): Task<Any?> = Tasks.forResult(response)
 }
 
-fun DisplayUtils.forException(exception: Exception): Task<Any?> = Tasks.forException(exception)
-
-fun DisplayUtils.forResult(result: Any?): Task<Any?> = Tasks.forResult(result)
-
-fun DisplayUtils.call(executor: Executor, callable: Callable<Any?>): Task<Any?> = Tasks.call(executor, callable)
-
 /** Google datatransport's database helper: withCursor reads a cursor and closes it. */
 abstract class DatabaseHelper {
     /** Reads the cursor's rows for the kind into the result builder. */
@@ -174,7 +165,3 @@ class CursorFunction(
 interface Mapper {
     fun apply(it: Any?): Any
 }
-
-// ---- DeferredTask's menu (the waiting-deposits page's row menu)
-
-val WaitingDwFragment.resultLauncher: ActivityResultLauncher<Intent> get() = walletLauncher

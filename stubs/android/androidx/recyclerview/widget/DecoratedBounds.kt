@@ -1,4 +1,4 @@
-// Stands for RecyclerView.LayoutManager's static decorated-bounds helpers under the short class name `b` that the app's merged listeners call.
+// RecyclerView.LayoutManager's decorated bounds of a child (reading the package-private decor insets of its layout params) as static helpers under the short class name `b` that the app's merged listeners call.
 package androidx.recyclerview.widget
 
 import android.view.View

@@ -10,17 +10,15 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import com.bumptech.glide.util.ByteBufferUtil
 import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialCalendar
 import com.google.android.material.internal.CheckableImageButton
 import java.io.File
-import java.nio.ByteBuffer
 import java.security.Provider
 import java.util.concurrent.Executor
 
-// The library sides of the merged kind classes (AppServiceLocator, AppEventReceiver, ViewClickDispatcher,
+// The library roles of the merged kind classes (AppServiceLocator, AppEventReceiver, ViewClickDispatcher,
 // ClickRouter), which hold library callbacks beside the app's own. Where the library's own type fits the
 // merged code it is used (Glide, WorkManager, Play services dynamite, Material); where the library type is
 // internal to the library (or the library is not on the class path) the role is declared here with just the
@@ -75,11 +73,6 @@ interface BitmapDecodeListener : BoundsListener {
     fun onDecodeComplete(bitmap: Bitmap, cache: BitmapPool)
 }
 
-object ByteBufferFiles {
-    @JvmStatic
-    fun writeToFile(buffer: ByteBuffer, file: File) = ByteBufferUtil.toFile(buffer, file)
-}
-
 // ---- AppServiceLocator: crypto engine, providers, dynamite module choice, idle callback
 
 /** Tink's EngineWrapper: a JCE engine (MessageDigest, KeyFactory) for an algorithm and provider. */
@@ -103,6 +96,7 @@ object ProvidedSingleton {
     var instance: Any? = null
 }
 
+/** The module versions' local and remote version lookups (zza and zzb in Play services' own, obfuscated names). */
 fun DynamiteModule.VersionPolicy.IVersions.getLocalVersion(context: Context, moduleId: String): Int = zza(context, moduleId)
 
 fun DynamiteModule.VersionPolicy.IVersions.getRemoteVersion(context: Context, moduleId: String, setting: Boolean): Int =
@@ -230,7 +224,7 @@ class NetworkStateHolder {
 
 // ---- ViewClickDispatcher / ClickRouter: Material's text field end icons, date picker, bottom sheet
 
-// p30 (kind 23) and WalletAddressState (kind 24) are declared in KindBNames.kt.
+// p30 (kind 23) and WalletAddressState (kind 24) are declared in KindBListenerRoles.kt.
 
 /** Material's password-toggle end icon (the last kind). */
 abstract class PasswordToggleDelegate {
@@ -247,9 +241,6 @@ abstract class DatePickerInputToggle {
     abstract fun e0(toggle: CheckableImageButton)
     abstract fun d0()
 }
-
-/** Whether the picked dates are complete. */
-fun DateSelector<*>.A(): Boolean = isSelectionComplete
 
 /** The calendar's day/year selector toggle: the library's own toggle button does it. */
 fun MaterialCalendar<*>.a0() {
