@@ -8,34 +8,23 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatDialog
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
 import com.bumptech.glide.load.Options
-import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.bumptech.glide.util.ByteBufferUtil
-import com.bumptech.glide.util.pool.FactoryPools
-import com.callaria.app.data.repository.OrderRepository
 import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialCalendar
 import com.google.android.material.internal.CheckableImageButton
 import java.io.File
-import java.nio.ByteBuffer
 import java.security.Provider
 import java.util.concurrent.Executor
 
-// The library sides of the merged kind classes (AppServiceLocator, AppEventReceiver, ViewClickDispatcher,
+// The library roles of the merged kind classes (AppServiceLocator, AppEventReceiver, ViewClickDispatcher,
 // ClickRouter), which hold library callbacks beside the app's own. Where the library's own type fits the
 // merged code it is used (Glide, WorkManager, Play services dynamite, Material); where the library type is
 // internal to the library (or the library is not on the class path) the role is declared here with just the
 // members the merged code calls. No app code creates these kinds.
 
 // ---- AppServiceLocator: WorkManager (the app's worker starters)
-
-typealias WorkScheduler = WorkManager
-typealias OneTimeRequestBuilder = OneTimeWorkRequest.Builder
-typealias RequestBuilder = OneTimeWorkRequest.Builder
 
 /** The request's spec as the merged starter writes it: its input data goes to the builder. */
 class RequestSpec(private val builder: OneTimeWorkRequest.Builder) {
@@ -60,9 +49,6 @@ class WorkDataBuilder(val kind: Int) {
     fun build(): Data = builder.build()
 }
 
-/** The order repository, the locator's no-argument shared singleton. */
-typealias SharedComponent = OrderRepository
-
 // ---- AppServiceLocator: Glide
 
 /** Glide's FileLoader.FileOpener (for ParcelFileDescriptor data). */
@@ -72,18 +58,10 @@ interface FileDataOpener {
     fun close(data: Any)
 }
 
-/** Glide's list pool resetter. */
-typealias ListResetter = FactoryPools.Resetter<Any>
-
-typealias EncodeOptions = Options
-typealias ResourceHolder = Resource<*>
-typealias GifImageDrawable = GifDrawable
-typealias BitmapCache = BitmapPool
-
 /** Glide's GifDrawableEncoder role: writes a GIF resource's source bytes to the cache file. */
 interface ResourceFileEncoder {
-    fun encode(data: Any, file: File, options: EncodeOptions): Boolean
-    fun getEncodeStrategy(options: EncodeOptions): com.bumptech.glide.load.EncodeStrategy
+    fun encode(data: Any, file: File, options: Options): Boolean
+    fun getEncodeStrategy(options: Options): com.bumptech.glide.load.EncodeStrategy
 }
 
 /** Glide's Downsampler.DecodeCallbacks. */
@@ -92,12 +70,7 @@ interface BoundsListener {
 }
 
 interface BitmapDecodeListener : BoundsListener {
-    fun onDecodeComplete(bitmap: Bitmap, cache: BitmapCache)
-}
-
-object ByteBufferFiles {
-    @JvmStatic
-    fun writeToFile(buffer: ByteBuffer, file: File) = ByteBufferUtil.toFile(buffer, file)
+    fun onDecodeComplete(bitmap: Bitmap, cache: BitmapPool)
 }
 
 // ---- AppServiceLocator: crypto engine, providers, dynamite module choice, idle callback
@@ -123,10 +96,7 @@ object ProvidedSingleton {
     var instance: Any? = null
 }
 
-typealias ModuleVersionPolicy = DynamiteModule.VersionPolicy
-typealias ModuleVersions = DynamiteModule.VersionPolicy.IVersions
-typealias ModuleSelection = DynamiteModule.VersionPolicy.SelectionResult
-
+/** The module versions' local and remote version lookups (zza and zzb in Play services' own, obfuscated names). */
 fun DynamiteModule.VersionPolicy.IVersions.getLocalVersion(context: Context, moduleId: String): Int = zza(context, moduleId)
 
 fun DynamiteModule.VersionPolicy.IVersions.getRemoteVersion(context: Context, moduleId: String, setting: Boolean): Int =
@@ -254,7 +224,7 @@ class NetworkStateHolder {
 
 // ---- ViewClickDispatcher / ClickRouter: Material's text field end icons, date picker, bottom sheet
 
-// p30 (kind 23) and WalletAddressState (kind 24) are declared in KindBNames.kt.
+// p30 (kind 23) and WalletAddressState (kind 24) are declared in KindBListenerRoles.kt.
 
 /** Material's password-toggle end icon (the last kind). */
 abstract class PasswordToggleDelegate {
@@ -271,9 +241,6 @@ abstract class DatePickerInputToggle {
     abstract fun e0(toggle: CheckableImageButton)
     abstract fun d0()
 }
-
-/** Whether the picked dates are complete. */
-fun DateSelector<*>.A(): Boolean = isSelectionComplete
 
 /** The calendar's day/year selector toggle: the library's own toggle button does it. */
 fun MaterialCalendar<*>.a0() {
