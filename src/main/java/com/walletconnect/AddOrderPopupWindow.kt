@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.callaria.app.R
+import com.callaria.app.ui.order.OrderClickListener
 
 /**
  * Popup sized to its content. The anchor's id picks buy (red) or sell (blue) styling, both when

@@ -24,7 +24,7 @@ open class AutoScrollHandler : Handler {
         owner = Looper.getMainLooper()
     }
 
-    constructor(looper: Looper, hp: HandlerCallback?) : super(looper, hp) {
+    constructor(looper: Looper, hp: Handler.Callback?) : super(looper, hp) {
         kind = 3
         owner = Looper.getMainLooper()
     }

@@ -31,7 +31,7 @@ class ChoiceClickListener : DialogInterface.OnClickListener {
     /**
      * Always type 1. listener is later cast to View.OnClickListener.
      */
-    constructor(textView: TextView, titles: Array<String>, listener: TextViewClickListener) {
+    constructor(textView: TextView, titles: Array<String>, listener: View.OnClickListener) {
         type = 1
         view = textView
         adapter = titles

@@ -12,7 +12,7 @@ import com.callaria.app.ui.order.OrderClickListener
 import com.callaria.app.ui.order.TransactionListViewModel
 
 /**
- * The own open orders of the coin in the trade tab (id3, the "list" menu): loaded through
+ * The own open orders of the coin in the trade tab (the "list" menu): loaded through
  * TransactionListViewModel, kept current by the socket's own trades ("contract", TradeSocketReceiver);
  * a row's cancel button (orderClickListener) cancels that order.
  */

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import com.callaria.app.data.model.CoinInfo
 
 /**
- * The view model of the order screen's coin info tab (q50), the screen state its binding
+ * The view model of the order screen's coin info tab, the screen state its binding
  * (fragment_order_coin_info, CoinInfoBinding) reads: m the coin's info from the server (the
  * binding's live-data slot `notices`), n whether it has a name (the binding's `isEmpty` slot).
  */

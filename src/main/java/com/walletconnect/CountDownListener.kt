@@ -3,7 +3,7 @@ package com.walletconnect
 import com.callaria.app.data.model.ExchangeCoin
 
 /**
- * The opening countdown of a coin row in the USDT (kind 1, tx0) and favourites (kind 0) lists:
+ * The opening countdown of a coin row in the USDT (kind 1) and favourites (kind 0) lists:
  * when the market opens, the row is bound again so it shows the coin as open.
  */
 class CountDownListener(

@@ -3,7 +3,7 @@ package com.walletconnect;
 import android.view.View;
 
 /**
- * The name TradeHogaItemBinding (item_book_red) extends: the book tab's row binding (fl1) in the
+ * The name TradeHogaItemBinding (item_book_red) extends: the book tab's row binding in the
  * dialect where setVariableValue = setVariable, requestRebind = invalidateAll (mark all dirty, then
  * schedule) and scheduleRebind = the runtime's rebind request.
  */

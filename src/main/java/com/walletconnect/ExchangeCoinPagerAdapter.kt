@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.callaria.app.R
 import com.callaria.app.data.model.ExchangeCoin
 
@@ -13,7 +14,7 @@ import com.callaria.app.data.model.ExchangeCoin
  * flag of that page's fragment.
  */
 class ExchangeCoinPagerAdapter(val context: Context, fm: FragmentManager, val pages: Array<Int>, private val data: ExchangeCoin) :
-    StateFragmentPagerAdapter(fm) {
+    FragmentStatePagerAdapter(fm) {
     /**
      * Caches fragments by position, so getItem returns the same instance until destroyItem marks
      * that slot deleted.

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.LifecycleOwner
 import com.callaria.app.R
 import com.callaria.app.ui.order.TradeFragment
 import com.callaria.app.ui.order.TradeViewModel
@@ -119,7 +120,7 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
         requestRebind()
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: LifecycleHost?) {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
 
         headerBinding.setLifecycleOwner(lifecycleOwner)

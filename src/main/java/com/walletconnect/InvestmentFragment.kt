@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.ui.main.investment.InvestmentFragmentAdapter
+import com.google.android.material.tabs.TabLayoutMediator
 
 class InvestmentFragment : BaseFragment<TabPagerBinding2, InvestmentViewModel2>() {
 
@@ -61,7 +62,7 @@ class InvestmentFragment : BaseFragment<TabPagerBinding2, InvestmentViewModel2>(
             viewPager.adapter = InvestmentFragmentAdapter(this, lifecycle)
             // The limit equals the page count, so every page stays created when switching tabs.
             viewPager.offscreenPageLimit = viewPager.adapter!!.itemCount
-            TabPageMediator(
+            TabLayoutMediator(
                 binding.tabLayout, viewPager, TabConfigurator(this, 3)
             ).attach()
             // selectedTab must be a valid page index.

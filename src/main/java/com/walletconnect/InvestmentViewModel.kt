@@ -24,5 +24,3 @@ open class InvestmentViewModel(application: Application, data: Identify) : Ident
     val o get() = foreignerIdBack
     fun s() = updateSubmitEnabled()
 }
-
-typealias fg1 = ForeignerStep4ViewModel

@@ -37,7 +37,7 @@ class MappingFunction2(
       4 -> return mapper.invoke(o) as TradeTick?
       5 -> return mapper.invoke(o) as List<*>?
       6 -> return mapper.invoke(o) as List<*>?
-      7 -> return mapper.invoke(o) as MappedResult?
+      7 -> return mapper.invoke(o) as Any?
       8 -> return mapper.invoke(o) as List<*>?
       9 -> return mapper.invoke(o) as ArrayList<*>?
       10 -> return mapper.invoke(o) as List<*>?

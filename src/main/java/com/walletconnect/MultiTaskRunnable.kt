@@ -230,14 +230,14 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             12 -> {
                 val notConclusionFragment = b as NotConclusionFragment
                 (notConclusionFragment.getViewModel() as NotConclusionViewModel).liveData.i(false)
-                (notConclusionFragment.getBinding() as n71).x.o0()
+                (notConclusionFragment.getBinding() as InvestmentListBinding).x.o0()
                 val context = notConclusionFragment.n()
                 val intent = Intent("remove")
                 intent.putExtra("remove", 3)
                 context.sendBroadcast(intent)
             }
             13 -> {
-                val orderHistoryFragment = b as qa2
+                val orderHistoryFragment = b as OrderHistoryFragment
                 (orderHistoryFragment.getViewModel() as OrderHistoryViewModel).liveData.i(false)
                 (orderHistoryFragment.getBinding() as z71).A.o0()
                 val context = orderHistoryFragment.n()
@@ -248,7 +248,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             14 -> {
                 val reBaseListFragment = b as ReBaseListFragment
                 (reBaseListFragment.getViewModel() as RebaseListViewModel).liveData.i(false)
-                (reBaseListFragment.getBinding() as f81).v.o0()
+                (reBaseListFragment.getBinding() as ListFragmentBinding).v.o0()
             }
             15 -> {
                 val waitingDwFragment = b as WaitingDwFragment

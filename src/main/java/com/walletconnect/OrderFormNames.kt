@@ -11,20 +11,6 @@ import java.math.RoundingMode
 
 // The order form's classes under the short names the trade screen calls.
 
-/** The order form base (the keypad and the order listener read it). */
-typealias gd3 = OrderSettings
-typealias TradeSide = OrderSettings
-
-/** The buy form. */
-typealias ed3 = OrderCalculator
-
-/** The keypad state of one input. */
-internal typealias q72 = TradeKeypadHelper
-
-/** The confirm listeners of the buy (cd3) and sell (dd3) forms: mode 0 a limit order, else a market order. */
-typealias cd3 = TradeOrderClickListener
-typealias dd3 = TradeOrderClickListener
-
 /** Places the order the confirm dialog confirmed. */
 internal fun TradeViewModel.placeOrder(order: MyOrder) = onOrder(order)
 

@@ -13,23 +13,24 @@ import com.callaria.app.ui.order.OrderActivity
 import com.callaria.app.ui.order.TradeFragment
 import com.callaria.app.ui.order.TradeViewModel
 import com.callaria.app.util.FPreference
+import com.google.android.material.tabs.TabLayout
 
 internal class OrderMenuListener : Dispatchable {
     private val kind: Int
     private val activity: OrderActivity
-    private val tab: OrderTab
+    private val tab: TabLayout.Tab
 
     /**
      * Argument order selects the kind. Tab first gives kind 0, the quick or transaction menu.
      * Activity first gives kind 1, the book menu.
      */
-    constructor(tab: OrderTab, activity: OrderActivity) {
+    constructor(tab: TabLayout.Tab, activity: OrderActivity) {
         kind = 0
         this.tab = tab
         this.activity = activity
     }
 
-    constructor(activity: OrderActivity, tab: OrderTab) {
+    constructor(activity: OrderActivity, tab: TabLayout.Tab) {
         kind = 1
         this.activity = activity
         this.tab = tab

@@ -8,20 +8,8 @@ import com.google.android.material.tabs.TabLayout
 
 // The order screen's tab bar and its tab menus under the names its listeners use.
 
-/** A tab of the order screen's tab bar. */
-typealias OrderTab = TabLayout.Tab
-
-/** The tab bar's selection listener. */
-typealias TabListener = TabLayout.OnTabSelectedListener
-
 /** A menu click listener (the order tabs' menus, the alarm percent menu). */
 interface Dispatchable : PopupMenu.OnMenuItemClickListener
-
-/** A context with the popup's theme. */
-typealias ThemeContextWrapper = android.view.ContextThemeWrapper
-
-/** Inflates a menu resource into a menu. */
-typealias CompatMenuInflater = android.view.MenuInflater
 
 /** A tab position as the tab bar reports it (logged). */
 object IndexHelper {
@@ -66,15 +54,6 @@ internal fun androidx.databinding.ObservableBoolean.update(value: Boolean) = set
 
 /** setValue */
 internal fun <T> j42<T>.set(value: T?) = setValue(value)
-
-/** A handler's message callback. */
-typealias HandlerCallback = android.os.Handler.Callback
-
-/** Keeps a TabLayout in step with a ViewPager2's pages. */
-typealias TabPageMediator = com.google.android.material.tabs.TabLayoutMediator
-
-/** A click listener handed a picked text (the filter's choice dialogs). */
-typealias TextViewClickListener = android.view.View.OnClickListener
 
 /** getTabAt */
 internal fun TabLayout.g(position: Int): TabLayout.Tab? = getTabAt(position)

@@ -3,6 +3,7 @@ package com.walletconnect
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.google.android.material.tabs.TabLayout
 
 class PageActionReceiver(private val host: InvestmentFragment, private val what: Int) : BroadcastReceiver() {
 
@@ -16,7 +17,7 @@ class PageActionReceiver(private val host: InvestmentFragment, private val what:
                     val tab = host.binding.tabLayout.g(position)
                     // No tab at that position means nothing happens.
                     if (null != tab) {
-                        val frame: OrderTab = tab.state
+                        val frame: TabLayout.Tab = tab.state
                         // Dispose only when a subscription exists; the callback is cleared either
                         // way.
                         if (null != frame.disposable) {

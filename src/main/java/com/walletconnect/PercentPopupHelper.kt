@@ -6,9 +6,6 @@ import android.view.View
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 
-/** A context with the popup's theme. */
-typealias ThemedContext = android.view.ContextThemeWrapper
-
 /** A colour resource's colour. */
 object ColorResolver {
     @JvmStatic

@@ -41,9 +41,6 @@ class a12(private val popup: PopupMenu, @JvmField val f: View?) {
     }
 }
 
-/** A menu (the popup's). */
-typealias l02 = Menu
-
 /** Inflates a menu resource into a menu. */
 class z63(context: Context) {
     private val inflater = MenuInflater(context)

@@ -148,7 +148,7 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
         // 0x28 means the fragment changed or a full rebind.
         val fragmentFlags = 0x28L and flags
         var listener: ClickHandler?
-        val adapter: PageAdapter?
+        val adapter: RecordAdapter?
         if (fragmentFlags != 0L && fragment != null) {
             listener = clickListener
             // The listener is created once and reused; only its target changes.
@@ -157,7 +157,7 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
                 clickListener = listener
             }
             listener.target = fragment
-            adapter = PageAdapter(fragment.getBindingHost(), 1)
+            adapter = RecordAdapter(fragment.getBindingHost(), 1)
         } else {
             listener = null
             adapter = null

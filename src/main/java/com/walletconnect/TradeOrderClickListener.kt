@@ -12,7 +12,7 @@ import com.callaria.app.ui.order.TradeViewModel
 class TradeOrderClickListener(
     val viewModel: TradeViewModel,
     val orderType: FConstant.OrderType,
-    val sheet: TradeSide,
+    val sheet: OrderSettings,
     val mode: Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -38,15 +38,6 @@ class FragmentCallback(val kind: Int) : View.OnClickListener {
     }
 }
 
-/** The daily price rows (RecordAdapter view type 1). */
-typealias PageAdapter = RecordAdapter
-
-typealias LifecycleHost = androidx.lifecycle.LifecycleOwner
-
-typealias StateFragmentPagerAdapter = androidx.fragment.app.FragmentStatePagerAdapter
-
-typealias OrderClickListener = com.callaria.app.ui.order.OrderClickListener
-
 /** DataBindingUtil.inflate. */
 object BindingUtil {
     @JvmStatic

@@ -11,7 +11,7 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.FWebChrome
 
 /**
- * The web page tab of the main screen (mo3): shows the WebBase passed as "_data". App links in the
+ * The web page tab of the main screen: shows the WebBase passed as "_data". App links in the
  * page open their screens (ActivityWebViewClient kind 3); back walks the page history first.
  */
 class WebFragment : Base2Fragment<FragmentWebBinding, WebViewModel, WebBase>() {

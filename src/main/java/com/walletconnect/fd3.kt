@@ -7,7 +7,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
- * The sell form of the order screen, the twin of the buy form OrderCalculator (ed3), under the
+ * The sell form of the order screen, the twin of the buy form OrderCalculator, under the
  * short names TradeViewModel and TradeFragment call: c = the coin available, d_2 = the price,
  * e = the quantity, f / g = the price / quantity texts, k = price x quantity less the fee,
  * l = the fee rate, s = the market sell's quantity, b = the coin.

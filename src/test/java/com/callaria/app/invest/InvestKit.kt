@@ -10,7 +10,7 @@ import com.walletconnect.InvestmentFragment
 import org.joda.time.DateTimeZone
 import java.util.TimeZone
 
-/** The investment tab (pk1) and its sub-tabs, reached from the app's start. */
+/** The investment tab (InvestmentFragment) and its sub-tabs, reached from the app's start. */
 object InvestKit {
     const val ASSETS = 0
     const val HISTORY = 1

@@ -10,9 +10,9 @@ import com.callaria.app.ui.main.exchange.ExchangeFragment
 import com.callaria.app.ui.main.myInfo.MyInfoFragment
 import com.callaria.app.util.FPreference
 import com.callaria.standin.ExchangeServer
+import com.walletconnect.InvestmentFragment
 import com.walletconnect.MessageDialog3
 import com.walletconnect.i62
-import com.walletconnect.pk1
 import com.walletconnect.v8
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +41,7 @@ class MainScreenTest {
 
         FPreference.isViewingMarketing = true // the consent is asked once per install (the preferences object outlives a test)
         // the investment tab needs a login: the login screen, then the tab and the marketing consent
-        assertTrue(StartKit.loginThroughTab(main, server, StartKit.INVESTMENT) is pk1)
+        assertTrue(StartKit.loginThroughTab(main, server, StartKit.INVESTMENT) is InvestmentFragment)
         val consent = StartKit.waitFor { ShadowDialog.getShownDialogs().lastOrNull { it is MessageDialog3 && it.isShowing } }
         StartKit.click(consent.findViewById(R.id.right_))
         StartKit.waitFor { server.state.requests("/v1/me/update").firstOrNull() }.let { assertEquals("Y", it.params["agreePush"]) }

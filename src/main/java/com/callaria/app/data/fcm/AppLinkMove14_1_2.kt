@@ -3,9 +3,9 @@ package com.callaria.app.data.fcm
 import android.content.Intent
 import com.callaria.app.data.model.Coin
 import com.callaria.app.ui.main.dw.DepositWaitingListActivity
-import com.walletconnect.mo3
+import com.walletconnect.WebFragment
 
-internal class AppLinkMove14_1_2(private val fragment: mo3): (Coin?) -> Unit {
+internal class AppLinkMove14_1_2(private val fragment: WebFragment): (Coin?) -> Unit {
 
     /**
      * A null coin opens DepositWaitingListActivity without the "_data" extra, so the receiver must

@@ -3,9 +3,9 @@ package com.callaria.app.data.fcm
 import android.content.Intent
 import com.callaria.app.data.model.Coin
 import com.callaria.app.ui.main.dw.CoinDwActivity
-import com.walletconnect.mo3
+import com.walletconnect.WebFragment
 
-internal class AppLinkMove9_1_2(private val fragment: mo3): (Coin?) -> Unit {
+internal class AppLinkMove9_1_2(private val fragment: WebFragment): (Coin?) -> Unit {
 
     /**
      * A null coin starts CoinDwActivity without the "_data" extra, so the receiver must handle its

@@ -11,8 +11,8 @@ import com.callaria.app.data.model.NicePhone
 import com.callaria.app.data.model.SearchFilter
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.ext.QuestionAddActivity
-import com.callaria.app.ui.main.investment.InvestmentListViewModel
-import com.callaria.app.ui.main.investment.InvestmentSearchViewModel
+import com.callaria.app.ui.main.investment.InvestmentViewModel
+import com.callaria.app.ui.main.investment.OrderHistoryViewModel
 import com.callaria.app.ui.main.myInfo.MyInfoFragment
 import com.callaria.app.ui.main.myInfo.PrivateWalletListActivity
 import com.callaria.app.ui.main.myInfo.evidence.DoAddressReturnMineActivity
@@ -25,7 +25,7 @@ import com.walletconnect.a8
 import com.walletconnect.c0
 import com.walletconnect.c61
 import com.walletconnect.eg1
-import com.walletconnect.fg1
+import com.walletconnect.ForeignerStep4ViewModel
 import com.walletconnect.gg1
 import com.walletconnect.h2
 import com.walletconnect.mg1
@@ -34,7 +34,7 @@ import com.walletconnect.oh2
 import com.walletconnect.zg1
 import com.walletconnect.q7
 import com.walletconnect.qa
-import com.walletconnect.qa2
+import com.walletconnect.OrderHistoryFragment
 import com.walletconnect.r70
 import com.walletconnect.ru
 import com.walletconnect.sg1
@@ -108,7 +108,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        val viewModel = activity.viewModel() as fg1
+                        val viewModel = activity.viewModel() as ForeignerStep4ViewModel
                         // The pass is parsed before the request is built. A null parse result
                         // fails the non-null cast here, so no request is sent.
                         val pass = FConstant.getGson().b(AliPass::class.java, oh2.u(data)) as AliPass
@@ -234,7 +234,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                     val data = result.data
                     if (data != null) {
                         val filter = oh2.t(data) as SearchFilter
-                        val viewModel = fragment.Z() as InvestmentListViewModel
+                        val viewModel = fragment.Z() as InvestmentViewModel
                         // The filter is stored first. The three labels and fragment.d() then work
                         // from the same SearchFilter.
                         viewModel.filter = filter
@@ -246,7 +246,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 }
             }
             9 -> {
-                val fragment = target as qa2
+                val fragment = target as OrderHistoryFragment
                 val result = o as ActivityResult
                 // Same handling as kind 8, with the search fragment, view model and binding in
                 // place of the list ones.
@@ -255,7 +255,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                     val data = result.data
                     if (data != null) {
                         val filter = oh2.t(data) as SearchFilter
-                        val viewModel = fragment.Z() as InvestmentSearchViewModel
+                        val viewModel = fragment.Z() as OrderHistoryViewModel
                         viewModel.filter = filter
                         (fragment.Y() as z71).u.setText(filter.name)
                         (fragment.Y() as z71).w.setText(filter.getPeriod(fragment.n()))

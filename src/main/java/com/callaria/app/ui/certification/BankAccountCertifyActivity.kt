@@ -15,7 +15,7 @@ import com.walletconnect.h2
 import com.walletconnect.`is`
 import com.walletconnect.js
 import com.walletconnect.k60
-import com.walletconnect.ks
+import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.kt
 import com.walletconnect.mi
 import com.walletconnect.ms
@@ -104,7 +104,7 @@ class BankAccountCertifyActivity : BaseActivity() {
                     // The callback is registered before loadBanks() so that the change made by the
                     // load is observed. This click does not open the picker directly. Each click
                     // while the list is empty registers another callback.
-                    bankList.addOnListChangedCallback(ks(this@BankAccountCertifyActivity, 0))
+                    bankList.addOnListChangedCallback(ListChangeDispatcher(this@BankAccountCertifyActivity, 0))
                     loadBanks()
                 }
             }

@@ -6,7 +6,7 @@ import com.callaria.app.R
 import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.ui.ext.ImageActionViewModel
 import com.walletconnect.b7
-import com.walletconnect.fg1
+import com.walletconnect.ForeignerStep4ViewModel
 import com.walletconnect.ta
 import com.walletconnect.wz0
 import com.callaria.app.ui.main.dw.a
@@ -22,18 +22,18 @@ class IdentificationInForeignerStep4Activity : BaseCertificationActivity() {
      * A change in either n or o calls s().
      */
     override fun initView() {
-        (viewModel as fg1).n.e(this) {
-            (viewModel as fg1).s()
+        (viewModel as ForeignerStep4ViewModel).n.e(this) {
+            (viewModel as ForeignerStep4ViewModel).s()
         }
-        (viewModel as fg1).o.e(this) {
-            (viewModel as fg1).s()
+        (viewModel as ForeignerStep4ViewModel).o.e(this) {
+            (viewModel as ForeignerStep4ViewModel).s()
         }
 
         (binding as b7).v.R(
-            wz0.R(this, (viewModel as fg1).n).b(ImageActionViewModel::class.java)
+            wz0.R(this, (viewModel as ForeignerStep4ViewModel).n).b(ImageActionViewModel::class.java)
         )
         (binding as b7).w.R(
-            wz0.R(this, (viewModel as fg1).o).b(ImageActionViewModel::class.java)
+            wz0.R(this, (viewModel as ForeignerStep4ViewModel).o).b(ImageActionViewModel::class.java)
         )
     }
 
@@ -48,7 +48,7 @@ class IdentificationInForeignerStep4Activity : BaseCertificationActivity() {
     override fun initData() {
         initViewModel(
             R.layout.activity_identification_inforeigner_step4,
-            fg1::class.java,
+            ForeignerStep4ViewModel::class.java,
             identify
         )
     }

@@ -9,7 +9,7 @@ import com.walletconnect.l7
 import com.walletconnect.mg1
 import com.walletconnect.ta
 import com.walletconnect.wz0
-import com.walletconnect.xa
+import androidx.activity.result.ActivityResultLauncher
 import com.callaria.app.ui.main.dw.a
 
 class IdentificationOutForeignerStep4Activity : BaseCertificationActivity() {
@@ -19,7 +19,7 @@ class IdentificationOutForeignerStep4Activity : BaseCertificationActivity() {
     }
 
     // 알리바바 인증 결과
-    val resultLauncher: xa = m(CertificationResultCallback(this, 2), ta())
+    val resultLauncher: ActivityResultLauncher<Intent> = m(CertificationResultCallback(this, 2), ta())
 
     override fun initView() {
         // A change in any of the image slots n, o or p re-runs vm.s().

@@ -15,7 +15,7 @@ import com.walletconnect.ct
 import com.walletconnect.IdentificationStep1Binding
 import com.walletconnect.h2
 import com.walletconnect.jg1
-import com.walletconnect.ks
+import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.mi
 import com.walletconnect.og1
 import com.walletconnect.pg1
@@ -38,7 +38,7 @@ class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCh
     val navigator = pg1(this)
 
     override fun initView() {
-        viewModel.p.y(ks(this, 1))
+        viewModel.p.y(ListChangeDispatcher(this, 1))
 
         // 국가 목록 조회: 한국은 기본 국가로 저장하고 나머지만 선택 목록에 추가
         viewModel.p.clear()

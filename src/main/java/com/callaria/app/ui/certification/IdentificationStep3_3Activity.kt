@@ -11,7 +11,7 @@ import com.walletconnect.h2
 import com.walletconnect.ta
 import com.walletconnect.vg1
 import com.walletconnect.x7
-import com.walletconnect.xa
+import androidx.activity.result.ActivityResultLauncher
 import com.callaria.app.ui.main.dw.a
 
 class IdentificationStep3_3Activity : BaseCertificationActivity() {
@@ -23,7 +23,7 @@ class IdentificationStep3_3Activity : BaseCertificationActivity() {
      * The launcher hands the address search result to this activity so that the view model's n can
      * supply the zone code and base address.
      */
-    private val addressSearchLauncher: xa = registerCustomActivityForResult(ActivityResultDispatcher(this, 5), ta())
+    private val addressSearchLauncher: ActivityResultLauncher<Intent> = registerCustomActivityForResult(ActivityResultDispatcher(this, 5), ta())
 
     override fun initView() {
         h2.r(identify)

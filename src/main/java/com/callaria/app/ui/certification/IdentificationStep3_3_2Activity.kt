@@ -13,14 +13,14 @@ import com.walletconnect.h2
 import com.walletconnect.ta
 import com.walletconnect.u7
 import com.walletconnect.wg1
-import com.walletconnect.xa
+import androidx.activity.result.ActivityResultLauncher
 import org.joda.time.DateTime
 import com.callaria.app.ui.main.dw.a
 
 class IdentificationStep3_3_2Activity : BaseCertificationActivity(),
     DatePickerDialog.OnDateSetListener {
 
-    private val addressSearchLauncher: xa = registerCustomActivityForResult(ActivityResultDispatcher(this, 6), ta())
+    private val addressSearchLauncher: ActivityResultLauncher<Intent> = registerCustomActivityForResult(ActivityResultDispatcher(this, 6), ta())
 
     override fun initView() {
         h2.r(identify)

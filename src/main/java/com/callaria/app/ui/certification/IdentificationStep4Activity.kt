@@ -15,7 +15,7 @@ import com.walletconnect.g8
 import com.walletconnect.h2
 import com.walletconnect.`is`
 import com.walletconnect.js
-import com.walletconnect.ks
+import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.kt
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -113,7 +113,7 @@ class IdentificationStep4Activity : BaseCertificationActivity() {
                 if ((viewModel as IdentificationStep4ViewModel).banks.size > 0) {
                     showBankPicker((viewModel as IdentificationStep4ViewModel).banks)
                 } else {
-                    (viewModel as IdentificationStep4ViewModel).banks.addOnListChangedCallback(ks(this, 2))
+                    (viewModel as IdentificationStep4ViewModel).banks.addOnListChangedCallback(ListChangeDispatcher(this, 2))
                     (viewModel as IdentificationStep4ViewModel).loadBanks()
                 }
             }

@@ -7,10 +7,10 @@ import androidx.databinding.ObservableArrayList
 import com.callaria.app.R
 import com.callaria.app.data.model.Bank
 import com.callaria.app.data.model.MyBank
+import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.c0
 import com.walletconnect.cj3
 import com.walletconnect.js
-import com.walletconnect.ks
 import com.walletconnect.lt
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -19,7 +19,7 @@ import com.walletconnect.wb
 
 class VbankStep2Activity : CertificationActivity(){
     override fun initView() {
-        (viewModel() as cj3).n.setOnChangedListener(ks(this, 3))
+        (viewModel() as cj3).n.setOnChangedListener(ListChangeDispatcher(this, 3))
 
         (viewModel() as cj3).apply {
             // The list is cleared before each load so that re-entering this view does not append

@@ -30,7 +30,7 @@ class LoginResultListener(private val activity: MainActivity) : qa {
                         // These follow-up prompts run only after a login call has been made.
                         FUtils.showMarketingConsent(
                             a1.context,
-                            LoginMarketingConsent(a1)
+                            LoginResultMarketingCallback(a1)
                         )
                         VerificationUtils.checkReAuthRequired(a1.context, true)
                         VerificationUtils.showBioRegisterDialog(a1.context)

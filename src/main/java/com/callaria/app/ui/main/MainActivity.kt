@@ -21,11 +21,11 @@ import com.walletconnect.hx1
 import com.walletconnect.iq2
 import com.walletconnect.ix1
 import com.walletconnect.mi
-import com.walletconnect.pj
-import com.walletconnect.pk1
+import com.walletconnect.AppEventReceiver
+import com.walletconnect.InvestmentFragment
 import com.walletconnect.ta
 import com.walletconnect.v8
-import com.walletconnect.xa
+import androidx.activity.result.ActivityResultLauncher
 import java.util.Calendar
 import java.util.Locale
 import com.callaria.app.ui.main.dw.a
@@ -42,10 +42,10 @@ class MainActivity : BaseActivity() {
      */
     var pendingValue: Int=0
 
-    val networkChangeReceiver = pj(this, 5)
+    val networkChangeReceiver = AppEventReceiver(this, 5)
 
     // Login screen launcher
-    val loginLauncher: xa = m(LoginResultListener(this), ta())
+    val loginLauncher: ActivityResultLauncher<Intent> = m(LoginResultListener(this), ta())
 
     override fun initView() {
         val viewPager = (binding as v8).B
@@ -80,7 +80,7 @@ class MainActivity : BaseActivity() {
                 )
             )
             val disposable = single.subscribe(
-                ix1(`MainViewModel$getData$2`(mainViewModel), 0),
+                ix1(DataShower(mainViewModel), 0),
                 ix1(`MainViewModel$getData$3`.a, 1)
             )
             mainViewModel.addDisposable(disposable)
@@ -215,7 +215,7 @@ class MainActivity : BaseActivity() {
             // Get the current fragment from the adapter
             val currentFragment = ((binding as v8).B.adapter as MainPagerAdapter).createFragment(tab)
 
-            if (currentFragment is pk1) {
+            if (currentFragment is InvestmentFragment) {
                 Handler().postDelayed(hx1(this), 100)
             }
         }

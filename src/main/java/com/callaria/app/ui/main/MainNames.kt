@@ -57,23 +57,10 @@ internal fun MainActivity.loginWithData(tab: Int, value: Int) = selectTabWithVal
 
 internal fun MainActivity.loginWithType(tab: Int) = selectTab(tab)
 
-/** The marketing consent asked after a login from the main screen. */
-internal typealias LoginMarketingConsent = LoginResultMarketingCallback
-
-/** The popup notices' success and failure handlers. */
-internal typealias `MainViewModel$getData$2` = DataShower
-
 internal object `MainViewModel$getData$3` {
     @JvmField
     val a: (Any?) -> Unit = ErrorIgnorer
 }
-
-/** The tab pages' factories: exchange, investment, deposit/withdrawal, the web list, my info. */
-internal typealias MainTabFragment1 = ExchangeTabFactory
-internal typealias MainTabFragment2 = InvestmentTabFactory
-internal typealias MainTabFragment3 = DepositWithdrawalTabFactory
-internal typealias MainTabFragment4 = ListTabFactory
-internal typealias MainTabFragment5 = MyInfoTabFactory
 
 /** The notice pager's auto scroll (running) and its message id. */
 internal var AutoViewPager.isAutoScrolling: Boolean
@@ -83,4 +70,3 @@ internal var AutoViewPager.isAutoScrolling: Boolean
     }
 
 internal val AutoViewPager.scrollMessageWhat: Int get() = scrollWhat
-

@@ -2,32 +2,32 @@ package com.callaria.app.ui.main
 
 import android.os.Bundle
 import androidx.fragment.app.c
+import androidx.lifecycle.Lifecycle
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.WebBase
+import com.walletconnect.WebFragment
 import com.walletconnect.m81
-import com.walletconnect.mo3
-import com.walletconnect.ys1
 
 class MainPagerAdapter(
     parent: BaseActivity,
-    lifecycle: ys1
+    lifecycle: Lifecycle
 ) : m81(parent.s.c(), lifecycle) {
     /**
      * Built through its public no-arg constructor; if that constructor is missing, creating the
      * adapter throws.
      */
-    val listFragment: mo3 = mo3::class.java.getConstructor().newInstance().apply {
+    val listFragment: WebFragment = WebFragment::class.java.getConstructor().newInstance().apply {
         T(Bundle().apply {
             putParcelable("_data", WebBase(parent.getString(R.string.pick), String.format("https://app.%sexchange.example", "") + "/app/wow/lists", -1, true))
         })
     }
     val tabFactories: Map<Int, () -> c> = mapOf(
-        0 to MainTabFragment1,
-        1 to MainTabFragment2,
-        2 to MainTabFragment3,
-        3 to MainTabFragment4(this),
-        4 to MainTabFragment5
+        0 to ExchangeTabFactory,
+        1 to InvestmentTabFactory,
+        2 to DepositWithdrawalTabFactory,
+        3 to ListTabFactory(this),
+        4 to MyInfoTabFactory
     )
     // Stable item ids, one per tab
     val itemIds = tabFactories.entries.map { it.hashCode().toLong() } as ArrayList<Long>

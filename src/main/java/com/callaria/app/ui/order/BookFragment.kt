@@ -15,15 +15,14 @@ import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.OrderRepository
 import com.walletconnect.c0
 import com.walletconnect.f00
-import com.walletconnect.fl1
 import com.walletconnect.h2
 import com.walletconnect.hg0
-import com.walletconnect.ks
+import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.mi
-import com.walletconnect.ow
+import com.walletconnect.ru
 import com.walletconnect.q71
 import com.walletconnect.t74
-import com.walletconnect.zk1
+import com.walletconnect.ItemBookBinding
 import io.reactivex.disposables.CompositeDisposable
 import com.callaria.app.ui.main.dw.e
 
@@ -52,7 +51,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
         (0 until 30).forEach {
             if (it < 15) {
                 // A null binding skips the row, so a side can end up with fewer than 15 rows.
-                val bookBlue = hg0.a(inflateView(R.layout.item_book_blue)) as zk1?
+                val bookBlue = hg0.a(inflateView(R.layout.item_book_blue)) as ItemBookBinding?
                 if (bookBlue != null) {
                     val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     bookBlue.e.layoutParams = params
@@ -65,7 +64,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
                     binding.x.addView(bookBlue.e)
                 }
             } else {
-                val bookRed = hg0.a(inflateView(R.layout.item_book_red)) as fl1?
+                val bookRed = hg0.a(inflateView(R.layout.item_book_red)) as ItemBookBinding?
                 if (bookRed != null) {
                     val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     bookRed.e.layoutParams = params
@@ -108,7 +107,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
         val disposable = c0.g(
             viewModel.networkThreadSingle(
                 api.getTick(viewModel.coin.mkName, ""),
-                ow(viewModel.loading, 3)
+                ru(viewModel.loading, 3)
             )
         )
             .map { BookViewModel.Companion.ConclusionCoinSetter(viewModel)(it) }
@@ -127,7 +126,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
         .map { book -> BookFragmentOnTradeEvent1(this)(book) as TradeHoga }
         .doOnNext { book -> BookFragmentOnTradeEvent2(this)(book) }
 
-    val tradeObserver = ks(this, 11)
+    val tradeObserver = ListChangeDispatcher(this, 11)
 
 
 }

@@ -23,21 +23,21 @@ import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.bl1
-import com.walletconnect.dl1
-import com.walletconnect.ed2
+import com.walletconnect.ListItemTradeHogaBindingBase
+import com.walletconnect.ItemBookOrderRedBinding
+import com.walletconnect.PercentDialog
 import com.walletconnect.f00
 import com.walletconnect.h2
 import com.walletconnect.hg0
 import com.walletconnect.kt
 import com.walletconnect.lt
-import com.walletconnect.ma2
+import com.walletconnect.CancelOrderDialog
 import com.walletconnect.mw
 import com.walletconnect.nw
-import com.walletconnect.q72
+import com.walletconnect.TradeKeypadHelper
 import com.walletconnect.r92
 import com.walletconnect.rt2
-import com.walletconnect.s71
+import com.walletconnect.BookOrderBinding2
 import com.walletconnect.t74
 import com.walletconnect.ta
 import com.walletconnect.uz0
@@ -47,7 +47,7 @@ import java.math.BigDecimal
 import com.callaria.app.ui.main.dw.e
 import com.callaria.app.ui.main.dw.a
 
-class BookOrderFragment : Base2Fragment<s71, BookOrderViewModel, ExchangeCoin>(), r92,
+class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, ExchangeCoin>(), r92,
     RadioGroup.OnCheckedChangeListener {
 
     private val disposables7 = CompositeDisposable()
@@ -82,7 +82,7 @@ class BookOrderFragment : Base2Fragment<s71, BookOrderViewModel, ExchangeCoin>()
             val v = if (index < splitIndex) {
                 // A row whose binding cannot be cast is skipped, so fewer than 30 rows may be
                 // added.
-                val opt = hg0.a(inflateView(R.layout.item_book_order_bule)) as bl1? ?: continue
+                val opt = hg0.a(inflateView(R.layout.item_book_order_bule)) as ListItemTradeHogaBindingBase? ?: continue
                 opt.e.layoutParams = LinearLayout.LayoutParams(-1, -2)
                 opt.G(viewLifecycleOwner)
                 val buyClickListener = mw(this, 0)
@@ -102,7 +102,7 @@ class BookOrderFragment : Base2Fragment<s71, BookOrderViewModel, ExchangeCoin>()
                     })
                 opt.e
             } else {
-                val opt2 = hg0.a(inflateView(R.layout.item_book_order_red)) as dl1? ?: continue
+                val opt2 = hg0.a(inflateView(R.layout.item_book_order_red)) as ItemBookOrderRedBinding? ?: continue
                 opt2.e.layoutParams = LinearLayout.LayoutParams(-1, -2)
                 opt2.G(viewLifecycleOwner)
                 val buyClickListener = mw(this, 2)
@@ -146,7 +146,7 @@ class BookOrderFragment : Base2Fragment<s71, BookOrderViewModel, ExchangeCoin>()
 
         when (v.id) {
             R.id.direct_total_ -> {
-                binding.z.R(q72(FConstant.KeypadType.TOTAL, v, viewModel.directAmount))
+                binding.z.R(TradeKeypadHelper(FConstant.KeypadType.TOTAL, v, viewModel.directAmount))
             }
 
             R.id.kind_ -> {
@@ -160,7 +160,7 @@ class BookOrderFragment : Base2Fragment<s71, BookOrderViewModel, ExchangeCoin>()
             }
 
             R.id.direct_ -> {
-                val dialog = ed2(context2, this)
+                val dialog = PercentDialog(context2, this)
                 val percentIndex = viewModel.step.get()
                 dialog.show()
                 dialog.b.v.setValue(percentIndex)
@@ -193,7 +193,7 @@ class BookOrderFragment : Base2Fragment<s71, BookOrderViewModel, ExchangeCoin>()
 
                     else -> {
                         h2.r(list.toString())
-                        val dialog = ma2(
+                        val dialog = CancelOrderDialog(
                             viewModel.activity, orderType, CancelOrderListener(viewModel, list, 0)
                         )
                         // The message is filled with the number of orders to be cancelled.

@@ -9,7 +9,7 @@ import android.webkit.WebSettings
 import com.callaria.app.R
 import com.callaria.app.base.Base2Fragment
 import com.callaria.app.data.model.ExchangeCoin
-import com.walletconnect.o20
+import com.walletconnect.ChartViewModel
 import com.walletconnect.tc
 import com.walletconnect.v71
 import java.util.Locale
@@ -17,10 +17,10 @@ import java.util.Locale
 /**
  * Shows the price chart for the coin in data inside a WebView.
  */
-class ChartFragment : Base2Fragment<v71, o20, ExchangeCoin>() {
+class ChartFragment : Base2Fragment<v71, ChartViewModel, ExchangeCoin>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return initViewModel(inflater, container, R.layout.fragment_order_chart, o20::class.java)
+        return initViewModel(inflater, container, R.layout.fragment_order_chart, ChartViewModel::class.java)
     }
 
     override fun onDestroyView() {

@@ -14,14 +14,14 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.WebActivity
 import com.walletconnect.c0
 import com.walletconnect.mi
-import com.walletconnect.ow
+import com.walletconnect.ru
 import com.walletconnect.p50
-import com.walletconnect.q50
-import com.walletconnect.x71
+import com.walletconnect.CoinInfoViewModel
+import com.walletconnect.BaseViewBinding
 
-class CoinInfoFragment : Base2Fragment<x71, q50, ExchangeCoin>() {
+class CoinInfoFragment : Base2Fragment<BaseViewBinding, CoinInfoViewModel, ExchangeCoin>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        initViewModel(inflater, container, R.layout.fragment_order_coin_info, q50::class.java)
+        initViewModel(inflater, container, R.layout.fragment_order_coin_info, CoinInfoViewModel::class.java)
 
 
     override fun onViewCreated(v: View) {
@@ -56,7 +56,7 @@ class CoinInfoFragment : Base2Fragment<x71, q50, ExchangeCoin>() {
         val viewModel = getViewModel()
         val code = getData().dealCoinCode
         // Failures are swallowed by the empty error handler, so m keeps whatever it held before.
-        c0.g(viewModel.networkThreadSingle(mi.g().getCoinInfo(code), ow(viewModel.loading, 4)))
+        c0.g(viewModel.networkThreadSingle(mi.g().getCoinInfo(code), ru(viewModel.loading, 4)))
             .doFinally(p50(viewModel, 0))
             .subscribe({ info -> viewModel.m.i(info) }, {})
             .let {

@@ -4,9 +4,9 @@ import com.callaria.app.ui.main.*
 import androidx.fragment.app.Fragment
 import com.callaria.app.data.model.ExchangeCoin
 import com.walletconnect.m81
-import com.walletconnect.ys1
+import androidx.lifecycle.Lifecycle
 
-class MarketPriceFragmentAdapter(parent: Fragment, lifecycle: ys1, val coin: ExchangeCoin) :
+class MarketPriceFragmentAdapter(parent: Fragment, lifecycle: Lifecycle, val coin: ExchangeCoin) :
     m81(parent.m(), lifecycle) {
 
     val tabFragments: Map<Int, () -> Fragment> =

@@ -21,11 +21,11 @@ import com.google.android.material.tabs.TabLayout
 import com.walletconnect.ActivityOrderBinding
 import com.walletconnect.ApiClient
 import com.walletconnect.ClickHandler2
-import com.walletconnect.CoinNoticeDialog
+import com.walletconnect.r50
 import com.walletconnect.MessageDialog
 import com.walletconnect.OrderMenuHandler
 import com.walletconnect.OrderTabListener
-import com.walletconnect.RetryPolicy
+import com.walletconnect.ru
 import com.walletconnect.RxUtils
 import com.walletconnect.ServerTimeSync
 import io.reactivex.Flowable
@@ -209,7 +209,7 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
                             else -> 0
                         }
                     ) {
-                        CoinNoticeDialog(activity, model).show()
+                        r50(activity, model).show()
                     }
                 }
             }
@@ -270,7 +270,7 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
                             } else {
                                 api.deleteFavorites(coinId)
                             },
-                            RetryPolicy(loading, 7)
+                            ru(loading, 7)
                         )
                             .doFinally {
                                 // Runs on success and on error alike.

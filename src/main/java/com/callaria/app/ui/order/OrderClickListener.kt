@@ -6,12 +6,12 @@ import com.callaria.app.R
 import com.callaria.app.data.FException
 import com.callaria.app.data.model.MyOrder
 import com.callaria.app.data.model.Order
-import com.walletconnect.md3
+import com.walletconnect.CoinDetailFragment
 import com.walletconnect.mi
-import com.walletconnect.ow
+import com.walletconnect.ru
 
 /**
- * For type 0 the target must be a PriceAlarmActivity. For any other type it must be an md3 whose
+ * For type 0 the target must be a PriceAlarmActivity. For any other type it must be a CoinDetailFragment whose
  * view model is a TransactionListViewModel. Otherwise the cast throws.
  */
 class OrderClickListener(val target: Any, val type: Int) : View.OnClickListener {
@@ -22,14 +22,14 @@ class OrderClickListener(val target: Any, val type: Int) : View.OnClickListener 
             }
 
             else -> {
-                (target as md3).let { f ->
+                (target as CoinDetailFragment).let { f ->
                     (f.getViewModel() as TransactionListViewModel).apply {
                         (v?.tag as? Order)?.let { item ->
                             when (item.id.length > 2) {
                                 true -> {
                                     networkThreadSingle(
                                         mi.b().orderCancel(listOf(MyOrder.builder(item).onCancel(item.id))),
-                                        ow(loading, 13)
+                                        ru(loading, 13)
                                     )
                                         .subscribe({
                                             // The list is reloaded only after the cancel succeeds.

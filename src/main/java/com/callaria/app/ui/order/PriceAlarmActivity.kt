@@ -17,9 +17,9 @@ import com.walletconnect.ColorResolver
 import com.walletconnect.MessageDialog2
 import com.walletconnect.OrderMenuHandler
 import com.walletconnect.PercentPopupHelper
-import com.walletconnect.RetryPolicy
+import com.walletconnect.ru
 import com.walletconnect.RxUtils
-import com.walletconnect.ThemedContext
+import android.view.ContextThemeWrapper
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -47,7 +47,7 @@ class PriceAlarmActivity : ModelActivity<ActivityPriceAlarmBinding, PriceAlarmVi
                     RxUtils.applySchedulers(
                         networkThreadSingle(
                             ApiClient.api().removeTick(this@run.seq),
-                            RetryPolicy(loading, 8)
+                            ru(loading, 8)
                         )
                     ).subscribe({
                         ownerTicks.remove(this@run)
@@ -91,7 +91,7 @@ class PriceAlarmActivity : ModelActivity<ActivityPriceAlarmBinding, PriceAlarmVi
                 }
                 R.id.percent_ -> {
                     val popup = PercentPopupHelper(
-                        ThemedContext(context, R.style.percentPopup),
+                        ContextThemeWrapper(context, R.style.percentPopup),
                         binding.percentText,
                         Gravity.END,
                         R.style.percentPopup
@@ -152,7 +152,7 @@ class PriceAlarmActivity : ModelActivity<ActivityPriceAlarmBinding, PriceAlarmVi
                     RxUtils.applySchedulers(
                         networkThreadSingle(
                             ApiClient.api().setTick(Tick(exchangeCoin.id, alarmPrice)),
-                            RetryPolicy(loading, 10)
+                            ru(loading, 10)
                         )
                     ).subscribe({
                         // Reloads the list so the new alarm appears with its server-assigned data.

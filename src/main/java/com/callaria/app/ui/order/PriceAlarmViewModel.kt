@@ -12,8 +12,8 @@ import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.j42
 import com.walletconnect.mi
-import com.walletconnect.n9
-import com.walletconnect.ow
+import com.walletconnect.ActivityPriceAlarmBinding
+import com.walletconnect.ru
 import com.walletconnect.qz0
 import com.walletconnect.t74
 import java.math.BigDecimal
@@ -67,7 +67,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
 
     override fun b(o: Any?) {
         val disposable = c0.g(networkThreadSingle(mi.b().getTick(coin.id),
-            ow(retryHandler, 9)
+            ru(retryHandler, 9)
         ))
             .map { tick ->
                 h2.r(tick)
@@ -121,7 +121,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
         h2.r(activity)
         // This moves the cursor to the end of the price field after each change.
         if(activity is PriceAlarmActivity)
-            ((activity as PriceAlarmActivity).binding as n9).y.setSelection(((activity as PriceAlarmActivity).binding as n9).y.text?.length ?: 0)
+            ((activity as PriceAlarmActivity).binding as ActivityPriceAlarmBinding).y.setSelection(((activity as PriceAlarmActivity).binding as ActivityPriceAlarmBinding).y.text?.length ?: 0)
     }
 
     /** The binding's names: the alarms listed (items) and the alarm price's side of the close (comparison). */

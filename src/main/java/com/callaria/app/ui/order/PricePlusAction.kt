@@ -1,10 +1,10 @@
 package com.callaria.app.ui.order
 
-import com.walletconnect.ed3
+import com.walletconnect.OrderCalculator
 import com.walletconnect.j42
 
-internal object PricePlusAction : (j42<ed3>) -> Unit {
-    override fun invoke(param: j42<ed3>) {
+internal object PricePlusAction : (j42<OrderCalculator>) -> Unit {
+    override fun invoke(param: j42<OrderCalculator>) {
         val calculator = param.d() ?: return
         // With d_2 = 0.5 and callUnit = 0.1, c receives 0.6.
         calculator.c(calculator.d_2 + calculator.b.callUnit)

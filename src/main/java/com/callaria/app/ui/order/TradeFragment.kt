@@ -23,17 +23,16 @@ import com.callaria.app.util.FPreference
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.`as`
 import com.walletconnect.b71
-import com.walletconnect.b81
+import com.walletconnect.TradeBinding
 import com.walletconnect.bd3
-import com.walletconnect.cd3
-import com.walletconnect.dd3
-import com.walletconnect.ed3
+import com.walletconnect.TradeOrderClickListener
+import com.walletconnect.OrderCalculator
 import com.walletconnect.f00
 import com.walletconnect.fd3
-import com.walletconnect.gd3
+import com.walletconnect.OrderSettings
 import com.walletconnect.h2
 import com.walletconnect.hg0
-import com.walletconnect.id3
+import com.walletconnect.CoinDetailFragment
 import com.walletconnect.il3
 import com.walletconnect.j42
 import com.walletconnect.jn1
@@ -43,11 +42,11 @@ import com.walletconnect.na2
 import com.walletconnect.nv
 import com.walletconnect.oa2
 import com.walletconnect.p01
-import com.walletconnect.q72
+import com.walletconnect.TradeKeypadHelper
 import com.walletconnect.ta
 import com.walletconnect.ta2
 import com.walletconnect.vz
-import com.walletconnect.xa
+import androidx.activity.result.ActivityResultLauncher
 import com.walletconnect.yg1
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
@@ -60,7 +59,7 @@ import com.callaria.app.ui.certification.d
  * Order screen for one coin: a 30-row order book on top, with buy, sell, quick and list menus
  * below. It also handles taps from the book rows, the keypads and the radio groups.
  */
-class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
+class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(),
     RadioGroup.OnCheckedChangeListener {
 
     /**
@@ -75,7 +74,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
     var buyPriceInitialized = false
     var sellPriceInitialized = false
     val disposables: CompositeDisposable = CompositeDisposable()
-    val loginResult: xa =
+    val loginResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ta(), LoginResultCallback(this, 1))
 
     override fun onCreateView(
@@ -189,7 +188,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
         val model: ExchangeCoin? = data
         // Created through its no-arg constructor. The coin arguments are attached only when data
         // is not null.
-        val fragment: androidx.fragment.app.c = id3::class.java.getConstructor().newInstance()
+        val fragment: androidx.fragment.app.c = CoinDetailFragment::class.java.getConstructor().newInstance()
         model?.let {
             fragment.T(Bundle().apply {
                 putParcelable(
@@ -249,7 +248,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
 
             R.id.buy_ -> {
                 selectOrderMenu(FConstant.OrderMenuType.BUY)
-                (viewModel.buyForm.d() as ed3?)?.f()
+                (viewModel.buyForm.d() as OrderCalculator?)?.f()
                 // Lets the next row 14 emission put a fresh book price into the reset buy form.
                 buyPriceInitialized = false
                 hideKeyboard(v)
@@ -279,7 +278,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
 
             R.id.buy_price_plus_ -> viewModel.pricePlus()
 
-            R.id.buy_reset_ -> (viewModel.buyForm.d() as ed3?)?.f()
+            R.id.buy_reset_ -> (viewModel.buyForm.d() as OrderCalculator?)?.f()
             R.id.buy_amount_ -> openKeypad(
                 FConstant.KeypadType.AMOUNT,
                 v,
@@ -444,9 +443,9 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
     }
 
     private fun openKeypad(type: FConstant.KeypadType, v: View, form: j42<*>) {
-        // Throws if the form holds no value (!!) or holds something other than gd3.
-        val settings = form.d()!! as gd3
-        val helper = q72(type, v, settings)
+        // Throws if the form holds no value (!!) or holds something other than OrderSettings.
+        val settings = form.d()!! as OrderSettings
+        val helper = TradeKeypadHelper(type, v, settings)
         binding!!.y.R(helper)
     }
 
@@ -518,7 +517,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                         // Limit buys wait for getBetweenTimes. Before that, they are rejected with
                         // the wait shown in minutes.
                         if (exchangeCoin.isAfter(exchangeCoin.getBetweenTimes())) {
-                            val current = buyForm.d() as ed3?
+                            val current = buyForm.d() as OrderCalculator?
                             current?.let {
                                 val type = FConstant.OrderType.BUY
                                 var valueKey: Pair<Int, String>? = null
@@ -586,7 +585,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                                                     current.k
                                                 ),
                                                 exchangeCoin,
-                                                cd3(
+                                                TradeOrderClickListener(
                                                     model,
                                                     type,
                                                     current,
@@ -715,7 +714,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                                                 current.k
                                             ),
                                             exchangeCoin,
-                                            dd3(
+                                            TradeOrderClickListener(
                                                 model,
                                                 type,
                                                 current,

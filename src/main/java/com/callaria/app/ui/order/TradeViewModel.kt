@@ -19,16 +19,15 @@ import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.walletconnect.c0
-import com.walletconnect.cd3
-import com.walletconnect.dd3
-import com.walletconnect.ed3
+import com.walletconnect.TradeOrderClickListener
+import com.walletconnect.OrderCalculator
 import com.walletconnect.fd3
 import com.walletconnect.h2
 import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.na2
 import com.walletconnect.oa2
-import com.walletconnect.ow
+import com.walletconnect.ru
 import com.walletconnect.t74
 import io.reactivex.functions.Consumer
 import java.math.BigDecimal
@@ -53,7 +52,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     val isSellMarket = ObservableBoolean(false)
     private val isLoggedIn = j42(false)
 
-    val buyForm = j42<ed3>()
+    val buyForm = j42<OrderCalculator>()
     val sellForm = j42<fd3>()
 
     private lateinit var buyWallet: Wallet
@@ -77,7 +76,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
 
         // Reads preference slot 27; the cast fails if the stored value is not a Boolean.
         feeEnabled.set(FPreference.tradeQuickPref)
-        buyForm.i(ed3(activity, exchangeCoin))
+        buyForm.i(OrderCalculator(activity, exchangeCoin))
         sellForm.i(fd3(activity, exchangeCoin))
         // coinLiveData and exchangeCoin are updated inside map, before the delay, so the 200 ms
         // only postpones an ignored emission. Errors are dropped silently.
@@ -141,7 +140,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         // On success a wallet refresh is scheduled. Any type other than the BUY code shows the
         // sell message.
         addDisposable(
-            c0.g(networkThreadSingle(mi.b().orders(order), ow(loading, 11)))
+            c0.g(networkThreadSingle(mi.b().orders(order), ru(loading, 11)))
                 .subscribe(
                     Consumer<Order> { orderResult ->
                         WalletWorker.schedule(activity)
@@ -155,7 +154,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun setBuyPrice(value: String) {
-        val actions: (j42<ed3>) -> Unit = { form -> form.d()?.f?.i(value) }
+        val actions: (j42<OrderCalculator>) -> Unit = { form -> form.d()?.f?.i(value) }
         actions(buyForm)
         // Re-posting the same mutated form lets buyForm observers see the change.
         buyForm.i(buyForm.d())
@@ -170,7 +169,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     fun onBuyWallet(w: Wallet) {
         // Throws if myInfo has not been set yet.
         buyWallet = w
-        val actions: (j42<ed3>) -> Unit = { form ->
+        val actions: (j42<OrderCalculator>) -> Unit = { form ->
             form.d()?.l = myInfo.fee.max
             form.d()?.c = buyWallet.available
         }
@@ -194,7 +193,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         val messageRes: Int
         if (isBuyMarket.get()) {
             if (BigDecimal.ZERO < buyForm.d()?.c) {
-                val actions: (j42<ed3>) -> Unit = { form -> form.d()?.g(type.percent) }
+                val actions: (j42<OrderCalculator>) -> Unit = { form -> form.d()?.g(type.percent) }
                 actions(buyForm)
                 buyForm.i(buyForm.d())
                 return
@@ -202,7 +201,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
             messageRes = R.string.input_market_price
         } else {
             if (BigDecimal.ZERO < buyForm.d()?.d_2) {
-                val actions: (j42<ed3>) -> Unit = { form ->
+                val actions: (j42<OrderCalculator>) -> Unit = { form ->
                     val calculator = form.d()
                     if (calculator != null) {
                         val percent = type.percent
@@ -283,7 +282,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                 na2(activity, orderType).b(
                     calculator.p,
                     exchangeCoin,
-                    cd3(this, orderType, calculator, 1)
+                    TradeOrderClickListener(this, orderType, calculator, 1)
                 )
             }
             // A sell needs 0 < s <= c; the confirm dialog appears only then.
@@ -305,7 +304,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                 }
                 na2(activity, orderType).b(
                     side.s, exchangeCoin,
-                    dd3(this, orderType, side, 1)
+                    TradeOrderClickListener(this, orderType, side, 1)
                 )
             }
             else -> {
@@ -314,7 +313,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun onPriceTextChanged(s: CharSequence) {
-        val actions: (j42<ed3>) -> Unit = { form ->
+        val actions: (j42<OrderCalculator>) -> Unit = { form ->
             s.toString().trim().let {
                 h2.r(it)
                 // A blank entry or a lone "." is treated as zero, so partial typing never reaches
@@ -331,7 +330,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun onAmountTextChanged(s: CharSequence) {
-        val actions: (j42<ed3>) -> Unit = { form ->
+        val actions: (j42<OrderCalculator>) -> Unit = { form ->
             s.toString().trim().let { text ->
                 if (!text.isBlank() && "." != text) {
                     form.d()?.let {
@@ -382,7 +381,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun onMarketPriceTextChanged(s: CharSequence) {
-        val actions: (j42<ed3>) -> Unit = { form ->
+        val actions: (j42<OrderCalculator>) -> Unit = { form ->
             s.toString().trim().let {
                 if (!it.isBlank() && "." != it) {
                     form.d()?.i(it)

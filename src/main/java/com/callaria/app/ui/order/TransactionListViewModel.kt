@@ -12,7 +12,7 @@ import com.walletconnect.h2
 import com.walletconnect.i01
 import com.walletconnect.mi
 import com.walletconnect.ni
-import com.walletconnect.ow
+import com.walletconnect.ru
 import com.walletconnect.qz0
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -59,7 +59,7 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
                         null,
                         null
                     ),
-                    ow(loading, 12)
+                    ru(loading, 12)
                 )
             )
                 .map {

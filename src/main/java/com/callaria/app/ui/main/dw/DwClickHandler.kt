@@ -22,12 +22,12 @@ import com.callaria.app.util.FPreference
 import com.walletconnect.AssetOrderDialog
 import com.walletconnect.ExchangeCoinBindingBase
 import com.walletconnect.ItemDwCoinBinding
-import com.walletconnect.ItemExchangeBtcBinding
-import com.walletconnect.ItemExchangeKrwBinding
-import com.walletconnect.ItemInvestmentBinding
+import com.walletconnect.ItemExchangeCoinBinding
+import com.walletconnect.ListItemExchangeCoinBindingBase
+import com.walletconnect.tk1
 import com.walletconnect.Logger2
 import com.walletconnect.MessageDialog
-import com.walletconnect.OrderTab
+import com.google.android.material.tabs.TabLayout
 
 /**
  * One listener for several screens, chosen by actionType. Each branch casts target and payload to
@@ -86,7 +86,7 @@ class DwClickHandler(
                 // The item click of this list has no action.
                 target as ExchangeBtcListFragment
                 // The casts still run, so a wrong pairing fails here as in the other branches.
-                payload as ItemExchangeBtcBinding
+                payload as ItemExchangeCoinBinding
             }
             4 -> {
                 val binding = target as ExchangeCoinBindingBase
@@ -103,7 +103,7 @@ class DwClickHandler(
             }
             5 -> {
                 val fragment = target as ExchangeKrwListFragment
-                val binding = payload as ItemExchangeKrwBinding
+                val binding = payload as ListItemExchangeCoinBindingBase
                 val coin = binding.root.tag as ExchangeCoin
                 val context = fragment.requireContext()
                 val intent = Intent(context, OrderActivity::class.java)
@@ -132,13 +132,13 @@ class DwClickHandler(
             }
             8 -> {
                 val fragment = target as InvestmentFragment
-                val binding = payload as ItemInvestmentBinding
+                val binding = payload as tk1
                 InvestmentFragment.getItemClick(fragment, binding)
             }
             else -> {
                 // Every actionType outside 0 to 8 lands here.
                 val activity = target as OrderActivity
-                val currOpenTab = payload as OrderTab
+                val currOpenTab = payload as TabLayout.Tab
                 if (v.id == R.id.right_) {
                     // The agreement is stored before the book-order tab opens, and only when the
                     // right_ button was pressed.

@@ -14,16 +14,16 @@ import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.h2
 import com.walletconnect.hg0
-import com.walletconnect.ks
-import com.walletconnect.m61
+import com.walletconnect.ListChangeDispatcher
+import com.walletconnect.LoadingLayoutBinding
 import com.walletconnect.oh2
-import com.walletconnect.rx0
-import com.walletconnect.sx0
-import com.walletconnect.zl1
+import com.walletconnect.xx0
+import com.walletconnect.ExchangeSymbolListViewModel
+import com.walletconnect.ItemExchangeCoinBinding
 import io.reactivex.disposables.CompositeDisposable
 import com.callaria.app.ui.certification.y
 
-class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
+class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbolListViewModel>() {
 
     private val disposables = CompositeDisposable()
     companion object {
@@ -41,11 +41,11 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
 
     var searchText = ""
 
-    private val scrollListener = ks(this, 5)
+    private val scrollListener = ListChangeDispatcher(this, 5)
 
-    private val sortObserver = rx0(this, 1)
+    private val sortObserver = xx0(this, 1)
 
-    private val searchObserver = rx0(this, 0)
+    private val searchObserver = xx0(this, 0)
 
 
     // region [ ======== Override Methods ======== ]
@@ -53,7 +53,7 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        return initViewModelWithData(inflater, container, R.layout.fragment_exchange_btc_list, sx0::class.java, symbol).also {
+        return initViewModelWithData(inflater, container, R.layout.fragment_exchange_btc_list, ExchangeSymbolListViewModel::class.java, symbol).also {
 
             viewModel.f(sortObserver, "sort")
             viewModel.f(searchObserver, "search")
@@ -127,7 +127,7 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
 
             // Rows whose binding is null are skipped, so viewModel.q and the container can hold
             // fewer rows than sender.
-            val coinBtcBinding = hg0.a(inflateView(R.layout.item_exchange_coin_btc)) as zl1?
+            val coinBtcBinding = hg0.a(inflateView(R.layout.item_exchange_coin_btc)) as ItemExchangeCoinBinding?
 
             if (coinBtcBinding != null) {
 

@@ -20,7 +20,7 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.BindingUtils
 import com.walletconnect.CountDownListener
-import com.walletconnect.ExchangeCoinUsdtBinding
+import com.walletconnect.ExchangeCoinBindingBase
 import com.walletconnect.ExchangeFavListBinding
 import com.walletconnect.Logger2
 import com.walletconnect.ServerTimeSync
@@ -181,7 +181,7 @@ class ExchangeFavListFragment : BaseFragment<ExchangeFavListBinding, ExchangeFav
 
         // i is the row's position in sender, and it is stored with the row in filterList.
         sender.forEachIndexed { i, it ->
-            val dm = BindingUtils.bind<ExchangeCoinUsdtBinding>(inflateView(R.layout.item_exchange_coin_usdt))
+            val dm = BindingUtils.bind<ExchangeCoinBindingBase>(inflateView(R.layout.item_exchange_coin_usdt))
 
             if (dm != null) {
 

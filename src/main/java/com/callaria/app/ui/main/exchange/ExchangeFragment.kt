@@ -22,16 +22,16 @@ import com.walletconnect.AutoScrollHandler
 import com.walletconnect.CommonUtils
 import com.walletconnect.ExchangeAnimatorListener
 import com.walletconnect.ExchangeBannerAdapter
-import com.walletconnect.ExchangeBannerBinding
+import com.walletconnect.ExchangeFragmentBinding
 import com.walletconnect.ExchangePagerAdapter
 import com.walletconnect.ExchangeViewModel
 import com.walletconnect.Logger2
 import com.walletconnect.MarketDaoImpl
-import com.walletconnect.PagerLayoutParams
+import android.widget.LinearLayout
 import com.walletconnect.RxUtils
 import com.walletconnect.SearchActionListener
 import com.walletconnect.SqlQuery
-import com.walletconnect.TabLayoutPageListener
+import com.google.android.material.tabs.TabLayout
 import com.walletconnect.TabSelectionListener
 import com.walletconnect.ViewClickDispatcher
 import kotlin.math.roundToInt
@@ -40,7 +40,7 @@ import kotlin.math.roundToInt
  * Exchange screen with one tab per enabled market plus a favourites tab, an auto-scrolling banner,
  * and sort headers that broadcast to the lists.
  */
-class ExchangeFragment : BaseFragment<ExchangeBannerBinding, ExchangeViewModel>() {
+class ExchangeFragment : BaseFragment<ExchangeFragmentBinding, ExchangeViewModel>() {
 
     companion object {
         const val ZERO_INDEX = 0
@@ -144,7 +144,7 @@ class ExchangeFragment : BaseFragment<ExchangeBannerBinding, ExchangeViewModel>(
 
         binding.legacyPager.apply {
             this.adapter = ExchangePagerAdapter(childFragmentManager, legacyMarkets.toTypedArray())
-            this.addOnPageChangeListener(TabLayoutPageListener(binding.secondaryTabs))
+            this.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.secondaryTabs))
         }
         binding.secondaryTabs.apply {
 
@@ -164,7 +164,7 @@ class ExchangeFragment : BaseFragment<ExchangeBannerBinding, ExchangeViewModel>(
 
 
         // Fixed banner height of 124dp.
-        binding.viewPager.layoutParams = PagerLayoutParams(
+        binding.viewPager.layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             CommonUtils.dpToPx(124).roundToInt())
 

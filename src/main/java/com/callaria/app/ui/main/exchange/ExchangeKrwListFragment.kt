@@ -14,25 +14,25 @@ import com.callaria.app.base.BaseFragment
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
-import com.walletconnect.bm1
+import com.walletconnect.ListItemExchangeCoinBindingBase
 import com.walletconnect.h2
 import com.walletconnect.hg0
-import com.walletconnect.ks
+import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.oh2
-import com.walletconnect.q61
+import com.walletconnect.LoadingLayoutBinding2
 import com.walletconnect.xx0
-import com.walletconnect.yx0
+import com.walletconnect.ExchangeSymbolListViewModel
 import io.reactivex.disposables.CompositeDisposable
 import com.callaria.app.ui.certification.y
 
-class ExchangeKrwListFragment:BaseFragment<q61, yx0>() {
+class ExchangeKrwListFragment:BaseFragment<LoadingLayoutBinding2, ExchangeSymbolListViewModel>() {
     var query: String=""
     val symbol: String by lazy {
         arguments?.let { oh2.v(it) }?:""
     }
     val disposables4 = CompositeDisposable()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view=initViewModelWithData(inflater,container,R.layout.fragment_exchange_krw_list,vmClass = yx0::class.java,
+        val view=initViewModelWithData(inflater,container,R.layout.fragment_exchange_krw_list,vmClass = ExchangeSymbolListViewModel::class.java,
                 data = symbol)
         viewModel.f(sortCallback, "sort")
         viewModel.f(searchCallback, "search")
@@ -48,7 +48,7 @@ class ExchangeKrwListFragment:BaseFragment<q61, yx0>() {
         super.onDestroyView()
     }
 
-    val listChangedCallback = ks(this, 8)
+    val listChangedCallback = ListChangeDispatcher(this, 8)
     override fun onResume() {
         super.onResume()
         // Data is reloaded on every resume, not only when the view is first created.
@@ -73,7 +73,7 @@ class ExchangeKrwListFragment:BaseFragment<q61, yx0>() {
         binding.v.removeAllViews()
         h2.k(current.size)
         current.forEachIndexed { index, exchangeCoin ->
-            val bm=hg0.a(inflateView(R.layout.item_exchange_coin_krw)) as bm1?
+            val bm=hg0.a(inflateView(R.layout.item_exchange_coin_krw)) as ListItemExchangeCoinBindingBase?
             if (bm != null) {
                 val lp = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 val e = bm.root

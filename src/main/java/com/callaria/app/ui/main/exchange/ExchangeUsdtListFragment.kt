@@ -14,20 +14,20 @@ import com.callaria.app.base.BaseFragment
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
-import com.walletconnect.ay0
-import com.walletconnect.dm1
+import com.walletconnect.ExchangeSymbolListViewModel
+import com.walletconnect.ExchangeCoinBindingBase
 import com.walletconnect.fb3
 import com.walletconnect.h2
 import com.walletconnect.hg0
-import com.walletconnect.ks
+import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.oh2
-import com.walletconnect.s61
-import com.walletconnect.tx0
-import com.walletconnect.zx0
+import com.walletconnect.ExchangeUsdtListBindingBase
+import com.walletconnect.CountDownListener
+import com.walletconnect.xx0
 import io.reactivex.disposables.CompositeDisposable
 import com.callaria.app.ui.certification.y
 
-class ExchangeUsdtListFragment : BaseFragment<s61, ay0>() {
+class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, ExchangeSymbolListViewModel>() {
     val symbol: String by lazy {
         arguments?.let { oh2.v(it) } ?: ""
     }
@@ -36,7 +36,7 @@ class ExchangeUsdtListFragment : BaseFragment<s61, ay0>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = initViewModelWithData(inflater, container,
                 R.layout.fragment_exchange_usdt_list,
-                ay0::class.java,
+                ExchangeSymbolListViewModel::class.java,
                 data = symbol)
         viewModel.f(sortCallback, "sort")
         viewModel.f(searchCallback, "search")
@@ -73,7 +73,7 @@ class ExchangeUsdtListFragment : BaseFragment<s61, ay0>() {
         binding.w.removeAllViews()
         h2.r("" + it.size)
         it.forEachIndexed { index, exchangeCoin ->
-            val bm = hg0.a(inflateView(R.layout.item_exchange_coin_usdt)) as dm1?
+            val bm = hg0.a(inflateView(R.layout.item_exchange_coin_usdt)) as ExchangeCoinBindingBase?
             if (bm != null) {
                 val lp = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 val e = bm.root
@@ -94,7 +94,7 @@ class ExchangeUsdtListFragment : BaseFragment<s61, ay0>() {
                 // Only coins not yet opened get a countdown. Its length is mkSellTime.d() minus
                 // fb3.c.o().a(), computed once while the row is built.
                 if (!exchangeCoin.isOpened) {
-                    val listener = tx0(bm, exchangeCoin, 1)
+                    val listener = CountDownListener(bm, exchangeCoin, 1)
                     bm.v.let { countDownView ->
                         countDownView.listener = listener
                         countDownView.start2(exchangeCoin.mkSellTime.d() - fb3.c.o().a())
@@ -107,7 +107,7 @@ class ExchangeUsdtListFragment : BaseFragment<s61, ay0>() {
         }
     }
 
-    val listChangedCallback = ks(this, 9)
+    val listChangedCallback = ListChangeDispatcher(this, 9)
 
     override fun onSingleClick(v: View) {
         when (v.id) {
@@ -120,9 +120,9 @@ class ExchangeUsdtListFragment : BaseFragment<s61, ay0>() {
         }
     }
 
-    val sortCallback = zx0(this, 1)
+    val sortCallback = xx0(this, 1)
 
-    val searchCallback = zx0(this, 0)
+    val searchCallback = xx0(this, 0)
 
     companion object {
         /** The first row. */

@@ -14,16 +14,16 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.Wallet
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
-import com.walletconnect.a61
+import com.walletconnect.AssetStatusBinding
 import com.walletconnect.ag1
 import com.walletconnect.dc1
 import com.walletconnect.h2
 import com.walletconnect.hg0
-import com.walletconnect.ks
+import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.lt
 import com.walletconnect.nv
 import com.walletconnect.rb0
-import com.walletconnect.rk1
+import com.walletconnect.BasePiePointBinding
 import com.walletconnect.sd2
 import com.walletconnect.t74
 import com.walletconnect.tk1
@@ -37,11 +37,11 @@ import com.callaria.app.ui.main.dw.a
 import com.callaria.app.base.registerRefresh
 import com.callaria.app.ui.main.dw.getWalletEventsById
 
-class InvestmentFragment : BaseFragment<a61, AssetStatusViewModel>() {
+class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel>() {
 
     val disposables = CompositeDisposable()
 
-    val listChangeDispatcher = ks(this, 10)
+    val listChangeDispatcher = ListChangeDispatcher(this, 10)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = initViewModel(inflater, container, R.layout.fragment_asset_status, AssetStatusViewModel::class.java)
@@ -324,7 +324,7 @@ class InvestmentFragment : BaseFragment<a61, AssetStatusViewModel>() {
 
             for ((index, point) in piePoints.withIndex()) {
 
-                val pointBinding = hg0.a<rk1>(inflateView(R.layout.item_asset_chart_name))
+                val pointBinding = hg0.a<BasePiePointBinding>(inflateView(R.layout.item_asset_chart_name))
                         ?: continue
 
                 val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)

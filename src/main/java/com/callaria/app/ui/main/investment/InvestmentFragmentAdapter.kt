@@ -3,17 +3,19 @@ package com.callaria.app.ui.main.investment
 import com.callaria.app.ui.main.*
 import androidx.fragment.app.Fragment
 import com.walletconnect.m81
-import com.walletconnect.ys1
+import androidx.lifecycle.Lifecycle
+import com.walletconnect.OrderHistoryFragment
+import com.walletconnect.r70
 
-class InvestmentFragmentAdapter(parent: Fragment, lifecycle: ys1)
+class InvestmentFragmentAdapter(parent: Fragment, lifecycle: Lifecycle)
     : m81(parent.m(), lifecycle) {
 
     val tabFragments = mapOf(
-            0 to ::InvestmentStatusFragment,
+            0 to ::InvestmentFragment,
             1 to ::OrderHistoryFragment,
             2 to ::NotConclusionFragment,
-            3 to ::ProfitHistoryFragment,
-            4 to ::InvestPortfolioFragment,
+            3 to ::r70,
+            4 to ::WaitingDwFragment,
             5 to ::ImmutableInvestHistoryFragment,
             6 to ::AirdropFragment
     )

@@ -116,14 +116,8 @@ internal fun RebaseListViewModel.loadPage(page: Int) = getData(page)
 
 // ---- The investment host's pages, by the names its adapter gives them (InvestmentFragmentAdapter)
 
-internal typealias InvestmentStatusFragment = InvestmentFragment
-internal typealias OrderHistoryFragment = com.walletconnect.OrderHistoryFragment
-internal typealias ProfitHistoryFragment = com.walletconnect.r70
-internal typealias InvestPortfolioFragment = WaitingDwFragment
-
 /** The AMPL rebase history page. */
 internal fun ImmutableInvestHistoryFragment() = TabFragment6()
 
 /** The AUSCM rebase history page. */
 internal fun AirdropFragment() = TabFragment7()
-

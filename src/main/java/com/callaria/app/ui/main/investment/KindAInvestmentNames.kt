@@ -1,11 +1,11 @@
 package com.callaria.app.ui.main.investment
 
 import com.callaria.app.base.BaseFragment
-import com.walletconnect.n71
+import com.walletconnect.InvestmentListBinding
 
 /**
  * The open orders page (NotConclusionFragment) under the name the merged kind classes cast to
  * (AppEventReceiver kind 7, ViewClickDispatcher kind 10, ClickRouter kind 3, DispatchingCallback
- * kind 9) and its binding InvestmentListBinding (n71) holds as `adapter`.
+ * kind 9) and its binding InvestmentListBinding holds as `adapter`.
  */
-abstract class InvestmentAdapter : BaseFragment<n71, NotConclusionViewModel>()
+abstract class InvestmentAdapter : BaseFragment<InvestmentListBinding, NotConclusionViewModel>()

@@ -9,15 +9,15 @@ import com.callaria.app.base.BaseFragment
 import com.callaria.app.data.FException
 import com.callaria.app.data.model.MyOrder
 import com.callaria.app.data.model.Order
+import com.walletconnect.AppEventReceiver
+import com.walletconnect.InvestmentListBinding
 import com.walletconnect.f62
 import com.walletconnect.mi
-import com.walletconnect.n71
-import com.walletconnect.pj
 import com.walletconnect.ru
 
 class NotConclusionFragment : InvestmentAdapter() {
 
-    val appEventReceiver = pj(this, 7)
+    val appEventReceiver = AppEventReceiver(this, 7)
 
     val removeReceiver = f62(this)
 

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.base.BaseViewModel
-import com.walletconnect.f81
+import com.walletconnect.ListFragmentBinding
 import com.walletconnect.oh2
 import com.callaria.app.base.registerRefresh
 
 class ReBaseListFragment :
-    BaseFragment<f81, RebaseListViewModel>() {
+    BaseFragment<ListFragmentBinding, RebaseListViewModel>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // symbol is handed to the view model at creation, so arguments must be set before
         // onCreateView runs.

@@ -23,7 +23,7 @@ import com.walletconnect.a12
 import com.walletconnect.bk0
 import com.walletconnect.j91
 import com.walletconnect.k11
-import com.walletconnect.l02
+import android.view.Menu
 import com.walletconnect.ta
 import com.walletconnect.z63
 import com.callaria.app.ui.main.dw.a
@@ -100,7 +100,7 @@ class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
                     VerificationUtils.checkReAuthRequired(requireContext(), false)) {
                     val popup = k11(ContextThemeWrapper(requireContext(), R.style.orderPopup), v, 0,
                         R.style.orderPopup)
-                    z63(popup.a as Context).inflate(R.menu.waiting_dw, popup.b as l02)
+                    z63(popup.a as Context).inflate(R.menu.waiting_dw, popup.b as Menu)
                     popup.e = bk0(2, item, this)
                     // Show the popup unless it is already showing; it needs an anchor view
                     val helper = popup.d as a12
