@@ -20,7 +20,6 @@ import com.callaria.app.ui.certification.IdentificationPhoneActivity
 import com.callaria.app.ui.order.ChartFragment
 
 import java.net.URISyntaxException
-import com.callaria.app.ui.main.getViewModel
 
 // tag selects the screen that hosts the WebView
 class ActivityWebViewClient(
@@ -52,7 +51,7 @@ class ActivityWebViewClient(
             }
             3 -> {
                 logger(url)
-                val viewModel = (activity as WebFragment).getViewModel() as WebViewModel
+                val viewModel = (activity as WebFragment).viewModel as WebViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
@@ -70,7 +69,7 @@ class ActivityWebViewClient(
                 super.onPageFinished(view, url)
             }
             else -> {
-                val viewModel = (activity as ChartFragment).getViewModel() as ChartViewModel
+                val viewModel = (activity as ChartFragment).viewModel as ChartViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
@@ -96,7 +95,7 @@ class ActivityWebViewClient(
             }
             3 -> {
                 logger(url)
-                ((activity as WebFragment).getViewModel() as WebViewModel).loading.set(true)
+                ((activity as WebFragment).viewModel as WebViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             4 -> {
@@ -112,7 +111,7 @@ class ActivityWebViewClient(
                 super.onPageStarted(view, url, favicon)
             }
             else -> {
-                ((activity as ChartFragment).getViewModel() as ChartViewModel).loading.set(true)
+                ((activity as ChartFragment).viewModel as ChartViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
         }

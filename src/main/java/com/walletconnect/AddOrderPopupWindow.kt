@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import com.callaria.app.R
 import com.callaria.app.ui.order.OrderClickListener
 
@@ -18,7 +20,7 @@ class AddOrderPopupWindow(v: View, listener: OrderClickListener) : PopupWindow(V
 
     init {
         val popupView: View
-        with(BindingUtil.inflate<ThreeTextBinding>(LayoutInflater.from(anchorView.context),
+        with(DataBindingUtil.inflate<ThreeTextBinding>(LayoutInflater.from(anchorView.context),
             R.layout.dialog_add_order, null, false)) {
 
             // add1 passes the anchor rather than itself, so the listener can tell buy from sell by
@@ -32,10 +34,10 @@ class AddOrderPopupWindow(v: View, listener: OrderClickListener) : PopupWindow(V
             firstView.apply {
                 if (anchorView.id == R.id.buy_order_) {
                     setText(R.string.add_buying)
-                    setTextColor(ColorResolver.getColor(anchorView.context, R.color.red_500))
+                    setTextColor(ContextCompat.getColor(anchorView.context, R.color.red_500))
                 } else {
                     setText(R.string.add_selling)
-                    setTextColor(ColorResolver.getColor(anchorView.context, R.color.blue_500))
+                    setTextColor(ContextCompat.getColor(anchorView.context, R.color.blue_500))
                 }
             }
             popupView = root
@@ -53,11 +55,11 @@ class AddOrderPopupWindow(v: View, listener: OrderClickListener) : PopupWindow(V
         val gravity: Int
         val anchorView = anchorView
         if (anchorView.id == R.id.buy_order_) {
-            anchorView.setBackgroundColor(ColorResolver.getColor(anchorView.context, R.color.red_200))
+            anchorView.setBackgroundColor(ContextCompat.getColor(anchorView.context, R.color.red_200))
             // Buy anchors shift the popup one anchor width left, others one width right.
             gravity = -anchorView.width
         } else {
-            anchorView.setBackgroundColor(ColorResolver.getColor(anchorView.context, R.color.blue_200))
+            anchorView.setBackgroundColor(ContextCompat.getColor(anchorView.context, R.color.blue_200))
             gravity = anchorView.width
         }
 
@@ -77,14 +79,14 @@ class AddOrderPopupWindow(v: View, listener: OrderClickListener) : PopupWindow(V
         val anchorView = anchorView
         if (anchorView.id == R.id.buy_order_)
             anchorView.setBackgroundColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     anchorView.context,
                     R.color.red_100
                 )
             )
         else
             anchorView.setBackgroundColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     anchorView.context,
                     R.color.blue_100
                 )

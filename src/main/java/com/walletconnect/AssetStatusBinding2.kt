@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -281,7 +282,7 @@ class AssetStatusBinding2 private constructor(
         // skips all value work.
         if (dirtyFlags and 0x37FL != 0L) {
             if (dirtyFlags and 0x301L != 0L) {
-                val rateData = viewModel?.rate
+                val rateData = viewModel?.profitRate
                 updateLiveDataRegistration(0, rateData)
                 val rate = rateData?.getValue() as BigDecimal?
                 // Rate is shown as a percentage with two decimals and a sign for gains
@@ -293,7 +294,7 @@ class AssetStatusBinding2 private constructor(
             }
             val changeDirty = dirtyFlags and 0x302L
             if (changeDirty != 0L) {
-                val changeData = viewModel?.change
+                val changeData = viewModel?.profitAmount
                 updateLiveDataRegistration(1, changeData)
                 val change = changeData?.getValue() as BigDecimal?
                 if (viewModel != null) {
@@ -330,7 +331,7 @@ class AssetStatusBinding2 private constructor(
                 checkedListener.target = viewModel
             }
             if (dirtyFlags and 0x304L != 0L) {
-                val items = viewModel?.items
+                val items = viewModel?.observableWallets
                 updateRegistration(2, items)
                 // A missing list counts as having items and stays visible. Only an empty list
                 // hides it.
@@ -342,17 +343,17 @@ class AssetStatusBinding2 private constructor(
                 profitValue = DecimalUtils.formatAmount(profitData?.getValue() as BigDecimal?)
             }
             if (dirtyFlags and 0x310L != 0L) {
-                val yieldData = viewModel?.yieldAmount
+                val yieldData = viewModel?.purchaseAmount
                 updateLiveDataRegistration(4, yieldData)
                 yieldValue = DecimalUtils.formatAmount(yieldData?.getValue() as BigDecimal?)
             }
             if (dirtyFlags and 0x320L != 0L) {
-                val titleData = viewModel?.titleAmount
+                val titleData = viewModel?.totalAsset
                 updateLiveDataRegistration(5, titleData)
                 titleValue = DecimalUtils.formatAmount(titleData?.getValue() as BigDecimal?)
             }
             if (dirtyFlags and 0x340L != 0L) {
-                val valueData = viewModel?.valueAmount
+                val valueData = viewModel?.evalAmount
                 updateLiveDataRegistration(6, valueData)
                 val value = valueData?.getValue() as BigDecimal?
                 valueValue = DecimalUtils.formatValue(value)
@@ -393,9 +394,9 @@ class AssetStatusBinding2 private constructor(
             }
             if (dirtyFlags and 0x4000L != 0L) {
                 drawable = if (isDown) {
-                    DrawableLoader.getFRealDrawable(arrowIcon.context, R.drawable.ic_price_down)
+                    AppCompatResources.getDrawable(arrowIcon.context, R.drawable.ic_price_down)
                 } else {
-                    DrawableLoader.getFRealDrawable(arrowIcon.context, R.drawable.ic_price_zero)
+                    AppCompatResources.getDrawable(arrowIcon.context, R.drawable.ic_price_zero)
                 }
             }
         }
@@ -406,7 +407,7 @@ class AssetStatusBinding2 private constructor(
         // picked above are used.
         if (changeFlags != 0L) {
             if (isUp) {
-                drawable = DrawableLoader.getFRealDrawable(arrowIcon.context, R.drawable.ic_price_up)
+                drawable = AppCompatResources.getDrawable(arrowIcon.context, R.drawable.ic_price_up)
             }
             rateTextColor = if (isUp) BindingBase.getColorFromResource(percentText, R.color.red_500) else rateColor
             amountTextColor = if (isUp) BindingBase.getColorFromResource(amountText, R.color.red_500) else amountColor

@@ -16,7 +16,6 @@ import com.callaria.app.util.FUtils
 import com.google.android.material.datepicker.MaterialCalendar
 import java.math.BigDecimal
 import com.callaria.app.ui.main.dw.oldDw.formatDecimal
-import com.callaria.app.ui.main.getMinTrade
 
 /**
  * Routes a click to the onClick of target, chosen by type: 0 to 10 each expect one target class,
@@ -225,11 +224,11 @@ class ClickRouter : View.OnClickListener {
                             // result. Both paths pass the coin's minimum trade and format to
                             // amountPrecision.
                             if (limitMode) {
-                                val limitAmountFor = DecimalUtils.limitAmountFor(orderSettingViewModel.amount, FConstant.AmountType.HALF.percent, orderSettingViewModel.limitAmount, orderSettingViewModel.callUnitAmount, coin.getMinTrade())
+                                val limitAmountFor = DecimalUtils.limitAmountFor(orderSettingViewModel.amount, FConstant.AmountType.HALF.percent, orderSettingViewModel.limitAmount, orderSettingViewModel.callUnitAmount, coin.minTrade)
                                 val formatted: String = DecimalUtils.formatDecimal(limitAmountFor, amountPrecision)
                                 element = formatted
                             } else {
-                                val amountFor = DecimalUtils.amountFor(orderSettingViewModel.amount, FConstant.AmountType.HALF.percent, coin.getMinTrade())
+                                val amountFor = DecimalUtils.amountFor(orderSettingViewModel.amount, FConstant.AmountType.HALF.percent, coin.minTrade)
                                 val formatted: String = DecimalUtils.formatDecimal(amountFor, amountPrecision)
                                 element = formatted
                             }
@@ -259,11 +258,11 @@ class ClickRouter : View.OnClickListener {
                             val limitMode = booleanField.get()
                             val coin = orderSettingViewModel.data
                             if (limitMode) {
-                                val maxAmount2 = DecimalUtils.limitAmountFor(orderSettingViewModel.amount, FConstant.AmountType.MAX.percent, orderSettingViewModel.limitAmount, orderSettingViewModel.callUnitAmount, coin.getMinTrade())
+                                val maxAmount2 = DecimalUtils.limitAmountFor(orderSettingViewModel.amount, FConstant.AmountType.MAX.percent, orderSettingViewModel.limitAmount, orderSettingViewModel.callUnitAmount, coin.minTrade)
                                 val formatted: String = DecimalUtils.formatDecimal(maxAmount2, amountPrecision)
                                 element = formatted
                             } else {
-                                val maxAmount3 = DecimalUtils.amountFor(orderSettingViewModel.amount, FConstant.AmountType.MAX.percent, coin.getMinTrade())
+                                val maxAmount3 = DecimalUtils.amountFor(orderSettingViewModel.amount, FConstant.AmountType.MAX.percent, coin.minTrade)
                                 val formatted: String = DecimalUtils.formatDecimal(maxAmount3, amountPrecision)
                                 element = formatted
                             }
@@ -282,9 +281,9 @@ class ClickRouter : View.OnClickListener {
                         // stays at or above it. Example with minimum trade 0.01: 0.03 becomes
                         // 0.02, while 0.015 would give 0.005 and is left unchanged.
                         if (tradeKeypadHelper.isAmountKeypad) {
-                            val subtract = current.subtract(orderSettingViewModel.data.getMinTrade())
-                            if (subtract.compareTo(orderSettingViewModel.data.getMinTrade()) >= 0) {
-                                var decreased = current.subtract(orderSettingViewModel.data.getMinTrade())
+                            val subtract = current.subtract(orderSettingViewModel.data.minTrade)
+                            if (subtract.compareTo(orderSettingViewModel.data.minTrade) >= 0) {
+                                var decreased = current.subtract(orderSettingViewModel.data.minTrade)
                                 newValue = DecimalUtils.formatDecimal(decreased, amountPrecision)
                             } else {
                                 return
@@ -348,7 +347,7 @@ class ClickRouter : View.OnClickListener {
                         val stringV2 = DecimalUtils.removeGrouping(stringValue6)
                         val current = BigDecimal(stringV2)
                         if (tradeKeypadHelper.isAmountKeypad) {
-                            val addAmount = current.add(orderSettingViewModel.data.getMinTrade())
+                            val addAmount = current.add(orderSettingViewModel.data.minTrade)
                             newValue = DecimalUtils.formatDecimal(addAmount, amountPrecision)
                         } else {
                             val add = current.add(orderSettingViewModel.data.getCallUnit())
@@ -419,10 +418,10 @@ class ClickRouter : View.OnClickListener {
                             val limitMode = booleanField.get()
                             val coin = orderSettingViewModel.data
                             if (limitMode) {
-                                val limitStr: String = DecimalUtils.formatDecimal(DecimalUtils.limitAmountFor(orderSettingViewModel.amount, FConstant.AmountType.QUARTER.percent, orderSettingViewModel.limitAmount, orderSettingViewModel.callUnitAmount, coin.getMinTrade()), amountPrecision)
+                                val limitStr: String = DecimalUtils.formatDecimal(DecimalUtils.limitAmountFor(orderSettingViewModel.amount, FConstant.AmountType.QUARTER.percent, orderSettingViewModel.limitAmount, orderSettingViewModel.callUnitAmount, coin.minTrade), amountPrecision)
                                 newValue = limitStr
                             } else {
-                                val amountFor2 = DecimalUtils.amountFor(orderSettingViewModel.amount, FConstant.AmountType.QUARTER.percent, coin.getMinTrade())
+                                val amountFor2 = DecimalUtils.amountFor(orderSettingViewModel.amount, FConstant.AmountType.QUARTER.percent, coin.minTrade)
                                 val formatted: String = DecimalUtils.formatDecimal(amountFor2, amountPrecision)
                                 newValue = formatted
                             }
@@ -454,11 +453,11 @@ class ClickRouter : View.OnClickListener {
                             val limitMode = booleanField.get()
                             val coin = orderSettingViewModel.data
                             if (limitMode) {
-                                val limitAmountFor2 = DecimalUtils.limitAmountFor(orderSettingViewModel.amount, FConstant.AmountType.TEN.percent, orderSettingViewModel.limitAmount, orderSettingViewModel.callUnitAmount, coin.getMinTrade())
+                                val limitAmountFor2 = DecimalUtils.limitAmountFor(orderSettingViewModel.amount, FConstant.AmountType.TEN.percent, orderSettingViewModel.limitAmount, orderSettingViewModel.callUnitAmount, coin.minTrade)
                                 val formatted: String = DecimalUtils.formatDecimal(limitAmountFor2, amountPrecision)
                                 newValue = formatted
                             } else {
-                                val amountFor3 = DecimalUtils.amountFor(orderSettingViewModel.amount, FConstant.AmountType.TEN.percent, coin.getMinTrade())
+                                val amountFor3 = DecimalUtils.amountFor(orderSettingViewModel.amount, FConstant.AmountType.TEN.percent, coin.minTrade)
                                 val formatted: String = DecimalUtils.formatDecimal(amountFor3, amountPrecision)
                                 newValue = formatted
                             }

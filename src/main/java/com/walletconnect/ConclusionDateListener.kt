@@ -23,12 +23,12 @@ class ConclusionDateListener(val view: View, val activity: ConclusionFilterActiv
                 when (this@ConclusionDateListener.view.id) {
                     R.id.start_date_ -> {
                         ac.data.fromDate = DateTime(timeInMillis).toString("yyyy-MM-dd", Locale.getDefault())
-                        text = ac.data.from
+                        text = ac.data.getFrom()
                         (ac.binding as ConclusionFilterBinding).startDate.text = text
                     }
                     else -> {
                         ac.data.toDate = DateTime(timeInMillis).toString("yyyy-MM-dd", Locale.getDefault())
-                        text = ac.data.to
+                        text = ac.data.getTo()
                         (ac.binding as ConclusionFilterBinding).endDate.text = text
                     }
                 }

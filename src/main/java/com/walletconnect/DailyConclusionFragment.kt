@@ -48,6 +48,6 @@ class DailyConclusionFragment :
     }
 
     override fun onRetry() {
-        viewModel.reset()
+        viewModel.refresh()
     }
 }

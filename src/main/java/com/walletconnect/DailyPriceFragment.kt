@@ -9,7 +9,6 @@ import com.callaria.app.R
 import com.callaria.app.base.Base2Fragment
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.ui.order.DailyPriceViewModel
-import com.callaria.app.ui.main.n
 
 /**
  * 일일시세 Fragment
@@ -30,7 +29,7 @@ class DailyPriceFragment : Base2Fragment<BindingBase, DailyPriceViewModel, Excha
     }
 
     override fun onRetry() {
-        viewModel.reset()
+        viewModel.refresh()
     }
 
     /**
@@ -39,7 +38,7 @@ class DailyPriceFragment : Base2Fragment<BindingBase, DailyPriceViewModel, Excha
     override fun onSingleClick(v: View) {
         // Only the help button is handled here. Every other click goes to the base fragment.
         if (v.id == R.id.help_) {
-            val helpDialog = MessageDialog2(n())
+            val helpDialog = MessageDialog2(requireContext())
             helpDialog.showResIds(R.string.daily_price_notice_title, R.string.daily_price_notice_content, Gravity.START)
         } else {
             super.onSingleClick(v)

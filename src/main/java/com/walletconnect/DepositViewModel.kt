@@ -8,7 +8,6 @@ import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.main.dw.title
 import com.callaria.app.ui.main.dw.appContext
-import com.callaria.app.ui.main.instance
 
 class DepositViewModel(application: Application)
     : BaseViewModel(application) {
@@ -20,7 +19,7 @@ class DepositViewModel(application: Application)
     /**
      * Read once at construction, and it may be null.
      */
-    val myInfo: MyInfo? = MyRepository.instance.getMyInfo().info
+    val myInfo: MyInfo? = MyRepository.getInstance().getMyInfo().info
 }
 
 /** The KRW deposit (virtual account) screen's view model under its short name. */

@@ -16,8 +16,8 @@ class DispatchRunnable(val value: Int, val kind: Int, val target: Any) : Runnabl
         when (kind) {
             0 -> (target as com.google.android.material.bottomsheet.BottomSheetBehavior<*>).state = value
             1 -> (target as MainActivity).apply {
-                    (binding as v8).B.b(value, false)
-                    selectedPosition = value
+                    (binding as v8).B.setCurrentItem(value, false)
+                    currentTab = value
                 }
             else -> {
                 // The side sheet settles to the state.

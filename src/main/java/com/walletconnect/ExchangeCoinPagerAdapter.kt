@@ -34,8 +34,8 @@ class ExchangeCoinPagerAdapter(val context: Context, fm: FragmentManager, val pa
                 // contract is written on the shared data before cloning, so data keeps whichever
                 // flag was set last. Each fragment's clone holds its own flag.
                 with(data) {
-                    contract = "Y"
-                    arg = clone()
+                    isContract = "Y"
+                    arg = clone_2()
                 }
                 item = CoinDetailFragment::class.java.getConstructor().newInstance()
                 if (arg != null) {
@@ -47,8 +47,8 @@ class ExchangeCoinPagerAdapter(val context: Context, fm: FragmentManager, val pa
                 }
             } else {
                 with(data) {
-                    contract = "N"
-                    arg = clone()
+                    isContract = "N"
+                    arg = clone_2()
                 }
                 item = CoinDetailFragment::class.java.getConstructor().newInstance()
                 if (arg != null) {

@@ -27,8 +27,8 @@ class FilterCheckListener(val listenerType: Int) : RadioGroup.OnCheckedChangeLis
                 }
                 // Only period 4 enables manual date entry.
                 activity.setDateRangeEnabled(activity.data.period == 4)
-                activity.binding.fromDateText.text = activity.data.from
-                activity.binding.toDateText.text = activity.data.to
+                activity.binding.fromDateText.text = activity.data.getFrom()
+                activity.binding.toDateText.text = activity.data.getTo()
             }
 
             1 -> {

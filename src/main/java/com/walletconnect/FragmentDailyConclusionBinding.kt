@@ -182,7 +182,7 @@ class FragmentDailyConclusionBinding private constructor(
                 }
                 listener.target = fragment
                 clickListener = listener
-                adapter = ItemListAdapter(fragment.getItemListener(), fragment.amountVisible)
+                adapter = ItemListAdapter(fragment.requireContext(), fragment.amountVisible)
             }
         }
         var loading = false

@@ -62,7 +62,7 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
 
         summaryBinding?.mContainingBinding = this
 
-        labelView.setTag(null)
+        amountView.setTag(null)
 
         detailBinding?.mContainingBinding = this
 
@@ -274,7 +274,7 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
         val model = tradeViewModel
         // The server version is read only on a full rebind, so it does not follow later changes to
         // that preference.
-        val modelPrice = if (dirtyFlags and 0x400L != 0L) FPreference.getServerVersion().toString() else null
+        val modelPrice = if (dirtyFlags and 0x400L != 0L) FPreference.serverVersion.toString() else null
         var fragment1: FragmentCallback? = null
         // 0x500 is full rebind or new fragment; a null fragment leaves the listener null so the
         // tab clicks are cleared.
@@ -299,7 +299,7 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
         // bits.
         if (dirtyFlags and 0x615L != 0L) {
             if (dirtyFlags and 0x601L != 0L) {
-                val isLoading = model?.isLoading
+                val isLoading = model?.loading
                 // Registering again moves observation to the current model's field, so replacing
                 // the model stops updates from the old one.
                 updateRegistration(0, isLoading)
@@ -317,7 +317,7 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
                 justifyBoth = index == 0
             }
             if (dirtyFlags and 0x610L != 0L) {
-                val isEnable = model?.isEnable
+                val isEnable = model?.feeEnabled
                 updateRegistration(4, isEnable)
                 highlight = isEnable?.get() ?: false
                 // When enabled, only subtitleView stays shown; titleView, buyTabRoot and labelView
@@ -330,7 +330,7 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
             titleView.setTypeface(null, if (justifyBoth) 1 else 0)
             nameView.setTypeface(null, if (numR3) 1 else 0)
             subtitleView.setTypeface(null, if (enableBuy) 1 else 0)
-            labelView.setTypeface(null, if (enableSell) 1 else 0)
+            amountView.setTypeface(null, if (enableSell) 1 else 0)
         }
         if (dirtyFlags and 0x500L != 0L) {
             titleView.setOnClickListener(fragment1)
@@ -338,14 +338,14 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
             nameView.setOnClickListener(fragment1)
             subtitleView.setOnClickListener(fragment1)
             summaryBinding.setFragment(fragment)
-            labelView.setOnClickListener(fragment1)
+            amountView.setOnClickListener(fragment1)
             detailBinding.setFragment(fragment)
         }
         if (dirtyFlags and 0x610L != 0L) {
             BindingAdapters.setVisibleOrGone(titleView, numR2)
             BindingAdapters.setVisibleOrGone(buyTabRoot, numR2)
             BindingAdapters.setVisibleOrGone(subtitleView, highlight)
-            BindingAdapters.setVisibleOrGone(labelView, numR2)
+            BindingAdapters.setVisibleOrGone(amountView, numR2)
         }
         if (dirtyFlags and 0x600L != 0L) {
             headerBinding.setViewModel(model)

@@ -11,10 +11,10 @@ class InvestmentActionRunnable(
         // actionId 0 clicks the header loading bar; any other value clears items, then refreshes.
         when (actionId) {
             0 -> {
-                target.binding.headerView.loadingBar.performClick()
+                target.binding.headerView.headerLayout.performClick()
             }
             else -> {
-                target.items.clear()
+                target.viewModel.observableWallets.clear()
 
                 target.viewModel.refresh()
             }

@@ -11,16 +11,7 @@ open class InvestmentViewModel(application: Application, data: Identify) : Ident
     val foreignerIdFront = j42<String>()
     val foreignerIdBack = j42<String>()
 
-    /** The Identify that is submitted (its sbStatus goes with the images). */
-    val statusHolder: Identify get() = identify
-
     fun updateSubmitEnabled() {
         pending.set(!foreignerIdFront.value.isNullOrEmpty() && !foreignerIdBack.value.isNullOrEmpty())
     }
-
-    // The short names its screen uses: m the Identify, n/o the two images, s() the submit check.
-    val m: Identify get() = identify
-    val n get() = foreignerIdFront
-    val o get() = foreignerIdBack
-    fun s() = updateSubmitEnabled()
 }

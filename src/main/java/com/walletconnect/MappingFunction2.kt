@@ -25,11 +25,11 @@ class MappingFunction2(
     val mapper = this.mapper
     when (kind) {
       0 -> {
-        val i = BookFragment.instanceFlag
+        val i = BookFragment.DEFAULT_MODE
         return mapper.invoke(o) as TradeHoga?
       }
       1 -> {
-        val i = BookOrderFragment.instanceFlag
+        val i = BookOrderFragment.DEFAULT_INDEX
         return mapper.invoke(o) as TradeHoga?
       }
       2 -> return mapper.invoke(o) as Unit?
@@ -42,7 +42,7 @@ class MappingFunction2(
       9 -> return mapper.invoke(o) as ArrayList<*>?
       10 -> return mapper.invoke(o) as List<*>?
       11 -> {
-        val i = TradeFragment.instanceFlag
+        val i = TradeFragment.DEFAULT_INDEX
         return mapper.invoke(o) as TradeHoga?
       }
       12 -> {

@@ -29,8 +29,6 @@ import com.google.android.material.textfield.TextInputLayout
 import java.io.Closeable
 import java.lang.reflect.Method
 import java.util.ArrayDeque
-import com.callaria.app.ui.main.getViewModel
-import com.callaria.app.ui.main.n
 import com.callaria.app.ui.main.dw.o0
 
 /**
@@ -220,39 +218,39 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             // extras 2, 3 and 1. Cases 14, 15, 17 and 18 do the same without a broadcast.
             11 -> {
                 val fragment = b as r70
-                (fragment.getViewModel() as InvestmentViewModel).liveData.i(false)
+                (fragment.viewModel as InvestmentViewModel).liveData.i(false)
                 (fragment.getBinding() as c61).A.o0()
-                val context = fragment.n()
+                val context = fragment.requireContext()
                 val intent = Intent("remove")
                 intent.putExtra("remove", 2)
                 context.sendBroadcast(intent)
             }
             12 -> {
                 val notConclusionFragment = b as NotConclusionFragment
-                (notConclusionFragment.getViewModel() as NotConclusionViewModel).liveData.i(false)
+                (notConclusionFragment.viewModel as NotConclusionViewModel).liveData.i(false)
                 (notConclusionFragment.getBinding() as InvestmentListBinding).x.o0()
-                val context = notConclusionFragment.n()
+                val context = notConclusionFragment.requireContext()
                 val intent = Intent("remove")
                 intent.putExtra("remove", 3)
                 context.sendBroadcast(intent)
             }
             13 -> {
                 val orderHistoryFragment = b as OrderHistoryFragment
-                (orderHistoryFragment.getViewModel() as OrderHistoryViewModel).liveData.i(false)
+                (orderHistoryFragment.viewModel as OrderHistoryViewModel).liveData.i(false)
                 (orderHistoryFragment.getBinding() as z71).A.o0()
-                val context = orderHistoryFragment.n()
+                val context = orderHistoryFragment.requireContext()
                 val intent = Intent("remove")
                 intent.putExtra("remove", 1)
                 context.sendBroadcast(intent)
             }
             14 -> {
                 val reBaseListFragment = b as ReBaseListFragment
-                (reBaseListFragment.getViewModel() as RebaseListViewModel).liveData.i(false)
+                (reBaseListFragment.viewModel as RebaseListViewModel).liveData.i(false)
                 (reBaseListFragment.getBinding() as ListFragmentBinding).v.o0()
             }
             15 -> {
                 val waitingDwFragment = b as WaitingDwFragment
-                (waitingDwFragment.getViewModel() as WaitingDwViewModel).liveData.i(false)
+                (waitingDwFragment.viewModel as WaitingDwViewModel).liveData.i(false)
                 (waitingDwFragment.getBinding() as j91).z.o0()
             }
             16 -> {

@@ -25,14 +25,14 @@ class OrderHistoryFragment : BaseFragment<CancelableFragmentBinding, OrderHistor
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = initViewModel(inflater, container, R.layout.fragment_order_history, OrderHistoryViewModel::class.java)
         // Subscribes to "trade_notice" events each time the view is created.
-        mViewModel.registerReceiver(mTradeNoticeObserver, "trade_notice")
+        viewModel.registerReceiver(mTradeNoticeObserver, "trade_notice")
         return rootView
     }
 
     override fun onPause() {
         // onFinish runs on every pause, before super.onPause, not only when the fragment is
         // destroyed.
-        mViewModel.onFinish()
+        viewModel.onFinish()
         super.onPause()
     }
 
@@ -40,15 +40,15 @@ class OrderHistoryFragment : BaseFragment<CancelableFragmentBinding, OrderHistor
      * Starts with the retry layout hidden and requests data once the view exists.
      */
     override fun onViewCreated(view: View) {
-        mBinding.needRefreshLayout.isSelected = true
-        mBinding.needRefreshLayout.visibility = View.GONE
-        mViewModel.requestData()
+        binding.needRefreshLayout.isSelected = true
+        binding.needRefreshLayout.visibility = View.GONE
+        viewModel.refresh()
     }
 
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.filter_ -> {
-                val n = mViewModel.filter
+                val n = viewModel.filter
                 val intent = Intent(requireContext(), ConclusionFilterActivity::class.java)
                 intent.putExtra("_data", n)
                 mFilterLauncher.launch(intent)
@@ -62,10 +62,10 @@ class OrderHistoryFragment : BaseFragment<CancelableFragmentBinding, OrderHistor
      * Hides the retry layout and stops the refresh spinner before retrying.
      */
     override fun onRetry() {
-        mBinding.needRefreshLayout.visibility = View.GONE
-        mBinding.refreshLayout.isRefreshing = false
+        binding.needRefreshLayout.visibility = View.GONE
+        binding.refreshLayout.isRefreshing = false
         // The retry runs 300 ms after the layout changes above.
-        mBinding.refreshLayout.postDelayed({ mViewModel.onRetry() }, 300L)
+        binding.refreshLayout.postDelayed({ viewModel.refresh() }, 300L)
     }
 
     companion object {

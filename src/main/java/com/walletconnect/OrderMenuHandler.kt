@@ -22,7 +22,7 @@ class OrderMenuHandler(val target: Any) : Clickable, Predicate<Any>, Dispatchabl
 
     override fun `enableRefresh`() {
         (target as OrderActivity).run {
-            (viewModel as OrderViewModel).opened.update(true)
+            (viewModel as OrderViewModel).opened.set(true)
         }
     }
 
@@ -38,7 +38,7 @@ class OrderMenuHandler(val target: Any) : Clickable, Predicate<Any>, Dispatchabl
 
                     value = (value + extraValue).setScale(scale, RoundingMode.FLOOR)
                 }
-                priceText.set(value.toPlainString())
+                priceText.setValue(value.toPlainString())
             }
             // false leaves the click unconsumed.
             false

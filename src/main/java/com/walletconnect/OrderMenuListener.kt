@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.ui.main.dw.DwClickHandler
+import com.callaria.app.ui.main.dw.bookOrderAgreed
 import com.callaria.app.ui.order.BookFragment
 import com.callaria.app.ui.order.OrderActivity
 import com.callaria.app.ui.order.TradeFragment
@@ -43,14 +44,14 @@ internal class OrderMenuListener : Dispatchable {
                 // TextView.
                 val view = tab.customView?.findViewById<View>(R.id.text1) as TextView
                 val fragment =
-                    activity.s.c().B(R.id.content_frame_)
+                    activity.supportFragmentManager.findFragmentById(R.id.content_frame_)
                 // Nothing changes unless the content frame currently holds a TradeFragment.
                 if (fragment is TradeFragment) {
                     val quick: Boolean
                     val type: FConstant.OrderMenuType?
                     quick = item.itemId == R.id.quick_
-                    (fragment.viewModel() as TradeViewModel)
-                        .quickMode.set(quick)
+                    (fragment.viewModel as TradeViewModel)
+                        .feeEnabled.set(quick)
                     // The quick flag is saved in FPreference, and the view model, the order menu
                     // and the tab title all follow the same value.
                     FPreference.tradeQuick = quick
@@ -59,7 +60,7 @@ internal class OrderMenuListener : Dispatchable {
                     } else {
                         FConstant.OrderMenuType.BUY
                     }
-                    fragment.showOrderMenu(type)
+                    fragment.selectOrderMenu(type)
                     view.text = activity.getString(
                         (if (quick) FConstant.OrderTabMenu.QUICK else FConstant.OrderTabMenu.TRANSACTION).titleRes()
                     )
@@ -68,7 +69,7 @@ internal class OrderMenuListener : Dispatchable {
                 return false
             }
             else -> {
-                val isBook = activity.s.c().B(R.id.content_frame_) is BookFragment
+                val isBook = activity.supportFragmentManager.findFragmentById(R.id.content_frame_) is BookFragment
                 val itemId = item.itemId
                 val menu: FConstant.OrderTabMenu
                 // In the book fragment only book_order_ does anything. Elsewhere only book_ does.
@@ -78,7 +79,7 @@ internal class OrderMenuListener : Dispatchable {
                     }
                     // Until hasBookOrderPref is set, the notice dialog is shown instead and the
                     // tab is left unchanged.
-                    if (!FPreference.hasBookOrderPref) {
+                    if (!FPreference.bookOrderAgreed) {
                         MessageDialog3(
                             Gravity.START,
                             activity.context,

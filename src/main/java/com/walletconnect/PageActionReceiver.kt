@@ -14,10 +14,10 @@ class PageActionReceiver(private val host: InvestmentFragment, private val what:
                 if (null != extra) {
                     // A missing "remove" key reads as 0, the first tab.
                     val position = extra.getInt("remove")
-                    val tab = host.binding.tabLayout.g(position)
+                    val tab = host.binding.tabLayout.getTabAt(position)
                     // No tab at that position means nothing happens.
                     if (null != tab) {
-                        val frame: TabLayout.Tab = tab.state
+                        val frame: TabLayout.Tab = tab
                         // Dispose only when a subscription exists; the callback is cleared either
                         // way.
                         if (null != frame.disposable) {

@@ -38,7 +38,7 @@ class PercentDialog(context: Context, val listener: r92) :
         binding.handler = this
 
         val listener = PercentSeekListener(binding, this)
-        binding.seekBar.listeners.add(listener)
+        binding.seekBar.addOnChangeListener(listener)
 
         // The dialog fills the screen, and outside taps never cancel it.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

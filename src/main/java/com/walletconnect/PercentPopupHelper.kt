@@ -4,13 +4,6 @@ import android.content.Context
 import android.view.Menu
 import android.view.View
 import androidx.appcompat.widget.PopupMenu
-import androidx.core.content.ContextCompat
-
-/** A colour resource's colour. */
-object ColorResolver {
-    @JvmStatic
-    fun getColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
-}
 
 /**
  * The price alarm's percent menu (appcompat's PopupMenu): menu, listener (the item click listener)

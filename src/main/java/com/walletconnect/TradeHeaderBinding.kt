@@ -157,7 +157,7 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
                 clickListener = listener
             }
             listener.target = fragment
-            adapter = RecordAdapter(fragment.getBindingHost(), 1)
+            adapter = RecordAdapter(fragment.requireContext(), 1)
         } else {
             listener = null
             adapter = null

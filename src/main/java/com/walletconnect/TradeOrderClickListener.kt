@@ -20,7 +20,7 @@ class TradeOrderClickListener(
             0 -> {
                 // toPlainString keeps amounts out of exponent notation, so 1E-8 is sent as
                 // 0.00000001. The pair symbol is written as deal code, then a dot, then base code.
-                viewModel.placeOrder(MyOrder(
+                viewModel.onOrder(MyOrder(
                     "${viewModel.exchangeCoin.dealCoinCode}.${viewModel.exchangeCoin.baseCoinCode}",
                     viewModel.exchangeCoin.id,
                     viewModel.exchangeCoin.coinId,
@@ -37,7 +37,7 @@ class TradeOrderClickListener(
             else -> {
                 // A market order sends "0" as the unit-price field and uses the sheet's market
                 // amount in place of a computed total.
-                viewModel.placeOrder(MyOrder(
+                viewModel.onOrder(MyOrder(
                     "${viewModel.exchangeCoin.dealCoinCode}.${viewModel.exchangeCoin.baseCoinCode}",
                     viewModel.exchangeCoin.id,
                     viewModel.exchangeCoin.coinId,

@@ -10,8 +10,6 @@ import com.callaria.app.data.model.TradeMine
 import com.callaria.app.ui.order.TransactionListViewModel
 import org.joda.time.DateTime
 import java.math.BigDecimal
-import com.callaria.app.ui.main.getViewModel
-import com.callaria.app.ui.main.complete
 import com.callaria.app.data.model.getGson
 import com.callaria.app.data.model.b
 
@@ -22,7 +20,7 @@ class TradeSocketReceiver(val viewModelHolder: CoinDetailFragment) : BroadcastRe
         Logger2.log(data)
         val coins = viewModelHolder.getCoin() as ExchangeCoin
         // Only messages for the coin currently shown are handled; all others are dropped.
-        if (coins.id == data.mKIDX) {
+        if (coins.id == data.MKIDX) {
             val order = Order.socketOrder(data, viewModelHolder.getCoin() as ExchangeCoin?)
 			val coinData = viewModelHolder.getCoin() as ExchangeCoin
             val contract = coinData.isContract
@@ -33,17 +31,17 @@ class TradeSocketReceiver(val viewModelHolder: CoinDetailFragment) : BroadcastRe
             ) {
                 // Contract coins show only fills, which are prepended as completed orders; every
                 // other message type is ignored.
-                if (data.tR == "CHE") {
+                if (data.TR == "CHE") {
                     Logger2.log("체결 TRADE_COMPLETE")
                     // Fills are dated by fill time, whereas new orders below use order time.
-                    order.date = DateTime(data.cHE_TIME).toString("yyyy-MM-dd HH:mm:ss")
-                    order.amount = BigDecimal(data.oC_AMOUNT ?: "0")
-                    order.price = BigDecimal(data.oC_PRICE ?: "0")
-                    order.fee = BigDecimal(data.c_FEE ?: "0")
-                    order.chePrice = BigDecimal(data.pRICE ?: "0")
-                    order.cheAmount = BigDecimal(data.aMOUNT ?: "0")
-                    order.id = data.oCIDX ?: ""
-                    order.complete = true
+                    order.date = DateTime(data.CHE_TIME).toString("yyyy-MM-dd HH:mm:ss")
+                    order.amount = BigDecimal(data.OC_AMOUNT ?: "0")
+                    order.price = BigDecimal(data.OC_PRICE ?: "0")
+                    order.fee = BigDecimal(data.C_FEE ?: "0")
+                    order.chePrice = BigDecimal(data.PRICE ?: "0")
+                    order.cheAmount = BigDecimal(data.AMOUNT ?: "0")
+                    order.id = data.OCIDX ?: ""
+                    order.isComplete = true
                     Logger2.log(order)
                 } else {
                     return
@@ -51,29 +49,29 @@ class TradeSocketReceiver(val viewModelHolder: CoinDetailFragment) : BroadcastRe
             } else {
                 // ORDER falls through to be prepended; CHE updates or removes an existing entry;
                 // CANCEL removes it; unknown types are ignored.
-                when (data.tR) {
+                when (data.TR) {
                     "ORDER" -> {
                         Logger2.log("미체결 TRADE_ADD")
-                        order.date = DateTime(data.oC_TIME).toString("yyyy-MM-dd HH:mm:ss")
-                        order.amount = BigDecimal(data.aMOUNT ?: "0")
-                        order.price = BigDecimal(data.pRICE ?: "0")
-                        order.id = data.oCIDX ?: ""
+                        order.date = DateTime(data.OC_TIME).toString("yyyy-MM-dd HH:mm:ss")
+                        order.amount = BigDecimal(data.AMOUNT ?: "0")
+                        order.price = BigDecimal(data.PRICE ?: "0")
+                        order.id = data.OCIDX ?: ""
                         Logger2.log(order)
                     }
                     "CHE" -> {
                         Logger2.log("미체결 부분체결처리")
-                        order.amount = BigDecimal(data.oC_AMOUNT ?: "0")
-                        order.price = BigDecimal(data.oC_PRICE ?: "0")
-                        order.fee = BigDecimal(data.c_FEE ?: "0")
-                        order.chePrice = BigDecimal(data.pRICE ?: "0")
-                        order.cheAmount = BigDecimal(data.aMOUNT ?: "0")
-                        order.id = data.oCIDX ?: ""
+                        order.amount = BigDecimal(data.OC_AMOUNT ?: "0")
+                        order.price = BigDecimal(data.OC_PRICE ?: "0")
+                        order.fee = BigDecimal(data.C_FEE ?: "0")
+                        order.chePrice = BigDecimal(data.PRICE ?: "0")
+                        order.cheAmount = BigDecimal(data.AMOUNT ?: "0")
+                        order.id = data.OCIDX ?: ""
                         Logger2.log(order)
 
                         //남은 자산이 0이면 리스트에서 지운다.
                         if (order.amount > BigDecimal.ZERO) {
                             val amount = order.amount
-                            val viewModel = viewModelHolder.getViewModel() as TransactionListViewModel
+                            val viewModel = viewModelHolder.viewModel as TransactionListViewModel
                             val completedItems = viewModel.orders
                             val curr = completedItems.firstOrNull {
                                 it.uniqueId() == order.uniqueId()
@@ -92,7 +90,7 @@ class TradeSocketReceiver(val viewModelHolder: CoinDetailFragment) : BroadcastRe
 
                             return
                         } else {
-                            (viewModelHolder.getViewModel() as TransactionListViewModel).removeOrder(order)
+                            (viewModelHolder.viewModel as TransactionListViewModel).removeOrder(order)
 
                             return
                         }
@@ -100,16 +98,16 @@ class TradeSocketReceiver(val viewModelHolder: CoinDetailFragment) : BroadcastRe
                     "CANCEL" -> {
                         Logger2.log("미체결 TRADE_CANCEL")
                         // Cancel messages identify the order by oRG_OCIDX rather than oCIDX.
-                        order.id = data.oRG_OCIDX ?: ""
+                        order.id = data.ORG_OCIDX ?: ""
                         Logger2.log(order)
-                        (viewModelHolder.getViewModel() as TransactionListViewModel).removeOrder(order)
+                        (viewModelHolder.viewModel as TransactionListViewModel).removeOrder(order)
 
                         return
                     }
                     else -> return
                 }
             }
-            (viewModelHolder.getViewModel() as TransactionListViewModel).prependOrder(order)
+            (viewModelHolder.viewModel as TransactionListViewModel).prependOrder(order)
         }
     }
 }

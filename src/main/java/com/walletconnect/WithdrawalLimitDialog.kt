@@ -10,7 +10,6 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.data.model.WithdrawalLimit
 import com.callaria.app.data.repository.MyRepository
-import com.callaria.app.ui.main.instance
 
 class WithdrawalLimitDialog(context: Context) :
         Dialog(context, R.style.FlyDialog), View.OnClickListener {
@@ -32,7 +31,7 @@ class WithdrawalLimitDialog(context: Context) :
         noticeText.set(
                 context.getString(
                         R.string.limited_notice_content2,
-                        MyRepository.instance.config.currency.name
+                        MyRepository.getInstance().config.currency.name
                 )
         )
         withdrawalLimit.set(FConstant.gson.fromJson(data, WithdrawalLimit::class.java))

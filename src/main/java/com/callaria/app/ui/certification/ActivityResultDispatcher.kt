@@ -112,7 +112,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                         // The pass is parsed before the request is built. A null parse result
                         // fails the non-null cast here, so no request is sent.
                         val pass = FConstant.getGson().b(AliPass::class.java, oh2.u(data)) as AliPass
-                        val single = c0.g(viewModel.m(mi.b().setForeignerNewInfo(viewModel.m), ru(viewModel.g_2, 5)))
+                        val single = c0.g(viewModel.m(mi.b().setForeignerNewInfo(viewModel.identify), ru(viewModel.g_2, 5)))
                         val onSuccess = `IdentificationInForeignerStep4ViewModel$send$5`(viewModel, pass)
                         val onError = `IdentificationInForeignerStep4ViewModel$send$6`(viewModel)
                         val disposable = single.subscribe(zg1(25, onSuccess), zg1(26, onError))

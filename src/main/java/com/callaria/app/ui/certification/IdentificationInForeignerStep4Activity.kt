@@ -22,18 +22,18 @@ class IdentificationInForeignerStep4Activity : BaseCertificationActivity() {
      * A change in either n or o calls s().
      */
     override fun initView() {
-        (viewModel as ForeignerStep4ViewModel).n.e(this) {
-            (viewModel as ForeignerStep4ViewModel).s()
+        (viewModel as ForeignerStep4ViewModel).foreignerIdFront.e(this) {
+            (viewModel as ForeignerStep4ViewModel).updateSubmitEnabled()
         }
-        (viewModel as ForeignerStep4ViewModel).o.e(this) {
-            (viewModel as ForeignerStep4ViewModel).s()
+        (viewModel as ForeignerStep4ViewModel).foreignerIdBack.e(this) {
+            (viewModel as ForeignerStep4ViewModel).updateSubmitEnabled()
         }
 
         (binding as b7).v.R(
-            wz0.R(this, (viewModel as ForeignerStep4ViewModel).n).b(ImageActionViewModel::class.java)
+            wz0.R(this, (viewModel as ForeignerStep4ViewModel).foreignerIdFront).b(ImageActionViewModel::class.java)
         )
         (binding as b7).w.R(
-            wz0.R(this, (viewModel as ForeignerStep4ViewModel).o).b(ImageActionViewModel::class.java)
+            wz0.R(this, (viewModel as ForeignerStep4ViewModel).foreignerIdBack).b(ImageActionViewModel::class.java)
         )
     }
 

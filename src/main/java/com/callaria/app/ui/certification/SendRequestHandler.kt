@@ -32,7 +32,7 @@ internal class SendRequestHandler(
         // expects.
         map["seqidx"] = integer.toString().toRequestBody(MultipartBody.FORM)
         map["sbStatus"] =
-            vm.statusHolder.sbStatus.toRequestBody(MultipartBody.FORM)
+            vm.identify.sbStatus.toRequestBody(MultipartBody.FORM)
         map["ali_token"] = pass.token.toRequestBody(MultipartBody.FORM)
         map["ali_sig"] = pass.sig.toRequestBody(MultipartBody.FORM)
         map["ali_csessionid"] = pass.csessionid.toRequestBody(MultipartBody.FORM)

@@ -14,18 +14,18 @@ class LoginResultListener(private val activity: MainActivity) : qa {
             else -> {
                 val a1 = activity
                 // Acts only while a login is pending, meaning a pending type above zero.
-                if (a1.pendingLoginType > 0) {
+                if (a1.pendingTab > 0) {
                     if (FUtils.isPermissionDenied(p0.resultCode)) {
                         // A positive pending value selects loginWithData; otherwise the login uses
                         // the type alone.
-                        if (a1.pendingLoginValue > 0) {
-                            h2.r(a1.pendingLoginValue)
-                            a1.loginWithData(
-                                a1.pendingLoginType,
-                                a1.pendingLoginValue
+                        if (a1.pendingValue > 0) {
+                            h2.r(a1.pendingValue)
+                            a1.selectTabWithValue(
+                                a1.pendingTab,
+                                a1.pendingValue
                             )
                         } else {
-                            a1.loginWithType(a1.pendingLoginType)
+                            a1.selectTab(a1.pendingTab)
                         }
                         // These follow-up prompts run only after a login call has been made.
                         FUtils.showMarketingConsent(
@@ -37,7 +37,7 @@ class LoginResultListener(private val activity: MainActivity) : qa {
                     } else {
                         // Resetting to zero makes later results skip the login until a new one is
                         // pending.
-                        a1.pendingLoginType = 0
+                        a1.pendingTab = 0
                     }
                 }
             }

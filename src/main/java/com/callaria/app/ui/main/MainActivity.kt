@@ -45,7 +45,7 @@ class MainActivity : BaseActivity() {
     val networkChangeReceiver = AppEventReceiver(this, 5)
 
     // Login screen launcher
-    val loginLauncher: ActivityResultLauncher<Intent> = m(LoginResultListener(this), ta())
+    val loginLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ta(), LoginResultListener(this))
 
     override fun initView() {
         val viewPager = (binding as v8).B
@@ -66,7 +66,7 @@ class MainActivity : BaseActivity() {
         selectTab(currentTab)
 
         val mainViewModel = viewModel as MainViewModel
-        val notice = FPreference.noticeDatePref
+        val notice = FPreference.noticeDate
         val instance = Calendar.getInstance(Locale.getDefault())
         // Day key is YEAR * 365 + DAY_OF_YEAR, so a later day gives a larger key. Day 366 of a
         // leap year gives the same key as day 1 of the next year.
@@ -81,7 +81,7 @@ class MainActivity : BaseActivity() {
             )
             val disposable = single.subscribe(
                 ix1(DataShower(mainViewModel), 0),
-                ix1(`MainViewModel$getData$3`.a, 1)
+                ix1(ErrorIgnorer, 1)
             )
             mainViewModel.addDisposable(disposable)
         }
@@ -110,7 +110,7 @@ class MainActivity : BaseActivity() {
         h2.r("onResume")
         super.onResume()
         val mainViewModel = viewModel as MainViewModel
-        mainViewModel.loadPrices()
+        mainViewModel.getPrices()
         WalletWorker.start(mainViewModel.activity)
 
         val marketRepository = MarketRepository.getInstance(mainViewModel.activity)

@@ -12,13 +12,13 @@ import com.walletconnect.m81
 class MainPagerAdapter(
     parent: BaseActivity,
     lifecycle: Lifecycle
-) : m81(parent.s.c(), lifecycle) {
+) : m81(parent.supportFragmentManager, lifecycle) {
     /**
      * Built through its public no-arg constructor; if that constructor is missing, creating the
      * adapter throws.
      */
     val listFragment: WebFragment = WebFragment::class.java.getConstructor().newInstance().apply {
-        T(Bundle().apply {
+        setArguments(Bundle().apply {
             putParcelable("_data", WebBase(parent.getString(R.string.pick), String.format("https://app.%sexchange.example", "") + "/app/wow/lists", -1, true))
         })
     }

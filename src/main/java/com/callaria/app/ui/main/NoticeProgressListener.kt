@@ -15,8 +15,8 @@ class NoticeProgressListener(private val size: Long, private val dialog: i62) : 
             } else if (it == size) {
                 // Stop auto scrolling once the last notice has been reached
                 val w = dialog.a().viewPager
-                w.isAutoScrolling = false
-                w.scrollHandler.removeMessages(w.scrollMessageWhat)
+                w.running = false
+                w.scrollHandler.removeMessages(w.scrollWhat)
             }
         }
     }

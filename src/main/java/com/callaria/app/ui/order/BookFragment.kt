@@ -42,7 +42,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
         // Drops row subscriptions and the trade callback before the view goes, so nothing writes
         // into destroyed row views.
         disposables.clear()
-        (viewModel as BookViewModel).conclusions.removeCallback(tradeObserver)
+        (viewModel as BookViewModel).conclusions.removeOnListChangedCallback(tradeObserver)
         super.onDestroyView()
     }
 
@@ -55,7 +55,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
                 if (bookBlue != null) {
                     val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     bookBlue.e.layoutParams = params
-                    bookBlue.G(r())
+                    bookBlue.setLifecycleOwner(viewLifecycleOwner)
                     // Each row subscribes to the book index equal to its position, 0 to 29, so row
                     // n always shows entry n.
                     disposables.add(
@@ -68,7 +68,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
                 if (bookRed != null) {
                     val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     bookRed.e.layoutParams = params
-                    bookRed.G(r())
+                    bookRed.setLifecycleOwner(viewLifecycleOwner)
                     disposables.add(
                         onTradeEvent(it).subscribe({ row -> bookRed.setVariable(BR.item, row) }, { })
                     )
@@ -77,7 +77,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
             }
         }
 
-        (viewModel as BookViewModel).conclusions.addCallback(tradeObserver)
+        (viewModel as BookViewModel).conclusions.addOnListChangedCallback(tradeObserver)
 
         binding.z.viewTreeObserver.addOnGlobalLayoutListener(
             f00(this, 4)
@@ -122,7 +122,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
      * Sets priceText on each emitted book object itself, using the coin's scale, before the view
      * model receives it.
      */
-    fun onTradeEvent(i: Int) = MarketRepository.getInstance(n()).observeBook(data.id, i)
+    fun onTradeEvent(i: Int) = MarketRepository.getInstance(requireContext()).getHogaEventPublisher(data.id, i)
         .map { book -> BookFragmentOnTradeEvent1(this)(book) as TradeHoga }
         .doOnNext { book -> BookFragmentOnTradeEvent2(this)(book) }
 

@@ -21,8 +21,8 @@ internal class BookFragmentOnTradeEvent1(private val bookFragment: BookFragment)
             if (hoga.index < 15) {
                 // With an empty sell list, sellOrder keeps whatever it held before rather than
                 // being cleared.
-                if (!(bookFragment.getViewModel() as BookViewModel).sellOrders.isEmpty()) {
-                    val orders = (bookFragment.getViewModel() as BookViewModel).sellOrders
+                if (!(bookFragment.viewModel as BookViewModel).sellOrders.isEmpty()) {
+                    val orders = (bookFragment.viewModel as BookViewModel).sellOrders
                     val list = java.util.ArrayList<Order>()
                     for (order in orders) {
                         if (t74.x0((order as Order).price, hoga.OC_PRICE)) {
@@ -31,8 +31,8 @@ internal class BookFragmentOnTradeEvent1(private val bookFragment: BookFragment)
                     }
                     hoga.sellOrder = list
                 }
-            } else if (!(bookFragment.getViewModel() as BookViewModel).buyOrders.isEmpty()) {
-                val orders = (bookFragment.getViewModel() as BookViewModel).buyOrders
+            } else if (!(bookFragment.viewModel as BookViewModel).buyOrders.isEmpty()) {
+                val orders = (bookFragment.viewModel as BookViewModel).buyOrders
                 val list = java.util.ArrayList<Order>()
                 for (order in orders) {
                     if (t74.x0((order as Order).price, hoga.OC_PRICE)) {
@@ -42,8 +42,8 @@ internal class BookFragmentOnTradeEvent1(private val bookFragment: BookFragment)
                 hoga.buyOrder = list
             }
             // Without a loaded coin, the close price passed on is zero instead of null.
-            val exchangeCoin = bookFragment.getData() as ExchangeCoin?
-            val coin = (bookFragment.getViewModel() as BookViewModel).coinLive.d() as ExchangeCoin?
+            val exchangeCoin = bookFragment.data as ExchangeCoin?
+            val coin = (bookFragment.viewModel as BookViewModel).coinLive.d() as ExchangeCoin?
             return hoga.setCoin(exchangeCoin, coin?.close ?: BigDecimal.ZERO)
         }
 }

@@ -15,14 +15,14 @@ internal class BookFragmentOnTradeEvent2(private val bookFragment: BookFragment)
                 total.exCoin = hoga.exCoin
                 total.AMOUNT_SUM = hoga.allAmount
                 total.allAmount = hoga.bothAmount
-                (bookFragment.getViewModel() as BookViewModel).sellTotalHoga.f(total)
+                (bookFragment.viewModel as BookViewModel).sellTotalHoga.postValue(total)
             } else if (hoga.index == 15) {
                 val total = TradeHoga()
                 total.isBuy = 1
                 total.exCoin = hoga.exCoin
                 total.AMOUNT_SUM = hoga.allAmount
                 total.allAmount = hoga.bothAmount
-                (bookFragment.getViewModel() as BookViewModel).buyTotalHoga.f(total)
+                (bookFragment.viewModel as BookViewModel).buyTotalHoga.postValue(total)
             }
         }
 }

@@ -73,9 +73,9 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
     }
 
     override fun onViewCreated(view: View) {
-        binding.C.setOnCheckedChangeListener(this)
+        binding.radioGroup.setOnCheckedChangeListener(this)
         // Restores the last direct percent before the rows are built.
-        viewModel.step.set(FPreference.bookOrderDirectPref)
+        viewModel.step.set(FPreference.bookOrderDirect)
 
         // the first rows are sell levels (blue), the rest buy levels (red)
         for (index in 0..29) {
@@ -84,19 +84,19 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                 // added.
                 val opt = hg0.a(inflateView(R.layout.item_book_order_bule)) as ListItemTradeHogaBindingBase? ?: continue
                 opt.e.layoutParams = LinearLayout.LayoutParams(-1, -2)
-                opt.G(viewLifecycleOwner)
+                opt.setLifecycleOwner(viewLifecycleOwner)
                 val buyClickListener = mw(this, 0)
-                opt.u.setOnClickListener(buyClickListener)
+                opt.buyLabel.setOnClickListener(buyClickListener)
                 val sellClickListener = mw(this, 1)
-                opt.v.setOnClickListener(sellClickListener)
+                opt.sellLabel.setOnClickListener(sellClickListener)
                 // The error handler swallows failures; after one the stream ends and the row stops
                 // updating until the view is rebuilt.
                 disposables7.add(tradeEvents(index)
                     .subscribe({ hoga ->
-                        opt.u.tag = hoga
-                        opt.v.tag = hoga
-                        opt.R(hoga)
-                        opt.f()
+                        opt.buyLabel.tag = hoga
+                        opt.sellLabel.tag = hoga
+                        opt.setTradeHoga(hoga)
+                        opt.executePendingBindings()
                     }) {
                         // errors are ignored
                     })
@@ -104,33 +104,33 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
             } else {
                 val opt2 = hg0.a(inflateView(R.layout.item_book_order_red)) as ItemBookOrderRedBinding? ?: continue
                 opt2.e.layoutParams = LinearLayout.LayoutParams(-1, -2)
-                opt2.G(viewLifecycleOwner)
+                opt2.setLifecycleOwner(viewLifecycleOwner)
                 val buyClickListener = mw(this, 2)
-                opt2.u.setOnClickListener(buyClickListener)
+                opt2.buyingView.setOnClickListener(buyClickListener)
                 val sellClickListener = mw(this, 3)
-                opt2.v.setOnClickListener(sellClickListener)
+                opt2.sellingView.setOnClickListener(sellClickListener)
 
                 disposables7.add(tradeEvents(index)
                     .subscribe({ hoga ->
-                        opt2.u.tag = hoga
-                        opt2.v.tag = hoga
-                        opt2.R(hoga)
-                        opt2.f()
+                        opt2.buyingView.tag = hoga
+                        opt2.sellingView.tag = hoga
+                        opt2.setTradeHoga(hoga)
+                        opt2.executePendingBindings()
                     }, {
                         // errors are ignored
                     }))
                 opt2.e
             }
-            binding.K.addView(v)
+            binding.optionsLayout.addView(v)
         }
 
-        binding.L.viewTreeObserver.addOnGlobalLayoutListener(f00(this, 5))
+        binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(f00(this, 5))
         d()
     }
 
 
     override fun onSingleClick(v: View) {
-        binding.z.y0?.c()
+        binding.includedLayout.helper?.refreshSelection()
 
         // Ids other than the three plus buttons give 0 and fall through to the second when.
         val step = when (v.id) {
@@ -146,7 +146,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
 
         when (v.id) {
             R.id.direct_total_ -> {
-                binding.z.R(TradeKeypadHelper(FConstant.KeypadType.TOTAL, v, viewModel.directAmount))
+                binding.includedLayout.setHelper(TradeKeypadHelper(FConstant.KeypadType.TOTAL, v, viewModel.directAmount))
             }
 
             R.id.kind_ -> {
@@ -156,14 +156,14 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
             R.id.close_ -> {
                 viewModel.isNotDirect.set(false)
                 // Closing the guide also records it as seen in preferences.
-                FPreference.hasBookOrderGuidePref = true
+                FPreference.hasBookOrderGuide = true
             }
 
             R.id.direct_ -> {
-                val dialog = PercentDialog(context2, this)
+                val dialog = PercentDialog(requireContext(), this)
                 val percentIndex = viewModel.step.get()
                 dialog.show()
-                dialog.b.v.setValue(percentIndex)
+                dialog.binding.seekBar.setValue(percentIndex)
             }
 
             R.id.buy_all_cancel_, R.id.sell_all_cancel_ -> {
@@ -209,42 +209,42 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
     }
 
     override fun d() {
-        viewModel.onMyInfo(MyRepository.getState().myInfo)
+        viewModel.onMyInfo(MyRepository.getInstance().myInfo)
         if (viewModel.isLoggedIn.get()) {
             // The child position must match the indices saved in onCheckedChanged (ten 0, quarter
             // 1, half 2, max 3, direct 4); a saved value past the child count throws. Checking a
             // button also fires onCheckedChanged, since the listener is set before d() runs.
-            binding.C.check(binding.C[FPreference.bookOrderIndexPref].id)
+            binding.radioGroup.check(binding.radioGroup[FPreference.bookOrderIndex].id)
 
-            binding.x.addTextChangedListener(rt2(this, 2))
+            binding.labelView.addTextChangedListener(rt2(this, 2))
             viewModel.directAmount.text.set(
-                t74.q1(BigDecimal(FPreference.bookOrderDirectTotalPref), -1)
+                t74.q1(BigDecimal(FPreference.bookOrderDirectTotal), -1)
             )
-            val orders = OrderRepository.getOrderState().orders
+            val orders = OrderRepository.getInstance().orders
             h2.r("getOrders : " + orders.size)
             viewModel.onOrders(orders.toList())
         } else {
-            binding.C.clearCheck()
+            binding.radioGroup.clearCheck()
         }
     }
 
     fun onOrderClick(v: View) {
-        binding.z.y0?.c()
+        binding.includedLayout.helper?.refreshSelection()
 
         when (v.id) {
             R.id.buy_order_, R.id.sell_order_ -> {
-                val myInfo = viewModel.getMyInfo()
+                val myInfo = viewModel.myInfo
                 if (myInfo.isLogin) {
                     // Foreign users without identification only see the notice and cannot order.
                     if (myInfo.isForeign() && !myInfo.isIdentify) {
-                        lt(context2).a(
+                        lt(requireContext()).a(
                             R.string.trade_notice_foreigner_title,
                             R.string.trade_notice_foreigner,
                             GravityCompat.START
                         )
-                    } else if (VerificationUtils.checkDueDiligence(context2) &&
-                        VerificationUtils.checkReAuthRequired(context2, false) &&
-                        VerificationUtils.isTradeAllowed(context2)
+                    } else if (VerificationUtils.checkDueDiligence(requireContext()) &&
+                        VerificationUtils.checkReAuthRequired(requireContext(), false) &&
+                        VerificationUtils.isTradeAllowed(requireContext())
                     ) {
                         val tag = v.tag
                         if (tag != null && tag is TradeHoga) {
@@ -252,7 +252,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
 
                             // A level with zero or negative price has no quote to trade against.
                             if (hoga.OC_PRICE.compareTo(BigDecimal.ZERO) <= 0) {
-                                kt(context2).b(R.string.book_order_empty)
+                                kt(requireContext()).showMessageRes(R.string.book_order_empty)
                                 return
                             }
 
@@ -279,16 +279,16 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                     }
                 } else {
                     // The login result is handed to onLoginChanged through loginLauncher.
-                    FUtils.showLongToast(context2, R.string.need_login)
-                    loginLauncher.a(Intent(context2, LoginNewActivity::class.java))
+                    FUtils.showLongToast(requireContext(), R.string.need_login)
+                    loginLauncher.a(Intent(requireContext(), LoginNewActivity::class.java))
                 }
             }
         }
     }
 
     fun tradeEvents(index: Int): Flowable<TradeHoga> {
-        val flowable = MarketRepository.getInstance(context2)
-            .getHogaEvents((data as ExchangeCoin).id, index)
+        val flowable = MarketRepository.getInstance(requireContext())
+            .getHogaEventPublisher((data as ExchangeCoin).id, index)
             .map { hoga ->
                 val it = hoga.index
                 // Without own orders the list is cleared, so matches from an earlier emission do
@@ -328,13 +328,13 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
             // from a new TradeHoga; allAmount is copied into AMOUNT_SUM and bothAmount into
             // allAmount.
             if (index == DEFAULT_INDEX) {
-                viewModel.amountField.f(TradeHoga().also {
+                viewModel.amountField.postValue(TradeHoga().also {
                     it.exCoin = hoga.exCoin
                     it.AMOUNT_SUM = hoga.allAmount
                     it.allAmount = hoga.bothAmount
                 })
             } else if (index == splitIndex) {
-                viewModel.priceField.f(TradeHoga().also {
+                viewModel.priceField.postValue(TradeHoga().also {
                     it.isBuy = 1
                     it.exCoin = hoga.exCoin
                     it.AMOUNT_SUM = hoga.allAmount
@@ -348,7 +348,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
      * The percent is both persisted and applied to step and precision.
      */
     fun savePercentSelection(percent: Int) {
-        FPreference.bookOrderDirectPref = percent
+        FPreference.bookOrderDirect = percent
         viewModel.step.set(percent)
         viewModel.precision.set(percent)
     }
@@ -367,30 +367,30 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
         h2.r(checkedId)
         val type = when (checkedId) {
             R.id.quarter_ -> {
-                FPreference.setBookOrderIndex(1)
+                FPreference.bookOrderIndex = 1
                 FConstant.AmountType.QUARTER
             }
 
             R.id.half_ -> {
-                FPreference.setBookOrderIndex(2)
+                FPreference.bookOrderIndex = 2
                 FConstant.AmountType.HALF
             }
 
             R.id.max_ -> {
-                FPreference.setBookOrderIndex(3)
+                FPreference.bookOrderIndex = 3
                 FConstant.AmountType.MAX
             }
 
             R.id.ten_ -> {
-                FPreference.setBookOrderIndex(0)
+                FPreference.bookOrderIndex = 0
                 FConstant.AmountType.TEN
             }
 
             // The direct choice restores the saved percent and returns before the type-based
             // precision is set.
             R.id.direct_ -> {
-                FPreference.setBookOrderIndex(4)
-                savePercentSelection(FPreference.bookOrderDirectPref)
+                FPreference.bookOrderIndex = 4
+                savePercentSelection(FPreference.bookOrderDirect)
                 return
             }
 
@@ -398,7 +398,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                 return
             }
         }
-        viewModel.precision.set(type.percent())
+        viewModel.precision.set(type.percent)
     }
 
     /** The coin the screen trades (the binding shows its base coin code). */

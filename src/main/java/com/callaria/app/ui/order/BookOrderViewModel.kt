@@ -57,7 +57,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
     /**
      * True until the book-order guide preference has been stored.
      */
-    val isNotDirect = ObservableBoolean(!FPreference.hasBookOrderGuidePref)
+    val isNotDirect = ObservableBoolean(!FPreference.hasBookOrderGuide)
     /**
      * Computed once from the coin given to the constructor; later coin updates do not change it.
      * It is the scale for fee rounding and for flooring direct-entry quantities.
@@ -86,9 +86,9 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
         }
         // The update runs inside map, so the subscription below is what drives it. Emitted values
         // and errors are both dropped.
-        val coinUpdate = MarketRepository.getInstance(getActivity()).getExchangeCoinEvents(this@BookOrderViewModel.exchangeCoin).map(reflect).delay(200L, TimeUnit.MILLISECONDS)
+        val coinUpdate = MarketRepository.getInstance(getActivity()).getExchangeEventPublisher(this@BookOrderViewModel.exchangeCoin).map(reflect).delay(200L, TimeUnit.MILLISECONDS)
         addDisposable(coinUpdate.subscribe(Consumer { }, Consumer { }))
-        addDisposable(MyRepository.getInstance().observeMyInfo().subscribe(Consumer(this::onMyInfo), Consumer{ e -> e.printStackTrace() }))
+        addDisposable(MyRepository.getInstance().getMyInfoEventPublisher().subscribe(Consumer(this::onMyInfo), Consumer{ e -> e.printStackTrace() }))
         addDisposable(OrderRepository.getInstance().observeOrders().subscribe(Consumer(this::onOrders), Consumer { }))
     }
 
@@ -357,7 +357,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
         Logger2.log(it)
         buyOrders.clear()
         sellOrders.clear()
-        it.forEach { order -> if (order.isBuy()) buyOrders.add(order) else sellOrders.add(order) }
+        it.forEach { order -> if (order.isBuy) buyOrders.add(order) else sellOrders.add(order) }
         val marketRepository = MarketRepository.getInstance(getActivity())
         val hoga = marketRepository.cache.get(exchangeCoin.id) as TradeHoga?
         hoga?.let { marketRepository.applyHogaOrderBook(it) }
@@ -369,7 +369,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
     fun setDirectAmount(value: BigDecimal) {
         directAmount.rawAmount = value
         val direcVal = DecimalUtils.formatPlain(value, -1)
-        FPreference.bookOrderDirectTotalPref = direcVal
+        FPreference.bookOrderDirectTotal = direcVal
     }
 
     // The book order's binding (BookOrderFragmentBinding) reads these: the ask and bid side totals
@@ -392,11 +392,11 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
             val pairCode = viewModel.exchangeCoin.dealCoinCode + "." + viewModel.exchangeCoin.baseCoinCode
 
             val order = MyOrder(
-                    pairCode = pairCode,
-                    fprId = viewModel.exchangeCoin.id,
-                    coinId = viewModel.exchangeCoin.coinId,
-                    stdCoinId = viewModel.exchangeCoin.baseCoinId,
-                    memberId = viewModel.myInfo.id,
+                    coin = pairCode,
+                    mkidx = viewModel.exchangeCoin.id,
+                    cidx = viewModel.exchangeCoin.coinId,
+                    mkcidx = viewModel.exchangeCoin.baseCoinId,
+                    midx = viewModel.myInfo.id,
                     type = tradeHoga.type.code,
                     price = tradeHoga.OC_PRICE.toPlainString(),
                     amount = amount.toPlainString(),

@@ -18,7 +18,7 @@ internal class CoinInfoPeopleRenderer constructor(val fragment: CoinInfoFragment
      */
     override fun invoke(data: CoinInfo) {
         val index = CoinInfoFragment.DEFAULT_INDEX
-        fragment.binding.x.removeAllViews()
+        fragment.binding.peopleContainer.removeAllViews()
         val people = data.people
         if (people != null) {
             for (f in people) {
@@ -29,7 +29,7 @@ internal class CoinInfoPeopleRenderer constructor(val fragment: CoinInfoFragment
                     binding.v.text = f.name
                     binding.w.text = f.postion
                     binding.u.text = dc1.N(f.desc)
-                    fragment.binding.x.addView(binding.e)
+                    fragment.binding.peopleContainer.addView(binding.e)
                 }
             }
         }

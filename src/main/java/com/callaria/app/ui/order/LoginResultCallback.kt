@@ -18,15 +18,15 @@ class LoginResultCallback(val fragment: Base2Fragment<*, *, *>, val kind: Int): 
                 val resultLogin = result as ActivityResult
                 if (FUtils.isPermissionDenied(resultLogin.resultCode)) {
                     FUtils.showMarketingConsent(
-                        f.n(),
+                        f.requireContext(),
                         MarketingConsentListener(f)
                     )
                     // Only this path checks the status before asking for re-authentication; the
                     // other kind always asks.
-                    if (VerificationUtils.checkWlfStatus(f.n())) {
-                        VerificationUtils.checkReAuthRequired(f.n(), true)
+                    if (VerificationUtils.checkWlfStatus(f.requireContext())) {
+                        VerificationUtils.checkReAuthRequired(f.requireContext(), true)
                     }
-                    VerificationUtils.showBioRegisterDialog(f.n())
+                    VerificationUtils.showBioRegisterDialog(f.requireContext())
                 }
             }
             else -> {
@@ -34,11 +34,11 @@ class LoginResultCallback(val fragment: Base2Fragment<*, *, *>, val kind: Int): 
                 val resultLogin = result as ActivityResult
                 if (FUtils.isPermissionDenied(resultLogin.resultCode)) {
                     FUtils.showMarketingConsent(
-                        f.n(),
+                        f.requireContext(),
                         MarketingConsentListener2(f)
                     )
-                    VerificationUtils.checkReAuthRequired(f.n(), true)
-                    VerificationUtils.showBioRegisterDialog(f.n())
+                    VerificationUtils.checkReAuthRequired(f.requireContext(), true)
+                    VerificationUtils.showBioRegisterDialog(f.requireContext())
                 }
             }
         }

@@ -14,7 +14,7 @@ class MarketPriceConclusionTab(private val adapter: MarketPriceFragmentAdapter) 
             as DailyConclusionFragment
         // With a null coin the tab gets no argument Bundle.
         if (data != null) {
-            tab.T(Bundle().apply {
+            tab.setArguments(Bundle().apply {
                 putParcelable("_data", data)
             })
         }

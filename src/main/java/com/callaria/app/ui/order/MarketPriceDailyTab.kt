@@ -14,7 +14,7 @@ class MarketPriceDailyTab(private val adapter: MarketPriceFragmentAdapter) : () 
             as DailyPriceFragment
         // With a null coin the tab gets no argument Bundle.
         if (data != null) {
-            tab.T(Bundle().apply {
+            tab.setArguments(Bundle().apply {
                 putParcelable("_data", data)
             })
         }

@@ -7,7 +7,7 @@ import com.walletconnect.m81
 import androidx.lifecycle.Lifecycle
 
 class MarketPriceFragmentAdapter(parent: Fragment, lifecycle: Lifecycle, val coin: ExchangeCoin) :
-    m81(parent.m(), lifecycle) {
+    m81(parent.childFragmentManager, lifecycle) {
 
     val tabFragments: Map<Int, () -> Fragment> =
         mapOf(

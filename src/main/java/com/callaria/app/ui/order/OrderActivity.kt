@@ -96,10 +96,10 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
         if (!viewModel.opened.get()) {
             binding.openTimeText.text = getString(
                 R.string.market_open_time,
-                model.mkSellTime.format("yyyy. MM. dd HH:mm")
+                model.mkSellTime.toString("yyyy. MM. dd HH:mm")
             )
             binding.timer.setListener(OrderMenuHandler(this))
-            binding.timer.start(model.mkSellTime.timeMillis - ServerTimeSync.getInstance().serverTime())
+            binding.timer.start(model.mkSellTime.millis - ServerTimeSync.getInstance().now())
         }
     }
 
@@ -181,12 +181,12 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
                 }
 
             addDisposable(
-                MarketRepository.getRepository(activity).getExchangeCoinEvents(model)
+                MarketRepository.getRepository(activity).getExchangeEventPublisher(model)
                     .subscribe(coinLiveData::postValue) {
                     }
             )
 
-            MarketRepository.getRepository(activity).getMarketEvents(model)
+            MarketRepository.getRepository(activity).getMarketEventPublisher(model)
                 .subscribe({
                     TradeEnableUpdater(this)(it)
 
@@ -204,8 +204,8 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
                     // Compares year plus day-of-year with the stored value for that coin; coins
                     // other than AUSCM and AMPL compare with 0, so their notice always shows.
                     if ((get(Calendar.YEAR) + get(Calendar.DAY_OF_YEAR)) > when (model.dealCoinCode) {
-                            "AUSCM" -> FPreference.auscmDatePref
-                            "AMPL" -> FPreference.amplDatePref
+                            "AUSCM" -> FPreference.auscmDate
+                            "AMPL" -> FPreference.amplDate
                             else -> 0
                         }
                     ) {
@@ -218,7 +218,7 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
 
     override fun onDestroy() {
         // Cleared on every destroy, so the quick-trade flag never outlives this screen.
-        FPreference.tradeQuickPref = false
+        FPreference.tradeQuick = false
         viewModel.orderListLiveData.removeObservers(this)
         binding.timer.stop()
         super.onDestroy()

@@ -23,7 +23,7 @@ class OrderClickListener(val target: Any, val type: Int) : View.OnClickListener 
 
             else -> {
                 (target as CoinDetailFragment).let { f ->
-                    (f.getViewModel() as TransactionListViewModel).apply {
+                    (f.viewModel as TransactionListViewModel).apply {
                         (v?.tag as? Order)?.let { item ->
                             when (item.id.length > 2) {
                                 true -> {
@@ -33,7 +33,7 @@ class OrderClickListener(val target: Any, val type: Int) : View.OnClickListener 
                                     )
                                         .subscribe({
                                             // The list is reloaded only after the cancel succeeds.
-                                            listRequest()
+                                            c()
                                         }, singleLiveEvent::setValue)
                                         .let {
                                             addDisposable(it)

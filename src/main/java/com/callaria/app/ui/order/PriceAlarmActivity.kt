@@ -13,7 +13,6 @@ import com.callaria.app.data.model.Tick
 import com.callaria.app.util.FUtils
 import com.walletconnect.ActivityPriceAlarmBinding
 import com.walletconnect.ApiClient
-import com.walletconnect.ColorResolver
 import com.walletconnect.MessageDialog2
 import com.walletconnect.OrderMenuHandler
 import com.walletconnect.PercentPopupHelper
@@ -22,6 +21,7 @@ import com.walletconnect.RxUtils
 import android.view.ContextThemeWrapper
 import java.math.BigDecimal
 import java.math.RoundingMode
+import androidx.core.content.ContextCompat
 
 /**
  * Lets the user set, list and remove price alarms for the coin passed in as model.
@@ -50,7 +50,7 @@ class PriceAlarmActivity : ModelActivity<ActivityPriceAlarmBinding, PriceAlarmVi
                             ru(loading, 8)
                         )
                     ).subscribe({
-                        ownerTicks.remove(this@run)
+                        items.remove(this@run)
                     }, {
                         singleLiveEvent.postValue(it)
                     }).run {
@@ -69,7 +69,7 @@ class PriceAlarmActivity : ModelActivity<ActivityPriceAlarmBinding, PriceAlarmVi
                     // Steps down by one call unit, clamped at zero: price 0.5 with unit 1 shows
                     // "0".
                     val result = alarmPrice.subtract(
-                        exchangeCoin.callUnit
+                        coin.callUnit
                     )
                     val zero = BigDecimal.ZERO
                     val compare = result.compareTo(zero)
@@ -83,7 +83,7 @@ class PriceAlarmActivity : ModelActivity<ActivityPriceAlarmBinding, PriceAlarmVi
                 R.id.price_plus_ -> {
                     // No upper bound on stepping up.
                     val result = alarmPrice.add(
-                        exchangeCoin.callUnit
+                        coin.callUnit
                     )
 
                     priceText.value =
@@ -106,7 +106,7 @@ class PriceAlarmActivity : ModelActivity<ActivityPriceAlarmBinding, PriceAlarmVi
                         val color =
                             if (i > 0) R.color.red_500 else if (i < 0) R.color.blue_500 else R.color.black_700
                         span.setSpan(
-                            ForegroundColorSpan(ColorResolver.getColor(context, color)),
+                            ForegroundColorSpan(ContextCompat.getColor(context, color)),
                             0, span.length, 0
                         )
                         popup.menu.add(0, i, 0, span)
@@ -151,7 +151,7 @@ class PriceAlarmActivity : ModelActivity<ActivityPriceAlarmBinding, PriceAlarmVi
 
                     RxUtils.applySchedulers(
                         networkThreadSingle(
-                            ApiClient.api().setTick(Tick(exchangeCoin.id, alarmPrice)),
+                            ApiClient.api().setTick(Tick(coin.id, alarmPrice)),
                             ru(loading, 10)
                         )
                     ).subscribe({

@@ -47,7 +47,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
 
     init {
         h2.r(data)
-        title.e(activity.getString(R.string.price_alarm_add))
+        title.set(activity.getString(R.string.price_alarm_add))
 
         // The alarm starts at the current close price, so the first percentage shown is the zero
         // case.
@@ -61,13 +61,13 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
     }
 
     override fun c() {
-        reset()
+        items.clear()
         b(0)
     }
 
     override fun b(o: Any?) {
         val disposable = c0.g(networkThreadSingle(mi.b().getTick(coin.id),
-            ru(retryHandler, 9)
+            ru(loading, 9)
         ))
             .map { tick ->
                 h2.r(tick)
@@ -121,7 +121,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
         h2.r(activity)
         // This moves the cursor to the end of the price field after each change.
         if(activity is PriceAlarmActivity)
-            ((activity as PriceAlarmActivity).binding as ActivityPriceAlarmBinding).y.setSelection(((activity as PriceAlarmActivity).binding as ActivityPriceAlarmBinding).y.text?.length ?: 0)
+            ((activity as PriceAlarmActivity).binding as ActivityPriceAlarmBinding).priceEditText.setSelection(((activity as PriceAlarmActivity).binding as ActivityPriceAlarmBinding).priceEditText.text?.length ?: 0)
     }
 
     /** The binding's names: the alarms listed (items) and the alarm price's side of the close (comparison). */

@@ -125,13 +125,13 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val hogaItem = b.e
             hogaItem.setLayoutParams(itemLayoutParams)
-            b.G(r())
+            b.setLifecycleOwner(viewLifecycleOwner)
             // Both row targets get bd3 with different second arguments; onHogaItemClick tells them
             // apart by view id and reads the row's TradeHoga from the tag.
             b.v.setOnClickListener(bd3(this, 0))
             b.u.setOnClickListener(bd3(this, 1))
             hogaItem.setBackgroundResource(if ((i < 15)) R.color.sell_bg else R.color.buy_bg)
-            val flowable = MarketRepository.getInstance(n()).getHogaEvents(
+            val flowable = MarketRepository.getInstance(requireContext()).getHogaEventPublisher(
                 data.id,
                 i
             )
@@ -171,26 +171,26 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                 ta2(
                     6
                 ) { hoga: TradeHoga ->
-                    b.R(hoga)
-                    b.f()
+                    b.setHoga(hoga)
+                    b.executePendingBindings()
                 },
                 ta2(
                     7
                 ) { throwable: Throwable? -> })
             // Held here so that D() can dispose every row subscription at once.
             disposables.add(disposable)
-            binding!!.E.addView(hogaItem)
+            binding!!.layoutContainer.addView(hogaItem)
         }
-        binding!!.F.getViewTreeObserver().addOnGlobalLayoutListener(f00(this, 6))
-        val activity = p()
+        binding!!.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(f00(this, 6))
+        val activity = requireActivity()
         val ft = `as`(activity)
-        val id: Int = binding!!.x.u.id
+        val id: Int = binding!!.inputBinding.frame.id
         val model: ExchangeCoin? = data
         // Created through its no-arg constructor. The coin arguments are attached only when data
         // is not null.
         val fragment: androidx.fragment.app.c = CoinDetailFragment::class.java.getConstructor().newInstance()
         model?.let {
-            fragment.T(Bundle().apply {
+            fragment.setArguments(Bundle().apply {
                 putParcelable(
                     "_data",
                     it
@@ -202,16 +202,16 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         // The order must match OrderMenuType.a(). Index 0 and index 1 are the pageIndex values
         // that onHogaItemClick treats as the buy page and the sell page.
         menus = arrayOf(
-            binding!!.u to binding!!.v,
-            binding!!.C to binding!!.D,
-            binding!!.A to binding!!.B,
-            binding!!.w to binding!!.x
+            binding!!.titleView to binding!!.headerBinding,
+            binding!!.amountView to binding!!.detailBinding,
+            binding!!.subtitleView to binding!!.summaryBinding,
+            binding!!.nameView to binding!!.inputBinding
         )
         // onRetry must run before the first menu click so that user info and any cached order book
         // are applied first.
         onRetry()
         // Opens on the menu at index 2 when the quick preference is set, and on index 0 otherwise.
-        onSingleClick(if (FPreference.tradeQuickPref) menus[2].first else menus[0].first)
+        onSingleClick(if (FPreference.tradeQuick) menus[2].first else menus[0].first)
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
@@ -223,7 +223,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         // Every tap first drops input focus and calls c() on y0, so an open keypad state never
         // survives a tap elsewhere.
         clearInputFocus()
-        binding!!.y.y0?.c()
+        binding!!.actionBinding.helper?.refreshSelection()
         when (v.id) {
             R.id.buy_order_, R.id.sell_order_, R.id.all_buy_order_, R.id.all_sell_order_ -> onOrderClick(
                 v.id
@@ -264,7 +264,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
             R.id.quick_ -> selectOrderMenu(FConstant.OrderMenuType.QUICK)
             R.id.trade_list_ -> selectOrderMenu(FConstant.OrderMenuType.LIST)
             R.id.login_ -> {
-                val intent = Intent(n(), LoginNewActivity::class.java)
+                val intent = Intent(requireContext(), LoginNewActivity::class.java)
                 loginResult.a(intent)
             }
 
@@ -330,7 +330,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
      */
     override fun onRetry() {
         viewModel.onMyInfo(MyRepository.getInstance().myInfo)
-        val repository = MarketRepository.getInstance(n())
+        val repository = MarketRepository.getInstance(requireContext())
         val key: Int = data.id
         (repository.cache.get(key) as TradeHoga?)?.let {
             repository.applyHogaOrderBook(it)
@@ -338,10 +338,10 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
     }
 
     fun clearInputFocus() {
-        binding!!.D.G.clearFocus()
-        binding!!.D.z.clearFocus()
-        binding!!.v.C.clearFocus()
-        binding!!.v.w.clearFocus()
+        binding!!.detailBinding.priceInput.clearFocus()
+        binding!!.detailBinding.quantityInput.clearFocus()
+        binding!!.headerBinding.priceInput.clearFocus()
+        binding!!.headerBinding.quantityInput.clearFocus()
     }
 
     /**
@@ -349,7 +349,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
      */
     fun onHogaItemClick(v: View) {
         clearInputFocus()
-        binding!!.y.y0?.c()
+        binding!!.actionBinding.helper?.refreshSelection()
         v.tag?.let { tag: Any ->
             when (v.getId()) {
                 R.id.amount_ -> {
@@ -403,7 +403,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
     }
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        binding!!.y.y0?.c()
+        binding!!.actionBinding.helper?.refreshSelection()
         when (checkedId) {
             R.id.normal_ -> viewModel.isBuyMarket.e(false)
             R.id.market_ -> viewModel.isBuyMarket.e(true)
@@ -422,7 +422,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         backCallback = b71(this)
         // Registered with this fragment as the lifecycle owner, so the callback follows the
         // fragment's lifecycle.
-        P().l().a(this, backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
     private fun hideKeyboard(v: View) {
@@ -438,7 +438,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
 
     private fun showFeeInfo() {
         val myInfo = MyRepository.getInstance().myInfo
-        val dialog = p01(n())
+        val dialog = p01(requireContext())
         dialog.a(myInfo.fee.maker, myInfo.fee.taker, data.baseCoinCode)
     }
 
@@ -446,7 +446,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         // Throws if the form holds no value (!!) or holds something other than OrderSettings.
         val settings = form.d()!! as OrderSettings
         val helper = TradeKeypadHelper(type, v, settings)
-        binding!!.y.R(helper)
+        binding!!.actionBinding.setHelper(helper)
     }
 
     private fun onOrderClick(id: Int) {
@@ -454,7 +454,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         // Foreign users without identity verification get a notice and stop here, before any
         // verification check runs.
         if (myInfo.isForeign && !myInfo.isIdentify) {
-            lt(n()).a(
+            lt(requireContext()).a(
                 R.string.trade_notice_foreigner_title,
                 R.string.trade_notice_foreigner,
                 Gravity.START
@@ -463,9 +463,9 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         }
         // The checks short-circuit in order, so a later check runs only when every earlier one
         // passes.
-        if (VerificationUtils.checkDueDiligence(n())
-            && VerificationUtils.checkReAuthRequired(n(), false)
-            && VerificationUtils.isTradeAllowed(n())
+        if (VerificationUtils.checkDueDiligence(requireContext())
+            && VerificationUtils.checkReAuthRequired(requireContext(), false)
+            && VerificationUtils.isTradeAllowed(requireContext())
         ) {
             val model: TradeViewModel = viewModel
             val buyForm = model.buyForm
@@ -488,7 +488,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                         }
                         model.confirmOrder(FConstant.OrderType.MARKET_BUY)
                     } else {
-                        lt.e(lt(model.activity))
+                        lt.showOrderRejectMarket(lt(model.activity))
                     }
                 }
 
@@ -500,7 +500,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                         }
                         model.confirmOrder(FConstant.OrderType.MARKET_SELL)
                     } else {
-                        lt.e(lt(model.activity))
+                        lt.showOrderRejectMarket(lt(model.activity))
                     }
                 }
 
@@ -511,7 +511,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                         if (exchangeCoin.isAfter(3600000L)) {
                             model.confirmOrder(FConstant.OrderType.MARKET_BUY)
                         } else {
-                            lt.e(lt(model.activity))
+                            lt.showOrderRejectMarket(lt(model.activity))
                         }
                     } else {
                         // Limit buys wait for getBetweenTimes. Before that, they are rejected with
@@ -522,50 +522,50 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                                 val type = FConstant.OrderType.BUY
                                 var valueKey: Pair<Int, String>? = null
                                 current.c(current.d_2)
-                                val mkRateYn = exchangeCoin.getMkRateYn()
+                                val mkRateYn = exchangeCoin.mkRateYn
                                 // Price-band checks run only when mkRateYn is "Y" or "true". Each
                                 // bound is skipped when its rate is zero or less.
                                 if (!mkRateYn.isNullOrEmpty() && ("Y" == mkRateYn || "true" == mkRateYn)) {
-                                    if (exchangeCoin.getMkMaxRate() > 0) {
+                                    if (exchangeCoin.mkMaxRate > 0) {
                                         // Upper bound is close times mkMaxRate/100. For example,
                                         // close 1000 with rate 130 gives 1300, so a price of 1400
                                         // triggers notice 2. BigDecimal(double) keeps the exact
                                         // binary value of 1.3, and compareTo ignores scale.
-                                        val rate: BigDecimal = exchangeCoin.getClose().multiply(
+                                        val rate: BigDecimal = exchangeCoin.close.multiply(
                                             BigDecimal(
-                                                exchangeCoin.getMkMaxRate().toDouble() / 100
+                                                exchangeCoin.mkMaxRate.toDouble() / 100
                                             )
                                         )
                                         if (rate.compareTo(current.d_2) < 0) {
                                             valueKey =
-                                                BUY_ORDER_NOTICE_2 to "${exchangeCoin.getMkMaxRate()}%"
+                                                BUY_ORDER_NOTICE_2 to "${exchangeCoin.mkMaxRate}%"
                                         }
                                     }
                                     // Only the first failed rule is reported. The order is upper
                                     // band, lower band, k against getMinTradePrice, e against
                                     // getMinTrade, then k against c.
-                                    if (valueKey == null && exchangeCoin.getMkMinRate() > 0) {
-                                        val rate: BigDecimal = exchangeCoin.getClose().multiply(
+                                    if (valueKey == null && exchangeCoin.mkMinRate > 0) {
+                                        val rate: BigDecimal = exchangeCoin.close.multiply(
                                             BigDecimal(
-                                                exchangeCoin.getMkMinRate().toDouble() / 100
+                                                exchangeCoin.mkMinRate.toDouble() / 100
                                             )
                                         )
                                         if (rate.compareTo(current.d_2) > 0) {
                                             valueKey =
-                                                BUY_ORDER_NOTICE_1 to "${exchangeCoin.getMkMinRate()}%"
+                                                BUY_ORDER_NOTICE_1 to "${exchangeCoin.mkMinRate}%"
                                         }
                                     }
                                 }
                                 if (valueKey == null
-                                    && current.k.compareTo(exchangeCoin.getMinTradePrice()) < 0
+                                    && current.k.compareTo(exchangeCoin.minTradePrice) < 0
                                 ) {
                                     valueKey =
                                         PRICE_ORDER_NOTICE to exchangeCoin.getMinTradeUnitPriceUnit(model.activity)
                                 }
                                 if (valueKey == null
-                                    && current.e.compareTo(exchangeCoin.getMinTrade()) < 0
+                                    && current.e.compareTo(exchangeCoin.minTrade) < 0
                                 ) {
-                                    valueKey = AMOUNT_ORDER_NOTICE to exchangeCoin.getMinTrade()
+                                    valueKey = AMOUNT_ORDER_NOTICE to exchangeCoin.minTrade
                                         .toPlainString()
                                 }
                                 if (valueKey == null) {
@@ -614,7 +614,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                             // Integer division truncates, so 150000 / 60000 gives 2.
                             val min: Long = exchangeCoin.getBetweenTimes() / 60000
                             val activity = model.activity
-                            lt(activity).c(
+                            lt(activity).showWithCallback(
                                 activity.getString(R.string.order_reject_title),
                                 activity.getString(R.string.order_reject_buy_content, min),
                                 yg1(9)
@@ -630,7 +630,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                         if (exchangeCoin.isAfter(3600000L)) {
                             model.confirmOrder(FConstant.OrderType.MARKET_SELL)
                         } else {
-                            lt.e(lt(model.activity))
+                            lt.showOrderRejectMarket(lt(model.activity))
                         }
                     } else {
                         val current = sellForm.d() as fd3?
@@ -642,12 +642,12 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                             // below 90% of the open. For example, with open 1000 the threshold is
                             // 900: 850 is rejected and 950 goes on to the normal checks.
                             if (!exchangeCoin.isAfter(exchangeCoin.getBetweenTimes())
-                                && exchangeCoin.getOpen().multiply(BigDecimal(0.9))
+                                && exchangeCoin.open.multiply(BigDecimal(0.9))
                                     .compareTo(current.d_2) > 0
                             ) {
                                 val min: Long = exchangeCoin.getBetweenTimes() / 60000
                                 val activity = model.activity
-                                lt(activity).c(
+                                lt(activity).showWithCallback(
                                     activity.getString(R.string.order_reject_title),
                                     activity.getString(
                                         R.string.order_reject_sell_content,
@@ -658,32 +658,32 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                                 )
                                 return
                             }
-                            val mkRateYn = exchangeCoin.getMkRateYn()
+                            val mkRateYn = exchangeCoin.mkRateYn
                             // Same band checks as the limit buy, using the same notice strings.
                             if (!mkRateYn.isNullOrEmpty() && ("Y" == mkRateYn || "true" == mkRateYn)) {
-                                if (exchangeCoin.getMkMaxRate() > 0 && exchangeCoin.getClose().multiply(
+                                if (exchangeCoin.mkMaxRate > 0 && exchangeCoin.close.multiply(
                                         BigDecimal(
-                                            exchangeCoin.getMkMaxRate().toDouble() / 100
+                                            exchangeCoin.mkMaxRate.toDouble() / 100
                                         )
                                     ).compareTo(current.d_2) < 0
                                 ) {
                                     valueKey =
-                                        BUY_ORDER_NOTICE_2 to "${exchangeCoin.getMkMaxRate()}%"
+                                        BUY_ORDER_NOTICE_2 to "${exchangeCoin.mkMaxRate}%"
                                 }
-                                if (valueKey == null && exchangeCoin.getMkMinRate() > 0) {
-                                    val rate: BigDecimal = exchangeCoin.getClose().multiply(
+                                if (valueKey == null && exchangeCoin.mkMinRate > 0) {
+                                    val rate: BigDecimal = exchangeCoin.close.multiply(
                                         BigDecimal(
-                                            exchangeCoin.getMkMinRate().toDouble() / 100
+                                            exchangeCoin.mkMinRate.toDouble() / 100
                                         )
                                     )
                                     if (rate.compareTo(current.d_2) > 0) {
                                         valueKey =
-                                            BUY_ORDER_NOTICE_1 to "${exchangeCoin.getMkMinRate()}%"
+                                            BUY_ORDER_NOTICE_1 to "${exchangeCoin.mkMinRate}%"
                                     }
                                 }
                             }
                             if (valueKey == null
-                                && current.k.compareTo(exchangeCoin.getMinTradePrice()) < 0
+                                && current.k.compareTo(exchangeCoin.minTradePrice) < 0
                             ) {
                                 valueKey =
                                     PRICE_ORDER_NOTICE to exchangeCoin.getMinTradeUnitPriceUnit(
@@ -691,10 +691,10 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                                     )
                             }
                             if (valueKey == null
-                                && current.e.compareTo(exchangeCoin.getMinTrade()) < 0
+                                && current.e.compareTo(exchangeCoin.minTrade) < 0
                             ) {
                                 valueKey =
-                                    AMOUNT_ORDER_NOTICE to exchangeCoin.getMinTrade().toPlainString()
+                                    AMOUNT_ORDER_NOTICE to exchangeCoin.minTrade.toPlainString()
                             }
                             if (valueKey == null) {
                                 // For sells, the amount e is checked against c. The buy side

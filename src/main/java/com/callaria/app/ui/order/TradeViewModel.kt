@@ -43,7 +43,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     lateinit var myInfo: MyInfo
 
     var exchangeCoin: ExchangeCoin = data
-    private val repository: CoinRepository = CoinRepository.AuthRepository.getInstance(application)
+    private val repository: CoinRepository = CoinRepository.getInstance(application)
 
     val coinLiveData = j42(exchangeCoin)
     val pageIndex = j42(0)
@@ -75,15 +75,15 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         j42(zeroText)
 
         // Reads preference slot 27; the cast fails if the stored value is not a Boolean.
-        feeEnabled.set(FPreference.tradeQuickPref)
+        feeEnabled.set(FPreference.tradeQuick)
         buyForm.i(OrderCalculator(activity, exchangeCoin))
         sellForm.i(fd3(activity, exchangeCoin))
         // coinLiveData and exchangeCoin are updated inside map, before the delay, so the 200 ms
         // only postpones an ignored emission. Errors are dropped silently.
         addDisposable(
-            MarketRepository.Companion.o(activity).f(exchangeCoin)
+            MarketRepository.Companion.getInstance(activity).getExchangeEventPublisher(exchangeCoin)
                 .map { o: ExchangeCoin ->
-                    coinLiveData.f(o)
+                    coinLiveData.postValue(o)
                     exchangeCoin = o
                 }
                 .delay(200L, TimeUnit.MILLISECONDS)
@@ -91,7 +91,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         )
         // Errors from the account stream are only printed; trading state stays as it was.
         addDisposable(
-            MyRepository.getInstance().myInfoEventPublisher
+            MyRepository.getInstance().getMyInfoEventPublisher()
                 .subscribe(Consumer { myInfo -> this.onMyInfo(myInfo) }, Consumer { error -> error.printStackTrace() })
         )
     }
@@ -104,12 +104,12 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         if (myInfo.isLogin) {
             // A null wallet from this stream throws at the !! assertion.
             addDisposable(
-                MarketRepository.Companion.o(activity).t(exchangeCoin.coinId)
+                MarketRepository.Companion.getInstance(activity).getWalletEventPublisher(exchangeCoin.coinId)
                     .subscribe(Consumer<Wallet> { wallet -> onSellWallet(wallet!!) })
             )
             // Fills the sell side right away, with an empty wallet if none is known, instead of
             // waiting for the stream.
-            val wallet = MarketRepository.Companion.o(activity).r(exchangeCoin.coinId)
+            val wallet = MarketRepository.Companion.getInstance(activity).r(exchangeCoin.coinId)
             onSellWallet(wallet ?: Wallet.emptyWallet())
 
             // The buy wallet belongs to the base coin, so its id is looked up by code first. A
@@ -128,10 +128,10 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         // logged out.
         if (isLoggedIn.d() == true) {
             addDisposable(
-                MarketRepository.Companion.o(activity).t(coin.id)
+                MarketRepository.Companion.getInstance(activity).getWalletEventPublisher(coin.id)
                     .subscribe(Consumer<Wallet> { wallet -> onBuyWallet(wallet!!) })
             )
-            val wallet = MarketRepository.Companion.o(activity).r(coin.id)
+            val wallet = MarketRepository.Companion.getInstance(activity).r(coin.id)
             onBuyWallet(wallet ?: Wallet.emptyWallet())
         }
     }

@@ -54,7 +54,7 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
                         p,
                         56,
                         api,
-                        exchangeCoin.isContract(),
+                        exchangeCoin.isContract,
                         null,
                         null,
                         null
@@ -64,10 +64,10 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
             )
                 .map {
                     it.map { order ->
-                        val contract = exchangeCoin.isContract()
+                        val contract = exchangeCoin.isContract
                         // An order counts as complete only when the coin's contract flag is "Y" or
                         // "true", so every order in a page gets the same value.
-                        order.complete = !contract.isNullOrEmpty() && (contract == "Y" || contract == "true")
+                        order.isComplete = !contract.isNullOrEmpty() && (contract == "Y" || contract == "true")
                         order
                     }
                 }
@@ -95,7 +95,7 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
     override fun c() {
         // Cancels loads in flight first, so a stale page cannot append after the clear, then
         // reloads from page 1.
-        clearDisposables()
+        disposables.clear()
         orders.clear()
         page = 1
         b(page)

@@ -8,7 +8,6 @@ import com.walletconnect.gw1
 import com.walletconnect.hw1
 import com.walletconnect.iw1
 import com.walletconnect.mi
-import com.callaria.app.ui.main.instance
 
 class LoginViewModelLogin2(val viewModel: iw1) : (MyInfo) -> Unit {
     override fun invoke(data: MyInfo) {
@@ -22,7 +21,7 @@ class LoginViewModelLogin2(val viewModel: iw1) : (MyInfo) -> Unit {
 
                 WalletWorker.startWork(viewModel.activity)
 
-                MyRepository.instance.setMyInfo(viewModel.activity, this)
+                MyRepository.getInstance().setMyInfo(viewModel.activity, this)
 
                 val fcmKey = FPreference.fcmKey2
                 // Success and failure of the push key registration both go to no-op handlers, so

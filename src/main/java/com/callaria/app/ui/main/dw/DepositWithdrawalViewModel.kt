@@ -27,8 +27,6 @@ import com.walletconnect.setVisibleOrGone
 import io.reactivex.Flowable
 import java.math.BigDecimal
 import java.math.BigDecimal.ZERO
-import com.callaria.app.ui.main.myInfoEventPublisher
-import com.callaria.app.ui.main.allWalletEvents
 
 class DepositWithdrawalViewModel(application: Application)
     : BaseViewModel(application), ItemsProvider {
@@ -57,11 +55,11 @@ class DepositWithdrawalViewModel(application: Application)
 
     init {
 
-        MyRepository.instance().myInfoEventPublisher
+        MyRepository.instance().getMyInfoEventPublisher()
                 .subscribe({ onMyInfo(it) }, { it.printStackTrace() })
                 .also { addDisposable(it) }
 
-        marketRepository.allWalletEvents
+        marketRepository.getWalletEventPublisher()
                 .subscribe({ onAllPrice(it) }, { it.printStackTrace() })
                 .also { addDisposable(it) }
 

@@ -34,7 +34,7 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
     // arguments
     private val symbol by lazy {
         // Falls back to an empty string, so onRetry always passes a non-null symbol.
-        g
+        arguments
                 ?.let { oh2.v(it) }
                 ?: ""
     }
@@ -55,8 +55,8 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
 
         return initViewModelWithData(inflater, container, R.layout.fragment_exchange_btc_list, ExchangeSymbolListViewModel::class.java, symbol).also {
 
-            viewModel.f(sortObserver, "sort")
-            viewModel.f(searchObserver, "search")
+            viewModel.registerReceiver(sortObserver, "sort")
+            viewModel.registerReceiver(searchObserver, "search")
         }
 
     }
@@ -70,9 +70,9 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
         disposables.clear()
 
         viewModel.let { viewModel ->
-            viewModel.p.p0(scrollListener)
+            viewModel.observableItems.removeOnListChangedCallback(scrollListener)
 
-            viewModel.p()
+            viewModel.onFinish()
         }
 
         super.onDestroyView()
@@ -88,7 +88,7 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
     override fun onViewCreated(view: View) {
 
         viewModel.let { viewModel ->
-            viewModel.p.y(scrollListener)
+            viewModel.observableItems.y(scrollListener)
         }
 
     }
@@ -114,8 +114,8 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
         // Each call rebuilds every row. Clearing first stops old rows' event streams from writing
         // into the new list.
         disposables.clear()
-        viewModel.q.clear()
-        binding.v.removeAllViews()
+        viewModel.allItems.clear()
+        binding.content.removeAllViews()
 
         h2.k(sender.size)
 
@@ -138,25 +138,25 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
 
                 rowLayout.layoutParams = linearLayoutParams
 
-                coinBtcBinding.G(r())
-                coinBtcBinding.R(item)
+                coinBtcBinding.setLifecycleOwner(viewLifecycleOwner)
+                coinBtcBinding.setCoin(item)
 
                 rowLayout.tag = item
                 rowLayout.setOnClickListener(DwClickHandler(3, this, coinBtcBinding))
 
-                MarketRepository.getInstance(n())
-                        .getExchangeCoinEvents(item)
+                MarketRepository.getInstance(requireContext())
+                        .getExchangeEventPublisher(item)
                         .subscribe({ o ->
 
                             (o as ExchangeCoin).let { item ->
 
-                                coinBtcBinding.R(item)
+                                coinBtcBinding.setCoin(item)
                                 // The tag is replaced on every event, so the click handler sees
                                 // the latest item.
                                 coinBtcBinding.root.tag = item
 
-                                viewModel.o.set(index, item)
-                                coinBtcBinding.f()
+                                viewModel.dataList.set(index, item)
+                                coinBtcBinding.executePendingBindings()
                             }
 
                         }, { })
@@ -166,10 +166,10 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
                             disposables.add(it)
                         }
 
-                viewModel.q.add(rowLayout)
-                binding.v.addView(rowLayout)
+                viewModel.allItems.add(rowLayout)
+                binding.content.addView(rowLayout)
 
-                coinBtcBinding.f()
+                coinBtcBinding.executePendingBindings()
             }
         }
     }

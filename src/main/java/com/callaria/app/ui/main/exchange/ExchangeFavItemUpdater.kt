@@ -17,12 +17,12 @@ internal class ExchangeFavItemUpdater(
     override fun invoke(it: Any?) {
 
         (it as ExchangeCoin).let { item ->
-            binding.R(item)
+            binding.setExchangeCoin(item)
             binding.root.tag = item
 
             owner.viewModel.dataList[index] = item
 
-            binding.f()
+            binding.executePendingBindings()
         }
     }
 }

@@ -187,7 +187,7 @@ class ExchangeFavListFragment : BaseFragment<ExchangeFavListBinding, ExchangeFav
 
                 dm.root.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 dm.lifecycleOwner = viewLifecycleOwner
-                dm.itemData = it
+                dm.setExchangeCoin(it)
                 // The tag carries the coin, so it can be read back from the row view alone.
                 dm.root.tag = it
 
@@ -196,13 +196,13 @@ class ExchangeFavListFragment : BaseFragment<ExchangeFavListBinding, ExchangeFav
                 val repository = MarketRepository.getInstance(context)
 
                 disposables6.add(
-                    repository.getExchangeCoinEvents(it)
+                    repository.getExchangeEventPublisher(it)
                         .subscribe(
                             { result ->
-                                dm.itemData = result
+                                dm.setExchangeCoin(result)
 
                                 if(query.isNotEmpty()) {
-                                    if (result.coinSymbol!!.contains(query, true)) {
+                                    if (result.dealCoinCode!!.contains(query, true)) {
                                         viewModel.filterList.add(Pair(i, dm.root))
                                     }
                                 }
@@ -224,7 +224,7 @@ class ExchangeFavListFragment : BaseFragment<ExchangeFavListBinding, ExchangeFav
 
                     dm.countDownView.apply {
                         this.setListener(disposeCallback)
-                        this.start(it.mkSellTime.value - ServerTimeSync.getInstance().serverTime)
+                        this.start(it.mkSellTime.millis - ServerTimeSync.getInstance().now())
                     }
                 }
 

@@ -34,8 +34,8 @@ class ExchangeKrwListFragment:BaseFragment<LoadingLayoutBinding2, ExchangeSymbol
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view=initViewModelWithData(inflater,container,R.layout.fragment_exchange_krw_list,vmClass = ExchangeSymbolListViewModel::class.java,
                 data = symbol)
-        viewModel.f(sortCallback, "sort")
-        viewModel.f(searchCallback, "search")
+        viewModel.registerReceiver(sortCallback, "sort")
+        viewModel.registerReceiver(searchCallback, "search")
         return view
     }
 
@@ -43,8 +43,8 @@ class ExchangeKrwListFragment:BaseFragment<LoadingLayoutBinding2, ExchangeSymbol
         // Row subscriptions are cleared first, so price events stop writing into row bindings
         // whose views are being destroyed.
         disposables4.clear()
-        viewModel.p.p0(listChangedCallback)
-        viewModel.p()
+        viewModel.observableItems.removeOnListChangedCallback(listChangedCallback)
+        viewModel.onFinish()
         super.onDestroyView()
     }
 
@@ -56,7 +56,7 @@ class ExchangeKrwListFragment:BaseFragment<LoadingLayoutBinding2, ExchangeSymbol
     }
 
     override fun onViewCreated(view: View) {
-        viewModel.p.y(listChangedCallback)
+        viewModel.observableItems.y(listChangedCallback)
     }
 
     override fun onRetry() {
@@ -69,8 +69,8 @@ class ExchangeKrwListFragment:BaseFragment<LoadingLayoutBinding2, ExchangeSymbol
      */
     fun updateListView(current: ObservableArrayList<ExchangeCoin>){
         disposables4.clear()
-        viewModel.q.clear()
-        binding.v.removeAllViews()
+        viewModel.allItems.clear()
+        binding.linearLayout.removeAllViews()
         h2.k(current.size)
         current.forEachIndexed { index, exchangeCoin ->
             val bm=hg0.a(inflateView(R.layout.item_exchange_coin_krw)) as ListItemExchangeCoinBindingBase?
@@ -79,21 +79,21 @@ class ExchangeKrwListFragment:BaseFragment<LoadingLayoutBinding2, ExchangeSymbol
                 val e = bm.root
                 e.layoutParams = lp
                 bm.lifecycleOwner = viewLifecycleOwner
-                bm.R(exchangeCoin)
+                bm.setExchangeCoin(exchangeCoin)
                 e.tag=exchangeCoin
                 e.setOnClickListener(DwClickHandler(5, this, bm))
                 // Each event writes back to viewModel.o at this row's index, so o must keep the
                 // same order and size as current.
-                val disposable=MarketRepository.getInstance(requireContext()).getExchangeCoinEvents(exchangeCoin).subscribe({ coin ->
-                    bm.R(coin)
+                val disposable=MarketRepository.getInstance(requireContext()).getExchangeEventPublisher(exchangeCoin).subscribe({ coin ->
+                    bm.setExchangeCoin(coin)
                     // The tag always holds the last coin bound to this row.
                     bm.root.tag=coin
-                    viewModel.o[index]=coin
+                    viewModel.dataList[index]=coin
                     bm.executePendingBindings()
                 },{ })
                 disposables4.add(disposable)
-                viewModel.q.add(e)
-                binding.v.addView(e)
+                viewModel.allItems.add(e)
+                binding.linearLayout.addView(e)
                 // This flushes the first bind at once, so the row shows data before any event
                 // arrives.
                 bm.executePendingBindings()

@@ -38,8 +38,8 @@ class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, Excha
                 R.layout.fragment_exchange_usdt_list,
                 ExchangeSymbolListViewModel::class.java,
                 data = symbol)
-        viewModel.f(sortCallback, "sort")
-        viewModel.f(searchCallback, "search")
+        viewModel.registerReceiver(sortCallback, "sort")
+        viewModel.registerReceiver(searchCallback, "search")
         return view
     }
 
@@ -47,13 +47,13 @@ class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, Excha
         // Row subscriptions are cleared first, so price events stop writing into row bindings
         // whose views are being destroyed.
         disposables5.clear()
-        viewModel.p.p0(listChangedCallback)
-        viewModel.p()
+        viewModel.observableItems.removeOnListChangedCallback(listChangedCallback)
+        viewModel.onFinish()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View) {
-        viewModel.p.y(listChangedCallback)
+        viewModel.observableItems.y(listChangedCallback)
         // Unlike the KRW list, this list loads once when its view is created, not on every resume.
         onRetry()
     }
@@ -69,8 +69,8 @@ class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, Excha
      */
     fun updateListView(it: ObservableArrayList<ExchangeCoin>) {
         disposables5.clear()
-        viewModel.q.clear()
-        binding.w.removeAllViews()
+        viewModel.allItems.clear()
+        binding.listLayout.removeAllViews()
         h2.r("" + it.size)
         it.forEachIndexed { index, exchangeCoin ->
             val bm = hg0.a(inflateView(R.layout.item_exchange_coin_usdt)) as ExchangeCoinBindingBase?
@@ -79,15 +79,15 @@ class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, Excha
                 val e = bm.root
                 e.layoutParams = lp
                 bm.lifecycleOwner = viewLifecycleOwner
-                bm.R(exchangeCoin)
+                bm.setExchangeCoin(exchangeCoin)
                 e.tag = exchangeCoin
                 e.setOnClickListener(DwClickHandler(6, bm, this))
-                val disposable = MarketRepository.getInstance(requireContext()).getExchangeCoinEvents(exchangeCoin).subscribe({ coin ->
-                    bm.R(coin)
+                val disposable = MarketRepository.getInstance(requireContext()).getExchangeEventPublisher(exchangeCoin).subscribe({ coin ->
+                    bm.setExchangeCoin(coin)
                     bm.root.tag = coin
                     // Each event writes back to viewModel.o at this row's index, so o must keep
                     // the same order and size as the list passed in.
-                    viewModel.o[index] = coin
+                    viewModel.dataList[index] = coin
                     bm.executePendingBindings()
                 }, { })
                 disposables5.add(disposable)
@@ -95,13 +95,13 @@ class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, Excha
                 // fb3.c.o().a(), computed once while the row is built.
                 if (!exchangeCoin.isOpened) {
                     val listener = CountDownListener(bm, exchangeCoin, 1)
-                    bm.v.let { countDownView ->
+                    bm.countDownView.let { countDownView ->
                         countDownView.listener = listener
-                        countDownView.start2(exchangeCoin.mkSellTime.d() - fb3.c.o().a())
+                        countDownView.start(exchangeCoin.mkSellTime.millis - fb3.c.o().a())
                     }
                 }
-                viewModel.q.add(e)
-                binding.w.addView(e)
+                viewModel.allItems.add(e)
+                binding.listLayout.addView(e)
                 bm.executePendingBindings()
             }
         }

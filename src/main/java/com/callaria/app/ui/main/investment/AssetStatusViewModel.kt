@@ -45,7 +45,7 @@ class AssetStatusViewModel(application: Application) : BaseViewModel(application
 
     init {
         addDisposable(
-            MyRepository.instance.myInfoEventPublisher
+            MyRepository.getInstance().getMyInfoEventPublisher()
                 .subscribe(
                     { onMyInfo(it) },
                     { it.printStackTrace() })
@@ -53,12 +53,12 @@ class AssetStatusViewModel(application: Application) : BaseViewModel(application
 
         // Any market event reloads wallets through c(), and errors from it are ignored.
         addDisposable(
-            marketRepository.allMarketEvents
+            marketRepository.getAllMarketEventPublisher()
                 .subscribe({ c() }, { })
         )
 
         addDisposable(
-            marketRepository.allWalletEvents
+            marketRepository.getWalletEventPublisher()
                 .subscribe(
                     { onFilter(it) },
                     { it.printStackTrace() })
@@ -71,7 +71,7 @@ class AssetStatusViewModel(application: Application) : BaseViewModel(application
 
     override fun b(data: Any?) {
         // Wallets load only when logged in; otherwise nothing is requested.
-        if (MyRepository.instance.myInfo.isLogin) {
+        if (MyRepository.getInstance().myInfo.isLogin) {
             addDisposable(
                 networkThreadSingle(mi.b().getWallets(), ru(loading, 11))
                     .g()
@@ -144,19 +144,19 @@ class AssetStatusViewModel(application: Application) : BaseViewModel(application
                 .doOnError{ it.printStackTrace() }
                 .subscribe(
                     {
-                        purchaseAmount.f(it.first)
-                        evalAmount.f(it.second)
+                        purchaseAmount.postValue(it.first)
+                        evalAmount.postValue(it.second)
                         // Total asset is the evaluated coins plus krwBalance, with null read as
                         // zero.
-                        totalAsset.f(it.second + (krwBalance.d() ?: BigDecimal.ZERO))
-                        profitAmount.f(it.second - it.first)
+                        totalAsset.postValue(it.second + (krwBalance.d() ?: BigDecimal.ZERO))
+                        profitAmount.postValue(it.second - it.first)
 
                         try {
                             // A zero purchase amount would make divide throw, so the rate is set
                             // to zero instead. Example: purchase 1000, eval 1100 gives 100 / 1000
                             // = 0.1000, truncated to four places.
                             if (it.first.compareTo(BigDecimal.ZERO) != 0) {
-                                profitRate.f(
+                                profitRate.postValue(
                                     (it.second - it.first).divide(
                                         it.first,
                                         4,
@@ -164,11 +164,11 @@ class AssetStatusViewModel(application: Application) : BaseViewModel(application
                                     )
                                 )
                             } else {
-                                profitRate.f(BigDecimal.ZERO)
+                                profitRate.postValue(BigDecimal.ZERO)
                             }
                         } catch (ex: Exception) {
                             ex.printStackTrace()
-                            profitRate.f(BigDecimal.ZERO)
+                            profitRate.postValue(BigDecimal.ZERO)
                         }
                     }
                 )

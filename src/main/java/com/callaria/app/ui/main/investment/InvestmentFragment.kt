@@ -66,7 +66,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
 
         // Waits 100 ms, then tries openDw with 0, 1 and 2 in turn, stopping at the first call that
         // returns true.
-        binding.w.y.postDelayed({
+        binding.w.headerLayout.postDelayed({
 
             for (i in 0..2) {
 
@@ -92,7 +92,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
             if (map.isEmpty()) {
                 model.getData(0)
             } else {
-                model.loadFromCache(map)
+                model.onFilter(map)
             }
         }
     }
@@ -104,7 +104,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
 
         h2.r(exCoin)
 
-        val dialog = tm(context2, tl3())
+        val dialog = tm(requireContext(), tl3())
         val onClickListener = ag1(this, 8)
 
         dialog.show()
@@ -113,7 +113,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
 
         // blockingGet holds the calling thread until the coin list for this deal coin code
         // arrives.
-        val list = MarketRepository.o(dialog.context).getItemsByDealCoinCode(exCoin.dealCoinCode).blockingGet()
+        val list = MarketRepository.getInstance(dialog.context).getItemOrders(exCoin.dealCoinCode).blockingGet()
         for ((index, coin) in list.withIndex()) {
 
             val orderItemBinding = hg0.a<xk1>(View.inflate(dialog.context, R.layout.item_asset_order, null))
@@ -124,14 +124,14 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
             val view2 = orderItemBinding.root
             view2.layoutParams = layoutParams
 
-            orderItemBinding.R(coin)
+            orderItemBinding.setCoin(coin)
             view2.tag = coin
             view2.setOnClickListener(DwClickHandler(7, dialog, onClickListener))
 
-            val disposable = MarketRepository.o(dialog.context)
-                    .getExchangeCoinEvents(coin)
+            val disposable = MarketRepository.getInstance(dialog.context)
+                    .getExchangeEventPublisher(coin)
                     .subscribe({
-                        orderItemBinding.R(it)
+                        orderItemBinding.setCoin(it)
                     }, { })
 
             dialog.d.add(disposable)
@@ -139,7 +139,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
             // The u view is shown on every row except the last.
             orderItemBinding.u.visibility = if (index < list.size - 1) View.VISIBLE else View.GONE
 
-            dialog.binding.u.addView(view2)
+            dialog.binding.itemLayout.addView(view2)
         }
     }
 
@@ -153,9 +153,9 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
 
                 nv.j(binding.w.chartLayout, !view.isSelected)
             }
-            R.id.portfolio_info_ -> lt(context2).a(R.string.no_see_low_percent_title, R.string.no_see_low_percent, Gravity.CENTER)
-            R.id.krw_info_ -> lt(context2).a(R.string.krw_estimated, R.string.krw_calculation_notice, Gravity.START)
-            R.id.under_info_ -> lt(context2).a(R.string.no_see_under_coins, R.string.under_1000_notice, Gravity.CENTER)
+            R.id.portfolio_info_ -> lt(requireContext()).a(R.string.no_see_low_percent_title, R.string.no_see_low_percent, Gravity.CENTER)
+            R.id.krw_info_ -> lt(requireContext()).a(R.string.krw_estimated, R.string.krw_calculation_notice, Gravity.START)
+            R.id.under_info_ -> lt(requireContext()).a(R.string.no_see_under_coins, R.string.under_1000_notice, Gravity.CENTER)
             else -> super.onClick(view)
         }
     }
@@ -163,9 +163,9 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
     override fun onRetry() {
         // Stops the refresh spinner, then after 300 ms re-measures the root view, capped at the
         // parent's height in both directions.
-        binding.z.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
 
-        binding.z.postDelayed({
+        binding.refreshLayout.postDelayed({
 
             val requireView = requireView()
 
@@ -186,23 +186,23 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
         // keeps receiving updates.
         disposables.clear()
         viewModel.underWallets.clear()
-        binding.itemLayout.removeAllViews()
-        binding.w.v.removeAllViews()
+        binding.listContainer.removeAllViews()
+        binding.w.chartItemLayout.removeAllViews()
 
         // An empty list shows the empty view and returns before the chart is built; the legend
         // rows were already removed above.
         if (sender.isEmpty()) {
-            nv.j(binding.empty, true)
-            nv.j(binding.itemLayout, false)
+            nv.j(binding.emptyText, true)
+            nv.j(binding.listContainer, false)
             return
         } else {
-            nv.j(binding.empty, false)
-            nv.j(binding.itemLayout, true)
+            nv.j(binding.emptyText, false)
+            nv.j(binding.listContainer, true)
         }
 
         var totalKrw: BigDecimal = BigDecimal.ZERO
 
-        val marketRepository = MarketRepository.o(context2)
+        val marketRepository = MarketRepository.getInstance(requireContext())
 
         for (wallet in sender) {
 
@@ -218,8 +218,8 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
             val view = itemBinding.root
             view.layoutParams = layoutParams
 
-            itemBinding.G(viewLifecycleOwner)
-            itemBinding.R(wallet)
+            itemBinding.setLifecycleOwner(viewLifecycleOwner)
+            itemBinding.setWallet(wallet)
 
             view.tag = wallet
 
@@ -228,10 +228,10 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
             if (wallet.coinId > 0 && wallet.total > BigDecimal.ZERO) {
 
                 val disposable = marketRepository
-                        .getExchangeCoinEventsForWallet(wallet)
+                        .getExchangeCoinEventPublisher(wallet)
                         .subscribe({
                             wallet.updateByExCoin(it)
-                            itemBinding.R(wallet)
+                            itemBinding.setWallet(wallet)
                         }, {
                             h2.k(it)
                         })
@@ -242,7 +242,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
             val disposable2 = marketRepository
                     .getWalletEventsById(wallet.coinId)
                     .subscribe({
-                        itemBinding.R(it)
+                        itemBinding.setWallet(it)
                     }, {
                         h2.k(it)
                     })
@@ -260,9 +260,9 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
 
             viewModel.underWallets.add(view)
 
-            binding.itemLayout.addView(view)
+            binding.listContainer.addView(view)
 
-            itemBinding.f()
+            itemBinding.executePendingBindings()
         }
 
         // "Other" slice that collects the small shares
@@ -320,7 +320,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
         if (piePoints.isNotEmpty()) {
             binding.w.portfolioLayout.visibility = View.VISIBLE
 
-            binding.w.u.setData(piePoints)
+            binding.w.pieChart.setData(piePoints)
 
             for ((index, point) in piePoints.withIndex()) {
 
@@ -332,14 +332,14 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
                 val view = pointBinding.root
                 view.layoutParams = layoutParams
 
-                pointBinding.G(viewLifecycleOwner)
+                pointBinding.setLifecycleOwner(viewLifecycleOwner)
                 // The colour of each legend swatch is chosen by its position in piePoints.
-                pointBinding.u.setBackgroundColor(dc1.m(context2, index))
+                pointBinding.u.setBackgroundColor(dc1.m(requireContext(), index))
                 pointBinding.R(point)
 
-                binding.w.v.addView(view)
+                binding.w.chartItemLayout.addView(view)
 
-                pointBinding.f()
+                pointBinding.executePendingBindings()
             }
 
         } else {

@@ -8,7 +8,7 @@ import com.walletconnect.OrderHistoryFragment
 import com.walletconnect.r70
 
 class InvestmentFragmentAdapter(parent: Fragment, lifecycle: Lifecycle)
-    : m81(parent.m(), lifecycle) {
+    : m81(parent.childFragmentManager, lifecycle) {
 
     val tabFragments = mapOf(
             0 to ::InvestmentFragment,
@@ -16,8 +16,8 @@ class InvestmentFragmentAdapter(parent: Fragment, lifecycle: Lifecycle)
             2 to ::NotConclusionFragment,
             3 to ::r70,
             4 to ::WaitingDwFragment,
-            5 to ::ImmutableInvestHistoryFragment,
-            6 to ::AirdropFragment
+            5 to TabFragment6,
+            6 to TabFragment7
     )
 
     /**

@@ -26,11 +26,11 @@ class InvestmentViewModel(application: Application) : BaseViewModel(application)
     override fun getData(o: Any?) {
         // Anything but an Int page number is ignored and nothing is loaded.
         val nextPage = (o as? Int) ?: return
-        h2.r(filter.fromApi)
-        h2.r(filter.toApi)
+        h2.r(filter.getFromApi())
+        h2.r(filter.getToApi())
         val api = mi.b()
         addDisposable(c0.g(networkThreadSingle(
-                ni.b(filter.cidx, 0, nextPage, 2, api, "Y", filter.order, filter.toApi, filter.fromApi),
+                ni.b(filter.cidx, 0, nextPage, 2, api, "Y", filter.getOrder(), filter.getToApi(), filter.getFromApi()),
                 ru(loading, 12))
                 .map {
 
@@ -54,9 +54,9 @@ class InvestmentViewModel(application: Application) : BaseViewModel(application)
 
                     it
                 })
-                .map { it.data }
+                .map { it }
                 .subscribe({
-                    onItemsLoaded(it)
+                    items.addAll(it)
                 }, {}))
     }
 

@@ -62,7 +62,7 @@ class NotConclusionFragment : InvestmentAdapter() {
 
     override fun onRetry() {
         // The refresh runs 300 ms later rather than right away.
-        binding.y.postDelayed({
+        binding.refreshLayout.postDelayed({
             viewModel.refresh()
         }, 300)
     }

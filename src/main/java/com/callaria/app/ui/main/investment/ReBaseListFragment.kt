@@ -23,7 +23,7 @@ class ReBaseListFragment :
     }
 
     override fun onDestroyView() {
-        viewModel.release()
+        viewModel.onFinish()
         super.onDestroyView()
     }
 
@@ -40,8 +40,8 @@ class ReBaseListFragment :
     }
 
     override fun onRetry() {
-        binding.w.isRefreshing = false
-        binding.w.postDelayed({ viewModel.loadPage(viewModel.firstPage) }, 300)
+        binding.swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefreshLayout.postDelayed({ viewModel.getData(viewModel.firstPage) }, 300)
     }
 
     /**

@@ -38,13 +38,13 @@ class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
      */
     val loginResult = registerForActivityResult(ta()) {
         if (it.resultCode == Activity.RESULT_OK)
-            viewModel.loadNew()
+            viewModel.c()
     }
     /**
      * Reloads for any result code, including a cancel.
      */
     val walletLauncher =
-        registerForActivityResult(ta()) { viewModel.loadNew() }
+        registerForActivityResult(ta()) { viewModel.c() }
     /**
      * The returned intent carries the chosen filter; a cancel keeps the current one.
      */
@@ -58,7 +58,7 @@ class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
             WaitingDwViewModel::class.java)
 
     override fun onViewCreated(view: View) {
-        viewModel.loadData()
+        viewModel.c()
     }
 
     override fun onSingleClick(v: View) {
@@ -83,7 +83,7 @@ class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
     override fun onRetry() {
         binding.A.run {
             isRefreshing = false
-            postDelayed({ viewModel.loadNew() }, 300L)
+            postDelayed({ viewModel.c() }, 300L)
         }
     }
 
@@ -94,7 +94,7 @@ class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
 
             // Logged-out users get a toast and the login screen; loginResult reloads after a
             // successful login.
-            R.id.verify_ -> if (MyRepository.get.myInfo.isLogin) {
+            R.id.verify_ -> if (MyRepository.getInstance().myInfo.isLogin) {
                 // The menu opens only when both checks return true.
                 if (VerificationUtils.checkDueDiligence(requireContext()) &&
                     VerificationUtils.checkReAuthRequired(requireContext(), false)) {

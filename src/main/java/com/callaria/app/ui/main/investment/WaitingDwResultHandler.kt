@@ -20,10 +20,10 @@ class WaitingDwResultHandler(val fragment: WaitingDwFragment, val requestType: I
                 if (LoginUtils.isSuccess(result.resultCode)) {
                     // onRetry is given to onLoginSuccess as a callback and is also called directly
                     // just below.
-                    LoginUtils.onLoginSuccess(fragment.n()) { fragment.onRetry() }
-                    UserUtils.setLoggedIn(fragment.n(), true)
+                    LoginUtils.onLoginSuccess(fragment.requireContext()) { fragment.onRetry() }
+                    UserUtils.setLoggedIn(fragment.requireContext(), true)
                     fragment.onRetry()
-                    UserUtils.refreshUser(fragment.n())
+                    UserUtils.refreshUser(fragment.requireContext())
                 }
             }
             1 -> {
@@ -43,8 +43,8 @@ class WaitingDwResultHandler(val fragment: WaitingDwFragment, val requestType: I
                         fragment.viewModel.filter = selectedFilter
                         h2.r(fragment.viewModel.filter)
                         fragment.binding.u.text = selectedFilter.name
-                        fragment.binding.w.text = selectedFilter.getPeriod(fragment.n())
-                        fragment.binding.B.text = selectedFilter.getStatus(fragment.n())
+                        fragment.binding.w.text = selectedFilter.getPeriod(fragment.requireContext())
+                        fragment.binding.B.text = selectedFilter.getStatus(fragment.requireContext())
 
                         // Runs last so the labels and the query both reflect the chosen filter.
                         fragment.onRetry()

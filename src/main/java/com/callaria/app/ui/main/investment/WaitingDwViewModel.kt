@@ -47,7 +47,7 @@ class WaitingDwViewModel(application: Application) : BaseViewModel(application),
                 networkThreadSingle(
                     ni.a(
                         filter.cidx, page, 68, api,
-                        filter.fromApi + "T00:00:00.000Z", filter.toApi + "T11:59:59.000Z", filter.status,
+                        filter.getFromApi() + "T00:00:00.000Z", filter.getToApi() + "T11:59:59.000Z", filter.getStatus(),
                         null
                     ), ru(loading, 17)
                 )

@@ -6,7 +6,6 @@ import com.callaria.app.data.repository.MarketRepository
 import com.walletconnect.KrwDoWithdrawalViewModel
 import com.walletconnect.c50
 import com.walletconnect.t74
-import com.callaria.app.ui.main.t
 
 class CoinDataHandler(private val receiver: KrwDoWithdrawalViewModel) : (Coin) -> Unit {
     override fun invoke(coin: Coin) {
@@ -19,7 +18,7 @@ class CoinDataHandler(private val receiver: KrwDoWithdrawalViewModel) : (Coin) -
             receiver.walletLiveData.d()?.let {
                 onData(it)
             }
-            MarketRepository.provider.o(activity).t(coin.id)
+            MarketRepository.provider.o(activity).getWalletEventPublisher(coin.id)
                 .subscribe(c50(14, UpdateBalanceFunction(receiver)), c50(15, OnDataErrorPrinter))
                 .also { addDisposable(it) }
             // Applies the repository's current wallet for this coin at once, or an empty wallet

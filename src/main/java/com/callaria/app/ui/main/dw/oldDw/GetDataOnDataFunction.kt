@@ -7,7 +7,6 @@ import com.walletconnect.c50
 import com.walletconnect.hi1
 import java.math.BigDecimal
 import java.util.Collections
-import com.callaria.app.ui.main.o
 import com.callaria.app.ui.main.dw.getWalletEventsById
 
 /**
@@ -22,7 +21,7 @@ internal class GetDataOnDataFunction(
         // Index 0 selects the parent coin before any wallet data arrives.
         viewModel.selectSubCoin(coin, 0)
         // Each live wallet update recomputes the max; the subscription is registered for disposal.
-        val disposable = MarketRepository.o(viewModel.activity).getWalletEventsById(coin.id)
+        val disposable = MarketRepository.getInstance(viewModel.activity).getWalletEventsById(coin.id)
                 .subscribe(c50(23) { wallet: Wallet ->
                     viewModel.walletData.i(wallet)
                     viewModel.calculateMaxAmount()
@@ -30,7 +29,7 @@ internal class GetDataOnDataFunction(
                         , c50(24) { error: Throwable -> error.printStackTrace() })
         viewModel.addDisposable(disposable)
         // The cached wallet, or an empty one, is shown at once.
-        val wallets = MarketRepository.o(viewModel.activity).getWallet(coin.id)
+        val wallets = MarketRepository.getInstance(viewModel.activity).getWallet(coin.id)
                 ?: Wallet.emptyWallet()
         viewModel.walletData.i(wallets)
         viewModel.calculateMaxAmount()

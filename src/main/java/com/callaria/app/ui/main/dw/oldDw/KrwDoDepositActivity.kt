@@ -25,7 +25,6 @@ import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Locale
 import com.callaria.app.ui.certification.instance
-import com.callaria.app.ui.main.instance
 
 /**
  * Deposit amount screen. It is also the amount field's TextWatcher, so the field only ever holds
@@ -67,7 +66,7 @@ class KrwDoDepositActivity : ModelActivity(), TextWatcher {
 
     override fun onRetry() {
         // A logged-out user gets no data load; the screen closes instead.
-        if (MyRepository.instance.session.myInfo.isLogin) {
+        if (MyRepository.getInstance().session.myInfo.isLogin) {
             (viewModel as KrwDoDepositViewModel).getData()
         } else {
             finish()

@@ -4,7 +4,7 @@ import com.callaria.app.data.FResponse
 import io.reactivex.Single
 import java.math.BigDecimal
 
-// Reply and number helpers as extension functions, under the short names the investment tab imports.
+// The reply and number helpers (c0.g, t74.t1) in the extension form the investment tab calls.
 
 /** The reply's data, or an FException (c0.g). */
 fun <T> Single<FResponse<T>>.g(): Single<T> = c0.g(this)

@@ -6,7 +6,8 @@ import android.view.View
 import androidx.appcompat.widget.PopupMenu
 import com.google.android.material.tabs.TabLayout
 
-// The order screen's tab bar and its tab menus under the names its listeners use.
+// The order screen's tab bar: its tab menus, the logged tab position, and the pending request an
+// investment page's tab holds.
 
 /** A menu click listener (the order tabs' menus, the alarm percent menu). */
 interface Dispatchable : PopupMenu.OnMenuItemClickListener
@@ -49,15 +50,6 @@ class MenuPopupHelper(val context: Context, anchor: View, gravity: Int, popupSty
     }
 }
 
-/** set */
-internal fun androidx.databinding.ObservableBoolean.update(value: Boolean) = set(value)
-
-/** setValue */
-internal fun <T> j42<T>.set(value: T?) = setValue(value)
-
-/** getTabAt */
-internal fun TabLayout.g(position: Int): TabLayout.Tab? = getTabAt(position)
-
 /** The pending request of an investment page's tab (cancelled when the page is removed), kept in the tab's tag. */
 class TabState {
     var disposable: io.reactivex.disposables.Disposable? = null
@@ -66,9 +58,6 @@ class TabState {
 
 private val TabLayout.Tab.pending: TabState
     get() = (tag as? TabState) ?: TabState().also { tag = it }
-
-/** The tab with its pending request (the tab itself). */
-val TabLayout.Tab.state: TabLayout.Tab get() = this
 
 var TabLayout.Tab.disposable: io.reactivex.disposables.Disposable?
     get() = pending.disposable

@@ -4,15 +4,11 @@ import android.app.Activity
 import android.view.View
 import com.callaria.app.FConstant
 import com.callaria.app.data.model.ExchangeCoin
-import com.callaria.app.data.model.MyOrder
-import com.callaria.app.ui.order.TradeViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-// The order form's classes under the short names the trade screen calls.
-
-/** Places the order the confirm dialog confirmed. */
-internal fun TradeViewModel.placeOrder(order: MyOrder) = onOrder(order)
+// The order form's limit-order total and its confirmation and refusal dialogs, as the trade screen
+// calls them.
 
 /** The amount of a limit order: the quantity cut down to a whole number of units. */
 object RemoteConfigValue {

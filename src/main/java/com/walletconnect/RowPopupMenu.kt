@@ -6,7 +6,7 @@ import android.view.MenuInflater
 import android.view.View
 import androidx.appcompat.widget.PopupMenu
 
-// The waiting-deposits row menu: appcompat's PopupMenu under the short names the page calls.
+// The waiting-deposits row menu: appcompat's PopupMenu as the page calls it.
 
 /** A row's popup menu: a = its context, b = its menu, d = its popup, e = the item click listener. */
 class k11(context: Context, anchor: View, gravity: Int, popupStyle: Int) {
