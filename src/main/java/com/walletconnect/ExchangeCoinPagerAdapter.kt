@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.callaria.app.R
 import com.callaria.app.data.model.ExchangeCoin
 
@@ -13,7 +14,7 @@ import com.callaria.app.data.model.ExchangeCoin
  * flag of that page's fragment.
  */
 class ExchangeCoinPagerAdapter(val context: Context, fm: FragmentManager, val pages: Array<Int>, private val data: ExchangeCoin) :
-    StateFragmentPagerAdapter(fm) {
+    FragmentStatePagerAdapter(fm) {
     /**
      * Caches fragments by position, so getItem returns the same instance until destroyItem marks
      * that slot deleted.
@@ -33,8 +34,8 @@ class ExchangeCoinPagerAdapter(val context: Context, fm: FragmentManager, val pa
                 // contract is written on the shared data before cloning, so data keeps whichever
                 // flag was set last. Each fragment's clone holds its own flag.
                 with(data) {
-                    contract = "Y"
-                    arg = clone()
+                    isContract = "Y"
+                    arg = clone_2()
                 }
                 item = CoinDetailFragment::class.java.getConstructor().newInstance()
                 if (arg != null) {
@@ -46,8 +47,8 @@ class ExchangeCoinPagerAdapter(val context: Context, fm: FragmentManager, val pa
                 }
             } else {
                 with(data) {
-                    contract = "N"
-                    arg = clone()
+                    isContract = "N"
+                    arg = clone_2()
                 }
                 item = CoinDetailFragment::class.java.getConstructor().newInstance()
                 if (arg != null) {

@@ -25,11 +25,11 @@ class MappingFunction2(
     val mapper = this.mapper
     when (kind) {
       0 -> {
-        val i = BookFragment.instanceFlag
+        val i = BookFragment.DEFAULT_MODE
         return mapper.invoke(o) as TradeHoga?
       }
       1 -> {
-        val i = BookOrderFragment.instanceFlag
+        val i = BookOrderFragment.DEFAULT_INDEX
         return mapper.invoke(o) as TradeHoga?
       }
       2 -> return mapper.invoke(o) as Unit?
@@ -37,12 +37,12 @@ class MappingFunction2(
       4 -> return mapper.invoke(o) as TradeTick?
       5 -> return mapper.invoke(o) as List<*>?
       6 -> return mapper.invoke(o) as List<*>?
-      7 -> return mapper.invoke(o) as MappedResult?
+      7 -> return mapper.invoke(o) as Any?
       8 -> return mapper.invoke(o) as List<*>?
       9 -> return mapper.invoke(o) as ArrayList<*>?
       10 -> return mapper.invoke(o) as List<*>?
       11 -> {
-        val i = TradeFragment.instanceFlag
+        val i = TradeFragment.DEFAULT_INDEX
         return mapper.invoke(o) as TradeHoga?
       }
       12 -> {

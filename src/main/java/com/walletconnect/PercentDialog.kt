@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.callaria.app.R
 import com.callaria.app.ui.order.BookOrderFragment
 
-class PercentDialog(context: Context, val listener: OnPercentListener) :
+class PercentDialog(context: Context, val listener: r92) :
         Dialog(context, R.style.FlyDialog), View.OnClickListener {
 
     lateinit var binding: DialogPercentBinding
@@ -38,7 +38,7 @@ class PercentDialog(context: Context, val listener: OnPercentListener) :
         binding.handler = this
 
         val listener = PercentSeekListener(binding, this)
-        binding.seekBar.listeners.add(listener)
+        binding.seekBar.addOnChangeListener(listener)
 
         // The dialog fills the screen, and outside taps never cancel it.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -15,15 +15,14 @@ import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.OrderRepository
 import com.walletconnect.c0
 import com.walletconnect.f00
-import com.walletconnect.fl1
 import com.walletconnect.h2
 import com.walletconnect.hg0
-import com.walletconnect.ks
+import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.mi
-import com.walletconnect.ow
+import com.walletconnect.ru
 import com.walletconnect.q71
 import com.walletconnect.t74
-import com.walletconnect.zk1
+import com.walletconnect.ItemBookBinding
 import io.reactivex.disposables.CompositeDisposable
 import com.callaria.app.ui.main.dw.e
 
@@ -43,7 +42,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
         // Drops row subscriptions and the trade callback before the view goes, so nothing writes
         // into destroyed row views.
         disposables.clear()
-        (viewModel as BookViewModel).conclusions.removeCallback(tradeObserver)
+        (viewModel as BookViewModel).conclusions.removeOnListChangedCallback(tradeObserver)
         super.onDestroyView()
     }
 
@@ -52,11 +51,11 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
         (0 until 30).forEach {
             if (it < 15) {
                 // A null binding skips the row, so a side can end up with fewer than 15 rows.
-                val bookBlue = hg0.a(inflateView(R.layout.item_book_blue)) as zk1?
+                val bookBlue = hg0.a(inflateView(R.layout.item_book_blue)) as ItemBookBinding?
                 if (bookBlue != null) {
                     val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     bookBlue.e.layoutParams = params
-                    bookBlue.G(r())
+                    bookBlue.setLifecycleOwner(viewLifecycleOwner)
                     // Each row subscribes to the book index equal to its position, 0 to 29, so row
                     // n always shows entry n.
                     disposables.add(
@@ -65,11 +64,11 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
                     binding.x.addView(bookBlue.e)
                 }
             } else {
-                val bookRed = hg0.a(inflateView(R.layout.item_book_red)) as fl1?
+                val bookRed = hg0.a(inflateView(R.layout.item_book_red)) as ItemBookBinding?
                 if (bookRed != null) {
                     val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     bookRed.e.layoutParams = params
-                    bookRed.G(r())
+                    bookRed.setLifecycleOwner(viewLifecycleOwner)
                     disposables.add(
                         onTradeEvent(it).subscribe({ row -> bookRed.setVariable(BR.item, row) }, { })
                     )
@@ -78,7 +77,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
             }
         }
 
-        (viewModel as BookViewModel).conclusions.addCallback(tradeObserver)
+        (viewModel as BookViewModel).conclusions.addOnListChangedCallback(tradeObserver)
 
         binding.z.viewTreeObserver.addOnGlobalLayoutListener(
             f00(this, 4)
@@ -108,7 +107,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
         val disposable = c0.g(
             viewModel.networkThreadSingle(
                 api.getTick(viewModel.coin.mkName, ""),
-                ow(viewModel.loading, 3)
+                ru(viewModel.loading, 3)
             )
         )
             .map { BookViewModel.Companion.ConclusionCoinSetter(viewModel)(it) }
@@ -123,11 +122,11 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
      * Sets priceText on each emitted book object itself, using the coin's scale, before the view
      * model receives it.
      */
-    fun onTradeEvent(i: Int) = MarketRepository.getInstance(n()).observeBook(data.id, i)
+    fun onTradeEvent(i: Int) = MarketRepository.getInstance(requireContext()).getHogaEventPublisher(data.id, i)
         .map { book -> BookFragmentOnTradeEvent1(this)(book) as TradeHoga }
         .doOnNext { book -> BookFragmentOnTradeEvent2(this)(book) }
 
-    val tradeObserver = ks(this, 11)
+    val tradeObserver = ListChangeDispatcher(this, 11)
 
 
 }

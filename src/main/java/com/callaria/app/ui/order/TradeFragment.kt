@@ -23,17 +23,16 @@ import com.callaria.app.util.FPreference
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.`as`
 import com.walletconnect.b71
-import com.walletconnect.b81
+import com.walletconnect.TradeBinding
 import com.walletconnect.bd3
-import com.walletconnect.cd3
-import com.walletconnect.dd3
-import com.walletconnect.ed3
+import com.walletconnect.TradeOrderClickListener
+import com.walletconnect.OrderCalculator
 import com.walletconnect.f00
 import com.walletconnect.fd3
-import com.walletconnect.gd3
+import com.walletconnect.OrderSettings
 import com.walletconnect.h2
 import com.walletconnect.hg0
-import com.walletconnect.id3
+import com.walletconnect.CoinDetailFragment
 import com.walletconnect.il3
 import com.walletconnect.j42
 import com.walletconnect.jn1
@@ -43,11 +42,11 @@ import com.walletconnect.na2
 import com.walletconnect.nv
 import com.walletconnect.oa2
 import com.walletconnect.p01
-import com.walletconnect.q72
+import com.walletconnect.TradeKeypadHelper
 import com.walletconnect.ta
 import com.walletconnect.ta2
 import com.walletconnect.vz
-import com.walletconnect.xa
+import androidx.activity.result.ActivityResultLauncher
 import com.walletconnect.yg1
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
@@ -60,7 +59,7 @@ import com.callaria.app.ui.certification.d
  * Order screen for one coin: a 30-row order book on top, with buy, sell, quick and list menus
  * below. It also handles taps from the book rows, the keypads and the radio groups.
  */
-class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
+class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(),
     RadioGroup.OnCheckedChangeListener {
 
     /**
@@ -75,7 +74,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
     var buyPriceInitialized = false
     var sellPriceInitialized = false
     val disposables: CompositeDisposable = CompositeDisposable()
-    val loginResult: xa =
+    val loginResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ta(), LoginResultCallback(this, 1))
 
     override fun onCreateView(
@@ -126,13 +125,13 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             val hogaItem = b.e
             hogaItem.setLayoutParams(itemLayoutParams)
-            b.G(r())
+            b.setLifecycleOwner(viewLifecycleOwner)
             // Both row targets get bd3 with different second arguments; onHogaItemClick tells them
             // apart by view id and reads the row's TradeHoga from the tag.
             b.v.setOnClickListener(bd3(this, 0))
             b.u.setOnClickListener(bd3(this, 1))
             hogaItem.setBackgroundResource(if ((i < 15)) R.color.sell_bg else R.color.buy_bg)
-            val flowable = MarketRepository.getInstance(n()).getHogaEvents(
+            val flowable = MarketRepository.getInstance(requireContext()).getHogaEventPublisher(
                 data.id,
                 i
             )
@@ -172,26 +171,26 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                 ta2(
                     6
                 ) { hoga: TradeHoga ->
-                    b.R(hoga)
-                    b.f()
+                    b.setHoga(hoga)
+                    b.executePendingBindings()
                 },
                 ta2(
                     7
                 ) { throwable: Throwable? -> })
             // Held here so that D() can dispose every row subscription at once.
             disposables.add(disposable)
-            binding!!.E.addView(hogaItem)
+            binding!!.layoutContainer.addView(hogaItem)
         }
-        binding!!.F.getViewTreeObserver().addOnGlobalLayoutListener(f00(this, 6))
-        val activity = p()
+        binding!!.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(f00(this, 6))
+        val activity = requireActivity()
         val ft = `as`(activity)
-        val id: Int = binding!!.x.u.id
+        val id: Int = binding!!.inputBinding.frame.id
         val model: ExchangeCoin? = data
         // Created through its no-arg constructor. The coin arguments are attached only when data
         // is not null.
-        val fragment: androidx.fragment.app.c = id3::class.java.getConstructor().newInstance()
+        val fragment: androidx.fragment.app.c = CoinDetailFragment::class.java.getConstructor().newInstance()
         model?.let {
-            fragment.T(Bundle().apply {
+            fragment.setArguments(Bundle().apply {
                 putParcelable(
                     "_data",
                     it
@@ -203,16 +202,16 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
         // The order must match OrderMenuType.a(). Index 0 and index 1 are the pageIndex values
         // that onHogaItemClick treats as the buy page and the sell page.
         menus = arrayOf(
-            binding!!.u to binding!!.v,
-            binding!!.C to binding!!.D,
-            binding!!.A to binding!!.B,
-            binding!!.w to binding!!.x
+            binding!!.titleView to binding!!.headerBinding,
+            binding!!.amountView to binding!!.detailBinding,
+            binding!!.subtitleView to binding!!.summaryBinding,
+            binding!!.nameView to binding!!.inputBinding
         )
         // onRetry must run before the first menu click so that user info and any cached order book
         // are applied first.
         onRetry()
         // Opens on the menu at index 2 when the quick preference is set, and on index 0 otherwise.
-        onSingleClick(if (FPreference.tradeQuickPref) menus[2].first else menus[0].first)
+        onSingleClick(if (FPreference.tradeQuick) menus[2].first else menus[0].first)
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
@@ -224,7 +223,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
         // Every tap first drops input focus and calls c() on y0, so an open keypad state never
         // survives a tap elsewhere.
         clearInputFocus()
-        binding!!.y.y0?.c()
+        binding!!.actionBinding.helper?.refreshSelection()
         when (v.id) {
             R.id.buy_order_, R.id.sell_order_, R.id.all_buy_order_, R.id.all_sell_order_ -> onOrderClick(
                 v.id
@@ -249,7 +248,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
 
             R.id.buy_ -> {
                 selectOrderMenu(FConstant.OrderMenuType.BUY)
-                (viewModel.buyForm.d() as ed3?)?.f()
+                (viewModel.buyForm.d() as OrderCalculator?)?.f()
                 // Lets the next row 14 emission put a fresh book price into the reset buy form.
                 buyPriceInitialized = false
                 hideKeyboard(v)
@@ -265,7 +264,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
             R.id.quick_ -> selectOrderMenu(FConstant.OrderMenuType.QUICK)
             R.id.trade_list_ -> selectOrderMenu(FConstant.OrderMenuType.LIST)
             R.id.login_ -> {
-                val intent = Intent(n(), LoginNewActivity::class.java)
+                val intent = Intent(requireContext(), LoginNewActivity::class.java)
                 loginResult.a(intent)
             }
 
@@ -279,7 +278,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
 
             R.id.buy_price_plus_ -> viewModel.pricePlus()
 
-            R.id.buy_reset_ -> (viewModel.buyForm.d() as ed3?)?.f()
+            R.id.buy_reset_ -> (viewModel.buyForm.d() as OrderCalculator?)?.f()
             R.id.buy_amount_ -> openKeypad(
                 FConstant.KeypadType.AMOUNT,
                 v,
@@ -331,7 +330,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
      */
     override fun onRetry() {
         viewModel.onMyInfo(MyRepository.getInstance().myInfo)
-        val repository = MarketRepository.getInstance(n())
+        val repository = MarketRepository.getInstance(requireContext())
         val key: Int = data.id
         (repository.cache.get(key) as TradeHoga?)?.let {
             repository.applyHogaOrderBook(it)
@@ -339,10 +338,10 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
     }
 
     fun clearInputFocus() {
-        binding!!.D.G.clearFocus()
-        binding!!.D.z.clearFocus()
-        binding!!.v.C.clearFocus()
-        binding!!.v.w.clearFocus()
+        binding!!.detailBinding.priceInput.clearFocus()
+        binding!!.detailBinding.quantityInput.clearFocus()
+        binding!!.headerBinding.priceInput.clearFocus()
+        binding!!.headerBinding.quantityInput.clearFocus()
     }
 
     /**
@@ -350,7 +349,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
      */
     fun onHogaItemClick(v: View) {
         clearInputFocus()
-        binding!!.y.y0?.c()
+        binding!!.actionBinding.helper?.refreshSelection()
         v.tag?.let { tag: Any ->
             when (v.getId()) {
                 R.id.amount_ -> {
@@ -404,7 +403,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
     }
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        binding!!.y.y0?.c()
+        binding!!.actionBinding.helper?.refreshSelection()
         when (checkedId) {
             R.id.normal_ -> viewModel.isBuyMarket.e(false)
             R.id.market_ -> viewModel.isBuyMarket.e(true)
@@ -423,7 +422,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
         backCallback = b71(this)
         // Registered with this fragment as the lifecycle owner, so the callback follows the
         // fragment's lifecycle.
-        P().l().a(this, backCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
     private fun hideKeyboard(v: View) {
@@ -439,15 +438,15 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
 
     private fun showFeeInfo() {
         val myInfo = MyRepository.getInstance().myInfo
-        val dialog = p01(n())
+        val dialog = p01(requireContext())
         dialog.a(myInfo.fee.maker, myInfo.fee.taker, data.baseCoinCode)
     }
 
     private fun openKeypad(type: FConstant.KeypadType, v: View, form: j42<*>) {
-        // Throws if the form holds no value (!!) or holds something other than gd3.
-        val settings = form.d()!! as gd3
-        val helper = q72(type, v, settings)
-        binding!!.y.R(helper)
+        // Throws if the form holds no value (!!) or holds something other than OrderSettings.
+        val settings = form.d()!! as OrderSettings
+        val helper = TradeKeypadHelper(type, v, settings)
+        binding!!.actionBinding.setHelper(helper)
     }
 
     private fun onOrderClick(id: Int) {
@@ -455,7 +454,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
         // Foreign users without identity verification get a notice and stop here, before any
         // verification check runs.
         if (myInfo.isForeign && !myInfo.isIdentify) {
-            lt(n()).a(
+            lt(requireContext()).a(
                 R.string.trade_notice_foreigner_title,
                 R.string.trade_notice_foreigner,
                 Gravity.START
@@ -464,9 +463,9 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
         }
         // The checks short-circuit in order, so a later check runs only when every earlier one
         // passes.
-        if (VerificationUtils.checkDueDiligence(n())
-            && VerificationUtils.checkReAuthRequired(n(), false)
-            && VerificationUtils.isTradeAllowed(n())
+        if (VerificationUtils.checkDueDiligence(requireContext())
+            && VerificationUtils.checkReAuthRequired(requireContext(), false)
+            && VerificationUtils.isTradeAllowed(requireContext())
         ) {
             val model: TradeViewModel = viewModel
             val buyForm = model.buyForm
@@ -489,7 +488,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                         }
                         model.confirmOrder(FConstant.OrderType.MARKET_BUY)
                     } else {
-                        lt.e(lt(model.activity))
+                        lt.showOrderRejectMarket(lt(model.activity))
                     }
                 }
 
@@ -501,7 +500,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                         }
                         model.confirmOrder(FConstant.OrderType.MARKET_SELL)
                     } else {
-                        lt.e(lt(model.activity))
+                        lt.showOrderRejectMarket(lt(model.activity))
                     }
                 }
 
@@ -512,61 +511,61 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                         if (exchangeCoin.isAfter(3600000L)) {
                             model.confirmOrder(FConstant.OrderType.MARKET_BUY)
                         } else {
-                            lt.e(lt(model.activity))
+                            lt.showOrderRejectMarket(lt(model.activity))
                         }
                     } else {
                         // Limit buys wait for getBetweenTimes. Before that, they are rejected with
                         // the wait shown in minutes.
                         if (exchangeCoin.isAfter(exchangeCoin.getBetweenTimes())) {
-                            val current = buyForm.d() as ed3?
+                            val current = buyForm.d() as OrderCalculator?
                             current?.let {
                                 val type = FConstant.OrderType.BUY
                                 var valueKey: Pair<Int, String>? = null
                                 current.c(current.d_2)
-                                val mkRateYn = exchangeCoin.getMkRateYn()
+                                val mkRateYn = exchangeCoin.mkRateYn
                                 // Price-band checks run only when mkRateYn is "Y" or "true". Each
                                 // bound is skipped when its rate is zero or less.
                                 if (!mkRateYn.isNullOrEmpty() && ("Y" == mkRateYn || "true" == mkRateYn)) {
-                                    if (exchangeCoin.getMkMaxRate() > 0) {
+                                    if (exchangeCoin.mkMaxRate > 0) {
                                         // Upper bound is close times mkMaxRate/100. For example,
                                         // close 1000 with rate 130 gives 1300, so a price of 1400
                                         // triggers notice 2. BigDecimal(double) keeps the exact
                                         // binary value of 1.3, and compareTo ignores scale.
-                                        val rate: BigDecimal = exchangeCoin.getClose().multiply(
+                                        val rate: BigDecimal = exchangeCoin.close.multiply(
                                             BigDecimal(
-                                                exchangeCoin.getMkMaxRate().toDouble() / 100
+                                                exchangeCoin.mkMaxRate.toDouble() / 100
                                             )
                                         )
                                         if (rate.compareTo(current.d_2) < 0) {
                                             valueKey =
-                                                BUY_ORDER_NOTICE_2 to "${exchangeCoin.getMkMaxRate()}%"
+                                                BUY_ORDER_NOTICE_2 to "${exchangeCoin.mkMaxRate}%"
                                         }
                                     }
                                     // Only the first failed rule is reported. The order is upper
                                     // band, lower band, k against getMinTradePrice, e against
                                     // getMinTrade, then k against c.
-                                    if (valueKey == null && exchangeCoin.getMkMinRate() > 0) {
-                                        val rate: BigDecimal = exchangeCoin.getClose().multiply(
+                                    if (valueKey == null && exchangeCoin.mkMinRate > 0) {
+                                        val rate: BigDecimal = exchangeCoin.close.multiply(
                                             BigDecimal(
-                                                exchangeCoin.getMkMinRate().toDouble() / 100
+                                                exchangeCoin.mkMinRate.toDouble() / 100
                                             )
                                         )
                                         if (rate.compareTo(current.d_2) > 0) {
                                             valueKey =
-                                                BUY_ORDER_NOTICE_1 to "${exchangeCoin.getMkMinRate()}%"
+                                                BUY_ORDER_NOTICE_1 to "${exchangeCoin.mkMinRate}%"
                                         }
                                     }
                                 }
                                 if (valueKey == null
-                                    && current.k.compareTo(exchangeCoin.getMinTradePrice()) < 0
+                                    && current.k.compareTo(exchangeCoin.minTradePrice) < 0
                                 ) {
                                     valueKey =
                                         PRICE_ORDER_NOTICE to exchangeCoin.getMinTradeUnitPriceUnit(model.activity)
                                 }
                                 if (valueKey == null
-                                    && current.e.compareTo(exchangeCoin.getMinTrade()) < 0
+                                    && current.e.compareTo(exchangeCoin.minTrade) < 0
                                 ) {
-                                    valueKey = AMOUNT_ORDER_NOTICE to exchangeCoin.getMinTrade()
+                                    valueKey = AMOUNT_ORDER_NOTICE to exchangeCoin.minTrade
                                         .toPlainString()
                                 }
                                 if (valueKey == null) {
@@ -586,7 +585,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                                                     current.k
                                                 ),
                                                 exchangeCoin,
-                                                cd3(
+                                                TradeOrderClickListener(
                                                     model,
                                                     type,
                                                     current,
@@ -615,7 +614,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                             // Integer division truncates, so 150000 / 60000 gives 2.
                             val min: Long = exchangeCoin.getBetweenTimes() / 60000
                             val activity = model.activity
-                            lt(activity).c(
+                            lt(activity).showWithCallback(
                                 activity.getString(R.string.order_reject_title),
                                 activity.getString(R.string.order_reject_buy_content, min),
                                 yg1(9)
@@ -631,7 +630,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                         if (exchangeCoin.isAfter(3600000L)) {
                             model.confirmOrder(FConstant.OrderType.MARKET_SELL)
                         } else {
-                            lt.e(lt(model.activity))
+                            lt.showOrderRejectMarket(lt(model.activity))
                         }
                     } else {
                         val current = sellForm.d() as fd3?
@@ -643,12 +642,12 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                             // below 90% of the open. For example, with open 1000 the threshold is
                             // 900: 850 is rejected and 950 goes on to the normal checks.
                             if (!exchangeCoin.isAfter(exchangeCoin.getBetweenTimes())
-                                && exchangeCoin.getOpen().multiply(BigDecimal(0.9))
+                                && exchangeCoin.open.multiply(BigDecimal(0.9))
                                     .compareTo(current.d_2) > 0
                             ) {
                                 val min: Long = exchangeCoin.getBetweenTimes() / 60000
                                 val activity = model.activity
-                                lt(activity).c(
+                                lt(activity).showWithCallback(
                                     activity.getString(R.string.order_reject_title),
                                     activity.getString(
                                         R.string.order_reject_sell_content,
@@ -659,32 +658,32 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                                 )
                                 return
                             }
-                            val mkRateYn = exchangeCoin.getMkRateYn()
+                            val mkRateYn = exchangeCoin.mkRateYn
                             // Same band checks as the limit buy, using the same notice strings.
                             if (!mkRateYn.isNullOrEmpty() && ("Y" == mkRateYn || "true" == mkRateYn)) {
-                                if (exchangeCoin.getMkMaxRate() > 0 && exchangeCoin.getClose().multiply(
+                                if (exchangeCoin.mkMaxRate > 0 && exchangeCoin.close.multiply(
                                         BigDecimal(
-                                            exchangeCoin.getMkMaxRate().toDouble() / 100
+                                            exchangeCoin.mkMaxRate.toDouble() / 100
                                         )
                                     ).compareTo(current.d_2) < 0
                                 ) {
                                     valueKey =
-                                        BUY_ORDER_NOTICE_2 to "${exchangeCoin.getMkMaxRate()}%"
+                                        BUY_ORDER_NOTICE_2 to "${exchangeCoin.mkMaxRate}%"
                                 }
-                                if (valueKey == null && exchangeCoin.getMkMinRate() > 0) {
-                                    val rate: BigDecimal = exchangeCoin.getClose().multiply(
+                                if (valueKey == null && exchangeCoin.mkMinRate > 0) {
+                                    val rate: BigDecimal = exchangeCoin.close.multiply(
                                         BigDecimal(
-                                            exchangeCoin.getMkMinRate().toDouble() / 100
+                                            exchangeCoin.mkMinRate.toDouble() / 100
                                         )
                                     )
                                     if (rate.compareTo(current.d_2) > 0) {
                                         valueKey =
-                                            BUY_ORDER_NOTICE_1 to "${exchangeCoin.getMkMinRate()}%"
+                                            BUY_ORDER_NOTICE_1 to "${exchangeCoin.mkMinRate}%"
                                     }
                                 }
                             }
                             if (valueKey == null
-                                && current.k.compareTo(exchangeCoin.getMinTradePrice()) < 0
+                                && current.k.compareTo(exchangeCoin.minTradePrice) < 0
                             ) {
                                 valueKey =
                                     PRICE_ORDER_NOTICE to exchangeCoin.getMinTradeUnitPriceUnit(
@@ -692,10 +691,10 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                                     )
                             }
                             if (valueKey == null
-                                && current.e.compareTo(exchangeCoin.getMinTrade()) < 0
+                                && current.e.compareTo(exchangeCoin.minTrade) < 0
                             ) {
                                 valueKey =
-                                    AMOUNT_ORDER_NOTICE to exchangeCoin.getMinTrade().toPlainString()
+                                    AMOUNT_ORDER_NOTICE to exchangeCoin.minTrade.toPlainString()
                             }
                             if (valueKey == null) {
                                 // For sells, the amount e is checked against c. The buy side
@@ -715,7 +714,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                                                 current.k
                                             ),
                                             exchangeCoin,
-                                            dd3(
+                                            TradeOrderClickListener(
                                                 model,
                                                 type,
                                                 current,

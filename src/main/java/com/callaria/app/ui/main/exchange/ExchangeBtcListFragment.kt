@@ -14,16 +14,16 @@ import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.h2
 import com.walletconnect.hg0
-import com.walletconnect.ks
-import com.walletconnect.m61
+import com.walletconnect.ListChangeDispatcher
+import com.walletconnect.LoadingLayoutBinding
 import com.walletconnect.oh2
-import com.walletconnect.rx0
-import com.walletconnect.sx0
-import com.walletconnect.zl1
+import com.walletconnect.xx0
+import com.walletconnect.ExchangeSymbolListViewModel
+import com.walletconnect.ItemExchangeCoinBinding
 import io.reactivex.disposables.CompositeDisposable
 import com.callaria.app.ui.certification.y
 
-class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
+class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbolListViewModel>() {
 
     private val disposables = CompositeDisposable()
     companion object {
@@ -34,18 +34,18 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
     // arguments
     private val symbol by lazy {
         // Falls back to an empty string, so onRetry always passes a non-null symbol.
-        g
+        arguments
                 ?.let { oh2.v(it) }
                 ?: ""
     }
 
     var searchText = ""
 
-    private val scrollListener = ks(this, 5)
+    private val scrollListener = ListChangeDispatcher(this, 5)
 
-    private val sortObserver = rx0(this, 1)
+    private val sortObserver = xx0(this, 1)
 
-    private val searchObserver = rx0(this, 0)
+    private val searchObserver = xx0(this, 0)
 
 
     // region [ ======== Override Methods ======== ]
@@ -53,10 +53,10 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        return initViewModelWithData(inflater, container, R.layout.fragment_exchange_btc_list, sx0::class.java, symbol).also {
+        return initViewModelWithData(inflater, container, R.layout.fragment_exchange_btc_list, ExchangeSymbolListViewModel::class.java, symbol).also {
 
-            viewModel.f(sortObserver, "sort")
-            viewModel.f(searchObserver, "search")
+            viewModel.registerReceiver(sortObserver, "sort")
+            viewModel.registerReceiver(searchObserver, "search")
         }
 
     }
@@ -70,9 +70,9 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
         disposables.clear()
 
         viewModel.let { viewModel ->
-            viewModel.p.p0(scrollListener)
+            viewModel.observableItems.removeOnListChangedCallback(scrollListener)
 
-            viewModel.p()
+            viewModel.onFinish()
         }
 
         super.onDestroyView()
@@ -88,7 +88,7 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
     override fun onViewCreated(view: View) {
 
         viewModel.let { viewModel ->
-            viewModel.p.y(scrollListener)
+            viewModel.observableItems.y(scrollListener)
         }
 
     }
@@ -114,8 +114,8 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
         // Each call rebuilds every row. Clearing first stops old rows' event streams from writing
         // into the new list.
         disposables.clear()
-        viewModel.q.clear()
-        binding.v.removeAllViews()
+        viewModel.allItems.clear()
+        binding.content.removeAllViews()
 
         h2.k(sender.size)
 
@@ -127,7 +127,7 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
 
             // Rows whose binding is null are skipped, so viewModel.q and the container can hold
             // fewer rows than sender.
-            val coinBtcBinding = hg0.a(inflateView(R.layout.item_exchange_coin_btc)) as zl1?
+            val coinBtcBinding = hg0.a(inflateView(R.layout.item_exchange_coin_btc)) as ItemExchangeCoinBinding?
 
             if (coinBtcBinding != null) {
 
@@ -138,25 +138,25 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
 
                 rowLayout.layoutParams = linearLayoutParams
 
-                coinBtcBinding.G(r())
-                coinBtcBinding.R(item)
+                coinBtcBinding.setLifecycleOwner(viewLifecycleOwner)
+                coinBtcBinding.setCoin(item)
 
                 rowLayout.tag = item
                 rowLayout.setOnClickListener(DwClickHandler(3, this, coinBtcBinding))
 
-                MarketRepository.getInstance(n())
-                        .getExchangeCoinEvents(item)
+                MarketRepository.getInstance(requireContext())
+                        .getExchangeEventPublisher(item)
                         .subscribe({ o ->
 
                             (o as ExchangeCoin).let { item ->
 
-                                coinBtcBinding.R(item)
+                                coinBtcBinding.setCoin(item)
                                 // The tag is replaced on every event, so the click handler sees
                                 // the latest item.
                                 coinBtcBinding.root.tag = item
 
-                                viewModel.o.set(index, item)
-                                coinBtcBinding.f()
+                                viewModel.dataList.set(index, item)
+                                coinBtcBinding.executePendingBindings()
                             }
 
                         }, { })
@@ -166,10 +166,10 @@ class ExchangeBtcListFragment : BaseFragment<m61, sx0>() {
                             disposables.add(it)
                         }
 
-                viewModel.q.add(rowLayout)
-                binding.v.addView(rowLayout)
+                viewModel.allItems.add(rowLayout)
+                binding.content.addView(rowLayout)
 
-                coinBtcBinding.f()
+                coinBtcBinding.executePendingBindings()
             }
         }
     }

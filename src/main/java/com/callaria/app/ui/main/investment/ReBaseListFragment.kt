@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.base.BaseViewModel
-import com.walletconnect.f81
+import com.walletconnect.ListFragmentBinding
 import com.walletconnect.oh2
 import com.callaria.app.base.registerRefresh
 
 class ReBaseListFragment :
-    BaseFragment<f81, RebaseListViewModel>() {
+    BaseFragment<ListFragmentBinding, RebaseListViewModel>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // symbol is handed to the view model at creation, so arguments must be set before
         // onCreateView runs.
@@ -23,7 +23,7 @@ class ReBaseListFragment :
     }
 
     override fun onDestroyView() {
-        viewModel.release()
+        viewModel.onFinish()
         super.onDestroyView()
     }
 
@@ -40,8 +40,8 @@ class ReBaseListFragment :
     }
 
     override fun onRetry() {
-        binding.w.isRefreshing = false
-        binding.w.postDelayed({ viewModel.loadPage(viewModel.firstPage) }, 300)
+        binding.swipeRefreshLayout.isRefreshing = false
+        binding.swipeRefreshLayout.postDelayed({ viewModel.getData(viewModel.firstPage) }, 300)
     }
 
     /**

@@ -6,22 +6,11 @@ import android.view.View
 import androidx.appcompat.widget.PopupMenu
 import com.google.android.material.tabs.TabLayout
 
-// The order screen's tab bar and its tab menus under the names its listeners use.
-
-/** A tab of the order screen's tab bar. */
-typealias OrderTab = TabLayout.Tab
-
-/** The tab bar's selection listener. */
-typealias TabListener = TabLayout.OnTabSelectedListener
+// The order screen's tab bar: its tab menus, the logged tab position, and the pending request an
+// investment page's tab holds.
 
 /** A menu click listener (the order tabs' menus, the alarm percent menu). */
 interface Dispatchable : PopupMenu.OnMenuItemClickListener
-
-/** A context with the popup's theme. */
-typealias ThemeContextWrapper = android.view.ContextThemeWrapper
-
-/** Inflates a menu resource into a menu. */
-typealias CompatMenuInflater = android.view.MenuInflater
 
 /** A tab position as the tab bar reports it (logged). */
 object IndexHelper {
@@ -61,24 +50,6 @@ class MenuPopupHelper(val context: Context, anchor: View, gravity: Int, popupSty
     }
 }
 
-/** set */
-internal fun androidx.databinding.ObservableBoolean.update(value: Boolean) = set(value)
-
-/** setValue */
-internal fun <T> j42<T>.set(value: T?) = setValue(value)
-
-/** A handler's message callback. */
-typealias HandlerCallback = android.os.Handler.Callback
-
-/** Keeps a TabLayout in step with a ViewPager2's pages. */
-typealias TabPageMediator = com.google.android.material.tabs.TabLayoutMediator
-
-/** A click listener handed a picked text (the filter's choice dialogs). */
-typealias TextViewClickListener = android.view.View.OnClickListener
-
-/** getTabAt */
-internal fun TabLayout.g(position: Int): TabLayout.Tab? = getTabAt(position)
-
 /** The pending request of an investment page's tab (cancelled when the page is removed), kept in the tab's tag. */
 class TabState {
     var disposable: io.reactivex.disposables.Disposable? = null
@@ -87,9 +58,6 @@ class TabState {
 
 private val TabLayout.Tab.pending: TabState
     get() = (tag as? TabState) ?: TabState().also { tag = it }
-
-/** The tab with its pending request (the tab itself). */
-val TabLayout.Tab.state: TabLayout.Tab get() = this
 
 var TabLayout.Tab.disposable: io.reactivex.disposables.Disposable?
     get() = pending.disposable

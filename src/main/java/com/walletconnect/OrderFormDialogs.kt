@@ -4,29 +4,11 @@ import android.app.Activity
 import android.view.View
 import com.callaria.app.FConstant
 import com.callaria.app.data.model.ExchangeCoin
-import com.callaria.app.data.model.MyOrder
-import com.callaria.app.ui.order.TradeViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-// The order form's classes under the short names the trade screen calls.
-
-/** The order form base (the keypad and the order listener read it). */
-typealias gd3 = OrderSettings
-typealias TradeSide = OrderSettings
-
-/** The buy form. */
-typealias ed3 = OrderCalculator
-
-/** The keypad state of one input. */
-internal typealias q72 = TradeKeypadHelper
-
-/** The confirm listeners of the buy (cd3) and sell (dd3) forms: mode 0 a limit order, else a market order. */
-typealias cd3 = TradeOrderClickListener
-typealias dd3 = TradeOrderClickListener
-
-/** Places the order the confirm dialog confirmed. */
-internal fun TradeViewModel.placeOrder(order: MyOrder) = onOrder(order)
+// The order form's limit-order total and its confirmation and refusal dialogs, as the trade screen
+// calls them.
 
 /** The amount of a limit order: the quantity cut down to a whole number of units. */
 object RemoteConfigValue {

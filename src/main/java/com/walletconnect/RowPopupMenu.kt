@@ -6,7 +6,7 @@ import android.view.MenuInflater
 import android.view.View
 import androidx.appcompat.widget.PopupMenu
 
-// The waiting-deposits row menu: appcompat's PopupMenu under the short names the page calls.
+// The waiting-deposits row menu: appcompat's PopupMenu as the page calls it.
 
 /** A row's popup menu: a = its context, b = its menu, d = its popup, e = the item click listener. */
 class k11(context: Context, anchor: View, gravity: Int, popupStyle: Int) {
@@ -40,9 +40,6 @@ class a12(private val popup: PopupMenu, @JvmField val f: View?) {
         showing = true
     }
 }
-
-/** A menu (the popup's). */
-typealias l02 = Menu
 
 /** Inflates a menu resource into a menu. */
 class z63(context: Context) {
