@@ -10,7 +10,6 @@ import com.callaria.app.ui.main.dw.CoinDoWithdrawalAmountActivity
 import com.callaria.app.ui.main.dw.CoinDoWithdrawalOtpActivity
 import com.callaria.app.ui.main.dw.DepositWaitingListActivity
 import com.callaria.app.ui.main.dw.WithdrawalAddressListActivity
-import com.callaria.app.ui.main.dw.value
 
 class ActivityClickListener2(private val activity: ModelActivity, private val action: Int) :
     View.OnClickListener {
@@ -22,7 +21,7 @@ class ActivityClickListener2(private val activity: ModelActivity, private val ac
             // The view must be non-null; enabled3 becomes true only when first_ was clicked.
             0 -> {
                 (activity as CoinDoDepositActivity).onCheckedChanged(v!!)
-                (activity.viewModel as CoinDoDepositViewModel).enabled3.value = v.id == R.id.first_
+                (activity.viewModel as CoinDoDepositViewModel).enabled3.set(v.id == R.id.first_)
             }
             1 -> {
                 (activity as CoinDoWithdrawalAmountActivity).onCheckedChanged(v!!)

@@ -14,8 +14,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 /**
- * Binding of activity_coin_do_withdrawal_amount (implemented by CoinDoWithdrawalAmountBinding; CoinDoWithdrawalAmountActivity reads it as d4).
- * Short names in constructor order: u krwAmountText, v amountEdit, w noticeText, x amountToggleGroup, y submitButton, z maxButton, A checkBox, B closeButton, C optionSwitch, D optionText, E infoButton, F selectText, G loadingBar, H helpButton, I amountLabel, J detailButton.
+ * Binding of activity_coin_do_withdrawal_amount (implemented by CoinDoWithdrawalAmountBinding; read by CoinDoWithdrawalAmountActivity).
  */
 public abstract class ActivityCoinDoWithdrawalAmountBinding extends ViewDataBinding {
     public final AppCompatTextView krwAmountText;

@@ -17,7 +17,6 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.ui.main.dw.oldDw.CoinDoWithdrawalStep2Activity
 import com.callaria.app.ui.main.dw.oldDw.VaspWithdrawalViewModel
 import com.callaria.app.ui.view.LoadingBar
-import com.callaria.app.ui.main.dw.oldDw.amountText
 
 /**
  * Binding for the second withdrawal step. Each entry in bindings is the view at that index of the
@@ -325,9 +324,9 @@ class ActivityCoinDoWithdrawalStep2Binding private constructor(root: View, bindi
                 names = address.names
                 tag = address.tag
                 addressValue = address.address
-                amountText = address.amountText
+                amountText = address.getAmountText()
                 code = address.code
-                feeText = address.feeText
+                feeText = address.getFeeText()
                 total = address.total
             }
             subtitle = subtitleView.resources.getString(R.string.withdrawal_step2_subtitle, names)

@@ -13,8 +13,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
- * Binding of activity_coin_dw (implemented by CoinDwBinding; CoinDwActivity reads it as f5). Short names used by
- * callers: u iconView, v frameLayout, w depositLayout, x withdrawalLayout, y radioGroup, z loadingBar, A recyclerView.
+ * Binding of activity_coin_dw (implemented by CoinDwBinding; read by CoinDwActivity).
  */
 public abstract class ActivityCoinDwBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;

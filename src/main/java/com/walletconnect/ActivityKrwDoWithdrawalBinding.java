@@ -13,9 +13,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
- * Binding of activity_krw_do_withdrawal (implemented by l8; KrwDoWithdrawalActivity reads it as k8).
- * Short names in constructor order: u titleCell, v errorText, w balanceText, x feeText, y totalText, z loadingBar,
- * A percentText, B completeButton, C amountInput, D amountLayout.
+ * Binding of activity_krw_do_withdrawal (implemented by l8; read by KrwDoWithdrawalActivity).
  */
 public abstract class ActivityKrwDoWithdrawalBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

@@ -9,7 +9,6 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_vbank_deposit (implemented by sb).
- * Short names in constructor order: u accountText, v bankText, w copyButton, x loadingBar, y titleCell.
  */
 public abstract class ActivityVbankDepositBinding extends ViewDataBinding {
     public final AppCompatTextView accountText;

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.callaria.app.FConstant
 import com.callaria.app.ui.main.dw.CoinDoWithdrawalAddressActivity
+import com.google.android.material.tabs.TabLayout
 
 import java.util.ArrayList
 
@@ -20,9 +21,9 @@ class AddressLoadCallback(
     vaspAddresses: List<*>,
     container: LinearLayout,
     emptyText: AppCompatTextView,
-    listener: AddressItemClickListener,
+    listener: View.OnClickListener,
     otherAddresses: List<*>
-) : h83 {
+) : TabLayout.OnTabSelectedListener {
     val binding: DialogVaspBinding = binding
     val activity: CoinDoWithdrawalAddressActivity = activity
     val vaspAddresses: List<*> = vaspAddresses
@@ -32,11 +33,11 @@ class AddressLoadCallback(
     val otherAddresses: List<*> = otherAddresses
 
     // Shows the VASP addresses for the VASP tab and the other addresses for any other tab
-    override fun a(tab: k83?) {
-        // Clears bindingContainer first so views from the previous tab do not stay.
-        binding.bindingContainer.removeAllViews()
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        // Clears vaspGrid first so views from the previous tab do not stay.
+        binding.vaspGrid.removeAllViews()
         // A null tab throws a NullPointerException here.
-        if (tab!!.h == FConstant.VaspType.VASP.value) {
+        if (tab!!.id == FConstant.VaspType.VASP.value) {
             activity.addVaspItems(binding, vaspAddresses, container, emptyText, listener)
         } else {
             activity.addVaspItems(binding, otherAddresses, container, emptyText, listener)
@@ -44,9 +45,9 @@ class AddressLoadCallback(
     }
 
     /**
-     * Neither b nor c changes the list.
+     * Neither onTabUnselected nor onTabReselected changes the list.
      */
-    override fun b(tab: k83?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-    override fun c(tab: k83?) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
 }

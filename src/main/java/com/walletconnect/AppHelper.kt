@@ -10,6 +10,10 @@ import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import android.os.ParcelFileDescriptor
 import android.view.View
+import androidx.work.OneTimeWorkRequest
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.callaria.app.data.db.FDataBase
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.model.Identify
@@ -19,6 +23,8 @@ import com.callaria.app.data.repository.OrderRepository
 import com.callaria.app.service.CoinWorker
 import com.callaria.app.service.MyInfoWorker
 import com.google.android.gms.dynamite.DynamiteModule
+import com.google.android.material.animation.AnimationUtils
+import com.google.android.material.internal.ViewUtils
 import com.google.android.material.tabs.TabLayout
 import java.io.Closeable
 import java.io.File
@@ -72,18 +78,18 @@ open class AppHelper(@JvmField var mode: Int = 1) : ResourceLister, FileObjectCo
 	final override fun releaseResources() {
 	}
 
-	final override fun compareResolution(context: Context, name: String, source: ResolutionSource): ResolutionResult {
+	final override fun compareResolution(context: Context, name: String, source: ResolutionSource): DynamiteModule.VersionPolicy.SelectionResult {
 		when (mode) {
 			// Mode 22 looks only at the remote version: 0 gives selection 0, anything else gives
 			// 1.
 			22 -> {
-				val result = ResolutionResult()
+				val result = DynamiteModule.VersionPolicy.SelectionResult()
 				result.remoteVersion = source.checkPermissionOp(context, name, false)
 				result.selection = if (result.remoteVersion == 0) 0 else 1
 				return result
 			}
 			else -> {
-				val result = ResolutionResult()
+				val result = DynamiteModule.VersionPolicy.SelectionResult()
 				result.localVersion = source.checkPermission(context, name)
 				val remote = source.checkPermissionOp(context, name, true)
 				result.remoteVersion = remote
@@ -111,8 +117,8 @@ open class AppHelper(@JvmField var mode: Int = 1) : ResourceLister, FileObjectCo
 		else -> DefaultProvider(1)
 	}
 
-	final override fun toReadOnlyBytes(resource: ResourceHolder, options: TranscodeOptions): ResourceHolder {
-		val buffer = (resource.get() as AnimatedDrawable).buffer.asReadOnlyBuffer()
+	final override fun toReadOnlyBytes(resource: ResourceHolder, options: Options): ResourceHolder {
+		val buffer = (resource.get() as GifDrawable).buffer.asReadOnlyBuffer()
 		// Static read kept for its class initialisation.
 		BufferUtils.bufferRef
 		val array: BufferArray? = if (!buffer.isReadOnly && buffer.hasArray()) {
@@ -170,8 +176,8 @@ open class AppHelper(@JvmField var mode: Int = 1) : ResourceLister, FileObjectCo
 				val w = WorkScheduler.getInstance(context)
 				// Work under this name is cancelled before the new request is enqueued with the
 				// same string as its tag.
-				w.cancelByName(id)
-				val f = WorkRequestBuilder(MyInfoWorker::class.java).addTag(id).build()
+				w.cancelAllWorkByTag(id)
+				val f = OneTimeWorkRequest.Builder(MyInfoWorker::class.java).addTag(id).build()
 				w.enqueue(f)
 			} catch (e: Exception) {
 				e.printStackTrace()
@@ -206,8 +212,8 @@ open class AppHelper(@JvmField var mode: Int = 1) : ResourceLister, FileObjectCo
 		// Left and right move from the current tab's bounds toward the next tab's as
 		// positionOffset goes from 0 to 1. Top and bottom stay as they are.
 		indicator.setBounds(
-			LerpUtils.lerp(positionOffset, a.left.toInt(), b.left.toInt()), indicator.bounds.top,
-			LerpUtils.lerp(positionOffset, a.right.toInt(), b.right.toInt()), indicator.bounds.bottom
+			AnimationUtils.lerp(a.left.toInt(), b.left.toInt(), positionOffset), indicator.bounds.top,
+			AnimationUtils.lerp(a.right.toInt(), b.right.toInt(), positionOffset), indicator.bounds.bottom
 		)
 	}
 
@@ -248,14 +254,14 @@ open class AppHelper(@JvmField var mode: Int = 1) : ResourceLister, FileObjectCo
 			val id = StringBuilder("CoinWorker").append(0).toString()
 
 			val w = WorkScheduler.getInstance(activity)
-			w.cancelByName(id)
+			w.cancelAllWorkByTag(id)
 
-			val builder = WorkRequestBuilder(CoinWorker::class.java)
+			val builder = OneTimeWorkRequest.Builder(CoinWorker::class.java)
 			val pair = "_data" to 0
-			val dataBuilder = DataBuilder(2)
+			val dataBuilder = WorkDataBuilder(2)
 			dataBuilder.put(pair.second, pair.first)
 			val data = dataBuilder.build()
-			builder.spec.input = data
+			builder.setInputData(data)
 
 			w.enqueue(builder.addTag(id).build())
 		}
@@ -283,10 +289,10 @@ open class AppHelper(@JvmField var mode: Int = 1) : ResourceLister, FileObjectCo
 			if (tabView == null) {
 				return RectF()
 			}
-			if (!tab.E && tabView is ContentView) {
+			if (!tab.isTabIndicatorFullWidth && tabView is ContentView) {
 				val tabWidth = tabView.contentWidth
 				val contentHeight = tabView.contentHeight
-				val minIndicatorWidth = DisplayUtils.dpToPx(tabView.context, 24).toInt()
+				val minIndicatorWidth = ViewUtils.dpToPx(tabView.context, 24).toInt()
 				// The indicator is at least 24dp wide and centred on the tab view. For example, a
 				// tab spanning 100..300 with 40px of content at density 2 (48px minimum) gives
 				// 176..224.

@@ -15,7 +15,6 @@ import com.callaria.app.ui.order.CoinInfoFragment
 import com.callaria.app.util.FUtils
 import com.google.android.material.datepicker.MaterialCalendar
 import java.math.BigDecimal
-import com.callaria.app.ui.main.dw.oldDw.formatDecimal
 import com.callaria.app.ui.main.getMinTrade
 
 /**
@@ -167,9 +166,9 @@ class ClickRouter : View.OnClickListener {
                         if (newValue.length > 0) {
                             val splitText = newValue.split(".")
                             newValue = if (splitText.size > 1) {
-                                DecimalUtils.formatDecimal(BigDecimal(splitText[0]), -1) + "." + splitText[1]
+                                DecimalUtils.format(BigDecimal(splitText[0]), -1) + "." + splitText[1]
                             } else {
-                                DecimalUtils.formatDecimal(BigDecimal(splitText[0]), -1)
+                                DecimalUtils.format(BigDecimal(splitText[0]), -1)
                             }
                         }
                         Logger2.log(newValue)
@@ -195,9 +194,9 @@ class ClickRouter : View.OnClickListener {
                             }
 
                             val formatDecimal = if (splitText2.size > 1) {
-                                DecimalUtils.formatDecimal(BigDecimal(inputText), -1) + "." + tradeKeypadHelper.clampInput(splitText2[1])
+                                DecimalUtils.format(BigDecimal(inputText), -1) + "." + tradeKeypadHelper.clampInput(splitText2[1])
                             } else {
-                                DecimalUtils.formatDecimal(BigDecimal(inputText), -1)
+                                DecimalUtils.format(BigDecimal(inputText), -1)
                             }
                             Logger2.logPair(removeGrouping2, formatDecimal)
                             editText.set(formatDecimal)
@@ -212,11 +211,11 @@ class ClickRouter : View.OnClickListener {
                         val star: FConstant.KeypadType? = keypadType
                         if (star == FConstant.KeypadType.MARKET_PRICE) {
                             val marketAmountFor = DecimalUtils.marketAmountFor(orderSettingViewModel.amount, FConstant.AmountType.HALF.percent, amountPrecision + pricePrecision)
-                            val formatted: String = DecimalUtils.formatDecimal(marketAmountFor, -1)
+                            val formatted: String = DecimalUtils.format(marketAmountFor, -1)
                             element = formatted
                         } else if (star == FConstant.KeypadType.MARKET_AMOUNT) {
                             val marketAmountFor2 = DecimalUtils.marketAmountFor(orderSettingViewModel.amount, FConstant.AmountType.HALF.percent, amountPrecision)
-                            val formatted: String = DecimalUtils.formatDecimal(marketAmountFor2, -1)
+                            val formatted: String = DecimalUtils.format(marketAmountFor2, -1)
                             element = formatted
                         } else if (BigDecimal.ZERO.compareTo(orderSettingViewModel.callUnitAmount) < 0) {
                             val limitMode = booleanField.get()
@@ -226,11 +225,11 @@ class ClickRouter : View.OnClickListener {
                             // amountPrecision.
                             if (limitMode) {
                                 val limitAmountFor = DecimalUtils.limitAmountFor(orderSettingViewModel.amount, FConstant.AmountType.HALF.percent, orderSettingViewModel.limitAmount, orderSettingViewModel.callUnitAmount, coin.getMinTrade())
-                                val formatted: String = DecimalUtils.formatDecimal(limitAmountFor, amountPrecision)
+                                val formatted: String = DecimalUtils.format(limitAmountFor, amountPrecision)
                                 element = formatted
                             } else {
                                 val amountFor = DecimalUtils.amountFor(orderSettingViewModel.amount, FConstant.AmountType.HALF.percent, coin.getMinTrade())
-                                val formatted: String = DecimalUtils.formatDecimal(amountFor, amountPrecision)
+                                val formatted: String = DecimalUtils.format(amountFor, amountPrecision)
                                 element = formatted
                             }
                         } else {
@@ -249,22 +248,22 @@ class ClickRouter : View.OnClickListener {
                         val star: FConstant.KeypadType? = keypadType
                         if (star == FConstant.KeypadType.MARKET_PRICE) {
                             val maxAmount = DecimalUtils.marketAmountFor(orderSettingViewModel.amount, FConstant.AmountType.MAX.percent, amountPrecision + pricePrecision)
-                            val formatted: String = DecimalUtils.formatDecimal(maxAmount, -1)
+                            val formatted: String = DecimalUtils.format(maxAmount, -1)
                             element = formatted
                         } else if (star == FConstant.KeypadType.MARKET_AMOUNT) {
                             val maxAmount = DecimalUtils.marketAmountFor(orderSettingViewModel.amount, FConstant.AmountType.MAX.percent, amountPrecision)
-                            val formatted: String = DecimalUtils.formatDecimal(maxAmount, -1)
+                            val formatted: String = DecimalUtils.format(maxAmount, -1)
                             element = formatted
                         } else if (BigDecimal.ZERO.compareTo(orderSettingViewModel.callUnitAmount) < 0) {
                             val limitMode = booleanField.get()
                             val coin = orderSettingViewModel.data
                             if (limitMode) {
                                 val maxAmount2 = DecimalUtils.limitAmountFor(orderSettingViewModel.amount, FConstant.AmountType.MAX.percent, orderSettingViewModel.limitAmount, orderSettingViewModel.callUnitAmount, coin.getMinTrade())
-                                val formatted: String = DecimalUtils.formatDecimal(maxAmount2, amountPrecision)
+                                val formatted: String = DecimalUtils.format(maxAmount2, amountPrecision)
                                 element = formatted
                             } else {
                                 val maxAmount3 = DecimalUtils.amountFor(orderSettingViewModel.amount, FConstant.AmountType.MAX.percent, coin.getMinTrade())
-                                val formatted: String = DecimalUtils.formatDecimal(maxAmount3, amountPrecision)
+                                val formatted: String = DecimalUtils.format(maxAmount3, amountPrecision)
                                 element = formatted
                             }
                         } else {
@@ -285,7 +284,7 @@ class ClickRouter : View.OnClickListener {
                             val subtract = current.subtract(orderSettingViewModel.data.getMinTrade())
                             if (subtract.compareTo(orderSettingViewModel.data.getMinTrade()) >= 0) {
                                 var decreased = current.subtract(orderSettingViewModel.data.getMinTrade())
-                                newValue = DecimalUtils.formatDecimal(decreased, amountPrecision)
+                                newValue = DecimalUtils.format(decreased, amountPrecision)
                             } else {
                                 return
                             }
@@ -296,9 +295,9 @@ class ClickRouter : View.OnClickListener {
                             var decreased = current.subtract(orderSettingViewModel.data.getCallUnit())
                             if (decreased.compareTo(BigDecimal.ZERO) > 0) {
                                 var floored = DecimalUtils.floorToUnit(decreased, orderSettingViewModel.data.getCallUnit())
-                                newValue = DecimalUtils.formatDecimal(floored, pricePrecision)
+                                newValue = DecimalUtils.format(floored, pricePrecision)
                             } else {
-                                newValue = DecimalUtils.formatDecimal(BigDecimal.ZERO, -1)
+                                newValue = DecimalUtils.format(BigDecimal.ZERO, -1)
                             }
                         }
                         editText.set(newValue)
@@ -316,10 +315,10 @@ class ClickRouter : View.OnClickListener {
                         // Amounts are formatted to amountPrecision. Prices go through floorToUnit
                         // with the call unit first and are then formatted to pricePrecision.
                         if (tradeKeypadHelper.isAmountKeypad) {
-                            newValue = DecimalUtils.formatDecimal(subtract2, amountPrecision)
+                            newValue = DecimalUtils.format(subtract2, amountPrecision)
                         } else {
                             var floored = DecimalUtils.floorToUnit(subtract2, orderSettingViewModel.data.getCallUnit())
-                            newValue = DecimalUtils.formatDecimal(floored, pricePrecision)
+                            newValue = DecimalUtils.format(floored, pricePrecision)
                         }
                         editText.set(newValue)
                         return
@@ -333,10 +332,10 @@ class ClickRouter : View.OnClickListener {
                         val multiply2 = oNumber.multiply(BigDecimal(0.1.toString()))
                         val subtractFull = oNumber.subtract(multiply2)
                         if (tradeKeypadHelper.isAmountKeypad) {
-                            newValue = DecimalUtils.formatDecimal(subtractFull, amountPrecision)
+                            newValue = DecimalUtils.format(subtractFull, amountPrecision)
                         } else {
                             var floored = DecimalUtils.floorToUnit(subtractFull, orderSettingViewModel.data.getCallUnit())
-                            newValue = DecimalUtils.formatDecimal(floored, pricePrecision)
+                            newValue = DecimalUtils.format(floored, pricePrecision)
                         }
                         editText.set(newValue)
                         return
@@ -349,10 +348,10 @@ class ClickRouter : View.OnClickListener {
                         val current = BigDecimal(stringV2)
                         if (tradeKeypadHelper.isAmountKeypad) {
                             val addAmount = current.add(orderSettingViewModel.data.getMinTrade())
-                            newValue = DecimalUtils.formatDecimal(addAmount, amountPrecision)
+                            newValue = DecimalUtils.format(addAmount, amountPrecision)
                         } else {
                             val add = current.add(orderSettingViewModel.data.getCallUnit())
-                            newValue = DecimalUtils.formatDecimal(DecimalUtils.floorToUnit(add, orderSettingViewModel.data.getCallUnit()), pricePrecision)
+                            newValue = DecimalUtils.format(DecimalUtils.floorToUnit(add, orderSettingViewModel.data.getCallUnit()), pricePrecision)
                         }
                         editText.set(newValue)
                         return
@@ -365,10 +364,10 @@ class ClickRouter : View.OnClickListener {
                         val amount2 = addAmount.multiply(BigDecimal(0.05.toString()))
                         val fullAdd2 = addAmount.add(amount2)
                         if (tradeKeypadHelper.isAmountKeypad) {
-                            newValue = DecimalUtils.formatDecimal(fullAdd2, amountPrecision)
+                            newValue = DecimalUtils.format(fullAdd2, amountPrecision)
                         } else {
                             var addAmount2 = DecimalUtils.floorToUnit(fullAdd2, orderSettingViewModel.data.getCallUnit())
-                            newValue = DecimalUtils.formatDecimal(addAmount2, pricePrecision)
+                            newValue = DecimalUtils.format(addAmount2, pricePrecision)
                         }
                         editText.set(newValue)
                         return
@@ -381,10 +380,10 @@ class ClickRouter : View.OnClickListener {
                         val addTenMultiply = addTenAmount.multiply(BigDecimal(0.1.toString()))
                         val addTenAdd = addTenAmount.add(addTenMultiply)
                         if (tradeKeypadHelper.isAmountKeypad) {
-                            newValue = DecimalUtils.formatDecimal(addTenAdd, amountPrecision)
+                            newValue = DecimalUtils.format(addTenAdd, amountPrecision)
                         } else {
                             var floored = DecimalUtils.floorToUnit(addTenAdd, orderSettingViewModel.data.getCallUnit())
-                            newValue = DecimalUtils.formatDecimal(floored, pricePrecision)
+                            newValue = DecimalUtils.format(floored, pricePrecision)
                         }
                         editText.set(newValue)
                         return
@@ -410,20 +409,20 @@ class ClickRouter : View.OnClickListener {
                         val star2: FConstant.KeypadType? = keypadType
                         if (star2 == FConstant.KeypadType.MARKET_PRICE) {
                             val amountFor = DecimalUtils.marketAmountFor(orderSettingViewModel.amount, FConstant.AmountType.QUARTER.percent, amountPrecision + pricePrecision)
-                            newValue = DecimalUtils.formatDecimal(amountFor, -1)
+                            newValue = DecimalUtils.format(amountFor, -1)
                         } else if (star2 == FConstant.KeypadType.MARKET_AMOUNT) {
                             val marketAmountFor3 = DecimalUtils.marketAmountFor(orderSettingViewModel.amount, FConstant.AmountType.QUARTER.percent, amountPrecision)
-                            val formatted: String = DecimalUtils.formatDecimal(marketAmountFor3, -1)
+                            val formatted: String = DecimalUtils.format(marketAmountFor3, -1)
                             newValue = formatted
                         } else if (BigDecimal.ZERO.compareTo(orderSettingViewModel.callUnitAmount) < 0) {
                             val limitMode = booleanField.get()
                             val coin = orderSettingViewModel.data
                             if (limitMode) {
-                                val limitStr: String = DecimalUtils.formatDecimal(DecimalUtils.limitAmountFor(orderSettingViewModel.amount, FConstant.AmountType.QUARTER.percent, orderSettingViewModel.limitAmount, orderSettingViewModel.callUnitAmount, coin.getMinTrade()), amountPrecision)
+                                val limitStr: String = DecimalUtils.format(DecimalUtils.limitAmountFor(orderSettingViewModel.amount, FConstant.AmountType.QUARTER.percent, orderSettingViewModel.limitAmount, orderSettingViewModel.callUnitAmount, coin.getMinTrade()), amountPrecision)
                                 newValue = limitStr
                             } else {
                                 val amountFor2 = DecimalUtils.amountFor(orderSettingViewModel.amount, FConstant.AmountType.QUARTER.percent, coin.getMinTrade())
-                                val formatted: String = DecimalUtils.formatDecimal(amountFor2, amountPrecision)
+                                val formatted: String = DecimalUtils.format(amountFor2, amountPrecision)
                                 newValue = formatted
                             }
                         } else {
@@ -445,21 +444,21 @@ class ClickRouter : View.OnClickListener {
                         val star3: FConstant.KeypadType? = keypadType
                         if (star3 == FConstant.KeypadType.MARKET_PRICE) {
                             val marketAmountFor4 = DecimalUtils.marketAmountFor(orderSettingViewModel.amount, FConstant.AmountType.TEN.percent, amountPrecision + pricePrecision)
-                            newValue = DecimalUtils.formatDecimal(marketAmountFor4, -1)
+                            newValue = DecimalUtils.format(marketAmountFor4, -1)
                         } else if (star3 == FConstant.KeypadType.MARKET_AMOUNT) {
                             val marketAmountFor5 = DecimalUtils.marketAmountFor(orderSettingViewModel.amount, FConstant.AmountType.TEN.percent, amountPrecision)
-                            val formatted: String = DecimalUtils.formatDecimal(marketAmountFor5, -1)
+                            val formatted: String = DecimalUtils.format(marketAmountFor5, -1)
                             newValue = formatted
                         } else if (BigDecimal.ZERO.compareTo(orderSettingViewModel.callUnitAmount) < 0) {
                             val limitMode = booleanField.get()
                             val coin = orderSettingViewModel.data
                             if (limitMode) {
                                 val limitAmountFor2 = DecimalUtils.limitAmountFor(orderSettingViewModel.amount, FConstant.AmountType.TEN.percent, orderSettingViewModel.limitAmount, orderSettingViewModel.callUnitAmount, coin.getMinTrade())
-                                val formatted: String = DecimalUtils.formatDecimal(limitAmountFor2, amountPrecision)
+                                val formatted: String = DecimalUtils.format(limitAmountFor2, amountPrecision)
                                 newValue = formatted
                             } else {
                                 val amountFor3 = DecimalUtils.amountFor(orderSettingViewModel.amount, FConstant.AmountType.TEN.percent, coin.getMinTrade())
-                                val formatted: String = DecimalUtils.formatDecimal(amountFor3, amountPrecision)
+                                val formatted: String = DecimalUtils.format(amountFor3, amountPrecision)
                                 newValue = formatted
                             }
                         } else {
@@ -480,7 +479,7 @@ class ClickRouter : View.OnClickListener {
                             val split2 = newValue.split(".")
                             val adjustedAmount = if (split2[0].length > 12) split2[0].substring(0, 12) else split2[0]
                             val amount92 = if (adjustedAmount.length == 0) zeroText else adjustedAmount
-                            val finalAmount2 = if (split2.size > 1) DecimalUtils.formatDecimal(BigDecimal(amount92), -1) + "." + tradeKeypadHelper.clampInput(split2[1]) else DecimalUtils.formatDecimal(BigDecimal(amount92), -1)
+                            val finalAmount2 = if (split2.size > 1) DecimalUtils.format(BigDecimal(amount92), -1) + "." + tradeKeypadHelper.clampInput(split2[1]) else DecimalUtils.format(BigDecimal(amount92), -1)
                             Logger2.logPair(newValue, finalAmount2)
                             editText.set(finalAmount2)
                         }

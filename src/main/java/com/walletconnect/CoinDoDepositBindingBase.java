@@ -22,11 +22,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
  * Base for the deposit screen binding. The view references are fixed at construction, while coin,
  * activity and viewModel are set later and start out null.
  *
- * Binding of activity_coin_do_deposit (implemented by DepositBinding; CoinDoDepositActivity reads it as x3).
- * Short names used by callers, in constructor order: u mainAddressText, v firstAddressLayout,
- * w addressOnlyLayout, x copyAddressIcon, y hintFrame, z addressActionText, A tagText, B copyTagIcon,
- * C subCoinToggleGroup, D includedCell, E minReceiveMoreText, F loadingBar, G addressText,
- * H secondAddressLayout, I secondAddressActionText, J noticeFrame, K buttonContainer.
+ * Binding of activity_coin_do_deposit (implemented by DepositBinding; read by CoinDoDepositActivity).
  */
 public abstract class CoinDoDepositBindingBase extends ViewDataBinding {
 

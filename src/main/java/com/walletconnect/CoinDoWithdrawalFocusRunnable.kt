@@ -13,7 +13,7 @@ class CoinDoWithdrawalFocusRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val view: View = (activity.binding as CoinDoWithdrawalBinding).withdrawalAmount
+                val view: View = (activity.binding as CoinDoWithdrawalBinding).memoInput
                 // Only kind 0 enables touch-mode focus before focusing, so the amount field can
                 // take focus in touch mode. It then shows the soft keyboard.
                 view.isFocusableInTouchMode = true

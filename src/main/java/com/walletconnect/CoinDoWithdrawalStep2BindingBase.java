@@ -11,8 +11,8 @@ import com.callaria.app.ui.main.dw.oldDw.VaspWithdrawalViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_coin_do_withdrawal_step2 (implemented by ActivityCoinDoWithdrawalStep2Binding; CoinDoWithdrawalStep2Activity reads
- * it as w4). Short names in constructor order: u addressText, v verifyNameButton, w nameCheckButton, x corporationFirstInput, y corporationSecondInput, z submitButton, A personalSecondInput, B otpCodeInput, C smsCodeInput, D otpButton, E loadingBar, F sendCodeButton, G personalFirstInput, H tagContainer.
+ * Binding of activity_coin_do_withdrawal_step2 (implemented by ActivityCoinDoWithdrawalStep2Binding; read by
+ * CoinDoWithdrawalStep2Activity).
  */
 public abstract class CoinDoWithdrawalStep2BindingBase extends ViewDataBinding {
     public final AppCompatTextView addressText;

@@ -51,8 +51,8 @@ class r50(context: Activity, @JvmField val a: ExchangeCoin) : Dialog(context, R.
             val cal = Calendar.getInstance(Locale.getDefault())
 
             when(a.dealCoinCode) {
-                "AUSCM" -> FPreference.auscmDatePref.setValue(FPreference.INSTANCE, FPreference.properties[7], cal.get(Calendar.YEAR) + cal.get(Calendar.DAY_OF_YEAR))
-                "AMPL" -> FPreference.amplDatePref.setValue(FPreference.INSTANCE, FPreference.properties[8], cal.get(Calendar.YEAR) + cal.get(Calendar.DAY_OF_YEAR))
+                "AUSCM" -> FPreference.auscmDate = cal.get(Calendar.YEAR) + cal.get(Calendar.DAY_OF_YEAR)
+                "AMPL" -> FPreference.amplDate = cal.get(Calendar.YEAR) + cal.get(Calendar.DAY_OF_YEAR)
             }
 
         }

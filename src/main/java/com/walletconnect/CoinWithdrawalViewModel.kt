@@ -8,8 +8,7 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.WithdrawalAddress
 
 /**
- * The travel-rule recipient form of a coin withdrawal (CoinDoWithdrawalVaspActivity; the screen
- * calls it m50): the recipient's names for a person (surname, given name) or a corporation (legal
+ * The travel-rule recipient form of a coin withdrawal (CoinDoWithdrawalVaspActivity): the recipient's names for a person (surname, given name) or a corporation (legal
  * name, representative), their checks, and whether the exchange has confirmed them.
  * Short names in the screen's code: m address, n corporate mode, o/p/q/r the four name fields
  * (noteEdit, memoEdit, amountEdit, addressEdit), s/t/u/v their checks, w confirmed, l complete
@@ -48,6 +47,3 @@ class CoinWithdrawalViewModel(application: Application, val m: WithdrawalAddress
         message.set(activity.getString(R.string.coin_do_withdrawal, m.names))
     }
 }
-
-/** The short name the recipient form's code uses. */
-typealias m50 = CoinWithdrawalViewModel

@@ -6,15 +6,13 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
-import com.callaria.app.ui.main.dw.title
-import com.callaria.app.ui.main.dw.appContext
 import com.callaria.app.ui.main.instance
 
 class DepositViewModel(application: Application)
     : BaseViewModel(application) {
     init {
         // The title formats coin_do_deposit with the currency code KRW.
-        title.update(appContext().getString(R.string.coin_do_deposit, "KRW"))
+        message.update(context.getString(R.string.coin_do_deposit, "KRW"))
     }
 
     /**
@@ -22,6 +20,3 @@ class DepositViewModel(application: Application)
      */
     val myInfo: MyInfo? = MyRepository.instance.getMyInfo().info
 }
-
-/** The KRW deposit (virtual account) screen's view model under its short name. */
-typealias zi3 = DepositViewModel

@@ -1,6 +1,6 @@
 package com.walletconnect
 
-import com.callaria.app.data.repository.UserRepository
+import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.main.dw.DepositWithdrawalFragment
 import com.callaria.app.ui.main.dw.DepositWithdrawalViewModel
 import com.callaria.app.ui.main.instance
@@ -9,8 +9,8 @@ class DepositWithdrawalRefreshTask(val fragment: DepositWithdrawalFragment): Run
     override fun run() {
         // Pending subscriptions are cleared on every run, even when logged out. Loading and coin
         // work start only for a logged-in user.
-        fragment.disposables2.clear()
-        if (UserRepository.instance.session().myInfo.isLogin) {
+        fragment.disposables.clear()
+        if (MyRepository.instance.session().myInfo.isLogin) {
             val viewModel = fragment.viewModel as DepositWithdrawalViewModel
             viewModel.loading.set(true)
             AppHelper.scheduleCoinWork(viewModel.activity)

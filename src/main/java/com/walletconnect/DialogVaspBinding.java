@@ -8,8 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding of dialog_vasp: the exchanges (VASPs) to choose from (vaspGrid), domestic / foreign tabs
- * (tabLayout) and the info text. Short names in constructor order: u vaspGrid, v tabLayout,
- * w infoView.
+ * (tabLayout) and the info text.
  */
 public abstract class DialogVaspBinding extends ViewDataBinding {
     public final GridLayout vaspGrid;

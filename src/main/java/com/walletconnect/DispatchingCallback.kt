@@ -315,7 +315,7 @@ class DispatchingCallback(
                             loc.showInvalidAddressState()
                             return
                         }
-                        val coinCodeRaw = (loc.getDataModel() as Coin).code.also { Logger2.info(it) }
+                        val coinCodeRaw = (loc.getModel() as Coin).code.also { Logger2.info(it) }
                         // USDT is judged by coin code alone. It accepts either "0x" plus 40 hex
                         // digits (42 characters) or "T" plus 33 alphanumerics (34 characters).
                         if ("USDT" == coinCodeRaw) {
@@ -329,15 +329,15 @@ class DispatchingCallback(
                                 return
                             } else {
                                 val bindTxt = loc.binding as WithdrawalAddressAddBinding
-                                bindTxt.errorText.visibility = View.INVISIBLE
+                                bindTxt.mButtonClose.visibility = View.INVISIBLE
                                 val bindInput = loc.binding as WithdrawalAddressAddBinding
-                                bindInput.addressInput.setBackgroundResource(R.drawable.bg_edit)
+                                bindInput.mTextViewWarning.setBackgroundResource(R.drawable.bg_edit)
                                 val vmAddr = loc.viewModel as WithdrawalAddressViewModel
                                 vmAddr.confirmEnabled.setValue(c.length >= 4)
                             }
                         } else {
                             // wallet address regex
-                            val track = (loc.getDataModel() as Coin).trackUrl
+                            val track = (loc.getModel() as Coin).trackUrl
                             // The coin's trackUrl picks the format, and the first explorer whose
                             // format the address fails wins. An address that fits every matching
                             // explorer, or a trackUrl matching none, reaches the else branch.
@@ -399,9 +399,9 @@ class DispatchingCallback(
                                 }
                                 else -> {
                                     val tb = loc.binding as WithdrawalAddressAddBinding
-                                    tb.errorText.visibility = View.INVISIBLE
+                                    tb.mButtonClose.visibility = View.INVISIBLE
                                     val nb = loc.binding as WithdrawalAddressAddBinding
-                                    nb.addressInput.setBackgroundResource(R.drawable.bg_edit)
+                                    nb.mTextViewWarning.setBackgroundResource(R.drawable.bg_edit)
                                     val vmAddr = loc.viewModel as WithdrawalAddressViewModel
                                     // Confirm still needs at least 4 characters when no format
                                     // rule applied.

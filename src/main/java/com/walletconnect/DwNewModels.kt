@@ -1,31 +1,20 @@
 package com.walletconnect
 
 import android.app.Application
-import android.content.DialogInterface
-import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.load.Transformation
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
-import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.callaria.app.base.BaseViewModel
-import com.callaria.app.base.ModelActivity
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.Identify
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.VerifyName
-import com.callaria.app.util.FPreference
-import kotlin.reflect.KProperty
 
-// The deposit/withdrawal screens' names (new flow): the view models of the sender check and of the
-// address book's add screen, and the names their screens and bindings call.
+// The deposit/withdrawal screens' models (new flow): the view models of the sender check and of the
+// address book's add screen, and the helpers their screens call.
 
 /**
  * The sender check of a deposit waiting for its travel-rule confirmation (activity_deposit_waiting_info):
@@ -49,19 +38,6 @@ class DepositWaitingViewModel(application: Application, val verifyName: VerifyNa
         confirmEnabled.set(true)
         topLayoutVisible.set(true)
     }
-}
-
-typealias DepositWaitingInfoViewModel = DepositWaitingViewModel
-
-typealias AppDialog = AlertDialog
-
-// Glide's scale-only transform under the names the VASP pickers use (= fitCenter()).
-typealias FitTransformation = FitCenter
-
-typealias ImageRequestBuilder = RequestBuilder<Drawable>
-
-object ScaleStrategy {
-    @JvmField val FIT: DownsampleStrategy = DownsampleStrategy.FIT_CENTER
 }
 
 /**
@@ -104,8 +80,6 @@ class WithdrawalAddressViewModel(application: Application, val coin: Coin) : Bas
     }
 }
 
-typealias WithdrawalAddressAddViewModel = WithdrawalAddressViewModel
-
 /** The name (0) and tag (1) watchers of the add screen: the submit state follows the input. */
 class ViewClickListener2(private val kind: Int) : TextViewBindingAdapter.OnTextChanged {
     @JvmField var receiver: WithdrawalAddressViewModel? = null
@@ -118,14 +92,6 @@ class ViewClickListener2(private val kind: Int) : TextViewBindingAdapter.OnTextC
         receiver?.onInput()
     }
 }
-
-fun ModelActivity.getDataModel() = getModel()
-
-/** The loading-state consumer (ru) under the name the add screen uses. */
-typealias LoadingHandler = ru
-
-/** The QR scan contract of the add screen. */
-typealias ScanResultContract = f71
 
 /**
  * The scan options under the names the add screen sets: formats (the barcode formats), extras
@@ -141,24 +107,6 @@ class ScanOptions : com.journeyapps.barcodescanner.ScanOptions() {
     @Suppress("UNCHECKED_CAST")
     val extras: MutableMap<String, Any> get() = moreExtras as MutableMap<String, Any>
 }
-
-// The coin notice dialog writes its "not today" dates through FPreference's delegates, as compiled
-// code does: FPreference.auscmDatePref.setValue(FPreference.INSTANCE, FPreference.properties[7], v).
-val FPreference.INSTANCE: FPreference get() = FPreference
-
-/** FPreference's delegated properties in declaration order (7 auscmDate, 8 amplDate; 0 is private). */
-val FPreference.properties: List<KProperty<*>?>
-    get() = listOf(null, FPreference::fcmKey, FPreference::newVersion, FPreference::needUpdate, FPreference::pushOn,
-        FPreference::tradeOn, FPreference::noticeDate, FPreference::auscmDate, FPreference::amplDate)
-
-/** The delegate of an Int preference: setValue writes it. */
-class IntPrefDelegate(private val write: (Int) -> Unit) {
-    fun setValue(thisRef: Any?, property: KProperty<*>?, value: Int) = write(value)
-}
-
-val FPreference.auscmDatePref get() = IntPrefDelegate { auscmDate = it }
-
-val FPreference.amplDatePref get() = IntPrefDelegate { amplDate = it }
 
 /** The user repository of the current session (created on first use). */
 fun com.callaria.app.data.repository.MyRepository?.session(): com.callaria.app.data.repository.MyRepository =

@@ -5,7 +5,6 @@ import com.callaria.app.R
 import com.callaria.app.base.ModelActivity
 import com.callaria.app.ui.main.dw.oldDw.KrwDoDepositActivity
 import com.callaria.app.ui.main.dw.oldDw.KrwDoWithdrawalActivity
-import com.callaria.app.ui.main.dw.oldDw.D
 
 /**
  * Highlights an input's frame while it has focus; [kind] selects the screen.
@@ -26,7 +25,7 @@ class FocusBackgroundListener(val activity: ModelActivity, val kind: Int) : View
                     setBackgroundResource(R.drawable.bg_white_gray500_round2)
                 }
             }
-            else -> ((activity as KrwDoWithdrawalActivity).binding as k8).D.apply {
+            else -> ((activity as KrwDoWithdrawalActivity).binding as ActivityKrwDoWithdrawalBinding).amountLayout.apply {
                 if (hasFocus) {
                     setBackgroundResource(R.drawable.bg_white_black700_round2)
                 } else {

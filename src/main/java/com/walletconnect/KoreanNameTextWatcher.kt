@@ -29,25 +29,25 @@ class KoreanNameTextWatcher(@JvmField val fieldIndex:Int) : androidx.databinding
                             if (Pattern.matches("^[ㄱ-ㅎㅏ-ㅣ가-힣]*\$", s)) {
                                 // nameError is shared by given name and surname, so the field
                                 // edited last decides whether it shows.
-                                activity.binding.nameError.visibility = View.GONE
-                                activity.binding.givenName.run {
+                                (activity.binding as CoinDoWithdrawalVaspBinding).limitText.visibility = View.GONE
+                                (activity.binding as CoinDoWithdrawalVaspBinding).memoEdit.run {
                                     setBackgroundResource(R.drawable.bg_edit)
                                 }
-                                activity.viewModel.isGivenNameValid.set(s.length >= 1)
+                                (activity.viewModel as CoinWithdrawalViewModel).t.set(s.length >= 1)
                             } else {
-                                activity.binding.nameError.visibility = View.VISIBLE
-                                activity.binding.givenName.run {
+                                (activity.binding as CoinDoWithdrawalVaspBinding).limitText.visibility = View.VISIBLE
+                                (activity.binding as CoinDoWithdrawalVaspBinding).memoEdit.run {
                                     setBackgroundResource(R.drawable.bg_strawberry_white_round2)
                                 }
-                                activity.viewModel.isGivenNameValid.set(false)
+                                (activity.viewModel as CoinWithdrawalViewModel).t.set(false)
                             }
                         } else {
                             // Clearing the field resets its background but leaves nameError as it
                             // was.
-                            activity.binding.givenName.run {
+                            (activity.binding as CoinDoWithdrawalVaspBinding).memoEdit.run {
                                 setBackgroundResource(R.drawable.bg_edit)
                             }
-                            activity.viewModel.isGivenNameValid.set(false)
+                            (activity.viewModel as CoinWithdrawalViewModel).t.set(false)
                         }
                         // This runs after every non-null change so the complete button follows the
                         // latest validity flags.
@@ -57,9 +57,9 @@ class KoreanNameTextWatcher(@JvmField val fieldIndex:Int) : androidx.databinding
                 1 -> {
                     if (s != null) {
                         if (s.isNotEmpty()) {
-                            activity.viewModel.isSecondFieldValid.set(s.length >= 1)
+                            (activity.viewModel as CoinWithdrawalViewModel).v.set(s.length >= 1)
                         } else {
-                            activity.viewModel.isSecondFieldValid.set(false)
+                            (activity.viewModel as CoinWithdrawalViewModel).v.set(false)
                         }
                         activity.refreshCompleteEnabled()
                     }
@@ -69,26 +69,26 @@ class KoreanNameTextWatcher(@JvmField val fieldIndex:Int) : androidx.databinding
                         if (s.isNotEmpty()) {
                             // Hangul jamo and syllables only
                             if (Pattern.matches("^[ㄱ-ㅎㅏ-ㅣ가-힣]*\$", s)) {
-                                activity.binding.nameError.visibility = View.GONE
-                                activity.binding.surname.run {
+                                (activity.binding as CoinDoWithdrawalVaspBinding).limitText.visibility = View.GONE
+                                (activity.binding as CoinDoWithdrawalVaspBinding).noteEdit.run {
                                     setBackgroundResource(R.drawable.bg_edit)
                                 }
 
-                                activity.viewModel.isSurnameValid.set(s.length >= 1)
+                                (activity.viewModel as CoinWithdrawalViewModel).s.set(s.length >= 1)
                             } else {
-                                activity.binding.nameError.visibility = View.VISIBLE
-                                activity.binding.surname.run {
+                                (activity.binding as CoinDoWithdrawalVaspBinding).limitText.visibility = View.VISIBLE
+                                (activity.binding as CoinDoWithdrawalVaspBinding).noteEdit.run {
                                     setBackgroundResource(R.drawable.bg_strawberry_white_round2)
                                 }
 
-                                activity.viewModel.isSurnameValid.set(false)
+                                (activity.viewModel as CoinWithdrawalViewModel).s.set(false)
                             }
                         } else {
-                            activity.binding.surname.run {
+                            (activity.binding as CoinDoWithdrawalVaspBinding).noteEdit.run {
                                 setBackgroundResource(R.drawable.bg_edit)
                             }
 
-                            activity.viewModel.isSurnameValid.set(false)
+                            (activity.viewModel as CoinWithdrawalViewModel).s.set(false)
                         }
 
                         activity.refreshCompleteEnabled()
@@ -97,9 +97,9 @@ class KoreanNameTextWatcher(@JvmField val fieldIndex:Int) : androidx.databinding
                 else -> {
                     if (s != null) {
                         if (s.isNotEmpty()) {
-                            activity.viewModel.isLastFieldValid.set(s.length >= 1)
+                            (activity.viewModel as CoinWithdrawalViewModel).u.set(s.length >= 1)
                         } else {
-                            activity.viewModel.isLastFieldValid.set(false)
+                            (activity.viewModel as CoinWithdrawalViewModel).u.set(false)
                         }
                         activity.refreshCompleteEnabled()
                     }

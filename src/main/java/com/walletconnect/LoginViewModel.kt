@@ -8,7 +8,6 @@ import androidx.databinding.ObservableBoolean
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.util.FPreference
-import com.callaria.app.ui.main.dw.e
 
 class LoginViewModel(application: Application) : BaseViewModel(application) {
 
@@ -32,7 +31,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     val submitEnabled get() = enabled
 
     init {
-        title.e(activity.getString(R.string.login))
+        title.set(activity.getString(R.string.login))
     }
 
     fun onPasswordChanged(v: TextView) {
@@ -40,7 +39,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         // a valid email.
         val valid = v.text.length >= 8 && !buttonEnabled.get()
 
-        actionEnabled.e(valid)
+        actionEnabled.set(valid)
 
         val text = v.text.toString()
 

@@ -31,7 +31,6 @@ import java.lang.reflect.Method
 import java.util.ArrayDeque
 import com.callaria.app.ui.main.getViewModel
 import com.callaria.app.ui.main.n
-import com.callaria.app.ui.main.dw.o0
 
 /**
  * Executes various synchronous Runnable invocations from one class.
@@ -221,7 +220,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             11 -> {
                 val fragment = b as r70
                 (fragment.getViewModel() as InvestmentViewModel).liveData.i(false)
-                (fragment.getBinding() as c61).A.o0()
+                (fragment.getBinding() as c61).A.reset()
                 val context = fragment.n()
                 val intent = Intent("remove")
                 intent.putExtra("remove", 2)
@@ -230,7 +229,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             12 -> {
                 val notConclusionFragment = b as NotConclusionFragment
                 (notConclusionFragment.getViewModel() as NotConclusionViewModel).liveData.i(false)
-                (notConclusionFragment.getBinding() as n71).x.o0()
+                (notConclusionFragment.getBinding() as n71).x.reset()
                 val context = notConclusionFragment.n()
                 val intent = Intent("remove")
                 intent.putExtra("remove", 3)
@@ -239,7 +238,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             13 -> {
                 val orderHistoryFragment = b as qa2
                 (orderHistoryFragment.getViewModel() as OrderHistoryViewModel).liveData.i(false)
-                (orderHistoryFragment.getBinding() as z71).A.o0()
+                (orderHistoryFragment.getBinding() as z71).A.reset()
                 val context = orderHistoryFragment.n()
                 val intent = Intent("remove")
                 intent.putExtra("remove", 1)
@@ -248,12 +247,12 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             14 -> {
                 val reBaseListFragment = b as ReBaseListFragment
                 (reBaseListFragment.getViewModel() as RebaseListViewModel).liveData.i(false)
-                (reBaseListFragment.getBinding() as f81).v.o0()
+                (reBaseListFragment.getBinding() as f81).v.reset()
             }
             15 -> {
                 val waitingDwFragment = b as WaitingDwFragment
                 (waitingDwFragment.getViewModel() as WaitingDwViewModel).liveData.i(false)
-                (waitingDwFragment.getBinding() as j91).z.o0()
+                (waitingDwFragment.getBinding() as j91).z.reset()
             }
             16 -> {
                 val privateWalletAddStep3Activity = b as PrivateWalletAddStep3Activity
@@ -267,12 +266,12 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             17 -> {
                 val waitingRefundEtcListActivity = b as WaitingRefundEtcListActivity
                 (waitingRefundEtcListActivity.getViewModel() as WaitingRefundEtcListViewModel).liveData.i(false)
-                (waitingRefundEtcListActivity.getBinding() as cc).w.o0()
+                (waitingRefundEtcListActivity.getBinding() as cc).w.reset()
             }
             18 -> {
                 val waitingRefundListActivity = b as WaitingRefundListActivity
                 (waitingRefundListActivity.getViewModel() as WaitingRefundListViewModel).liveData.i(false)
-                (waitingRefundListActivity.getBinding() as ec).w.o0()
+                (waitingRefundListActivity.getBinding() as ec).w.reset()
             }
             19 -> (b as vr).a(0)
             20 -> {

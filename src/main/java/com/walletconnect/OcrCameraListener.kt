@@ -7,7 +7,6 @@ import com.callaria.app.ui.certification.OcrViewModel
 import com.callaria.app.util.FUtils
 import com.quariro.mobile.recogdemolib.CameraPreviewInterface
 import com.quariro.mobile.recogdemolib.RecognizeInterface
-import com.callaria.app.ui.main.dw.e
 
 class OcrCameraListener(activity: OcrActivity) :
     CameraPreviewInterface.MoveToRecognizeActivityListener {
@@ -26,7 +25,7 @@ class OcrCameraListener(activity: OcrActivity) :
                 FUtils.showSnackbarRes(activity.getContext(), R.string.recognize_to_failed)
             }
             -1 -> {
-                (activity.viewModel as OcrViewModel).loading.e(true)
+                (activity.viewModel as OcrViewModel).loading.set(true)
                 activity.cameraPreview.onPause()
                 RecognizeInterface(
                     activity,

@@ -4,7 +4,6 @@ import android.app.Application
 import android.util.Patterns
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
-import com.callaria.app.ui.main.dw.e
 
 class ResetPasswordViewModel(application: Application) : BaseViewModel(application) {
 
@@ -23,7 +22,7 @@ class ResetPasswordViewModel(application: Application) : BaseViewModel(applicati
     fun s(email: String) = validateEmail(email)
 
     init {
-        title.e(activity.getString(R.string.reset_password))
+        title.set(activity.getString(R.string.reset_password))
     }
 
     /**
@@ -34,7 +33,7 @@ class ResetPasswordViewModel(application: Application) : BaseViewModel(applicati
         val valid = Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
         emailInvalid.i(!valid)
-        actionEnabled.e(valid)
+        actionEnabled.set(valid)
 
         return valid
     }

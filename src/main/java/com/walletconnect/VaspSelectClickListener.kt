@@ -7,7 +7,6 @@ import com.callaria.app.base.ModelActivity
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.ui.main.dw.CoinDoWithdrawalAddressActivity
 import com.callaria.app.ui.main.dw.DepositWaitingInfoActivity
-import com.callaria.app.ui.main.dw.koreanTitle
 
 /**
  * Mode 0 requires a CoinDoWithdrawalAddressActivity host, any other mode a
@@ -19,11 +18,11 @@ class VaspSelectClickListener(val host: com.callaria.app.base.BaseActivity, val 
         when (mode) {
             0 -> {
                 with(host as CoinDoWithdrawalAddressActivity) {
-                    popup.dismiss()
+                    dialog.dismiss()
                     // The clicked view's tag must be a Vasp.
                     val vasp = view.tag as Vasp
                     parentView.isSelected = true
-                    textView.text = vasp.koreanTitle
+                    textView.text = vasp.getKoreanTitle()
                     // The chosen Vasp rides on parentView's tag, so the forwarded listener reads
                     // it from parentView.
                     parentView.tag = vasp
@@ -33,10 +32,10 @@ class VaspSelectClickListener(val host: com.callaria.app.base.BaseActivity, val 
             }
             else -> {
                 with(host as DepositWaitingInfoActivity) {
-                    popup.dismiss()
+                    dialog.dismiss()
                     val vasp = view.tag as Vasp
                     parentView.isSelected = true
-                    textView.text = vasp.koreanTitle
+                    textView.text = vasp.getKoreanTitle()
                     parentView.tag = vasp
                     listener.onClick(parentView)
                 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.ui.main.dw.oldDw.CoinDoWithdrawalActivity
 
-class VaspSelectListener(val activity: CoinDoWithdrawalActivity, private val targetView: TextView, listener: SelectionClickListener, private val mDismissAction: Int) :
+class VaspSelectListener(val activity: CoinDoWithdrawalActivity, private val targetView: TextView, listener: View.OnClickListener, private val mDismissAction: Int) :
     View.OnClickListener {
 
     private val listener: View.OnClickListener = listener
@@ -17,7 +17,7 @@ class VaspSelectListener(val activity: CoinDoWithdrawalActivity, private val tar
     override fun onClick(view: View) {
         when (mDismissAction) {
             0 -> {
-                activity.popup.dismiss()
+                activity.dialog.dismiss()
                 // The tapped view's tag must be a Vasp, otherwise the cast throws
                 // ClassCastException.
                 val vasp = view.tag as Vasp
@@ -28,7 +28,7 @@ class VaspSelectListener(val activity: CoinDoWithdrawalActivity, private val tar
                 listener.onClick(targetView)
             }
             1 -> {
-                activity.popup.dismiss()
+                activity.dialog.dismiss()
                 val vasp = view.tag as Vasp
                 targetView.isSelected = true
                 targetView.text = vasp.title
@@ -36,7 +36,7 @@ class VaspSelectListener(val activity: CoinDoWithdrawalActivity, private val tar
                 listener.onClick(targetView)
             }
             else -> {
-                activity.popup.dismiss()
+                activity.dialog.dismiss()
                 val vasp = view.tag as Vasp
                 targetView.isSelected = true
                 targetView.text = vasp.title

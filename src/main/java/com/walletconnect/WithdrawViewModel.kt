@@ -11,7 +11,6 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.Wallet
 import java.math.BigDecimal
-import com.callaria.app.ui.main.dw.title
 
 class WithdrawViewModel(application: Application,
                         val coin: Coin) : BaseViewModel(application) {
@@ -35,7 +34,7 @@ class WithdrawViewModel(application: Application,
     val event = ObservableString<String>()
 
     init {
-        title.setValue(getContext().getString(R.string.coin_do_withdrawal, coin.code))
+        message.setValue(getContext().getString(R.string.coin_do_withdrawal, coin.code))
     }
 
     fun updateBalance(data: Wallet) {
@@ -47,7 +46,7 @@ class WithdrawViewModel(application: Application,
         displayAmount.set(DecimalUtils.format(remainingBalance, scale))
     }
 
-    // The names the KRW withdrawal screen and its helpers use (KrwDoWithdrawalViewModel, lr1):
+    // The names the KRW withdrawal screen (KrwDoWithdrawalActivity) and its helpers use:
     // m the coin, z the decimal places, p what can be sent, q the fee, t the typed amount,
     // u the amount with the fee, w the deposit account, x the limits, l next enabled, n inner.
     val coinData = j42<Coin>()
@@ -67,7 +66,3 @@ class WithdrawViewModel(application: Application,
 
     fun onData(data: Wallet) = updateBalance(data)
 }
-
-/** The KRW withdrawal screen's view model under its other names. */
-typealias lr1 = WithdrawViewModel
-typealias KrwDoWithdrawalViewModel = WithdrawViewModel

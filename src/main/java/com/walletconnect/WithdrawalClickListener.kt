@@ -4,7 +4,6 @@ import android.view.View
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.ui.main.dw.oldDw.CoinDoWithdrawalActivity
 import com.callaria.app.ui.main.dw.oldDw.CoinDoWithdrawalViewModel
-import com.callaria.app.ui.main.dw.oldDw.u
 
 // Click handler for the withdrawal screen: case 0 forwards check changes,
 // the other case selects the tapped VASP.
@@ -20,7 +19,7 @@ class r40(@JvmField val b: CoinDoWithdrawalActivity, @JvmField val a: Int) : Vie
                 // The form is cleared right away, and the follow-up task is posted 200 ms later on
                 // the bound view's handler.
                 b.clearForm()
-                (b.getBinding() as k4).u.handler.postDelayed(s40(b, 2), 200L)
+                (b.getBinding() as CoinDoWithdrawalBinding).amountInput.handler.postDelayed(CoinDoWithdrawalFocusRunnable(b, 2), 200L)
             }
         }
     }

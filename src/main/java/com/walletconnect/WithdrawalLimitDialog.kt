@@ -16,7 +16,7 @@ class WithdrawalLimitDialog(context: Context) :
         Dialog(context, R.style.FlyDialog), View.OnClickListener {
 
     init {
-        LimitFormatter()
+        Any()
     }
 
     val noticeText = ObservableField<String>("")
@@ -26,7 +26,7 @@ class WithdrawalLimitDialog(context: Context) :
      * data is logged, then the dialog is shown before the notice and limit fields are set.
      */
     fun showLimit(data: String) {
-        logd(data)
+        h2.r(data)
         show()
         // The notice is formatted with the currency name from the current config.
         noticeText.set(

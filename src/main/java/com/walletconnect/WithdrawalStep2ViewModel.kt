@@ -21,7 +21,7 @@ class WithdrawalStep2ViewModel(application: Application, val address: Withdrawal
         message.set(activity.getString(R.string.withdrawal_step2_title, "${address.name}${address.code}"))
     }
 
-    // The names the KRW withdrawal step 2 screen uses (kr1): m the withdrawal, n the OTP code
+    // The names the KRW withdrawal step 2 screen uses: m the withdrawal, n the OTP code
     // typed or pasted, m(request, loading) = networkThreadSingle, d() = loading off.
     val m: WithdrawalAddress get() = address
     val n = j42("")
@@ -36,6 +36,3 @@ class WithdrawalStep2ViewModel(application: Application, val address: Withdrawal
     fun getIsLoading() = loading
     fun getIsConfirmEnabled() = pending
 }
-
-/** The KRW withdrawal step 2 view model under its short name. */
-typealias kr1 = WithdrawalStep2ViewModel

@@ -59,7 +59,7 @@ class WithdrawalTextWatcher(val type: Int) : TextChangeListener {
                             }
                         }
 
-                        val inputAmount = amount.toDecimal()
+                        val inputAmount = t74.s1(amount)
 
                         // Over the available balance, setAmount is not called. Below the minimum,
                         // it still is.
@@ -81,7 +81,7 @@ class WithdrawalTextWatcher(val type: Int) : TextChangeListener {
                     }
                 } else {
                     // Empty input shows zero at the coin's scale, e.g. 0.0000 for 4 places.
-                    vm.minAmountText.post(BigDecimal.ZERO.scaled(vm.decimalPlaces))
+                    vm.minAmountText.postValue(BigDecimal.ZERO.scaled(vm.decimalPlaces))
                     binding.footer.setBackgroundResource(R.drawable.bg_white_gray500_round2)
                 }
             }
@@ -133,7 +133,7 @@ class WithdrawalTextWatcher(val type: Int) : TextChangeListener {
                                                 if (!vm.isLoading.get())
                                                     binding.limitText.visibility = View.VISIBLE
                                                 else {
-                                                    vm.policyAgreed.post(true)
+                                                    vm.policyAgreed.postValue(true)
                                                 }
 
                                                 binding.container.setBackgroundResource(R.drawable.bg_edit)

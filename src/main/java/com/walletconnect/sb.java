@@ -14,7 +14,7 @@ import com.callaria.app.ui.main.dw.oldDw.VbankDepositActivity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_vbank_deposit (the activity reads it as rb: u account number, v bank): copy button, loading bar and title include.
+ * Binding of activity_vbank_deposit: account number, bank, copy button, loading bar and title include.
  */
 public final class sb extends ActivityVbankDepositBinding {
     private static final IncludedLayouts sIncludes = new IncludedLayouts(904);

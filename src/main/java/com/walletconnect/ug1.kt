@@ -8,7 +8,6 @@ import com.callaria.app.ui.certification.A
 import com.callaria.app.ui.certification.IdentificationStep3_2Activity
 import com.callaria.app.ui.certification.IdentificationStep3_2ViewModel
 import com.callaria.app.ui.certification.z
-import com.callaria.app.ui.main.dw.e
 
 /**
  * Click handler shared by several controls of IdentificationStep3_2Activity. a selects the
@@ -44,7 +43,7 @@ class ug1(
                 if (tag > 0) {
                     v.isSelected = false
                     v.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
-                    viewModel.ownerSelected.e(false)
+                    viewModel.ownerSelected.set(false)
                     lt(activity.getContext()).b(
                         R.string.notice2,
                         R.string.owner_fail_content,
@@ -53,7 +52,7 @@ class ug1(
                     )
                 } else {
                     v.setBackgroundResource(R.drawable.btn_green_select)
-                    viewModel.ownerSelected.e(true)
+                    viewModel.ownerSelected.set(true)
                 }
                 // Runs after both branches so the submit state follows the new owner flag.
                 viewModel.updateSubmitEnabled()
@@ -105,14 +104,14 @@ class ug1(
                         A.tag = null
                         A.isSelected = false
                         activity.getIdentify().tradePur = null
-                        (activity.getViewModel() as IdentificationStep3_2ViewModel).purposeSelected.e(false)
+                        (activity.getViewModel() as IdentificationStep3_2ViewModel).purposeSelected.set(false)
                         activity.getIdentify().capiOrigin = null
-                        (activity.getViewModel() as IdentificationStep3_2ViewModel).sourceSelected.e(false)
+                        (activity.getViewModel() as IdentificationStep3_2ViewModel).sourceSelected.set(false)
                     }
                 }
                 h2.k(code)
                 h2.k(activity.getIdentify())
-                (activity.getViewModel() as IdentificationStep3_2ViewModel).jobSelected.e(true)
+                (activity.getViewModel() as IdentificationStep3_2ViewModel).jobSelected.set(true)
                 (activity.getViewModel() as IdentificationStep3_2ViewModel).updateSubmitEnabled()
             }
         }

@@ -7,7 +7,6 @@ import com.callaria.app.util.VerificationUtils
 import com.walletconnect.dt
 import com.walletconnect.h2
 import com.walletconnect.kt
-import com.callaria.app.ui.main.dw.e
 
 internal class BaseFragmentOnErrorRef(private val receiver: BaseFragment<*, *>) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
@@ -25,7 +24,7 @@ internal class BaseFragmentOnErrorRef(private val receiver: BaseFragment<*, *>) 
                     return
                 }
                 "20040" -> {
-                    kt(receiver.context).e(receiver.context.getString(R.string.disable_trade), dt(receiver, 1))
+                    kt(receiver.context).showMessageWithAction(receiver.context.getString(R.string.disable_trade), dt(receiver, 1))
                     return
                 }
             }

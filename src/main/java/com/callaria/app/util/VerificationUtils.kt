@@ -54,7 +54,6 @@ import javax.crypto.KeyGenerator
 import javax.crypto.Mac
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
-import com.callaria.app.ui.main.dw.e
 import com.callaria.app.data.model.b
 
   fun Context.handleFinanceError(it: FException){
@@ -356,8 +355,8 @@ import com.callaria.app.data.model.b
             rd.setOnDismissListener(lx0(this, 2))
             val timeString = resAuthTime.toString("yyyy-MM-dd HH:mm")
             rd.show()
-            rd.b.e(timeString)
-            rd.c.e(pwdClear)
+            rd.b.set(timeString)
+            rd.c.set(pwdClear)
             // Returns pwdClear, so the expired case reports false and the within-cutoff warning
             // reports true, after the dialog is shown in both.
             return pwdClear

@@ -14,10 +14,10 @@ import com.callaria.app.ui.main.dw.DepositWaitingInfoActivity
 import com.callaria.app.ui.main.dw.DepositWaitingListActivity
 import com.callaria.app.ui.main.dw.DepositWaitingListViewModel
 import com.callaria.standin.ExchangeServer
+import com.walletconnect.ActivityCoinDwBinding
 import com.walletconnect.ActivityDepositWaitingInfoBinding
 import com.walletconnect.ActivityDepositWaitingListBinding
-import com.walletconnect.DepositWaitingInfoViewModel
-import com.walletconnect.f5
+import com.walletconnect.DepositWaitingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,13 +48,13 @@ class CoinHistoryStartTest {
             val (main, tab) = DwStartKit.startOnTab(server)
             val screen = DwStartKit.openCoin(main, tab, "USDT")
             val vm = screen.viewModel as CoinDwViewModel
-            val list = (screen.binding as f5).recyclerView
+            val list = (screen.binding as ActivityCoinDwBinding).recyclerView
             // a refresh broadcast may load a page twice: the rows are compared as a set
             fun shown(test: (Transfer) -> Boolean) = waitFor { vm.items.map { it as Transfer }.takeIf { it.isNotEmpty() && it.all(test) }?.also { StartKit.idle(500) } }.map { it.id }.toSet()
             assertEquals(19, waitFor { vm.items.map { (it as Transfer).id }.toSet().size.takeIf { it == 19 } })
-            click((screen.binding as f5).radioGroup.findViewById(R.id.withdrawal_))
+            click((screen.binding as ActivityCoinDwBinding).radioGroup.findViewById(R.id.withdrawal_))
             assertEquals(setOf(9000), shown { !it.isDeposit })
-            click((screen.binding as f5).radioGroup.findViewById(R.id.deposit_))
+            click((screen.binding as ActivityCoinDwBinding).radioGroup.findViewById(R.id.deposit_))
             assertEquals(18, shown { it.isDeposit }.size)
             click(DwStartKit.row(list, 0).findViewById(R.id.transaction_))
             val started = generateSequence { shadowOf(screen).nextStartedActivity }.toList()
@@ -70,7 +70,7 @@ class CoinHistoryStartTest {
             // the sender check: the exchange of origin and the member's English names confirm the sender
             server.state.kyc.identities[me.id]!!.apply { addProperty("engName1", "HONG"); addProperty("engName2", "GILDONG") }
             val info = StartKit.next(waiting, DepositWaitingInfoActivity::class.java)
-            val infoVm = info.viewModel as DepositWaitingInfoViewModel
+            val infoVm = info.viewModel as DepositWaitingViewModel
             waitFor { infoVm.takeIf { it.vaspList.isNotEmpty() && it.identify.value != null } }
             click((info.binding as ActivityDepositWaitingInfoBinding).exchangeSelectLayout)
             click(StartKit.findView(info.dialog.window!!.decorView) { (it.tag as? Vasp)?.vaspId == "VASP-BINANCE" }!!)
@@ -97,11 +97,11 @@ class CoinHistoryStartTest {
             for (n in 1..25) server.state.chainDeposit(address.address, "1", tx(n))
             val screen = DwStartKit.openCoin(server, "TRX")
             val vm = screen.viewModel as CoinDwViewModel
-            val list = (screen.binding as f5).recyclerView
+            val list = (screen.binding as ActivityCoinDwBinding).recyclerView
             fun pages() = server.state.requests("/v1/transfers").filter { it.params["coinId"] == trx.id.toString() }.map { it.params["transferType"] + it.params["page"] }
             fun scrolledToEnd() = waitFor { list.scrollBy(0, 5000); vm.items.map { (it as Transfer).id }.toSet().size.takeIf { it == 25 } }
             assertEquals(25, scrolledToEnd())
-            click((screen.binding as f5).radioGroup.findViewById(R.id.deposit_))
+            click((screen.binding as ActivityCoinDwBinding).radioGroup.findViewById(R.id.deposit_))
             assertEquals(25, scrolledToEnd())
             waitFor { pages().takeIf { "I3" in it } }
             assertEquals(listOf("1", "2", "3", "I1", "I2", "I3"), pages().distinct())

@@ -11,7 +11,7 @@ import com.callaria.app.ui.main.dw.oldDw.KrwDoWithdrawalStep2Activity
 import com.callaria.app.ui.main.dw.oldDw.VbankDepositActivity
 import com.callaria.standin.ExchangeServer
 import com.callaria.standin.RemittanceLog
-import com.walletconnect.f5
+import com.walletconnect.ActivityCoinDwBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +34,7 @@ class KrwStartTest {
             val screen = DwStartKit.openCoin(server, "KRW")
             val vm = screen.viewModel as CoinDwViewModel
             waitFor { vm.items.firstOrNull { (it as Transfer).id == 7001 } }
-            val list = (screen.binding as f5).recyclerView
+            val list = (screen.binding as ActivityCoinDwBinding).recyclerView
             click(DwStartKit.row(list, vm.items.indexOfFirst { (it as Transfer).id == 7001 }).findViewById(R.id.cancel_))
             click(ShadowDialog.getLatestDialog().findViewById(R.id.right_))
             waitFor { request.status.takeIf { it == "C" } }

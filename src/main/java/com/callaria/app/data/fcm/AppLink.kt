@@ -15,8 +15,8 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.MyInfoWorker
 import com.callaria.app.ui.WebActivity
 import com.callaria.app.ui.certification.CertificationCenterActivity
-import com.callaria.app.ui.deposit.DepositActivity
-import com.callaria.app.ui.deposit.DepositWaitingActivity
+import com.callaria.app.ui.main.dw.CoinDwActivity
+import com.callaria.app.ui.main.dw.DepositWaitingListActivity
 import com.callaria.app.ui.ext.SettingActivity
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.ui.login.ResetPasswordActivity
@@ -31,7 +31,6 @@ import com.callaria.app.util.VerificationUtils
 import com.callaria.app.util.launchActivity
 import com.walletconnect.h2
 import io.reactivex.disposables.CompositeDisposable
-import com.callaria.app.ui.main.dw.title
 
 /**
  * Turns an incoming link into a navigation target. The constructor normalises web paths to in-app
@@ -136,7 +135,7 @@ class AppLink(
                     FPreference.getInstance().notice?.let { it1 ->
                         activity.launchActivity<WebActivity>(
                             WebBase(
-                                it1.title,
+                                it1.getTitle(),
                                 FUtils.getNoticeUrl(it1.value)
                             )
                         )
@@ -212,7 +211,7 @@ class AppLink(
                                     {
                                         // A null coin opens nothing.
                                         it?.let {
-                                            activity.launchActivity<DepositActivity>(it)
+                                            activity.launchActivity<CoinDwActivity>(it)
                                         }
                                     },
                                     { error ->
@@ -302,7 +301,7 @@ class AppLink(
                             .subscribe(
                                 {
                                     it?.let {
-                                        activity.launchActivity<DepositWaitingActivity>(it)
+                                        activity.launchActivity<DepositWaitingListActivity>(it)
                                     }
                                 },
                                 { error ->
@@ -343,7 +342,7 @@ class AppLink(
                     FPreference.getInstance().notice?.let { it1 ->
                         fragment.launchActivity<WebActivity>(
                             WebBase(
-                                it1.title,
+                                it1.getTitle(),
                                 FUtils.getNoticeUrl(it1.value)
                             )
                         )
@@ -394,7 +393,7 @@ class AppLink(
                                     .subscribe(
                                         {
                                             it?.let {
-                                                fragment.launchActivity<DepositActivity>(it)
+                                                fragment.launchActivity<CoinDwActivity>(it)
                                             }
                                         },
                                         { error ->
@@ -472,7 +471,7 @@ class AppLink(
                                 .subscribe(
                                     {
                                         it?.let {
-                                            fragment.launchActivity<DepositWaitingActivity>(it)
+                                            fragment.launchActivity<DepositWaitingListActivity>(it)
                                         }
                                     },
                                     { error ->

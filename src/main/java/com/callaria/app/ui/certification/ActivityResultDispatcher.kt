@@ -47,8 +47,6 @@ import com.walletconnect.x5
 import com.walletconnect.x7
 import com.walletconnect.y6
 import com.walletconnect.z71
-import com.callaria.app.ui.main.dw.e
-import com.callaria.app.ui.main.dw.i
 import com.callaria.app.data.model.getGson
 import com.callaria.app.data.model.b
 import com.callaria.app.data.model.h
@@ -81,7 +79,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel() as eg1).w.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        (activity.viewModel() as eg1).w.setValue(FConstant.getGson().b(Address::class.java, oh2.u(data)))
                         // Runs only after the parsed Address has been stored on the view model.
                         activity.updateAddress()
                         val text: CharSequence? = (activity.binding() as y6).v.text
@@ -146,7 +144,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                         // The result flag is published to the view model before either outcome is
                         // handled.
                         val base = FConstant.getGson().b(WebBase::class.java, oh2.u(data)) as WebBase
-                        (activity.viewModel() as sg1).o.e(base.result)
+                        (activity.viewModel() as sg1).o.set(base.result)
                         if (base.result) {
                             h2.r(base.json)
                             // base.json is parsed twice: once with h, then that result is bound
@@ -172,7 +170,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel() as tg1).q.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        (activity.viewModel() as tg1).q.setValue(FConstant.getGson().b(Address::class.java, oh2.u(data)))
                         activity.updateAddress()
                         val text: CharSequence? = (activity.binding() as a8).v.text
                         if (text == null || text.length == 0) {
@@ -191,7 +189,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel() as vg1).n.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        (activity.viewModel() as vg1).n.setValue(FConstant.getGson().b(Address::class.java, oh2.u(data)))
                         activity.updateAddress()
                         val text: CharSequence? = (activity.binding() as x7).y.text
                         if (text == null || text.length == 0) {
@@ -210,7 +208,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel() as wg1).n.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        (activity.viewModel() as wg1).n.setValue(FConstant.getGson().b(Address::class.java, oh2.u(data)))
                         activity.updateAddress()
                         val text: CharSequence? = (activity.binding() as u7).z.text
                         if (text == null || text.length == 0) {

@@ -25,7 +25,6 @@ import com.walletconnect.vf
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import com.callaria.app.ui.main.dw.b
-import com.callaria.app.ui.main.dw.i
 
 class BankAccountCertifyActivity : BaseActivity() {
     override fun initView() {
@@ -64,7 +63,7 @@ class BankAccountCertifyActivity : BaseActivity() {
             sendRefreshBroadcast()
             val dialog = kt(context)
             dialog.setOnDismissListener(`is`(this, 0))
-            dialog.b(R.string.done_bank_account)
+            dialog.showMessageRes(R.string.done_bank_account)
         }
     }
 
@@ -118,7 +117,7 @@ class BankAccountCertifyActivity : BaseActivity() {
                     )
                         .subscribe(
                             {
-                                remainingTime.i(it)
+                                remainingTime.setValue(it)
                                 // Three-minute countdown, ticking once per second
                                 val threeMinutes = 180
                                 // The countdown starts only after getSms succeeds. A failure is
@@ -169,7 +168,7 @@ class BankAccountCertifyActivity : BaseActivity() {
                     )
                         .subscribe(
                             { liveData.i(true) },
-                            { singleLiveEvent.i(Throwable(activity.getString(R.string.wrong_input_data), it)) }
+                            { singleLiveEvent.setValue(Throwable(activity.getString(R.string.wrong_input_data), it)) }
                         )
                 )
             }

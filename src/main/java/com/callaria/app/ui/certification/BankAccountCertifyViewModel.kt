@@ -11,7 +11,6 @@ import com.walletconnect.j42
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.callaria.app.ui.main.dw.e
 
 class BankAccountCertifyViewModel(application: Application) : BaseViewModel(application) {
 
@@ -34,7 +33,7 @@ class BankAccountCertifyViewModel(application: Application) : BaseViewModel(appl
     var myInfo: MyInfo? = null
 
     init {
-        toolbarTitle.e(activity.getString(R.string.bank_certify))
+        toolbarTitle.set(activity.getString(R.string.bank_certify))
     }
 
     // Enables the bind button only when every input is complete
@@ -43,7 +42,7 @@ class BankAccountCertifyViewModel(application: Application) : BaseViewModel(appl
         // and no submission in progress.
         val enabled = phoneDigits >= 10 && submitting.d() == false && codeLength == 6 && selectedBank.d() != null
                 && termsAgreed.d() == true
-        bindingNumberEnabled.e(enabled)
+        bindingNumberEnabled.set(enabled)
     }
 
     fun loadBanks() {

@@ -29,7 +29,7 @@ abstract class CertificationActivity : BaseActivity() {
             //정말 포기하시겠습니까?
             ts(context, ag1(this, 3)).apply {
                 h.set(false)
-            }.b(
+            }.showMessage(
                     getString(R.string.bank_reg_finish_title),
                     getString(R.string.bank_reg_finish_content),
                     getString(R.string.finish),

@@ -8,7 +8,6 @@ import com.callaria.app.data.model.Identify
 import com.walletconnect.ag1
 import com.walletconnect.h2
 import com.walletconnect.ts
-import com.callaria.app.ui.main.dw.e
 import com.callaria.app.ui.main.dw.b
 
 abstract class IdentificationActivity : BaseActivity() {
@@ -36,8 +35,8 @@ abstract class IdentificationActivity : BaseActivity() {
                 // Input is not allowed to close the dialog; only its buttons decide whether to
                 // stop.
                 ts(context, ag1(this, 0)).apply {
-                    h.e(false)
-                    b(
+                    h.set(false)
+                    showMessage(
                         getString(R.string.notice2),
                         getString(R.string.identification_stop_notice),
                         getString(R.string.finish),

@@ -7,7 +7,6 @@ import com.walletconnect.ms
 import io.reactivex.Flowable
 import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
-import com.callaria.app.ui.main.dw.e
 
 class IdentificationOutForeignerStep2ViewModelSend2(private val kg: kg1) : (FResponse<*>) -> Unit {
 
@@ -16,8 +15,8 @@ class IdentificationOutForeignerStep2ViewModelSend2(private val kg: kg1) : (FRes
         // Counts 300 seconds: tick 0 shows "05:00", tick 175 "02:05", tick 300 shows "00:00",
         // completes the stream and triggers ms(kg, 1). Ticks arriving while busy are dropped.
         val threeMinutes = 300L
-        kg.p.e(false)
-        kg.q.e(true)
+        kg.p.set(false)
+        kg.q.set(true)
 
         // counts down once per second and shows the remaining time as mm:ss
         val disposable = kg.networkThreadFlowable(

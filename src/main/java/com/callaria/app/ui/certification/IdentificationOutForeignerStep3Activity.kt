@@ -9,7 +9,6 @@ import com.walletconnect.c0
 import com.walletconnect.dg1
 import com.walletconnect.i7
 import com.walletconnect.lg1
-import com.callaria.app.ui.main.dw.e
 
 class IdentificationOutForeignerStep3Activity : BaseCertificationActivity() {
 
@@ -30,7 +29,7 @@ class IdentificationOutForeignerStep3Activity : BaseCertificationActivity() {
         binding<i7>().let {
             // Passport (C) needs at least 6 trimmed chars, address 1 (E) 3 and address 2 (u) 2.
             // Birthday and gender need any text, and address 3 (x) is not checked.
-            vm.l.e(
+            vm.l.set(
                 it.C.text.toString().trim().length >= 6
 
                         && it.v.text.toString().isNotEmpty()

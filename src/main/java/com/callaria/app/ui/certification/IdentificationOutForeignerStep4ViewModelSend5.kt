@@ -8,7 +8,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
-import com.callaria.app.ui.main.dw.i
 
 class IdentificationOutForeignerStep4ViewModelSend5(private val vm: mg1, private val pass: AliPass) :
     (Int) -> Unit {
@@ -34,7 +33,7 @@ class IdentificationOutForeignerStep4ViewModelSend5(private val vm: mg1, private
                     ),
                     ru(vm.g, 12)
                 ).subscribe(
-                    { vm.h.i(true) },
+                    { vm.h.setValue(true) },
                     { vm.f.postValue(it) }
                 )
             )

@@ -18,7 +18,6 @@ import com.walletconnect.ng1
 import com.walletconnect.nx0
 import com.walletconnect.tc
 import com.walletconnect.vo3
-import com.callaria.app.ui.main.dw.e
 
 /**
  * The page loaded here is taken from model.url, so any screen can reuse this host by passing a
@@ -86,7 +85,7 @@ class IdentificationPhoneActivity : ModelActivity() {
 
     override fun initData() {
         initViewModelWithApplication(vo3::class.java, R.layout.activity_web)
-        viewModel.i.e(model.title)
+        viewModel.i.set(model.title)
     }
 
     override fun onRetry() {

@@ -108,7 +108,7 @@ class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCh
     }
 
     fun showForeignNotice() {
-        ts(myContext, og1(this, 1)).b(getString(R.string.foreign_notice_title), getString(R.string.foreign_notice_content), getString(R.string.confirm), getString(R.string.kakao_chatting))
+        ts(myContext, og1(this, 1)).showMessage(getString(R.string.foreign_notice_title), getString(R.string.foreign_notice_content), getString(R.string.confirm), getString(R.string.kakao_chatting))
     }
 
     override fun onSingleClick(v: View) {

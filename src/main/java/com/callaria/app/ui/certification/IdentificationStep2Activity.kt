@@ -15,7 +15,6 @@ import com.walletconnect.oh2
 import com.walletconnect.sg1
 import com.walletconnect.ta
 import io.reactivex.disposables.CompositeDisposable
-import com.callaria.app.ui.main.dw.i
 import com.callaria.app.ui.main.dw.a
 
 class IdentificationStep2Activity : BaseCertificationActivity() {
@@ -32,7 +31,7 @@ class IdentificationStep2Activity : BaseCertificationActivity() {
         // Only a true value acts: the completion toast shows and step 3 opens.
         if (isLoading) {
             FUtils.showShortToastRes(myContext, R.string.complete_authentication_content)
-            viewModel.h.i(false)
+            viewModel.h.setValue(false)
             startActivityWithIdentify(IdentificationStep3Activity::class.java, identify)
         }
     }

@@ -23,8 +23,6 @@ import com.walletconnect.mm1
 import com.walletconnect.s7
 import com.walletconnect.ug1
 import com.walletconnect.vf
-import com.callaria.app.ui.main.dw.e
-import com.callaria.app.ui.main.dw.title
 
 /**
  * Collects transaction purpose, source of funds, owner status and job, then picks the next
@@ -111,14 +109,14 @@ class IdentificationStep3_2Activity : BaseCertificationActivity() {
                             selectedItem?.let { selectedItem ->
                                 itemBinding2.u.isChecked = selectedItem.title == item.title
                             }
-                            itemBinding.u.addView(itemBinding2.e)
+                            itemBinding.u.addView(itemBinding2.root)
                             // Expand the group that holds the current selection
                             if (itemBinding2.u.isChecked) {
                                 itemBinding.v.setImageResource(R.drawable.ic_open_arrow)
                                 itemBinding.u.visibility = View.VISIBLE
                             }
                         }
-                        binding.u.addView(itemBinding.e)
+                        binding.u.addView(itemBinding.root)
                     } else {
                         val itemBinding = hg0.c(
                             LayoutInflater.from(context), R.layout.item_job_child, null, false
@@ -129,10 +127,10 @@ class IdentificationStep3_2Activity : BaseCertificationActivity() {
                         selectedItem?.let { selectedItem ->
                             itemBinding.u.isChecked = selectedItem.title == it.title
                         }
-                        binding.u.addView(itemBinding.e)
+                        binding.u.addView(itemBinding.root)
                     }
                 }
-                dialogBuilder.o(binding.e)
+                dialogBuilder.o(binding.root)
                 dialogBuilder.j(R.string.close, ct(1))
                 dialogHelper = dialogBuilder.p()
             }
@@ -140,7 +138,7 @@ class IdentificationStep3_2Activity : BaseCertificationActivity() {
             R.id.see_privacy_ -> {
                 // Without an acceptTransaction entry in the remote config, the click does nothing.
                 FPreference.remoteConfig.acceptTransaction?.run {
-                    val base = WebBase(title, FUtils.buildHelpUrl(value))
+                    val base = WebBase(getTitle(), FUtils.buildHelpUrl(value))
                     Intent(this@IdentificationStep3_2Activity, WebActivity::class.java).putExtra("_data", base).apply {
                         startActivity(this, null)
                     }

@@ -55,7 +55,7 @@ class IdentificationStep4Activity : BaseCertificationActivity() {
         if (loading) {
             kt(context).apply {
                 setOnDismissListener(`is`(this@IdentificationStep4Activity, 1))
-                b(R.string.done_bank_account)
+                showMessageRes(R.string.done_bank_account)
             }
         }
     }

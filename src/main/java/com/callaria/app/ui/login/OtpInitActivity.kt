@@ -69,7 +69,7 @@ class OtpInitActivity : BaseActivity() {
         // The dialog only opens when loading is true; false does nothing here.
         if (loading) kt(context).apply {
             setOnDismissListener(r11(this@OtpInitActivity, 2))
-            b(R.string.done_upload)
+            showMessageRes(R.string.done_upload)
         }
     }
 

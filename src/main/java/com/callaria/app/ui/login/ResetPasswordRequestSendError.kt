@@ -2,7 +2,6 @@ package com.callaria.app.ui.login
 
 import com.walletconnect.ResetPasswordRequestViewModel
 import com.walletconnect.e
-import com.callaria.app.ui.main.dw.e
 
 class ResetPasswordRequestSendError(
     private val viewModel: ResetPasswordRequestViewModel,
@@ -11,6 +10,6 @@ class ResetPasswordRequestSendError(
         // Only a Throwable may be passed; anything else fails the cast.
         val e = t as Throwable
         viewModel.o.i(e.message)
-        viewModel.l.e(false)
+        viewModel.l.set(false)
     }
 }

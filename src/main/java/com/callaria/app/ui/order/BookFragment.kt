@@ -25,7 +25,6 @@ import com.walletconnect.q71
 import com.walletconnect.t74
 import com.walletconnect.zk1
 import io.reactivex.disposables.CompositeDisposable
-import com.callaria.app.ui.main.dw.e
 
 class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
 
@@ -55,25 +54,25 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
                 val bookBlue = hg0.a(inflateView(R.layout.item_book_blue)) as zk1?
                 if (bookBlue != null) {
                     val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    bookBlue.e.layoutParams = params
+                    bookBlue.root.layoutParams = params
                     bookBlue.G(r())
                     // Each row subscribes to the book index equal to its position, 0 to 29, so row
                     // n always shows entry n.
                     disposables.add(
                         onTradeEvent(it).subscribe({ row -> bookBlue.setVariable(BR.item, row) }, { })
                     )
-                    binding.x.addView(bookBlue.e)
+                    binding.x.addView(bookBlue.root)
                 }
             } else {
                 val bookRed = hg0.a(inflateView(R.layout.item_book_red)) as fl1?
                 if (bookRed != null) {
                     val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    bookRed.e.layoutParams = params
+                    bookRed.root.layoutParams = params
                     bookRed.G(r())
                     disposables.add(
                         onTradeEvent(it).subscribe({ row -> bookRed.setVariable(BR.item, row) }, { })
                     )
-                    binding.u.addView(bookRed.e)
+                    binding.u.addView(bookRed.root)
                 }
             }
         }

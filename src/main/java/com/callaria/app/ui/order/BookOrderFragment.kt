@@ -44,7 +44,6 @@ import com.walletconnect.uz0
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
-import com.callaria.app.ui.main.dw.e
 import com.callaria.app.ui.main.dw.a
 
 class BookOrderFragment : Base2Fragment<s71, BookOrderViewModel, ExchangeCoin>(), r92,
@@ -83,7 +82,7 @@ class BookOrderFragment : Base2Fragment<s71, BookOrderViewModel, ExchangeCoin>()
                 // A row whose binding cannot be cast is skipped, so fewer than 30 rows may be
                 // added.
                 val opt = hg0.a(inflateView(R.layout.item_book_order_bule)) as bl1? ?: continue
-                opt.e.layoutParams = LinearLayout.LayoutParams(-1, -2)
+                opt.root.layoutParams = LinearLayout.LayoutParams(-1, -2)
                 opt.G(viewLifecycleOwner)
                 val buyClickListener = mw(this, 0)
                 opt.u.setOnClickListener(buyClickListener)
@@ -100,10 +99,10 @@ class BookOrderFragment : Base2Fragment<s71, BookOrderViewModel, ExchangeCoin>()
                     }) {
                         // errors are ignored
                     })
-                opt.e
+                opt.root
             } else {
                 val opt2 = hg0.a(inflateView(R.layout.item_book_order_red)) as dl1? ?: continue
-                opt2.e.layoutParams = LinearLayout.LayoutParams(-1, -2)
+                opt2.root.layoutParams = LinearLayout.LayoutParams(-1, -2)
                 opt2.G(viewLifecycleOwner)
                 val buyClickListener = mw(this, 2)
                 opt2.u.setOnClickListener(buyClickListener)
@@ -119,7 +118,7 @@ class BookOrderFragment : Base2Fragment<s71, BookOrderViewModel, ExchangeCoin>()
                     }, {
                         // errors are ignored
                     }))
-                opt2.e
+                opt2.root
             }
             binding.K.addView(v)
         }
@@ -237,7 +236,7 @@ class BookOrderFragment : Base2Fragment<s71, BookOrderViewModel, ExchangeCoin>()
                 if (myInfo.isLogin) {
                     // Foreign users without identification only see the notice and cannot order.
                     if (myInfo.isForeign() && !myInfo.isIdentify) {
-                        lt(context2).a(
+                        lt(context2).showResIds(
                             R.string.trade_notice_foreigner_title,
                             R.string.trade_notice_foreigner,
                             GravityCompat.START

@@ -37,7 +37,6 @@ import io.reactivex.functions.Consumer
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
-import com.callaria.app.ui.main.dw.getWalletEventsById
 
 /**
  * Screen state for placing and cancelling book orders on one trading pair. buyWallet, sellWallet
@@ -121,10 +120,10 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
         this.myInfo = myInfo
         isLoggedIn.set(myInfo.isLogin)
         if (myInfo.isLogin) {
-            addDisposable(MarketRepository.getInstance(getActivity()).getWalletEventsById(this@BookOrderViewModel.exchangeCoin.coinId).subscribe(Consumer{ wallet -> sellWallet = wallet }))
+            addDisposable(MarketRepository.getInstance(getActivity()).getWalletEventPublisher(this@BookOrderViewModel.exchangeCoin.coinId).subscribe(Consumer{ wallet -> sellWallet = wallet }))
             sellWallet = MarketRepository.getInstance(getActivity()).getWallet(this@BookOrderViewModel.exchangeCoin.coinId) ?: Wallet.emptyWallet()
             addDisposable(walletRepository.getCoinByCode(this@BookOrderViewModel.exchangeCoin.baseCoinCode).subscribe(Consumer{ coin2 ->
-                addDisposable(MarketRepository.getInstance(getActivity()).getWalletEventsById(coin2.id).subscribe(Consumer{ wallet -> buyWallet = wallet }))
+                addDisposable(MarketRepository.getInstance(getActivity()).getWalletEventPublisher(coin2.id).subscribe(Consumer{ wallet -> buyWallet = wallet }))
                 buyWallet = MarketRepository.getInstance(getActivity()).getWallet(coin2.id) ?: Wallet.emptyWallet()
             }, Consumer(singleLiveEvent::setValue)))
         }

@@ -6,7 +6,6 @@ import com.callaria.app.data.model.CoinInfo
 import com.walletconnect.dc1
 import com.walletconnect.hg0
 import com.walletconnect.hl1
-import com.callaria.app.ui.main.dw.e
 
 /**
  * 코인 상세 창의 인물 정보를 화면에 동적으로 표시하는 함수 처리기
@@ -29,7 +28,7 @@ internal class CoinInfoPeopleRenderer constructor(val fragment: CoinInfoFragment
                     binding.v.text = f.name
                     binding.w.text = f.postion
                     binding.u.text = dc1.N(f.desc)
-                    fragment.binding.x.addView(binding.e)
+                    fragment.binding.x.addView(binding.root)
                 }
             }
         }

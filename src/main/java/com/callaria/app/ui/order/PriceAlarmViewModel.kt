@@ -18,8 +18,6 @@ import com.walletconnect.qz0
 import com.walletconnect.t74
 import java.math.BigDecimal
 import java.math.RoundingMode
-import com.callaria.app.ui.main.dw.title
-import com.callaria.app.ui.main.dw.i
 
 class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
     BaseViewModel(application), qz0 {
@@ -47,7 +45,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
 
     init {
         h2.r(data)
-        title.e(activity.getString(R.string.price_alarm_add))
+        message.e(activity.getString(R.string.price_alarm_add))
 
         // The alarm starts at the current close price, so the first percentage shown is the zero
         // case.
@@ -75,7 +73,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
             }
             .subscribe(
                 { PriceAlarmDataHandler(this)(it) },
-                { errorEvent.i(it) }
+                { errorEvent.setValue(it) }
             )
 
         addDisposable(disposable)

@@ -52,7 +52,6 @@ import com.walletconnect.yg1
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 import java.util.concurrent.CopyOnWriteArrayList
-import com.callaria.app.ui.main.dw.e
 import com.callaria.app.ui.main.dw.a
 import com.callaria.app.ui.certification.d
 
@@ -124,7 +123,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
             // Every row stretches to the container width and wraps its height.
             val itemLayoutParams =
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val hogaItem = b.e
+            val hogaItem = b.root
             hogaItem.setLayoutParams(itemLayoutParams)
             b.G(r())
             // Both row targets get bd3 with different second arguments; onHogaItemClick tells them
@@ -398,7 +397,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                 viewModel.pageIndex.i(i)
             }
             menus[i].first.setSelected(selected)
-            val root: View = menus[i].second.e
+            val root: View = menus[i].second.root
             nv.j(root, selected)
         }
     }
@@ -406,10 +405,10 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         binding!!.y.y0?.c()
         when (checkedId) {
-            R.id.normal_ -> viewModel.isBuyMarket.e(false)
-            R.id.market_ -> viewModel.isBuyMarket.e(true)
-            R.id.sell_market_ -> viewModel.isSellMarket.e(true)
-            R.id.sell_normal_ -> viewModel.isSellMarket.e(false)
+            R.id.normal_ -> viewModel.isBuyMarket.set(false)
+            R.id.market_ -> viewModel.isBuyMarket.set(true)
+            R.id.sell_market_ -> viewModel.isSellMarket.set(true)
+            R.id.sell_normal_ -> viewModel.isSellMarket.set(false)
         }
         // Runs after every change with both current flags, including checked ids not handled
         // above.
@@ -455,7 +454,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
         // Foreign users without identity verification get a notice and stop here, before any
         // verification check runs.
         if (myInfo.isForeign && !myInfo.isIdentify) {
-            lt(n()).a(
+            lt(n()).showResIds(
                 R.string.trade_notice_foreigner_title,
                 R.string.trade_notice_foreigner,
                 Gravity.START

@@ -33,7 +33,6 @@ import com.walletconnect.t74
 import io.reactivex.functions.Consumer
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
-import com.callaria.app.ui.main.dw.oldDw.r
 
 /**
  * Holds separate buy and sell forms for one ExchangeCoin; every edit mutates a form in place and
@@ -110,7 +109,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
             )
             // Fills the sell side right away, with an empty wallet if none is known, instead of
             // waiting for the stream.
-            val wallet = MarketRepository.Companion.o(activity).r(exchangeCoin.coinId)
+            val wallet = MarketRepository.Companion.o(activity).getWallet(exchangeCoin.coinId)
             onSellWallet(wallet ?: Wallet.emptyWallet())
 
             // The buy wallet belongs to the base coin, so its id is looked up by code first. A
@@ -132,7 +131,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                 MarketRepository.Companion.o(activity).t(coin.id)
                     .subscribe(Consumer<Wallet> { wallet -> onBuyWallet(wallet!!) })
             )
-            val wallet = MarketRepository.Companion.o(activity).r(coin.id)
+            val wallet = MarketRepository.Companion.o(activity).getWallet(coin.id)
             onBuyWallet(wallet ?: Wallet.emptyWallet())
         }
     }

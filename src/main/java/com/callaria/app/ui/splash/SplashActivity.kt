@@ -20,7 +20,6 @@ import com.walletconnect.kt
 import com.walletconnect.ld2
 import com.walletconnect.nb
 import com.walletconnect.o33
-import com.callaria.app.ui.main.dw.g
 import com.callaria.app.data.model.b
 
 class SplashActivity : BaseActivity() {
@@ -48,7 +47,7 @@ class SplashActivity : BaseActivity() {
                 when(it.first) {
                     FConstant.OperateType.FORCE -> {
                         val dialog = kt(context)
-                        dialog.g = SplashClickListener(this, 0)
+                        dialog.onConfirmListener = SplashClickListener(this, 0)
                         dialog.setOnDismissListener(o33(this, 0))
                         // A forced update has no way past the dialog. Both the click and the
                         // dismiss are handled by this activity.
@@ -57,8 +56,8 @@ class SplashActivity : BaseActivity() {
 
                     FConstant.OperateType.RECOMMEND -> {
                         val dialog = kt(context)
-                        dialog.g = SplashClickListener(this, 1)
-                        dialog.g(
+                        dialog.onConfirmListener = SplashClickListener(this, 1)
+                        dialog.showTwoButtonDialog(
                             it.second ?: getString(R.string.need_update),
                             getString(R.string.next_update),
                             getString(R.string.move_market)

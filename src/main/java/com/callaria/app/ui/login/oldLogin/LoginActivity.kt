@@ -25,7 +25,6 @@ import com.walletconnect.ta
 import com.walletconnect.w41
 import com.walletconnect.zv1
 import com.callaria.app.ui.main.dw.a
-import com.callaria.app.ui.main.dw.registerForActivityResult
 
 class LoginActivity : BaseActivity() {
 
@@ -34,10 +33,10 @@ class LoginActivity : BaseActivity() {
      * screen returned. Property initialisers register them before the activity reaches STARTED,
      * which registerForActivityResult requires.
      */
-    val findIdLauncher = registerForActivityResult(LoginResultCallback(this, 0), ta())
-    val signUpLauncher = registerForActivityResult(LoginResultCallback(this, 1), ta())
-    val aliSlideLauncher = registerForActivityResult(LoginResultCallback(this, 2), ta())
-    val otpOrSmsLauncher = registerForActivityResult(LoginResultCallback(this, 3), ta())
+    val findIdLauncher = registerForActivityResult(ta(), LoginResultCallback(this, 0))
+    val signUpLauncher = registerForActivityResult(ta(), LoginResultCallback(this, 1))
+    val aliSlideLauncher = registerForActivityResult(ta(), LoginResultCallback(this, 2))
+    val otpOrSmsLauncher = registerForActivityResult(ta(), LoginResultCallback(this, 3))
 
     override fun initView() {
 

@@ -25,7 +25,7 @@ internal class CancelDepositHandler(private val model: CoinDwViewModel, private 
                     .also { model.addDisposable(it) }
             }
         } else {
-            kt(model.activity).b(R.string.deposit_krw_already_cancel)
+            kt(model.activity).showMessageRes(R.string.deposit_krw_already_cancel)
             model.c()
         }
     }

@@ -17,7 +17,7 @@ class CoinDataCallback(private val vm: CoinDoWithdrawalAmountViewModel) : (Coin)
         // The first sub coin, or the coin itself, gives the starting fee.
         vm.selectSubCoin(c, 0)
 
-        vm.addDisposable(vm.coinRepository.getWalletEventsById(c.id).subscribe({
+        vm.addDisposable(vm.coinRepository.getWalletEventPublisher(c.id).subscribe({
             vm.wallet = it
 
             vm.updateMaxAmount()

@@ -8,7 +8,7 @@ internal class CoinDataHandler(private val model: CoinDwViewModel) : (Coin) -> U
      * The coin is saved before coinData is updated, so the stored copy matches what observers see.
      */
     override fun invoke(coin: Coin) {
-        CoinRepository.instance(model.activity).saveCoin(coin)
+        CoinRepository.getInstance(model.activity).saveCoin(coin)
         model.coinData.i(coin)
     }
 }

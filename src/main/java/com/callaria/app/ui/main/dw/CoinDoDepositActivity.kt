@@ -15,13 +15,13 @@ import com.callaria.app.ui.WebActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.walletconnect.c0
-import com.walletconnect.gb0
+import androidx.appcompat.view.ContextThemeWrapper
 import com.walletconnect.ik2
 import com.walletconnect.l40
 import com.walletconnect.mi
 import com.walletconnect.nv
 import com.walletconnect.ru
-import com.walletconnect.x3
+import com.walletconnect.CoinDoDepositBindingBase
 
 class CoinDoDepositActivity : ik2() {
 
@@ -34,8 +34,8 @@ class CoinDoDepositActivity : ik2() {
                 coin.subCoins.forEachIndexed forEach@{ index, data ->
                     if (index > 1) return@forEach
 
-                    (binding as x3).C.addView(
-                        MaterialButton(gb0(context, R.style.groupButton), null).apply {
+                    (binding as CoinDoDepositBindingBase).subCoinToggleGroup.addView(
+                        MaterialButton(ContextThemeWrapper(context, R.style.groupButton), null).apply {
                             text = data.title
                             id = when (index) {
                                 0 -> R.id.first_
@@ -48,7 +48,7 @@ class CoinDoDepositActivity : ik2() {
                     )
                 }
             }
-            (binding as x3).C.b(R.id.first_, true)
+            (binding as CoinDoDepositBindingBase).subCoinToggleGroup.b(R.id.first_, true)
         })
         onRetry()
     }
@@ -64,7 +64,7 @@ class CoinDoDepositActivity : ik2() {
 
     override fun onRetry() {
         // Logged-out users never fetch coins or the wallet; the screen just closes.
-        if (MyRepository.getInstance().loginInfo.isLogin) {
+        if (MyRepository.getInstance().myInfo.isLogin) {
             (viewModel as CoinDoDepositViewModel).run {
                 addDisposable(
                     c0.g(networkThreadSingle(mi.b().getCoins(coin.id), ru(loading, 2)))
@@ -81,11 +81,11 @@ class CoinDoDepositActivity : ik2() {
     fun onCheckedChanged(v: View) {
         // v is the first address layout, H the second address layout
         if (v.id == R.id.first_) {
-            nv.j((binding as x3).v, true)
-            nv.j((binding as x3).H, false)
+            nv.j((binding as CoinDoDepositBindingBase).firstAddressLayout, true)
+            nv.j((binding as CoinDoDepositBindingBase).secondAddressLayout, false)
         } else {
-            nv.j((binding as x3).v, false)
-            nv.j((binding as x3).H, true)
+            nv.j((binding as CoinDoDepositBindingBase).firstAddressLayout, false)
+            nv.j((binding as CoinDoDepositBindingBase).secondAddressLayout, true)
         }
     }
 
@@ -97,15 +97,15 @@ class CoinDoDepositActivity : ik2() {
             R.id.first_create_ -> {
                 (viewModel as CoinDoDepositViewModel).createAddress(true)
             }
-            R.id.second_copy_ -> FUtils.clip(v, (binding as x3).G.text.toString())
+            R.id.second_copy_ -> FUtils.copyToClipboard(v, (binding as CoinDoDepositBindingBase).addressText.text.toString())
             // Both buttons copy the same first address text.
-            R.id.first_single_copy_, R.id.first_copy_ -> FUtils.clip(v, (binding as x3).u.text.toString())
-            R.id.first_tag_copy_ -> FUtils.clip(v, (binding as x3).A.text.toString())
+            R.id.first_single_copy_, R.id.first_copy_ -> FUtils.copyToClipboard(v, (binding as CoinDoDepositBindingBase).mainAddressText.text.toString())
+            R.id.first_tag_copy_ -> FUtils.copyToClipboard(v, (binding as CoinDoDepositBindingBase).tagText.text.toString())
             R.id.link_ -> {
                 // When depositFee is null, tapping the link does nothing.
-                FPreference.remote2.depositFee?.run {
+                FPreference.remote.depositFee?.run {
                     val intent = Intent(this@CoinDoDepositActivity, WebActivity::class.java)
-                    intent.putExtra("_data", WebBase(title, FUtils.buildHelpUrl(value)))
+                    intent.putExtra("_data", WebBase(getTitle(), FUtils.buildHelpUrl(value)))
                     startActivity(intent, null)
                 }
             }

@@ -38,7 +38,7 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
         tagRequired.set(coin.tagYn?.run { isNotEmpty() && (this == "Y" || this == "true") } ?: false)
         // Deposit terms are fetched once at creation. Failures go to singleLiveEvent.
         addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_DEPOSIT.value), null))
-                .subscribe(m40(4, DepositTermsConsumer(termsText)), m40(5, DepositTermsError(singleLiveEvent))))
+                .subscribe(m40(4, TermsValueSetter(termsText)), m40(5, TermsErrorSetter(singleLiveEvent))))
     }
 
     fun createAddress(reset: Boolean) {

@@ -36,14 +36,13 @@ import com.walletconnect.vf
 import com.walletconnect.vq0
 import com.walletconnect.vs2
 import com.walletconnect.w40
-import com.walletconnect.wf
-import com.walletconnect.z3
+import androidx.appcompat.app.AlertDialog
+import com.walletconnect.ActivityCoinDoWithdrawalAddressBinding
 import java.util.Arrays
-import com.callaria.app.ui.main.dw.oldDw.u
 import com.callaria.app.ui.certification.d
 
-class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel>() {
-    lateinit var dialog: wf
+class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBinding, CoinDoWithdrawalAddressViewModel>() {
+    lateinit var dialog: AlertDialog
 
     /**
      * Built here rather than looked up, so it exists before addressItems loads; lazy defers
@@ -90,7 +89,7 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
             showCancelledShortToast()
         } else {
             val content = result.contents
-            binding.v.setText(content)
+            binding.addressEdit.setText(content)
 
             selectAddress("", content, "")
         }
@@ -102,7 +101,7 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
      * first.
      */
     private val privateWalletLauncher = m({ result ->
-        if (result.code == FConstant.CODE_OK) {
+        if (result.resultCode == FConstant.CODE_OK) {
             val data = result.data
             if (data != null) {
                 val type = data.getIntExtra("request_type", 0)
@@ -119,7 +118,7 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
                         // The deleted address clears the inputs only when it matches the current
                         // address, ignoring case; the list is refreshed either way. A null value
                         // never matches.
-                        if (`object`.equals(binding.v.text.toString(), ignoreCase = true)) {
+                        if (`object`.equals(binding.addressEdit.text.toString(), ignoreCase = true)) {
                             resetInputs()
                         }
                         viewModel.refresh()
@@ -135,21 +134,21 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
                     else -> {}
                 }
             }
-        } else if (result.code == FConstant.CODE_CANCEL) {
+        } else if (result.resultCode == FConstant.CODE_CANCEL) {
             showCancelledShortToast()
         }
     }, ta())
 
     private val addAddressLauncher = m({ result ->
-        if (result.code == FConstant.CODE_OK) {
+        if (result.resultCode == FConstant.CODE_OK) {
             val data = result.data
             if (data != null) {
                 val `object` = data.getParcelableExtra<WithdrawalAddress>("_data") as WithdrawalAddress
                 selectAddress(`object`.name, `object`.address, `object`.tag)
             }
-        } else if (result.code == FConstant.CODE_CANCEL) {
+        } else if (result.resultCode == FConstant.CODE_CANCEL) {
             showCancelledShortToast()
-        } else if (result.code == FConstant.CODE_ERROR) {
+        } else if (result.resultCode == FConstant.CODE_ERROR) {
             showErrorShortToast()
         }
     }, ta())
@@ -159,17 +158,17 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
     }
 
     override fun initView() {
-        binding.z.b(R.id.direct_favorite_wallet_, true)
+        binding.addressTypeGroup.b(R.id.direct_favorite_wallet_, true)
 
         // True enables the control; false changes only the stroke color and leaves isEnabled as it
         // was.
         viewModel.errorFlag.e(this) { error ->
             h2.r(error)
             if (error) {
-                binding.K.isEnabled = error
-                binding.K.strokeColor = db0.b(context, R.color.mini_button)
+                binding.privateButton.isEnabled = error
+                binding.privateButton.strokeColor = db0.b(context, R.color.mini_button)
             } else {
-                binding.K.strokeColor = db0.b(context, R.color.gray_500)
+                binding.privateButton.strokeColor = db0.b(context, R.color.gray_500)
             }
         }
         // Once loading5 is true, callariaVasp is forced as the selection and the selector is
@@ -177,11 +176,11 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
         viewModel.loading5.e(this) { loading ->
             if (loading) {
                 viewModel.selection.i(callariaVasp)
-                binding.F.isSelected = true
-                binding.C.text = callariaVasp.koreanTitle
-                binding.F.tag = callariaVasp
+                binding.selectLayout.isSelected = true
+                binding.noticeText.text = callariaVasp.getKoreanTitle()
+                binding.selectLayout.tag = callariaVasp
 
-                binding.F.isEnabled = false
+                binding.selectLayout.isEnabled = false
             }
         }
 
@@ -190,16 +189,16 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
         viewModel.emptyFlag.e(this) { empty ->
             if (empty) {
                 viewModel.selection.i(generalVasp)
-                binding.E.visibility = View.GONE
+                binding.privateLayout.visibility = View.GONE
             }
         }
 
-        binding.x.text = getString(R.string.wrong_address_coin, model.code)
+        binding.exchangeActionText.text = getString(R.string.wrong_address_coin, model.code)
 
         viewModel.refresh()
         viewModel.getTravelVasps()
 
-        binding.N.i(vq0(this))
+        binding.addressList.addItemDecoration(vq0(this))
     }
 
     override fun initData() = initViewModel(R.layout.activity_coin_do_withdrawal_address, CoinDoWithdrawalAddressViewModel::class.java, model)
@@ -214,18 +213,18 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
         for (item in list) {
             val op1 = hg0.c<rn1>(LayoutInflater.from(context),
                 R.layout.item_vasp_select, null, false)
-            op1.v.text = item.koreanTitle
-            com.bumptech.glide.Glide.with(context).load(item.url)
+            op1.title.text = item.getKoreanTitle()
+            com.bumptech.glide.Glide.with(context).load(item.getUrl())
                 .fitCenter()
-                .into(op1.u)
-            op1.w.tag = item
-            op1.w.setOnClickListener { clicked ->
+                .into(op1.icon)
+            op1.itemLayout.tag = item
+            op1.itemLayout.setOnClickListener { clicked ->
                 val selected = clicked.tag as Vasp
                 // The listener reads parent.tag into the selection, so the tag must be set before
                 // onClick runs.
                 parent.isSelected = true
                 parent.tag = selected
-                textView.text = selected.koreanTitle
+                textView.text = selected.getKoreanTitle()
                 listener.onClick(parent)
                 dialog.dismiss()
             }
@@ -236,8 +235,8 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
                 GridLayout.spec(GridLayout.UNDEFINED, GridLayout.FILL, 1f)).apply {
                 width = 0
             }
-            op1.e.layoutParams = param
-            this.u.addView(op1.e)
+            op1.root.layoutParams = param
+            this.vaspGrid.addView(op1.root)
         }
     }
 
@@ -245,10 +244,10 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
      * verified is set false before refreshVerified runs.
      */
     fun showInvalidAddress() {
-        binding.x.visibility = View.VISIBLE
-        binding.w.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
-        binding.I.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
-        viewModel.verified.e(false)
+        binding.exchangeActionText.visibility = View.VISIBLE
+        binding.exchangeLayout.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+        binding.memoLayout.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+        viewModel.verified.set(false)
         viewModel.refreshVerified()
     }
 
@@ -256,7 +255,7 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
      * Keyboard-hiding failures are swallowed so the field reset below still runs.
      */
     fun resetInputs() {
-        val view = binding.e
+        val view = binding.root
         try {
             view.clearFocus()
             val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -265,44 +264,44 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
             // ignored
         }
 
-        viewModel.verified.e(false)
-        binding.x.visibility = View.GONE
+        viewModel.verified.set(false)
+        binding.exchangeActionText.visibility = View.GONE
 
-        viewModel.label.e("")
-        binding.v.setText("")
-        binding.O.setText("")
-        binding.w.setBackgroundResource(R.drawable.bg_edit)
-        binding.I.setBackgroundResource(R.drawable.bg_silver_f7f8fa_round2)
-        binding.I.isSelected = false
-        viewModel.pending.e(false)
+        viewModel.label.set("")
+        binding.addressEdit.setText("")
+        binding.memoEdit.setText("")
+        binding.exchangeLayout.setBackgroundResource(R.drawable.bg_edit)
+        binding.memoLayout.setBackgroundResource(R.drawable.bg_silver_f7f8fa_round2)
+        binding.memoLayout.isSelected = false
+        viewModel.pending.set(false)
     }
 
     fun selectAddress(label: String?, address: String?, tag: String?) {
-        binding.I.setBackgroundResource(R.drawable.btn_green_select)
-        binding.I.isSelected = true
+        binding.memoLayout.setBackgroundResource(R.drawable.btn_green_select)
+        binding.memoLayout.isSelected = true
         // From O_MR1 na3.f is used. Below it, sizing is set only when binding.H is an lp, and
         // other views keep a fixed size.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            na3.f(binding.H, 10, 14, 1, 1)
+            na3.f(binding.privateWalletText, 10, 14, 1, 1)
         } else {
-            if (binding.H is lp) {
+            if (binding.privateWalletText is lp) {
                 // Range 10 to 14 in steps of 1; the last argument is the unit, 1 being
                 // TypedValue.COMPLEX_UNIT_DIP.
-                binding.H.setAutoSizeTextTypeUniformWithConfiguration(
+                binding.privateWalletText.setAutoSizeTextTypeUniformWithConfiguration(
                     10, 14, 1, 1)
             }
         }
 
         h2.m(label, address, tag)
-        binding.v.setText(address)
-        binding.O.setText(tag)
-        viewModel.label.e(label)
+        binding.addressEdit.setText(address)
+        binding.memoEdit.setText(tag)
+        viewModel.label.set(label)
     }
 
     override fun onRetry() {
         viewModel.retry.i(true)
 
-        binding.N.o0()
+        binding.addressList.reset()
     }
 
     override fun onSingleClick(v: View) {
@@ -327,23 +326,23 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
 
                         qrScanLauncher.a(options)
                     } else {
-                        kt(context).a()
+                        kt(context).showCameraPermissionDialog()
                     }
                 }
             }
             R.id.address_paste_ -> {
                 // A paste keeps the other field's current text but always resets the label to "".
                 val copiedText = FUtils.getClipboardText(v)
-                val tag = binding.O.text.toString()
+                val tag = binding.memoEdit.text.toString()
                 selectAddress("", copiedText, tag)
             }
             R.id.tag_paste_ -> {
-                val address = binding.v.text.toString()
+                val address = binding.addressEdit.text.toString()
                 val copiedText = FUtils.getClipboardText(v)
                 selectAddress("", address, copiedText)
             }
             R.id.complete_ -> {
-                val view = binding.e
+                val view = binding.root
                 try {
                     view.clearFocus()
                     val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -357,7 +356,7 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
                     // When no tag is required, model.tag is not cleared and keeps its earlier
                     // value.
                     if (viewModel.tagRequired.d()) {
-                        model.tag = binding.O.text.toString().trim()
+                        model.tag = binding.memoEdit.text.toString().trim()
                     }
                     val vasp = viewModel.selection.d()
                     // When selection is null the vasp fields, vaspType included, keep whatever
@@ -436,19 +435,19 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
                 if (viewModel.authMode.d()) {
                     viewModel.selection.i(null)
 
-                    binding.F.isSelected = false
-                    binding.C.text = null
-                    binding.F.tag = null
+                    binding.selectLayout.isSelected = false
+                    binding.noticeText.text = null
+                    binding.selectLayout.tag = null
 
-                    binding.F.isEnabled = true
+                    binding.selectLayout.isEnabled = true
 
                     if (viewModel.emptyFlag.d() == true) {
                         viewModel.selection.i(generalVasp)
-                        binding.E.visibility = View.GONE
+                        binding.privateLayout.visibility = View.GONE
                     }
 
                     resetInputs()
-                    viewModel.authMode.e(false)
+                    viewModel.authMode.set(false)
                     viewModel.refresh()
                 }
             }
@@ -466,7 +465,7 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
                         val intent = Intent(this@CoinDoWithdrawalAddressActivity, WithdrawalAddressAddActivity::class.java)
                         intent.putExtra("_data", coin)
                         addAddressLauncher.a(intent)
-                    } ?: FUtils.showToast(context, R.string.error_content)
+                    } ?: FUtils.showShortToastRes(context, R.string.error_content)
                 }
             }
             // This first access runs the privateWalletVasp lookup. The selector is locked to it,
@@ -475,18 +474,18 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
                 if (!viewModel.authMode.d()) {
                     viewModel.selection.i(privateWalletVasp)
 
-                    binding.F.isSelected = true
-                    binding.C.text = privateWalletVasp.title
-                    binding.F.tag = privateWalletVasp
+                    binding.selectLayout.isSelected = true
+                    binding.noticeText.text = privateWalletVasp.title
+                    binding.selectLayout.tag = privateWalletVasp
 
-                    binding.F.isEnabled = false
+                    binding.selectLayout.isEnabled = false
 
                     if (viewModel.emptyFlag.d() == true) {
-                        binding.E.visibility = View.VISIBLE
+                        binding.privateLayout.visibility = View.VISIBLE
                     }
 
                     resetInputs()
-                    viewModel.authMode.e(true)
+                    viewModel.authMode.set(true)
                     viewModel.refresh()
                 }
             }
@@ -503,14 +502,14 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
                         val intent = Intent(this@CoinDoWithdrawalAddressActivity, WithdrawalAddressListActivity::class.java)
                         intent.putExtra("_data", coin)
                         addAddressLauncher.a(intent)
-                    } ?: FUtils.showToast(context, R.string.error_content)
+                    } ?: FUtils.showShortToastRes(context, R.string.error_content)
                 }
             }
             // No dialog is built when addressItems is empty, so the click then does nothing.
             R.id.exchange_select_layout2_ -> {
                 val addressItems = viewModel.addressItems
-                val exchange_select_layout2_ = binding.F
-                val selected_vasp1 = binding.C
+                val exchange_select_layout2_ = binding.selectLayout
+                val selected_vasp1 = binding.noticeText
                 val listener = View.OnClickListener { selected ->
                     viewModel.selection.i(selected.tag as Vasp?)
                 }
@@ -534,13 +533,13 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
                         })
                         // Tab ids equal the vaspType values; only the first list is filled in at
                         // open, and both lists go to the tab listener for later switches.
-                        val vasp = op.v.newTab().apply {
-                            h = FConstant.VaspType.VASP.value
-                            g?.id = h
-                            a(getString(R.string.korea_exchange))
+                        val vasp = op.tabLayout.newTab().apply {
+                            id = FConstant.VaspType.VASP.value
+                            view?.id = id
+                            setText(getString(R.string.korea_exchange))
                         }
                         vasp.let { tab ->
-                            op.v.addTab(tab)
+                            op.tabLayout.addTab(tab)
                         }
 
                         val list2 = addressItems.filter { item ->
@@ -550,23 +549,23 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
                         notKoreaExchangeList.addAll(list2.ifEmpty {
                             emptyList()
                         })
-                        val verify = op.v.newTab().apply {
-                            h = FConstant.VaspType.VERIFY.value
-                            g?.id = h
-                            a(getString(R.string.not_korea_exchange))
+                        val verify = op.tabLayout.newTab().apply {
+                            id = FConstant.VaspType.VERIFY.value
+                            view?.id = id
+                            setText(getString(R.string.not_korea_exchange))
                         }
                         verify.let { tab ->
-                            op.v.addTab(tab)
+                            op.tabLayout.addTab(tab)
                         }
 
-                        op.v.addOnTabSelectedListener(w40(op, this@CoinDoWithdrawalAddressActivity,
+                        op.tabLayout.addOnTabSelectedListener(w40(op, this@CoinDoWithdrawalAddressActivity,
                             koreaExchangeList, exchange_select_layout2_,
                             selected_vasp1, listener,
                             notKoreaExchangeList))
 
                         op.addVaspItems(koreaExchangeList, exchange_select_layout2_, selected_vasp1, listener)
 
-                        o(op.e)
+                        o(op.root)
 
                         j(R.string.close) { dialogInterface, _ ->
                             dialogInterface.dismiss()

@@ -11,6 +11,6 @@ internal class CoinDoWithdrawalAddressViewModelGetAddress2(
    * The chain list's contents are ignored; the cast only requires p1 to be a List.
    */
   override fun invoke(p1: Any?): Any? = (p1 as List<*>).let {
-    CoinRepository.getInstance(CoinDoWithdrawalAddressViewModel.activity).getCoin(this.seToken)
+    CoinRepository.getInstance(CoinDoWithdrawalAddressViewModel.activity).getCoinByCode(this.seToken)
   }
 }

@@ -13,7 +13,7 @@ internal class CoinDoWithdrawalAddressViewModelGetAddress3(
    * with error code 9.
    */
   override fun invoke(p1: Any?): Any? = (p1 as Coin).let {
-    CoinDoWithdrawalAddressViewModel.authAddress.setCidx(it.id)
+    CoinDoWithdrawalAddressViewModel.authAddress.cidx = it.id
     CoinDoWithdrawalAddressViewModel.networkThreadSingle(
         ApiClient.getService().getAuthAddress(it.id),
         ApiErrorHandler(CoinDoWithdrawalAddressViewModel.loading, 9))

@@ -13,11 +13,11 @@ import com.callaria.app.data.repository.MyRepository
 import com.google.android.material.button.MaterialButton
 import com.walletconnect.b50
 import com.walletconnect.c0
-import com.walletconnect.d4
+import androidx.appcompat.view.ContextThemeWrapper
 import com.walletconnect.AmountOptionDialog
 import com.walletconnect.WithdrawalLimitDialog
 import com.walletconnect.ft
-import com.walletconnect.gb0
+import com.walletconnect.ActivityCoinDoWithdrawalAmountBinding
 import com.walletconnect.gi1
 import com.walletconnect.h2
 import com.walletconnect.l40
@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
 import com.callaria.app.ui.certification.d
 
-class CoinDoWithdrawalAmountActivity : b50<d4, CoinDoWithdrawalAmountViewModel>(), CompoundButton.OnCheckedChangeListener {
+class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding, CoinDoWithdrawalAmountViewModel>(), CompoundButton.OnCheckedChangeListener {
 
 
     companion object {
@@ -48,9 +48,9 @@ class CoinDoWithdrawalAmountActivity : b50<d4, CoinDoWithdrawalAmountViewModel>(
                     run {
                         if (index <= ZERO_INDEX + 1) {
 
-                            (binding as d4).x.addView(
+                            (binding as ActivityCoinDoWithdrawalAmountBinding).amountToggleGroup.addView(
                                 MaterialButton(
-                                    gb0(
+                                    ContextThemeWrapper(
                                         context,
                                         R.style.groupButton
                                     )
@@ -71,10 +71,10 @@ class CoinDoWithdrawalAmountActivity : b50<d4, CoinDoWithdrawalAmountViewModel>(
                     }
                 }
 
-                (binding as d4).x.b(ZERO_INDEX, true);
+                (binding as ActivityCoinDoWithdrawalAmountBinding).amountToggleGroup.b(ZERO_INDEX, true);
             }
         }))
-        (binding as d4).v.apply {
+        (binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.apply {
             // The amount field takes focus and opens the keyboard as soon as the screen is built.
             this.isFocusableInTouchMode = true
             requestFocus()
@@ -180,7 +180,7 @@ class CoinDoWithdrawalAmountActivity : b50<d4, CoinDoWithdrawalAmountViewModel>(
                 gi1(context, R.style.FlyDialog).show()
             }
             R.id.complete_ -> {
-                (binding as d4).v.apply {
+                (binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.apply {
                     // Any RuntimeException while hiding the keyboard is ignored so the click still
                     // goes ahead.
                     try {
@@ -245,7 +245,7 @@ class CoinDoWithdrawalAmountActivity : b50<d4, CoinDoWithdrawalAmountViewModel>(
                 }
             }
             R.id.max_, R.id.half_, R.id.ten_, R.id.quarter_ -> {
-                (binding as d4).v.apply {
+                (binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.apply {
                     // Any RuntimeException while hiding the keyboard is ignored so the preset
                     // amount is still filled in.
                     try {
@@ -273,18 +273,18 @@ class CoinDoWithdrawalAmountActivity : b50<d4, CoinDoWithdrawalAmountViewModel>(
                     val decimal = t74.t1(
                         BigDecimal(result), viewModel.decimalPoints
                     )
-                    (binding as d4).v.setText(
+                    (binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.setText(
                         t74.q1(decimal, -1)
                     )
                 } else {
-                    (binding as d4).v.setText(
+                    (binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.setText(
                         t74.q1(
                             BigDecimal.ZERO,
                             viewModel.decimalPoints
                         )
                     )
                 }
-                (binding as d4).v.setSelection((binding as d4).v.length())
+                (binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.setSelection((binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.length())
             }
             R.id.available_info_ -> {
                 lt(context).b(
@@ -306,12 +306,12 @@ class CoinDoWithdrawalAmountActivity : b50<d4, CoinDoWithdrawalAmountViewModel>(
             h2.r(it)
             // Both flags are reset on every change; the checks below turn them off again when the
             // amount is invalid.
-            viewModel.enabled2.e(true)
-            viewModel.pending.e(false)
+            viewModel.enabled2.set(true)
+            viewModel.pending.set(false)
             if (text.isNotEmpty()) {
                 // A lone "." is cleared rather than parsed.
                 if ((it == ".")) {
-                    (binding as d4).v.setText("")
+                    (binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.setText("")
                 } else {
                     // Cut off digits beyond the allowed decimal places
                     if (it.contains(".")) {
@@ -324,8 +324,8 @@ class CoinDoWithdrawalAmountActivity : b50<d4, CoinDoWithdrawalAmountViewModel>(
                                 0, text.indexOf(".") + viewModel.decimalPoints + 1
                             )
                             h2.r(result)
-                            (binding as d4).v.setText(result)
-                            (binding as d4).v.setSelection((binding as d4).v.length())
+                            (binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.setText(result)
+                            (binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.setSelection((binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.length())
                             // Returning here skips the amount checks and updateTotal for the
                             // untrimmed text, so only the trimmed value set just above is acted
                             // on.
@@ -336,26 +336,26 @@ class CoinDoWithdrawalAmountActivity : b50<d4, CoinDoWithdrawalAmountViewModel>(
                     // Over the available amount, applyAmount is not called, so inputText and
                     // amountInput keep their last accepted values.
                     if (amount > viewModel.availableAmount) {
-                        (binding as d4).w.setText(R.string.withdrawal_available_over)
-                        viewModel.enabled2.e(false)
-                        viewModel.pending.e(false)
+                        (binding as ActivityCoinDoWithdrawalAmountBinding).noticeText.setText(R.string.withdrawal_available_over)
+                        viewModel.enabled2.set(false)
+                        viewModel.pending.set(false)
                     } else {
                         // Elvis binds tighter than "<", so this compares against minOut, or
                         // against zero when no coin is loaded yet.
                         if (amount < viewModel.coin.d()?.minOut ?: BigDecimal.ZERO) {
 
-                            (binding as d4).w.text =
+                            (binding as ActivityCoinDoWithdrawalAmountBinding).noticeText.text =
                                 getString(
                                     R.string.withdrawal_available_low2,
                                     "${viewModel.coin.d()?.minOutStr}${(model as WithdrawalAddress).code}"
                                 )
-                            viewModel.enabled2.e(false)
-                            viewModel.pending.e(false)
+                            viewModel.enabled2.set(false)
+                            viewModel.pending.set(false)
 
                         } else {
                             // pending becomes true only when the amount lies between minOut and
                             // availableAmount.
-                            viewModel.pending.e(true)
+                            viewModel.pending.set(true)
                         }
                         // Below-minimum amounts are still applied so the totals follow the typed
                         // text, but the button stays disabled.
@@ -376,7 +376,7 @@ class CoinDoWithdrawalAmountActivity : b50<d4, CoinDoWithdrawalAmountViewModel>(
         when (v.id) {
             R.id.inner_switch_ -> {
                 val viewModel = viewModel as CoinDoWithdrawalAmountViewModel
-                viewModel.feeLocked.e(isChecked)
+                viewModel.feeLocked.set(isChecked)
                 // With the fee lock on, the fee is zero. Otherwise a subCoinIndex of 0 or -1 takes
                 // the coin's own outFee, and a higher index takes that sub coin's outFee.
                 val fee = if (!isChecked) {

@@ -17,7 +17,7 @@ import java.util.Collections
 
 class CoinDoWithdrawalAmountViewModel constructor(application: Application, data: WithdrawalAddress) : BaseViewModel(application) {
 
-    val coinRepository = MarketRepository.instance(activity)
+    val coinRepository = MarketRepository.getInstance(activity)
     /**
      * CoinDataCallback replaces this default with the coin's own output precision.
      */
@@ -97,7 +97,7 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
     }
 
     init {
-        message.value = activity.getString(R.string.coin_do_withdrawal, data.names)
+        message.set(activity.getString(R.string.coin_do_withdrawal, data.names))
         h2.r(data)
         h2.r(coinRepository.getCachedExchangeCoin(data.marketId))
         h2.r(krwPrice)
@@ -105,7 +105,7 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
         // the wallet's price is used. Stream errors are ignored, so the last price stays.
         coinRepository.getCachedExchangeCoin(data.marketId)?.let {
             krwPrice = it.onlyKrw
-            addDisposable(coinRepository.getKrwEvents(data.marketId)
+            addDisposable(coinRepository.getKrwEventPublisher(data.marketId)
                     .subscribe({
                         krwPrice = it.onlyKrw
                     }, {
@@ -113,7 +113,7 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
                     }))
         } ?: run {
             krwPrice = wallet.krw
-            addDisposable(coinRepository.getWalletEventsById(data.coinId)
+            addDisposable(coinRepository.getWalletEventPublisher(data.coinId)
                     .subscribe({
                         krwPrice = it.krw
                     }, {

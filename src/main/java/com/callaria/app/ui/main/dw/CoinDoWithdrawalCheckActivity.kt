@@ -5,15 +5,15 @@ import android.view.View
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.data.model.WithdrawalAddress
+import com.walletconnect.BaseDataBinding
 import com.walletconnect.b50
-import com.walletconnect.p4
 
 /**
  *
  * 출금 정보 확인
  *
  */
-class CoinDoWithdrawalCheckActivity : b50<p4, CoinDoWithdrawalCheckViewModel>() {
+class CoinDoWithdrawalCheckActivity : b50<BaseDataBinding, CoinDoWithdrawalCheckViewModel>() {
 
     /**
      * INNER and GENERAL withdrawals get the second info text and every other type the first. Only
@@ -21,13 +21,13 @@ class CoinDoWithdrawalCheckActivity : b50<p4, CoinDoWithdrawalCheckViewModel>() 
      * others receive_exchange.
      */
     override fun C() {
-        (x() as p4).u.text = getString(if ((N() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.INNER.value || (N() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.GENERAL.value)
+        (x() as BaseDataBinding).amountText.text = getString(if ((N() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.INNER.value || (N() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.GENERAL.value)
             R.string.do_check_withdrawal_info2
         else
             R.string.do_check_withdrawal_info)
-        (x() as p4).z.text = if ((N() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.VASP.value) "${(N() as WithdrawalAddress).surname}${(N() as WithdrawalAddress).givenName}" else
+        (x() as BaseDataBinding).confirmText.text = if ((N() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.VASP.value) "${(N() as WithdrawalAddress).surname}${(N() as WithdrawalAddress).givenName}" else
             getString(R.string.value_and_code, (N() as WithdrawalAddress).surname, (N() as WithdrawalAddress).givenName)
-        (x() as p4).y.text = getString(if ((N() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.PRIVATE.value) R.string.receive_place else R.string.receive_exchange)
+        (x() as BaseDataBinding).addressText.text = getString(if ((N() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.PRIVATE.value) R.string.receive_place else R.string.receive_exchange)
     }
 
     override fun K() {

@@ -8,6 +8,6 @@ import com.callaria.app.base.SingleLiveEvent
 class CoinDoWithdrawalCheckViewModelGetUserInfo3(val receiver: SingleLiveEvent<Any>) : (Throwable) -> Unit {
 
     override fun invoke(it: Throwable) {
-        receiver.f(it)
+        receiver.setValue(it)
     }
 }

@@ -22,7 +22,6 @@ import com.walletconnect.ni
 import com.walletconnect.ru
 import com.walletconnect.t74
 import com.walletconnect.z40
-import com.callaria.app.ui.main.dw.oldDw.amountText
 
 /**
  *
@@ -46,7 +45,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
         if (isLoading) {
             val dlg = kt(y())
             dlg.setCancelable(false)
-            dlg.e(getString(R.string.withdrawal_completed, (N() as WithdrawalAddress).total, (N() as WithdrawalAddress).code), l40(this, 2))
+            dlg.showMessageWithAction(getString(R.string.withdrawal_completed, (N() as WithdrawalAddress).total, (N() as WithdrawalAddress).code), l40(this, 2))
         }
     }
 
@@ -55,7 +54,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
     }
 
     override fun d() {
-        if (!MyRepository.getInstance().userSet.isLogin) {
+        if (!MyRepository.getInstance().myInfo.isLogin) {
             finish()
         }
     }
@@ -67,7 +66,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
                 val api: ApiV1 = mi.b()
                 val data = viewModel.address
                 val coinId = data.coinId
-                val amount = t74.R0(data.amountText)
+                val amount = t74.R0(data.getAmountText())
                 val address = data.address
                 // The server gets "OTP" or "SMS" as the auth type, and the code is whatever the
                 // input field holds at the time of the click.

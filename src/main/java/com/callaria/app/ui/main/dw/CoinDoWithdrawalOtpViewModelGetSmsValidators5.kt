@@ -8,6 +8,6 @@ import com.callaria.app.base.SingleLiveEvent
 class CoinDoWithdrawalOtpViewModelGetSmsValidators5(val receiver: SingleLiveEvent<Any>) : (Throwable) -> Unit {
 
     override fun invoke(it: Throwable) {
-        receiver.i(it)
+        receiver.setValue(it)
     }
 }

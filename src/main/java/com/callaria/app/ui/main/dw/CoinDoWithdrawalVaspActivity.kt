@@ -8,11 +8,11 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.WithdrawalAddress
-import com.walletconnect.a5
+import com.walletconnect.CoinDoWithdrawalVaspBinding
 import com.walletconnect.b50
 import com.walletconnect.c0
 import com.walletconnect.c50
-import com.walletconnect.m50
+import com.walletconnect.CoinWithdrawalViewModel
 import com.walletconnect.mi
 import com.walletconnect.ru
 import com.callaria.app.ui.certification.d
@@ -21,16 +21,16 @@ import com.callaria.app.ui.certification.d
  * Form with two input sets chosen by n: the personal_ click clears n and the corporation_ click
  * sets it.
  */
-class CoinDoWithdrawalVaspActivity : b50<a5, m50>() {
+class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdrawalViewModel>() {
 
     override fun K() {
-        I(R.layout.activity_coin_do_withdrawal_vasp, m50::class.java, N())
+        I(R.layout.activity_coin_do_withdrawal_vasp, CoinWithdrawalViewModel::class.java, N())
     }
 
     override fun C() {
-        (x() as a5).u.b(R.id.personal_, true)
+        (x() as CoinDoWithdrawalVaspBinding).typeToggleGroup.b(R.id.personal_, true)
         // Focus the surname field and bring up the keyboard
-        (x() as a5).E.apply {
+        (x() as CoinDoWithdrawalVaspBinding).noteEdit.apply {
             isFocusableInTouchMode = true
             requestFocus()
 
@@ -44,16 +44,16 @@ class CoinDoWithdrawalVaspActivity : b50<a5, m50>() {
      * whitespace-only input keeps completion off.
      */
     fun refreshCompleteEnabled() {
-        if (!(A() as m50).n.get()) {
-            (A() as m50).l.e((x() as a5).E.text.toString().trim().isNotEmpty() &&
-                    (x() as a5).z.text.toString().trim().isNotEmpty() &&
-                    (A() as m50).s.d() &&
-                    (A() as m50).t.d())
+        if (!(A() as CoinWithdrawalViewModel).n.get()) {
+            (A() as CoinWithdrawalViewModel).l.set((x() as CoinDoWithdrawalVaspBinding).noteEdit.text.toString().trim().isNotEmpty() &&
+                    (x() as CoinDoWithdrawalVaspBinding).memoEdit.text.toString().trim().isNotEmpty() &&
+                    (A() as CoinWithdrawalViewModel).s.d() &&
+                    (A() as CoinWithdrawalViewModel).t.d())
         } else {
-            (A() as m50).l.e((x() as a5).v.text.toString().trim().isNotEmpty() &&
-                    (x() as a5).w.text.toString().trim().isNotEmpty() &&
-                    (A() as m50).u.d() &&
-                    (A() as m50).v.d())
+            (A() as CoinWithdrawalViewModel).l.set((x() as CoinDoWithdrawalVaspBinding).amountEdit.text.toString().trim().isNotEmpty() &&
+                    (x() as CoinDoWithdrawalVaspBinding).addressEdit.text.toString().trim().isNotEmpty() &&
+                    (A() as CoinWithdrawalViewModel).u.d() &&
+                    (A() as CoinWithdrawalViewModel).v.d())
         }
     }
 
@@ -61,16 +61,16 @@ class CoinDoWithdrawalVaspActivity : b50<a5, m50>() {
      * Clears both modes' fields and flags so nothing entered in one mode carries into the other.
      */
     fun resetForm() {
-        (x() as a5).E.setText(null)
-        (x() as a5).z.setText(null)
-        (x() as a5).v.setText(null)
-        (x() as a5).w.setText(null)
-        (A() as m50).s.e(false)
-        (A() as m50).t.e(false)
-        (A() as m50).u.e(false)
-        (A() as m50).v.e(false)
-        (x() as a5).B.visibility = View.GONE
-        (x() as a5).e.apply {
+        (x() as CoinDoWithdrawalVaspBinding).noteEdit.setText(null)
+        (x() as CoinDoWithdrawalVaspBinding).memoEdit.setText(null)
+        (x() as CoinDoWithdrawalVaspBinding).amountEdit.setText(null)
+        (x() as CoinDoWithdrawalVaspBinding).addressEdit.setText(null)
+        (A() as CoinWithdrawalViewModel).s.set(false)
+        (A() as CoinWithdrawalViewModel).t.set(false)
+        (A() as CoinWithdrawalViewModel).u.set(false)
+        (A() as CoinWithdrawalViewModel).v.set(false)
+        (x() as CoinDoWithdrawalVaspBinding).limitText.visibility = View.GONE
+        (x() as CoinDoWithdrawalVaspBinding).root.apply {
             // A failure while hiding the keyboard is swallowed so the reset still completes.
             try {
                 clearFocus()
@@ -83,13 +83,13 @@ class CoinDoWithdrawalVaspActivity : b50<a5, m50>() {
 
     override fun D(loading: Boolean) {
         if (loading) {
-            (A() as m50).h.i(false)
+            (A() as CoinWithdrawalViewModel).h.i(false)
 
             // Only the button belonging to the active mode is disabled.
-            if (!(A() as m50).n.get())
-                (x() as a5).y.isEnabled = false
+            if (!(A() as CoinWithdrawalViewModel).n.get())
+                (x() as CoinDoWithdrawalVaspBinding).submitButton.isEnabled = false
             else
-                (x() as a5).C.isEnabled = false
+                (x() as CoinDoWithdrawalVaspBinding).cancelButton.isEnabled = false
         }
     }
 
@@ -98,15 +98,15 @@ class CoinDoWithdrawalVaspActivity : b50<a5, m50>() {
             R.id.corporation_ -> {
                 // Resets only on an actual mode change, so tapping the current mode keeps its
                 // input.
-                if (!(A() as m50).n.get()) {
-                    (A() as m50).n.set(true)
+                if (!(A() as CoinWithdrawalViewModel).n.get()) {
+                    (A() as CoinWithdrawalViewModel).n.set(true)
                     resetForm()
                 }
             }
 
             R.id.personal_ -> {
-                if ((A() as m50).n.get()) {
-                    (A() as m50).n.set(false)
+                if ((A() as CoinWithdrawalViewModel).n.get()) {
+                    (A() as CoinWithdrawalViewModel).n.set(false)
                     resetForm()
                 }
             }
@@ -114,11 +114,11 @@ class CoinDoWithdrawalVaspActivity : b50<a5, m50>() {
             R.id.complete_ -> {
                 // The first tap sends the check while w is false. The success handler sets w, so a
                 // later tap opens the check screen instead.
-                if (!(A() as m50).w.d()) {
-                    val viewModel = A() as m50
+                if (!(A() as CoinWithdrawalViewModel).w.d()) {
+                    val viewModel = A() as CoinWithdrawalViewModel
                     val api = mi.b()
                     val address = viewModel.m
-                    val vasp = Vasp(vaspId = address.vaspId, type = FConstant.VaspType.VASP.value)
+                    val vasp = Vasp(vaspId = address.vaspId, vaspType = FConstant.VaspType.VASP.value)
                     vasp.ciCode = address.code
                     // toPlainString avoids exponent notation, so 1E-7 is sent as 0.0000001.
                     vasp.amount = address.amount.toPlainString()

@@ -3,13 +3,13 @@ package com.callaria.app.ui.main.dw
 import com.callaria.app.R
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.util.FUtils
-import com.walletconnect.m50
+import com.walletconnect.CoinWithdrawalViewModel
 
 /**
  * On a passed check, copies the returned UUID (empty if null) and the entered names into m, then
  * sets w.
  */
-class CoinDoWithdrawalVaspCheckVaspSuccess(private val viewModel: m50) : (Vasp) -> Unit {
+class CoinDoWithdrawalVaspCheckVaspSuccess(private val viewModel: CoinWithdrawalViewModel) : (Vasp) -> Unit {
     override fun invoke(v: Vasp) {
         FUtils.showShortToastRes(viewModel.j(), R.string.vasp_check_complete)
 
@@ -21,7 +21,7 @@ class CoinDoWithdrawalVaspCheckVaspSuccess(private val viewModel: m50) : (Vasp) 
             it.coName = viewModel.q.d().toString().trim()
         }
 
-        viewModel.w.e(true)
+        viewModel.w.set(true)
         viewModel.h.i(true)
     }
 }

@@ -36,7 +36,7 @@ class CoinDoWithdrawalVerifyActivity : b50<ViewDataBinding, CoinDoWithdrawalVeri
                     val viewModel = A() as CoinDoWithdrawalVerifyViewModel
                     val api = mi.b()
                     val address = viewModel.address
-                    val vasp = Vasp(vaspId = address.vaspId, type = FConstant.VaspType.VERIFY.value)
+                    val vasp = Vasp(vaspId = address.vaspId, vaspType = FConstant.VaspType.VERIFY.value)
                     vasp.ciCode = address.code
                     // toPlainString avoids exponent notation, so 1E-7 is sent as 0.0000001.
                     vasp.amount = address.amount.toPlainString()

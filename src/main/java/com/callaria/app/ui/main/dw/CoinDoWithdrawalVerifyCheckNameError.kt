@@ -7,6 +7,6 @@ import com.callaria.app.base.SingleLiveEvent
  */
 class CoinDoWithdrawalVerifyCheckNameError(private val singleLiveEvent: SingleLiveEvent<Any>) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
-        singleLiveEvent.i(t)
+        singleLiveEvent.setValue(t)
     }
 }

@@ -25,6 +25,6 @@ class CoinDoWithdrawalVerifyCheckNameSuccess(private val viewModel: CoinDoWithdr
         }
 
         // Once verified is set, the next check_verify_name_ tap opens the check screen.
-        this.viewModel.verified.e(true)
+        this.viewModel.verified.set(true)
     }
 }

@@ -7,6 +7,6 @@ import com.callaria.app.base.SingleLiveEvent
  */
 class CoinDoWithdrawalVerifyGetUserInfoError(private val singleLiveEvent: SingleLiveEvent<Any>) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {
-        singleLiveEvent.f(t)
+        singleLiveEvent.setValue(t)
     }
 }

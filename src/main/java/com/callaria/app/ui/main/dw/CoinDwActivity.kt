@@ -29,7 +29,7 @@ import com.walletconnect.a50
 import com.walletconnect.c0
 import com.walletconnect.c50
 import com.walletconnect.d50
-import com.walletconnect.f5
+import com.walletconnect.ActivityCoinDwBinding
 import com.walletconnect.ft
 import com.walletconnect.h2
 import com.walletconnect.kt
@@ -50,7 +50,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
     val resultLauncher = registerForActivityResult(ta(), a50(this, 1))
 
     override fun initView() {
-        (binding as f5).A.addItemDecoration(DividerDecoration(resources))
+        (binding as ActivityCoinDwBinding).recyclerView.addItemDecoration(DividerDecoration(resources))
         onRetry()
     }
 
@@ -117,7 +117,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                 PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             popupWindow.isOutsideTouchable = true
             // The -16 vertical offset is in pixels and lifts the popup over the anchor.
-            popupWindow.showAsDropDown((binding as f5).v, 0, -16)
+            popupWindow.showAsDropDown((binding as ActivityCoinDwBinding).frameLayout, 0, -16)
         }
     }
 
@@ -129,8 +129,8 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
             R.id.deposit_ -> (viewModel as CoinDwViewModel).cursor = "I"
             R.id.withdrawal_ -> (viewModel as CoinDwViewModel).cursor = "O"
         }
-        (binding as f5).A.scrollToPosition(DEFAULT_INDEX)
-        (binding as f5).A.reset()
+        (binding as ActivityCoinDwBinding).recyclerView.scrollToPosition(DEFAULT_INDEX)
+        (binding as ActivityCoinDwBinding).recyclerView.reset()
     }
 
     override fun onItemClick(view: View) {
@@ -138,8 +138,8 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
         when (view.id) {
             R.id.cancel_ -> {
                 val messageDialog = kt(context)
-                messageDialog.g = DwClickHandler(0, this, transfer)
-                messageDialog.g(getString(R.string.deposit_krw_cancel), "", "")
+                messageDialog.onConfirmListener = DwClickHandler(0, this, transfer)
+                messageDialog.showTwoButtonDialog(getString(R.string.deposit_krw_cancel), "", "")
             }
             R.id.transaction_ ->
                 if (Patterns.WEB_URL.matcher(transfer.trackUrl).matches()) {
@@ -173,7 +173,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                 // preference records that the waiting guide was seen.
                 h2.r(model)
                 (viewModel as CoinDwViewModel).hideBalance.set(false)
-                FPreference.hasDepositWaitingGuidePref = true
+                FPreference.hasDepositWaitingGuide = true
                 resultLauncher.launch(Intent(this, DepositWaitingListActivity::class.java).apply {
                     putExtra("_data", model)
                 })
@@ -184,7 +184,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                     // Foreign users who are not a foundation get a notice and never reach a
                     // deposit screen.
                     if (myInfo.isForeign && !myInfo.isFoundation) {
-                        lt(context).a(R.string.guide, R.string.deposit_notice_foreigner, 0)
+                        lt(context).showResIds(R.string.guide, R.string.deposit_notice_foreigner, 0)
                     } else {
                         // KRW goes to the virtual-bank deposit screen, which is started without a
                         // result callback. Other coins go through resultLauncher.
@@ -204,7 +204,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                 // A missing or empty address asks the user to create one, before any due-diligence
                 // check.
                 if (address.isNullOrEmpty()) {
-                    ts(context, CoinDwClickHandler(this, 3)).a(
+                    ts(context, CoinDwClickHandler(this, 3)).showFromResources(
                         R.string.guide,
                         R.string.do_withdrawal_notice10,
                         R.string.confirm,
@@ -239,7 +239,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                             )
                                         } else {
                                             ts(context, CoinDwClickHandler(this, 0))
-                                                .b(
+                                                .showMessage(
                                                     getString(R.string.auth_level_notice_otp_title),
                                                     getString(R.string.auth_level_notice_content4),
                                                     getString(R.string.no),

@@ -33,7 +33,7 @@ import org.joda.time.DateTime
  */
 class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(application), qz0 {
     var coin: Coin = data
-    val repository: MarketRepository = MarketRepository.instance(activity)
+    val repository: MarketRepository = MarketRepository.getInstance(activity)
     val items: FObservableArrayList<Any?> = FObservableArrayList()
     val coinData: j42<Coin> = j42(data)
     val walletData: j42<Wallet> = j42()
@@ -51,7 +51,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
     /**
      * Starts true only when the deposit-waiting guide preference is not set.
      */
-    val hideBalance = ObservableBoolean(FPreference.hasDepositWaitingGuidePref.not())
+    val hideBalance = ObservableBoolean(FPreference.hasDepositWaitingGuide.not())
     val eventData: j42<Any?> = j42()
     /**
      * The withdrawal terms, observed by the screen to show the terms dialog.
@@ -59,15 +59,15 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
     val loading4: j42<TermOf?> = j42()
 
     init {
-        message.e(activity.getString(R.string.coin_deposit_withdrawal, data.code))
+        message.set(activity.getString(R.string.coin_deposit_withdrawal, data.code))
         // Both subscriptions are registered with addDisposable so they end with the view model.
-        repository.getWalletEventsById(data.id)
+        repository.getWalletEventPublisher(data.id)
             .subscribe({
                 walletData.i(it)
             }, {
             })
             .also { addDisposable(it) }
-        repository.getExchangeKrwEvents(data)
+        repository.getExchangeKrwEventPublisher(data)
             .map { t74.x1(it) }
             .subscribe({
                 krwBalance.i(it)
@@ -156,7 +156,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
         fun loadWallet(model: CoinDwViewModel) {
             c0.g(model.networkThreadSingle(mi.b().getWallet(model.coin.id), ru(model.loading, 25)))
                 .map { wallet: Wallet ->
-                    MarketRepository.instance(model.activity)
+                    MarketRepository.getInstance(model.activity)
                         .putWallet(wallet)
                     return@map wallet
                 }

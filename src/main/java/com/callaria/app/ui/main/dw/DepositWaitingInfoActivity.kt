@@ -1,13 +1,18 @@
 package com.callaria.app.ui.main.dw
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.GridLayout
+import androidx.appcompat.app.AlertDialog
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.data.model.VerifyName
@@ -17,19 +22,15 @@ import com.walletconnect.ActivityDepositWaitingInfoBinding
 import com.walletconnect.AlertDialogBuilder
 import com.walletconnect.ApiClient
 import com.walletconnect.ApiErrorHandler
-import com.walletconnect.AppDialog
 import com.walletconnect.BaseActivity
 import com.walletconnect.BindingInflater
-import com.walletconnect.DepositWaitingInfoViewModel
+import com.walletconnect.DepositWaitingViewModel
 import com.walletconnect.DialogDismissListener
 import com.walletconnect.DialogVaspBinding
-import com.walletconnect.FitTransformation
-import com.walletconnect.ImageRequestBuilder
 import com.walletconnect.ItemVaspSelectBinding
 import com.walletconnect.Logger
 import com.walletconnect.MessageDialog
 import com.walletconnect.RxUtils
-import com.walletconnect.ScaleStrategy
 import com.walletconnect.VaspSelectClickListener
 
 class DepositWaitingInfoActivity : BaseActivity() {
@@ -41,7 +42,7 @@ class DepositWaitingInfoActivity : BaseActivity() {
      */
     override fun onVisibilityChanged(visible: Boolean) {
         if (visible) {
-            (viewModel as DepositWaitingInfoViewModel).selectedVasp.value?.let {
+            (viewModel as DepositWaitingViewModel).selectedVasp.value?.let {
                 val views = binding as ActivityDepositWaitingInfoBinding
                 views.checkButton.isEnabled = false
                 // Only the exact mode "ASYNC" gets the async message and listener code 0. Every
@@ -65,7 +66,7 @@ class DepositWaitingInfoActivity : BaseActivity() {
 
     override fun initLayout() {
         Logger.log(extra)
-        initBinding(R.layout.activity_deposit_waiting_info, DepositWaitingInfoViewModel::class.java, extra)
+        initBinding(R.layout.activity_deposit_waiting_info, DepositWaitingViewModel::class.java, extra)
     }
 
     /**
@@ -73,7 +74,7 @@ class DepositWaitingInfoActivity : BaseActivity() {
      * If the request hasn't finished yet, those names go out as null.
      */
     override fun loadData() {
-        (viewModel as DepositWaitingInfoViewModel).apply {
+        (viewModel as DepositWaitingViewModel).apply {
             addDisposable(
                 RxUtils.ioSingle(networkThreadSingle(ApiClient.getApi().getUserInfo(), ApiErrorHandler(loading, 27)))
                     .subscribe(
@@ -86,12 +87,12 @@ class DepositWaitingInfoActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        (viewModel as DepositWaitingInfoViewModel).apply {
+        (viewModel as DepositWaitingViewModel).apply {
             val list = vaspList
             // Fetches only while the list is empty and the deposit is still waiting, so repeated
             // resumes never add duplicates. A failed fetch only prints the error and leaves the
             // list empty, so the next resume tries again.
-            if (list.isEmpty() && verifyName.isWaiting()) addDisposable(
+            if (list.isEmpty() && verifyName.isWaiting) addDisposable(
                 RxUtils.ioSingle(
                     networkThreadSingle(ApiClient.getApi().getTravelVasps(), ApiErrorHandler(loading, 28))
                 ).map {
@@ -136,7 +137,7 @@ class DepositWaitingInfoActivity : BaseActivity() {
                 }
             }
             R.id.exchange_select_layout_ -> {
-                val list = (viewModel as DepositWaitingInfoViewModel).vaspList
+                val list = (viewModel as DepositWaitingViewModel).vaspList
                 val views = binding as ActivityDepositWaitingInfoBinding
                 val textView = views.exchangeSelect
                 val listener = ActivityClickListener(this, 2)
@@ -150,9 +151,9 @@ class DepositWaitingInfoActivity : BaseActivity() {
                     val parent = views.exchangeSelectLayout
                     list.forEach { vasp ->
                         val itemBinding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.item_vasp_select, null, false) as ItemVaspSelectBinding
-                        itemBinding.title.text = vasp.koreanTitle
-                        (Glide.with(context).load(vasp.url)
-                            .applyScaleTransform(ScaleStrategy.FIT, FitTransformation(), true) as ImageRequestBuilder)
+                        itemBinding.title.text = vasp.getKoreanTitle()
+                        (Glide.with(context).load(vasp.getUrl())
+                            .applyScaleTransform(DownsampleStrategy.FIT_CENTER, FitCenter(), true) as RequestBuilder<Drawable>)
                             .into(itemBinding.icon)
                         itemBinding.itemLayout.apply {
                             tag = vasp
@@ -170,14 +171,14 @@ class DepositWaitingInfoActivity : BaseActivity() {
                         dialogBinding.vaspGrid.addView(itemBinding.root)
                     }
                     builder.setView(dialogBinding.root)
-                    builder.setButton(R.string.close, DialogDismissListener(6))
+                    builder.setNegativeButton(R.string.close, DialogDismissListener(6))
                     // The dialog field is set only here. Reading it before the first show throws,
                     // because it is lateinit.
                     dialog = builder.show()
                 }
             }
             R.id.check_verify_name_ -> {
-                val vm = viewModel as DepositWaitingInfoViewModel
+                val vm = viewModel as DepositWaitingViewModel
                 // Nothing is sent until a vasp has been chosen.
                 vm.selectedVasp.value?.let {
                     vm.apply {
@@ -216,7 +217,7 @@ class DepositWaitingInfoActivity : BaseActivity() {
         }
     }
 
-    lateinit var dialog: AppDialog
+    lateinit var dialog: AlertDialog
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -33,7 +33,7 @@ class DepositWaitingListViewModel(application: Application, val coin: Coin) :
     val page = ObservableString(0)
 
     init {
-        title.set(appContext().getString(R.string.deposit_waiting_list_title, coin.code))
+        message.set(context.getString(R.string.deposit_waiting_list_title, coin.code))
     }
 
     override fun getData(more: Any?) {
@@ -44,11 +44,11 @@ class DepositWaitingListViewModel(application: Application, val coin: Coin) :
                 ApiRequests.getWaitDepositList(coin.id, more, 108, api, null, createdAt, null, null) as Single<FResponse<List<VerifyName>>>,
                 ApiErrorHandler(loading, 0),
             )
-            val disposable = RxUtils.applySchedulers(single.map(DepositWaitingListSuccess(more, this@DepositWaitingListViewModel)))
-                .map(DepositWaitingListNext(this@DepositWaitingListViewModel))
+            val disposable = RxUtils.applySchedulers(single.map(DepositWaitingListTotalLambda(more, this@DepositWaitingListViewModel)))
+                .map(DepositWaitingListExtLambda(this@DepositWaitingListViewModel))
                 .subscribe(
                     DepositWaitingListConsumer(this@DepositWaitingListViewModel),
-                    DepositWaitingListError(singleLiveEvent),
+                    DepositWaitingListErrorRef(singleLiveEvent),
                 )
             // Registered so the request is disposed together with the view model.
             addDisposable(disposable)

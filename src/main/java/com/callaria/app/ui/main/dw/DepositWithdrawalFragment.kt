@@ -128,7 +128,7 @@ class DepositWithdrawalFragment :
                 if (coin.marketId > 0) {
                     if (coin.total > BigDecimal.ZERO) {
                         disposables.add(
-                            market.getExchangeKrwEvents(coin)
+                            market.getExchangeKrwEventPublisher(coin)
                                 .subscribe(
                                     c50(0, DwUpdateKrwLambda(coin, this, market, itemBinding)),
                                     c50(1, DwIgnoreError3),
@@ -141,7 +141,7 @@ class DepositWithdrawalFragment :
                         .subscribe(c50(2, DwUpdateIoLambda(itemBinding)), c50(3, DwIgnoreError5))
                 )
                 disposables.add(
-                    market.getWalletEventsById(coin.id)
+                    market.getWalletEventPublisher(coin.id)
                         .subscribe(c50(4, DwUpdateTotalLambda(itemBinding)), c50(5, DwIgnoreError7))
                 )
                 viewModel.allItems.add(itemBinding.root)

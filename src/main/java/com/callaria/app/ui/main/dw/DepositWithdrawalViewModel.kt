@@ -33,8 +33,8 @@ import com.callaria.app.ui.main.allWalletEvents
 class DepositWithdrawalViewModel(application: Application)
     : BaseViewModel(application), ItemsProvider {
 
-    val marketRepository = MarketRepository.instance(activity)
-    val coinRepository = CoinRepository.instance(activity)
+    val marketRepository = MarketRepository.getInstance(activity)
+    val coinRepository = CoinRepository.getInstance(activity)
 
     val coins = FObservableArrayList<Coin>()
 
@@ -57,7 +57,7 @@ class DepositWithdrawalViewModel(application: Application)
 
     init {
 
-        MyRepository.instance().myInfoEventPublisher
+        MyRepository.getInstance().myInfoEventPublisher
                 .subscribe({ onMyInfo(it) }, { it.printStackTrace() })
                 .also { addDisposable(it) }
 
@@ -73,7 +73,7 @@ class DepositWithdrawalViewModel(application: Application)
     }
 
     fun loadData(data: Any?) {
-        coinRepository.coinList
+        coinRepository.getCoinList()
                 .doOnSubscribe { loading.set(true) }
                 .subscribe({ onData(it) }, { singleLiveEvent.setValue(it) })
                 .also { addDisposable(it) }
@@ -114,8 +114,8 @@ class DepositWithdrawalViewModel(application: Application)
                                     // With no cached exchange coin, only the coin of the last KRW
                                     // trade is priced, at that trade's price. Any other such
                                     // wallet adds nothing.
-                                    if (it.coinId == marketRepository.lastKrwTrade.cidx) {
-                                        it.setKrwForUSDT(marketRepository.lastKrwTrade.price)
+                                    if (it.coinId == marketRepository.getLastKrwTrade().cidx) {
+                                        it.setKrwForUSDT(marketRepository.getLastKrwTrade().price)
                                         val krwPrice = it.krwPrice ?: ZERO
 
                                         Logger.log(krwPrice)
@@ -132,7 +132,7 @@ class DepositWithdrawalViewModel(application: Application)
                                         // Orderable value is the part not in use times the last
                                         // KRW trade price, e.g. (2.5 - 0.5) * 1300 = 2600, then
                                         // scaled to 0 decimals.
-                                        val usingOrder = helping * marketRepository.lastKrwTrade.price
+                                        val usingOrder = helping * marketRepository.getLastKrwTrade().price
 
                                         available += DecimalUtils.scale(usingOrder, 0)
 
@@ -266,16 +266,16 @@ class DepositWithdrawalViewModel(application: Application)
 
                     marketRepository.getKrwPrice(it)
 
-                } else if (it.id == marketRepository.lastKrwTrade.cidx) {
+                } else if (it.id == marketRepository.getLastKrwTrade().cidx) {
 
-                    wallet.setKrwForUSDT(marketRepository.lastKrwTrade.price)
+                    wallet.setKrwForUSDT(marketRepository.getLastKrwTrade().price)
 
                 } else {
 
                     marketRepository.getKrwPrice(it)
                 }
 
-                Logger.debug(it.krw)
+                Logger.log(it.krw)
 
             }
 

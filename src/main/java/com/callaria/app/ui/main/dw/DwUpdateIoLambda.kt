@@ -1,9 +1,9 @@
 package com.callaria.app.ui.main.dw
 
 import com.callaria.app.data.model.Coin
-import com.walletconnect.CoinRowItem
+import com.walletconnect.ItemDwCoinBinding
 
-class DwUpdateIoLambda(private val rowItem: CoinRowItem) : (Coin) -> Unit {
+class DwUpdateIoLambda(private val rowItem: ItemDwCoinBinding) : (Coin) -> Unit {
     /**
      * Copies only the two io flags onto the row's coin; throws if the row holds none.
      */
@@ -12,8 +12,8 @@ class DwUpdateIoLambda(private val rowItem: CoinRowItem) : (Coin) -> Unit {
             ioInEnable = v.ioInEnable
             ioOutEnable = v.ioOutEnable
         }.also {
-            rowItem.updateCoin(it)
-            rowItem.refresh()
+            rowItem.setCoin(it)
+            rowItem.executePendingBindings()
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.callaria.app.ui.main.dw
 
 import com.callaria.app.data.model.Wallet
-import com.walletconnect.CoinRowItem
+import com.walletconnect.ItemDwCoinBinding
 
-class DwUpdateTotalLambda(private val rowItem: CoinRowItem) :
+class DwUpdateTotalLambda(private val rowItem: ItemDwCoinBinding) :
     (Wallet) -> Unit {
     /**
      * Copies only total onto the row's coin; throws if the row holds none.
@@ -12,8 +12,8 @@ class DwUpdateTotalLambda(private val rowItem: CoinRowItem) :
         rowItem.coin!!.apply {
             total = w.total
         }.also {
-            rowItem.updateCoin(it)
-            rowItem.refresh()
+            rowItem.setCoin(it)
+            rowItem.executePendingBindings()
         }
     }
 }

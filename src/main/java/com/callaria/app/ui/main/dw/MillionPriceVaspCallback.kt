@@ -1,13 +1,12 @@
 package com.callaria.app.ui.main.dw
 
 import com.callaria.app.data.model.Vasp
-import com.callaria.app.ui.main.dw.oldDw.isOver
 
 class MillionPriceVaspCallback constructor(private val vm: CoinDoWithdrawalAmountViewModel, val unit: () -> Unit) : (Vasp) -> Unit {
 
     override fun invoke(v: Vasp) {
         // The flag is set before the continuation runs, so the continuation sees the new value.
-        vm.address.priceOver = v.isOver
+        vm.address.priceOver = v.isOver()
 
         unit.invoke()
     }

@@ -10,7 +10,7 @@ class StoreWallet(val viewModel: CoinDoDepositViewModel): Function1<Wallet, Wall
      * Stores the wallet as a side effect, then passes it on unchanged.
      */
     override fun invoke(it: Wallet): Wallet {
-        MarketRepository.getKrwEvents(viewModel.activity).putWallet(it)
+        MarketRepository.getInstance(viewModel.activity).putWallet(it)
         return it
     }
 }

@@ -14,19 +14,20 @@ import com.walletconnect.ActivityWithdrawalAddressAddBinding
 import com.walletconnect.ApiClient
 import com.walletconnect.c50
 import com.walletconnect.FunctionConsumer
-import com.walletconnect.LoadingHandler
+import com.walletconnect.WithdrawalAddressViewModel
 import com.walletconnect.MessageDialog
 import com.walletconnect.RxUtils
 import com.walletconnect.ScanOptions
-import com.walletconnect.ScanResultContract
-import com.walletconnect.WithdrawalAddressAddViewModel
+import com.walletconnect.f71
+import com.walletconnect.ru
 import com.walletconnect.toResultIntent
 import java.util.Arrays
+import com.callaria.app.base.registerRefresh
 
 class WithdrawalAddressAddActivity : ModelActivity() {
 
     override fun initView() {
-        (binding as ActivityWithdrawalAddressAddBinding).wrongAddressText.text =
+        (binding as ActivityWithdrawalAddressAddBinding).mButtonClose.text =
             getString(R.string.wrong_address_coin, (model as Coin).code)
     }
 
@@ -39,9 +40,9 @@ class WithdrawalAddressAddActivity : ModelActivity() {
             val address = WithdrawalAddress()
             // Trimmed the same way as in the setAddress request, so the returned address matches
             // what was submitted.
-            address.name = (viewModel as WithdrawalAddressAddViewModel).nameText.value.toString().trim()
-            address.address = (viewModel as WithdrawalAddressAddViewModel).addressText.value.toString().trim()
-            address.tag = (viewModel as WithdrawalAddressAddViewModel).tagText.value.toString().trim()
+            address.name = (viewModel as WithdrawalAddressViewModel).nameText.value.toString().trim()
+            address.address = (viewModel as WithdrawalAddressViewModel).addressText.value.toString().trim()
+            address.tag = (viewModel as WithdrawalAddressViewModel).tagText.value.toString().trim()
 
             setResult(RESULT_OK, toResultIntent(address))
             FUtils.showLongToast(context, R.string.add_address_complete)
@@ -50,29 +51,29 @@ class WithdrawalAddressAddActivity : ModelActivity() {
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_withdrawal_address_add, WithdrawalAddressAddViewModel::class.java, model)
-        BaseViewModel.registerRefresh(viewModel, eventHandler)
+        initViewModel(R.layout.activity_withdrawal_address_add, WithdrawalAddressViewModel::class.java, model)
+        viewModel.registerRefresh(eventHandler)
     }
 
     /**
      * Marks the address field invalid and disables submit before revalidating.
      */
     fun showInvalidAddressState() {
-        (binding as ActivityWithdrawalAddressAddBinding).wrongAddressText.visibility = View.VISIBLE
-        (binding as ActivityWithdrawalAddressAddBinding).addressContainer.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
-        (viewModel as WithdrawalAddressAddViewModel).submitEnabled.value = false
-        (viewModel as WithdrawalAddressAddViewModel).validateAddress()
+        (binding as ActivityWithdrawalAddressAddBinding).mButtonClose.visibility = View.VISIBLE
+        (binding as ActivityWithdrawalAddressAddBinding).mTextViewWarning.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+        (viewModel as WithdrawalAddressViewModel).submitEnabled.set(false)
+        (viewModel as WithdrawalAddressViewModel).validateAddress()
     }
 
     override fun onRetry() {
         // Closes the screen when logged out; otherwise a retry does nothing here.
-        if(!MyRepository.config.myInfo.isLogin) finish()
+        if(!MyRepository.getInstance().myInfo.isLogin) finish()
     }
 
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.complete_ -> {
-                val addViewModel = viewModel as WithdrawalAddressAddViewModel
+                val addViewModel = viewModel as WithdrawalAddressViewModel
                 val single = RxUtils.applySchedulers(
                     addViewModel.networkThreadSingle(
                         ApiClient.getService().setAddress(
@@ -81,7 +82,7 @@ class WithdrawalAddressAddActivity : ModelActivity() {
                             addViewModel.addressText.value.toString().trim(),
                             addViewModel.tagText.value.toString().trim()
                         ),
-                        LoadingHandler(addViewModel.loading, 1)
+                        ru(addViewModel.loading, 1)
                     )
                 )
                 // Success only sets completed; failures go to the view model's error event.
@@ -92,13 +93,13 @@ class WithdrawalAddressAddActivity : ModelActivity() {
                 addViewModel.addDisposable(disposable)
             }
             R.id.address_paste_ -> {
-                (viewModel as WithdrawalAddressAddViewModel).addressText.value = FUtils.getClipboardText(v)
+                (viewModel as WithdrawalAddressViewModel).addressText.value = FUtils.getClipboardText(v)
             }
             R.id.tag_paste_ -> {
-                (viewModel as WithdrawalAddressAddViewModel).tagText.value = FUtils.getClipboardText(v)
+                (viewModel as WithdrawalAddressViewModel).tagText.value = FUtils.getClipboardText(v)
             }
             R.id.qr_code_ -> {
-                (viewModel as WithdrawalAddressAddViewModel).checkQRCodePermission { hasCameraPermission ->
+                (viewModel as WithdrawalAddressViewModel).checkQRCodePermission { hasCameraPermission ->
                     if (hasCameraPermission) {
                         // Scanner setup: QR codes only, back camera, no beep, no barcode image, locked orientation
                         val options = ScanOptions()
@@ -128,7 +129,7 @@ class WithdrawalAddressAddActivity : ModelActivity() {
      * Registered as a property initializer so it exists before the activity starts, as the
      * Activity Result API requires.
      */
-    val addressLauncher = registerForActivityResult(ActivityResultHandler(this, 3), ScanResultContract(1))
+    val addressLauncher = registerForActivityResult(f71(1), ActivityResultHandler(this, 3))
 
     companion object {
         const val REQUEST_CODE: Int = 0

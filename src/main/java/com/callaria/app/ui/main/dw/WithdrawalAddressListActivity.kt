@@ -29,7 +29,7 @@ class WithdrawalAddressListActivity : ModelActivity() {
     }
 
     override fun onRetry() {
-        if(MyRepository.config.myInfo.isLogin) (viewModel as WithdrawalAddressListViewModel).refresh()
+        if(MyRepository.getInstance().myInfo.isLogin) (viewModel as WithdrawalAddressListViewModel).refresh()
         else finish()
     }
 
@@ -38,7 +38,7 @@ class WithdrawalAddressListActivity : ModelActivity() {
         // v.tag must hold.
         if (v.id == R.id.delete_) {
             MessageDialog(this).apply {
-                onListener = DwDialogListener(2, v, this@WithdrawalAddressListActivity)
+                onConfirmListener = DwClickHandler(2, v, this@WithdrawalAddressListActivity)
                 showTwoButtonDialogRes(R.string.do_you_delete, 0, 0)
             }
         }
@@ -64,7 +64,7 @@ class WithdrawalAddressListActivity : ModelActivity() {
      * Registered during construction, before the activity starts, as the Activity Result API
      * requires.
      */
-    val addressLauncher = registerForActivityResult(ActivityResultHandler(this, 4), StartActivityContract())
+    val addressLauncher = registerForActivityResult(StartActivityContract(), ActivityResultHandler(this, 4))
     companion object {
         const val REQUEST_CODE: Int = 0
     }

@@ -23,7 +23,7 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
     val addressList get() = mAddressList
 
     init {
-        title.e(data.nameCode + activity.getString(R.string.withdrawal_address_list))
+        message.set(data.nameCode + activity.getString(R.string.withdrawal_address_list))
     }
 
     override fun a(): ObservableArrayList<Any> {

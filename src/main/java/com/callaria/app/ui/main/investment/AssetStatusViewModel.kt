@@ -24,14 +24,12 @@ import com.walletconnect.t1
 import io.reactivex.Flowable
 import java.math.BigDecimal
 import java.math.RoundingMode
-import com.callaria.app.ui.main.dw.i
-import com.callaria.app.ui.main.dw.instance
 
 class AssetStatusViewModel(application: Application) : BaseViewModel(application),
     qz0 {
 
-    private val marketRepository = MarketRepository.instance(activity)
-    private val coinRepository = CoinRepository.instance(activity)
+    private val marketRepository = MarketRepository.getInstance(activity)
+    private val coinRepository = CoinRepository.getInstance(activity)
     private val wallets = ArrayList<Wallet>()
     val underWallets = ArrayList<View>()
 
@@ -78,13 +76,13 @@ class AssetStatusViewModel(application: Application) : BaseViewModel(application
                     .subscribe(
                         {
                             // The result goes to the repository, not to this view model's lists.
-                            MarketRepository.instance(activity).wallets = it
+                            MarketRepository.getInstance(activity).wallets = it
                         },
                         {
                             // On failure the app link is followed before the error is posted.
                             val appLink = AppLink(Uri.parse("app://exchange.example?type=main&id=0"))
                             appLink.navigate(activity)
-                            singleLiveEvent.i(it)
+                            singleLiveEvent.setValue(it)
                         }
                     )
             )

@@ -35,7 +35,6 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import com.callaria.app.ui.main.dw.a
 import com.callaria.app.base.registerRefresh
-import com.callaria.app.ui.main.dw.getWalletEventsById
 
 class InvestmentFragment : BaseFragment<a61, AssetStatusViewModel>() {
 
@@ -153,9 +152,9 @@ class InvestmentFragment : BaseFragment<a61, AssetStatusViewModel>() {
 
                 nv.j(binding.w.chartLayout, !view.isSelected)
             }
-            R.id.portfolio_info_ -> lt(context2).a(R.string.no_see_low_percent_title, R.string.no_see_low_percent, Gravity.CENTER)
-            R.id.krw_info_ -> lt(context2).a(R.string.krw_estimated, R.string.krw_calculation_notice, Gravity.START)
-            R.id.under_info_ -> lt(context2).a(R.string.no_see_under_coins, R.string.under_1000_notice, Gravity.CENTER)
+            R.id.portfolio_info_ -> lt(context2).showResIds(R.string.no_see_low_percent_title, R.string.no_see_low_percent, Gravity.CENTER)
+            R.id.krw_info_ -> lt(context2).showResIds(R.string.krw_estimated, R.string.krw_calculation_notice, Gravity.START)
+            R.id.under_info_ -> lt(context2).showResIds(R.string.no_see_under_coins, R.string.under_1000_notice, Gravity.CENTER)
             else -> super.onClick(view)
         }
     }
@@ -240,7 +239,7 @@ class InvestmentFragment : BaseFragment<a61, AssetStatusViewModel>() {
             }
 
             val disposable2 = marketRepository
-                    .getWalletEventsById(wallet.coinId)
+                    .getWalletEventPublisher(wallet.coinId)
                     .subscribe({
                         itemBinding.R(it)
                     }, {

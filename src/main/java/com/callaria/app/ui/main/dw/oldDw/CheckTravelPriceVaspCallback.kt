@@ -21,7 +21,7 @@ internal class CheckTravelPriceVaspCallback(
             it.priceLimit = vasp.priceLimit
             it.authAddress = vasp.authAddress
 
-            if(("0000" == it.vaspId || "0001" == it.vaspId) && vasp.isOver && !vasp.isPersonalWallet){
+            if(("0000" == it.vaspId || "0001" == it.vaspId) && vasp.isOver() && !vasp.isPersonalWallet){
                 return  Single.error<Any>(FException("VASP_0001",
                         viewModel.activity.getString(R.string.vasp_error_1), null, null))
             }

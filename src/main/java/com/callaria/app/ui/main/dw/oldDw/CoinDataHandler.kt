@@ -3,12 +3,12 @@ package com.callaria.app.ui.main.dw.oldDw
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.Wallet
 import com.callaria.app.data.repository.MarketRepository
-import com.walletconnect.KrwDoWithdrawalViewModel
+import com.walletconnect.WithdrawViewModel
 import com.walletconnect.c50
 import com.walletconnect.t74
 import com.callaria.app.ui.main.t
 
-class CoinDataHandler(private val receiver: KrwDoWithdrawalViewModel) : (Coin) -> Unit {
+class CoinDataHandler(private val receiver: WithdrawViewModel) : (Coin) -> Unit {
     override fun invoke(coin: Coin) {
         receiver.run {
             coinData.i(coin)
@@ -19,13 +19,13 @@ class CoinDataHandler(private val receiver: KrwDoWithdrawalViewModel) : (Coin) -
             receiver.walletLiveData.d()?.let {
                 onData(it)
             }
-            MarketRepository.provider.o(activity).t(coin.id)
+            MarketRepository.getInstance(activity).t(coin.id)
                 .subscribe(c50(14, UpdateBalanceFunction(receiver)), c50(15, OnDataErrorPrinter))
                 .also { addDisposable(it) }
             // Applies the repository's current wallet for this coin at once, or an empty wallet
             // when it returns null. Later updates arrive through the subscription above.
             onData(
-                (MarketRepository.provider.o(activity).r(coin.id) ?: Wallet.emptyWallet())
+                (MarketRepository.getInstance(activity).getWallet(coin.id) ?: Wallet.emptyWallet())
             )
         }
     }

@@ -26,15 +26,15 @@ import com.callaria.app.ui.main.myInfo.PrivateWalletListActivity
 import com.callaria.app.util.getClipboardText
 import com.google.android.material.button.MaterialButton
 import com.journeyapps.barcodescanner.CaptureActivity
-import com.walletconnect.eg
-import com.walletconnect.er3
-import com.walletconnect.gb0
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.ContextThemeWrapper
+import com.walletconnect.AmountOptionDialog
 import com.walletconnect.h2
 import com.walletconnect.hg0
-import com.walletconnect.k4
+import com.walletconnect.CoinDoWithdrawalBinding
 import com.walletconnect.lt
 import com.walletconnect.nc3
-import com.walletconnect.nn1
+import com.walletconnect.ItemVaspChildBinding
 import com.walletconnect.op0
 import com.walletconnect.pn1
 import com.walletconnect.qj1
@@ -42,10 +42,9 @@ import com.walletconnect.t74
 import com.walletconnect.ta
 import com.walletconnect.u50
 import com.walletconnect.vf
-import com.walletconnect.wf
+import com.walletconnect.WithdrawalLimitDialog
 import java.io.Serializable
 import java.math.BigDecimal
-import com.callaria.app.ui.main.dw.e
 import com.callaria.app.ui.main.dw.b
 import com.callaria.app.ui.main.dw.a
 import com.callaria.app.data.model.getGson
@@ -65,7 +64,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
      * Assigned only when the exchange_select_ dialog is built. The child click handlers dismiss
      * it, and they can only fire after that assignment.
      */
-    lateinit var dialog: wf
+    lateinit var dialog: AlertDialog
     /**
      * Launchers are registered as field initializers because the Activity Result API requires
      * registration before the activity is started.
@@ -82,8 +81,8 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 // The Vasp kept in F's tag is what exchange_select_ later uses to mark the current
                 // choice.
                 runOnUiThread {
-                    (getBinding() as k4).F.text = vasp.title
-                    (getBinding() as k4).F.tag = vasp
+                    (binding as CoinDoWithdrawalBinding).totalText.text = vasp.title
+                    (binding as CoinDoWithdrawalBinding).totalText.tag = vasp
                 }
             }
         }
@@ -123,8 +122,8 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     subCoins.forEachIndexed { index, sc ->
                         if (index <= 1) {
                             val button = MaterialButton(
-                                gb0(
-                                    getContext(), R.style.groupButton
+                                ContextThemeWrapper(
+                                    this@CoinDoWithdrawalActivity, R.style.groupButton
                                 ), null
                             ).apply {
                                 text = sc.title
@@ -143,10 +142,10 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                             ).apply {
                                 weight = 1f
                             }
-                            (getBinding() as k4).C.addView(button, params)
+                            (binding as CoinDoWithdrawalBinding).typeToggle.addView(button, params)
                         }
                     }
-                    (getBinding() as k4).C.b(R.id.first_, true)
+                    (binding as CoinDoWithdrawalBinding).typeToggle.b(R.id.first_, true)
                 }
                 h2.t(platformId, authPlatformId)
                 // A positive platform id takes priority. The larger of the two is used, e.g. 0 and
@@ -161,7 +160,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     // subIndex must be a valid index into subCoins here, or this throws.
                     if (subCoins.size > 0) {
                         (getViewModel() as CoinDoWithdrawalViewModel).getAddress(
-                            subCoins[(getViewModel() as CoinDoWithdrawalViewModel).subIndex].seToken
+                            subCoins[(getViewModel() as CoinDoWithdrawalViewModel).selectedIndex].seToken
                         )
                     }
                 }
@@ -171,35 +170,35 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             // This only ever enables N. N is disabled in onCheckedChanged(View) before each new
             // address fetch.
             if (it as Boolean) {
-                (getBinding() as k4).N.isEnabled = it
+                (binding as CoinDoWithdrawalBinding).radioButton.isEnabled = it
             }
         })
         (getViewModel() as CoinDoWithdrawalViewModel).policyAgreed.e(this, {
             // Once the address check is agreed, the same button offers a reset (see
             // check_address_).
             if (it as Boolean) {
-                (getBinding() as k4).D.setText(R.string.reset_address)
-                (getBinding() as k4).Z.handler.postDelayed(Runnable { (getBinding() as k4).u.requestFocus() }, 200)
-                (getBinding() as k4).v.setBackgroundResource(R.drawable.bg_white_gray500_round2)
+                (binding as CoinDoWithdrawalBinding).feeLabel.setText(R.string.reset_address)
+                (binding as CoinDoWithdrawalBinding).memoInput.handler.postDelayed(Runnable { (binding as CoinDoWithdrawalBinding).amountInput.requestFocus() }, 200)
+                (binding as CoinDoWithdrawalBinding).container.setBackgroundResource(R.drawable.bg_white_gray500_round2)
             } else {
-                (getBinding() as k4).D.setText(R.string.check_withdrawal_address)
+                (binding as CoinDoWithdrawalBinding).feeLabel.setText(R.string.check_withdrawal_address)
             }
         })
-        (getBinding() as k4).u.setOnFocusChangeListener { view, hasFocus ->
+        (binding as CoinDoWithdrawalBinding).amountInput.setOnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
-                (getBinding() as k4).v.setBackgroundResource(R.drawable.bg_white_gray500_round2)
+                (binding as CoinDoWithdrawalBinding).container.setBackgroundResource(R.drawable.bg_white_gray500_round2)
             } else {
-                (getBinding() as k4).v.setBackgroundResource(R.drawable.bg_edit)
+                (binding as CoinDoWithdrawalBinding).container.setBackgroundResource(R.drawable.bg_edit)
             }
         }
-        (getBinding() as k4).Z.setOnFocusChangeListener { view, hasFocus ->
+        (binding as CoinDoWithdrawalBinding).memoInput.setOnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
-                (getBinding() as k4).L.setBackgroundResource(R.drawable.bg_white_gray500_round2)
+                (binding as CoinDoWithdrawalBinding).footer.setBackgroundResource(R.drawable.bg_white_gray500_round2)
             } else {
-                (getBinding() as k4).L.setBackgroundResource(R.drawable.bg_edit)
+                (binding as CoinDoWithdrawalBinding).footer.setBackgroundResource(R.drawable.bg_edit)
             }
         }
-        (getBinding() as k4).x.text = getString(R.string.wrong_address_coin, (model as Coin).code)
+        (binding as CoinDoWithdrawalBinding).feeText.text = getString(R.string.wrong_address_coin, (model as Coin).code)
         // Data is loaded on open. A logged-out user gets the screen closed instead.
         onRetry()
     }
@@ -215,11 +214,11 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
      * flag that was just cleared.
      */
     fun updateFieldVisibility() {
-        (getBinding() as k4).x.visibility = View.VISIBLE
-        (getBinding() as k4).y.visibility = View.GONE
-        (getBinding() as k4).v.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
-        (getBinding() as k4).v.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
-        (getBinding() as k4).L.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+        (binding as CoinDoWithdrawalBinding).feeText.visibility = View.VISIBLE
+        (binding as CoinDoWithdrawalBinding).limitText.visibility = View.GONE
+        (binding as CoinDoWithdrawalBinding).container.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+        (binding as CoinDoWithdrawalBinding).container.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+        (binding as CoinDoWithdrawalBinding).footer.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
         (getViewModel() as CoinDoWithdrawalViewModel).isAddressRegistered.set(false)
         (getViewModel() as CoinDoWithdrawalViewModel).isSubCoinSelected.set(
             (getViewModel() as CoinDoWithdrawalViewModel).isAddressRegistered.get()
@@ -236,17 +235,17 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
         (getViewModel() as CoinDoWithdrawalViewModel).policyAgreed.i(false)
         (getViewModel() as CoinDoWithdrawalViewModel).selectedSubCoinName.set("")
         (getViewModel() as CoinDoWithdrawalViewModel).isChecked.set(false)
-        (getBinding() as k4).u.setText("")
-        (getBinding() as k4).Q.setText("")
-        (getBinding() as k4).Z.setText("")
-        (getBinding() as k4).J.setText(R.string.max)
-        (getBinding() as k4).x.visibility = View.GONE
-        (getBinding() as k4).v.setBackgroundResource(R.drawable.bg_edit)
-        (getBinding() as k4).L.isSelected = false
+        (binding as CoinDoWithdrawalBinding).amountInput.setText("")
+        (binding as CoinDoWithdrawalBinding).addressInput.setText("")
+        (binding as CoinDoWithdrawalBinding).memoInput.setText("")
+        (binding as CoinDoWithdrawalBinding).memoLabel.setText(R.string.max)
+        (binding as CoinDoWithdrawalBinding).feeText.visibility = View.GONE
+        (binding as CoinDoWithdrawalBinding).container.setBackgroundResource(R.drawable.bg_edit)
+        (binding as CoinDoWithdrawalBinding).footer.isSelected = false
         ((getViewModel() as CoinDoWithdrawalViewModel).errorText.d() as Coin?)?.let {
             (getViewModel() as CoinDoWithdrawalViewModel).selectSubCoin(
                 it,
-                (if ((getBinding() as k4).C.checkedButtonId == R.id.second_) 1 else 0)
+                (if ((binding as CoinDoWithdrawalBinding).typeToggle.checkedButtonId == R.id.second_) 1 else 0)
             )
         }
     }
@@ -258,9 +257,9 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
     fun applyAddress(subCode: String, address: String, tag: String) {
         h2.m(subCode, address, tag)
         (getViewModel() as CoinDoWithdrawalViewModel).policyAgreed.i(false)
-        (getBinding() as k4).u.setText(address)
-        (getBinding() as k4).Q.setText(tag)
-        (getBinding() as k4).Z.setText("")
+        (binding as CoinDoWithdrawalBinding).amountInput.setText(address)
+        (binding as CoinDoWithdrawalBinding).addressInput.setText(tag)
+        (binding as CoinDoWithdrawalBinding).memoInput.setText("")
         (getViewModel() as CoinDoWithdrawalViewModel).selectedSubCoinName.set(subCode)
     }
 
@@ -349,26 +348,26 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
         // An unknown id still resets the wallet radio and the form.
         when (view.id) {
             R.id.first_ -> {
-                (getBinding() as k4).N.isEnabled = false
+                (binding as CoinDoWithdrawalBinding).radioButton.isEnabled = false
                 ((getViewModel() as CoinDoWithdrawalViewModel).errorText.d() as Coin?)?.let {
                     (getViewModel() as CoinDoWithdrawalViewModel).selectSubCoin(it, 0)
                     (getViewModel() as CoinDoWithdrawalViewModel).getAddress(
-                        it.subCoins[(getViewModel() as CoinDoWithdrawalViewModel).subIndex].seToken
+                        it.subCoins[(getViewModel() as CoinDoWithdrawalViewModel).selectedIndex].seToken
                     )
                 }
             }
             R.id.second_ -> {
-                (getBinding() as k4).N.isEnabled = false
+                (binding as CoinDoWithdrawalBinding).radioButton.isEnabled = false
                 ((getViewModel() as CoinDoWithdrawalViewModel).errorText.d() as Coin?)?.let {
                     (getViewModel() as CoinDoWithdrawalViewModel).selectSubCoin(it, 1)
                     (getViewModel() as CoinDoWithdrawalViewModel).getAddress(
-                        it.subCoins[(getViewModel() as CoinDoWithdrawalViewModel).subIndex].seToken
+                        it.subCoins[(getViewModel() as CoinDoWithdrawalViewModel).selectedIndex].seToken
                     )
                 }
             }
             else -> { }
         }
-        (getBinding() as k4).Y.check(R.id.direct_favorite_wallet_)
+        (binding as CoinDoWithdrawalBinding).radioGroup.check(R.id.direct_favorite_wallet_)
         // clearForm calls selectSubCoin again with the index taken from checkedButtonId.
         clearForm()
     }
@@ -437,55 +436,55 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 applyAddress(
                     "",
                     getClipboardText(v),
-                    (getBinding() as k4).Q.text.toString()
+                    (binding as CoinDoWithdrawalBinding).addressInput.text.toString()
                 )
             }
             // Pasting replaces the tag and keeps the current address.
             R.id.tag_paste_ -> {
                 applyAddress(
                     "",
-                    (getBinding() as k4).u.text.toString(),
+                    (binding as CoinDoWithdrawalBinding).amountInput.text.toString(),
                     getClipboardText(v)
                 )
             }
             R.id.complete_ -> {
-                val dialog = u50(getContext(), model as Coin, this)
+                val dialog = u50(this, model as Coin, this)
                 dialog.show()
             }
             R.id.limit_ -> {
-                val dialog = er3(getContext())
+                val dialog = WithdrawalLimitDialog(this)
                 // Gson writes a null limit as "null".
                 val limitInfo = FConstant.getGson().toJson(
                     (getViewModel() as CoinDoWithdrawalViewModel).withdrawalLimit.d()
                 )
-                dialog.a(limitInfo)
+                dialog.showLimit(limitInfo)
             }
             R.id.percent_ -> {
-                eg(getContext(), this).show()
+                AmountOptionDialog(this, this).show()
             }
             // The button's tag holds a percentage. For example, amountValue 2.0 with tag 25 gives
             // 0.5, passed through t74.t1 with decimalPlaces.
             R.id.max_, R.id.quarter_, R.id.half_, R.id.ten_ -> {
-                (getBinding() as k4).J.text = (v as TextView).text
+                (binding as CoinDoWithdrawalBinding).memoLabel.text = (v as TextView).text
                 // A tag that is not an Int makes this cast throw.
                 val t = v.tag as Int
                 h2.r(t)
                 // A zero or negative balance always shows zero.
                 if (BigDecimal.ZERO >= (getViewModel() as CoinDoWithdrawalViewModel).amountValue) {
-                    (getBinding() as k4).Z.setText(
+                    (binding as CoinDoWithdrawalBinding).memoInput.setText(
                         t74.q1(BigDecimal.ZERO, (getViewModel() as CoinDoWithdrawalViewModel).decimalPlaces)
                     )
                 } else {
                     val amount =
                         ((getViewModel() as CoinDoWithdrawalViewModel).amountValue.toDouble() * t / 100.0).toString()
-                    (getBinding() as k4).Z.setText(
+                    (binding as CoinDoWithdrawalBinding).memoInput.setText(
                         t74.q1(
                             t74.t1(BigDecimal(amount), (getViewModel() as CoinDoWithdrawalViewModel).decimalPlaces),
                             -1
                         )
                     )
                 }
-                (getBinding() as k4).Z.setSelection((getBinding() as k4).Z.length())
+                (binding as CoinDoWithdrawalBinding).memoInput.setSelection((binding as CoinDoWithdrawalBinding).memoInput.length())
             }
 
             // The current authenticationAddress goes out as JSON. privateAddressLauncher handles
@@ -519,29 +518,29 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 // The tag holds the Vasp chosen so far. Its title marks the checked item.
                 val select = textView.tag
                 val builder = vf(
-                    getContext(),
+                    this,
                     R.style.FlyAlertDialog
                 )
                 builder.m(R.string.exchange_select)
 
                 val vaspDialogBinding = hg0.c(
-                    LayoutInflater.from(getContext()), R.layout.dialog_vasp, null, false
+                    LayoutInflater.from(this), R.layout.dialog_vasp, null, false
                 ) as op0
                 val vasps = (getViewModel() as CoinDoWithdrawalViewModel).subCoins
                     .filter { it.vaspType == FConstant.VaspType.VASP.value }
                 vasps.forEachIndexed { index, vasp ->
                     if (index == 0) {
                         val parentBinding = hg0.c(
-                            LayoutInflater.from(getContext()), R.layout.item_vasp_parent, null, false
+                            LayoutInflater.from(this), R.layout.item_vasp_parent, null, false
                         ) as pn1
                         parentBinding.v.setText(R.string.korea_exchange)
                         parentBinding.u.setText(R.string.korea_exchange_description)
-                        vaspDialogBinding.u.addView(parentBinding.e)
+                        vaspDialogBinding.vaspGrid.addView(parentBinding.root)
                     }
 
                     val childBinding = hg0.c(
-                        LayoutInflater.from(getContext()), R.layout.item_vasp_child, null, false
-                    ) as nn1
+                        LayoutInflater.from(this), R.layout.item_vasp_child, null, false
+                    ) as ItemVaspChildBinding
                     childBinding.u.setText(vasp.title)
                     childBinding.u.tag = vasp
                     childBinding.u.setOnClickListener {
@@ -556,8 +555,8 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     }
                     // The last child added is the header of the current section. An empty category
                     // adds no header and no children.
-                    val root = vaspDialogBinding.u.getChildAt(vaspDialogBinding.u.childCount - 1)
-                    ((root as ViewGroup).getChildAt(1) as ViewGroup).addView(childBinding.e)
+                    val root = vaspDialogBinding.vaspGrid.getChildAt(vaspDialogBinding.vaspGrid.childCount - 1)
+                    ((root as ViewGroup).getChildAt(1) as ViewGroup).addView(childBinding.root)
                 }
 
                 val verifys = (getViewModel() as CoinDoWithdrawalViewModel).subCoins
@@ -565,16 +564,16 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 verifys.forEachIndexed { index, vasp ->
                     if (index == 0) {
                         val parentBinding = hg0.c(
-                            LayoutInflater.from(getContext()), R.layout.item_vasp_parent, null, false
+                            LayoutInflater.from(this), R.layout.item_vasp_parent, null, false
                         ) as pn1
                         parentBinding.v.setText(R.string.verify_name_exchange)
                         parentBinding.u.setText(R.string.verify_name_exchange_description)
-                        vaspDialogBinding.u.addView(parentBinding.e)
+                        vaspDialogBinding.vaspGrid.addView(parentBinding.root)
                     }
 
                     val childBinding = hg0.c(
-                        LayoutInflater.from(getContext()), R.layout.item_vasp_child, null, false
-                    ) as nn1
+                        LayoutInflater.from(this), R.layout.item_vasp_child, null, false
+                    ) as ItemVaspChildBinding
                     childBinding.u.setText(vasp.title)
                     childBinding.u.tag = vasp
                     childBinding.u.setOnClickListener {
@@ -586,8 +585,8 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     if (select != null) {
                         childBinding.u.isChecked = (select as Vasp).title == vasp.title
                     }
-                    val root = vaspDialogBinding.u.getChildAt(vaspDialogBinding.u.childCount - 1)
-                    ((root as ViewGroup).getChildAt(1) as ViewGroup).addView(childBinding.e)
+                    val root = vaspDialogBinding.vaspGrid.getChildAt(vaspDialogBinding.vaspGrid.childCount - 1)
+                    ((root as ViewGroup).getChildAt(1) as ViewGroup).addView(childBinding.root)
                 }
 
                 val nods = (getViewModel() as CoinDoWithdrawalViewModel).subCoins
@@ -595,16 +594,16 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 nods.forEachIndexed { index, vasp ->
                     if (index == 0) {
                         val parentBinding = hg0.c(
-                            LayoutInflater.from(getContext()), R.layout.item_vasp_parent, null, false
+                            LayoutInflater.from(this), R.layout.item_vasp_parent, null, false
                         ) as pn1
                         parentBinding.v.setText(R.string.etc_exchange)
                         parentBinding.u.setText(R.string.etc_exchange_description)
-                        vaspDialogBinding.u.addView(parentBinding.e)
+                        vaspDialogBinding.vaspGrid.addView(parentBinding.root)
                     }
 
                     val childBinding = hg0.c(
-                        LayoutInflater.from(getContext()), R.layout.item_vasp_child, null, false
-                    ) as nn1
+                        LayoutInflater.from(this), R.layout.item_vasp_child, null, false
+                    ) as ItemVaspChildBinding
                     childBinding.u.setText(vasp.title)
                     childBinding.u.tag = vasp
                     childBinding.u.setOnClickListener {
@@ -616,17 +615,17 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     if (select != null) {
                         childBinding.u.isChecked = (select as Vasp).title == vasp.title
                     }
-                    val root = vaspDialogBinding.u.getChildAt(vaspDialogBinding.u.childCount - 1)
-                    ((root as ViewGroup).getChildAt(1) as ViewGroup).addView(childBinding.e)
+                    val root = vaspDialogBinding.vaspGrid.getChildAt(vaspDialogBinding.vaspGrid.childCount - 1)
+                    ((root as ViewGroup).getChildAt(1) as ViewGroup).addView(childBinding.root)
                 }
 
-                builder.o(vaspDialogBinding.e)
+                builder.o(vaspDialogBinding.root)
                 builder.j(R.string.close) { dialogInterface, _ -> dialogInterface.dismiss() }
                 // The shown dialog is kept so that a child click can dismiss it.
                 dialog = builder.p()
             }
             R.id.available_info_ -> {
-                lt(getContext()).b(
+                lt(this).b(
                     R.string.withdrawal_available_title, R.string.withdrawal_available_content,
                     R.string.confirm, null
                 )
@@ -636,7 +635,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 // of checking again.
                 if ((getViewModel() as CoinDoWithdrawalViewModel).policyAgreed.d() == true) {
                     clearForm()
-                    (getBinding() as k4).u.handler.postDelayed(Runnable { (getBinding() as k4).u.requestFocus() }, 200)
+                    (binding as CoinDoWithdrawalBinding).amountInput.handler.postDelayed(Runnable { (binding as CoinDoWithdrawalBinding).amountInput.requestFocus() }, 200)
                 } else {
                     (getViewModel() as CoinDoWithdrawalViewModel).checkAddress()
                 }
@@ -671,7 +670,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         (getViewModel() as CoinDoWithdrawalViewModel).isLoading.set(checkedId == R.id.private_wallet_)
-        val v: View = (getBinding() as k4).e
+        val v: View = (binding as CoinDoWithdrawalBinding).root
         try {
             v.clearFocus()
             // A null service makes !! throw a NullPointerException, which the catch below swallows
@@ -687,21 +686,21 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             // wallet locks it to defaultVasp.
             R.id.direct_favorite_wallet_ -> {
                 (getViewModel() as CoinDoWithdrawalViewModel).selectedAddress.i(null)
-                (getBinding() as k4).F.isSelected = false
-                (getBinding() as k4).F.text = null
-                (getBinding() as k4).F.tag = null
-                (getBinding() as k4).F.isEnabled = true
+                (binding as CoinDoWithdrawalBinding).totalText.isSelected = false
+                (binding as CoinDoWithdrawalBinding).totalText.text = null
+                (binding as CoinDoWithdrawalBinding).totalText.tag = null
+                (binding as CoinDoWithdrawalBinding).totalText.isEnabled = true
             }
             R.id.private_wallet_ -> {
                 (getViewModel() as CoinDoWithdrawalViewModel).selectedAddress.i(defaultVasp)
-                (getBinding() as k4).F.isSelected = true
-                (getBinding() as k4).F.text = defaultVasp.title
-                (getBinding() as k4).F.tag = defaultVasp
-                (getBinding() as k4).F.isEnabled = false
+                (binding as CoinDoWithdrawalBinding).totalText.isSelected = true
+                (binding as CoinDoWithdrawalBinding).totalText.text = defaultVasp.title
+                (binding as CoinDoWithdrawalBinding).totalText.tag = defaultVasp
+                (binding as CoinDoWithdrawalBinding).totalText.isEnabled = false
                 ((getViewModel() as CoinDoWithdrawalViewModel).errorText.d() as Coin?)?.let {
                     (getViewModel() as CoinDoWithdrawalViewModel).selectSubCoin(
                         it,
-                        (if ((getBinding() as k4).C.checkedButtonId != R.id.second_) 0 else 1)
+                        (if ((binding as CoinDoWithdrawalBinding).typeToggle.checkedButtonId != R.id.second_) 0 else 1)
                     )
                 }
             }
@@ -719,18 +718,18 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             dataModel.coinId = (activity.model as Coin).id
             dataModel.code = (activity.model as Coin).code
             dataModel.name = (activity.model as Coin).name
-            dataModel.address = (activity.getBinding() as k4).u.text.toString().trim()
+            dataModel.address = (activity.binding as CoinDoWithdrawalBinding).amountInput.text.toString().trim()
             // The tag is copied only when required. Otherwise it keeps its default.
             if ((activity.getViewModel() as CoinDoWithdrawalViewModel).tagRequired.get()) {
-                dataModel.tag = (activity.getBinding() as k4).Q.text.toString().trim()
+                dataModel.tag = (activity.binding as CoinDoWithdrawalBinding).addressInput.text.toString().trim()
             }
             dataModel.decimalPoint = (activity.getViewModel() as CoinDoWithdrawalViewModel).decimalPlaces
             dataModel.fee = (activity.getViewModel() as CoinDoWithdrawalViewModel).outFee
             // A subIndex of -1 means no sub-coin. Any other value needs a Coin in errorText, or !!
             // throws.
-            dataModel.seToken = if ((activity.getViewModel() as CoinDoWithdrawalViewModel).subIndex > -1) {
+            dataModel.seToken = if ((activity.getViewModel() as CoinDoWithdrawalViewModel).selectedIndex > -1) {
                 ((activity.getViewModel() as CoinDoWithdrawalViewModel).errorText.d() as Coin?)!!
-                    .subCoins[(activity.getViewModel() as CoinDoWithdrawalViewModel).subIndex].seToken
+                    .subCoins[(activity.getViewModel() as CoinDoWithdrawalViewModel).selectedIndex].seToken
             } else ""
             // The amount comes from addressText (see setAmount). It stays null if that was never
             // set.
@@ -750,7 +749,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     dataModel.supportedMode = mode
                 }
                 // A personal wallet is never flagged as over the price limit.
-                dataModel.priceOver = if (it.isPersonalWallet) false else it.isOver
+                dataModel.priceOver = if (it.isPersonalWallet) false else it.isOver()
             }
             val myIntent = Intent(activity, CoinDoWithdrawalStep2Activity::class.java)
             myIntent.putExtra("_data", dataModel as Parcelable)

@@ -27,68 +27,68 @@ import com.walletconnect.mi
 import com.walletconnect.ni
 import com.walletconnect.ru
 import com.walletconnect.t74
-import com.walletconnect.w4
+import com.walletconnect.CoinDoWithdrawalStep2BindingBase
 import io.reactivex.disposables.Disposable
-import com.callaria.app.ui.main.dw.e
 import com.callaria.app.ui.certification.d
 import com.callaria.app.data.socket.user
+import com.callaria.app.base.registerRefresh
 
-class CoinDoWithdrawalStep2Activity : ModelActivity<w4, VaspWithdrawalViewModel>() {
+class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2BindingBase, VaspWithdrawalViewModel>() {
 
     val editorActionListener = f50(this)
 
     override fun initView() {
         h2.r(model)
-        val view: TextView = binding.A
+        val view: TextView = binding.personalSecondInput
         val listener = editorActionListener
         // The account fields of both forms share one editor-action listener.
         view.setOnEditorActionListener(listener)
-        binding.y.setOnEditorActionListener(listener)
+        binding.corporationSecondInput.setOnEditorActionListener(listener)
         Identify(MyRepository.getInstance().user)
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
-            val builder = kt(getActivity())
+            val builder = kt(this)
             builder.setCancelable(false)
             val message = getString(R.string.withdrawal_completed)
-            builder.e(message, g50(this, 0))
+            builder.showMessageWithAction(message, g50(this, 0))
         }
     }
 
     override fun initData() {
         initViewModel(R.layout.activity_coin_do_withdrawal_step2, VaspWithdrawalViewModel::class.java, model)
-        BaseViewModel.observe(viewModel, viewModelObserver)
+        viewModel.registerRefresh(eventHandler)
     }
 
     // The check button is enabled only when both inputs of the active form are filled and valid
     fun updateButtonState() {
         // In secondary mode only x, y and the secondary errors count; primary mode uses G, A and
         // the primary errors.
-        viewModel.checkEnabled.e(
+        viewModel.checkEnabled.set(
             if (!viewModel.isSecondaryMode.d())
-                binding.G.text.toString().trim().length > 0 &&
-                        binding.A.text.toString().trim().length > 0 && !viewModel.primaryNameError.d() &&
+                binding.personalFirstInput.text.toString().trim().length > 0 &&
+                        binding.personalSecondInput.text.toString().trim().length > 0 && !viewModel.primaryNameError.d() &&
                         !viewModel.primaryAccountError.d()
             else
-                binding.x.text.toString().trim().length > 0 &&
-                        binding.y.text.toString().trim().length > 0 && !viewModel.secondaryNameError.d() &&
+                binding.corporationFirstInput.text.toString().trim().length > 0 &&
+                        binding.corporationSecondInput.text.toString().trim().length > 0 && !viewModel.secondaryNameError.d() &&
                         !viewModel.secondaryAccountError.d()
         )
     }
 
     fun clearForm() {
-        binding.G.setText(null)
-        binding.A.setText(null)
-        binding.x.setText(null)
-        binding.y.setText(null)
-        viewModel.primaryNameError.e(false)
-        viewModel.primaryAccountError.e(false)
-        viewModel.secondaryNameError.e(false)
-        viewModel.secondaryAccountError.e(false)
-        viewModel.checkEnabled.e(false)
+        binding.personalFirstInput.setText(null)
+        binding.personalSecondInput.setText(null)
+        binding.corporationFirstInput.setText(null)
+        binding.corporationSecondInput.setText(null)
+        viewModel.primaryNameError.set(false)
+        viewModel.primaryAccountError.set(false)
+        viewModel.secondaryNameError.set(false)
+        viewModel.secondaryAccountError.set(false)
+        viewModel.checkEnabled.set(false)
         // verified is reset too, so a travel-rule check made on earlier input does not carry over.
-        viewModel.verified.e(false)
+        viewModel.verified.set(false)
     }
 
     override fun onRetry() {
@@ -106,11 +106,11 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<w4, VaspWithdrawalViewModel>
                 val accountInput: AppCompatEditText
                 // The name and account are read from whichever form is active.
                 if (!target.isSecondaryMode.d()) {
-                    name = c0.h(binding.G)
-                    accountInput = binding.A
+                    name = c0.h(binding.personalFirstInput)
+                    accountInput = binding.personalSecondInput
                 } else {
-                    name = c0.h(binding.x)
-                    accountInput = binding.y
+                    name = c0.h(binding.corporationFirstInput)
+                    accountInput = binding.corporationSecondInput
                 }
                 target.checkVasp(name, accountInput.text.toString().trim())
             }
@@ -136,8 +136,8 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<w4, VaspWithdrawalViewModel>
                 vasp.accountNumber = address.address + (if (address.tag.length != 0) ":" + address.tag else "")
                 val single = c0.g(target.networkThreadSingle(api.checkTravelRule(vasp), ru(target.loading, 3)))
                 val disposable: Disposable = single.subscribe(
-                    c50(6, { _: Any? -> target.verified.e(true) }),
-                    c50(7, { throwable: Throwable -> target.error.e(throwable) })
+                    c50(6, { _: Any? -> target.verified.set(true) }),
+                    c50(7, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
                 )
                 target.addDisposable(disposable)
             }
@@ -146,7 +146,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<w4, VaspWithdrawalViewModel>
                 val api: ApiV1 = mi.b()
                 val address: WithdrawalAddress = target.withdrawalAddress
                 val coinId = address.coinId
-                val amount = t74.R0(address.amountText)
+                val amount = t74.R0(address.getAmountText())
                 val toAddress = address.address
                 // The auth type follows the OTP choice, and the entered code is sent as text.
                 val authType = if (target.useOtp.d()) "OTP" else "SMS"
@@ -170,7 +170,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<w4, VaspWithdrawalViewModel>
                 val withErrorReset = single.doOnError(c50(4, { _: Throwable -> target.authCode.i("") }))
                 val disposable: Disposable = withErrorReset.subscribe(
                     k50(target, 0),
-                    c50(5, { throwable: Throwable -> target.error.e(throwable) })
+                    c50(5, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
                 )
                 target.addDisposable(disposable)
             }
@@ -183,11 +183,11 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<w4, VaspWithdrawalViewModel>
                 val meanTokenHolder = target.meanToken
                 // The token is kept so the complete step can send its request code; on success the
                 // auth code is emptied for the newly sent code.
-                val mapped = single.map(i50(0, { token: MeanToken -> meanTokenHolder.e(token) }))
+                val mapped = single.map(i50(0, { token: MeanToken -> meanTokenHolder.set(token) }))
                     .doFinally(j50(onFinish, 0))
                 val disposable: Disposable = mapped.subscribe(
                     c50(2, { _: Any? -> target.authCode.i("") }),
-                    c50(3, { throwable: Throwable -> target.error.e(throwable) })
+                    c50(3, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
                 )
                 target.addDisposable(disposable)
             }

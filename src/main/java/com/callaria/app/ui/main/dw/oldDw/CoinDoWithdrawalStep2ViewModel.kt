@@ -17,7 +17,8 @@ import com.walletconnect.ObservableString
 import com.callaria.app.data.model.Identify
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.callaria.app.ui.main.dw.e
+import com.callaria.app.ui.main.dw.CoinDoWithdrawalVaspCheckVaspError
+import com.callaria.app.ui.main.dw.CoinDoWithdrawalVerifyGetUserInfoError
 
 /**
  * 출금(트래블룰) 화면 ViewModel
@@ -28,7 +29,7 @@ import com.callaria.app.ui.main.dw.e
 open class CoinDoWithdrawalStep2ViewModel(
     application: Application,
     data: WithdrawalAddress
-) : DwOldViewModel(application) {
+) : BaseViewModel(application) {
     val withdrawalAddress = data
     val otpRequired = ObservableBoolean(true)
     val smsEnabled = ObservableBoolean(true)
@@ -69,8 +70,8 @@ open class CoinDoWithdrawalStep2ViewModel(
 
     init {
         j42<Any>()
-        message.e(activity.getString(R.string.coin_do_withdrawal2, data.names, 2))
-        val myInfo = MyRepository.store.m().myInfo
+        message.set(activity.getString(R.string.coin_do_withdrawal2, data.names, 2))
+        val myInfo = MyRepository.store.myInfo
         // OTP is enabled only by Y or true. Null, empty or any other value disables it.
         otpRequired.set(
             when (myInfo.authInfo.otp) {
@@ -86,12 +87,11 @@ open class CoinDoWithdrawalStep2ViewModel(
 
         // User info is fetched only for the VERIFY type, and its result fills messageField.
         if (data.vaspType == "VERIFY") {
-            c0.g(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 4)))
+            addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 4)))
                 .subscribe(
-                    c50(8, UserInfoSuccessHandler(messageField)),
-                    c50(9, UserInfoErrorHandler(singleLiveEvent))
-                )
-                .addDisposable()
+                    c50(8, UserInfoSuccess(messageField)),
+                    c50(9, CoinDoWithdrawalVerifyGetUserInfoError(singleLiveEvent))
+                ))
         }
     }
 
@@ -122,11 +122,10 @@ open class CoinDoWithdrawalStep2ViewModel(
                 ":" + withdrawalAddress.tag
             }
         }
-        c0.g(networkThreadSingle(mi.b().checkTravelRule(vasp), ru(loading, 0)))
+        addDisposable(c0.g(networkThreadSingle(mi.b().checkTravelRule(vasp), ru(loading, 0)))
             .subscribe(
-                c50(0, VaspCheckSuccessHandler(this)),
-                c50(1, VaspCheckErrorHandler(singleLiveEvent))
-            )
-            .addDisposable()
+                c50(0, CheckVaspSuccess(this)),
+                c50(1, CoinDoWithdrawalVaspCheckVaspError(singleLiveEvent))
+            ))
     }
 }

@@ -27,7 +27,6 @@ import com.walletconnect.t74
 import io.reactivex.functions.Consumer
 import java.math.BigDecimal
 import java.util.Collections
-import com.callaria.app.ui.main.dw.e
 
 class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : BaseViewModel(application) {
 
@@ -80,7 +79,7 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
 
     init {
 
-        message.e(activity.getString(R.string.coin_do_withdrawal2, coin.names, 1))
+        message.set(activity.getString(R.string.coin_do_withdrawal2, coin.names, 1))
 
         // A null or empty tagYn means no tag is needed. Only the exact values "Y" or "true" turn
         // it on.
@@ -94,14 +93,14 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
         addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.code), null))
                 .doOnSuccess(GetTermsCallback(termOf))
                 .subscribe(Consumer { res -> termsText.i(res.data.content) },
-                        Consumer { throwable -> handleError(throwable, singleLiveEvent) }))
+                        Consumer { throwable -> singleLiveEvent.setValue(throwable) }))
     }
 
     fun checkPolicy(step2: () -> Unit) {
 
         addDisposable(c0.g(networkThreadSingle(mi.b().isPolicyChange(), ru(loading, 6)))
-                .subscribe(PolicyCheckConsumer(this, step2, 0), Consumer {
-                    handleError(it, singleLiveEvent)
+                .subscribe(DispatchConsumer(this, step2, 0), Consumer {
+                    singleLiveEvent.setValue(it)
                 }))
 
     }

@@ -2,7 +2,7 @@ package com.callaria.app.ui.main.dw.oldDw
 
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.ui.order.PriceAlarmViewModel
-import com.walletconnect.KrwDoWithdrawalViewModel
+import com.walletconnect.WithdrawViewModel
 import com.walletconnect.c0
 import com.walletconnect.c50
 import com.walletconnect.mi
@@ -29,12 +29,12 @@ class DispatchConsumer(
                 val step2 = payload as () -> Unit
                 with(viewModel) {
                     c0.g(networkThreadSingle(mi.b().isCoinPolicy(), ru(loading, 9)))
-                        .subscribe(n50(0, step2), c50(29, CoinKrwPolicyErrorHandler(viewModel)))
+                        .subscribe(n50(0, step2), c50(29, PolicyErrorHandler(viewModel)))
                         .also { addDisposable(it) }
                 }
             }
             1 -> {
-                val viewModel = target as KrwDoWithdrawalViewModel
+                val viewModel = target as WithdrawViewModel
                 val step2 = payload as () -> Unit
                 with(viewModel) {
                     c0.g(networkThreadSingle(mi.b().isKrwPolicy(), ru(loading, 18)))

@@ -9,7 +9,7 @@ import com.walletconnect.ik2
 
 /**
  * The old coin withdrawal screen's base (its ModelActivity): onCreateView() is initView, and the
- * binding (k4), view model and model (the Coin it was opened with) are typed.
+ * binding (CoinDoWithdrawalBinding), view model and model (the Coin it was opened with) are typed.
  */
 abstract class DwOldCoinWithdrawalBase : ik2() {
     override val binding: CoinDoWithdrawalBinding get() = super.binding as CoinDoWithdrawalBinding

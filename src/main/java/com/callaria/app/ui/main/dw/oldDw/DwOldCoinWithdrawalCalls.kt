@@ -17,9 +17,6 @@ import io.reactivex.functions.Consumer
 // through the view model's own helper classes (GetData*, GetTravelVasps*, CheckAddress*,
 // CheckTravelPrice*, GetAddress*).
 
-/** The policy check consumer of checkPolicy: on an unchanged policy, the coin policy, then step 2. */
-typealias PolicyCheckConsumer = DispatchConsumer
-
 /** The withdrawal terms' text: the first term's content. */
 val TermOf.data: TermOf.Terms get() = contents?.terms?.firstOrNull() ?: TermOf.Terms(name, "")
 

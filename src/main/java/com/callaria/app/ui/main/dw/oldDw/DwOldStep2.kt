@@ -3,31 +3,12 @@ package com.callaria.app.ui.main.dw.oldDw
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.Identify
 import com.callaria.app.data.model.MeanToken
 import com.callaria.app.data.model.WithdrawalAddress
-import com.callaria.app.ui.main.dw.CoinDoWithdrawalVaspCheckVaspError
-import com.callaria.app.ui.main.dw.CoinDoWithdrawalVerifyGetUserInfoError
 import com.walletconnect.ObservableString
 import io.reactivex.Single
-import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-
-/** The old withdrawal view models' base: `disposable.addDisposable()` keeps it for onCleared. */
-open class DwOldViewModel(application: Application) : BaseViewModel(application) {
-    @JvmName("addThisDisposable")
-    fun Disposable.addDisposable() = addDisposable(this)
-}
-
-/** The user's identity as step 2 keeps it (messageField). */
-typealias DwOldIdentifyText = ObservableString<Identify>
-
-// Step 2's result handlers under the names its view model passes to c50.
-internal typealias UserInfoSuccessHandler = UserInfoSuccess
-typealias UserInfoErrorHandler = CoinDoWithdrawalVerifyGetUserInfoError
-typealias VaspCheckSuccessHandler = CheckVaspSuccess
-typealias VaspCheckErrorHandler = CoinDoWithdrawalVaspCheckVaspError
 
 /**
  * The old withdrawal's step 2 (travel-rule names, then OTP/SMS and the transfer) under the name its

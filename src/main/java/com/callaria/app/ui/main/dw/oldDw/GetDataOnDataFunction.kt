@@ -8,7 +8,6 @@ import com.walletconnect.hi1
 import java.math.BigDecimal
 import java.util.Collections
 import com.callaria.app.ui.main.o
-import com.callaria.app.ui.main.dw.getWalletEventsById
 
 /**
  * 获取 Coin 对象、构建选币部分视图模型成功回调
@@ -22,7 +21,7 @@ internal class GetDataOnDataFunction(
         // Index 0 selects the parent coin before any wallet data arrives.
         viewModel.selectSubCoin(coin, 0)
         // Each live wallet update recomputes the max; the subscription is registered for disposal.
-        val disposable = MarketRepository.o(viewModel.activity).getWalletEventsById(coin.id)
+        val disposable = MarketRepository.o(viewModel.activity).getWalletEventPublisher(coin.id)
                 .subscribe(c50(23) { wallet: Wallet ->
                     viewModel.walletData.i(wallet)
                     viewModel.calculateMaxAmount()

@@ -45,7 +45,7 @@ class KrwDoDepositActivity : ModelActivity(), TextWatcher {
         (binding as DepositActivityBinding).amountInput.addTextChangedListener(this)
         (binding as DepositActivityBinding).amountInput.onFocusChangeListener = FocusBackgroundListener(this, ZERO)
         val calendar = Calendar.getInstance(Locale.getDefault())
-        if (FPreference.instance.krwNoticeDatePref < calendar[Calendar.YEAR] + calendar[Calendar.DAY_OF_YEAR]) {
+        if (FPreference.instance.krwNoticeDate < calendar[Calendar.YEAR] + calendar[Calendar.DAY_OF_YEAR]) {
             DayEvent(context, R.style.FlyDialog).show()
         }
         onRetry()
@@ -67,7 +67,7 @@ class KrwDoDepositActivity : ModelActivity(), TextWatcher {
 
     override fun onRetry() {
         // A logged-out user gets no data load; the screen closes instead.
-        if (MyRepository.instance.session.myInfo.isLogin) {
+        if (MyRepository.instance.myInfo.isLogin) {
             (viewModel as KrwDoDepositViewModel).getData()
         } else {
             finish()
@@ -81,7 +81,7 @@ class KrwDoDepositActivity : ModelActivity(), TextWatcher {
                 // The field holds formatted text, so it is parsed back first. toPlainString avoids
                 // exponent notation, so a sign, decimal point or fraction is what makes
                 // isDigitsOnly reject the value before check runs.
-                krwNumber = DecimalUtils.parseDecimal((binding as DepositActivityBinding).amountInput.text.toString().trim()).toPlainString()
+                krwNumber = DecimalUtils.parse((binding as DepositActivityBinding).amountInput.text.toString().trim()).toPlainString()
                 if (TextUtils.isDigitsOnly(krwNumber)) {
                     (viewModel as KrwDoDepositViewModel).check(krwNumber)
                 }
@@ -121,7 +121,7 @@ class KrwDoDepositActivity : ModelActivity(), TextWatcher {
             (binding as DepositActivityBinding).amountInput.setSelection((binding as DepositActivityBinding).amountInput.length())
             return
         }
-        var number = DecimalUtils.parseDecimal(edit)
+        var number = DecimalUtils.parse(edit)
         // Below 1000 shows the warning with the minimum in the label. At or above it sets pending
         // true.
         if (number.compareTo(BigDecimal(minDeposit)) < 0) {
@@ -138,7 +138,7 @@ class KrwDoDepositActivity : ModelActivity(), TextWatcher {
         }
         // Reformat the amount without re-triggering this watcher
         (binding as DepositActivityBinding).amountInput.removeTextChangedListener(this)
-        (binding as DepositActivityBinding).amountInput.setText(DecimalUtils.formatDecimal(number, 0))
+        (binding as DepositActivityBinding).amountInput.setText(DecimalUtils.format(number, 0))
         // The cursor goes to the end unless i1, the count of replaced characters, equals the new
         // text length.
         if (i1 != edit.length) {

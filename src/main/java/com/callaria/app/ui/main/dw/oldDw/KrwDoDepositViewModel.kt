@@ -15,7 +15,6 @@ import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ru
 import io.reactivex.functions.Consumer
-import com.callaria.app.ui.main.dw.e
 
 class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseViewModel(application) {
 
@@ -23,7 +22,7 @@ class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseView
     private val myInfo: MyInfo
 
     init {
-        message.e(activity.getString(R.string.coin_do_deposit, coin.code))
+        message.set(activity.getString(R.string.coin_do_deposit, coin.code))
 
         val myRepository = MyRepository.getInstance()
         myInfo = myRepository.myInfo
@@ -49,7 +48,7 @@ class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseView
             addDisposable(c0.g(networkThreadSingle(mi.b().depositKRW(FConstant.gson.toJson(depositList)), ru(loading, 13)))
                     .subscribe(Consumer {
                         KrwDoDepositViewModelSend2(this).invoke(it)
-                    }, Consumer { handleError(it, singleLiveEvent) }))
+                    }, Consumer { singleLiveEvent.setValue(it) }))
 
         }
 

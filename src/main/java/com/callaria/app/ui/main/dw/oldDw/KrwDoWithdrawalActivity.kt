@@ -18,8 +18,8 @@ import com.walletconnect.AmountOptionDialog
 import com.walletconnect.WithdrawalLimitDialog
 import com.walletconnect.FocusBackgroundListener
 import com.walletconnect.c50
-import com.walletconnect.k8
-import com.walletconnect.lr1
+import com.walletconnect.ActivityKrwDoWithdrawalBinding
+import com.walletconnect.WithdrawViewModel
 import com.walletconnect.lt
 import com.walletconnect.mi
 import com.walletconnect.p40
@@ -45,32 +45,32 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
     private val step2Launcher = registerForActivityResult(ta(), p40(this, 3))
 
     override fun initView() {
-        (binding as k8).C.addTextChangedListener(this)
-        (binding as k8).C.onFocusChangeListener = FocusBackgroundListener(this, 1)
+        (binding as ActivityKrwDoWithdrawalBinding).amountInput.addTextChangedListener(this)
+        (binding as ActivityKrwDoWithdrawalBinding).amountInput.onFocusChangeListener = FocusBackgroundListener(this, 1)
         // Runs after the listeners are attached; a logged-out user is sent out of the screen right
         // here.
         onRetry()
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_krw_do_withdrawal, lr1::class.java, model)
-        BaseViewModel.bind(viewModel, owner)
+        initViewModel(R.layout.activity_krw_do_withdrawal, WithdrawViewModel::class.java, model)
+        BaseViewModel.bind(viewModel, eventHandler)
     }
 
     fun updateAmountFields(amount: BigDecimal) {
-        (viewModel as lr1).t.i(amount.toPlainString())
-        (viewModel as lr1).u.i(amount.add((viewModel as lr1).q).q1((viewModel as lr1).z))
+        (viewModel as WithdrawViewModel).t.i(amount.toPlainString())
+        (viewModel as WithdrawViewModel).u.i(amount.add((viewModel as WithdrawViewModel).q).q1((viewModel as WithdrawViewModel).z))
     }
 
     /*--------------------------------------------------------------------------------
      * override
      */
     override fun onRetry() {
-        val userRepository = MyRepository.userRepository
+        val userRepository = MyRepository
         // Without a login nothing is requested and the screen closes.
-        if (userRepository.m().b.isLogin) {
+        if (userRepository.m().myInfo.isLogin) {
             // Loads the coin and its withdrawal limit, then shows the user's deposit account
-            val withdrawalViewModel = viewModel as lr1
+            val withdrawalViewModel = viewModel as WithdrawViewModel
             val api: ApiV1 = mi.b()
             val coin: Coin = withdrawalViewModel.m
             val coinSingle = c0.g(withdrawalViewModel.networkThreadSingle(api.getCoins(coin.id), ru(withdrawalViewModel.loading, 15)))
@@ -85,7 +85,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                 c50(11, SecondDataErrorPrinter)
             )
             withdrawalViewModel.addDisposable(limitDisposable)
-            val myInfo = userRepository.m().b
+            val myInfo = userRepository.m().myInfo
             withdrawalViewModel.w.set(myInfo.accounts.deposit.getBankInfo(myInfo.name))
         } else {
             finish()
@@ -96,18 +96,18 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
         when (v.id) {
             R.id.half_, R.id.ten_, R.id.quarter_, R.id.max_ -> {
                 // Fills in the chosen percentage of the available balance
-                (binding as k8).A.text = (v as TextView).text
+                (binding as ActivityKrwDoWithdrawalBinding).percentText.text = (v as TextView).text
                 // Each percentage button must carry its percent as an Int tag; a missing or
                 // non-Int tag throws here.
                 val percent = v.tag as Int
                 val amount =
-                    if (BigDecimal.ZERO < (viewModel as lr1).p)
-                        BigDecimal((Math.pow(10.0, 8.0) * (viewModel as lr1).p.toDouble() / Math.pow(10.0, 8.0) / 100 * percent).toString())
-                            .t1((viewModel as lr1).z).q1((viewModel as lr1).z)
+                    if (BigDecimal.ZERO < (viewModel as WithdrawViewModel).p)
+                        BigDecimal((Math.pow(10.0, 8.0) * (viewModel as WithdrawViewModel).p.toDouble() / Math.pow(10.0, 8.0) / 100 * percent).toString())
+                            .t1((viewModel as WithdrawViewModel).z).q1((viewModel as WithdrawViewModel).z)
                     else
-                        BigDecimal.ZERO.q1((viewModel as lr1).z)
-                (binding as k8).C.setText(amount)
-                (binding as k8).C.setSelection((binding as k8).C.length())
+                        BigDecimal.ZERO.q1((viewModel as WithdrawViewModel).z)
+                (binding as ActivityKrwDoWithdrawalBinding).amountInput.setText(amount)
+                (binding as ActivityKrwDoWithdrawalBinding).amountInput.setSelection((binding as ActivityKrwDoWithdrawalBinding).amountInput.length())
             }
 
             R.id.available_info_ -> {
@@ -118,7 +118,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
             }
 
             R.id.complete_ -> {
-                val withdrawalViewModel = viewModel as lr1
+                val withdrawalViewModel = viewModel as WithdrawViewModel
                 // Not run here: the lambda is handed to DispatchConsumer below, so step 2 opens only
                 // through that consumer.
                 val step2: () -> Unit = {
@@ -127,12 +127,12 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                         code = (model as Coin).code
                         name = (model as Coin).name
                         // A null value becomes an empty address string.
-                        address = (viewModel as lr1).w.get() ?: ""
-                        decimalPoint = (viewModel as lr1).z
-                        fee = (viewModel as lr1).q
-                        amount = (viewModel as lr1).t.d()?.s1()
+                        address = (viewModel as WithdrawViewModel).w.get() ?: ""
+                        decimalPoint = (viewModel as WithdrawViewModel).z
+                        fee = (viewModel as WithdrawViewModel).q
+                        amount = (viewModel as WithdrawViewModel).t.d()?.s1()
                         // Null counts as false.
-                        local = (viewModel as lr1).n.d() == true
+                        local = (viewModel as WithdrawViewModel).n.d() == true
                     }
                     val intent = Intent(this@KrwDoWithdrawalActivity, KrwDoWithdrawalStep2Activity::class.java).apply {
                         putExtra("_data", address)
@@ -154,7 +154,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
 
             R.id.limit_ -> {
                 // The value is shown in its Gson JSON form.
-                WithdrawalLimitDialog(context).showLimit(FConstant.gson.toJson((viewModel as lr1).x.d()))
+                WithdrawalLimitDialog(context).showLimit(FConstant.gson.toJson((viewModel as WithdrawViewModel).x.d()))
             }
 
             else -> {
@@ -167,47 +167,47 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         // Null text returns before the error styling is reset.
         val text = charSequence?.toString() ?: return
-        (binding as k8).D.setBackgroundResource(R.drawable.bg_white_black700_round2)
-        (binding as k8).v.visibility = View.INVISIBLE
-        (viewModel as lr1).l.set(false)
+        (binding as ActivityKrwDoWithdrawalBinding).amountLayout.setBackgroundResource(R.drawable.bg_white_black700_round2)
+        (binding as ActivityKrwDoWithdrawalBinding).errorText.visibility = View.INVISIBLE
+        (viewModel as WithdrawViewModel).l.set(false)
         // Clearing the field zeroes u and keeps l false.
         if (charSequence.isEmpty()) {
-            (viewModel as lr1).u.i(BigDecimal.ZERO.q1((viewModel as lr1).z))
-            (viewModel as lr1).l.set(false)
+            (viewModel as WithdrawViewModel).u.i(BigDecimal.ZERO.q1((viewModel as WithdrawViewModel).z))
+            (viewModel as WithdrawViewModel).l.set(false)
         } else {
             // Only whole amounts are accepted; anything from the decimal point on is dropped
             if ("." == text) {
-                (binding as k8).C.setText("")
+                (binding as ActivityKrwDoWithdrawalBinding).amountInput.setText("")
             } else if (text.contains(".")) {
-                (binding as k8).C.setText(text.substring(0, text.indexOf(".")))
-                (binding as k8).C.setSelection((binding as k8).C.length())
+                (binding as ActivityKrwDoWithdrawalBinding).amountInput.setText(text.substring(0, text.indexOf(".")))
+                (binding as ActivityKrwDoWithdrawalBinding).amountInput.setSelection((binding as ActivityKrwDoWithdrawalBinding).amountInput.length())
             } else {
                 // The listener is removed around the rewrite below so setText does not re-enter
                 // onTextChanged and loop.
                 val value = text.s1()
                 // Above p the input is flagged, l stays false and the amount fields keep their old
                 // values.
-                if (0 < value.compareTo((viewModel as lr1).p)) {
-                    (binding as k8).D.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
-                    (binding as k8).v.setText(R.string.withdrawal_available_over)
-                    (binding as k8).v.visibility = View.VISIBLE
-                    (viewModel as lr1).l.set(false)
+                if (0 < value.compareTo((viewModel as WithdrawViewModel).p)) {
+                    (binding as ActivityKrwDoWithdrawalBinding).amountLayout.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+                    (binding as ActivityKrwDoWithdrawalBinding).errorText.setText(R.string.withdrawal_available_over)
+                    (binding as ActivityKrwDoWithdrawalBinding).errorText.visibility = View.VISIBLE
+                    (viewModel as WithdrawViewModel).l.set(false)
                 } else if (0 > value.compareTo((model as Coin).minOut)) {
-                    (binding as k8).D.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
-                    (binding as k8).v.text = getString(R.string.krw_withdrawal_available_low2, (model as Coin).minOutStr)
-                    (binding as k8).v.visibility = View.VISIBLE
-                    (viewModel as lr1).l.set(false)
+                    (binding as ActivityKrwDoWithdrawalBinding).amountLayout.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+                    (binding as ActivityKrwDoWithdrawalBinding).errorText.text = getString(R.string.krw_withdrawal_available_low2, (model as Coin).minOutStr)
+                    (binding as ActivityKrwDoWithdrawalBinding).errorText.visibility = View.VISIBLE
+                    (viewModel as WithdrawViewModel).l.set(false)
                     // Below minOut the amount fields still update, but l stays false.
                     updateAmountFields(value)
                 } else {
                     // Only a value between minOut and p sets l to true.
                     updateAmountFields(value)
-                    (viewModel as lr1).l.set(true)
+                    (viewModel as WithdrawViewModel).l.set(true)
                 }
-                (binding as k8).C.removeTextChangedListener(this)
-                (binding as k8).C.setText(value.w1(0))
-                (binding as k8).C.setSelection((binding as k8).C.length())
-                (binding as k8).C.addTextChangedListener(this)
+                (binding as ActivityKrwDoWithdrawalBinding).amountInput.removeTextChangedListener(this)
+                (binding as ActivityKrwDoWithdrawalBinding).amountInput.setText(value.w1(0))
+                (binding as ActivityKrwDoWithdrawalBinding).amountInput.setSelection((binding as ActivityKrwDoWithdrawalBinding).amountInput.length())
+                (binding as ActivityKrwDoWithdrawalBinding).amountInput.addTextChangedListener(this)
             }
         }
     }

@@ -13,12 +13,11 @@ import com.walletconnect.c0
 import com.walletconnect.g50
 import com.walletconnect.c50
 import com.walletconnect.k50
-import com.walletconnect.kr1
+import com.walletconnect.WithdrawalStep2ViewModel
 import com.walletconnect.kt
 import com.walletconnect.mi
 import com.walletconnect.ru
 import com.callaria.app.ui.main.dw.b
-import com.callaria.app.ui.main.dw.e
 
 class KrwDoWithdrawalStep2Activity : ModelActivity() {
     companion object {
@@ -30,7 +29,7 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
 
     override fun onLoadingChanged(loading: Boolean) {
         if (loading)
-            kt(context).e(
+            kt(context).showMessageWithAction(
                 getString(R.string.withdrawal_completed), g50(this, 2)
             )
     }
@@ -38,15 +37,15 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
     override fun initData() {
         initViewModel(
             R.layout.activity_krw_do_withdrawal_step2,
-            kr1::class.java,
+            WithdrawalStep2ViewModel::class.java,
             model
         )
-        BaseViewModel.bind(viewModel, owner)
+        BaseViewModel.bind(viewModel, eventHandler)
     }
 
     override fun onRetry() {
         // A logged-in user stays on the screen; anyone else is sent out.
-        if (MyRepository.userRepository.m().b.isLogin)
+        if (MyRepository.m().myInfo.isLogin)
             return
         finish()
     }
@@ -54,14 +53,14 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.complete_ -> {
-                val withdrawalViewModel = viewModel as kr1
+                val withdrawalViewModel = viewModel as WithdrawalStep2ViewModel
                 val api: ApiV1 = mi.c()
                 val address: WithdrawalAddress = withdrawalViewModel.m
                 // The last two transfer arguments are the same fixed strings on every call.
                 val transferSingle = c0.g(
                     withdrawalViewModel.m(
                         api.transfersKrw(
-                            address.coinId, address.amountText.R0(),
+                            address.coinId, address.getAmountText().R0(),
                             withdrawalViewModel.n.d().toString(), "O", "OTP"
                         ),
                         ru(withdrawalViewModel.loading, 14)
@@ -80,7 +79,7 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
 
             // The clipboard text replaces whatever n held.
             R.id.paste_ -> {
-                (viewModel as kr1).n.i(v.getClipboardText())
+                (viewModel as WithdrawalStep2ViewModel).n.i(v.getClipboardText())
             }
 
             else -> {

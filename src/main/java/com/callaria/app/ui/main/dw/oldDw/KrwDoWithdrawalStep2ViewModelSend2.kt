@@ -1,8 +1,8 @@
 package com.callaria.app.ui.main.dw.oldDw
 
-import com.walletconnect.kr1
+import com.walletconnect.WithdrawalStep2ViewModel
 
-internal class KrwDoWithdrawalStep2ViewModelSend2(private val viewModel: kr1) :
+internal class KrwDoWithdrawalStep2ViewModelSend2(private val viewModel: WithdrawalStep2ViewModel) :
     (Throwable) -> Unit {
 
     /**

@@ -4,8 +4,6 @@ import com.callaria.app.base.BaseViewModel
 
 import com.callaria.app.R
 import com.callaria.app.data.FException
-import com.walletconnect.KrwDoWithdrawalViewModel
-import com.callaria.app.ui.main.dw.i
 
 class PolicyErrorHandler(val viewModel: BaseViewModel) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
@@ -13,7 +11,7 @@ class PolicyErrorHandler(val viewModel: BaseViewModel) : (Throwable) -> Unit {
             when {
                 // Only code 4200 is rewritten: the code is kept and the message becomes
                 // withdrawal_policy_notice. All other throwables are forwarded as they are.
-                p1.code == "4200" -> viewModel.singleLiveEvent.i(
+                p1.code == "4200" -> viewModel.singleLiveEvent.setValue(
                     FException(
                         p1.code,
                         viewModel.activity.getString(R.string.withdrawal_policy_notice),
@@ -21,8 +19,8 @@ class PolicyErrorHandler(val viewModel: BaseViewModel) : (Throwable) -> Unit {
                         null
                     )
                 )
-                else -> viewModel.singleLiveEvent.i(p1)
+                else -> viewModel.singleLiveEvent.setValue(p1)
             }
-        } else viewModel.singleLiveEvent.i(p1)
+        } else viewModel.singleLiveEvent.setValue(p1)
     }
 }

@@ -4,8 +4,8 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.util.FUtils
-import com.walletconnect.rb
-import com.walletconnect.zi3
+import com.walletconnect.ActivityVbankDepositBinding
+import com.walletconnect.DepositViewModel
 
 class VbankDepositActivity : BaseActivity() {
     override fun initView() {
@@ -13,7 +13,7 @@ class VbankDepositActivity : BaseActivity() {
     }
 
     override fun initData() {
-        initViewModelWithApplication(zi3::class.java,
+        initViewModelWithApplication(DepositViewModel::class.java,
                 R.layout.activity_vbank_deposit)
     }
 
@@ -21,8 +21,8 @@ class VbankDepositActivity : BaseActivity() {
         when(v.id) {
             R.id.copy_ -> {
                 // Copies v and u as one clipboard entry, v first, joined by a single space.
-                val content = (binding as rb).v.text
-                    .toString() + " " + (binding as rb).u.text.toString()
+                val content = (binding as ActivityVbankDepositBinding).bankText.text
+                    .toString() + " " + (binding as ActivityVbankDepositBinding).accountText.text.toString()
                 FUtils.copyToClipboard(v, content)
             }
             else ->super.onSingleClick(v)

@@ -3,24 +3,15 @@ package com.walletconnect
 import android.content.Context
 import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
-import androidx.work.Data
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
 import com.bumptech.glide.load.Options
-import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.google.android.gms.dynamite.DynamiteModule
-import com.google.android.material.animation.AnimationUtils
-import com.google.android.material.internal.ViewUtils
-import com.google.android.material.tabs.TabLayout
-import java.io.File
 import java.security.Provider
 import java.util.concurrent.atomic.AtomicReference
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 
 // The library sides of AppHelper (it holds library callbacks beside the app's worker and screen
-// starters): each role is declared with just the members AppHelper implements or calls; where
-// the library's own type fits (WorkManager, Glide, Play services dynamite, Material) it is used.
+// starters): each role is declared with just the members AppHelper implements or calls.
 // Only AppHelper's library branches use these roles; no app code calls them.
 
 /** Glide's file opener as AppHelper writes it (its data class, opening and closing the data). */
@@ -55,14 +46,12 @@ interface ResolutionSource {
 
 /** The choice between the local and the remote module (DynamiteModule.VersionPolicy). */
 interface ResolutionStrategy {
-    fun compareResolution(context: Context, name: String, source: ResolutionSource): ResolutionResult
+    fun compareResolution(context: Context, name: String, source: ResolutionSource): DynamiteModule.VersionPolicy.SelectionResult
 }
-
-typealias ResolutionResult = DynamiteModule.VersionPolicy.SelectionResult
 
 /** Glide's GIF-to-bytes transcoder. */
 interface ReadOnlyProvider {
-    fun toReadOnlyBytes(resource: ResourceHolder, options: TranscodeOptions): ResourceHolder
+    fun toReadOnlyBytes(resource: ResourceHolder, options: Options): ResourceHolder
 }
 
 /** Glide's video decoder initializer (a retriever or an extractor on the data's file descriptor). */
@@ -74,13 +63,6 @@ interface NativeLoader {
 /** The provider's value for every mode but 19. */
 class DefaultProvider(val kind: Int)
 
-typealias TranscodeOptions = Options
-
-typealias BytesResource = com.bumptech.glide.load.resource.bytes.BytesResource
-
-/** A GIF drawable (its frames as one buffer: getBuffer()). */
-typealias AnimatedDrawable = GifDrawable
-
 /** Glide's ByteBufferUtil: the shared temporary buffer, and a buffer's backing array. */
 object BufferUtils {
     @JvmField val bufferRef = AtomicReference<ByteArray>()
@@ -88,36 +70,11 @@ object BufferUtils {
 
 class BufferArray(@JvmField val data: ByteArray, @JvmField val offset: Int, @JvmField val limit: Int)
 
-// WorkManager as the worker starters use it.
-typealias WorkRequestBuilder = OneTimeWorkRequest.Builder
-
-typealias DataBuilder = WorkDataBuilder
-
-/** Cancels the work enqueued under this tag. */
-fun WorkManager.cancelByName(name: String) = cancelAllWorkByTag(name)
-
-val OneTimeWorkRequest.Builder.spec: RequestSpec get() = workSpec
-
-var RequestSpec.input: Data
-    get() = inputData
-    set(value) {
-        inputData = value
-    }
-
-/** Material's tab indicator helpers. */
-object LerpUtils {
-    fun lerp(fraction: Float, start: Int, end: Int): Int = AnimationUtils.lerp(start, end, fraction)
-}
-
-val TabLayout.E: Boolean get() = isTabIndicatorFullWidth
-
 /** A tab view that knows the size of its content. */
 interface ContentView {
     val contentWidth: Int
     val contentHeight: Int
 }
-
-fun DisplayUtils.dpToPx(context: Context, dp: Int): Float = ViewUtils.dpToPx(context, dp)
 
 /** ReLinker's logger. */
 interface Diagnostics {

@@ -12,34 +12,15 @@ import android.widget.RadioGroup
 import androidx.databinding.DataBindingUtil
 import com.callaria.app.R
 import com.callaria.app.data.model.Coin
-import com.callaria.app.data.model.WithdrawalAddress
-import androidx.lifecycle.MutableLiveData
 import java.math.BigDecimal
 import java.math.RoundingMode
 import com.callaria.app.data.repository.MyRepository
-import com.callaria.app.ui.main.dw.CoinDoWithdrawalAddressActivity
-import com.callaria.app.ui.main.dw.oldDw.CoinDoWithdrawalActivity
 import com.callaria.app.ui.main.dw.oldDw.CoinDoWithdrawalStep2Activity
 import com.callaria.app.ui.main.dw.oldDw.VaspWithdrawalViewModel
 import io.reactivex.functions.Consumer
 import java.util.regex.Pattern
 
-// Short names the old coin withdrawal (oldDw CoinDoWithdrawal + step 2) and its listeners use.
-
-/** The withdrawal-limit dialog (er3(context).a(json)). */
-typealias er3 = WithdrawalLimitDialog
-
-/** The 10/25/50/100 % dialog; its buttons' tags hold the percent and go to the listener. */
-typealias eg = AmountOptionDialog
-
-/** item_vasp_child's binding (u: the exchange's checkable row). */
-typealias nn1 = ItemVaspChildBinding
-
-/** The focus task posted on the withdrawal form. */
-typealias s40 = CoinDoWithdrawalFocusRunnable
-
-/** The listener the exchange picker rows forward the chosen row to. */
-typealias SelectionClickListener = View.OnClickListener
+// Helper classes and listeners of the old coin withdrawal (oldDw CoinDoWithdrawal + step 2).
 
 /** A Consumer helper class (Rx Consumer) wrapped where the callers write c50(kind, helper). */
 fun <T> c50(kind: Int, consumer: Consumer<T>): c50<T> = c50(kind) { t: T -> consumer.accept(t) }
@@ -103,12 +84,6 @@ class u50(context: Context, val coin: Coin, private val listener: View.OnClickLi
     }
 }
 
-/** The limit dialog's formatter object: created and dropped in its init (nothing kept). */
-typealias LimitFormatter = Any
-
-/** Debug log. */
-fun logd(message: Any?) = h2.r(message)
-
 /** The market's currency (KRW) under the names the limit notice reads (MyRepository.instance.config.currency.name). */
 enum class DwOldCurrency { KRW }
 
@@ -125,22 +100,6 @@ object ViewVisibilityAdapter {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }
-
-/** The exchange picker's dialog on the screens that open it. */
-val CoinDoWithdrawalActivity.popup: wf get() = dialog
-
-val CoinDoWithdrawalAddressActivity.popup: wf get() = dialog
-
-/** The old withdrawal form's amount input (Z) and address input (u). */
-val CoinDoWithdrawalBinding.withdrawalAmount: View get() = memoInput
-
-val WithdrawalAddress.feeText: String get() = getFeeText()
-
-/** Posts the value to the main thread. */
-fun <T> MutableLiveData<T>.post(value: T?) = postValue(value)
-
-/** A typed amount ("1,000.5") as a number. */
-fun String.toDecimal(): BigDecimal = t74.s1(this)
 
 /** The number at the given scale as plain text (0 at scale 4: 0.0000). */
 fun BigDecimal.scaled(scale: Int): String = setScale(scale, RoundingMode.DOWN).toPlainString()
