@@ -6,14 +6,12 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
-import com.callaria.app.ui.main.dw.title
-import com.callaria.app.ui.main.dw.appContext
 
 class DepositViewModel(application: Application)
     : BaseViewModel(application) {
     init {
         // The title formats coin_do_deposit with the currency code KRW.
-        title.update(appContext().getString(R.string.coin_do_deposit, "KRW"))
+        message.update(context.getString(R.string.coin_do_deposit, "KRW"))
     }
 
     /**
@@ -21,6 +19,3 @@ class DepositViewModel(application: Application)
      */
     val myInfo: MyInfo? = MyRepository.getInstance().getMyInfo().info
 }
-
-/** The KRW deposit (virtual account) screen's view model under its short name. */
-typealias zi3 = DepositViewModel

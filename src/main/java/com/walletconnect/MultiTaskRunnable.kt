@@ -34,7 +34,6 @@ import com.google.android.material.textfield.TextInputLayout
 import java.io.Closeable
 import java.lang.reflect.Method
 import java.util.ArrayDeque
-import com.callaria.app.ui.main.dw.o0
 
 /**
  * Executes various synchronous Runnable invocations from one class.
@@ -224,7 +223,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             11 -> {
                 val fragment = b as r70
                 (fragment.viewModel as InvestmentViewModel).liveData.i(false)
-                (fragment.binding as c61).A.o0()
+                (fragment.binding as c61).A.reset()
                 val context = fragment.requireContext()
                 val intent = Intent("remove")
                 intent.putExtra("remove", 2)
@@ -233,7 +232,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             12 -> {
                 val notConclusionFragment = b as NotConclusionFragment
                 (notConclusionFragment.viewModel as NotConclusionViewModel).liveData.i(false)
-                (notConclusionFragment.binding as InvestmentListBinding).recyclerView.o0()
+                (notConclusionFragment.binding as InvestmentListBinding).recyclerView.reset()
                 val context = notConclusionFragment.requireContext()
                 val intent = Intent("remove")
                 intent.putExtra("remove", 3)
@@ -242,7 +241,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             13 -> {
                 val orderHistoryFragment = b as OrderHistoryFragment
                 (orderHistoryFragment.viewModel as OrderHistoryViewModel).liveData.i(false)
-                (orderHistoryFragment.binding as z71).A.o0()
+                (orderHistoryFragment.binding as z71).A.reset()
                 val context = orderHistoryFragment.requireContext()
                 val intent = Intent("remove")
                 intent.putExtra("remove", 1)
@@ -251,12 +250,12 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             14 -> {
                 val reBaseListFragment = b as ReBaseListFragment
                 (reBaseListFragment.viewModel as RebaseListViewModel).liveData.i(false)
-                (reBaseListFragment.binding as ListFragmentBinding).recyclerView.o0()
+                (reBaseListFragment.binding as ListFragmentBinding).recyclerView.reset()
             }
             15 -> {
                 val waitingDwFragment = b as WaitingDwFragment
                 (waitingDwFragment.viewModel as WaitingDwViewModel).liveData.i(false)
-                (waitingDwFragment.binding as j91).z.o0()
+                (waitingDwFragment.binding as j91).z.reset()
             }
             16 -> {
                 val privateWalletAddStep3Activity = b as PrivateWalletAddStep3Activity
@@ -270,12 +269,12 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             17 -> {
                 val waitingRefundEtcListActivity = b as WaitingRefundEtcListActivity
                 (waitingRefundEtcListActivity.getViewModel() as WaitingRefundEtcListViewModel).liveData.i(false)
-                (waitingRefundEtcListActivity.getBinding() as ActivityWaitingRefundEtcListBinding).recyclerView.o0()
+                (waitingRefundEtcListActivity.getBinding() as ActivityWaitingRefundEtcListBinding).recyclerView.reset()
             }
             18 -> {
                 val waitingRefundListActivity = b as WaitingRefundListActivity
                 (waitingRefundListActivity.getViewModel() as WaitingRefundListViewModel).liveData.i(false)
-                (waitingRefundListActivity.getBinding() as ActivityWaitingRefundListBinding).pageRecyclerView.o0()
+                (waitingRefundListActivity.getBinding() as ActivityWaitingRefundListBinding).pageRecyclerView.reset()
             }
             19 -> (b as vr).a(0)
             20 -> {

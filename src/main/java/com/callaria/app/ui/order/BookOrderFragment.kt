@@ -44,7 +44,6 @@ import com.walletconnect.uz0
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
-import com.callaria.app.ui.main.dw.e
 import com.callaria.app.ui.main.dw.a
 
 class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, ExchangeCoin>(), r92,
@@ -83,7 +82,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                 // A row whose binding cannot be cast is skipped, so fewer than 30 rows may be
                 // added.
                 val opt = hg0.a(inflateView(R.layout.item_book_order_bule)) as ListItemTradeHogaBindingBase? ?: continue
-                opt.e.layoutParams = LinearLayout.LayoutParams(-1, -2)
+                opt.root.layoutParams = LinearLayout.LayoutParams(-1, -2)
                 opt.setLifecycleOwner(viewLifecycleOwner)
                 val buyClickListener = mw(this, 0)
                 opt.buyLabel.setOnClickListener(buyClickListener)
@@ -100,10 +99,10 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                     }) {
                         // errors are ignored
                     })
-                opt.e
+                opt.root
             } else {
                 val opt2 = hg0.a(inflateView(R.layout.item_book_order_red)) as ItemBookOrderRedBinding? ?: continue
-                opt2.e.layoutParams = LinearLayout.LayoutParams(-1, -2)
+                opt2.root.layoutParams = LinearLayout.LayoutParams(-1, -2)
                 opt2.setLifecycleOwner(viewLifecycleOwner)
                 val buyClickListener = mw(this, 2)
                 opt2.buyingView.setOnClickListener(buyClickListener)
@@ -119,7 +118,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                     }, {
                         // errors are ignored
                     }))
-                opt2.e
+                opt2.root
             }
             binding.optionsLayout.addView(v)
         }
@@ -237,7 +236,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                 if (myInfo.isLogin) {
                     // Foreign users without identification only see the notice and cannot order.
                     if (myInfo.isForeign() && !myInfo.isIdentify) {
-                        lt(requireContext()).a(
+                        lt(requireContext()).showResIds(
                             R.string.trade_notice_foreigner_title,
                             R.string.trade_notice_foreigner,
                             GravityCompat.START

@@ -51,7 +51,6 @@ import com.walletconnect.yg1
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 import java.util.concurrent.CopyOnWriteArrayList
-import com.callaria.app.ui.main.dw.e
 import com.callaria.app.ui.main.dw.a
 import com.callaria.app.ui.certification.d
 
@@ -123,7 +122,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
             // Every row stretches to the container width and wraps its height.
             val itemLayoutParams =
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val hogaItem = b.e
+            val hogaItem = b.root
             hogaItem.setLayoutParams(itemLayoutParams)
             b.setLifecycleOwner(viewLifecycleOwner)
             // Both row targets get bd3 with different second arguments; onHogaItemClick tells them
@@ -397,7 +396,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                 viewModel.pageIndex.i(i)
             }
             menus[i].first.setSelected(selected)
-            val root: View = menus[i].second.e
+            val root: View = menus[i].second.root
             nv.j(root, selected)
         }
     }
@@ -405,10 +404,10 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         binding!!.actionBinding.helper?.refreshSelection()
         when (checkedId) {
-            R.id.normal_ -> viewModel.isBuyMarket.e(false)
-            R.id.market_ -> viewModel.isBuyMarket.e(true)
-            R.id.sell_market_ -> viewModel.isSellMarket.e(true)
-            R.id.sell_normal_ -> viewModel.isSellMarket.e(false)
+            R.id.normal_ -> viewModel.isBuyMarket.set(false)
+            R.id.market_ -> viewModel.isBuyMarket.set(true)
+            R.id.sell_market_ -> viewModel.isSellMarket.set(true)
+            R.id.sell_normal_ -> viewModel.isSellMarket.set(false)
         }
         // Runs after every change with both current flags, including checked ids not handled
         // above.
@@ -454,7 +453,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         // Foreign users without identity verification get a notice and stop here, before any
         // verification check runs.
         if (myInfo.isForeign && !myInfo.isIdentify) {
-            lt(requireContext()).a(
+            lt(requireContext()).showResIds(
                 R.string.trade_notice_foreigner_title,
                 R.string.trade_notice_foreigner,
                 Gravity.START

@@ -32,7 +32,6 @@ import com.walletconnect.t74
 import io.reactivex.functions.Consumer
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
-import com.callaria.app.ui.main.dw.oldDw.r
 
 /**
  * Holds separate buy and sell forms for one ExchangeCoin; every edit mutates a form in place and
@@ -109,7 +108,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
             )
             // Fills the sell side right away, with an empty wallet if none is known, instead of
             // waiting for the stream.
-            val wallet = MarketRepository.Companion.getInstance(activity).r(exchangeCoin.coinId)
+            val wallet = MarketRepository.Companion.getInstance(activity).getWallet(exchangeCoin.coinId)
             onSellWallet(wallet ?: Wallet.emptyWallet())
 
             // The buy wallet belongs to the base coin, so its id is looked up by code first. A
@@ -131,7 +130,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                 MarketRepository.Companion.getInstance(activity).getWalletEventPublisher(coin.id)
                     .subscribe(Consumer<Wallet> { wallet -> onBuyWallet(wallet!!) })
             )
-            val wallet = MarketRepository.Companion.getInstance(activity).r(coin.id)
+            val wallet = MarketRepository.Companion.getInstance(activity).getWallet(coin.id)
             onBuyWallet(wallet ?: Wallet.emptyWallet())
         }
     }
