@@ -9,6 +9,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.appcompat.app.AlertDialog
 
 import com.callaria.app.R
 import com.callaria.app.data.fcm.AppLink
@@ -33,20 +34,20 @@ class ActivityWebViewClient(
             0 -> {
                 logger(url)
                 val viewModel = (activity as AddressWebActivity)
-                    .getViewModel() as WebViewModel
+                    .viewModel as WebViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             1 -> {
                 logger(url)
                 val viewModel = (activity as NiceWebActivity)
-                    .getViewModel() as WebViewModel
+                    .viewModel as WebViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             2 -> {
                 logger(url)
-                val viewModel = (activity as WebActivity).getViewModel() as WebViewModel
+                val viewModel = (activity as WebActivity).viewModel as WebViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
@@ -59,13 +60,13 @@ class ActivityWebViewClient(
             4 -> {
                 logger(url)
                 val viewModel = (activity as IdentificationInForeignerStep2Activity)
-                    .getViewModel() as ForeignerStep2ViewModel
+                    .viewModel as ForeignerStep2ViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             5 -> {
                 logger(url)
-                val viewModel = (activity as IdentificationPhoneActivity).getViewModel() as WebViewModel
+                val viewModel = (activity as IdentificationPhoneActivity).viewModel as WebViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
@@ -81,17 +82,17 @@ class ActivityWebViewClient(
         when (tag) {
             0 -> {
                 logger(url)
-                ((activity as AddressWebActivity).getViewModel() as WebViewModel).loading.set(true)
+                ((activity as AddressWebActivity).viewModel as WebViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             1 -> {
                 logger(url)
-                ((activity as NiceWebActivity).getViewModel() as WebViewModel).loading.set(true)
+                ((activity as NiceWebActivity).viewModel as WebViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             2 -> {
                 logger(url)
-                ((activity as WebActivity).getViewModel() as WebViewModel).loading.set(true)
+                ((activity as WebActivity).viewModel as WebViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             3 -> {
@@ -101,14 +102,14 @@ class ActivityWebViewClient(
             }
             4 -> {
                 logger(url)
-                ((activity as IdentificationInForeignerStep2Activity).getViewModel() as ForeignerStep2ViewModel).loading.set(
+                ((activity as IdentificationInForeignerStep2Activity).viewModel as ForeignerStep2ViewModel).loading.set(
                     true
                 )
                 super.onPageStarted(view, url, favicon)
             }
             5 -> {
                 logger(url)
-                ((activity as IdentificationPhoneActivity).getViewModel() as WebViewModel).loading.set(true)
+                ((activity as IdentificationPhoneActivity).viewModel as WebViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             else -> {
@@ -121,40 +122,40 @@ class ActivityWebViewClient(
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError) {
         when (tag) {
             0 -> {
-                val context = (activity as AddressWebActivity).getContext()
-                val builder = AlertDialogBuilder(context)
+                val context = activity as AddressWebActivity
+                val builder = AlertDialog.Builder(context)
                 builder.setup()
                 builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 0))
                 builder.setNegativeButton(R.string.cancel, SslErrorClickListener(handler, 1))
                 builder.create().show()
             }
             1 -> {
-                val context = (activity as NiceWebActivity).getContext()
-                val builder = AlertDialogBuilder(context)
+                val context = activity as NiceWebActivity
+                val builder = AlertDialog.Builder(context)
                 builder.setup()
                 builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 2))
                 builder.setNegativeButton(R.string.cancel, SslErrorClickListener(handler, 3))
                 builder.create().show()
             }
             2 -> {
-                val context = (activity as WebActivity).getContext()
-                val builder = AlertDialogBuilder(context)
+                val context = activity as WebActivity
+                val builder = AlertDialog.Builder(context)
                 builder.setup()
                 builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 4))
                 builder.setNegativeButton(R.string.cancel, SslErrorClickListener(handler, 5))
                 builder.create().show()
             }
             4 -> {
-                val context = (activity as IdentificationInForeignerStep2Activity).getContext()
-                val builder = AlertDialogBuilder(context)
+                val context = activity as IdentificationInForeignerStep2Activity
+                val builder = AlertDialog.Builder(context)
                 builder.setup()
                 builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 6))
                 builder.setNegativeButton(R.string.cancel, SslErrorClickListener(handler, 7))
                 builder.create().show()
             }
             5 -> {
-                val context = (activity as IdentificationPhoneActivity).getContext()
-                val builder = AlertDialogBuilder(context)
+                val context = activity as IdentificationPhoneActivity
+                val builder = AlertDialog.Builder(context)
                 builder.setup()
                 builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 8))
                 builder.setNegativeButton(R.string.cancel, SslErrorClickListener(handler, 9))
@@ -250,7 +251,7 @@ class ActivityWebViewClient(
                     // app link
                     val appLink = AppLink(uri)
                     val webActivity = activity as WebActivity
-                    appLink.navigate(webActivity.getActivity())
+                    appLink.navigate(webActivity)
                     val extra = uri.getQueryParameter("extra")
                     if ("finish" == extra) {
                         webActivity.finish()

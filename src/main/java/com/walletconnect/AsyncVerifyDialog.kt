@@ -17,6 +17,3 @@ class AsyncVerifyDialog(activity: Activity) : Dialog(activity, R.style.FlyDialog
         findViewById<View>(R.id.ok_)?.setOnClickListener { dismiss() }
     }
 }
-
-/** The short name the withdrawal name-check screen uses. */
-typealias qj3 = AsyncVerifyDialog

@@ -9,25 +9,26 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.LifecycleOwner
 
 import com.callaria.app.R
 import com.callaria.app.data.model.Bank
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.ui.certification.BankAccountCertifyActivity
-import com.callaria.app.ui.certification.BankAccountViewModel
+import com.callaria.app.ui.certification.BankAccountCertifyViewModel
 import com.callaria.app.ui.view.LoadingBar
 
 // Binding for the bank-account certification screen
 class BankAccountCertifyBinding private constructor(
     view: View,
     bindings: Array<out Any?>
-) : ViewDataBinding3(
+) : ActivityBankAccountCertifyBinding(
     null,
     view,
     bindings[3] as AppCompatTextView?,
     bindings[4] as AppCompatEditText?,
     bindings[9] as AppCompatTextView?,
-    bindings[11] as TermsViewBinding?,
+    bindings[11] as CellTitleBinding?,
     bindings[6] as AppCompatEditText?,
     bindings[10] as LoadingBar?,
     bindings[7] as AppCompatTextView?
@@ -78,7 +79,7 @@ class BankAccountCertifyBinding private constructor(
         bankView.tag = null
         accountEdit.tag = null
         confirmButton.tag = null
-        titleBinding?.containingBinding = this
+        titleBinding?.mContainingBinding = this
         (bindings[0] as FrameLayout).tag = null
         (bindings[1] as LinearLayout).tag = null
         nameText = bindings[2] as AppCompatTextView
@@ -95,7 +96,7 @@ class BankAccountCertifyBinding private constructor(
         invalidateAll()
     }
 
-    override fun setLifecycleOwner(owner: LifecycleSource?) {
+    override fun setLifecycleOwner(owner: LifecycleOwner?) {
         super.setLifecycleOwner(owner)
         titleBinding.setLifecycleOwner(owner)
     }
@@ -116,7 +117,7 @@ class BankAccountCertifyBinding private constructor(
             if (3 != variableId) {
                 return false
             }
-            setViewModel(value as BankAccountViewModel?)
+            setViewModel(value as BankAccountCertifyViewModel?)
         }
         return true
     }
@@ -219,12 +220,12 @@ class BankAccountCertifyBinding private constructor(
         // 0x100, so neither triggers a re-read.
         if ((0x6fbL and flags) != 0L) {
             if ((flags and 0x601L) != 0L) {
-                val inputLive = currentViewModel?.inputText
+                val inputLive = currentViewModel?.bankAccount
                 updateLiveDataRegistration(0, inputLive)
                 inputText = inputLive?.getValue() as String?
             }
             if ((flags and 0x602L) != 0L) {
-                val loadingFlag: ObservableBoolean? = currentViewModel?.isLoading
+                val loadingFlag: ObservableBoolean? = currentViewModel?.loading
                 updateRegistration(1, loadingFlag)
                 loading = loadingFlag?.get() ?: false
             }
@@ -237,7 +238,7 @@ class BankAccountCertifyBinding private constructor(
                     myInfo = currentViewModel.myInfo
                     var inputWatcher1 = inputEditWatcher
                     if (inputWatcher1 == null) {
-                        inputWatcher1 = TextUpdateListener(1)
+                        inputWatcher1 = BankCertifyTextWatcher(1)
                         inputEditWatcher = inputWatcher1
                     }
                     inputWatcher1.target = currentViewModel
@@ -251,7 +252,7 @@ class BankAccountCertifyBinding private constructor(
                     checkedHandler = checkedHandler1
                     var accountWatcher1 = accountEditWatcher
                     if (accountWatcher1 == null) {
-                        accountWatcher1 = TextUpdateListener(0)
+                        accountWatcher1 = BankCertifyTextWatcher(0)
                         accountEditWatcher = accountWatcher1
                     }
                     accountWatcher1.target = currentViewModel
@@ -263,12 +264,12 @@ class BankAccountCertifyBinding private constructor(
                 }
             }
             if ((flags and 0x608L) != 0L) {
-                val enabledFlag: ObservableBoolean? = currentViewModel?.confirmEnabled
+                val enabledFlag: ObservableBoolean? = currentViewModel?.pending
                 updateRegistration(3, enabledFlag)
                 confirmEnabled = enabledFlag?.get() ?: false
             }
             if ((flags and 0x610L) != 0L) {
-                val agreedLive = currentViewModel?.agreed
+                val agreedLive = currentViewModel?.termsAgreed
                 updateLiveDataRegistration(4, agreedLive)
                 agreed = BaseDataBinding.safeUnbox(agreedLive?.getValue() as Boolean?)
             }
@@ -276,7 +277,7 @@ class BankAccountCertifyBinding private constructor(
             // (show the empty string).
             val bankDirty = flags and 0x620L
             if (bankDirty != 0L) {
-                val bankLive = currentViewModel?.bank
+                val bankLive = currentViewModel?.selectedBank
                 updateLiveDataRegistration(5, bankLive)
                 bank = bankLive?.getValue() as Bank?
                 hasBank = bank != null
@@ -285,12 +286,12 @@ class BankAccountCertifyBinding private constructor(
                 }
             }
             if ((flags and 0x640L) != 0L) {
-                val selectLive = currentViewModel?.selectText
+                val selectLive = currentViewModel?.phoneNumberHint
                 updateLiveDataRegistration(6, selectLive)
                 selectValue = selectLive?.getValue() as String?
             }
             if ((flags and 0x680L) != 0L) {
-                val accountLive = currentViewModel?.accountText
+                val accountLive = currentViewModel?.bankCode
                 updateLiveDataRegistration(7, accountLive)
                 accountText = accountLive?.getValue() as String?
             }
@@ -360,7 +361,7 @@ class BankAccountCertifyBinding private constructor(
         return false
     }
 
-    fun setViewModel(viewModel: BankAccountViewModel?) {
+    fun setViewModel(viewModel: BankAccountCertifyViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x200L

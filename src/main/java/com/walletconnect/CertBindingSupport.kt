@@ -5,42 +5,16 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.Observable
-import androidx.databinding.ObservableBoolean
-import androidx.databinding.ObservableField
-import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import com.callaria.app.base.BaseViewModel
-import com.callaria.app.data.model.MyInfo
 import com.callaria.app.ui.certification.BankAccountCertifyViewModel
-import com.callaria.app.ui.certification.CertificationCenterViewModel
 import com.callaria.app.ui.view.LoadingBar
 
 // Names that the certification screens' Kotlin bindings (CertificationCenterBinding, BankAccountCertifyBinding) call.
 
-/** androidx's LifecycleOwner under the short names the bindings use. */
-typealias us1 = LifecycleOwner
-typealias LifecycleSource = LifecycleOwner
-
-/** The included layouts of a binding (androidx IncludedLayouts) under the names the bindings use; K = setIncludes. */
+/** The included layouts of a binding (androidx IncludedLayouts, protected in ViewDataBinding) for the bindings to build. */
 open class LayoutIncludes(bindingCount: Int) : ViewDataBinding.IncludedLayouts(bindingCount)
-typealias os3 = LayoutIncludes
-
-fun ViewDataBinding.IncludedLayouts.K(index: Int, includeIndexes: IntArray, layouts: Array<String>, layoutIds: IntArray) =
-    setIncludes(index, includeIndexes, layouts, layoutIds)
-
-/** Bank check by SMS: its abstract binding (o3) and the include it holds. */
-typealias ViewDataBinding3 = ActivityBankAccountCertifyBinding
-typealias TermsViewBinding = CellTitleBinding
-
-/** The binding that holds an include (androidx's mContainingBinding). */
-var ViewDataBinding.containingBinding: ViewDataBinding?
-    get() = mContainingBinding
-    set(value) {
-        mContainingBinding = value
-    }
 
 /**
  * Certification centre's abstract binding under the name its impl extends, with the short names of ViewDataBinding's
@@ -62,7 +36,7 @@ abstract class BindingBase2(
     abstract fun v()
     abstract fun z(localFieldId: Int, fieldId: Int, value: Any?): Boolean
 
-    open fun G(lifecycleOwner: us1?) = super.setLifecycleOwner(lifecycleOwner)
+    open fun G(lifecycleOwner: LifecycleOwner?) = super.setLifecycleOwner(lifecycleOwner)
 
     override fun setVariable(variableId: Int, value: Any?): Boolean = I(variableId, value)
     override fun executeBindings() = d()
@@ -76,7 +50,7 @@ abstract class BindingBase2(
     fun K(localFieldId: Int, data: LiveData<*>?): Boolean = updateLiveDataRegistration(localFieldId, data)
     fun N(localFieldId: Int, observable: Observable?): Boolean = updateRegistration(localFieldId, observable)
 
-    protected fun ViewDataBinding.G(lifecycleOwner: us1?) = setLifecycleOwner(lifecycleOwner)
+    protected fun ViewDataBinding.G(lifecycleOwner: LifecycleOwner?) = setLifecycleOwner(lifecycleOwner)
     protected fun ViewDataBinding.p(): Boolean = hasPendingBindings()
     protected fun ViewDataBinding.v() = invalidateAll()
     protected fun ViewDataBinding.e() = executePendingBindings()
@@ -127,9 +101,6 @@ class BankCertifyTextWatcher(@JvmField val kind: Int) : TextUpdateListener {
     }
 }
 
-/** The bindings build their field watchers under this name. */
-fun TextUpdateListener(kind: Int): TextUpdateListener = BankCertifyTextWatcher(kind)
-
 /** Two-way text of the bank check: kind 0 the account number field into bankCode, kind 1 the SMS code field into bankAccount. */
 class TextAttrChangedListener(@JvmField val binding: BankAccountCertifyBinding, @JvmField val kind: Int) : InverseBindingListener {
     override fun onChange() {
@@ -144,29 +115,4 @@ class TextAttrChangedListener(@JvmField val binding: BankAccountCertifyBinding, 
 
 /** Binding adapters under the names the certification bindings call. */
 object ClickBindingAdapters {
-    @JvmStatic
-    fun setOnClick(view: View, listener: View.OnClickListener?, clickable: Boolean) =
-        ViewBindingAdapter.setOnClick(view, listener, clickable)
 }
-
-// ---- the certification centre's view model under the names its binding reads
-internal val CertificationCenterViewModel.otpEnabled: j42<Boolean> get() = showOtpPrompt
-internal val CertificationCenterViewModel.otpDone: j42<Boolean> get() = otpVerified
-internal val CertificationCenterViewModel.emailDone: j42<Boolean> get() = hasMemberId
-internal val CertificationCenterViewModel.bankText: j42<String> get() = bankMessage
-internal val CertificationCenterViewModel.identityEnabled: ObservableBoolean get() = editable
-internal val CertificationCenterViewModel.identityLevel: ObservableInt get() = status
-internal val CertificationCenterViewModel.bankEnabled: ObservableBoolean get() = canProceed
-internal val CertificationCenterViewModel.bankDone: ObservableBoolean get() = hasVrAccount
-
-/** The include's view model (cell_title shows the screen's title). */
-internal fun CellTitleBinding.setModel(viewModel: BaseViewModel?) = setViewModel(viewModel)
-
-// ---- the bank check by SMS's view model under the names its binding reads
-internal val BankAccountCertifyViewModel.inputText: j42<String> get() = bankAccount
-internal val BankAccountCertifyViewModel.accountText: j42<String> get() = bankCode
-internal val BankAccountCertifyViewModel.isLoading: ObservableBoolean get() = loading
-internal val BankAccountCertifyViewModel.confirmEnabled: ObservableBoolean get() = pending
-internal val BankAccountCertifyViewModel.agreed: j42<Boolean> get() = termsAgreed
-internal val BankAccountCertifyViewModel.bank: LiveData<Any?> get() = selectedBank
-internal val BankAccountCertifyViewModel.selectText: j42<String> get() = phoneNumberHint

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
+import androidx.databinding.adapters.ViewBindingAdapter
+import androidx.lifecycle.LifecycleOwner
 
 import com.callaria.app.R
 import com.callaria.app.data.model.MyInfo
@@ -118,7 +120,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
      * The included cell_title gets the same lifecycle owner so its observers follow this layout's
      * owner.
      */
-    override fun G(lifecycleOwner: us1?) {
+    override fun G(lifecycleOwner: LifecycleOwner?) {
         super.G(lifecycleOwner)
         cellTitle.G(lifecycleOwner)
     }
@@ -275,7 +277,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
         var otpDoneValue: Boolean?
         if ((0x1ff7L and dirtyFlags) != 0L) {
             if ((dirtyFlags and 0x1801L) != 0L) {
-                otpEnabledData = model?.otpEnabled
+                otpEnabledData = model?.showOtpPrompt
                 // The index passed to K or N must equal the z case that sets this value's bit,
                 // here slot 0 and 0x1. Otherwise changes would mark the wrong bit.
                 K(0, otpEnabledData)
@@ -287,7 +289,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
                 otpEnabledValue = null
             }
             if ((dirtyFlags and 0x1802L) != 0L) {
-                val identityEnabledField: ObservableBoolean? = model?.identityEnabled
+                val identityEnabledField: ObservableBoolean? = model?.editable
                 N(1, identityEnabledField)
                 identityEnabled = identityEnabledField?.get() ?: false
             } else {
@@ -301,7 +303,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
                 loading = false
             }
             if ((dirtyFlags and 0x1c11L) != 0L) {
-                val otpDoneData: j42<*>? = model?.otpDone
+                val otpDoneData: j42<*>? = model?.otpVerified
                 K(4, otpDoneData)
                 otpDoneValue = otpDoneData?.d() as Boolean?
                 otpDone = il3.F(otpDoneValue)
@@ -334,7 +336,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
                 otpClickable = false
             }
             if ((dirtyFlags and 0x1820L) != 0L) {
-                bankEnabledField = model?.bankEnabled
+                bankEnabledField = model?.canProceed
                 N(5, bankEnabledField)
                 bankEnabled = bankEnabledField?.get() ?: false
             } else {
@@ -342,7 +344,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
                 bankEnabled = false
             }
             if ((dirtyFlags and 0x1c80L) != 0L) {
-                val identityLevelField: ObservableInt? = model?.identityLevel
+                val identityLevelField: ObservableInt? = model?.status
                 N(7, identityLevelField)
                 // Example: level -2 shows identityTitle, any level above -1 shows the badge, and
                 // above 0 shows the done text. Level 1 shows both buttons and stays clickable.
@@ -388,7 +390,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
                 identityStarted = false
             }
             if ((dirtyFlags and 0x1d00L) != 0L) {
-                val emailDoneData: j42<*>? = model?.emailDone
+                val emailDoneData: j42<*>? = model?.hasMemberId
                 K(8, emailDoneData)
                 emailDoneValue = emailDoneData?.d() as Boolean?
                 emailDone = il3.F(emailDoneValue)
@@ -408,7 +410,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
                 emailClickable = false
             }
             if ((dirtyFlags and 0x1e60L) != 0L) {
-                val bankDoneField: ObservableBoolean? = model?.bankDone
+                val bankDoneField: ObservableBoolean? = model?.hasVrAccount
                 N(9, bankDoneField)
                 bankDone = bankDoneField?.get() ?: false
                 // 0x1a40 includes bankText's 0x40, so a bankText change alone still rereads
@@ -467,7 +469,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
         // done, for the icon.
         if ((dirtyFlags and 0x4000000L) != 0L) {
             if (model != null) {
-                otpEnabledData = model.otpEnabled
+                otpEnabledData = model.showOtpPrompt
             }
             K(0, otpEnabledData)
             otpEnabled = il3.F(if (otpEnabledData != null) otpEnabledData.d() as Boolean? else otpEnabledValue)
@@ -509,7 +511,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
         // above, so it is reread while the bank is not done.
         if ((dirtyFlags and 0x4000L) != 0L) {
             if (model != null) {
-                bankEnabledField = model.bankEnabled
+                bankEnabledField = model.canProceed
             }
             N(5, bankEnabledField)
             if (bankEnabledField != null) {
@@ -518,7 +520,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
         }
         var bankText: String?
         if ((dirtyFlags and 0x10000L) != 0L) {
-            val bankTextData: j42<*>? = model?.bankText
+            val bankTextData: j42<*>? = model?.bankMessage
             K(6, bankTextData)
             bankText = bankTextData?.d() as String?
         } else {
@@ -589,7 +591,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
             BindingAdapters.setVisible(bankBadge, bankDone)
         }
         if ((0x1e00L and dirtyFlags) != 0L) {
-            ClickBindingAdapters.setOnClick(bankLayout, handler, bankNotDone)
+            ViewBindingAdapter.setOnClick(bankLayout, handler, bankNotDone)
         }
         if (emailDirty != 0L) {
             emailLayout.isSelected = emailDone
@@ -598,7 +600,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
             BindingAdapters.setVisible(emailIcon, emailNotDone)
         }
         if ((dirtyFlags and 0x1d00L) != 0L) {
-            ClickBindingAdapters.setOnClick(emailLayout, handler, emailClickable)
+            ViewBindingAdapter.setOnClick(emailLayout, handler, emailClickable)
         }
         // 0x1400 is the activity or a full rebind: the include gets the activity and every button
         // gets the current handler, which may be null.
@@ -610,7 +612,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
             identityExtraButton.setOnClickListener(handler)
         }
         if ((0x1800L and dirtyFlags) != 0L) {
-            cellTitle.setModel(model)
+            cellTitle.setViewModel(model)
         }
         if ((dirtyFlags and 0x1802L) != 0L) {
             identityLayout.isEnabled = identityEnabled
@@ -625,7 +627,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
             BindingAdapters.setVisible(identityExtraButton, identitySecondaryVisible)
         }
         if ((dirtyFlags and 0x1c80L) != 0L) {
-            ClickBindingAdapters.setOnClick(identityLayout, handler, identityClickable)
+            ViewBindingAdapter.setOnClick(identityLayout, handler, identityClickable)
         }
         if (bankTextDirty != 0L) {
             TextBindingAdapter.setText(bankStatusText, bankText)
@@ -646,7 +648,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
             otpLayout.isEnabled = otpEnabled
         }
         if ((dirtyFlags and 0x1c10L) != 0L) {
-            ClickBindingAdapters.setOnClick(otpLayout, handler, otpClickable)
+            ViewBindingAdapter.setOnClick(otpLayout, handler, otpClickable)
         }
         if ((dirtyFlags and 0x1804L) != 0L) {
             BindingAdapters.setVisible(loadingBar, loading)
@@ -754,14 +756,14 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
 
     companion object {
         @JvmField
-        val includes = os3(26)
+        val includes = LayoutIncludes(26)
 
         @JvmField
         val viewsWithIds: SparseIntArray
 
         init {
             // cell_title is included inside slot 1 and occupies slot 24.
-            includes.K(1, intArrayOf(24), arrayOf("cell_title"), intArrayOf(R.layout.cell_title))
+            includes.setIncludes(1, intArrayOf(24), arrayOf("cell_title"), intArrayOf(R.layout.cell_title))
             viewsWithIds = SparseIntArray()
             // level_2_content3_ is found by id into slot 25, which is passed to the base class.
             viewsWithIds.put(R.id.level_2_content3_, 25)

@@ -65,11 +65,11 @@ class ChoiceClickListener : DialogInterface.OnClickListener {
             else -> {
                 val activity = view as ConclusionFilterActivity
                 val nameCode = (adapter as ArrayAdapter<*>).getItem(which) as String?
-                (activity.getBinding() as ConclusionFilterBinding).nameText.setText(nameCode)
+                (activity.binding as ConclusionFilterBinding).nameText.setText(nameCode)
                 val coin = (extra as List<*>).find { (it as Coin).nameCode == nameCode } as Coin?
                 activity.data.cidx = coin?.id ?: 0
                 // The name is read back from the field just set, not taken from nameCode.
-                activity.data.name = (activity.getBinding() as ConclusionFilterBinding).nameText.text.toString()
+                activity.data.name = (activity.binding as ConclusionFilterBinding).nameText.text.toString()
                 dialog.dismiss()
             }
         }

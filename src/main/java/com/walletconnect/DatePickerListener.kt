@@ -2,7 +2,7 @@ package com.walletconnect
 
 import android.app.DatePickerDialog
 import android.widget.DatePicker
-import com.callaria.app.ui.certification.BaseCertificationActivity
+import com.callaria.app.ui.certification.IdentificationActivity
 import com.callaria.app.ui.certification.IdentificationInForeignerStep3Activity
 import com.callaria.app.ui.certification.IdentificationOutForeignerStep3Activity
 import org.joda.time.DateTime
@@ -12,7 +12,7 @@ import org.joda.time.DateTime
  * Any other mode sets the single date on the Out-foreigner screen.
  */
 class DatePickerListener(
-    val activity: BaseCertificationActivity,
+    val activity: IdentificationActivity,
     val mode: Int
 ) : DatePickerDialog.OnDateSetListener {
     /**
@@ -27,14 +27,14 @@ class DatePickerListener(
                 (target.viewModel as DatePickerViewModel).startYear = year
                 (target.viewModel as DatePickerViewModel).startMonth = month
                 (target.viewModel as DatePickerViewModel).startDay = day
-                (target.binding as BindingBase3).startDateText.text = DateTime().withDate(year, month+1, day).toString("yyyy-MM-dd")
+                (target.binding as ActivityIdentificationInforeignerStep3Binding).firstDateText.text = DateTime().withDate(year, month+1, day).toString("yyyy-MM-dd")
             }
             1 -> {
                 val target = activity as IdentificationInForeignerStep3Activity
                 (target.viewModel as DatePickerViewModel).endYear = year
                 (target.viewModel as DatePickerViewModel).endMonth = month
                 (target.viewModel as DatePickerViewModel).endDay = day
-                (target.binding as BindingBase3).endDateText.text = DateTime().withDate(year, month+1, day).toString("yyyy-MM-dd")
+                (target.binding as ActivityIdentificationInforeignerStep3Binding).secondDateText.text = DateTime().withDate(year, month+1, day).toString("yyyy-MM-dd")
             }
             else -> {
                 // Marking the text selected shows that a date has been chosen.
@@ -42,8 +42,8 @@ class DatePickerListener(
                 (target.viewModel as DateInfoViewModel).year = year
                 (target.viewModel as DateInfoViewModel).month = month
                 (target.viewModel as DateInfoViewModel).day = day
-                (target.binding as IdentifyOutForeignerStep3Binding).dateText.text = DateTime().withDate(year, month+1, day).toString("yyyy-MM-dd")
-                (target.binding as IdentifyOutForeignerStep3Binding).dateText.isSelected = true
+                (target.binding as ActivityIdentificationOutforeignerStep3Binding).birthdayText.text = DateTime().withDate(year, month+1, day).toString("yyyy-MM-dd")
+                (target.binding as ActivityIdentificationOutforeignerStep3Binding).birthdayText.isSelected = true
             }
         }
     }

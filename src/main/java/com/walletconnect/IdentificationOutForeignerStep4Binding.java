@@ -117,7 +117,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
             return false;
          }
 
-         setViewModel((IdentificationViewModel2) variable);
+         setViewModel((OutForeignerStep4ViewModel) variable);
       }
 
       return true;
@@ -178,7 +178,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
       return false;
    }
 
-   public final void setViewModel(IdentificationViewModel2 viewModel) {
+   public final void setViewModel(OutForeignerStep4ViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized (this) {
          dirtyFlags |= 0x80L;
@@ -197,7 +197,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
       }
 
       IdentificationOutForeignerStep4Activity activity = this.activity;
-      IdentificationViewModel2 viewModel = (IdentificationViewModel2) this.viewModel;
+      OutForeignerStep4ViewModel viewModel = (OutForeignerStep4ViewModel) this.viewModel;
       // 0x140 means the activity bit (0x40) or the full-rebind bit (0x100).
       long activityFlags = 0x140L & flags;
       ObservableBoolean buttonEnabled = null;
@@ -235,7 +235,7 @@ public final class IdentificationOutForeignerStep4Binding extends Identification
 
          if ((flags & 0x190L) != 0L) {
             if (viewModel != null) {
-               buttonEnabled = viewModel.getButtonEnabled();
+               buttonEnabled = viewModel.getPending();
             }
 
             // Slot 4 matches localFieldId 4, which sets bit 0x10 on each change to buttonEnabled.

@@ -5,6 +5,7 @@ import android.os.Message
 import android.webkit.JsResult
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import com.callaria.app.R
 
 class JsAlertChromeClient(private val outer: WebViewFragment) : WebChromeClient() {
@@ -29,7 +30,7 @@ class JsAlertChromeClient(private val outer: WebViewFragment) : WebChromeClient(
      * through the dialog button.
      */
     override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult): Boolean {
-        AlertDialogBuilder(outer.hostContext()).apply {
+        AlertDialog.Builder(outer.hostContext()).apply {
             setMessage(message)
             setPositiveButton(R.string.confirm, DialogInterface.OnClickListener { _, _ ->
                 result.confirm()

@@ -9,7 +9,7 @@ import com.callaria.app.R
 import com.callaria.app.data.model.Conclusion
 import com.callaria.app.data.model.PageIndex
 import com.callaria.app.ui.certification.BankAccountCertifyActivity
-import com.callaria.app.ui.certification.BankAccountViewModel
+import com.callaria.app.ui.certification.BankAccountCertifyViewModel
 import com.callaria.app.ui.certification.IdentificationStep1Activity
 import com.callaria.app.ui.certification.IdentificationStep4Activity
 import com.callaria.app.ui.certification.IdentificationStep4ViewModel
@@ -116,13 +116,13 @@ class ListChangeDispatcher(val target: Any, val kind: Int) : ObservableListCallb
         // Kinds 0, 1, 2 and 3 unregister this callback, so they react to the first change only.
         when(kind){
             0-> {val activity = target as BankAccountCertifyActivity
-                (activity.viewModel as BankAccountViewModel).bankList.removeOnListChangedCallback(this)
+                (activity.viewModel as BankAccountCertifyViewModel).bankList.removeOnListChangedCallback(this)
                 activity.showBankPicker(sender)}
             1-> {val activity = target as IdentificationStep1Activity
                 (activity.viewModel as IdentificationStep1ViewModel).items.removeOnListChangedCallback(this)
-                (activity.binding as IdentificationStep1Binding).checkButton.isChecked = true}
+                (activity.binding as IdentificationStep1Binding).firstRadio.isChecked = true}
             2-> {val activity = target as IdentificationStep4Activity
-                (activity.viewModel as IdentificationStep4ViewModel).bankList.removeOnListChangedCallback(this)
+                (activity.viewModel as IdentificationStep4ViewModel).banks.removeOnListChangedCallback(this)
                 activity.showBankPicker(sender)}
             4-> (target as DepositWithdrawalFragment).updateListView(sender)
             5-> (target as ExchangeBtcListFragment).updateListView(sender)
@@ -154,8 +154,8 @@ class ListChangeDispatcher(val target: Any, val kind: Int) : ObservableListCallb
             }
             // Picks the bank number automatically only when there is exactly one item.
             3-> {if(sender.size == 1) {
-                    ((target as VbankStep2Activity).viewModel as BankNumberViewModel).bankNumber.set(sender[0])
-                    ((target as VbankStep2Activity).viewModel as BankNumberViewModel).bankNumberSelected.set(true)
+                    ((target as VbankStep2Activity).viewModel as BankNumberViewModel).bank.set(sender[0])
+                    ((target as VbankStep2Activity).viewModel as BankNumberViewModel).resolvingBank.set(true)
                 }
                 ((target as VbankStep2Activity).viewModel as BankNumberViewModel).items.removeOnListChangedCallback(this)}
         }

@@ -221,7 +221,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             11 -> {
                 val fragment = b as r70
                 (fragment.getViewModel() as InvestmentViewModel).liveData.i(false)
-                (fragment.getBinding() as c61).A.o0()
+                (fragment.getBinding() as FragmentConclusionListBinding).A.o0()
                 val context = fragment.n()
                 val intent = Intent("remove")
                 intent.putExtra("remove", 2)
@@ -239,7 +239,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             13 -> {
                 val orderHistoryFragment = b as qa2
                 (orderHistoryFragment.getViewModel() as OrderHistoryViewModel).liveData.i(false)
-                (orderHistoryFragment.getBinding() as z71).A.o0()
+                (orderHistoryFragment.getBinding() as CancelableFragmentBinding).recyclerView.o0()
                 val context = orderHistoryFragment.n()
                 val intent = Intent("remove")
                 intent.putExtra("remove", 1)
@@ -257,7 +257,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
             16 -> {
                 val privateWalletAddStep3Activity = b as PrivateWalletAddStep3Activity
-                val view: View = (privateWalletAddStep3Activity.getBinding() as t9).A
+                val view: View = (privateWalletAddStep3Activity.binding as t9).A
                 // The view is made focusable and focused before showSoftInput, so the keyboard
                 // request targets it. Flag 1 is SHOW_IMPLICIT.
                 view.isFocusableInTouchMode = true
@@ -266,13 +266,13 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
             17 -> {
                 val waitingRefundEtcListActivity = b as WaitingRefundEtcListActivity
-                (waitingRefundEtcListActivity.getViewModel() as WaitingRefundEtcListViewModel).liveData.i(false)
-                (waitingRefundEtcListActivity.getBinding() as cc).w.o0()
+                (waitingRefundEtcListActivity.viewModel as WaitingRefundEtcListViewModel).liveData.i(false)
+                (waitingRefundEtcListActivity.binding as cc).w.o0()
             }
             18 -> {
                 val waitingRefundListActivity = b as WaitingRefundListActivity
-                (waitingRefundListActivity.getViewModel() as WaitingRefundListViewModel).liveData.i(false)
-                (waitingRefundListActivity.getBinding() as ec).w.o0()
+                (waitingRefundListActivity.viewModel as WaitingRefundListViewModel).liveData.i(false)
+                (waitingRefundListActivity.binding as ec).w.o0()
             }
             19 -> (b as vr).a(0)
             20 -> {

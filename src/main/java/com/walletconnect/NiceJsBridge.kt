@@ -4,9 +4,10 @@ import android.webkit.JavascriptInterface
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.data.model.ForeignerNice
-import com.callaria.app.ui.certification.CertificationNavigator
+import com.callaria.app.ui.certification.IdentificationActivity
 import com.callaria.app.ui.certification.IdentificationInForeignerStep2Activity
 import com.callaria.app.ui.certification.IdentificationInForeignerStep3Activity
+import com.callaria.app.ui.certification.startActivityWithIdentify
 import com.callaria.app.util.FUtils
 import com.callaria.app.data.model.getGson
 import com.callaria.app.data.model.b
@@ -28,11 +29,11 @@ class NiceJsBridge(private val activity: IdentificationInForeignerStep2Activity)
                 activity.identify.foreignerNice = it
             }
 
-            FUtils.showShortToastRes(activity.getContext(), R.string.phone_number_success)
+            FUtils.showShortToastRes(activity, R.string.phone_number_success)
             // Step 3 receives the identify object, including any foreignerNice just set.
-            CertificationNavigator.Companion.start(activity.getActivity(), IdentificationInForeignerStep3Activity::class.java, activity.identify)
+            IdentificationActivity.startActivityWithIdentify(activity, IdentificationInForeignerStep3Activity::class.java, activity.identify)
         } else {
-            (activity.binding as ForeignerStep2Binding).contentView.post(SwitchRunnable(13, nice, activity))
+            (activity.binding as ActivityIdentificationInforeignerStep2Binding).webView.post(SwitchRunnable(13, nice, activity))
         }
     }
 }

@@ -20,10 +20,10 @@ class OcrCameraListener(activity: OcrActivity) :
     override fun callback(pictureROI: Rect, i: Int) {
         when (i) {
             -3 -> {
-                FUtils.showSnackbarRes(activity.getContext(), R.string.not_supported)
+                FUtils.showSnackbarRes(activity, R.string.not_supported)
             }
             -1979019264 -> {
-                FUtils.showSnackbarRes(activity.getContext(), R.string.recognize_to_failed)
+                FUtils.showSnackbarRes(activity, R.string.recognize_to_failed)
             }
             -1 -> {
                 (activity.viewModel as OcrViewModel).loading.e(true)

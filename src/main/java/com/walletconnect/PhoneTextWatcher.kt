@@ -31,7 +31,7 @@ class PhoneTextWatcher(val mode: Int) : TextChangeListener {
                             // Prefixes are checked only once three characters exist.
                             if (phone.length >= 3) {
                                 val prefix = phone.substring(0, 3)
-                                StringChecks.check(prefix)
+                                requireNotNull(prefix)
                                 rejected = mobilePrefixes.find { it == prefix } != null
                             }
 

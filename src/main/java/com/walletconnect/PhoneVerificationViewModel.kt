@@ -9,7 +9,7 @@ import com.callaria.app.data.repository.MyRepository
 import io.reactivex.disposables.Disposable
 import com.callaria.app.data.socket.user
 
-class PhoneVerificationViewModel(application: Application, data: AuthenticationAddress) : AuthenticationBaseViewModel(application, data) {
+class PhoneVerificationViewModel(application: Application, data: AuthenticationAddress) : AuthenticationAddressViewModel(application, data) {
     val entries = ArrayList<Any>()
 
     val phoneNumber = ObservableString(activity.getString(R.string.send_sms_number))
@@ -28,14 +28,7 @@ class PhoneVerificationViewModel(application: Application, data: AuthenticationA
     init {
         // A missing otp counts as empty. OTP is required only for exactly "Y" or "true"; anything
         // else, including "y", turns it off.
-        val showOtp = MyRepository.state.getState().user.authInfo.otp ?: ""
+        val showOtp = MyRepository.getInstance().user.authInfo.otp ?: ""
         otpRequired.set(!showOtp.isNullOrEmpty() && (showOtp == "Y" || showOtp == "true"))
     }
 }
-
-/** The private-wallet view models' base under the name this one extends. */
-private typealias AuthenticationBaseViewModel = AuthenticationAddressViewModel
-
-/** The member's state as this view model reads it: MyRepository.state.getState().user = the signed-in member's info. */
-private val MyRepository.Companion.state: MyRepository get() = MyRepository.getInstance()
-private fun MyRepository.getState(): MyRepository = this

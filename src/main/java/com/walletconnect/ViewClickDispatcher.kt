@@ -13,7 +13,7 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.Question
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.WebActivity
-import com.callaria.app.ui.certification.BaseCertificationActivity
+import com.callaria.app.ui.certification.IdentificationActivity
 import com.callaria.app.ui.certification.CertificationActivity
 import com.callaria.app.ui.certification.IdentificationOutForeignerStep2Activity
 import com.callaria.app.ui.certification.IdentificationOutForeignerStep3Activity
@@ -37,7 +37,6 @@ import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundListActivity
 import com.callaria.app.ui.order.OrderActivity
 import com.callaria.app.util.FPreference
 import com.google.android.material.datepicker.l
-import com.callaria.app.ui.certification.instance
 import com.callaria.app.ui.ext.questions2
 
 /**
@@ -49,7 +48,7 @@ class ViewClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListene
     override fun onClick(v: View) {
         when (kind) {
             0 -> { // BaseCertificationActivity
-                val activity = target as BaseCertificationActivity
+                val activity = target as IdentificationActivity
                 // Only the left button exits. The app's whole cache directory is deleted before
                 // finishing.
                 if (v.id == R.id.left_) {
@@ -85,7 +84,7 @@ class ViewClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListene
             }
             5 -> { // QuestionAddActivity
                 val activity = target as QuestionAddActivity
-                val mList = FPreference.instance.questions2.type as Iterable<Question>
+                val mList = FPreference.questions2.type as Iterable<Question>
                 // The clicked label is matched by name against the stored questions. If nothing
                 // matches, a default Question is used, so the click does not throw.
                 val mQuestion = mList.firstOrNull { it.name == (v as TextView).text.toString() } ?: Question()

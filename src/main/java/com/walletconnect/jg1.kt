@@ -26,8 +26,8 @@ class jg1(
             textView.text = country.cntLocalCode
         } else {
             textView.text = country.getNation()
-            activity.data.nation = country.getNation()
-            activity.data.nationCode = country.cntCode
+            activity.identify.nation = country.getNation()
+            activity.identify.nationCode = country.cntCode
         }
         dialog.dismiss()
         onPicked.onClick(textView)

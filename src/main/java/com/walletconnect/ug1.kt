@@ -4,10 +4,8 @@ import android.view.View
 import android.widget.TextView
 import com.callaria.app.R
 import com.callaria.app.data.model.Diligence
-import com.callaria.app.ui.certification.A
 import com.callaria.app.ui.certification.IdentificationStep3_2Activity
 import com.callaria.app.ui.certification.IdentificationStep3_2ViewModel
-import com.callaria.app.ui.certification.z
 import com.callaria.app.ui.main.dw.e
 
 /**
@@ -25,19 +23,19 @@ class ug1(
             0 -> {
                 // 거래용도
                 val view = v as TextView
-                val viewModel = activity.getViewModel() as IdentificationStep3_2ViewModel
-                activity.onCodeSelected(view, viewModel.diligence2.data.trade_pur)
+                val viewModel = activity.viewModel as IdentificationStep3_2ViewModel
+                activity.onCodeSelected(view, viewModel.diligence.data.trade_pur)
             }
             1 -> {
                 // 자금출처
                 val view = v as TextView
-                val viewModel = activity.getViewModel() as IdentificationStep3_2ViewModel
-                activity.onCodeSelected(view, viewModel.diligence2.data.capi_origin)
+                val viewModel = activity.viewModel as IdentificationStep3_2ViewModel
+                activity.onCodeSelected(view, viewModel.diligence.data.capi_origin)
             }
             2 -> {
                 // 점유자
                 val tag = v.tag as Int
-                val viewModel = activity.getViewModel() as IdentificationStep3_2ViewModel
+                val viewModel = activity.viewModel as IdentificationStep3_2ViewModel
                 // The view's tag must be an Int, or the cast throws. A positive tag rejects the
                 // choice: the view is deselected, ownerSelected is cleared and a notice is shown.
                 // A tag of zero or less marks it selected.
@@ -45,7 +43,7 @@ class ug1(
                     v.isSelected = false
                     v.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
                     viewModel.ownerSelected.e(false)
-                    lt(activity.getContext()).b(
+                    MessageDialog2(activity).b(
                         R.string.notice2,
                         R.string.owner_fail_content,
                         R.string.confirm,
@@ -62,58 +60,58 @@ class ug1(
                 //직업
                 val item = v.tag as Diligence.Job
                 // The job's fields are stored before its code decides the presets below.
-                activity.getIdentify().job = item.code
-                activity.getIdentify().jobTitle = item.title
-                activity.getIdentify().jobCategory = item.type
-                activity.getIdentify().jobDanger = item.danger
+                activity.identify.job = item.code
+                activity.identify.jobTitle = item.title
+                activity.identify.jobCategory = item.type
+                activity.identify.jobDanger = item.danger
                 val code = item.code
                 // The sets are checked in this order, so a code found in more than one set takes
                 // the first match. For these three groups, the trade purpose view is tagged 1 and
                 // the capital origin view 0, 2 or 7 before each onCodeSelected call.
                 if (activity.domesticJobCodes.contains(code)) {
-                    (activity.getBinding() as s7).run {
-                        val viewModel = activity.getViewModel() as IdentificationStep3_2ViewModel
-                        z.tag = 1
-                        activity.onCodeSelected(z, viewModel.diligence2.data.trade_pur)
-                        A.tag = 0
-                        activity.onCodeSelected(A, viewModel.diligence2.data.capi_origin)
+                    (activity.binding as ActivityIdentificationStep32Binding).run {
+                        val viewModel = activity.viewModel as IdentificationStep3_2ViewModel
+                        purposeSelect.tag = 1
+                        activity.onCodeSelected(purposeSelect, viewModel.diligence.data.trade_pur)
+                        sourceSelect.tag = 0
+                        activity.onCodeSelected(sourceSelect, viewModel.diligence.data.capi_origin)
                     }
                 } else if (activity.corporateCodes.contains(code)) {
-                    (activity.getBinding() as s7).run {
-                        val viewModel = activity.getViewModel() as IdentificationStep3_2ViewModel
-                        z.tag = 1
-                        activity.onCodeSelected(z, viewModel.diligence2.data.trade_pur)
-                        A.tag = 2
-                        activity.onCodeSelected(A, viewModel.diligence2.data.capi_origin)
+                    (activity.binding as ActivityIdentificationStep32Binding).run {
+                        val viewModel = activity.viewModel as IdentificationStep3_2ViewModel
+                        purposeSelect.tag = 1
+                        activity.onCodeSelected(purposeSelect, viewModel.diligence.data.trade_pur)
+                        sourceSelect.tag = 2
+                        activity.onCodeSelected(sourceSelect, viewModel.diligence.data.capi_origin)
                     }
                 } else if (activity.foreignJobCodes.contains(code)) {
-                    (activity.getBinding() as s7).run {
-                        val viewModel = activity.getViewModel() as IdentificationStep3_2ViewModel
-                        z.tag = 1
-                        activity.onCodeSelected(z, viewModel.diligence2.data.trade_pur)
-                        A.tag = 7
-                        activity.onCodeSelected(A, viewModel.diligence2.data.capi_origin)
+                    (activity.binding as ActivityIdentificationStep32Binding).run {
+                        val viewModel = activity.viewModel as IdentificationStep3_2ViewModel
+                        purposeSelect.tag = 1
+                        activity.onCodeSelected(purposeSelect, viewModel.diligence.data.trade_pur)
+                        sourceSelect.tag = 7
+                        activity.onCodeSelected(sourceSelect, viewModel.diligence.data.capi_origin)
                     }
                 } else {
-                    (activity.getBinding() as s7).run {
+                    (activity.binding as ActivityIdentificationStep32Binding).run {
                         // For any other code, both choices are wiped from the views and from the
                         // identity, and their flags are cleared, so they must be picked again.
-                        z.text = null
-                        z.tag = null
-                        z.isSelected = false
-                        A.text = null
-                        A.tag = null
-                        A.isSelected = false
-                        activity.getIdentify().tradePur = null
-                        (activity.getViewModel() as IdentificationStep3_2ViewModel).purposeSelected.e(false)
-                        activity.getIdentify().capiOrigin = null
-                        (activity.getViewModel() as IdentificationStep3_2ViewModel).sourceSelected.e(false)
+                        purposeSelect.text = null
+                        purposeSelect.tag = null
+                        purposeSelect.isSelected = false
+                        sourceSelect.text = null
+                        sourceSelect.tag = null
+                        sourceSelect.isSelected = false
+                        activity.identify.tradePur = null
+                        (activity.viewModel as IdentificationStep3_2ViewModel).purposeSelected.e(false)
+                        activity.identify.capiOrigin = null
+                        (activity.viewModel as IdentificationStep3_2ViewModel).sourceSelected.e(false)
                     }
                 }
                 h2.k(code)
-                h2.k(activity.getIdentify())
-                (activity.getViewModel() as IdentificationStep3_2ViewModel).jobSelected.e(true)
-                (activity.getViewModel() as IdentificationStep3_2ViewModel).updateSubmitEnabled()
+                h2.k(activity.identify)
+                (activity.viewModel as IdentificationStep3_2ViewModel).jobSelected.e(true)
+                (activity.viewModel as IdentificationStep3_2ViewModel).updateSubmitEnabled()
             }
         }
     }

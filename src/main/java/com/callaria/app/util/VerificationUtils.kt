@@ -19,13 +19,13 @@ import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.login.BioAuthRegisterActivity
 import com.walletconnect.cs3
-import com.walletconnect.ep2
-import com.walletconnect.fb3
+import com.walletconnect.RequiredIdentifyDialog
+import com.walletconnect.ServerTimeSync
 import com.walletconnect.h2
 import com.walletconnect.hq1
-import com.walletconnect.jk2
+import com.walletconnect.ReIdentifyDialog
 import com.walletconnect.kb2
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 import com.walletconnect.lx0
 import com.walletconnect.o2
 import com.walletconnect.re0
@@ -34,8 +34,8 @@ import com.walletconnect.sv
 import com.walletconnect.te0
 import com.walletconnect.tv
 import com.walletconnect.uv
-import com.walletconnect.vh3
-import com.walletconnect.wh3
+import com.walletconnect.DenyDialog
+import com.walletconnect.EvaluationDialog
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import java.io.IOException
@@ -259,7 +259,7 @@ import com.callaria.app.data.model.b
           // dialog.
           if( "R" == di.sbStatus || "RE" == di.sbStatus ){
 
-            val dialog = wh3(this, di.sbStatus)
+            val dialog = EvaluationDialog(this, di.sbStatus)
             dialog.setOnDismissListener(lx0(this, 0))
             dialog.show()
           }
@@ -300,7 +300,7 @@ import com.callaria.app.data.model.b
 
     // Shows the trade guide dialog before refusing.
     if(!me.isTrade()){
-      lt(this).b(R.string.guide, R.string.trade_n, R.string.confirm, null);
+      MessageDialog2(this).b(R.string.guide, R.string.trade_n, R.string.confirm, null);
       return false
     }
     return true
@@ -319,7 +319,7 @@ import com.callaria.app.data.model.b
 
   fun Context.checkReAuthRequired(pwdClear: Boolean) : Boolean{
 
-    val now = fb3.c.o().a() // 현재시간
+    val now = ServerTimeSync.getInstance().a() // 현재시간
 
 
     val me = MyRepository.getRepository().getMyInfo()
@@ -352,7 +352,7 @@ import com.callaria.app.data.model.b
 
           // di is non-null here because both date strings are non-empty only when di exists.
           if("E" == di!!.sbStatus || "J" == di.sbStatus){
-            val rd = jk2(this,  VerifyActionListener(this, 1))
+            val rd = ReIdentifyDialog(this,  VerifyActionListener(this, 1))
             rd.setOnDismissListener(lx0(this, 2))
             val timeString = resAuthTime.toString("yyyy-MM-dd HH:mm")
             rd.show()
@@ -368,7 +368,7 @@ import com.callaria.app.data.model.b
             // Under "RE", a re-auth time earlier than the registration date blocks with the "R"
             // dialog and false.
             if( resAuthTime.millis < regDate.millis){
-              val dialog = wh3(this, "R")
+              val dialog = EvaluationDialog(this, "R")
               dialog.setOnDismissListener(lx0(this, 3))
               dialog.show()
               return false
@@ -429,7 +429,7 @@ import com.callaria.app.data.model.b
   }
 
   fun showVerificationDialog(context: Context, isDialog: Boolean){
-    val ep = ep2(context, VerifyActionListener(context, 2))
+    val ep = RequiredIdentifyDialog(context, VerifyActionListener(context, 2))
     ep.setOnDismissListener(lx0(context, 4))
     ep.show()
     // Visibility is changed only after show().
@@ -442,12 +442,12 @@ import com.callaria.app.data.model.b
   fun Context.showSbStatusDialog(sbStatus: String){
     // "J" gets its own dialog with a verify listener. Any other status is passed to wh3 unchanged.
     if("J" == sbStatus){
-      val djDialog = vh3(this, VerifyActionListener(this, 0))
+      val djDialog = DenyDialog(this, VerifyActionListener(this, 0))
       djDialog.setOnDismissListener(lx0(this, 1))
       djDialog.show()
     }
     else{
-      val dialog = wh3(this, sbStatus)
+      val dialog = EvaluationDialog(this, sbStatus)
       dialog.setOnDismissListener(lx0(this, 1))
       dialog.show()
     }

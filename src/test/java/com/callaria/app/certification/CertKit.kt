@@ -41,7 +41,7 @@ internal object CertKit {
         val notice = StartKit.next(centre, com.callaria.app.ui.certification.IdentificationNoticeActivity::class.java)
         StartKit.click(notice.findViewById(R.id.complete_))
         val step1 = StartKit.next(notice, com.callaria.app.ui.certification.IdentificationStep1Activity::class.java)
-        StartKit.waitFor { (step1.viewModel as com.walletconnect.rg1).items.takeIf { it.isNotEmpty() } }
+        StartKit.waitFor { (step1.viewModel as com.walletconnect.IdentificationStep1ViewModel).items.takeIf { it.isNotEmpty() } }
         return step1
     }
 

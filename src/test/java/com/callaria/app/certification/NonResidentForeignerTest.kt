@@ -3,7 +3,6 @@ package com.callaria.app.certification
 import androidx.appcompat.app.AlertDialog
 import com.callaria.app.R
 import com.callaria.app.StartKit
-import com.callaria.app.ui.certification.identify
 import com.callaria.app.ui.certification.IdentificationOutForeignerStep2Activity
 import com.callaria.app.ui.certification.IdentificationOutForeignerStep3Activity
 import com.callaria.app.ui.certification.IdentificationOutForeignerStep4Activity

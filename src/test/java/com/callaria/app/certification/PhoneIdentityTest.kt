@@ -3,7 +3,6 @@ package com.callaria.app.certification
 import com.callaria.app.R
 import com.callaria.app.StartKit
 import com.callaria.app.ui.certification.IdentificationPhoneActivity
-import com.callaria.app.ui.certification.identify
 import com.callaria.standin.ExchangeServer
 import com.walletconnect.ng1
 import com.walletconnect.q7

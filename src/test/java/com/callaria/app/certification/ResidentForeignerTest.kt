@@ -12,7 +12,6 @@ import com.walletconnect.IdentificationInForeignerStep4Binding
 import com.callaria.app.wallets.WalletsKit
 import android.app.DatePickerDialog
 import org.robolectric.shadows.ShadowDialog
-import com.callaria.app.ui.certification.identify
 import com.callaria.standin.ExchangeServer
 import com.walletconnect.NiceJsBridge
 import org.junit.Assert.assertEquals

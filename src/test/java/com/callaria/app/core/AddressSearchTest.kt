@@ -10,9 +10,9 @@ import com.callaria.app.ui.AddressWebActivity
 import com.callaria.app.ui.certification.IdentificationStep3Activity
 import com.callaria.standin.ExchangeServer
 import com.google.gson.JsonParser
+import com.walletconnect.IdentityViewModel
 import com.walletconnect.WebResultBridge
 import com.walletconnect.WebViewBinding
-import com.walletconnect.tg1
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -48,7 +48,7 @@ class AddressSearchTest {
             (web.getJavascriptInterface("FlyJsInterface") as WebResultBridge).onData(row.toString())
             StartKit.returnResult(step, intent, search)
 
-            val address = (step.viewModel as tg1).q.value!!
+            val address = (step.viewModel as IdentityViewModel).q.value!!
             assertEquals(row.get("zonecode").asString, address.zonecode)
             assertEquals(row.get("roadAddress").asString, address.getDefaultAddress())
         }

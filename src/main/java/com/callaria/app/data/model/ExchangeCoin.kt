@@ -7,8 +7,8 @@ import androidx.databinding.ObservableBoolean
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.walletconnect.J
+import com.walletconnect.ServerTimeSync
 import com.walletconnect.T
-import com.walletconnect.fb3
 import com.walletconnect.t74
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -362,12 +362,12 @@ class ExchangeCoin: BaseModel {
         // A zero time leaves mkSellTime unadjusted.
         val sellTime = if (amount == 0) mkSellTime
             else mkSellTime.plusMillis(amount)
-        return sellTime.millis < fb3.c.o().a()
+        return sellTime.millis < ServerTimeSync.getInstance().a()
     }
 
     val isOpened: Boolean get() {
         val time = mkSellTime.withMillisOfSecond(0)
-        return time.millis < fb3.c.o().a()
+        return time.millis < ServerTimeSync.getInstance().a()
     }
 
     /**

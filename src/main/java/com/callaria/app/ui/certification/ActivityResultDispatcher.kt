@@ -21,14 +21,14 @@ import com.callaria.app.ui.main.myInfo.evidence.EvidenceCenterMenu1Activity
 import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundEtcListActivity
 import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundListActivity
 import com.walletconnect.a6
-import com.walletconnect.a8
+import com.walletconnect.IdentificationStep3Binding
 import com.walletconnect.c0
-import com.walletconnect.c61
-import com.walletconnect.eg1
+import com.walletconnect.FragmentConclusionListBinding
+import com.walletconnect.DatePickerViewModel
 import com.walletconnect.fg1
 import com.walletconnect.gg1
 import com.walletconnect.h2
-import com.walletconnect.mg1
+import com.walletconnect.OutForeignerStep4ViewModel
 import com.walletconnect.mi
 import com.walletconnect.oh2
 import com.walletconnect.zg1
@@ -37,16 +37,16 @@ import com.walletconnect.qa
 import com.walletconnect.qa2
 import com.walletconnect.r70
 import com.walletconnect.ru
-import com.walletconnect.sg1
-import com.walletconnect.tg1
-import com.walletconnect.u7
-import com.walletconnect.us2
-import com.walletconnect.vg1
-import com.walletconnect.wg1
+import com.walletconnect.IdentifyViewModel4
+import com.walletconnect.IdentityViewModel
+import com.walletconnect.ActivityIdentificationStep332Binding
+import com.journeyapps.barcodescanner.ScanIntentResult
+import com.walletconnect.IdentifyViewModel5
+import com.walletconnect.IdentificationViewModel3
 import com.walletconnect.x5
-import com.walletconnect.x7
-import com.walletconnect.y6
-import com.walletconnect.z71
+import com.walletconnect.ActivityIdentificationStep33Binding
+import com.walletconnect.ActivityIdentificationInforeignerStep3Binding
+import com.walletconnect.CancelableFragmentBinding
 import com.callaria.app.ui.main.dw.e
 import com.callaria.app.ui.main.dw.i
 import com.callaria.app.data.model.getGson
@@ -81,15 +81,15 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel() as eg1).w.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        (activity.viewModel as DatePickerViewModel).w.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
                         // Runs only after the parsed Address has been stored on the view model.
-                        activity.updateAddress()
-                        val text: CharSequence? = (activity.binding() as y6).v.text
+                        activity.updateSubmitState()
+                        val text: CharSequence? = (activity.binding as ActivityIdentificationInforeignerStep3Binding).fourthInput.text
                         // The keyboard opens only when the detail field is still empty, so text
                         // already typed is not disturbed.
                         if (text == null || text.length == 0) {
                             // focus the detail address field and open the keyboard
-                            val v: View = (activity.binding() as y6).v
+                            val v: View = (activity.binding as ActivityIdentificationInforeignerStep3Binding).fourthInput
                             // Must come before requestFocus: in touch mode, requestFocus does
                             // nothing on a view that is not focusable in touch mode.
                             v.isFocusableInTouchMode = true
@@ -108,16 +108,16 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        val viewModel = activity.viewModel() as fg1
+                        val viewModel = activity.viewModel as fg1
                         // The pass is parsed before the request is built. A null parse result
                         // fails the non-null cast here, so no request is sent.
                         val pass = FConstant.getGson().b(AliPass::class.java, oh2.u(data)) as AliPass
-                        val single = c0.g(viewModel.m(mi.b().setForeignerNewInfo(viewModel.m), ru(viewModel.g_2, 5)))
-                        val onSuccess = `IdentificationInForeignerStep4ViewModel$send$5`(viewModel, pass)
-                        val onError = `IdentificationInForeignerStep4ViewModel$send$6`(viewModel)
+                        val single = c0.g(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.m), ru(viewModel.loading, 5)))
+                        val onSuccess = SendRequestHandler(viewModel, pass)
+                        val onError = SendFailureHandler(viewModel)
                         val disposable = single.subscribe(zg1(25, onSuccess), zg1(26, onError))
                         // The subscription is handed to the view model rather than kept here.
-                        viewModel.e(disposable)
+                        viewModel.addDisposable(disposable)
                     }
                 }
             }
@@ -127,13 +127,13 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        val viewModel = activity.viewModel() as mg1
+                        val viewModel = activity.viewModel as OutForeignerStep4ViewModel
                         val pass = FConstant.getGson().b(AliPass::class.java, oh2.u(data)) as AliPass
-                        val single = c0.g(viewModel.m(mi.b().setForeignerNewInfo(viewModel.m), ru(viewModel.g_2, 11)))
-                        val onSuccess = `IdentificationOutForeignerStep4ViewModel$send$5`(viewModel, pass)
-                        val onError = `IdentificationOutForeignerStep4ViewModel$send$6`(viewModel)
+                        val single = c0.g(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 11)))
+                        val onSuccess = IdentificationOutForeignerStep4ViewModelSend5(viewModel, pass)
+                        val onError = IdentificationOutForeignerStep4ViewModelSend6(viewModel)
                         val disposable = single.subscribe(gg1(8, onSuccess), gg1(9, onError))
-                        viewModel.e(disposable)
+                        viewModel.addDisposable(disposable)
                     }
                 }
             }
@@ -146,19 +146,19 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                         // The result flag is published to the view model before either outcome is
                         // handled.
                         val base = FConstant.getGson().b(WebBase::class.java, oh2.u(data)) as WebBase
-                        (activity.viewModel() as sg1).o.e(base.result)
+                        (activity.viewModel as IdentifyViewModel4).o.e(base.result)
                         if (base.result) {
                             h2.r(base.json)
                             // base.json is parsed twice: once with h, then that result is bound
                             // into NicePhone with b.
-                            activity.identify()
+                            activity.identify
                                 .setNicePhone(
                                     FConstant.getGson()
                                         .b(NicePhone::class.java, FConstant.getGson().h(base.json)) as NicePhone
                                 )
-                            (activity.binding() as q7).w.setText(activity.identify().mobNumber)
+                            (activity.binding as q7).secondaryText.setText(activity.identify.mobNumber)
                         } else {
-                            (activity.binding() as q7).w.setText(R.string.do_phone_certification)
+                            (activity.binding as q7).secondaryText.setText(R.string.do_phone_certification)
                             // On failure the field goes back to the prompt label and base.data is
                             // shown as the message.
                             activity.showMessage(base.data)
@@ -172,11 +172,11 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel() as tg1).q.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
-                        activity.updateAddress()
-                        val text: CharSequence? = (activity.binding() as a8).v.text
+                        (activity.viewModel as IdentityViewModel).q.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        activity.updateNextButton()
+                        val text: CharSequence? = (activity.binding as IdentificationStep3Binding).firstInput.text
                         if (text == null || text.length == 0) {
-                            val v: View = (activity.binding() as a8).v
+                            val v: View = (activity.binding as IdentificationStep3Binding).firstInput
                             v.isFocusableInTouchMode = true
                             v.requestFocus()
                             val systemService = v.context.getSystemService("input_method")
@@ -191,11 +191,11 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel() as vg1).n.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
-                        activity.updateAddress()
-                        val text: CharSequence? = (activity.binding() as x7).y.text
+                        (activity.viewModel as IdentifyViewModel5).n.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        activity.updateNextButton()
+                        val text: CharSequence? = (activity.binding as ActivityIdentificationStep33Binding).addressText.text
                         if (text == null || text.length == 0) {
-                            val y: View = (activity.binding() as x7).y
+                            val y: View = (activity.binding as ActivityIdentificationStep33Binding).addressText
                             y.isFocusableInTouchMode = true
                             y.requestFocus()
                             val systemService = y.context.getSystemService("input_method")
@@ -210,11 +210,11 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel() as wg1).n.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
-                        activity.updateAddress()
-                        val text: CharSequence? = (activity.binding() as u7).z.text
+                        (activity.viewModel as IdentificationViewModel3).n.i(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        activity.updateNextButton()
+                        val text: CharSequence? = (activity.binding as ActivityIdentificationStep332Binding).addressText.text
                         if (text == null || text.length == 0) {
-                            val z: View = (activity.binding() as u7).z
+                            val z: View = (activity.binding as ActivityIdentificationStep332Binding).addressText
                             z.isFocusableInTouchMode = true
                             z.requestFocus()
                             val systemService = z.context.getSystemService("input_method")
@@ -234,14 +234,14 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                     val data = result.data
                     if (data != null) {
                         val filter = oh2.t(data) as SearchFilter
-                        val viewModel = fragment.Z() as InvestmentListViewModel
+                        val viewModel = fragment.viewModel as InvestmentListViewModel
                         // The filter is stored first. The three labels and fragment.d() then work
                         // from the same SearchFilter.
                         viewModel.filter = filter
-                        (fragment.Y() as c61).u.setText(filter.name)
-                        (fragment.Y() as c61).w.setText(filter.getPeriod(fragment.n()))
-                        (fragment.Y() as c61).C.setText(filter.getOrder(fragment.n()))
-                        fragment.d()
+                        (fragment.binding as FragmentConclusionListBinding).u.setText(filter.name)
+                        (fragment.binding as FragmentConclusionListBinding).w.setText(filter.getPeriod(fragment.requireContext()))
+                        (fragment.binding as FragmentConclusionListBinding).C.setText(filter.getOrder(fragment.requireContext()))
+                        fragment.onRetry()
                     }
                 }
             }
@@ -255,12 +255,12 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                     val data = result.data
                     if (data != null) {
                         val filter = oh2.t(data) as SearchFilter
-                        val viewModel = fragment.Z() as InvestmentSearchViewModel
+                        val viewModel = fragment.viewModel as InvestmentSearchViewModel
                         viewModel.filter = filter
-                        (fragment.Y() as z71).u.setText(filter.name)
-                        (fragment.Y() as z71).w.setText(filter.getPeriod(fragment.n()))
-                        (fragment.Y() as z71).C.setText(filter.getOrder(fragment.n()))
-                        fragment.d()
+                        (fragment.binding as CancelableFragmentBinding).filterText.setText(filter.name)
+                        (fragment.binding as CancelableFragmentBinding).w.setText(filter.getPeriod(fragment.requireContext()))
+                        (fragment.binding as CancelableFragmentBinding).C.setText(filter.getOrder(fragment.requireContext()))
+                        fragment.onRetry()
                     }
                 }
             }
@@ -271,26 +271,26 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 val result = o as ActivityResult
                 // Only RESULT_OK triggers a refresh. The result data is never read.
                 if (-1 == result.resultCode) {
-                    activity.refresh()
+                    activity.onRetry()
                 }
             }
             12 -> {
                 val activity = target as DoAddressReturnMineActivity
                 // Here o is a us2 rather than an ActivityResult, and there is no result-code
                 // check.
-                val scan = o as us2
-                val text = scan.a
+                val scan = o as ScanIntentResult
+                val text = scan.contents
                 // A null scan text leaves whatever is already in the field.
                 if (text != null) {
-                    (activity.binding() as x5).Y.setText(text)
+                    (activity.binding as x5).addressInput.setText(text)
                 }
             }
             13 -> {
                 val activity = target as DoAddressReturnWhoActivity
-                val scan = o as us2
-                val text = scan.a
+                val scan = o as ScanIntentResult
+                val text = scan.contents
                 if (text != null) {
-                    (activity.binding() as a6).z0.setText(text)
+                    (activity.binding as a6).addressInput.setText(text)
                 }
             }
             // All handling for this result is in EvidenceCenterMenu1Activity.
@@ -299,14 +299,14 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 val activity = target as WaitingRefundEtcListActivity
                 val result = o as ActivityResult
                 if (-1 == result.resultCode) {
-                    activity.refresh()
+                    activity.onRetry()
                 }
             }
             else -> {
                 val activity = target as WaitingRefundListActivity
                 val result = o as ActivityResult
                 if (-1 == result.resultCode) {
-                    activity.refresh()
+                    activity.onRetry()
                 }
             }
         }

@@ -12,14 +12,14 @@ import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.c0
 import com.walletconnect.ft
 import com.walletconnect.h2
-import com.walletconnect.`is`
+import com.walletconnect.DismissFinishListener
 import com.walletconnect.js
 import com.walletconnect.k60
 import com.walletconnect.ks
 import com.walletconnect.kt
 import com.walletconnect.mi
 import com.walletconnect.ms
-import com.walletconnect.o3
+import com.walletconnect.ActivityBankAccountCertifyBinding
 import com.walletconnect.ru
 import com.walletconnect.vf
 import io.reactivex.Flowable
@@ -34,16 +34,16 @@ class BankAccountCertifyActivity : BaseActivity() {
             // countdown sets submitting to false as soon as it subscribes.
             submitting.e(this@BankAccountCertifyActivity, ft(3) { submitting: Boolean ->
                 h2.r(submitting)
-                with(binding as o3) {
-                    y.isEnabled = !submitting
-                    A.isEnabled = submitting
+                with(binding as ActivityBankAccountCertifyBinding) {
+                    inputEdit.isEnabled = !submitting
+                    selectView.isEnabled = submitting
                     if (!submitting) {
                         // Focus the number input and bring up the soft keyboard
-                        y.isFocusableInTouchMode = true
-                        y.requestFocus()
+                        inputEdit.isFocusableInTouchMode = true
+                        inputEdit.requestFocus()
                         val inputMethodManager =
-                            y.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        inputMethodManager.showSoftInput(y, InputMethodManager.SHOW_IMPLICIT)
+                            inputEdit.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        inputMethodManager.showSoftInput(inputEdit, InputMethodManager.SHOW_IMPLICIT)
                     }
                 }
             })
@@ -63,7 +63,7 @@ class BankAccountCertifyActivity : BaseActivity() {
             )
             sendRefreshBroadcast()
             val dialog = kt(context)
-            dialog.setOnDismissListener(`is`(this, 0))
+            dialog.setOnDismissListener(DismissFinishListener(this, 0))
             dialog.b(R.string.done_bank_account)
         }
     }
@@ -79,18 +79,18 @@ class BankAccountCertifyActivity : BaseActivity() {
         val currentIndex: Int = bankViewTag() as Int? ?: -1
 
         val builder = vf(context)
-        builder.m(R.string.bank_select_content)
-        builder.l(items, currentIndex, js(this, bankList, 0))
-        builder.d().show()
+        builder.setTitle(R.string.bank_select_content)
+        builder.setSingleChoiceItems(items, currentIndex, js(this, bankList, 0))
+        builder.create().show()
     }
 
-    private fun bankViewTag() = with(binding as o3) {
-        u.tag
+    private fun bankViewTag() = with(binding as ActivityBankAccountCertifyBinding) {
+        bankView.tag
     }
 
     override fun onDestroy() {
         with(viewModel as BankAccountCertifyViewModel) {
-            submitting.h(this@BankAccountCertifyActivity)
+            submitting.removeObservers(this@BankAccountCertifyActivity)
         }
         super.onDestroy()
     }
@@ -159,9 +159,9 @@ class BankAccountCertifyActivity : BaseActivity() {
                     c0.g(
                         networkThreadSingle(
                             mi.b().setBankAccount(
-                                (selectedBank.d() as Bank?)?.mcode.toString(),
+                                (selectedBank.value as Bank?)?.mcode.toString(),
                                 bankCode.d().toString(),
-                                (remainingTime.d() as MeanToken?)?.token.toString(),
+                                (remainingTime.value as MeanToken?)?.token.toString(),
                                 bankAccount.d().toString(),
                                 "SMS"
                             ), ru(loading, 0)

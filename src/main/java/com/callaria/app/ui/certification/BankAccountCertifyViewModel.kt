@@ -34,16 +34,16 @@ class BankAccountCertifyViewModel(application: Application) : BaseViewModel(appl
     var myInfo: MyInfo? = null
 
     init {
-        toolbarTitle.e(activity.getString(R.string.bank_certify))
+        message.e(activity.getString(R.string.bank_certify))
     }
 
     // Enables the bind button only when every input is complete
     fun updateButtonState() {
         // Requires at least 10 phone digits, exactly 6 code digits, a chosen bank, agreed terms
         // and no submission in progress.
-        val enabled = phoneDigits >= 10 && submitting.d() == false && codeLength == 6 && selectedBank.d() != null
+        val enabled = phoneDigits >= 10 && submitting.d() == false && codeLength == 6 && selectedBank.value != null
                 && termsAgreed.d() == true
-        bindingNumberEnabled.e(enabled)
+        pending.e(enabled)
     }
 
     fun loadBanks() {

@@ -6,7 +6,7 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.Identify
-import com.walletconnect.ag1
+import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.h2
 import com.walletconnect.ts
 import com.callaria.app.ui.main.dw.b
@@ -27,8 +27,8 @@ abstract class CertificationActivity : BaseActivity() {
         // The close button asks for confirmation instead of leaving at once.
         if (v.id == R.id.close_) {
             //정말 포기하시겠습니까?
-            ts(context, ag1(this, 3)).apply {
-                h.set(false)
+            ts(context, ViewClickDispatcher(this, 3)).apply {
+                enabled.set(false)
             }.b(
                     getString(R.string.bank_reg_finish_title),
                     getString(R.string.bank_reg_finish_content),

@@ -11,13 +11,13 @@ import com.callaria.app.ui.main.myInfo.OtpCreateActivity
 import com.callaria.app.ui.main.myInfo.OtpDeleteActivity
 import com.callaria.app.util.FUtils
 import com.walletconnect.c0
-import com.walletconnect.dh1
+import com.walletconnect.IdentifyPreparationDialog
 import com.walletconnect.h2
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 import com.walletconnect.mi
 import com.walletconnect.ru
 import com.walletconnect.ta
-import com.walletconnect.wh3
+import com.walletconnect.EvaluationDialog
 import com.callaria.app.ui.main.dw.a
 
 class CertificationCenterActivity : BaseActivity() {
@@ -39,7 +39,7 @@ class CertificationCenterActivity : BaseActivity() {
             if (1 > myInfo.authLevel) {
                 myInfo.dueDiligenceInfo?.let { info ->
                     if ("R" == info.sbStatus || "RE" == info.sbStatus) {
-                        wh3(this@CertificationCenterActivity, "R").show()
+                        EvaluationDialog(this@CertificationCenterActivity, "R").show()
                     }
                 }
             }
@@ -83,9 +83,9 @@ class CertificationCenterActivity : BaseActivity() {
 
     override fun onSingleClick(v: View) {
         when (v.id) {
-            R.id.pending_ -> lt(context)
+            R.id.pending_ -> MessageDialog2(context)
                     .b(R.string.pending_identification_title, R.string.pending_identification_content, R.string.confirm, null)
-            R.id.preparation_ -> dh1(context).show()
+            R.id.preparation_ -> IdentifyPreparationDialog(context).show()
             R.id.user_info_ -> infoLauncher.a(
                     Intent(this, IdentificationInfoActivity::class.java)
                             .putExtra("_data", Identify(MyRepository.m().myInfo))
@@ -94,7 +94,7 @@ class CertificationCenterActivity : BaseActivity() {
                 Intent(this, IdentificationNoticeActivity::class.java)
                             .putExtra("_data", Identify(MyRepository.m().myInfo))
             )
-            R.id.bank_ -> CertificationActivity.r(
+            R.id.bank_ -> CertificationActivity.openScreen(
                     this,
                     VbankNoticeActivity::class.java,
                     Identify(MyRepository.m().myInfo)
@@ -113,8 +113,8 @@ class CertificationCenterActivity : BaseActivity() {
      * These are registered in property initializers, during construction.
      * registerForActivityResult must be called before the activity reaches STARTED.
      */
-    val infoLauncher = registerForActivityResult(ta(), CertificationCenterResultCallback(this, 0))
-    val loginLauncher = registerForActivityResult(ta(), CertificationCenterResultCallback(this, 1))
+    val infoLauncher = registerForActivityResult(ta(), CertificationResultHandler(this, 0))
+    val loginLauncher = registerForActivityResult(ta(), CertificationResultHandler(this, 1))
 
     /** After a login: the marketing consent choice goes to the view model (LoginResultHandler). */
     class LoginResultCallback(activity: CertificationCenterActivity) : (Boolean) -> Unit by LoginResultHandler(activity)

@@ -5,7 +5,7 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.Identify
-import com.walletconnect.ag1
+import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.h2
 import com.walletconnect.ts
 import com.callaria.app.ui.main.dw.e
@@ -23,7 +23,7 @@ abstract class IdentificationActivity : BaseActivity() {
      * Built on first access. It uses the Identify passed in the intent when present, otherwise one
      * built from the saved profile.
      */
-    val data: Identify by lazy(IdentificationActivityData2(this))
+    val identify: Identify by lazy(IdentificationActivityData2(this))
 
     var cancellable = true
 
@@ -35,8 +35,8 @@ abstract class IdentificationActivity : BaseActivity() {
             R.id.close_ -> {
                 // Input is not allowed to close the dialog; only its buttons decide whether to
                 // stop.
-                ts(context, ag1(this, 0)).apply {
-                    h.e(false)
+                ts(context, ViewClickDispatcher(this, 0)).apply {
+                    enabled.e(false)
                     b(
                         getString(R.string.notice2),
                         getString(R.string.identification_stop_notice),

@@ -5,7 +5,7 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.main.dw.b
 
 internal class IdentificationActivityData2(
-    private val activity: BaseCertificationActivity,
+    private val activity: IdentificationActivity,
 ) : () -> Identify {
     override fun invoke(): Identify {
         // Without a "_data" extra, a fresh Identify is built from the repository's current info.

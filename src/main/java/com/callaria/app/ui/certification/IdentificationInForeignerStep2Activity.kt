@@ -6,15 +6,15 @@ import android.webkit.WebSettings
 import com.callaria.app.R
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FWebChrome
-import com.walletconnect.bg1
-import com.walletconnect.cg1
+import com.walletconnect.ActivityIdentificationInforeignerStep2Binding
+import com.walletconnect.ActivityWebViewClient
+import com.walletconnect.ForeignerStep2ViewModel
+import com.walletconnect.NiceJsBridge
 import com.walletconnect.kt3
-import com.walletconnect.tc
-import com.walletconnect.w6
 
-class IdentificationInForeignerStep2Activity : BaseCertificationActivity() {
+class IdentificationInForeignerStep2Activity : IdentificationActivity() {
     override fun initView() {
-        val ws = (binding as w6).w.getSettings()
+        val ws = (binding as ActivityIdentificationInforeignerStep2Binding).webView.getSettings()
         ws.setLoadWithOverviewMode(true)
         ws.setJavaScriptEnabled(true)
         ws.setJavaScriptCanOpenWindowsAutomatically(true)
@@ -28,20 +28,20 @@ class IdentificationInForeignerStep2Activity : BaseCertificationActivity() {
         ws.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         val cookieManager = CookieManager.getInstance()
         cookieManager?.setAcceptCookie(true)
-        cookieManager?.setAcceptThirdPartyCookies((binding as w6).w, true)
+        cookieManager?.setAcceptThirdPartyCookies((binding as ActivityIdentificationInforeignerStep2Binding).webView, true)
 
         // Stored cookies are set for the kt3.H() host and flushed before onRetry loads the page,
         // so the first request already carries them.
-        for (cookie in FPreference.cookie2) {
+        for (cookie in FPreference.cookie) {
             cookieManager.setCookie(kt3.H(), cookie)
         }
         cookieManager.flush()
 
-        (binding as w6).w.setWebChromeClient(FWebChrome(this))
-        (binding as w6).w.setWebViewClient(tc(this, 4))
+        (binding as ActivityIdentificationInforeignerStep2Binding).webView.setWebChromeClient(FWebChrome(this))
+        (binding as ActivityIdentificationInforeignerStep2Binding).webView.setWebViewClient(ActivityWebViewClient(this, 4))
         // Page scripts reach this bridge only under the exact name "FlyJsInterface".
-        val jsBridge = bg1(this)
-        (binding as w6).w.addJavascriptInterface(jsBridge, "FlyJsInterface")
+        val jsBridge = NiceJsBridge(this)
+        (binding as ActivityIdentificationInforeignerStep2Binding).webView.addJavascriptInterface(jsBridge, "FlyJsInterface")
         onRetry()
     }
 
@@ -57,28 +57,28 @@ class IdentificationInForeignerStep2Activity : BaseCertificationActivity() {
     override fun initData() {
         initViewModel(
             R.layout.activity_identification_inforeigner_step2,
-            cg1::class.java,
+            ForeignerStep2ViewModel::class.java,
             identify
         )
     }
 
     override fun onRetry() {
-        (binding as w6).w.loadUrl(kt3.H() + "/v1/auth/cdd-edd/foreigner/nice/view/M")
+        (binding as ActivityIdentificationInforeignerStep2Binding).webView.loadUrl(kt3.H() + "/v1/auth/cdd-edd/foreigner/nice/view/M")
     }
 
     /**
      * Back walks the web history first and leaves the screen only when none is left.
      */
     override fun onBackPressed() {
-        if ((binding as w6).w.canGoBack()) {
-            (binding as w6).w.goBack()
+        if ((binding as ActivityIdentificationInforeignerStep2Binding).webView.canGoBack()) {
+            (binding as ActivityIdentificationInforeignerStep2Binding).webView.goBack()
         } else {
             super.onBackPressed()
         }
     }
 
     override fun onDestroy() {
-        (binding as w6).w.clearCache(true)
+        (binding as ActivityIdentificationInforeignerStep2Binding).webView.clearCache(true)
         super.onDestroy()
     }
 

@@ -11,16 +11,16 @@ import com.callaria.app.data.model.Address
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.AddressWebActivity
 import com.walletconnect.c0
-import com.walletconnect.dg1
-import com.walletconnect.eg1
+import com.walletconnect.DatePickerListener
+import com.walletconnect.DatePickerViewModel
 import com.walletconnect.oh2
 import com.walletconnect.ta
-import com.walletconnect.y6
+import com.walletconnect.ActivityIdentificationInforeignerStep3Binding
 import com.callaria.app.ui.main.dw.a
 import com.callaria.app.data.model.getGson
 import com.callaria.app.data.model.b
 
-class IdentificationInForeignerStep3Activity : BaseCertificationActivity() {
+class IdentificationInForeignerStep3Activity : IdentificationActivity() {
     /**
      * A result without an Address under "_data", such as a cancel, is ignored; otherwise it is
      * stored and the submit state rechecked.
@@ -28,7 +28,7 @@ class IdentificationInForeignerStep3Activity : BaseCertificationActivity() {
     val addressLauncher = registerForActivityResult(ta()) {
         val result = it.data?.let { data -> FConstant.getGson().b(Address::class.java, oh2.u(data)) }
         if (result != null) {
-            (viewModel as eg1).w.set(result)
+            (viewModel as DatePickerViewModel).w.value = result
             updateSubmitState()
         }
     }
@@ -38,7 +38,7 @@ class IdentificationInForeignerStep3Activity : BaseCertificationActivity() {
     override fun initData() {
         initViewModel(
             R.layout.activity_identification_inforeigner_step3,
-            eg1::class.java,
+            DatePickerViewModel::class.java,
             identify
         )
     }
@@ -49,16 +49,16 @@ class IdentificationInForeignerStep3Activity : BaseCertificationActivity() {
      * and the chosen address has a non-empty zonecode.
      */
     fun updateSubmitState() {
-        (viewModel as eg1).l.set(
-            (binding as y6).w.text.toString().trim().length >= 2
-                    && (binding as y6).A.text.toString().trim().length >= 2
-                    && !(viewModel as eg1).t.get()
-                    && !(viewModel as eg1).u.get()
-                    && (binding as y6).B.text.toString().length >= 7
-                    && !(viewModel as eg1).v.get()
-                    && (binding as y6).x.text.toString().trim().length >= 7
-                    && (binding as y6).y.text.toString().trim().length >= 7
-                    && !(viewModel as eg1).w.get()?.zonecode.isNullOrEmpty()
+        (viewModel as DatePickerViewModel).l.set(
+            (binding as ActivityIdentificationInforeignerStep3Binding).firstInput.text.toString().trim().length >= 2
+                    && (binding as ActivityIdentificationInforeignerStep3Binding).secondInput.text.toString().trim().length >= 2
+                    && !(viewModel as DatePickerViewModel).t.get()
+                    && !(viewModel as DatePickerViewModel).u.get()
+                    && (binding as ActivityIdentificationInforeignerStep3Binding).thirdInput.text.toString().length >= 7
+                    && !(viewModel as DatePickerViewModel).v.get()
+                    && (binding as ActivityIdentificationInforeignerStep3Binding).firstDateText.text.toString().trim().length >= 7
+                    && (binding as ActivityIdentificationInforeignerStep3Binding).secondDateText.text.toString().trim().length >= 7
+                    && !(viewModel as DatePickerViewModel).w.value?.zonecode.isNullOrEmpty()
         )
     }
 
@@ -66,26 +66,26 @@ class IdentificationInForeignerStep3Activity : BaseCertificationActivity() {
         when (v.id) {
             R.id.complete_ -> {
                 identify.apply {
-                    engName1 = c0.h((binding as y6).w)
-                    engName2 = c0.h((binding as y6).A)
+                    engName1 = c0.h((binding as ActivityIdentificationInforeignerStep3Binding).firstInput)
+                    engName2 = c0.h((binding as ActivityIdentificationInforeignerStep3Binding).secondInput)
                     // inIdNum is privateBirth followed by the trimmed B text; privateBirth "P" and
                     // field "123" give "P123".
-                    inIdNum = identify.privateBirth.plus((binding as y6).B.text.toString().trim())
-                    frIdRegDate = (binding as y6).x.text.toString().trim()
-                    frIdExpDate = (binding as y6).y.text.toString().trim()
-                    addr1 = (viewModel as eg1).w.get()?.zonecode
-                    addr2 = (viewModel as eg1).w.get()?.defaultAddress
-                    addr3 = c0.h((binding as y6).v)
+                    inIdNum = identify.privateBirth.plus((binding as ActivityIdentificationInforeignerStep3Binding).thirdInput.text.toString().trim())
+                    frIdRegDate = (binding as ActivityIdentificationInforeignerStep3Binding).firstDateText.text.toString().trim()
+                    frIdExpDate = (binding as ActivityIdentificationInforeignerStep3Binding).secondDateText.text.toString().trim()
+                    addr1 = (viewModel as DatePickerViewModel).w.value?.zonecode
+                    addr2 = (viewModel as DatePickerViewModel).w.value?.getDefaultAddress()
+                    addr3 = c0.h((binding as ActivityIdentificationInforeignerStep3Binding).fourthInput)
                 }
-                BaseCertificationActivity.start(this, IdentificationStep3_2Activity::class.java, identify)
+                IdentificationActivity.startActivityWithIdentify(this, IdentificationStep3_2Activity::class.java, identify)
             }
             R.id.foreigner_date_ -> {
                 // The picker opens at the n, o, p values; dg1 gets 0 here and 1 for the end date.
-                val dialog = DatePickerDialog(context, dg1(this, 0), (viewModel as eg1).n, (viewModel as eg1).o, (viewModel as eg1).p)
+                val dialog = DatePickerDialog(context, DatePickerListener(this, 0), (viewModel as DatePickerViewModel).n, (viewModel as DatePickerViewModel).o, (viewModel as DatePickerViewModel).p)
                 dialog.show()
             }
             R.id.foreigner_end_date_ -> {
-                val dialog = DatePickerDialog(context, dg1(this, 1), (viewModel as eg1).q, (viewModel as eg1).r, (viewModel as eg1).s)
+                val dialog = DatePickerDialog(context, DatePickerListener(this, 1), (viewModel as DatePickerViewModel).q, (viewModel as DatePickerViewModel).r, (viewModel as DatePickerViewModel).s)
                 dialog.show()
             }
             R.id.search_address_ -> {

@@ -5,13 +5,13 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.ui.ext.ImageActionViewModel
-import com.walletconnect.b7
+import com.walletconnect.IdentificationInForeignerStep4Binding
 import com.walletconnect.fg1
 import com.walletconnect.ta
 import com.walletconnect.wz0
 import com.callaria.app.ui.main.dw.a
 
-class IdentificationInForeignerStep4Activity : BaseCertificationActivity() {
+class IdentificationInForeignerStep4Activity : IdentificationActivity() {
     /**
      * The slide screen's pass goes to ActivityResultDispatcher kind 1, which submits the foreigner
      * info and the two ID images; the step then closes with -2 (onLoadingChanged).
@@ -29,10 +29,10 @@ class IdentificationInForeignerStep4Activity : BaseCertificationActivity() {
             (viewModel as fg1).s()
         }
 
-        (binding as b7).v.R(
+        (binding as IdentificationInForeignerStep4Binding).leftButton.R(
             wz0.R(this, (viewModel as fg1).n).b(ImageActionViewModel::class.java)
         )
-        (binding as b7).w.R(
+        (binding as IdentificationInForeignerStep4Binding).rightButton.R(
             wz0.R(this, (viewModel as fg1).o).b(ImageActionViewModel::class.java)
         )
     }

@@ -9,7 +9,7 @@ import com.callaria.app.data.model.Identify
 import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.ApiClient
 import com.walletconnect.IdentifyInfoState
-import com.walletconnect.Logger2
+import com.walletconnect.h2
 import com.walletconnect.RxUtils
 import com.walletconnect.ApiErrorHandler
 
@@ -34,7 +34,7 @@ class IdentificationInfoActivity : BaseActivity() {
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.complete_ -> {
-                BaseCertificationActivity.navigate(
+                IdentificationActivity.startActivityWithIdentify(
                     this,
                     IdentificationNoticeActivity::class.java,
                     Identify(MyRepository.getInstance().myInfo)
@@ -49,7 +49,7 @@ class IdentificationInfoActivity : BaseActivity() {
      * the outcome reaches the start of the flow.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Logger2.handleActivityResult(requestCode, resultCode, data)
+        h2.m(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 20013) {
             this.setResult(resultCode)

@@ -7,11 +7,12 @@ import com.callaria.app.R
 import com.callaria.app.util.FPreference
 import com.walletconnect.IdentificationNoticeViewModel
 import com.walletconnect.Logger2
+import com.walletconnect.h2
 
-class IdentificationNoticeActivity : BaseCertificationActivity() {
+class IdentificationNoticeActivity : IdentificationActivity() {
 
     override fun initView() {
-        Logger2.log(FPreference.instance.bank2.toString())
+        Logger2.log(FPreference.bank.toString())
     }
 
     override fun initData() {
@@ -25,7 +26,7 @@ class IdentificationNoticeActivity : BaseCertificationActivity() {
      * Request 20013 only closes this screen; no result is set here.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Logger2.handleActivityResult(requestCode, resultCode, data)
+        h2.m(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 20013) {
             finish()
@@ -38,7 +39,7 @@ class IdentificationNoticeActivity : BaseCertificationActivity() {
                 finish()
             }
             R.id.complete_ -> {
-                BaseCertificationActivity.navigate(this, IdentificationStep1Activity::class.java, identify)
+                IdentificationActivity.startActivityWithIdentify(this, IdentificationStep1Activity::class.java, identify)
             }
             else -> {
                 super.onSingleClick(v)

@@ -7,7 +7,7 @@ import com.callaria.app.R
 import com.callaria.app.data.model.Identify
 import com.walletconnect.ApiClient
 import com.walletconnect.ApiErrorHandler
-import com.walletconnect.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import com.walletconnect.CountryPickListener
 import com.walletconnect.CountrySpinnerAdapter
 import com.walletconnect.DialogDismissListener
@@ -16,7 +16,7 @@ import com.walletconnect.IdentifyViewModel3
 import com.walletconnect.RxUtils
 import com.walletconnect.ViewClickDispatcher
 
-class IdentificationOutForeignerStep2Activity : BaseCertificationActivity() {
+class IdentificationOutForeignerStep2Activity : IdentificationActivity() {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -43,7 +43,7 @@ class IdentificationOutForeignerStep2Activity : BaseCertificationActivity() {
         if (loading) {
             identify.engName1 = RxUtils.textOf((binding as IdentificationStep2Binding).inputOne)
             identify.engName2 = RxUtils.textOf((binding as IdentificationStep2Binding).inputTwo)
-            navigate(this, IdentificationOutForeignerStep3Activity::class.java, identify)
+            startActivityWithIdentify(this, IdentificationOutForeignerStep3Activity::class.java, identify)
         }
     }
 
@@ -103,7 +103,7 @@ class IdentificationOutForeignerStep2Activity : BaseCertificationActivity() {
             }
             R.id.nation_ -> {
                 val options = CountrySpinnerAdapter(
-                    activityContext(), (viewModel as IdentifyViewModel3).options
+                    this, (viewModel as IdentifyViewModel3).options
                 )
                 val v2 = v as TextView
                 val dispatcher = ViewClickDispatcher(
@@ -112,7 +112,7 @@ class IdentificationOutForeignerStep2Activity : BaseCertificationActivity() {
                 // The view's tag holds the last picked index; an unset tag gives -1, so no item is
                 // preselected.
                 val selection = if (v2.tag == null) -1 else v2.tag as Int
-                AlertDialogBuilder(activityContext(), R.style.FlyAlertDialog).apply {
+                AlertDialog.Builder(this, R.style.FlyAlertDialog).apply {
                     setTitle(getString(R.string.select_country))
                     setSingleChoiceItems(options, selection, CountryPickListener(
                         options, v2, this@IdentificationOutForeignerStep2Activity, dispatcher, 0

@@ -2,14 +2,14 @@ package com.callaria.app.ui.certification
 
 import com.callaria.app.base.networkThreadFlowable
 import com.callaria.app.data.FResponse
-import com.walletconnect.kg1
+import com.walletconnect.IdentifyViewModel3
 import com.walletconnect.ms
 import io.reactivex.Flowable
 import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
 import com.callaria.app.ui.main.dw.e
 
-class IdentificationOutForeignerStep2ViewModelSend2(private val kg: kg1) : (FResponse<*>) -> Unit {
+class IdentificationOutForeignerStep2ViewModelSend2(private val kg: IdentifyViewModel3) : (FResponse<*>) -> Unit {
 
     override fun invoke(it: FResponse<*>) {
 
@@ -32,7 +32,7 @@ class IdentificationOutForeignerStep2ViewModelSend2(private val kg: kg1) : (FRes
             .takeUntil(Predicate { it == threeMinutes })
             .doOnComplete(ms(kg, 1))
             .subscribe()
-        kg.e(disposable)
+        kg.addDisposable(disposable)
 
     }
 

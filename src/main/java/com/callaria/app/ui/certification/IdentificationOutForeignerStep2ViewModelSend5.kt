@@ -1,15 +1,15 @@
 package com.callaria.app.ui.certification
 
 import com.callaria.app.data.model.Identify
-import com.walletconnect.kg1
+import com.walletconnect.IdentifyViewModel3
 import com.callaria.app.ui.main.dw.i
 
-class IdentificationOutForeignerStep2ViewModelSend5(private val kg: kg1) : (Identify) -> Unit {
+class IdentificationOutForeignerStep2ViewModelSend5(private val kg: IdentifyViewModel3) : (Identify) -> Unit {
 
     override fun invoke(it: Identify) {
         // m is updated first so it holds the number when h turns true.
         kg.m.mobNumber = it.mobNumber
-        kg.h.i(true)
+        kg.liveData.i(true)
     }
 
 }

@@ -4,14 +4,14 @@ import android.app.DatePickerDialog
 import android.view.View
 import android.widget.TextView
 import com.callaria.app.R
-import com.walletconnect.ag1
+import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.c0
-import com.walletconnect.dg1
-import com.walletconnect.i7
-import com.walletconnect.lg1
+import com.walletconnect.DatePickerListener
+import com.walletconnect.ActivityIdentificationOutforeignerStep3Binding
+import com.walletconnect.DateInfoViewModel
 import com.callaria.app.ui.main.dw.e
 
-class IdentificationOutForeignerStep3Activity : BaseCertificationActivity() {
+class IdentificationOutForeignerStep3Activity : IdentificationActivity() {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -21,25 +21,25 @@ class IdentificationOutForeignerStep3Activity : BaseCertificationActivity() {
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_identification_outforeigner_step3, lg1::class.java, identify)
+        initViewModel(R.layout.activity_identification_outforeigner_step3, DateInfoViewModel::class.java, identify)
     }
 
     /*input 상태 따른 버튼 활성화 처리*/
     fun updateNextButton() {
-        val vm = viewModel<lg1>()
-        binding<i7>().let {
+        val vm = viewModel as DateInfoViewModel
+        (binding as ActivityIdentificationOutforeignerStep3Binding).let {
             // Passport (C) needs at least 6 trimmed chars, address 1 (E) 3 and address 2 (u) 2.
             // Birthday and gender need any text, and address 3 (x) is not checked.
             vm.l.e(
-                it.C.text.toString().trim().length >= 6
+                it.passportInput.text.toString().trim().length >= 6
 
-                        && it.v.text.toString().isNotEmpty()
+                        && it.birthdayText.text.toString().isNotEmpty()
 
-                        && it.z.text.toString().isNotEmpty()
+                        && it.genderText.text.toString().isNotEmpty()
 
-                        && it.E.text.toString().trim().length >= 3
+                        && it.address1Input.text.toString().trim().length >= 3
 
-                        && it.u.text.toString().trim().length >= 2
+                        && it.address2Input.text.toString().trim().length >= 2
             )
         }
     }
@@ -47,12 +47,12 @@ class IdentificationOutForeignerStep3Activity : BaseCertificationActivity() {
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.birthday_ -> {
-                val vm = viewModel<lg1>()
+                val vm = viewModel as DateInfoViewModel
                 // vm.n, vm.o and vm.p are the preselected year, month and day. DatePickerDialog
                 // takes a zero-based month.
                 DatePickerDialog(
                     context,
-                    dg1(this, 2),
+                    DatePickerListener(this, 2),
                     vm.n,
                     vm.o,
                     vm.p
@@ -65,7 +65,7 @@ class IdentificationOutForeignerStep3Activity : BaseCertificationActivity() {
                     R.string.input_gender,
                     genderList,
                     v as TextView,
-                    ag1(this, 2)
+                    ViewClickDispatcher(this, 2)
                 )
             }
 
@@ -73,22 +73,22 @@ class IdentificationOutForeignerStep3Activity : BaseCertificationActivity() {
                 // Birthday "1990-01-31" is stored as "19900131". Gender tag 0 (man, first in
                 // genderList) or below maps to "M" and anything else to "F". The tag must hold an
                 // Int.
-                binding<i7>().let {
+                (binding as ActivityIdentificationOutforeignerStep3Binding).let {
                     // 여권 번호
-                    identify.passportNum = c0.h(it.C)
+                    identify.passportNum = c0.h(it.passportInput)
                     // 생년월일
-                    identify.birth = it.v.text.toString().replace("-", "")
+                    identify.birth = it.birthdayText.text.toString().replace("-", "")
                     // 성별
-                    identify.memberSex = if ((it.z.tag as Int) <= 0) "M" else "F"
+                    identify.memberSex = if ((it.genderText.tag as Int) <= 0) "M" else "F"
                     // 거소지 1
-                    identify.addr1 = c0.h(it.E)
+                    identify.addr1 = c0.h(it.address1Input)
                     // 거소지 2
-                    identify.addr2 = c0.h(it.u)
+                    identify.addr2 = c0.h(it.address2Input)
                     // 거소지 3
-                    identify.addr3 = c0.h(it.x)
+                    identify.addr3 = c0.h(it.address3Input)
                 }
                 // identify is filled before it is handed to the next step.
-                BaseCertificationActivity.launchNext(this, IdentificationStep3_2Activity::class.java, identify)
+                IdentificationActivity.startActivityWithIdentify(this, IdentificationStep3_2Activity::class.java, identify)
             }
 
             else -> super.onSingleClick(v)

@@ -5,35 +5,35 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.ui.ext.ImageActionViewModel
-import com.walletconnect.l7
-import com.walletconnect.mg1
+import com.walletconnect.IdentificationStep4BindingBase
+import com.walletconnect.OutForeignerStep4ViewModel
 import com.walletconnect.ta
 import com.walletconnect.wz0
 import com.walletconnect.xa
 import com.callaria.app.ui.main.dw.a
 
-class IdentificationOutForeignerStep4Activity : BaseCertificationActivity() {
+class IdentificationOutForeignerStep4Activity : IdentificationActivity() {
 
     companion object {
         const val INITIAL_VALUE = 0
     }
 
     // 알리바바 인증 결과
-    val resultLauncher: xa = m(CertificationResultCallback(this, 2), ta())
+    val resultLauncher: xa = registerForActivityResult(ta(), ActivityResultDispatcher(this, 2))
 
     override fun initView() {
-        // A change in any of the image slots n, o or p re-runs vm.s().
-        viewModel<mg1>().let { vm->
-            vm.n.e(this) {
-                vm.s() }
-            vm.o.e(this) {
-                vm.s() }
-            vm.p.e(this) {
-                vm.s() }
-            // Each of the three image views is bound to its own slot n, o or p.
-            binding<l7>().v.R(wz0.R(this, vm.n).b(ImageActionViewModel::class.java))
-            binding<l7>().w.R(wz0.R(this, vm.o).b(ImageActionViewModel::class.java))
-            binding<l7>().x.R(wz0.R(this, vm.p).b(ImageActionViewModel::class.java))
+        // A change in any of the three image slots re-runs vm.updateSubmitEnabled().
+        (viewModel as OutForeignerStep4ViewModel).let { vm->
+            vm.passportImage.e(this) {
+                vm.updateSubmitEnabled() }
+            vm.additionalIdImage.e(this) {
+                vm.updateSubmitEnabled() }
+            vm.kycImage.e(this) {
+                vm.updateSubmitEnabled() }
+            // Each of the three image views is bound to its own image slot.
+            (binding as IdentificationStep4BindingBase).firstView.R(wz0.R(this, vm.passportImage).b(ImageActionViewModel::class.java))
+            (binding as IdentificationStep4BindingBase).secondView.R(wz0.R(this, vm.additionalIdImage).b(ImageActionViewModel::class.java))
+            (binding as IdentificationStep4BindingBase).thirdView.R(wz0.R(this, vm.kycImage).b(ImageActionViewModel::class.java))
         }
     }
 
@@ -45,7 +45,7 @@ class IdentificationOutForeignerStep4Activity : BaseCertificationActivity() {
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_identification_outforeigner_step4, mg1::class.java, identify)
+        initViewModel(R.layout.activity_identification_outforeigner_step4, OutForeignerStep4ViewModel::class.java, identify)
     }
 
 

@@ -1,7 +1,8 @@
 package com.callaria.app.ui.certification
 
 import com.callaria.app.data.model.AliPass
-import com.walletconnect.mg1
+import com.callaria.app.util.FUtils
+import com.walletconnect.OutForeignerStep4ViewModel
 import com.walletconnect.mi
 import com.walletconnect.ru
 import okhttp3.MultipartBody
@@ -10,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import com.callaria.app.ui.main.dw.i
 
-class IdentificationOutForeignerStep4ViewModelSend5(private val vm: mg1, private val pass: AliPass) :
+class IdentificationOutForeignerStep4ViewModelSend5(private val vm: OutForeignerStep4ViewModel, private val pass: AliPass) :
     (Int) -> Unit {
 
     override fun invoke(seqIdx: Int) {
@@ -18,24 +19,24 @@ class IdentificationOutForeignerStep4ViewModelSend5(private val vm: mg1, private
         // "42".
         HashMap<String, RequestBody>().let {
             it["seqidx"] = seqIdx.toString().toRequestBody(MultipartBody.FORM)
-            it["sbStatus"] = vm.m.sbStatus.toRequestBody(MultipartBody.FORM)
+            it["sbStatus"] = vm.identify.sbStatus.toRequestBody(MultipartBody.FORM)
             it["ali_token"] = pass.token.toRequestBody(MultipartBody.FORM)
             it["ali_sig"] = pass.sig.toRequestBody(MultipartBody.FORM)
             it["ali_csessionid"] = pass.csessionid.toRequestBody(MultipartBody.FORM)
-            // Images are read from the paths held in n, o and p under fixed part names. Success
-            // sets h to true, and failure posts the error to f.
-            vm.e(
-                vm.m(
+            // Images are read from the paths held in the three image slots under fixed part names. Success
+            // sets liveData to true, and failure posts the error to errorEvent.
+            vm.addDisposable(
+                vm.networkThreadSingle(
                     mi.b().setInForeignerFile(
                         it,
-                        File(vm.n.d().toString()).toMultipartPart("passportImg"),
-                        File(vm.o.d().toString()).toMultipartPart("additionalIdImg"),
-                        File(vm.p.d().toString()).toMultipartPart("kycImg")
+                        FUtils.toMultipartPart(File(vm.passportImage.d().toString()), "passportImg"),
+                        FUtils.toMultipartPart(File(vm.additionalIdImage.d().toString()), "additionalIdImg"),
+                        FUtils.toMultipartPart(File(vm.kycImage.d().toString()), "kycImg")
                     ),
-                    ru(vm.g, 12)
+                    ru(vm.loading, 12)
                 ).subscribe(
-                    { vm.h.i(true) },
-                    { vm.f.postValue(it) }
+                    { vm.liveData.i(true) },
+                    { vm.errorEvent.postValue(it) }
                 )
             )
         }

@@ -2,9 +2,9 @@ package com.callaria.app.ui.certification
 
 import com.callaria.app.R
 import com.callaria.app.data.FException
-import com.walletconnect.mg1
+import com.walletconnect.OutForeignerStep4ViewModel
 
-class IdentificationOutForeignerStep4ViewModelSend6(private val vm: mg1) : (Throwable) -> Unit {
+class IdentificationOutForeignerStep4ViewModelSend6(private val vm: OutForeignerStep4ViewModel) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         when (e) {
             is FException -> {
@@ -12,16 +12,16 @@ class IdentificationOutForeignerStep4ViewModelSend6(private val vm: mg1) : (Thro
                 // Every other error is passed on unchanged.
                 when (e.code) {
                     "CE0084" ->
-                        vm.f.setValue(
+                        vm.errorEvent.setValue(
                             FException(
                                 e.code,
-                                vm.j().getString(R.string.error_identify_84),
+                                vm.activity.getString(R.string.error_identify_84),
                                 null,
                                 null))
-                    else -> vm.f.setValue(e)
+                    else -> vm.errorEvent.setValue(e)
                 }
             }
-            else -> vm.f.setValue(e)
+            else -> vm.errorEvent.setValue(e)
         }
     }
 }

@@ -16,8 +16,8 @@ import com.walletconnect.h2
 import com.walletconnect.kt3
 import com.walletconnect.ng1
 import com.walletconnect.nx0
-import com.walletconnect.tc
-import com.walletconnect.vo3
+import com.walletconnect.ActivityWebViewClient
+import com.walletconnect.ObservableFlagViewModel
 import com.callaria.app.ui.main.dw.e
 
 /**
@@ -65,7 +65,7 @@ class IdentificationPhoneActivity : ModelActivity() {
 
             // Every stored cookie is set against the kt3.H() base, which is the prefix step 2 uses
             // for the page URL, so the first request already carries them.
-            FPreference.getCookie2().forEach {
+            FPreference.cookie.forEach {
                 cookieManager.setCookie(kt3.H(), it)
             }
 
@@ -78,14 +78,14 @@ class IdentificationPhoneActivity : ModelActivity() {
         // Page scripts call this object by the name "FlyJsInterface"; renaming it breaks them, and
         // it needs javaScriptEnabled above.
         binding.x.addJavascriptInterface(ng1(this), "FlyJsInterface")
-        binding.x.webViewClient = tc(this, 5)
+        binding.x.webViewClient = ActivityWebViewClient(this, 5)
 
         // The first load and a retry share one path.
         onRetry()
     }
 
     override fun initData() {
-        initViewModelWithApplication(vo3::class.java, R.layout.activity_web)
+        initViewModelWithApplication(ObservableFlagViewModel::class.java, R.layout.activity_web)
         viewModel.i.e(model.title)
     }
 
@@ -123,6 +123,6 @@ class IdentificationPhoneActivity : ModelActivity() {
 
 // This screen's binding, view model and model under the short names it uses (the base holds them untyped).
 private val ViewDataBinding.x get() = (this as ActivityWebBinding).webView
-private val BaseViewModel.i get() = (this as vo3).message
+private val BaseViewModel.i get() = (this as ObservableFlagViewModel).message
 private val com.callaria.app.data.model.BaseModel.title get() = (this as WebBase).title
 private val com.callaria.app.data.model.BaseModel.url get() = (this as WebBase).url

@@ -19,15 +19,15 @@ import com.walletconnect.ks
 import com.walletconnect.mi
 import com.walletconnect.og1
 import com.walletconnect.pg1
-import com.walletconnect.rg1
+import com.walletconnect.IdentificationStep1ViewModel
 import com.walletconnect.ru
-import com.walletconnect.tf
+import com.walletconnect.CountrySpinnerAdapter
 import com.walletconnect.ts
 import com.walletconnect.vf
 import java.util.Locale
 import com.callaria.app.ui.main.dw.b
 
-class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCheckedChangeListener {
+class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheckedChangeListener {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -49,7 +49,7 @@ class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCh
                 for (x in countries) {
                     // Locale.KOREA.country is "KR". That entry is kept in q for the domestic
                     // choice and is never added to the pickable list p.
-                    if (Locale.KOREA.country == x.cntCode) viewModel.q.e(x)
+                    if (Locale.KOREA.country == x.cntCode) viewModel.q.value = x
                     else newList.add(x)
                 }
 
@@ -60,7 +60,7 @@ class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCh
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_identification_step1, rg1::class.java, identify)
+        initViewModel(R.layout.activity_identification_step1, IdentificationStep1ViewModel::class.java, identify)
     }
 
     fun onNationSelected(checkedId: Int) {
@@ -68,14 +68,14 @@ class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCh
         if (checkedId < 0) return
 
         if (R.id.internal_ == checkedId) {
-            (viewModel.q.d() as Country?)?.let {
-                binding.y.text = it.nation
+            (viewModel.q.value as Country?)?.let {
+                binding.y.text = it.getNation()
                 binding.y.isSelected = true
                 // Selected is true here, so the country field is disabled and cannot be changed
                 // for the domestic choice.
                 binding.y.isEnabled = !binding.y.isSelected
 
-                identify.nation = it.nation
+                identify.nation = it.getNation()
                 identify.nationCode = it.cntCode
             }
             setNationality(true)
@@ -108,7 +108,7 @@ class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCh
     }
 
     fun showForeignNotice() {
-        ts(myContext, og1(this, 1)).b(getString(R.string.foreign_notice_title), getString(R.string.foreign_notice_content), getString(R.string.confirm), getString(R.string.kakao_chatting))
+        ts(this, og1(this, 1)).b(getString(R.string.foreign_notice_title), getString(R.string.foreign_notice_content), getString(R.string.confirm), getString(R.string.kakao_chatting))
     }
 
     override fun onSingleClick(v: View) {
@@ -118,9 +118,9 @@ class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCh
                     // The field text is used only when domesticYn is "Y"; otherwise "-".
                     identify.residenceNation = if ("Y" == identify.domesticYn) binding.y.text.toString() else "-"
                     // Falls back to "KR" if the Korea entry has not loaded into q.
-                    identify.kycCode = (viewModel.q.d() as Country?)?.cntCode ?: "KR"
+                    identify.kycCode = (viewModel.q.value as Country?)?.cntCode ?: "KR"
 
-                    startActivityWithIdentify(IdentificationStep2Activity::class.java, identify)
+                    startActivityWithIdentify(this, IdentificationStep2Activity::class.java, identify)
                 } else {
                     // 고위험 국가 여부를 조회한 뒤 외국인 인증 단계로 이동
                     val nationCode = identify.nationCode
@@ -129,17 +129,17 @@ class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCh
                     val result: (Boolean) -> Unit = {
                         identify.national_danger = it
                         if (identify.isDomestic()) {
-                            identify.residenceNation = (viewModel.q.d() as Country?)?.nation
-                            identify.kycCode = (viewModel.q.d() as Country?)?.cntCode ?: "KR"
+                            identify.residenceNation = (viewModel.q.value as Country?)?.getNation()
+                            identify.kycCode = (viewModel.q.value as Country?)?.cntCode ?: "KR"
                             // A foreigner living in the country gets idSe "F" and Korea as the
                             // residence nation; anyone else gets "P".
                             identify.idSe = "F"
 
-                            startActivityWithIdentify(IdentificationInForeignerStep2Activity::class.java, identify)
+                            startActivityWithIdentify(this, IdentificationInForeignerStep2Activity::class.java, identify)
                         } else {
                             identify.idSe = "P"
 
-                            startActivityWithIdentify(IdentificationOutForeignerStep2Activity::class.java, identify)
+                            startActivityWithIdentify(this, IdentificationOutForeignerStep2Activity::class.java, identify)
                         }
                     }
                     val disposable = c0.g(viewModel.networkThreadSingle(mi.b().checkCountryRisk(nationCode), ru(viewModel.loading, 14)))
@@ -150,20 +150,20 @@ class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCh
 
             //개인정보 수집 및 제3자 제공 동의
             R.id.see_privacy_ -> {
-                (if (binding.z.checkedRadioButtonId == R.id.external_) FPreference.getRemote().identificationForeign else FPreference.getRemote().identification)?.let {
+                (if (binding.z.checkedRadioButtonId == R.id.external_) FPreference.remote.identificationForeign else FPreference.remote.identification)?.let {
                     navigator.a(it)
                 }
             }
             //고유식별정보처리동의
             R.id.see_unique_ -> {
-                (if (binding.z.checkedRadioButtonId == R.id.external_) FPreference.getRemote().uniqueIdentifyForeign else FPreference.getRemote().uniqueIdentifyKorea)?.let {
+                (if (binding.z.checkedRadioButtonId == R.id.external_) FPreference.remote.uniqueIdentifyForeign else FPreference.remote.uniqueIdentifyKorea)?.let {
                     navigator.a(it)
                 }
             }
 
             R.id.nation_ -> {
 
-                val mAdapter = tf(myContext, viewModel.p)
+                val mAdapter = CountrySpinnerAdapter(this, viewModel.p)
 
                 val textView = v as TextView
 
@@ -172,16 +172,16 @@ class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCh
                 // A null tag becomes -1, meaning no row is preselected.
                 val position = if (textView.tag == null) -1 else textView.tag as Int
 
-                val builder = vf(myContext, R.style.FlyAlertDialog).apply {
-                    n(getString(R.string.select_country))
-                    k(mAdapter, position, okOnClickListener)
-                    j(R.string.close, ct(4))
+                val builder = vf(this, R.style.FlyAlertDialog).apply {
+                    setTitle(getString(R.string.select_country))
+                    setSingleChoiceItems(mAdapter, position, okOnClickListener)
+                    setNegativeButton(R.string.close, ct(4))
                 }
-                builder.p()
+                builder.show()
             }
 
             R.id.etc_ -> {
-                FPreference.getRemote().authNotification?.let {
+                FPreference.remote.authNotification?.let {
                     navigator.a(it)
                 }
             }
@@ -203,10 +203,10 @@ class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCh
 }
 
 // This screen's view model and binding under the short names it uses (the base holds them untyped).
-private val BaseViewModel.p get() = (this as rg1).items
-private val BaseViewModel.q get() = (this as rg1).korea
-private val BaseViewModel.m get() = (this as rg1).identify
-private fun BaseViewModel.s() = (this as rg1).handleClick()
+private val BaseViewModel.p get() = (this as IdentificationStep1ViewModel).items
+private val BaseViewModel.q get() = (this as IdentificationStep1ViewModel).korea
+private val BaseViewModel.m get() = (this as IdentificationStep1ViewModel).identify
+private fun BaseViewModel.s() = (this as IdentificationStep1ViewModel).handleClick()
 private val ViewDataBinding.y get() = (this as IdentificationStep1Binding).firstLabel
 private val ViewDataBinding.z get() = (this as IdentificationStep1Binding).optionGroup
 private val ViewDataBinding.A get() = (this as IdentificationStep1Binding).secondRadio

@@ -12,33 +12,33 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.h2
 import com.walletconnect.kt3
 import com.walletconnect.oh2
-import com.walletconnect.sg1
+import com.walletconnect.IdentifyViewModel4
 import com.walletconnect.ta
 import io.reactivex.disposables.CompositeDisposable
 import com.callaria.app.ui.main.dw.i
 import com.callaria.app.ui.main.dw.a
 
-class IdentificationStep2Activity : BaseCertificationActivity() {
+class IdentificationStep2Activity : IdentificationActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
-    val phoneLauncher = this.m(ActivityResultDispatcher(this, 3), ta())
+    val phoneLauncher = registerForActivityResult(ta(), ActivityResultDispatcher(this, 3))
 
     override fun initView() {}
 
     override fun onLoadingChanged(isLoading: Boolean) {
         // Only a true value acts: the completion toast shows and step 3 opens.
         if (isLoading) {
-            FUtils.showShortToastRes(myContext, R.string.complete_authentication_content)
-            viewModel.h.i(false)
-            startActivityWithIdentify(IdentificationStep3Activity::class.java, identify)
+            FUtils.showShortToastRes(this, R.string.complete_authentication_content)
+            viewModel.liveData.i(false)
+            startActivityWithIdentify(this, IdentificationStep3Activity::class.java, identify)
         }
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_identification_step2, sg1::class.java, identify)
+        initViewModel(R.layout.activity_identification_step2, IdentifyViewModel4::class.java, identify)
     }
 
     override fun onBackPressed() {
@@ -87,7 +87,7 @@ class IdentificationStep2Activity : BaseCertificationActivity() {
             //본인 인증 완료
             R.id.complete_ -> {
                 // A tap is ignored unless n is 2.
-                if (viewModel.n.d() == 2) {
+                if (viewModel.n.get() == 2) {
                     // 1 is RESULT_FIRST_USER, not RESULT_OK (-1), so callers must check for 1.
                     setResult(1)
                     finish()
@@ -114,9 +114,9 @@ class IdentificationStep2Activity : BaseCertificationActivity() {
                 identify.ocr = card
                 h2.r(identify.toString())
 
-                FUtils.showShortToastRes(myContext, R.string.ocr_success)
+                FUtils.showShortToastRes(this, R.string.ocr_success)
 
-                startActivityWithIdentify(IdentificationStep3Activity::class.java, identify)
+                startActivityWithIdentify(this, IdentificationStep3Activity::class.java, identify)
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)
@@ -125,4 +125,4 @@ class IdentificationStep2Activity : BaseCertificationActivity() {
 }
 
 // This screen's view model under the short names it uses (the base holds it untyped).
-private val BaseViewModel.n get() = (this as sg1).position
+private val BaseViewModel.n get() = (this as IdentifyViewModel4).position

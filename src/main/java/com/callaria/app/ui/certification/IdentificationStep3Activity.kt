@@ -7,37 +7,37 @@ import android.view.inputmethod.InputMethodManager
 import com.callaria.app.R
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.AddressWebActivity
-import com.walletconnect.a8
+import com.walletconnect.IdentificationStep3Binding
 import com.walletconnect.c0
 import com.walletconnect.ta
-import com.walletconnect.tg1
+import com.walletconnect.IdentityViewModel
 import com.callaria.app.ui.main.dw.a
 
 /**
  * Collects the English names, the rest of the id number and the address, then passes identify on
  * to IdentificationStep3_2Activity.
  */
-class IdentificationStep3Activity : BaseCertificationActivity() {
+class IdentificationStep3Activity : IdentificationActivity() {
     @JvmField
-    val resultLauncher = m(
-        ActivityResultDispatcher(this@IdentificationStep3Activity, 4), ta()
+    val resultLauncher = registerForActivityResult(
+        ta(), ActivityResultDispatcher(this@IdentificationStep3Activity, 4)
     )
 
     override fun initView() {}
 
     override fun initData() {
-        initViewModel(R.layout.activity_identification_step3, tg1::class.java, identify)
+        initViewModel(R.layout.activity_identification_step3, IdentityViewModel::class.java, identify)
     }
 
     fun updateNextButton() {
-        val binding = binding as a8
-        val viewModel = viewModel as tg1
+        val binding = binding as IdentificationStep3Binding
+        val viewModel = viewModel as IdentityViewModel
         // Enabled only when both names, the id number and an address with a zone code are filled in
-        val pending = binding.w.text.toString().trim().length >= 2
-                && binding.y.text.toString().trim().length >= 2
+        val pending = binding.secondInput.text.toString().trim().length >= 2
+                && binding.thirdInput.text.toString().trim().length >= 2
                 && !viewModel.n.get() && !viewModel.o.get()
-                && binding.z.text.toString().length >= 7 && !viewModel.p.get()
-                && (viewModel.q.get()?.zonecode ?: "").isNotEmpty()
+                && binding.passportNameText.text.toString().length >= 7 && !viewModel.p.get()
+                && (viewModel.q.value?.zonecode ?: "").isNotEmpty()
         viewModel.l.set(pending)
     }
 
@@ -61,18 +61,18 @@ class IdentificationStep3Activity : BaseCertificationActivity() {
             }
 
             R.id.complete_ -> {
-                val binding = binding as a8
-                identify.engName1 = c0.h(binding.w)
-                identify.engName2 = c0.h(binding.y)
+                val binding = binding as IdentificationStep3Binding
+                identify.engName1 = c0.h(binding.secondInput)
+                identify.engName2 = c0.h(binding.thirdInput)
                 // The trimmed field is appended to privateBirth, e.g. "900101" + "1234567" gives
                 // "9001011234567".
-                identify.inIdNum = identify.privateBirth + binding.z.text.toString().trim()
+                identify.inIdNum = identify.privateBirth + binding.passportNameText.text.toString().trim()
                 // All three address parts are copied here; the first two are null if no address
                 // was chosen.
-                identify.addr1 = (viewModel as tg1).q.get()?.zonecode
-                identify.addr2 = (viewModel as tg1).q.get()?.defaultAddress
-                identify.addr3 = c0.h(binding.v)
-                navigator.x(this@IdentificationStep3Activity, IdentificationStep3_2Activity::class.java, identify)
+                identify.addr1 = (viewModel as IdentityViewModel).q.value?.zonecode
+                identify.addr2 = (viewModel as IdentityViewModel).q.value?.getDefaultAddress()
+                identify.addr3 = c0.h(binding.firstInput)
+                startActivityWithIdentify(this@IdentificationStep3Activity, IdentificationStep3_2Activity::class.java, identify)
             }
 
             else -> super.onSingleClick(v)

@@ -11,16 +11,16 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.WebActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import com.walletconnect.bo0
-import com.walletconnect.bs0
+import com.walletconnect.DialogJobsBinding
+import com.walletconnect.DueCodeAdapter
 import com.walletconnect.ct
 import com.walletconnect.dt
-import com.walletconnect.et
+import com.walletconnect.JobSelectClickListener
 import com.walletconnect.h2
 import com.walletconnect.hg0
-import com.walletconnect.km1
+import com.walletconnect.ItemJobChildBinding
 import com.walletconnect.mm1
-import com.walletconnect.s7
+import com.walletconnect.ActivityIdentificationStep32Binding
 import com.walletconnect.ug1
 import com.walletconnect.vf
 import com.callaria.app.ui.main.dw.e
@@ -30,7 +30,7 @@ import com.callaria.app.ui.main.dw.title
  * Collects transaction purpose, source of funds, owner status and job, then picks the next
  * identification step from nationality, risk and job category.
  */
-class IdentificationStep3_2Activity : BaseCertificationActivity() {
+class IdentificationStep3_2Activity : IdentificationActivity() {
 
     @JvmField
     val domesticJobCodes = arrayListOf("01001", "01002", "01003", "01004", "01005", "01006", "01007", "01008", "01009", "01010", "01011", "01012", "01013", "01999", "02001", "03001", "03003", "03004", "03999", "04001")
@@ -55,7 +55,7 @@ class IdentificationStep3_2Activity : BaseCertificationActivity() {
             R.id.purpose_select_ -> {
                 showItemChoiceDialog(
                     R.string.purpose_of_transaction_select,
-                    bs0(context, (viewModel as IdentificationStep3_2ViewModel).diligence.data.trade_pur),
+                    DueCodeAdapter(context, (viewModel as IdentificationStep3_2ViewModel).diligence.data.trade_pur),
                     v as TextView, ug1(this, 0)
                 )
             }
@@ -63,7 +63,7 @@ class IdentificationStep3_2Activity : BaseCertificationActivity() {
             R.id.source_select_ -> {
                 showItemChoiceDialog(
                     R.string.source_of_funds_select,
-                    bs0(context, (viewModel as IdentificationStep3_2ViewModel).diligence.data.capi_origin),
+                    DueCodeAdapter(context, (viewModel as IdentificationStep3_2ViewModel).diligence.data.capi_origin),
                     v as TextView, ug1(this, 1)
                 )
             }
@@ -71,7 +71,7 @@ class IdentificationStep3_2Activity : BaseCertificationActivity() {
             R.id.owner_select_ -> {
                 showItemChoiceDialog(
                     R.string.actual_owner_status_select,
-                    bs0(context, (viewModel as IdentificationStep3_2ViewModel).diligence.data.r_owner_yn),
+                    DueCodeAdapter(context, (viewModel as IdentificationStep3_2ViewModel).diligence.data.r_owner_yn),
                     v as TextView, ug1(this, 2)
                 )
             }
@@ -86,10 +86,10 @@ class IdentificationStep3_2Activity : BaseCertificationActivity() {
                 // pre-checked.
                 val selectedItem = v.tag as Diligence.Job?
                 val dialogBuilder = vf(context, R.style.FlyAlertDialog)
-                dialogBuilder.n(getString(R.string.job_select))
+                dialogBuilder.setTitle(getString(R.string.job_select))
                 val binding = hg0.c(
                     LayoutInflater.from(context), R.layout.dialog_jobs, null, false
-                ) as bo0
+                ) as DialogJobsBinding
                 // Parent entries become collapsible groups of child rows; other entries are
                 // selectable rows themselves.
                 jobs.forEach {
@@ -104,10 +104,10 @@ class IdentificationStep3_2Activity : BaseCertificationActivity() {
                             item.type = it.type
                             val itemBinding2 = hg0.c(
                                 LayoutInflater.from(context), R.layout.item_job_child, null, false
-                            ) as km1
+                            ) as ItemJobChildBinding
                             itemBinding2.u.text = item.title
                             itemBinding2.u.tag = item
-                            itemBinding2.u.setOnClickListener(et(0, this@IdentificationStep3_2Activity, v, clickListener))
+                            itemBinding2.u.setOnClickListener(JobSelectClickListener<Any?>(0, this@IdentificationStep3_2Activity, v, clickListener))
                             selectedItem?.let { selectedItem ->
                                 itemBinding2.u.isChecked = selectedItem.title == item.title
                             }
@@ -122,24 +122,24 @@ class IdentificationStep3_2Activity : BaseCertificationActivity() {
                     } else {
                         val itemBinding = hg0.c(
                             LayoutInflater.from(context), R.layout.item_job_child, null, false
-                        ) as km1
+                        ) as ItemJobChildBinding
                         itemBinding.u.text = it.title
                         itemBinding.u.tag = it
-                        itemBinding.u.setOnClickListener(et(1, this@IdentificationStep3_2Activity, v, clickListener))
+                        itemBinding.u.setOnClickListener(JobSelectClickListener<Any?>(1, this@IdentificationStep3_2Activity, v, clickListener))
                         selectedItem?.let { selectedItem ->
                             itemBinding.u.isChecked = selectedItem.title == it.title
                         }
                         binding.u.addView(itemBinding.e)
                     }
                 }
-                dialogBuilder.o(binding.e)
-                dialogBuilder.j(R.string.close, ct(1))
-                dialogHelper = dialogBuilder.p()
+                dialogBuilder.setView(binding.e)
+                dialogBuilder.setNegativeButton(R.string.close, ct(1))
+                dialogHelper = dialogBuilder.show()
             }
 
             R.id.see_privacy_ -> {
                 // Without an acceptTransaction entry in the remote config, the click does nothing.
-                FPreference.remoteConfig.acceptTransaction?.run {
+                FPreference.remote.acceptTransaction?.run {
                     val base = WebBase(title, FUtils.buildHelpUrl(value))
                     Intent(this@IdentificationStep3_2Activity, WebActivity::class.java).putExtra("_data", base).apply {
                         startActivity(this, null)
@@ -152,25 +152,25 @@ class IdentificationStep3_2Activity : BaseCertificationActivity() {
                 if (identify.s_nationality) {
                     if (identify.isDomestic()) {
                         if (identify.jobCategory == "0") {
-                            navigator.x(this@IdentificationStep3_2Activity, IdentificationStep4Activity::class.java, identify)
+                            startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationStep4Activity::class.java, identify)
                             return
                         }
                         if (identify.jobCategory == "1") {
                             if ("Y" != identify.jobDanger) {
-                                // The category is reset before navigator.x, since identify goes to
+                                // The category is reset before startActivityWithIdentify, since identify goes to
                                 // the next screen with the new value.
                                 identify.jobCategory = "0"
-                                navigator.x(this@IdentificationStep3_2Activity, IdentificationStep4Activity::class.java, identify)
+                                startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationStep4Activity::class.java, identify)
                                 return
                             }
-                            navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
+                            startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
                             return
                         }
                         // Any other category without the danger flag is also treated as "0"; with
                         // it, control falls through to IdentificationStep3_3_2Activity.
                         if ("Y" != identify.jobDanger) {
                             identify.jobCategory = "0"
-                            navigator.x(this@IdentificationStep3_2Activity, IdentificationStep4Activity::class.java, identify)
+                            startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationStep4Activity::class.java, identify)
                             return
                         }
                     } else {
@@ -180,15 +180,15 @@ class IdentificationStep3_2Activity : BaseCertificationActivity() {
                             // follow.
                             if (FConstant.IDENTIFY_PASS.contains(identify.job)) {
                                 identify.jobCategory = "0"
-                                navigator.x(this@IdentificationStep3_2Activity, IdentificationStep4Activity::class.java, identify)
+                                startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationStep4Activity::class.java, identify)
                                 return
                             }
                             identify.jobCategory = "1"
-                            navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
+                            startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
                             return
                         }
                         if (identify.jobCategory == "1") {
-                            navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
+                            startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
                             return
                         }
                     }
@@ -196,58 +196,58 @@ class IdentificationStep3_2Activity : BaseCertificationActivity() {
                     if (identify.jobCategory == "0") {
                         if (FConstant.IDENTIFY_PASS.contains(identify.job)) {
                             if (identify.isDomestic()) {
-                                navigator.x(this@IdentificationStep3_2Activity, IdentificationInForeignerStep4Activity::class.java, identify)
+                                startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationInForeignerStep4Activity::class.java, identify)
                             } else {
-                                navigator.x(this@IdentificationStep3_2Activity, IdentificationOutForeignerStep4Activity::class.java, identify)
+                                startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationOutForeignerStep4Activity::class.java, identify)
                             }
                             return
                         }
                         identify.jobCategory = "1"
-                        navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
+                        startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
                         return
                     }
                     if (identify.jobCategory == "1") {
-                        navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
+                        startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
                         return
                     }
                 } else if (identify.isDomestic()) {
                     if (identify.jobCategory == "0") {
-                        navigator.x(this@IdentificationStep3_2Activity, IdentificationInForeignerStep4Activity::class.java, identify)
+                        startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationInForeignerStep4Activity::class.java, identify)
                         return
                     }
                     if (identify.jobCategory == "1") {
                         if ("Y" == identify.jobDanger) {
-                            navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
+                            startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
                             return
                         }
                         identify.jobCategory = "0"
-                        navigator.x(this@IdentificationStep3_2Activity, IdentificationInForeignerStep4Activity::class.java, identify)
+                        startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationInForeignerStep4Activity::class.java, identify)
                         return
                     }
                     if ("Y" != identify.jobDanger) {
                         identify.jobCategory = "0"
-                        navigator.x(this@IdentificationStep3_2Activity, IdentificationInForeignerStep4Activity::class.java, identify)
+                        startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationInForeignerStep4Activity::class.java, identify)
                         return
                     }
                 } else {
                     if (identify.jobCategory == "0") {
                         if (FConstant.IDENTIFY_PASS.contains(identify.job)) {
                             identify.jobCategory = "0"
-                            navigator.x(this@IdentificationStep3_2Activity, IdentificationOutForeignerStep4Activity::class.java, identify)
+                            startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationOutForeignerStep4Activity::class.java, identify)
                             return
                         }
                         identify.jobCategory = "1"
-                        navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
+                        startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
                         return
                     }
                     if (identify.jobCategory == "1") {
-                        navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
+                        startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationStep3_3Activity::class.java, identify)
                         return
                     }
                 }
                 // Reached only when jobCategory is neither "0" nor "1" and was not reset to "0"
                 // above.
-                navigator.x(this@IdentificationStep3_2Activity, IdentificationStep3_3_2Activity::class.java, identify)
+                startActivityWithIdentify(this@IdentificationStep3_2Activity, IdentificationStep3_3_2Activity::class.java, identify)
             }
 
             else -> super.onSingleClick(v)
@@ -263,7 +263,7 @@ class IdentificationStep3_2Activity : BaseCertificationActivity() {
         // Only the purpose view is matched; every other view is taken as the source-of-funds
         // selector.
         when (view) {
-            (binding as s7).z -> {
+            (binding as ActivityIdentificationStep32Binding).purposeSelect -> {
                 identify.tradePur = selectedItem.code
                 (viewModel as IdentificationStep3_2ViewModel).purposeSelected.set(true)
                 h2.k(identify.tradePur)

@@ -9,12 +9,12 @@ import com.callaria.app.ui.AddressWebActivity
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.ta
-import com.walletconnect.vg1
-import com.walletconnect.x7
+import com.walletconnect.IdentifyViewModel5
+import com.walletconnect.ActivityIdentificationStep33Binding
 import com.walletconnect.xa
 import com.callaria.app.ui.main.dw.a
 
-class IdentificationStep3_3Activity : BaseCertificationActivity() {
+class IdentificationStep3_3Activity : IdentificationActivity() {
 
     private var jobFormValid = true
     private var agreementAccepted = true
@@ -23,14 +23,14 @@ class IdentificationStep3_3Activity : BaseCertificationActivity() {
      * The launcher hands the address search result to this activity so that the view model's n can
      * supply the zone code and base address.
      */
-    private val addressSearchLauncher: xa = registerCustomActivityForResult(ActivityResultDispatcher(this, 5), ta())
+    private val addressSearchLauncher: xa = registerForActivityResult(ta(), ActivityResultDispatcher(this, 5))
 
     override fun initView() {
         h2.r(identify)
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_identification_step3_3, vg1::class.java, identify)
+        initViewModel(R.layout.activity_identification_step3_3, IdentifyViewModel5::class.java, identify)
     }
 
     /**
@@ -38,12 +38,12 @@ class IdentificationStep3_3Activity : BaseCertificationActivity() {
      * zone code, both flags are true and isCancellable holds.
      */
     fun updateNextButton() {
-        (viewModel as vg1).l.set(
-            (binding as x7).u.text.toString().isNotEmpty()
-                    && (viewModel as vg1).n.value?.zonecode.orEmpty().isNotEmpty()
+        (viewModel as IdentifyViewModel5).l.set(
+            (binding as ActivityIdentificationStep33Binding).addressInput.text.toString().isNotEmpty()
+                    && (viewModel as IdentifyViewModel5).n.value?.zonecode.orEmpty().isNotEmpty()
                     && jobFormValid
                     && agreementAccepted
-                    && isCancellable
+                    && cancellable
         )
     }
 
@@ -64,21 +64,21 @@ class IdentificationStep3_3Activity : BaseCertificationActivity() {
                 addressSearchLauncher.a(intent)
             }
             R.id.complete_ -> {
-                identify.jobName = c0.h((binding as x7).u)
-                identify.jobNumber = c0.h((binding as x7).A)
-                identify.deptName = c0.h((binding as x7).w)
-                identify.position = c0.h((binding as x7).C)
+                identify.jobName = c0.h((binding as ActivityIdentificationStep33Binding).addressInput)
+                identify.jobNumber = c0.h((binding as ActivityIdentificationStep33Binding).englishAddressInput)
+                identify.deptName = c0.h((binding as ActivityIdentificationStep33Binding).detailInput)
+                identify.position = c0.h((binding as ActivityIdentificationStep33Binding).extraInput)
 
                 // Parts 1 and 2 come from the address search and are null if no search was done.
                 // Part 3 is the typed detail field.
-                identify.jobAddr1 = (viewModel as vg1).n.value?.zonecode
-                identify.jobAddr2 = (viewModel as vg1).n.value?.defaultAddress
-                identify.jobAddr3 = c0.h((binding as x7).y)
+                identify.jobAddr1 = (viewModel as IdentifyViewModel5).n.value?.zonecode
+                identify.jobAddr2 = (viewModel as IdentifyViewModel5).n.value?.getDefaultAddress()
+                identify.jobAddr3 = c0.h((binding as ActivityIdentificationStep33Binding).addressText)
 
                 // Nationality is checked first, and only non-nationals are split by isDomestic.
-                BaseCertificationActivity.startActivityWithIdentify(
+                IdentificationActivity.startActivityWithIdentify(
                     this,
-                    if (identify.s_nationality) IdentificationStep4Activity::class.java else if (identify.isDomestic) IdentificationInForeignerStep4Activity::class.java else IdentificationOutForeignerStep4Activity::class.java,
+                    if (identify.s_nationality) IdentificationStep4Activity::class.java else if (identify.isDomestic()) IdentificationInForeignerStep4Activity::class.java else IdentificationOutForeignerStep4Activity::class.java,
                     identify
                 )
             }

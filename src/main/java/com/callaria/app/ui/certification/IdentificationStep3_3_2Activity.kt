@@ -11,23 +11,23 @@ import com.callaria.app.ui.AddressWebActivity
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.ta
-import com.walletconnect.u7
-import com.walletconnect.wg1
+import com.walletconnect.ActivityIdentificationStep332Binding
+import com.walletconnect.IdentificationViewModel3
 import com.walletconnect.xa
 import org.joda.time.DateTime
 import com.callaria.app.ui.main.dw.a
 
-class IdentificationStep3_3_2Activity : BaseCertificationActivity(),
+class IdentificationStep3_3_2Activity : IdentificationActivity(),
     DatePickerDialog.OnDateSetListener {
 
-    private val addressSearchLauncher: xa = registerCustomActivityForResult(ActivityResultDispatcher(this, 6), ta())
+    private val addressSearchLauncher: xa = registerForActivityResult(ta(), ActivityResultDispatcher(this, 6))
 
     override fun initView() {
         h2.r(identify)
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_identification_step3_3_2, wg1::class.java, identify)
+        initViewModel(R.layout.activity_identification_step3_3_2, IdentificationViewModel3::class.java, identify)
     }
 
     /**
@@ -35,12 +35,12 @@ class IdentificationStep3_3_2Activity : BaseCertificationActivity(),
      * least 2 characters, a zone code from the search, and isCancellable.
      */
     fun updateNextButton() {
-        (viewModel as wg1).l.set(
-            (binding as u7).v.text.toString().isNotEmpty()
-                    && (binding as u7).w.text.toString().length >= 8
-                    && (binding as u7).u.text.toString().length >= 2
-                    && (viewModel as wg1).n.value?.zonecode.orEmpty().isNotEmpty()
-                    && isCancellable
+        (viewModel as IdentificationViewModel3).l.set(
+            (binding as ActivityIdentificationStep332Binding).secondInput.text.toString().isNotEmpty()
+                    && (binding as ActivityIdentificationStep332Binding).thirdInput.text.toString().length >= 8
+                    && (binding as ActivityIdentificationStep332Binding).firstInput.text.toString().length >= 2
+                    && (viewModel as IdentificationViewModel3).n.value?.zonecode.orEmpty().isNotEmpty()
+                    && cancellable
         )
     }
 
@@ -49,11 +49,11 @@ class IdentificationStep3_3_2Activity : BaseCertificationActivity(),
      * date, and 1 is added for Joda, so month 0 is shown as "01" in yyyy-MM-dd.
      */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        (viewModel as wg1).o = year
-        (viewModel as wg1).p = month
-        (viewModel as wg1).q = dayOfMonth
+        (viewModel as IdentificationViewModel3).o = year
+        (viewModel as IdentificationViewModel3).p = month
+        (viewModel as IdentificationViewModel3).q = dayOfMonth
 
-        (binding as u7).y.setText(DateTime().withDate(year, month + 1, dayOfMonth).toString("yyyy-MM-dd"))
+        (binding as ActivityIdentificationStep332Binding).dateText.setText(DateTime().withDate(year, month + 1, dayOfMonth).toString("yyyy-MM-dd"))
     }
 
     override fun onSingleClick(v: View) {
@@ -63,9 +63,9 @@ class IdentificationStep3_3_2Activity : BaseCertificationActivity(),
                 DatePickerDialog(
                     context,
                     this,
-                    (viewModel as wg1).o,
-                    (viewModel as wg1).p,
-                    (viewModel as wg1).q
+                    (viewModel as IdentificationViewModel3).o,
+                    (viewModel as IdentificationViewModel3).p,
+                    (viewModel as IdentificationViewModel3).q
                 ).show()
             }
             // The keyboard is hidden before the search opens, and a failure while hiding it is
@@ -83,24 +83,24 @@ class IdentificationStep3_3_2Activity : BaseCertificationActivity(),
                 addressSearchLauncher.a(intent)
             }
             R.id.complete_ -> {
-                identify.bizNm = c0.h((binding as u7).v)
-                identify.bizIdNumber = c0.h((binding as u7).w)
+                identify.bizNm = c0.h((binding as ActivityIdentificationStep332Binding).secondInput)
+                identify.bizIdNumber = c0.h((binding as ActivityIdentificationStep332Binding).thirdInput)
                 // Industry is trimmed directly instead of going through c0.h like the other
                 // fields.
-                identify.induty = (binding as u7).u.text.toString().trim()
+                identify.induty = (binding as ActivityIdentificationStep332Binding).firstInput.text.toString().trim()
                 // A blank date field leaves any foundDate already on identify in place.
-                if ((binding as u7).y.text.toString().trim().isNotEmpty()) {
-                    identify.foundDate = (binding as u7).y.text.toString().trim()
+                if ((binding as ActivityIdentificationStep332Binding).dateText.text.toString().trim().isNotEmpty()) {
+                    identify.foundDate = (binding as ActivityIdentificationStep332Binding).dateText.text.toString().trim()
                 }
-                identify.bizNumber = c0.h((binding as u7).B)
-                identify.bizAddr1 = (viewModel as wg1).n.value?.zonecode
-                identify.bizAddr2 = (viewModel as wg1).n.value?.defaultAddress
-                identify.bizAddr3 = c0.h((binding as u7).z)
+                identify.bizNumber = c0.h((binding as ActivityIdentificationStep332Binding).extraInput)
+                identify.bizAddr1 = (viewModel as IdentificationViewModel3).n.value?.zonecode
+                identify.bizAddr2 = (viewModel as IdentificationViewModel3).n.value?.getDefaultAddress()
+                identify.bizAddr3 = c0.h((binding as ActivityIdentificationStep332Binding).addressText)
 
                 // Nationality is checked first, and only non-nationals are split by isDomestic.
-                BaseCertificationActivity.startActivityWithIdentify(
+                IdentificationActivity.startActivityWithIdentify(
                     this,
-                    if (identify.s_nationality) IdentificationStep4Activity::class.java else if (identify.isDomestic) IdentificationInForeignerStep4Activity::class.java else IdentificationOutForeignerStep4Activity::class.java,
+                    if (identify.s_nationality) IdentificationStep4Activity::class.java else if (identify.isDomestic()) IdentificationInForeignerStep4Activity::class.java else IdentificationOutForeignerStep4Activity::class.java,
                     identify
                 )
             }

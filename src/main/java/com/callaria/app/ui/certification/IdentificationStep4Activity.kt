@@ -11,9 +11,9 @@ import com.callaria.app.data.model.Bank
 import com.callaria.app.data.model.MyBank
 import com.callaria.app.util.FPreference
 import com.walletconnect.c0
-import com.walletconnect.g8
+import com.walletconnect.IdentificationStep4Binding2
 import com.walletconnect.h2
-import com.walletconnect.`is`
+import com.walletconnect.DismissFinishListener
 import com.walletconnect.js
 import com.walletconnect.ks
 import com.walletconnect.kt
@@ -24,7 +24,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import com.callaria.app.ui.main.dw.b
 
-class IdentificationStep4Activity : BaseCertificationActivity() {
+class IdentificationStep4Activity : IdentificationActivity() {
 
     override fun initView() {
         h2.r(identify)
@@ -43,7 +43,7 @@ class IdentificationStep4Activity : BaseCertificationActivity() {
     fun updateCompleteButton() {
         (viewModel as IdentificationStep4ViewModel).isLoading.set(
             (viewModel as IdentificationStep4ViewModel).bankSearch.value != null
-                    && (binding as g8).A.text.toString().trim().length >= 8
+                    && (binding as IdentificationStep4Binding2).inputField.text.toString().trim().length >= 8
         )
     }
 
@@ -54,7 +54,7 @@ class IdentificationStep4Activity : BaseCertificationActivity() {
     override fun onLoadingChanged(loading: Boolean) {
         if (loading) {
             kt(context).apply {
-                setOnDismissListener(`is`(this@IdentificationStep4Activity, 1))
+                setOnDismissListener(DismissFinishListener(this@IdentificationStep4Activity, 1))
                 b(R.string.done_bank_account)
             }
         }
@@ -66,19 +66,19 @@ class IdentificationStep4Activity : BaseCertificationActivity() {
      */
     fun showBankPicker(bankList: ObservableArrayList<Bank>) {
         val list = bankList.map { it.name }.toTypedArray()
-        val checked = (binding as g8).u.tag?.let { it as Int } ?: -1
+        val checked = (binding as IdentificationStep4Binding2).firstLabel.tag?.let { it as Int } ?: -1
 
         vf(context).run {
-            m(R.string.bank_select_content)
-            l(list, checked, js(this@IdentificationStep4Activity, bankList, 1))
-            d()
+            setTitle(R.string.bank_select_content)
+            setSingleChoiceItems(list, checked, js(this@IdentificationStep4Activity, bankList, 1))
+            create()
         }.show()
     }
 
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.bank_check_ -> {
-                val numberView = (binding as g8).A
+                val numberView = (binding as IdentificationStep4Binding2).inputField
                 try {
                     numberView.clearFocus()
                     val imm = numberView.context.getSystemService("input_method") as InputMethodManager
@@ -88,7 +88,7 @@ class IdentificationStep4Activity : BaseCertificationActivity() {
 
                 // Checks that the account holder name matches the identified user
                 val stepViewModel = viewModel as IdentificationStep4ViewModel
-                val number = c0.h((binding as g8).A)
+                val number = c0.h((binding as IdentificationStep4Binding2).inputField)
                 val stepIdentify = stepViewModel.identify
                 try {
                     // With no bank chosen the code is null, so no request is sent and no error is
@@ -121,20 +121,20 @@ class IdentificationStep4Activity : BaseCertificationActivity() {
             // and the stored bank preference. bankSearch is posted, so it clears asynchronously.
             R.id.bank_reset_ -> {
                 (viewModel as IdentificationStep4ViewModel).selectedBankName.value = null
-                (binding as g8).u.tag = null
+                (binding as IdentificationStep4Binding2).firstLabel.tag = null
                 (viewModel as IdentificationStep4ViewModel).bankSearch.postValue(null)
-                (binding as g8).A.setText("")
+                (binding as IdentificationStep4Binding2).inputField.setText("")
                 FPreference.bank = MyBank()
             }
             R.id.complete_ -> {
-                BaseCertificationActivity.startActivityWithIdentify(
+                IdentificationActivity.startActivityWithIdentify(
                     this, IdentificationStep4_1Activity::class.java,
                     identify.apply {
                         // With no bank chosen, id is null and toString() gives the text "null".
                         bank = (viewModel as IdentificationStep4ViewModel).bankSearch.value?.id.toString()
                         bankStr = (viewModel as IdentificationStep4ViewModel).bankSearch.value?.name
                         bankCode = (viewModel as IdentificationStep4ViewModel).bankSearch.value?.code
-                        bankAccount = c0.h((binding as g8).A)
+                        bankAccount = c0.h((binding as IdentificationStep4Binding2).inputField)
                         // This is null unless MyBankVerifyHandler accepted a name match.
                         bankName = (viewModel as IdentificationStep4ViewModel).selectedBankName.value?.mchtCustNm
                     }

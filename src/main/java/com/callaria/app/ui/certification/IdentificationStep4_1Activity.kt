@@ -3,14 +3,14 @@ package com.callaria.app.ui.certification
 import android.view.View
 import android.widget.TextView
 import com.callaria.app.R
+import com.walletconnect.ActivityIdentificationStep41Binding
 import com.walletconnect.c0
-import com.walletconnect.d8
 import com.walletconnect.h2
 import com.walletconnect.mi
 import com.walletconnect.ru
 import io.reactivex.functions.Consumer
 
-class IdentificationStep4_1Activity : BaseCertificationActivity() {
+class IdentificationStep4_1Activity : IdentificationActivity() {
 
     override fun initView() {
         h2.r(identify)
@@ -52,7 +52,7 @@ class IdentificationStep4_1Activity : BaseCertificationActivity() {
             }
             // Back press hides this view before it can leave the screen.
             R.id.number1_, R.id.number2_, R.id.number3_ -> {
-                (binding as d8).A.visibility = View.VISIBLE
+                (binding as ActivityIdentificationStep41Binding).infoLayout.visibility = View.VISIBLE
             }
             R.id.zero_, R.id.one_, R.id.two_, R.id.three_, R.id.four_, R.id.five_, R.id.six_, R.id.seven_, R.id.eight_, R.id.nine_ -> {
                 val stepViewModel = viewModel as IdentificationStep4_1ViewModel
@@ -87,8 +87,8 @@ class IdentificationStep4_1Activity : BaseCertificationActivity() {
                                 )
                             )
                             val disposable = single.subscribe(
-                                Consumer(`IdentificationStep4_1ViewModel$setNumber$1$2`(stepViewModel)),
-                                Consumer(`IdentificationStep4_1ViewModel$setNumber$1$3`(stepViewModel))
+                                Consumer(SetNumberSuccessFunction(stepViewModel)),
+                                Consumer(SetNumberErrorFunction(stepViewModel))
                             )
                             stepViewModel.addDisposable(disposable)
                         }
@@ -102,8 +102,8 @@ class IdentificationStep4_1Activity : BaseCertificationActivity() {
     }
 
     override fun onBackPressed() {
-        if ((binding as d8).A.visibility == View.VISIBLE) {
-            (binding as d8).A.visibility = View.GONE
+        if ((binding as ActivityIdentificationStep41Binding).infoLayout.visibility == View.VISIBLE) {
+            (binding as ActivityIdentificationStep41Binding).infoLayout.visibility = View.GONE
         } else {
             super.onBackPressed()
         }

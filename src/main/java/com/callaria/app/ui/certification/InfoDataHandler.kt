@@ -23,31 +23,31 @@ internal class InfoDataHandler(private val receiver: IdentifyInfoState) : Consum
             identify.capiOrigin = VerificationUtils.getErrorMessage(activity, identify.capiOrigin ?: "")
             identify.realOwnerYn = VerificationUtils.getErrorMessage(activity, identify.realOwnerYn ?: "")
             identify.job = VerificationUtils.getErrorMessage(activity, identify.job ?: "")
-            statusHolder.set(identify)
-            (statusHolder.get() as Identify?)?.apply {
+            statusHolder.value = identify
+            (statusHolder.value as Identify?)?.apply {
                 // Separators go into the private and driver licence numbers for display
                 if (privateNumber?.length == 13) {
                     // With "-" as separator, "1234561234567" becomes "123456-1234567".
-                    privateNumberMasked.set(StringBuilder(privateNumber).insert(6, separator).toString())
+                    privateNumberMasked.value = StringBuilder(privateNumber).insert(6, separator).toString()
                 } else {
-                    privateNumberMasked.set("")
+                    privateNumberMasked.value = ""
                 }
                 if (driverLN.length == 12) {
                     // Each insert index counts the separators already added. With "-",
                     // "112233445566" becomes "11-22-334455-66".
-                    driverLicenseMasked.set(
+                    driverLicenseMasked.value = (
                         StringBuilder(driverLN).insert(2, separator).insert(5, separator).insert(12, separator).toString()
                     )
                 } else {
-                    driverLicenseMasked.set("")
+                    driverLicenseMasked.value = ""
                 }
                 // An empty number leaves the previous formatted value in place rather than
                 // clearing it.
                 if (!phone.isNullOrEmpty()) {
-                    phoneFormatted.set(PhoneNumberUtils.formatNumber(phone, Locale.getDefault().country))
+                    phoneFormatted.value = PhoneNumberUtils.formatNumber(phone, Locale.getDefault().country)
                 }
                 if (!jobPhone.isNullOrEmpty()) {
-                    jobPhoneFormatted.set(PhoneNumberUtils.formatNumber(jobPhone, Locale.getDefault().country))
+                    jobPhoneFormatted.value = PhoneNumberUtils.formatNumber(jobPhone, Locale.getDefault().country)
                 }
             }
         }

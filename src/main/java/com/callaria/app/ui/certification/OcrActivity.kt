@@ -14,15 +14,15 @@ import com.quariro.mobile.camera.module.CameraAPILevelHelper
 import com.quariro.mobile.data.MIDReaderProfile
 import com.quariro.mobile.recogdemolib.CameraPreviewInterface
 import com.quariro.mobile.util.CommonUtils
+import com.walletconnect.IdentifyPreparationDialog
+import com.walletconnect.OcrActivityBinding
+import com.walletconnect.OcrCameraListener
 import com.walletconnect.af1
 import com.walletconnect.c0
-import com.walletconnect.dh1
 import com.walletconnect.f82
-import com.walletconnect.g82
 import com.walletconnect.h2
 import com.walletconnect.oh2
 import com.walletconnect.rt2
-import com.walletconnect.y8
 import java.util.Locale
 import org.joda.time.format.DateTimeFormat
 
@@ -44,7 +44,7 @@ class OcrActivity : BaseActivity() {
      */
     val identifyData by lazy { intent.getParcelableExtra<Identify>("_data")!! }
     val cameraFailListener = f82(this)
-    val recogResultListener = g82(this)
+    val recogResultListener = OcrCameraListener(this)
     val callback = rt2(this, 1)
     lateinit var item: IdCard
 
@@ -87,7 +87,7 @@ class OcrActivity : BaseActivity() {
         cameraPreview.setAutoCaptureWaitTime(0)
         cameraPreview.onCreate()
 
-        cameraPreview.initLayout((binding as y8).x, overlayView, R.id.camera_preview_)
+        cameraPreview.initLayout((binding as OcrActivityBinding).closeButton, overlayView, R.id.camera_preview_)
         // Leaves the screen at step 0 with empty fields, so onResume runs the camera.
         resetForm()
     }
@@ -115,13 +115,13 @@ class OcrActivity : BaseActivity() {
         val valid = VerificationUtils.isValidCheckDigit(input)
 
         if (valid) {
-            (binding as y8).A.setBackgroundResource(R.drawable.bg_edit)
-            (binding as y8).B.setBackgroundResource(R.drawable.bg_edit)
+            (binding as OcrActivityBinding).nameInput.setBackgroundResource(R.drawable.bg_edit)
+            (binding as OcrActivityBinding).numberInput.setBackgroundResource(R.drawable.bg_edit)
             (viewModel as OcrViewModel).completed.set(true)
             (viewModel as OcrViewModel).verified.set(true)
         } else {
-            (binding as y8).A.setBackgroundResource(R.drawable.bg_white_red500_round2)
-            (binding as y8).B.setBackgroundResource(R.drawable.bg_white_red500_round2)
+            (binding as OcrActivityBinding).nameInput.setBackgroundResource(R.drawable.bg_white_red500_round2)
+            (binding as OcrActivityBinding).numberInput.setBackgroundResource(R.drawable.bg_white_red500_round2)
 
             (viewModel as OcrViewModel).verified.set(false)
             (viewModel as OcrViewModel).completed.set(false)
@@ -140,20 +140,20 @@ class OcrActivity : BaseActivity() {
             10 -> {
                 (viewModel as OcrViewModel).pending.set(
                     (viewModel as OcrViewModel).loading2.get() && (viewModel as OcrViewModel).completed.get() && (viewModel as OcrViewModel).verified.get()
-                            && ((binding as y8).F.text?.length ?: 0) > 1
-                            && (binding as y8).A.text?.length == 6
-                            && (binding as y8).B.text?.length == 7
-                            && (binding as y8).E.text?.length == 8
+                            && ((binding as OcrActivityBinding).inputFour.text?.length ?: 0) > 1
+                            && (binding as OcrActivityBinding).nameInput.text?.length == 6
+                            && (binding as OcrActivityBinding).numberInput.text?.length == 7
+                            && (binding as OcrActivityBinding).inputThree.text?.length == 8
                 )
             }
             11 -> {
                 (viewModel as OcrViewModel).pending.set(
                     (viewModel as OcrViewModel).loading2.get() && (viewModel as OcrViewModel).completed.get() && (viewModel as OcrViewModel).verified.get()
-                            && (binding as y8).C.text?.length == 15
-                            && (binding as y8).A.text?.length == 6
-                            && (binding as y8).B.text?.length == 7
-                            && ((binding as y8).G.text?.length ?: 0) >= 1
-                            && ((binding as y8).F.text?.length ?: 0) > 1
+                            && (binding as OcrActivityBinding).dateInput.text?.length == 15
+                            && (binding as OcrActivityBinding).nameInput.text?.length == 6
+                            && (binding as OcrActivityBinding).numberInput.text?.length == 7
+                            && ((binding as OcrActivityBinding).inputFive.text?.length ?: 0) >= 1
+                            && ((binding as OcrActivityBinding).inputFour.text?.length ?: 0) > 1
                 )
             }
         }
@@ -165,13 +165,13 @@ class OcrActivity : BaseActivity() {
     fun resetForm() {
         (viewModel as OcrViewModel).pending.set(false)
         (viewModel as OcrViewModel).step.value = 0
-        (binding as y8).D.text = null
-        (binding as y8).C.text = null
-        (binding as y8).F.text = null
-        (binding as y8).A.text = null
-        (binding as y8).B.text = null
-        (binding as y8).G.text = null
-        (binding as y8).E.text = null
+        (binding as OcrActivityBinding).hintLabel.text = null
+        (binding as OcrActivityBinding).dateInput.text = null
+        (binding as OcrActivityBinding).inputFour.text = null
+        (binding as OcrActivityBinding).nameInput.text = null
+        (binding as OcrActivityBinding).numberInput.text = null
+        (binding as OcrActivityBinding).inputFive.text = null
+        (binding as OcrActivityBinding).inputThree.text = null
         (viewModel as OcrViewModel).idNumber.value = ""
         (viewModel as OcrViewModel).errorMessage.value = ""
         (viewModel as OcrViewModel).message.set(context.getString(R.string.certification_ocr))
@@ -195,22 +195,22 @@ class OcrActivity : BaseActivity() {
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.preparation_ -> {
-                dh1(context).show()
+                IdentifyPreparationDialog(context).show()
             }
             // Restarts capture and puts the screen back at step 0. The keyboard is hidden because
             // an input field may still hold focus.
             R.id.camera_retry -> {
                 cameraPreview.onRestart()
-                (binding as y8).v.visibility = View.VISIBLE
-                (binding as y8).H.visibility = View.GONE
+                (binding as OcrActivityBinding).cameraFrame.visibility = View.VISIBLE
+                (binding as OcrActivityBinding).infoLayout.visibility = View.GONE
                 resetForm()
                 val imm = getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(v.windowToken, 0)
             }
             R.id.complete_ -> {
                 // With A at 6 and B at 7 characters, this gives 13 characters.
-                val characterCheckNumber = "" + (binding as y8).A.text + (binding as y8).B.text
-                val birthday = (binding as y8).A.text.toString().trim()
+                val characterCheckNumber = "" + (binding as OcrActivityBinding).nameInput.text + (binding as OcrActivityBinding).numberInput.text
+                val birthday = (binding as OcrActivityBinding).nameInput.text.toString().trim()
 
                 var formattedDate = ""
 
@@ -233,20 +233,20 @@ class OcrActivity : BaseActivity() {
                 if ((viewModel as OcrViewModel).step.value != 10) {
                     if (formattedDate.length != 8) return
 
-                    item = IdCard("0001", c0.h((binding as y8).F))
+                    item = IdCard("0001", c0.h((binding as OcrActivityBinding).inputFour))
                     item.birthDate = formattedDate
                     item.identity = characterCheckNumber.trim()
                     // After removing separators, substring needs at least 12 characters. For
                     // example "12-34-567890-12" becomes "123456789012", split into "12", "34",
                     // "567890", "12".
-                    val licenseNo = (binding as y8).C.text.toString().trim().replace(licenseSeparator.toRegex(), "")
+                    val licenseNo = (binding as OcrActivityBinding).dateInput.text.toString().trim().replace(licenseSeparator.toRegex(), "")
                     item.licenseNo01 = licenseNo.substring(0, 2)
                     item.licenseNo02 = licenseNo.substring(2, 4)
                     item.licenseNo03 = licenseNo.substring(4, 10)
                     item.licenseNo04 = licenseNo.substring(10, 12)
 
                     // 시리얼 ID의 일부를 소문자에서 대문자로 자동 변환
-                    val serialNo = c0.h((binding as y8).G).uppercase(Locale.ROOT)
+                    val serialNo = c0.h((binding as OcrActivityBinding).inputFive).uppercase(Locale.ROOT)
                     item.serialNo = serialNo
                     item.loginType = "2"
 
@@ -254,12 +254,12 @@ class OcrActivity : BaseActivity() {
                 } else {
                     if (formattedDate.length != 8) return
 
-                    item = IdCard("0002", c0.h((binding as y8).F))
+                    item = IdCard("0002", c0.h((binding as OcrActivityBinding).inputFour))
                     item.birthDate = formattedDate
                     item.identity = characterCheckNumber.trim()
                     // Stored exactly as typed. updateSubmitState requires 8 characters for step
                     // 10.
-                    item.issueDate = (binding as y8).E.text.toString().trim()
+                    item.issueDate = (binding as OcrActivityBinding).inputThree.text.toString().trim()
                 }
                 (viewModel as OcrViewModel).verifyIdCard(item)
             }

@@ -42,11 +42,11 @@ internal class SendRequestHandler(
             ApiClient.api().setInForeignerFile(
                 map,
                 FUtils.toMultipartPart(
-                    File(vm.foreignerIdFront.get().toString()),
+                    File(vm.foreignerIdFront.value.toString()),
                     "foreignerIdFrontImg"
                 ),
                 FUtils.toMultipartPart(
-                    File(vm.foreignerIdBack.get().toString()),
+                    File(vm.foreignerIdBack.value.toString()),
                     "foreignerIdBackImg"
                 )
             ), ApiErrorHandler(vm.loading, 6)

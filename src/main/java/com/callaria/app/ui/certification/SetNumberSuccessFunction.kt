@@ -8,7 +8,7 @@ import com.walletconnect.gg1
 import com.walletconnect.hh1
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.walletconnect.xg1
+import com.walletconnect.ActionConsumer4
 import java.io.File
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -46,7 +46,7 @@ internal class SetNumberSuccessFunction(private val viewModel: IdentificationSte
         // Upload failures go to SendErrorHandler, which rewrites CE0084.
         viewModel.addDisposable(
                 single.subscribe(
-                        xg1(viewModel, 0),
+                        ActionConsumer4(viewModel, 0),
                         gg1(26, SendErrorHandler(viewModel))
                 )
         )

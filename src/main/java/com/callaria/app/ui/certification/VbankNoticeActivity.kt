@@ -4,17 +4,17 @@ import android.content.Intent
 import android.view.View
 import com.callaria.app.R
 import com.callaria.app.util.FPreference
-import com.walletconnect.aj3
+import com.walletconnect.IdentificationViewModel
 import com.walletconnect.h2
 
 class VbankNoticeActivity : CertificationActivity() {
 
     override fun initView() {
-        h2.r(FPreference.instance.bank2.toString())
+        h2.r(FPreference.bank.toString())
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_vbank_notice, aj3::class.java, identify)
+        initViewModel(R.layout.activity_vbank_notice, IdentificationViewModel::class.java, identify)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

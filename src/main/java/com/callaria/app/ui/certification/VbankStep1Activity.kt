@@ -3,15 +3,15 @@ package com.callaria.app.ui.certification
 import android.view.View
 import android.widget.CompoundButton
 import com.callaria.app.R
-import com.walletconnect.bj3
-import com.walletconnect.ub
+import com.walletconnect.ActivityVbankStep1Binding
+import com.walletconnect.IdentifyViewModelFactory
 
 class VbankStep1Activity : CertificationActivity(), CompoundButton.OnCheckedChangeListener{
     override fun initView() {
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_vbank_step1, bj3::class.java, identify)
+        initViewModel(R.layout.activity_vbank_step1, IdentifyViewModelFactory::class.java, identify)
     }
 
     /**
@@ -19,7 +19,7 @@ class VbankStep1Activity : CertificationActivity(), CompoundButton.OnCheckedChan
      * false.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        (viewModel() as bj3).l.set((binding as ub).u.isChecked && (binding as ub).v.isChecked)
+        (viewModel as IdentifyViewModelFactory).l.set((binding as ActivityVbankStep1Binding).termsCheck.isChecked && (binding as ActivityVbankStep1Binding).privacyCheck.isChecked)
     }
 
     override fun onSingleClick(v: View) {

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 import com.walletconnect.h2
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.walletconnect.yb
+import com.walletconnect.VbankStep3Binding
 
 class VbankStep3Activity : CertificationActivity(){
     override fun initView() {
@@ -24,7 +24,7 @@ class VbankStep3Activity : CertificationActivity(){
     }
 
     override fun initData() {
-        initViewModel(R.layout.activity_vbank_step3, VbankStep3ViewModel::class.java, identify)
+        initViewModel(R.layout.activity_vbank_step3, BankOwnershipViewModel::class.java, identify)
     }
 
     /**
@@ -33,7 +33,7 @@ class VbankStep3Activity : CertificationActivity(){
      */
     override fun onResume() {
         super.onResume()
-        (viewModel() as VbankStep3ViewModel).apply {
+        (viewModel as BankOwnershipViewModel).apply {
             val disposable = c0.g(networkThreadSingle(mi.b().verifyNumCnt(), ru(loading, 25)))
                     .subscribe(
                             Consumer(RemindCountHandler(this)),
@@ -46,12 +46,12 @@ class VbankStep3Activity : CertificationActivity(){
     override fun onSingleClick(v: View) {
         when (v.id) {
             // These buttons show A only while the timer is running.
-            R.id.number1_, R.id.number2_, R.id.number3_ -> if((viewModel() as VbankStep3ViewModel).timerRunning.get()){
-                (binding as yb).A.visibility = View.VISIBLE
+            R.id.number1_, R.id.number2_, R.id.number3_ -> if((viewModel as BankOwnershipViewModel).timerRunning.get()){
+                (binding as VbankStep3Binding).contentLayout.visibility = View.VISIBLE
             }
             R.id.zero_, R.id.one_, R.id.two_, R.id.three_, R.id.four_, R.id.five_, R.id.six_, R.id.seven_, R.id.eight_, R.id.nine_ -> {
                 val number = (v as TextView).text.toString()
-                (viewModel() as VbankStep3ViewModel).apply {
+                (viewModel as BankOwnershipViewModel).apply {
                     // At most three digits are kept, and further taps are ignored. The request
                     // fires when the third digit is added, with the digits joined in tap order,
                     // e.g. 4, 0, 7 gives "407".
@@ -75,7 +75,7 @@ class VbankStep3Activity : CertificationActivity(){
                     }
                 }
             }
-            R.id.delete_ -> (viewModel() as VbankStep3ViewModel).apply {
+            R.id.delete_ -> (viewModel as BankOwnershipViewModel).apply {
                 if (bankList.size > 0) {
                     bankList.removeAt(bankList.size - 1)
                 }
@@ -88,15 +88,15 @@ class VbankStep3Activity : CertificationActivity(){
      * Back first hides A when it is visible, and only then leaves the screen.
      */
     override fun onBackPressed() {
-        if((binding as yb).A.visibility == View.VISIBLE){
-            (binding as yb).A.visibility = View.GONE
+        if((binding as VbankStep3Binding).contentLayout.visibility == View.VISIBLE){
+            (binding as VbankStep3Binding).contentLayout.visibility = View.GONE
         } else {
             super.onBackPressed()
         }
     }
 
     override fun onPause() {
-        (viewModel() as VbankStep3ViewModel).stopTimer()
+        (viewModel as BankOwnershipViewModel).stopTimer()
         super.onPause()
     }
 }

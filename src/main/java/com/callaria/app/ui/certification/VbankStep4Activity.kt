@@ -6,11 +6,11 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.data.api.ApiV1
 import com.callaria.app.util.FUtils
+import com.walletconnect.ActionConsumer4
+import com.walletconnect.IdentifyViewModel2
 import com.walletconnect.c0
-import com.walletconnect.dj3
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.walletconnect.xg1
 import com.walletconnect.zg1
 import io.reactivex.disposables.Disposable
 
@@ -21,7 +21,7 @@ class VbankStep4Activity : CertificationActivity(){
         }
 
         override fun initData() {
-            initViewModel(R.layout.activity_vbank_step4, dj3::class.java, data)
+            initViewModel(R.layout.activity_vbank_step4, IdentifyViewModel2::class.java, identify)
         }
 
         /**
@@ -47,7 +47,7 @@ class VbankStep4Activity : CertificationActivity(){
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.complete_ ->{
-                val vm = viewModel as dj3
+                val vm = viewModel as IdentifyViewModel2
                 val api: ApiV1 = mi.c()
                 val identify = vm.m
                 // Sends the identifiers stored in the view model's identify object, and the
@@ -67,7 +67,7 @@ class VbankStep4Activity : CertificationActivity(){
                     )
                 )
                 val disposable: Disposable = single.subscribe(
-                    xg1(vm, 1),
+                    ActionConsumer4(vm, 1),
                     zg1(18, VirtualAccountErrorForwarder(vm.singleLiveEvent))
                 )
                 // Registered with the view model so the subscription is tracked with it.

@@ -6,7 +6,7 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.ui.ext.AliSlideActivity
 import com.walletconnect.ResetPasswordRequestViewModel
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 import com.walletconnect.oa
 import com.walletconnect.r11
 import com.walletconnect.ta
@@ -38,7 +38,7 @@ class ResetPasswordRequestActivity : BaseActivity() {
 
     override fun onLoadingChanged(loading: Boolean) {
         // The dialog only opens when loading is true.
-        if (loading) lt(context).apply {
+        if (loading) MessageDialog2(context).apply {
             setOnDismissListener(r11(this@ResetPasswordRequestActivity, 3))
             b(R.string.reset_password_email_title, R.string.reset_password_email_content, R.string.confirm, null)
         }

@@ -25,7 +25,6 @@ import com.walletconnect.x03
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import com.callaria.app.ui.main.dw.a
-import com.callaria.app.ui.certification.getRemote
 
 /**
  * Sign-up screen that keeps the consent boxes and v in step, tracks the email check in s, and
@@ -137,14 +136,14 @@ class SignUpActivity : BaseActivity() {
             }
             R.id.see_service_ -> {
                 // A null link in the remote settings makes the click do nothing.
-                linkHandler.a(FPreference.getRemote().term ?: return)
+                linkHandler.a(FPreference.remote.term ?: return)
             }
             // Both privacy buttons open the same joinFication link.
             R.id.see_privacy_, R.id.see_privacy_option_ -> {
-                linkHandler.a(FPreference.getRemote().joinFication ?: return)
+                linkHandler.a(FPreference.remote.joinFication ?: return)
             }
             R.id.see_marketing_ -> {
-                linkHandler.a(FPreference.getRemote().marketing ?: return)
+                linkHandler.a(FPreference.remote.marketing ?: return)
             }
             R.id.email_check_ -> {
                 val binding = binding as eb

@@ -43,7 +43,7 @@ internal class BookFragmentOnTradeEvent1(private val bookFragment: BookFragment)
             }
             // Without a loaded coin, the close price passed on is zero instead of null.
             val exchangeCoin = bookFragment.getData() as ExchangeCoin?
-            val coin = (bookFragment.getViewModel() as BookViewModel).coinLive.d() as ExchangeCoin?
+            val coin = (bookFragment.getViewModel() as BookViewModel).coinLive.value as ExchangeCoin?
             return hoga.setCoin(exchangeCoin, coin?.close ?: BigDecimal.ZERO)
         }
 }

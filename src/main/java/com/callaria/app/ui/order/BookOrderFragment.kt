@@ -30,7 +30,7 @@ import com.walletconnect.f00
 import com.walletconnect.h2
 import com.walletconnect.hg0
 import com.walletconnect.kt
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 import com.walletconnect.ma2
 import com.walletconnect.mw
 import com.walletconnect.nw
@@ -237,7 +237,7 @@ class BookOrderFragment : Base2Fragment<s71, BookOrderViewModel, ExchangeCoin>()
                 if (myInfo.isLogin) {
                     // Foreign users without identification only see the notice and cannot order.
                     if (myInfo.isForeign() && !myInfo.isIdentify) {
-                        lt(context2).a(
+                        MessageDialog2(context2).a(
                             R.string.trade_notice_foreigner_title,
                             R.string.trade_notice_foreigner,
                             GravityCompat.START

@@ -37,7 +37,7 @@ import com.walletconnect.id3
 import com.walletconnect.il3
 import com.walletconnect.j42
 import com.walletconnect.jn1
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 import com.walletconnect.lw
 import com.walletconnect.na2
 import com.walletconnect.nv
@@ -455,7 +455,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
         // Foreign users without identity verification get a notice and stop here, before any
         // verification check runs.
         if (myInfo.isForeign && !myInfo.isIdentify) {
-            lt(n()).a(
+            MessageDialog2(n()).a(
                 R.string.trade_notice_foreigner_title,
                 R.string.trade_notice_foreigner,
                 Gravity.START
@@ -489,7 +489,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                         }
                         model.confirmOrder(FConstant.OrderType.MARKET_BUY)
                     } else {
-                        lt.e(lt(model.activity))
+                        MessageDialog2.e(MessageDialog2(model.activity))
                     }
                 }
 
@@ -501,7 +501,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                         }
                         model.confirmOrder(FConstant.OrderType.MARKET_SELL)
                     } else {
-                        lt.e(lt(model.activity))
+                        MessageDialog2.e(MessageDialog2(model.activity))
                     }
                 }
 
@@ -512,7 +512,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                         if (exchangeCoin.isAfter(3600000L)) {
                             model.confirmOrder(FConstant.OrderType.MARKET_BUY)
                         } else {
-                            lt.e(lt(model.activity))
+                            MessageDialog2.e(MessageDialog2(model.activity))
                         }
                     } else {
                         // Limit buys wait for getBetweenTimes. Before that, they are rejected with
@@ -615,7 +615,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                             // Integer division truncates, so 150000 / 60000 gives 2.
                             val min: Long = exchangeCoin.getBetweenTimes() / 60000
                             val activity = model.activity
-                            lt(activity).c(
+                            MessageDialog2(activity).c(
                                 activity.getString(R.string.order_reject_title),
                                 activity.getString(R.string.order_reject_buy_content, min),
                                 yg1(9)
@@ -631,7 +631,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                         if (exchangeCoin.isAfter(3600000L)) {
                             model.confirmOrder(FConstant.OrderType.MARKET_SELL)
                         } else {
-                            lt.e(lt(model.activity))
+                            MessageDialog2.e(MessageDialog2(model.activity))
                         }
                     } else {
                         val current = sellForm.d() as fd3?
@@ -648,7 +648,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
                             ) {
                                 val min: Long = exchangeCoin.getBetweenTimes() / 60000
                                 val activity = model.activity
-                                lt(activity).c(
+                                MessageDialog2(activity).c(
                                     activity.getString(R.string.order_reject_title),
                                     activity.getString(
                                         R.string.order_reject_sell_content,

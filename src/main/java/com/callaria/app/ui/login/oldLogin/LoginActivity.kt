@@ -19,7 +19,7 @@ import com.walletconnect.h2
 import com.walletconnect.iw1
 import com.walletconnect.k60
 import com.walletconnect.kt
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 import com.walletconnect.o8
 import com.walletconnect.ta
 import com.walletconnect.w41
@@ -58,7 +58,7 @@ class LoginActivity : BaseActivity() {
                 if (data.supportedMeans.isNotEmpty()) {
                     h2.r(data.supportedMeans)
                     if (data.supportedMeans.contains("4011")) {
-                        lt(context).b(R.string.login_reset_password_title, R.string.login_reset_password_content, R.string.reset_password, this)
+                        MessageDialog2(context).b(R.string.login_reset_password_title, R.string.login_reset_password_content, R.string.reset_password, this)
                     } else {
                         val token = data.token
                         // OTP wins over SMS when both are offered. Either screen gets the login

@@ -8,13 +8,13 @@ import com.callaria.app.base.BaseActivity
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.ui.login.OtpInitActivity
 import com.callaria.app.util.clipboardDigits
+import com.walletconnect.MessageDialog2
 import com.walletconnect.ab2
 import com.walletconnect.c0
 import com.walletconnect.cb2
 import com.walletconnect.db2
 import com.walletconnect.ft
 import com.walletconnect.gw1
-import com.walletconnect.lt
 import com.walletconnect.mi
 import com.walletconnect.oh2
 
@@ -31,9 +31,9 @@ class OtpActivity : BaseActivity() {
             { s: String ->
                 if (s.isEmpty()) {
                 } else if (s == "5") {
-                    lt(context).b(R.string.login_reset_password_title, R.string.sms_wrong_content2, R.string.reset_password, LoginListener(this, 0))
+                    MessageDialog2(context).b(R.string.login_reset_password_title, R.string.sms_wrong_content2, R.string.reset_password, LoginListener(this, 0))
                 } else {
-                    lt(context).d(
+                    MessageDialog2(context).d(
                         getString(R.string.sms_wrong_title),
                         getString(R.string.sms_wrong_content, s),
                         getString(R.string.confirm), null

@@ -5,10 +5,10 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.FException
+import com.walletconnect.MessageDialog2
 import com.walletconnect.c0
 import com.walletconnect.ft
 import com.walletconnect.j23
-import com.walletconnect.lt
 import com.walletconnect.mi
 import com.walletconnect.oh2
 
@@ -82,14 +82,14 @@ class SmsActivity : BaseActivity() {
             // wrong-code dialog.
             if (it.isNotEmpty()) {
                 if ("5" == it) {
-                    lt(context).b(
+                    MessageDialog2(context).b(
                         R.string.login_reset_password_title,
                         R.string.sms_wrong_content2,
                         R.string.reset_password,
                         InvestmentFragmentAdapter(this, 1)
                     )
                 } else {
-                    lt(context).d(
+                    MessageDialog2(context).d(
                         getString(R.string.sms_wrong_title),
                         getString(R.string.sms_wrong_content, it),
                         getString(R.string.confirm),

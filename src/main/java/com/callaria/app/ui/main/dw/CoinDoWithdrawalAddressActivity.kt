@@ -27,7 +27,7 @@ import com.walletconnect.h2
 import com.walletconnect.hg0
 import com.walletconnect.kt
 import com.walletconnect.lp
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 import com.walletconnect.na3
 import com.walletconnect.op0
 import com.walletconnect.rn1
@@ -386,7 +386,7 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
                     // takes the INNER path.
                     if (model.local) {
                         if (viewModel.loading5.d() == false) {
-                            lt(context).b(R.string.guide, R.string.done_check_inner_address, R.string.confirm, null)
+                            MessageDialog2(context).b(R.string.guide, R.string.done_check_inner_address, R.string.confirm, null)
                         } else {
                             model.withdrawalType = FConstant.Withdrawal.INNER.value
                             val intent = Intent(this@CoinDoWithdrawalAddressActivity, CoinDoWithdrawalCheckActivity::class.java)
@@ -520,7 +520,7 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
                 if (addressItems.isNotEmpty()) {
                     val builder = vf(context,
                         R.style.FlyAlertDialog).apply {
-                        m(R.string.exchange_select)
+                        setTitle(R.string.exchange_select)
                         val op = hg0.c<op0>(LayoutInflater.from(context),
                             R.layout.dialog_vasp, null, false)
                         val koreaExchangeList = mutableListOf<Vasp>()
@@ -566,14 +566,14 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
 
                         op.addVaspItems(koreaExchangeList, exchange_select_layout2_, selected_vasp1, listener)
 
-                        o(op.e)
+                        setView(op.e)
 
-                        j(R.string.close) { dialogInterface, _ ->
+                        setNegativeButton(R.string.close) { dialogInterface, _ ->
                             dialogInterface.dismiss()
                         }
                     }
 
-                    dialog = builder.p().apply {
+                    dialog = builder.show().apply {
                         window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     }
                 }

@@ -21,7 +21,7 @@ import com.walletconnect.gb0
 import com.walletconnect.gi1
 import com.walletconnect.h2
 import com.walletconnect.l40
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 import com.walletconnect.m40
 import com.walletconnect.mi
 import com.walletconnect.n40
@@ -287,7 +287,7 @@ class CoinDoWithdrawalAmountActivity : b50<d4, CoinDoWithdrawalAmountViewModel>(
                 (binding as d4).v.setSelection((binding as d4).v.length())
             }
             R.id.available_info_ -> {
-                lt(context).b(
+                MessageDialog2(context).b(
                     R.string.withdrawal_available_title,
                     R.string.withdrawal_available_content,
                     R.string.confirm,

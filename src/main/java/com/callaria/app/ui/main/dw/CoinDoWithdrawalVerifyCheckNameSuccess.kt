@@ -4,7 +4,7 @@ import com.callaria.app.R
 import com.callaria.app.data.model.Identify
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.util.FUtils
-import com.walletconnect.qj3
+import com.walletconnect.AsyncVerifyDialog
 
 /**
  * ASYNC mode shows a dialog and stores resultId (empty if null). Any other mode only shows a
@@ -13,7 +13,7 @@ import com.walletconnect.qj3
 class CoinDoWithdrawalVerifyCheckNameSuccess(private val viewModel: CoinDoWithdrawalVerifyViewModel) : (Vasp) -> Unit {
     override fun invoke(v: Vasp) {
         if (this.viewModel.address.supportedMode == "ASYNC") {
-            qj3(this.viewModel.activity).show()
+            AsyncVerifyDialog(this.viewModel.activity).show()
 
             this.viewModel.address.resultId = v.resultId ?: ""
         } else

@@ -33,7 +33,7 @@ import com.walletconnect.f5
 import com.walletconnect.ft
 import com.walletconnect.h2
 import com.walletconnect.kt
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 import com.walletconnect.mi
 import com.walletconnect.n40
 import com.walletconnect.ni
@@ -184,7 +184,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                     // Foreign users who are not a foundation get a notice and never reach a
                     // deposit screen.
                     if (myInfo.isForeign && !myInfo.isFoundation) {
-                        lt(context).a(R.string.guide, R.string.deposit_notice_foreigner, 0)
+                        MessageDialog2(context).a(R.string.guide, R.string.deposit_notice_foreigner, 0)
                     } else {
                         // KRW goes to the virtual-bank deposit screen, which is started without a
                         // result callback. Other coins go through resultLauncher.

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.GridLayout
 
+import androidx.appcompat.app.AlertDialog
 import com.bumptech.glide.Glide
 import com.callaria.app.FConstant
 import com.callaria.app.R
@@ -14,7 +15,6 @@ import com.callaria.app.data.model.VerifyName
 import com.callaria.app.util.MessageUtil
 import com.walletconnect.ActivityClickListener
 import com.walletconnect.ActivityDepositWaitingInfoBinding
-import com.walletconnect.AlertDialogBuilder
 import com.walletconnect.ApiClient
 import com.walletconnect.ApiErrorHandler
 import com.walletconnect.AppDialog
@@ -143,7 +143,7 @@ class DepositWaitingInfoActivity : BaseActivity() {
                 // With an empty list, for example while the vasp fetch is still running, the click
                 // does nothing.
                 if (list.isNotEmpty()) {
-                    val builder = AlertDialogBuilder(context, R.style.FlyAlertDialog)
+                    val builder = AlertDialog.Builder(context, R.style.FlyAlertDialog)
                     builder.setTitle(R.string.send_exchange_select)
                     val dialogBinding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.dialog_vasp, null, false) as DialogVaspBinding
                     dialogBinding.infoView.visibility = View.GONE

@@ -16,7 +16,7 @@ import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.ay0
 import com.walletconnect.dm1
-import com.walletconnect.fb3
+import com.walletconnect.ServerTimeSync
 import com.walletconnect.h2
 import com.walletconnect.hg0
 import com.walletconnect.ks
@@ -92,12 +92,12 @@ class ExchangeUsdtListFragment : BaseFragment<s61, ay0>() {
                 }, { })
                 disposables5.add(disposable)
                 // Only coins not yet opened get a countdown. Its length is mkSellTime.d() minus
-                // fb3.c.o().a(), computed once while the row is built.
+                // ServerTimeSync.getInstance().a(), computed once while the row is built.
                 if (!exchangeCoin.isOpened) {
                     val listener = tx0(bm, exchangeCoin, 1)
                     bm.v.let { countDownView ->
                         countDownView.listener = listener
-                        countDownView.start2(exchangeCoin.mkSellTime.d() - fb3.c.o().a())
+                        countDownView.start2(exchangeCoin.mkSellTime.d() - ServerTimeSync.getInstance().a())
                     }
                 }
                 viewModel.q.add(e)

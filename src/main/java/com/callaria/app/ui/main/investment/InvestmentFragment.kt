@@ -15,12 +15,12 @@ import com.callaria.app.data.model.Wallet
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.a61
-import com.walletconnect.ag1
+import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.dc1
 import com.walletconnect.h2
 import com.walletconnect.hg0
 import com.walletconnect.ks
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 import com.walletconnect.nv
 import com.walletconnect.rb0
 import com.walletconnect.rk1
@@ -105,7 +105,7 @@ class InvestmentFragment : BaseFragment<a61, AssetStatusViewModel>() {
         h2.r(exCoin)
 
         val dialog = tm(context2, tl3())
-        val onClickListener = ag1(this, 8)
+        val onClickListener = ViewClickDispatcher(this, 8)
 
         dialog.show()
 
@@ -153,9 +153,9 @@ class InvestmentFragment : BaseFragment<a61, AssetStatusViewModel>() {
 
                 nv.j(binding.w.chartLayout, !view.isSelected)
             }
-            R.id.portfolio_info_ -> lt(context2).a(R.string.no_see_low_percent_title, R.string.no_see_low_percent, Gravity.CENTER)
-            R.id.krw_info_ -> lt(context2).a(R.string.krw_estimated, R.string.krw_calculation_notice, Gravity.START)
-            R.id.under_info_ -> lt(context2).a(R.string.no_see_under_coins, R.string.under_1000_notice, Gravity.CENTER)
+            R.id.portfolio_info_ -> MessageDialog2(context2).a(R.string.no_see_low_percent_title, R.string.no_see_low_percent, Gravity.CENTER)
+            R.id.krw_info_ -> MessageDialog2(context2).a(R.string.krw_estimated, R.string.krw_calculation_notice, Gravity.START)
+            R.id.under_info_ -> MessageDialog2(context2).a(R.string.no_see_under_coins, R.string.under_1000_notice, Gravity.CENTER)
             else -> super.onClick(view)
         }
     }

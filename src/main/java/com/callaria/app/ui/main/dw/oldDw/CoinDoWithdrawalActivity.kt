@@ -32,7 +32,7 @@ import com.walletconnect.gb0
 import com.walletconnect.h2
 import com.walletconnect.hg0
 import com.walletconnect.k4
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 import com.walletconnect.nc3
 import com.walletconnect.nn1
 import com.walletconnect.op0
@@ -522,7 +522,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     getContext(),
                     R.style.FlyAlertDialog
                 )
-                builder.m(R.string.exchange_select)
+                builder.setTitle(R.string.exchange_select)
 
                 val vaspDialogBinding = hg0.c(
                     LayoutInflater.from(getContext()), R.layout.dialog_vasp, null, false
@@ -620,13 +620,13 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     ((root as ViewGroup).getChildAt(1) as ViewGroup).addView(childBinding.e)
                 }
 
-                builder.o(vaspDialogBinding.e)
-                builder.j(R.string.close) { dialogInterface, _ -> dialogInterface.dismiss() }
+                builder.setView(vaspDialogBinding.e)
+                builder.setNegativeButton(R.string.close) { dialogInterface, _ -> dialogInterface.dismiss() }
                 // The shown dialog is kept so that a child click can dismiss it.
-                dialog = builder.p()
+                dialog = builder.show()
             }
             R.id.available_info_ -> {
-                lt(getContext()).b(
+                MessageDialog2(getContext()).b(
                     R.string.withdrawal_available_title, R.string.withdrawal_available_content,
                     R.string.confirm, null
                 )

@@ -151,7 +151,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<w4, VaspWithdrawalViewModel>
                 // The auth type follows the OTP choice, and the entered code is sent as text.
                 val authType = if (target.useOtp.d()) "OTP" else "SMS"
                 val authCode = target.authCode.d().toString()
-                val token: MeanToken? = target.meanToken.d()
+                val token: MeanToken? = target.meanToken.get()
                 // Without a token from the send step, an empty request code is sent.
                 val requestCode = token?.requestCode ?: ""
                 val single = c0.g(

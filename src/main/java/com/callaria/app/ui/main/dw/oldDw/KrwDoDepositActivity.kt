@@ -24,7 +24,6 @@ import com.walletconnect.MessageDialog
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Locale
-import com.callaria.app.ui.certification.instance
 import com.callaria.app.ui.main.instance
 
 /**
@@ -45,7 +44,7 @@ class KrwDoDepositActivity : ModelActivity(), TextWatcher {
         (binding as DepositActivityBinding).amountInput.addTextChangedListener(this)
         (binding as DepositActivityBinding).amountInput.onFocusChangeListener = FocusBackgroundListener(this, ZERO)
         val calendar = Calendar.getInstance(Locale.getDefault())
-        if (FPreference.instance.krwNoticeDatePref < calendar[Calendar.YEAR] + calendar[Calendar.DAY_OF_YEAR]) {
+        if (FPreference.krwNoticeDatePref < calendar[Calendar.YEAR] + calendar[Calendar.DAY_OF_YEAR]) {
             DayEvent(context, R.style.FlyDialog).show()
         }
         onRetry()

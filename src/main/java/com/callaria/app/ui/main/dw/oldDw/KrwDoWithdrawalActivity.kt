@@ -20,7 +20,7 @@ import com.walletconnect.FocusBackgroundListener
 import com.walletconnect.c50
 import com.walletconnect.k8
 import com.walletconnect.lr1
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 import com.walletconnect.mi
 import com.walletconnect.p40
 import com.walletconnect.q1
@@ -111,7 +111,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
             }
 
             R.id.available_info_ -> {
-                lt(context).b(
+                MessageDialog2(context).b(
                     R.string.withdrawal_available_title,
                     R.string.withdrawal_available_content, R.string.confirm, null
                 )
