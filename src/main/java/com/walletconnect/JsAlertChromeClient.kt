@@ -5,6 +5,7 @@ import android.os.Message
 import android.webkit.JsResult
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import com.callaria.app.R
 
 class JsAlertChromeClient(private val outer: WebFragment) : WebChromeClient() {
@@ -29,7 +30,7 @@ class JsAlertChromeClient(private val outer: WebFragment) : WebChromeClient() {
      * through the dialog button.
      */
     override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult): Boolean {
-        AlertDialogBuilder(outer.requireContext()).apply {
+        AlertDialog.Builder(outer.requireContext()).apply {
             setMessage(message)
             setPositiveButton(R.string.confirm, DialogInterface.OnClickListener { _, _ ->
                 result.confirm()

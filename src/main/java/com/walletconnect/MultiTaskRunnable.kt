@@ -223,7 +223,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             11 -> {
                 val fragment = b as r70
                 (fragment.viewModel as InvestmentViewModel).liveData.i(false)
-                (fragment.binding as c61).A.reset()
+                (fragment.binding as FragmentConclusionListBinding).A.reset()
                 val context = fragment.requireContext()
                 val intent = Intent("remove")
                 intent.putExtra("remove", 2)
@@ -241,7 +241,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             13 -> {
                 val orderHistoryFragment = b as OrderHistoryFragment
                 (orderHistoryFragment.viewModel as OrderHistoryViewModel).liveData.i(false)
-                (orderHistoryFragment.binding as z71).A.reset()
+                (orderHistoryFragment.binding as CancelableFragmentBinding).recyclerView.reset()
                 val context = orderHistoryFragment.requireContext()
                 val intent = Intent("remove")
                 intent.putExtra("remove", 1)
@@ -259,7 +259,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
             16 -> {
                 val privateWalletAddStep3Activity = b as PrivateWalletAddStep3Activity
-                val view: View = (privateWalletAddStep3Activity.getBinding() as ActivityPrivateWalletAddStep3BaseBinding).otpButton
+                val view: View = (privateWalletAddStep3Activity.binding as ActivityPrivateWalletAddStep3BaseBinding).otpButton
                 // The view is made focusable and focused before showSoftInput, so the keyboard
                 // request targets it. Flag 1 is SHOW_IMPLICIT.
                 view.isFocusableInTouchMode = true
@@ -268,13 +268,13 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
             17 -> {
                 val waitingRefundEtcListActivity = b as WaitingRefundEtcListActivity
-                (waitingRefundEtcListActivity.getViewModel() as WaitingRefundEtcListViewModel).liveData.i(false)
-                (waitingRefundEtcListActivity.getBinding() as ActivityWaitingRefundEtcListBinding).recyclerView.reset()
+                (waitingRefundEtcListActivity.viewModel as WaitingRefundEtcListViewModel).liveData.i(false)
+                (waitingRefundEtcListActivity.binding as ActivityWaitingRefundEtcListBinding).recyclerView.reset()
             }
             18 -> {
                 val waitingRefundListActivity = b as WaitingRefundListActivity
-                (waitingRefundListActivity.getViewModel() as WaitingRefundListViewModel).liveData.i(false)
-                (waitingRefundListActivity.getBinding() as ActivityWaitingRefundListBinding).pageRecyclerView.reset()
+                (waitingRefundListActivity.viewModel as WaitingRefundListViewModel).liveData.i(false)
+                (waitingRefundListActivity.binding as ActivityWaitingRefundListBinding).pageRecyclerView.reset()
             }
             19 -> (b as vr).a(0)
             20 -> {

@@ -36,7 +36,7 @@ import com.walletconnect.CoinDetailFragment
 import com.walletconnect.il3
 import com.walletconnect.j42
 import com.walletconnect.jn1
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 import com.walletconnect.lw
 import com.walletconnect.na2
 import com.walletconnect.nv
@@ -453,7 +453,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         // Foreign users without identity verification get a notice and stop here, before any
         // verification check runs.
         if (myInfo.isForeign && !myInfo.isIdentify) {
-            lt(requireContext()).showResIds(
+            MessageDialog2(requireContext()).showResIds(
                 R.string.trade_notice_foreigner_title,
                 R.string.trade_notice_foreigner,
                 Gravity.START
@@ -487,7 +487,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                         }
                         model.confirmOrder(FConstant.OrderType.MARKET_BUY)
                     } else {
-                        lt.showOrderRejectMarket(lt(model.activity))
+                        MessageDialog2.showOrderRejectMarket(MessageDialog2(model.activity))
                     }
                 }
 
@@ -499,7 +499,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                         }
                         model.confirmOrder(FConstant.OrderType.MARKET_SELL)
                     } else {
-                        lt.showOrderRejectMarket(lt(model.activity))
+                        MessageDialog2.showOrderRejectMarket(MessageDialog2(model.activity))
                     }
                 }
 
@@ -510,7 +510,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                         if (exchangeCoin.isAfter(3600000L)) {
                             model.confirmOrder(FConstant.OrderType.MARKET_BUY)
                         } else {
-                            lt.showOrderRejectMarket(lt(model.activity))
+                            MessageDialog2.showOrderRejectMarket(MessageDialog2(model.activity))
                         }
                     } else {
                         // Limit buys wait for getBetweenTimes. Before that, they are rejected with
@@ -613,7 +613,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                             // Integer division truncates, so 150000 / 60000 gives 2.
                             val min: Long = exchangeCoin.getBetweenTimes() / 60000
                             val activity = model.activity
-                            lt(activity).showWithCallback(
+                            MessageDialog2(activity).showWithCallback(
                                 activity.getString(R.string.order_reject_title),
                                 activity.getString(R.string.order_reject_buy_content, min),
                                 yg1(9)
@@ -629,7 +629,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                         if (exchangeCoin.isAfter(3600000L)) {
                             model.confirmOrder(FConstant.OrderType.MARKET_SELL)
                         } else {
-                            lt.showOrderRejectMarket(lt(model.activity))
+                            MessageDialog2.showOrderRejectMarket(MessageDialog2(model.activity))
                         }
                     } else {
                         val current = sellForm.d() as fd3?
@@ -646,7 +646,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                             ) {
                                 val min: Long = exchangeCoin.getBetweenTimes() / 60000
                                 val activity = model.activity
-                                lt(activity).showWithCallback(
+                                MessageDialog2(activity).showWithCallback(
                                     activity.getString(R.string.order_reject_title),
                                     activity.getString(
                                         R.string.order_reject_sell_content,

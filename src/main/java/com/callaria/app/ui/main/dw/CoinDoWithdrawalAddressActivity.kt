@@ -27,7 +27,7 @@ import com.walletconnect.h2
 import com.walletconnect.hg0
 import com.walletconnect.kt
 import androidx.core.widget.AutoSizeableTextView
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 import androidx.core.widget.TextViewCompat
 import com.walletconnect.DialogVaspBinding
 import com.walletconnect.ItemVaspSelectBinding
@@ -385,7 +385,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
                     // takes the INNER path.
                     if (model.local) {
                         if (viewModel.loading5.d() == false) {
-                            lt(context).b(R.string.guide, R.string.done_check_inner_address, R.string.confirm, null)
+                            MessageDialog2(context).b(R.string.guide, R.string.done_check_inner_address, R.string.confirm, null)
                         } else {
                             model.withdrawalType = FConstant.Withdrawal.INNER.value
                             val intent = Intent(this@CoinDoWithdrawalAddressActivity, CoinDoWithdrawalCheckActivity::class.java)
@@ -519,7 +519,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
                 if (addressItems.isNotEmpty()) {
                     val builder = vf(context,
                         R.style.FlyAlertDialog).apply {
-                        m(R.string.exchange_select)
+                        setTitle(R.string.exchange_select)
                         val op = hg0.c<DialogVaspBinding>(LayoutInflater.from(context),
                             R.layout.dialog_vasp, null, false)
                         val koreaExchangeList = mutableListOf<Vasp>()
@@ -565,14 +565,14 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
 
                         op.addVaspItems(koreaExchangeList, exchange_select_layout2_, selected_vasp1, listener)
 
-                        o(op.root)
+                        setView(op.root)
 
-                        j(R.string.close) { dialogInterface, _ ->
+                        setNegativeButton(R.string.close) { dialogInterface, _ ->
                             dialogInterface.dismiss()
                         }
                     }
 
-                    dialog = builder.p().apply {
+                    dialog = builder.show().apply {
                         window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     }
                 }

@@ -16,7 +16,7 @@ import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.ExchangeSymbolListViewModel
 import com.walletconnect.ExchangeCoinBindingBase
-import com.walletconnect.fb3
+import com.walletconnect.ServerTimeSync
 import com.walletconnect.h2
 import com.walletconnect.hg0
 import com.walletconnect.ListChangeDispatcher
@@ -92,12 +92,12 @@ class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, Excha
                 }, { })
                 disposables5.add(disposable)
                 // Only coins not yet opened get a countdown. Its length is mkSellTime.d() minus
-                // fb3.c.o().a(), computed once while the row is built.
+                // ServerTimeSync.getInstance().a(), computed once while the row is built.
                 if (!exchangeCoin.isOpened) {
                     val listener = CountDownListener(bm, exchangeCoin, 1)
                     bm.countDownView.let { countDownView ->
                         countDownView.listener = listener
-                        countDownView.start(exchangeCoin.mkSellTime.millis - fb3.c.o().a())
+                        countDownView.start(exchangeCoin.mkSellTime.millis - ServerTimeSync.getInstance().a())
                     }
                 }
                 viewModel.allItems.add(e)

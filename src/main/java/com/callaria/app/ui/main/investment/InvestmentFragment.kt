@@ -15,12 +15,12 @@ import com.callaria.app.data.model.Wallet
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.AssetStatusBinding
-import com.walletconnect.ag1
+import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.dc1
 import com.walletconnect.h2
 import com.walletconnect.hg0
 import com.walletconnect.ListChangeDispatcher
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 import com.walletconnect.nv
 import com.walletconnect.rb0
 import com.walletconnect.BasePiePointBinding
@@ -104,7 +104,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
         h2.r(exCoin)
 
         val dialog = tm(requireContext(), tl3())
-        val onClickListener = ag1(this, 8)
+        val onClickListener = ViewClickDispatcher(this, 8)
 
         dialog.show()
 
@@ -152,9 +152,9 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
 
                 nv.j(binding.w.chartLayout, !view.isSelected)
             }
-            R.id.portfolio_info_ -> lt(requireContext()).showResIds(R.string.no_see_low_percent_title, R.string.no_see_low_percent, Gravity.CENTER)
-            R.id.krw_info_ -> lt(requireContext()).showResIds(R.string.krw_estimated, R.string.krw_calculation_notice, Gravity.START)
-            R.id.under_info_ -> lt(requireContext()).showResIds(R.string.no_see_under_coins, R.string.under_1000_notice, Gravity.CENTER)
+            R.id.portfolio_info_ -> MessageDialog2(requireContext()).showResIds(R.string.no_see_low_percent_title, R.string.no_see_low_percent, Gravity.CENTER)
+            R.id.krw_info_ -> MessageDialog2(requireContext()).showResIds(R.string.krw_estimated, R.string.krw_calculation_notice, Gravity.START)
+            R.id.under_info_ -> MessageDialog2(requireContext()).showResIds(R.string.no_see_under_coins, R.string.under_1000_notice, Gravity.CENTER)
             else -> super.onClick(view)
         }
     }

@@ -32,7 +32,7 @@ import com.walletconnect.AmountOptionDialog
 import com.walletconnect.h2
 import com.walletconnect.hg0
 import com.walletconnect.CoinDoWithdrawalBinding
-import com.walletconnect.lt
+import com.walletconnect.MessageDialog2
 import com.walletconnect.nc3
 import com.walletconnect.ItemVaspChildBinding
 import com.walletconnect.DialogVaspBinding
@@ -521,7 +521,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     this,
                     R.style.FlyAlertDialog
                 )
-                builder.m(R.string.exchange_select)
+                builder.setTitle(R.string.exchange_select)
 
                 val vaspDialogBinding = hg0.c(
                     LayoutInflater.from(this), R.layout.dialog_vasp, null, false
@@ -619,13 +619,13 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     ((root as ViewGroup).getChildAt(1) as ViewGroup).addView(childBinding.root)
                 }
 
-                builder.o(vaspDialogBinding.root)
-                builder.j(R.string.close) { dialogInterface, _ -> dialogInterface.dismiss() }
+                builder.setView(vaspDialogBinding.root)
+                builder.setNegativeButton(R.string.close) { dialogInterface, _ -> dialogInterface.dismiss() }
                 // The shown dialog is kept so that a child click can dismiss it.
-                dialog = builder.p()
+                dialog = builder.show()
             }
             R.id.available_info_ -> {
-                lt(this).b(
+                MessageDialog2(this).b(
                     R.string.withdrawal_available_title, R.string.withdrawal_available_content,
                     R.string.confirm, null
                 )
