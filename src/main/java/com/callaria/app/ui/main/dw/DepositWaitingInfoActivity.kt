@@ -7,7 +7,6 @@ import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.GridLayout
-import androidx.appcompat.app.AlertDialog
 
 import androidx.appcompat.app.AlertDialog
 import com.bumptech.glide.Glide
