@@ -19,7 +19,7 @@ class ActionConsumer3(
                 FUtils.showShortToastRes(viewModel.activity, R.string.download_completed)
             }
             else -> {
-                viewModel.liveData.update(true)
+                viewModel.liveData.value = true
             }
         }
     }

@@ -33,26 +33,26 @@ class ActivityWebViewClient(
             0 -> {
                 logger(url)
                 val viewModel = (activity as AddressWebActivity)
-                    .getViewModel() as WebViewModel
+                    .getViewModel() as ObservableFlagViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             1 -> {
                 logger(url)
                 val viewModel = (activity as NiceWebActivity)
-                    .getViewModel() as WebViewModel
+                    .getViewModel() as ObservableFlagViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             2 -> {
                 logger(url)
-                val viewModel = (activity as WebActivity).getViewModel() as WebViewModel
+                val viewModel = (activity as WebActivity).getViewModel() as ObservableFlagViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             3 -> {
                 logger(url)
-                val viewModel = (activity as WebFragment).getViewModel() as WebViewModel
+                val viewModel = (activity as WebFragment).getViewModel() as ObservableFlagViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
@@ -65,7 +65,7 @@ class ActivityWebViewClient(
             }
             5 -> {
                 logger(url)
-                val viewModel = (activity as IdentificationPhoneActivity).getViewModel() as WebViewModel
+                val viewModel = (activity as IdentificationPhoneActivity).getViewModel() as ObservableFlagViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
@@ -81,22 +81,22 @@ class ActivityWebViewClient(
         when (tag) {
             0 -> {
                 logger(url)
-                ((activity as AddressWebActivity).getViewModel() as WebViewModel).loading.set(true)
+                ((activity as AddressWebActivity).getViewModel() as ObservableFlagViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             1 -> {
                 logger(url)
-                ((activity as NiceWebActivity).getViewModel() as WebViewModel).loading.set(true)
+                ((activity as NiceWebActivity).getViewModel() as ObservableFlagViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             2 -> {
                 logger(url)
-                ((activity as WebActivity).getViewModel() as WebViewModel).loading.set(true)
+                ((activity as WebActivity).getViewModel() as ObservableFlagViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             3 -> {
                 logger(url)
-                ((activity as WebFragment).getViewModel() as WebViewModel).loading.set(true)
+                ((activity as WebFragment).getViewModel() as ObservableFlagViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             4 -> {
@@ -108,7 +108,7 @@ class ActivityWebViewClient(
             }
             5 -> {
                 logger(url)
-                ((activity as IdentificationPhoneActivity).getViewModel() as WebViewModel).loading.set(true)
+                ((activity as IdentificationPhoneActivity).getViewModel() as ObservableFlagViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             else -> {

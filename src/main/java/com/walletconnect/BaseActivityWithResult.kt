@@ -1,10 +1,11 @@
 package com.walletconnect
 
+import androidx.activity.result.contract.ActivityResultContracts
 import com.callaria.app.base.ModelActivity
 
 abstract class BaseActivityWithResult : ModelActivity() {
     val resultLauncher = registerForActivityResult(
-            LauncherCallback(this, 0), StartForResultContract()
+            ActivityResultContracts.StartActivityForResult(), LauncherCallback(this, 0)
     )
 
     /**
@@ -30,9 +31,3 @@ class LauncherCallback(val target: Any, val kind: Int) : androidx.activity.resul
         }
     }
 }
-
-private typealias StartForResultContract = androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-
-private fun <I, O> androidx.activity.ComponentActivity.registerForActivityResult(
-    callback: androidx.activity.result.ActivityResultCallback<O>, contract: androidx.activity.result.contract.ActivityResultContract<I, O>
-) = registerForActivityResult(contract, callback)

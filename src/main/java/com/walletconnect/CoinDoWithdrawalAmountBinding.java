@@ -694,17 +694,17 @@ public final class CoinDoWithdrawalAmountBinding extends ActivityCoinDoWithdrawa
         }
 
         if((dirtyFlags & 0xc100L) != 0) {
-            ViewExtensionsKt.setVisible(this.mSubCoinLayout, hasSubCoins);
+            ViewExtensionsKt.setVisibleOrGone(this.mSubCoinLayout, hasSubCoins);
         }
 
         if((dirtyFlags & 0xc004L) != 0) {
-            ViewExtensionsKt.setVisible(this.mRowOneLayout, noAmount);
-            ViewExtensionsKt.setVisible(this.mRowTwoLayout, hasAmount);
+            ViewExtensionsKt.setVisibleOrGone(this.mRowOneLayout, noAmount);
+            ViewExtensionsKt.setVisibleOrGone(this.mRowTwoLayout, hasAmount);
         }
 
         // Bit 0x80, set by onChangeViewModelShowNotice, controls the visibility of loadingBar.
         if((dirtyFlags & 0xc080L) != 0) {
-            ViewExtensionsKt.setVisible(this.loadingBar, loading);
+            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, loading);
         }
 
         // Runs last so the included title binding flushes with the activity and view model handed

@@ -14,13 +14,13 @@ class DepositViewModel(application: Application)
     : BaseViewModel(application) {
     init {
         // The title formats coin_do_deposit with the currency code KRW.
-        title.update(appContext().getString(R.string.coin_do_deposit, "KRW"))
+        title.set(appContext().getString(R.string.coin_do_deposit, "KRW"))
     }
 
     /**
      * Read once at construction, and it may be null.
      */
-    val myInfo: MyInfo? = MyRepository.instance.getMyInfo().info
+    val myInfo: MyInfo? = MyRepository.instance.myInfo
 }
 
 /** The KRW deposit (virtual account) screen's view model under its short name. */

@@ -8,7 +8,7 @@ import com.callaria.app.ui.login.OtpInitActivity
 import com.callaria.app.ui.login.ResetPasswordRequestActivity
 
 // Finishes the activity once its dismissing dialog goes away.
-class r11(@JvmField val b: BaseActivity, @JvmField val a: Int) : DialogInterface.OnDismissListener {
+class DismissActivityFinisher(@JvmField val b: BaseActivity, @JvmField val a: Int) : DialogInterface.OnDismissListener {
 
     override fun onDismiss(dialogInterface: DialogInterface?) {
         // The value of a decides which activity type b is cast to. Any value other than 0, 1 or 2
@@ -21,4 +21,3 @@ class r11(@JvmField val b: BaseActivity, @JvmField val a: Int) : DialogInterface
         }
     }
 }
-typealias DismissActivityFinisher = r11

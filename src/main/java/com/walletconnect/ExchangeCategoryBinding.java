@@ -224,11 +224,11 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
             TextBindingAdapter.setText(categoryText, key);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            ViewExtensionsKt.setVisible(clearIcon, hasCategoryName);
+            ViewExtensionsKt.setVisibleOrGone(clearIcon, hasCategoryName);
             TextBindingAdapter.setText(searchEdit, categoryNameValue);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            ViewExtensionsKt.setVisible(emptyLayout, currentPageValue);
+            ViewExtensionsKt.setVisibleOrGone(emptyLayout, currentPageValue);
         }
         this.categoryBinding.executePendingBindings();
     }

@@ -136,18 +136,18 @@ public final class ExchangeCoinItemBinding extends ItemExchangeCoinBinding {
         if (dirtyBound != 0x0L) {
             TextBindingAdapter.setText(this.nameText, name);
             ViewExtensionsKt.setVisibleOrGone(this.markImage, markVisible);
-            ViewExtensionsKt.setMark(this.markImage, mark);
+            ViewExtensionsKt.setImageResourceOrClear(this.markImage, mark);
             TextBindingAdapter.setText(this.coinCodeText, coinCode);
             TextBindingAdapter.setText(this.closeText, pClose);
             // The same plus value colours both the close price and the percent text.
-            ViewExtensionsKt.setPlusColor(this.closeText, plus);
+            ViewExtensionsKt.setSignedTextColor(this.closeText, plus);
             TextBindingAdapter.setText(this.krwText, krw);
             TextBindingAdapter.setText(this.percentText, bPercent);
-            ViewExtensionsKt.setPlusColor(this.percentText, plus);
+            ViewExtensionsKt.setSignedTextColor(this.percentText, plus);
             TextBindingAdapter.setText(this.amountText, amount);
             TextBindingAdapter.setText(this.krwAmountText, krwAmount);
             // The coin is passed through even when null.
-            ViewExtensionsKt.bindCoin(this.coinLayout, coin);
+            ViewExtensionsKt.setCoinBackground(this.coinLayout, coin);
         }
     }
 

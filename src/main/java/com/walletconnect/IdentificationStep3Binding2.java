@@ -537,7 +537,7 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
             // the Identify fields.
             this.includedTitle.setVariable(BR.viewModel, viewModel);
             TextViewBindingAdapter.setText(this.privateBirthText, privateBirth);
-            ViewExtensionsKt.setVisible(this.driverLicenseGroup, hasDriver);
+            ViewExtensionsKt.setVisibleOrGone(this.driverLicenseGroup, hasDriver);
             TextViewBindingAdapter.setText(this.driverSNText, driverSN);
             TextViewBindingAdapter.setText(this.internalStatusText, internalStatus);
             TextViewBindingAdapter.setText(this.nationText, nation);
@@ -571,7 +571,7 @@ public final class IdentificationStep3Binding2 extends IdentificationStep3Bindin
             TextViewBindingAdapter.setText(this.secondLabel, zonecode);
         }
         if ((dirtyFlags & 3104) != 0) {
-            ViewExtensionsKt.setVisible(this.loadingBar, loading);
+            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, loading);
         }
         this.includedTitle.executePendingBindings();
     }

@@ -357,7 +357,7 @@ public final class LoginActivityBinding extends LoginBinding {
             TextViewBindingAdapter.setTextWatcher(this.emailInput, clickListenerB2, this.callback);
             this.marketOrderView.setOnClickListener(handler2);
             this.buttonBar.setVariable(BR.view, loginActivity);
-            TextViewBindingAdapter.setTextWatcher(this.cardBg, clickListenerA2, null); // the password input (the activity clears it as o8.y)
+            TextViewBindingAdapter.setTextWatcher(this.cardBg, clickListenerA2, null); // the password input (the activity clears it as LoginBinding.y)
             this.cardBg.setOnClickListener(handler2);
             this.backupImage.setOnClickListener(handler2);
             this.backupPip.setOnClickListener(handler2);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.callaria.app.ui.login.oldLogin.LoginActivity;
 
 /**
- * Binding of activity_login (implemented by LoginActivityBinding; the old LoginActivity reads it as o8: v the e-mail\nfield, y the password field).
+ * Binding of activity_login (implemented by LoginActivityBinding; the old LoginActivity reads v, the e-mail\nfield, y the password field).
  * Short names in constructor order: u limitOrderView, v emailInput, w marketOrderView, x buttonBar, y cardBg, z backupImage, A mboundView11, B backupPip.
  */
 public abstract class LoginBinding extends ViewDataBinding {

@@ -44,8 +44,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
         val text = v.text.toString()
 
-        val encryptionHelper = lz0(activity)
-        val key = encryptionHelper.a(FPreference.getBaseKey())
+        val encryptionHelper = SecureFileStore(activity)
+        val key = encryptionHelper.a(FPreference.baseKey)
         // Every change re-encrypts the whole text; key!! throws when no key derives from the base
         // key.
         encryptedPassword = encryptionHelper.e(text.toByteArray(), key!!)

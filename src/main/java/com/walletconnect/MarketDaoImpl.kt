@@ -15,7 +15,7 @@ import com.callaria.app.data.model.Price
 import io.reactivex.Completable
 
 /**
- * The app database's DAO (k40): one implementation for the Coin (kind 0), Market (kind 1) and
+ * The app database's DAO: one implementation for the Coin (kind 0), Market (kind 1) and
  * Price (kind 2) tables, plus the ExchangeCoin view and Coin queries.
  */
 class MarketDaoImpl(@JvmField val db: RoomDatabase, @JvmField val kind: Int) : MarketDao, CoinDao, PriceDao {

@@ -1,10 +1,12 @@
 package com.walletconnect
 
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.callaria.app.data.model.Market
 
 // Mode 0 deletes a market by its index; any other mode updates the whole row.
-internal class MarketWriteStatement(cr: Database, private val mode: Int) : EntityDeleteOrUpdateAdapter<Market>(cr) {
+internal class MarketWriteStatement(cr: RoomDatabase, private val mode: Int) : EntityDeletionOrUpdateAdapter<Market>(cr) {
     /**
      * The UPDATE has 24 placeholders, and the last is the WHERE key. With OR ABORT, a constraint
      * violation undoes only this statement.
@@ -30,16 +32,16 @@ internal class MarketWriteStatement(cr: Database, private val mode: Int) : Entit
                 statement.bindString(7, entity.dealCoinCode)
                 // Decimals are stored as text produced by the shared converter.
                 val tmpCallUnit = entity.callUnit
-                val tmp = ContextHolder.decimalToString(tmpCallUnit)
+                val tmp = Converters.fromDecimal(tmpCallUnit)
                 statement.bindString(8, tmp)
                 // minTrade is bound as a double, unlike minTradePrice, which is stored as text.
                 statement.bindDouble(9, entity.minTrade)
                 val tmpMinTradePrice = entity.minTradePrice
-                val tmp_1 = ContextHolder.decimalToString(tmpMinTradePrice)
+                val tmp_1 = Converters.fromDecimal(tmpMinTradePrice)
                 statement.bindString(10, tmp_1)
                 val tmpOpenTime = entity.openTime
                 // Dates are stored as strings, not numbers.
-                val tmp_2 = ContextHolder.dateToString(tmpOpenTime)
+                val tmp_2 = Converters.fromDateTime(tmpOpenTime)
                 statement.bindString(11, tmp_2)
                 statement.bindLong(12, entity.sort.toLong())
                 statement.bindString(13, entity.enable)
@@ -83,7 +85,7 @@ internal class MarketWriteStatement(cr: Database, private val mode: Int) : Entit
                 val tmp_3 = if (tmpMkSellTime == null) {
                     null
                 } else {
-                    ContextHolder.dateToString(tmpMkSellTime)
+                    Converters.fromDateTime(tmpMkSellTime)
                 }
                 if (tmp_3 == null) {
                     statement.bindNull(23)

@@ -32,6 +32,7 @@ import java.util.ArrayDeque
 import com.callaria.app.ui.main.getViewModel
 import com.callaria.app.ui.main.n
 import com.callaria.app.ui.main.dw.o0
+import androidx.room.InvalidationTracker
 
 /**
  * Executes various synchronous Runnable invocations from one class.
@@ -131,7 +132,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 }
             }
             8 -> {
-                val jk = b as jk1
+                val jk = b as InvalidationTracker
                 // The flag reset, i.b() and the close of h all run under lock l. If h is null,
                 // nothing is closed.
                 synchronized(jk.l) {

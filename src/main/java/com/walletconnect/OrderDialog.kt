@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.data.model.ExchangeCoin
-import com.callaria.app.databinding.DialogOrderBinding
 import java.math.BigDecimal
 import com.walletconnect.ObservableFieldText as ObservableString
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.ui.certification.ActivityResultDispatcher
@@ -19,7 +20,7 @@ class OrderHistoryFragment : BaseFragment<CancelableFragmentBinding, OrderHistor
      * the Activity Result API requires.
      */
     private val mFilterLauncher = registerForActivityResult(
-        StartActivityContract(), ActivityResultDispatcher(this, 9)
+        ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 9)
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -303,7 +303,7 @@ public final class OtpCreateBinding extends ActivityOtpCreateBinding {
             TextViewBindingAdapter.setText(this.otpInput, code);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            ViewExtensionsKt.setVisible(this.loadingBar, loading);
+            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, loading);
         }
         // Runs the included layout's pending bindings after this one.
         this.cellTitle.executePendingBindings();

@@ -7,7 +7,6 @@ import com.callaria.app.R
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.repository.MyRepository
 import io.reactivex.disposables.Disposable
-import com.callaria.app.data.socket.user
 
 class PhoneVerificationViewModel(application: Application, data: AuthenticationAddress) : AuthenticationBaseViewModel(application, data) {
     val entries = ArrayList<Any>()
@@ -28,7 +27,7 @@ class PhoneVerificationViewModel(application: Application, data: AuthenticationA
     init {
         // A missing otp counts as empty. OTP is required only for exactly "Y" or "true"; anything
         // else, including "y", turns it off.
-        val showOtp = MyRepository.state.getState().user.authInfo.otp ?: ""
+        val showOtp = MyRepository.state.getState().myInfo.authInfo.otp ?: ""
         otpRequired.set(!showOtp.isNullOrEmpty() && (showOtp == "Y" || showOtp == "true"))
     }
 }

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.callaria.app.data.model.Price
 
@@ -7,7 +8,7 @@ import com.callaria.app.data.model.Price
  * Type 0 deletes by _index and any other type updates every column. c() and bindPrice must switch
  * on the same type.
  */
-class PriceDeleteOrUpdateAdapter(database: cr2, val type: Int) :
+class PriceDeleteOrUpdateAdapter(database: RoomDatabase, val type: Int) :
     hw0<Price>(database) {
 
     override fun c(): String {

@@ -368,8 +368,8 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
             this.selectorText.setOnClickListener(clickDispatcher);
         }
         if ((dirtyFlags & 0xC80L) != 0x0L) {
-            ViewExtensionsKt.setVisible(this.optionalButton, showOptional);
-            ViewExtensionsKt.setVisible(this.optionalLayout, showOptional);
+            ViewExtensionsKt.setVisibleOrGone(this.optionalButton, showOptional);
+            ViewExtensionsKt.setVisibleOrGone(this.optionalLayout, showOptional);
         }
         if ((dirtyFlags & 0xC10L) != 0L) {
             this.submitButton.setEnabled(buttonEnabled);
@@ -392,7 +392,7 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
             TextViewBindingAdapter.setText(this.required2Text, required2);
         }
         if ((dirtyFlags & 0xC01L) != 0x0L) {
-            ViewExtensionsKt.setVisible(this.loadingBar, loading);
+            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, loading);
         }
         // The checkbox label is a fixed string resource, so it is set only on a full rebind.
         if ((dirtyFlags & 0x800L) != 0x0L) {

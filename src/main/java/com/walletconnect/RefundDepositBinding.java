@@ -266,11 +266,11 @@ public final class RefundDepositBinding extends EvidenceCenterBinding {
             ViewExtensionsKt.bindTxId(txIdText, txId);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            ViewExtensionsKt.setVisible(memoLayout, hasMemo);
+            ViewExtensionsKt.setVisibleOrGone(memoLayout, hasMemo);
             TextViewBindingAdapter.setText(memoText, riMemo);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            ViewExtensionsKt.setVisible(loadingBar, loading);
+            ViewExtensionsKt.setVisibleOrGone(loadingBar, loading);
         }
         if (verifyNameOrActivityDirty != 0L) {
             ViewBindingAdapter.setOnClick(txIdText, handler, enable);

@@ -5,7 +5,7 @@ import io.reactivex.functions.Action
 
 class ResendActionHandler(
     val mode: Int,
-    val owner: ResendViewModel
+    val owner: SmsViewModel
 ) : Action {
     /**
      * Mode 0 only sets liveData; other modes set the resend label and re-enable enabled5.

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 /**
- * Sign-up form (x03): its short names, with the names the binding and the form listeners read.
+ * Sign-up form: its short names, with the names the binding and the form listeners read.
  * u email, v password, w the optional referrer (uuidx, the "name" input); x/y promotion e-mail/SMS consent
  * and z the optional privacy consent ("Y"/"N"); s the duplicate check (0 duplicate, 2 free, -1 cleared) with
  * its message t; m hint shown, n password open (e-mail free), l submit enabled, q password rules passed,
@@ -51,5 +51,3 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
     val passwordVisible = LoginFlag(false)
     val passwordConfirmVisible = LoginFlag(false)
 }
-
-typealias x03 = SignUpViewModel

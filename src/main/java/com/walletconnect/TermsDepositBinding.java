@@ -631,7 +631,7 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             this.cb1.setEnabled(inputEnabled);
             this.cb2.setEnabled(inputEnabled);
             this.cb3.setEnabled(inputEnabled);
-            ViewExtensionsKt.setVisible(this.confirmButton, notLoaded);
+            ViewExtensionsKt.setVisibleOrGone(this.confirmButton, notLoaded);
             this.inputField.setEnabled(inputEnabled);
         }
         // Applied only on the first pass and when the activity changes.
@@ -660,7 +660,7 @@ public final class TermsDepositBinding extends DoForDepositBinding {
         if ((dirtyFlags & 0x18400L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText2, secondFileTitle);
             ViewExtensionsKt.setContentText(this.contentText, secondFileContent);
-            ViewExtensionsKt.setVisible(this.contentText, secondFileVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.contentText, secondFileVisible);
             TextViewBindingAdapter.setText(this.titleTwo, firstTermTitle);
             ViewExtensionsKt.setContentText(this.contentTwo, firstTermContent);
             TextViewBindingAdapter.setText(this.titleThree, secondTermTitle);
@@ -669,7 +669,7 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             ViewExtensionsKt.setContentText(this.contentFour, thirdTermContent);
             TextViewBindingAdapter.setText(this.titleFive, firstFileTitle);
             ViewExtensionsKt.setContentText(this.contentFive, firstFileContent);
-            ViewExtensionsKt.setVisible(this.contentFive, firstFileVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.contentFive, firstFileVisible);
         }
         // Only v() sets 0x10000, so the fixed list numbers 3, 4 and 5 are formatted once per full
         // rebind.
@@ -704,7 +704,7 @@ public final class TermsDepositBinding extends DoForDepositBinding {
             ViewExtensionsKt.setContentText(this.noticeText, txId);
         }
         if ((dirtyFlags & 0x18080L) != 0L) {
-            ViewExtensionsKt.setVisible(this.loadingBar, loadingVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.loadingBar, loadingVisible);
         }
         // noticeText is clickable according to deposit.getEnable(). It is false when there is no
         // deposit.

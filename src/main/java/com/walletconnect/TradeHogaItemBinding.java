@@ -127,21 +127,21 @@ public final class TradeHogaItemBinding extends EtcListAdapter {
         }
         if ((dirtyFlags & 3L) != 0) {
             TextBindingAdapter.setText(this.priceView, priceHogaAmount);
-            ViewExtensionsKt.setSignColor(this.priceView, plusHogaPlus);
-            ViewExtensionsKt.setVisible(this.priceView, notZero);
+            ViewExtensionsKt.setSignedTextColor(this.priceView, plusHogaPlus);
+            ViewExtensionsKt.setVisibleOrGone(this.priceView, notZero);
             TextBindingAdapter.setText(this.rateView, hogaRate);
-            ViewExtensionsKt.setSignColor(this.rateView, plusHogaPlus);
-            ViewExtensionsKt.setVisible(this.rateView, notZero);
-            ViewExtensionsKt.setVisible(this.dividerView, hasHogaTrade);
+            ViewExtensionsKt.setSignedTextColor(this.rateView, plusHogaPlus);
+            ViewExtensionsKt.setVisibleOrGone(this.rateView, notZero);
+            ViewExtensionsKt.setVisibleOrGone(this.dividerView, hasHogaTrade);
             // The draw view gets the row model through its tag, and gets null when hoga is null.
             this.amountDrawView.setTag(hoga);
             TextBindingAdapter.setText(this.amountView, hogaAmount);
-            ViewExtensionsKt.setVisible(this.amountView, notZero);
+            ViewExtensionsKt.setVisibleOrGone(this.amountView, notZero);
             TextBindingAdapter.setText(this.countView, countText);
-            ViewExtensionsKt.setVisible(this.countView, zero);
+            ViewExtensionsKt.setVisibleOrGone(this.countView, zero);
             TextBindingAdapter.setText(this.gapAmountView, hogaGapAmount);
-            ViewExtensionsKt.setSignColor(this.gapAmountView, plusHogaGapPlus);
-            ViewExtensionsKt.setVisible(this.gapAmountView, isHogaNotZeroGap);
+            ViewExtensionsKt.setSignedTextColor(this.gapAmountView, plusHogaGapPlus);
+            ViewExtensionsKt.setVisibleOrGone(this.gapAmountView, isHogaNotZeroGap);
         }
     }
 

@@ -24,7 +24,7 @@ class ViewAction(private val target: Any?, private val kind: Int) : Action {
             1 -> {
                 val viewModel = target as VaspWithdrawalViewModel
 
-                viewModel.smsNumberHint.update(viewModel.activity.getString(R.string.resend2))
+                viewModel.smsNumberHint.value = viewModel.activity.getString(R.string.resend2)
                 viewModel.smsEnabled.set(true)
             }
 

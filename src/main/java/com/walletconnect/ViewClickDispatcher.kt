@@ -36,7 +36,6 @@ import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundEtcListActivity
 import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundListActivity
 import com.callaria.app.ui.order.OrderActivity
 import com.callaria.app.util.FPreference
-import com.google.android.material.datepicker.l
 import com.callaria.app.ui.certification.instance
 import com.callaria.app.ui.ext.questions2
 
@@ -217,7 +216,7 @@ class ViewClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListene
                 callback?.invoke(v.id == R.id.right_)
             }
             22 -> { // date picker input mode toggle
-                val mCalendar = target as l
+                val mCalendar = target as DatePickerInputToggle
                 mCalendar.k1.isEnabled = mCalendar.a0().A()
                 mCalendar.i1.toggle()
                 // X0 goes from 1 to 0, and any other value becomes 1. For example, 0 becomes 1.

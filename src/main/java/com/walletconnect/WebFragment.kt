@@ -14,10 +14,10 @@ import com.callaria.app.util.FWebChrome
  * The web page tab of the main screen (mo3): shows the WebBase passed as "_data". App links in the
  * page open their screens (ActivityWebViewClient kind 3); back walks the page history first.
  */
-class WebFragment : Base2Fragment<FragmentWebBinding, WebViewModel, WebBase>() {
+class WebFragment : Base2Fragment<FragmentWebBinding, ObservableFlagViewModel, WebBase>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        initViewModel(inflater, container, R.layout.fragment_web, WebViewModel::class.java)
+        initViewModel(inflater, container, R.layout.fragment_web, ObservableFlagViewModel::class.java)
 
     override fun onViewCreated(v: View) {
         binding.webView.settings.run {

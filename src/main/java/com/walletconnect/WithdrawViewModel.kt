@@ -35,7 +35,7 @@ class WithdrawViewModel(application: Application,
     val event = ObservableString<String>()
 
     init {
-        title.setValue(getContext().getString(R.string.coin_do_withdrawal, coin.code))
+        title.set(context.getString(R.string.coin_do_withdrawal, coin.code))
     }
 
     fun updateBalance(data: Wallet) {

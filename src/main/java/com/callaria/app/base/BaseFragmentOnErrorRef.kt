@@ -6,7 +6,7 @@ import com.callaria.app.service.MyInfoWorker
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.dt
 import com.walletconnect.h2
-import com.walletconnect.kt
+import com.walletconnect.MessageDialog
 import com.callaria.app.ui.main.dw.e
 
 internal class BaseFragmentOnErrorRef(private val receiver: BaseFragment<*, *>) : Function1<Throwable, Unit> {
@@ -16,7 +16,7 @@ internal class BaseFragmentOnErrorRef(private val receiver: BaseFragment<*, *>) 
         if (p1 is FException) {
             when (p1.code) {
                 "-5" -> {
-                    kt(receiver.context).d(receiver.context.getString(R.string.network_status_check))
+                    MessageDialog(receiver.context).d(receiver.context.getString(R.string.network_status_check))
                     return
                 }
                 "6001" -> {
@@ -25,13 +25,13 @@ internal class BaseFragmentOnErrorRef(private val receiver: BaseFragment<*, *>) 
                     return
                 }
                 "20040" -> {
-                    kt(receiver.context).e(receiver.context.getString(R.string.disable_trade), dt(receiver, 1))
+                    MessageDialog(receiver.context).e(receiver.context.getString(R.string.disable_trade), dt(receiver, 1))
                     return
                 }
             }
             // A null message shows as "null" here; non-FException errors without a message show
             // nothing.
-            kt(receiver.context).d("${p1.message}")
-        } else p1.message?.let { kt(receiver.context).d(it) }
+            MessageDialog(receiver.context).d("${p1.message}")
+        } else p1.message?.let { MessageDialog(receiver.context).d(it) }
     }
 }

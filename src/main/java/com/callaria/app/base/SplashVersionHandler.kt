@@ -8,6 +8,6 @@ import com.callaria.app.ui.splash.SplashViewModel
  */
 class SplashVersionHandler(private val viewModel: SplashViewModel) : Function1<AppVersion, Unit> {
     override fun invoke(it: AppVersion) {
-        viewModel.onData(it)
+        viewModel.onAppVersion(it)
     }
 }

@@ -11,7 +11,7 @@ import com.callaria.app.base.DataTypeTransformer
 import com.callaria.app.data.repository.CoinRepository
 import com.walletconnect.ec1
 import com.walletconnect.h2
-import com.walletconnect.k40
+import com.walletconnect.MarketDaoImpl
 import com.walletconnect.mi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,7 +31,7 @@ class CoinWorker(context: Context, workerParams: WorkerParameters) : CoroutineWo
             if(marketID == DEFAULT_VALUE) {
                 val data = mi.b().getCoins().compose(DataTypeTransformer()).blockingGet()
                 val repository = CoinRepository.getBackendRepository(applicationContext)
-                ec1.T((repository.coinDao as k40).b(data)).subscribe()
+                ec1.T((repository.coinDao as MarketDaoImpl).b(data)).subscribe()
                 // Observers receive the fetched list only after the store call has returned.
                 repository.coinsSubject.onNext(data)
             }else {

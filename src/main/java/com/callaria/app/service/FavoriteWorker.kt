@@ -51,9 +51,9 @@ class FavoriteWorker(context: Context, workerParams: WorkerParameters) : Corouti
             val repository = MyRepository.getInstance()
             // The fetch finishes before this clear, so a failed request leaves the previous
             // favorites untouched.
-            repository.getFavorites().clear()
-            repository.getFavorites().addAll(data)
-            repository.favoriteSubject.onNext(repository.getFavorites())
+            repository.favorites.clear()
+            repository.favorites.addAll(data)
+            repository.favoriteSubject.onNext(repository.favorites)
             Result.success()
         } catch (e: Exception) {
             // Failure is final, and WorkManager does not retry it.

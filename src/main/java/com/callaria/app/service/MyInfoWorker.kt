@@ -97,7 +97,7 @@ class MyInfoWorker(context: Context, workerParams: WorkerParameters) : Coroutine
                             // receive an empty map instead of the previous entries.
                             dataMap.clear()
                             marketRepository.dataSubject.onNext(dataMap)
-                            MyRepository.getUserRepository().clearAll(applicationContext)
+                            MyRepository.getInstance().resetMyInfo(applicationContext)
                             FPreference.cookie = hashSetOf()
                             // Toasts need the main thread, and GlobalScope keeps this launch
                             // outside the worker's scope.

@@ -8,7 +8,7 @@ import androidx.work.workDataOf
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.callaria.app.base.DataTypeTransformer
-import com.callaria.app.data.model.OrderData
+import com.callaria.app.data.model.Order
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.data.repository.OrderRepository
 import com.walletconnect.h2
@@ -62,9 +62,9 @@ class OrderWorker (context: Context, workerParams: WorkerParameters) : Coroutine
                 // The current time is formatted with a literal 'Z' suffix and sent with a fixed
                 // 2017 timestamp. A null list throws, so setOrders only receives a result from a
                 // successful call.
-                var orderList: List<OrderData> = mi.b().orders(currentCoin, "N", 1,
+                var orderList: List<Order> = mi.b().orders(currentCoin, "N", 1,
                     DateTime().toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()), "2017-01-01T15:00:00.000Z", 20000)
-                    .compose(DataTypeTransformer<List<OrderData>>())
+                    .compose(DataTypeTransformer<List<Order>>())
                     .blockingGet()!!
 
                 OrderRepository.get().setOrders(orderList)

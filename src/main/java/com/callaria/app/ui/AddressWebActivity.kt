@@ -10,7 +10,7 @@ import com.walletconnect.DataModel
 import com.walletconnect.WebViewBinding
 import com.walletconnect.ActivityWebViewClient
 import com.walletconnect.WebResultBridge
-import com.walletconnect.WebViewModel
+import com.walletconnect.ObservableFlagViewModel
 import com.walletconnect.h2
 
 /**
@@ -19,7 +19,7 @@ import com.walletconnect.h2
  */
 class AddressWebActivity : ModelActivity(), DataModel {
     override fun initData() {
-        initViewModelWithApplication(WebViewModel::class.java, R.layout.activity_address_web)
+        initViewModelWithApplication(ObservableFlagViewModel::class.java, R.layout.activity_address_web)
         viewModel.message.set((model as WebBase).title)
     }
 

@@ -7,8 +7,8 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.FWebChrome
 import com.walletconnect.ActivityWebBinding
 import com.walletconnect.ActivityWebViewClient
+import com.walletconnect.ObservableFlagViewModel
 import com.walletconnect.WebResultBridge
-import com.walletconnect.WebViewModel
 import com.walletconnect.h2
 
 /**
@@ -19,7 +19,7 @@ class NiceWebActivity : ModelActivity() {
     private val webBase: WebBase get() = model as WebBase
 
     override fun initData() {
-        initViewModelWithApplication(WebViewModel::class.java, R.layout.activity_web)
+        initViewModelWithApplication(ObservableFlagViewModel::class.java, R.layout.activity_web)
         viewModel.message.set(webBase.title)
     }
 

@@ -39,7 +39,8 @@ class OldLoginTest {
             val (sms, toSms) = startedForResult(login, SmsActivity::class.java)
             click(sms.findViewById(R.id.send_))
             waitFor { server.state.requests("/v1/login/step/2").firstOrNull() }
-            (sms.binding as ActivitySmsBinding).smsCodeInput.setText(server.state.smsCode("demo@callaria.test"))
+            // the request is recorded before the server has sent the SMS
+            (sms.binding as ActivitySmsBinding).smsCodeInput.setText(waitFor { runCatching { server.state.smsCode("demo@callaria.test") }.getOrNull() })
             click(sms.findViewById(R.id.complete_))
             returnResult(login, toSms, sms)
             waitFor { if (login.isFinishing) true else null }

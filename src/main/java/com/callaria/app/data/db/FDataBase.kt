@@ -4,28 +4,26 @@ import android.content.Context
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.Room
+import androidx.room.RoomDatabase
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import com.walletconnect.cr2
-import com.walletconnect.dh0
-import com.walletconnect.ff2
-import com.walletconnect.g40
-import com.walletconnect.jk1
-import com.walletconnect.my1
+import com.walletconnect.CoinDao
+import com.walletconnect.MarketDao
+import com.walletconnect.PriceDao
 
-abstract class FDataBase : cr2() {
+abstract class FDataBase : RoomDatabase() {
 
-    abstract fun marketDao(): g40
-    abstract fun coinDao(): my1
-    abstract fun priceDao(): ff2
+    abstract fun marketDao(): CoinDao
+    abstract fun coinDao(): MarketDao
+    abstract fun priceDao(): PriceDao
 
     // RoomDatabase's members under the names FDataBase_Impl implements them with:
     // e = createOpenHelper, d = createInvalidationTracker, f = getAutoMigrations,
     // h = getRequiredAutoMigrationSpecs, i = getRequiredTypeConverters.
-    protected abstract fun e(config: dh0): SupportSQLiteOpenHelper
-    protected abstract fun d(): jk1
+    protected abstract fun e(config: DatabaseConfiguration): SupportSQLiteOpenHelper
+    protected abstract fun d(): InvalidationTracker
     protected open fun f(autoMigrationSpecs: LinkedHashMap<*, *>): MutableList<*> = mutableListOf<Any>()
     protected open fun h(): MutableSet<*> = HashSet<Any>()
     protected open fun i(): MutableMap<*, *> = HashMap<Any, Any>()

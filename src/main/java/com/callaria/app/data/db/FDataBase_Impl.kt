@@ -1,14 +1,14 @@
 package com.callaria.app.data.db
 
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import com.walletconnect.dh0
-import com.walletconnect.ff2
-import com.walletconnect.fr2
-import com.walletconnect.g40
-import com.walletconnect.jk1
-import com.walletconnect.k40
+import com.walletconnect.CoinDao
+import com.walletconnect.MarketDao
+import com.walletconnect.MarketDaoImpl
+import com.walletconnect.PriceDao
 import com.walletconnect.kt3
-import com.walletconnect.my1
 import com.walletconnect.rr3
 
 class FDataBase_Impl : FDataBase() {
@@ -19,11 +19,11 @@ class FDataBase_Impl : FDataBase() {
     /**
      * By default, lazy initialises under a lock, so each DAO field is built once, on first access.
      */
-    private val _marketDao: k40 by lazy { k40(this, VERSION) }
+    private val _marketDao: MarketDaoImpl by lazy { MarketDaoImpl(this, VERSION) }
 
-    private val _coinDao: k40 by lazy { k40(this, 1) }
+    private val _coinDao: MarketDaoImpl by lazy { MarketDaoImpl(this, 1) }
 
-    private val _priceDao: k40 by lazy { k40(this, 2) }
+    private val _priceDao: MarketDaoImpl by lazy { MarketDaoImpl(this, 2) }
 
     /**
      * Both overrides return empty, mutable collections.
@@ -36,21 +36,21 @@ class FDataBase_Impl : FDataBase() {
         return HashSet<Any>()
     }
 
-    override fun marketDao(): g40 {
+    override fun marketDao(): CoinDao {
         return _marketDao
     }
 
-    override fun coinDao(): my1 {
+    override fun coinDao(): MarketDao {
         return _coinDao
     }
 
-    override fun priceDao(): ff2 {
+    override fun priceDao(): PriceDao {
         return _priceDao
     }
 
     // DB 오픈 헬퍼 생성
-    override fun e(config: dh0): SupportSQLiteOpenHelper {
-        val castCallback = fr2(
+    override fun e(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        val castCallback = RoomOpenHelper(
             config,
             rr3(
                 this,
@@ -66,7 +66,7 @@ class FDataBase_Impl : FDataBase() {
     }
 
     // 테이블 변경 감시 트래커, exchangecoin 뷰는 Market, Coin, Price 테이블에 의존
-    override fun d(): jk1 {
+    override fun d(): InvalidationTracker {
         // The capacities match the contents: one view in this map, three base tables in the set
         // below.
         val viewTables = HashMap<String, Set<String>>(1)
@@ -76,16 +76,16 @@ class FDataBase_Impl : FDataBase() {
         exchangeCoinTables.add("Price")
         viewTables.put("exchangecoin", exchangeCoinTables)
         // Xangle is tracked as a table but is not part of the exchangecoin view's dependencies.
-        return jk1(this, HashMap<String, String>(0), viewTables, "Coin", "Market","Price","Xangle")
+        return InvalidationTracker(this, HashMap<String, String>(0), viewTables, "Coin", "Market","Price","Xangle")
     }
 
     // DAO 클래스별 타입 컨버터 목록 (모두 비어 있음)
     override fun i(): MutableMap<*, *> {
         // kt3 gets an entry here too, although no accessor for it is declared.
         val map = HashMap<Class<*>, List<Class<*>>>()
-        map.put(g40::class.java, emptyList())
-        map.put(my1::class.java, emptyList())
-        map.put(ff2::class.java, emptyList())
+        map.put(CoinDao::class.java, emptyList())
+        map.put(MarketDao::class.java, emptyList())
+        map.put(PriceDao::class.java, emptyList())
         map.put(kt3::class.java, emptyList())
         return map
     }

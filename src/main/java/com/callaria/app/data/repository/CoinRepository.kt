@@ -2,17 +2,17 @@ package com.callaria.app.data.repository
 
 import android.content.Context
 import android.database.Cursor
+import androidx.room.RoomSQLiteQuery
 import com.callaria.app.data.db.FDataBase
 import com.callaria.app.data.model.Coin
+import com.walletconnect.CoinDao
+import com.walletconnect.Converters
+import com.walletconnect.MarketDaoImpl
 import com.walletconnect.cc1
 import com.walletconnect.dc1
 import com.walletconnect.ec1
-import com.walletconnect.g40
-import com.walletconnect.gr2
 import com.walletconnect.h40
 import com.walletconnect.j40
-import com.walletconnect.k40
-import com.walletconnect.oh2
 import com.walletconnect.pc1
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
@@ -26,7 +26,7 @@ import io.reactivex.subjects.PublishSubject
  * Holds one Coin table source; build it through getInstance so every caller shares the same event
  * subjects.
  */
-class CoinRepository(val database : g40) {
+class CoinRepository(val database : CoinDao) {
 
     /**
      * Serialized so onNext calls from different threads reach subscribers one at a time; a
@@ -36,7 +36,7 @@ class CoinRepository(val database : g40) {
     val coinAllEventSubject = PublishSubject.create<Any>().toSerialized()
 
     /** The DAO and the coin-list subject under the names the workers use. */
-    val coinDao: g40 get() = database
+    val coinDao: CoinDao get() = database
     val coinsSubject get() = coinAllEventSubject
 
     /**
@@ -59,9 +59,9 @@ class CoinRepository(val database : g40) {
     }
 
     fun getCoinSingleById(id: Int): Single<Coin> {
-        val dao = database as k40
+        val dao = database as MarketDaoImpl
         // The first argument is the count of ? placeholders, and bind indexes start at 1.
-        val query = gr2.d(1, "SELECT * FROM Coin WHERE id = ?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM Coin WHERE id = ?", 1)
         query.bindLong(1, id.toLong())
         val callable = h40(dao, query, 2)
         return ec1.U(Single.create(pc1(callable, 25)))
@@ -69,11 +69,11 @@ class CoinRepository(val database : g40) {
 
     // Reads the first coin with the given id straight from the database, or null when there is none
     fun getCoinById(id: Int): Coin? {
-        val dao = database as k40
-        val query = gr2.d(1, "SELECT * FROM Coin WHERE id = ? ")
+        val dao = database as MarketDaoImpl
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM Coin WHERE id = ? ", 1)
         query.bindLong(1, id.toLong())
         val db = dao.b
-        db.b()
+        db.assertNotSuspendingTransaction()
         val cursor: Cursor = dc1.C(db, query)
         var coin: Coin? = null
         try {
@@ -111,8 +111,8 @@ class CoinRepository(val database : g40) {
                 found.color2 = cursor.getString(color2Column)
                 found.trackUrl = cursor.getString(trackUrlColumn)
                 found.enable = cursor.getString(enableColumn)
-                found.minOut = oh2.X(cursor.getString(minOutColumn))
-                found.outFee = oh2.X(cursor.getString(outFeeColumn))
+                found.minOut = Converters.toDecimal(cursor.getString(minOutColumn))
+                found.outFee = Converters.toDecimal(cursor.getString(outFeeColumn))
                 found.confirmCount = cursor.getInt(confirmCountColumn)
                 found.sort = cursor.getInt(sortColumn)
                 // Only these columns are null-checked. The rest are read directly and take the
@@ -135,23 +135,23 @@ class CoinRepository(val database : g40) {
             // Runs even if a column lookup or read throws, so the cursor is always closed and the
             // query released.
             cursor.close()
-            query.g()
+            query.release()
         }
         return coin
     }
 
     fun getCoinByCode(code: String): Single<Coin> {
-        val dao = database as k40
-        val query = gr2.d(1, "SELECT * FROM Coin WHERE code = ? ")
+        val dao = database as MarketDaoImpl
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM Coin WHERE code = ? ", 1)
         query.bindString(1, code)
         val callable = h40(dao, query, 1)
         return ec1.U(Single.create(pc1(callable, 25)))
     }
 
     fun getCoinList(): Single<List<Coin>> {
-        val dao = database as k40
+        val dao = database as MarketDaoImpl
         // No placeholders, so the count is 0. Rows come back in _index order.
-        val query = gr2.d(0, "SELECT * FROM Coin ORDER BY _index ASC")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM Coin ORDER BY _index ASC", 0)
         val callable = h40(dao, query, 0)
         return ec1.U(Single.create(pc1(callable, 25)))
     }
@@ -160,7 +160,7 @@ class CoinRepository(val database : g40) {
      * Subscribers receive the passed object itself, not a row read back from the table.
      */
     fun saveCoin(data: Coin) {
-        val dao = database as k40
+        val dao = database as MarketDaoImpl
         ec1.T(Completable.fromCallable(j40(1, dao, data))).subscribe()
         // Goes to every getCoinEventPublisher stream, and each one keeps it only if the id
         // matches.
@@ -174,7 +174,7 @@ class CoinRepository(val database : g40) {
          * Double-checked locking. localDataSource is used only on the first call, and later calls
          * return the existing instance whatever they pass.
          */
-        fun getInstance(localDataSource: g40): CoinRepository =
+        fun getInstance(localDataSource: CoinDao): CoinRepository =
             instance ?: synchronized(this) {
                 instance ?: CoinRepository(localDataSource).also { instance = it }
             }

@@ -2,6 +2,9 @@ package com.callaria.app.data.repository
 
 import android.content.Context
 import android.database.Cursor
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.callaria.app.data.db.FDataBase
 
 import com.callaria.app.data.model.Coin
@@ -13,15 +16,13 @@ import com.callaria.app.data.model.TradeKrw
 import com.callaria.app.data.model.TradeTick
 import com.callaria.app.data.model.Wallet
 import com.walletconnect.Converters
-import com.walletconnect.CursorColumns
-import com.walletconnect.DbQueries
 import com.walletconnect.DecimalUtils
 import com.walletconnect.Logger2
 import com.walletconnect.MarketDao
 import com.walletconnect.MarketDaoImpl
-import com.walletconnect.RxUtils
-import com.walletconnect.SqlQuery
 import com.walletconnect.c0
+import com.walletconnect.ec1
+import com.walletconnect.h2
 import com.walletconnect.mi
 
 import io.reactivex.BackpressureStrategy
@@ -160,7 +161,7 @@ class MarketRepository(val database: MarketDao) {
      */
     fun getExchangeCoins(): Single<List<ExchangeCoin>> {
         val dao = database as MarketDaoImpl
-        val query = SqlQuery.obtain(0, "SELECT * FROM ExchangeCoin GROUP BY id")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ExchangeCoin GROUP BY id", 0)
         val loader = Callable { dao.readExchangeCoins(query) }
         return Single.create<List<ExchangeCoin>> { emitter ->
             try {
@@ -193,8 +194,8 @@ class MarketRepository(val database: MarketDao) {
             exchangeCoinMap.clear()
             val subscriptions = CompositeDisposable()
             subscriptions.add(
-                RxUtils.applySchedulers(database.deleteMarkets())
-                    .andThen(RxUtils.applySchedulers(database.insertMarkets(data)))
+                ec1.T(database.deleteMarkets())
+                    .andThen(ec1.T(database.insertMarkets(data)))
                     .subscribe({
                         Logger2.log(data)
                     }, { it.printStackTrace() })
@@ -206,7 +207,7 @@ class MarketRepository(val database: MarketDao) {
         data.forEach {
             val markets = arrayOf(it)
             val dao = database as MarketDaoImpl
-            RxUtils.applySchedulers(Completable.fromCallable { dao.insertMarketRows(markets) }).subscribe()
+            ec1.T(Completable.fromCallable { dao.insertMarketRows(markets) }).subscribe()
 
             // Every market, even from a single-item update, is pushed to subscribers.
             marketSubject.onNext(it)
@@ -224,7 +225,7 @@ class MarketRepository(val database: MarketDao) {
             it.close = data.PRICE
             // Traded value adds price times quantity, with quantity rounded to the precision
             // DecimalUtils takes from minTrade.
-            it.acc_amount += data.PRICE.multiply(DecimalUtils.roundTo(data.QTY, DecimalUtils.precisionOf(it.minTrade)))
+            it.acc_amount += data.PRICE.multiply(DecimalUtils.round(data.QTY, DecimalUtils.scaleOf(it.minTrade)))
             // amount accumulates quantity while volume keeps only the last trade's quantity.
             it.amount += data.QTY
             it.volume = data.QTY
@@ -290,7 +291,7 @@ class MarketRepository(val database: MarketDao) {
 
         // Only the wallet keyed by cidx gets the KRW rate.
         walletMap[data.cidx]?.let {
-            it.krwForUSDT = data.price
+            it.setKrw(data.price)
             putWallet(it)
         }
 
@@ -374,7 +375,7 @@ class MarketRepository(val database: MarketDao) {
                 topAmount = tradeHoga.AMOUNT_SUM
         }
 
-        Logger2.logValue("topAmount", topAmount.toPlainString())
+        h2.m("topAmount", topAmount.toPlainString())
 
         // bothTotalAmount is the sell total plus the buy total. Every level of both sides gets
         // this same value.
@@ -595,41 +596,41 @@ class MarketRepository(val database: MarketDao) {
 
     fun getMarketByCoinId(id: Int): Market? {
         val dao = database as MarketDaoImpl
-        val query = SqlQuery.obtain(
-            1,
-            "SELECT * FROM Market WHERE enable = 'Y' AND coinId = ? ORDER BY case when baseCoinCode = 'USDT' then 1 end DESC, case when baseCoinCode = 'KRW' then 1 end DESC LIMIT 1"
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT * FROM Market WHERE enable = 'Y' AND coinId = ? ORDER BY case when baseCoinCode = 'USDT' then 1 end DESC, case when baseCoinCode = 'KRW' then 1 end DESC LIMIT 1",
+            1
         )
         query.bindLong(1, id.toLong())
         val db = dao.db
         // Runs the query on the calling thread.
-        db.checkQueryAllowed()
-        val cursor: Cursor = DbQueries.query(db, query)
+        db.assertNotSuspendingTransaction()
+        val cursor: Cursor = query(db, query, false, null)
         var market: Market? = null
         try {
             // indexOrThrow throws when a column is absent, before any row is read.
-            val colIndex = CursorColumns.indexOrThrow(cursor, "_index")
-            val colId = CursorColumns.indexOrThrow(cursor, "id")
-            val colCode = CursorColumns.indexOrThrow(cursor, "code")
-            val colBaseCoinId = CursorColumns.indexOrThrow(cursor, "baseCoinId")
-            val colBaseCoinCode = CursorColumns.indexOrThrow(cursor, "baseCoinCode")
-            val colCoinId = CursorColumns.indexOrThrow(cursor, "coinId")
-            val colDealCoinCode = CursorColumns.indexOrThrow(cursor, "dealCoinCode")
-            val colCallUnit = CursorColumns.indexOrThrow(cursor, "callUnit")
-            val colMinTrade = CursorColumns.indexOrThrow(cursor, "minTrade")
-            val colMinTradePrice = CursorColumns.indexOrThrow(cursor, "minTradePrice")
-            val colOpenTime = CursorColumns.indexOrThrow(cursor, "openTime")
-            val colSort = CursorColumns.indexOrThrow(cursor, "sort")
-            val colEnable = CursorColumns.indexOrThrow(cursor, "enable")
-            val colMkMinRate = CursorColumns.indexOrThrow(cursor, "mkMinRate")
-            val colMkMaxRate = CursorColumns.indexOrThrow(cursor, "mkMaxRate")
-            val colMkRateYn = CursorColumns.indexOrThrow(cursor, "mkRateYn")
-            val colMkBn = CursorColumns.indexOrThrow(cursor, "mkBn")
-            val colOnViewEnable = CursorColumns.indexOrThrow(cursor, "onViewEnable")
-            val colOnTradeEnable = CursorColumns.indexOrThrow(cursor, "onTradeEnable")
-            val colLabel = CursorColumns.indexOrThrow(cursor, "label")
-            val colTopYn = CursorColumns.indexOrThrow(cursor, "topYn")
-            val colType = CursorColumns.indexOrThrow(cursor, "type")
-            val colMkSellTime = CursorColumns.indexOrThrow(cursor, "mkSellTime")
+            val colIndex = getColumnIndexOrThrow(cursor, "_index")
+            val colId = getColumnIndexOrThrow(cursor, "id")
+            val colCode = getColumnIndexOrThrow(cursor, "code")
+            val colBaseCoinId = getColumnIndexOrThrow(cursor, "baseCoinId")
+            val colBaseCoinCode = getColumnIndexOrThrow(cursor, "baseCoinCode")
+            val colCoinId = getColumnIndexOrThrow(cursor, "coinId")
+            val colDealCoinCode = getColumnIndexOrThrow(cursor, "dealCoinCode")
+            val colCallUnit = getColumnIndexOrThrow(cursor, "callUnit")
+            val colMinTrade = getColumnIndexOrThrow(cursor, "minTrade")
+            val colMinTradePrice = getColumnIndexOrThrow(cursor, "minTradePrice")
+            val colOpenTime = getColumnIndexOrThrow(cursor, "openTime")
+            val colSort = getColumnIndexOrThrow(cursor, "sort")
+            val colEnable = getColumnIndexOrThrow(cursor, "enable")
+            val colMkMinRate = getColumnIndexOrThrow(cursor, "mkMinRate")
+            val colMkMaxRate = getColumnIndexOrThrow(cursor, "mkMaxRate")
+            val colMkRateYn = getColumnIndexOrThrow(cursor, "mkRateYn")
+            val colMkBn = getColumnIndexOrThrow(cursor, "mkBn")
+            val colOnViewEnable = getColumnIndexOrThrow(cursor, "onViewEnable")
+            val colOnTradeEnable = getColumnIndexOrThrow(cursor, "onTradeEnable")
+            val colLabel = getColumnIndexOrThrow(cursor, "label")
+            val colTopYn = getColumnIndexOrThrow(cursor, "topYn")
+            val colType = getColumnIndexOrThrow(cursor, "type")
+            val colMkSellTime = getColumnIndexOrThrow(cursor, "mkSellTime")
             // No matching row returns null.
             if (cursor.moveToFirst()) {
                 market = Market(
@@ -669,45 +670,45 @@ class MarketRepository(val database: MarketDao) {
 
     fun getExchangeCoinById(id: String): ExchangeCoin? {
         val dao = database as MarketDaoImpl
-        val query = SqlQuery.obtain(1, "SELECT * FROM ExchangeCoin WHERE id = ? GROUP BY id")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ExchangeCoin WHERE id = ? GROUP BY id", 1)
         // The id is bound as a string.
         query.bindString(1, id)
         val db = dao.db
-        db.checkQueryAllowed()
-        val cursor: Cursor = DbQueries.query(db, query)
+        db.assertNotSuspendingTransaction()
+        val cursor: Cursor = query(db, query, false, null)
         var coin: ExchangeCoin? = null
         try {
-            val colIndex = CursorColumns.indexOrThrow(cursor, "_index")
-            val colId = CursorColumns.indexOrThrow(cursor, "id")
-            val colOpenTime = CursorColumns.indexOrThrow(cursor, "openTime")
-            val colMkSellTime = CursorColumns.indexOrThrow(cursor, "mkSellTime")
-            val colCode = CursorColumns.indexOrThrow(cursor, "code")
-            val colName = CursorColumns.indexOrThrow(cursor, "name")
-            val colBaseCoinId = CursorColumns.indexOrThrow(cursor, "baseCoinId")
-            val colBaseCoinCode = CursorColumns.indexOrThrow(cursor, "baseCoinCode")
-            val colDealCoinCode = CursorColumns.indexOrThrow(cursor, "dealCoinCode")
-            val colCoinId = CursorColumns.indexOrThrow(cursor, "coinId")
-            val colLabel = CursorColumns.indexOrThrow(cursor, "label")
-            val colTopYn = CursorColumns.indexOrThrow(cursor, "topYn")
-            val colSort = CursorColumns.indexOrThrow(cursor, "sort")
-            val colClose = CursorColumns.indexOrThrow(cursor, "close")
-            val colBClose = CursorColumns.indexOrThrow(cursor, "b_close")
-            val colAccAmount = CursorColumns.indexOrThrow(cursor, "acc_amount")
-            val colMkCiCode = CursorColumns.indexOrThrow(cursor, "mk_ci_code")
-            val colAmount = CursorColumns.indexOrThrow(cursor, "amount")
-            val colVolume = CursorColumns.indexOrThrow(cursor, "volume")
-            val colCallUnit = CursorColumns.indexOrThrow(cursor, "callUnit")
-            val colMinTrade = CursorColumns.indexOrThrow(cursor, "minTrade")
-            val colMinTradePrice = CursorColumns.indexOrThrow(cursor, "minTradePrice")
-            val colOpen = CursorColumns.indexOrThrow(cursor, "open")
-            val colHigh = CursorColumns.indexOrThrow(cursor, "high")
-            val colLow = CursorColumns.indexOrThrow(cursor, "low")
-            val colEnable = CursorColumns.indexOrThrow(cursor, "enable")
-            val colOnViewEnable = CursorColumns.indexOrThrow(cursor, "onViewEnable")
-            val colOnTradeEnable = CursorColumns.indexOrThrow(cursor, "onTradeEnable")
-            val colMkRateYn = CursorColumns.indexOrThrow(cursor, "mkRateYn")
-            val colMkMaxRate = CursorColumns.indexOrThrow(cursor, "mkMaxRate")
-            val colMkMinRate = CursorColumns.indexOrThrow(cursor, "mkMinRate")
+            val colIndex = getColumnIndexOrThrow(cursor, "_index")
+            val colId = getColumnIndexOrThrow(cursor, "id")
+            val colOpenTime = getColumnIndexOrThrow(cursor, "openTime")
+            val colMkSellTime = getColumnIndexOrThrow(cursor, "mkSellTime")
+            val colCode = getColumnIndexOrThrow(cursor, "code")
+            val colName = getColumnIndexOrThrow(cursor, "name")
+            val colBaseCoinId = getColumnIndexOrThrow(cursor, "baseCoinId")
+            val colBaseCoinCode = getColumnIndexOrThrow(cursor, "baseCoinCode")
+            val colDealCoinCode = getColumnIndexOrThrow(cursor, "dealCoinCode")
+            val colCoinId = getColumnIndexOrThrow(cursor, "coinId")
+            val colLabel = getColumnIndexOrThrow(cursor, "label")
+            val colTopYn = getColumnIndexOrThrow(cursor, "topYn")
+            val colSort = getColumnIndexOrThrow(cursor, "sort")
+            val colClose = getColumnIndexOrThrow(cursor, "close")
+            val colBClose = getColumnIndexOrThrow(cursor, "b_close")
+            val colAccAmount = getColumnIndexOrThrow(cursor, "acc_amount")
+            val colMkCiCode = getColumnIndexOrThrow(cursor, "mk_ci_code")
+            val colAmount = getColumnIndexOrThrow(cursor, "amount")
+            val colVolume = getColumnIndexOrThrow(cursor, "volume")
+            val colCallUnit = getColumnIndexOrThrow(cursor, "callUnit")
+            val colMinTrade = getColumnIndexOrThrow(cursor, "minTrade")
+            val colMinTradePrice = getColumnIndexOrThrow(cursor, "minTradePrice")
+            val colOpen = getColumnIndexOrThrow(cursor, "open")
+            val colHigh = getColumnIndexOrThrow(cursor, "high")
+            val colLow = getColumnIndexOrThrow(cursor, "low")
+            val colEnable = getColumnIndexOrThrow(cursor, "enable")
+            val colOnViewEnable = getColumnIndexOrThrow(cursor, "onViewEnable")
+            val colOnTradeEnable = getColumnIndexOrThrow(cursor, "onTradeEnable")
+            val colMkRateYn = getColumnIndexOrThrow(cursor, "mkRateYn")
+            val colMkMaxRate = getColumnIndexOrThrow(cursor, "mkMaxRate")
+            val colMkMinRate = getColumnIndexOrThrow(cursor, "mkMinRate")
             if (cursor.moveToFirst()) {
                 coin = ExchangeCoin()
                 coin._index = cursor.getLong(colIndex)

@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.walletconnect.GenericTypeHolder
 import com.walletconnect.Logger2
 import com.walletconnect.applySchedulers
+import com.walletconnect.h2
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import java.lang.reflect.Type
@@ -126,24 +127,24 @@ object WebSocketManager {
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
             // Binary frames are turned into a string and handled like text frames.
-            onMessage(webSocket, bytes.y())
+            onMessage(webSocket, bytes.utf8())
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-            Logger2.warn("onClosed")
+            h2.k("onClosed")
             super.onClosed(webSocket, code, reason)
             dataListener?.onClosed()
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-            Logger2.warn("onClosing")
+            h2.k("onClosing")
             super.onClosing(webSocket, code, reason)
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             super.onFailure(webSocket, t, response)
             t.printStackTrace()
-            Logger2.warn(response?.message)
+            h2.k(response?.message)
             // This only reports the failure; no reconnect is started here.
             dataListener?.onFailure()
         }
@@ -176,7 +177,7 @@ object WebSocketManager {
     fun onLogout() {
         socket?.let {
             Logger2.debug("onLogout")
-            val data  = SEvent.Data(MyRepository.getInstance().user.id)
+            val data  = SEvent.Data(MyRepository.getInstance().myInfo.id)
             // Only the trade event is unsubscribed for the current user.
             data.events = arrayOf(EVENT_TRADE)
             send(SEvent(null, CHANNEL_UNSUB, data))
@@ -186,7 +187,7 @@ object WebSocketManager {
 
     fun onMain() {
         Logger2.debug("onMain")
-        val data  = SEvent.Data(MyRepository.getInstance().user.id)
+        val data  = SEvent.Data(MyRepository.getInstance().myInfo.id)
         send(SEvent(null, CHANNEL_UNSUB, data))
         // Blocks the calling thread for 200 ms between the unsubscribe and the subscribe.
         Thread.sleep(200)
@@ -198,7 +199,7 @@ object WebSocketManager {
 
     fun onOrder(ids: Array<Int>) {
         Logger2.debug("onOrder")
-        val data  = SEvent.Data(MyRepository.getInstance().user.id)
+        val data  = SEvent.Data(MyRepository.getInstance().myInfo.id)
         send(SEvent(null, CHANNEL_UNSUB, data))
         Thread.sleep(200)
         data.events = arrayOf(EVENT_HOGA, EVENT_TICK, EVENT_KRW, EVENT_TRADE)

@@ -16,7 +16,7 @@ import com.walletconnect.`is`
 import com.walletconnect.js
 import com.walletconnect.k60
 import com.walletconnect.ks
-import com.walletconnect.kt
+import com.walletconnect.MessageDialog
 import com.walletconnect.mi
 import com.walletconnect.ms
 import com.walletconnect.o3
@@ -62,7 +62,7 @@ class BankAccountCertifyActivity : BaseActivity() {
                 "bankverify"
             )
             sendRefreshBroadcast()
-            val dialog = kt(context)
+            val dialog = MessageDialog(context)
             dialog.setOnDismissListener(`is`(this, 0))
             dialog.b(R.string.done_bank_account)
         }

@@ -11,7 +11,7 @@ import com.callaria.app.base.BaseFragment
 import com.callaria.app.data.model.AliPass
 import com.callaria.app.ui.ext.QuestionAddActivity
 import com.walletconnect.ApiClient
-import com.walletconnect.ApiErrorHandler
+import com.walletconnect.ru
 import com.walletconnect.IntentUtils
 import com.walletconnect.QuestionViewModel
 import com.walletconnect.c61
@@ -49,7 +49,7 @@ internal fun QuestionAddActivity.Companion.handleAliPassResult(activity: Questio
                 aliPass.token,
                 aliPass.sig,
                 aliPass.csessionid
-            ), ApiErrorHandler(vm.loading, 0)
+            ), ru(vm.loading, 0)
         ).subscribe({ vm.liveData.value = true }, { vm.singleLiveEvent.postValue(it) })
     )
 }

@@ -8,7 +8,7 @@ import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.Identify
 import com.walletconnect.ag1
 import com.walletconnect.h2
-import com.walletconnect.ts
+import com.walletconnect.MessageDialog3
 import com.callaria.app.ui.main.dw.b
 
 abstract class CertificationActivity : BaseActivity() {
@@ -27,7 +27,7 @@ abstract class CertificationActivity : BaseActivity() {
         // The close button asks for confirmation instead of leaving at once.
         if (v.id == R.id.close_) {
             //정말 포기하시겠습니까?
-            ts(context, ag1(this, 3)).apply {
+            MessageDialog3(context, ag1(this, 3)).apply {
                 h.set(false)
             }.b(
                     getString(R.string.bank_reg_finish_title),

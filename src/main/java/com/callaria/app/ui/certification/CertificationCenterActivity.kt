@@ -16,7 +16,7 @@ import com.walletconnect.h2
 import com.walletconnect.lt
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.wh3
 import com.callaria.app.ui.main.dw.a
 
@@ -113,8 +113,8 @@ class CertificationCenterActivity : BaseActivity() {
      * These are registered in property initializers, during construction.
      * registerForActivityResult must be called before the activity reaches STARTED.
      */
-    val infoLauncher = registerForActivityResult(ta(), CertificationCenterResultCallback(this, 0))
-    val loginLauncher = registerForActivityResult(ta(), CertificationCenterResultCallback(this, 1))
+    val infoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CertificationCenterResultCallback(this, 0))
+    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CertificationCenterResultCallback(this, 1))
 
     /** After a login: the marketing consent choice goes to the view model (LoginResultHandler). */
     class LoginResultCallback(activity: CertificationCenterActivity) : (Boolean) -> Unit by LoginResultHandler(activity)

@@ -7,7 +7,7 @@ import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.Identify
 import com.walletconnect.ag1
 import com.walletconnect.h2
-import com.walletconnect.ts
+import com.walletconnect.MessageDialog3
 import com.callaria.app.ui.main.dw.e
 import com.callaria.app.ui.main.dw.b
 
@@ -35,7 +35,7 @@ abstract class IdentificationActivity : BaseActivity() {
             R.id.close_ -> {
                 // Input is not allowed to close the dialog; only its buttons decide whether to
                 // stop.
-                ts(context, ag1(this, 0)).apply {
+                MessageDialog3(context, ag1(this, 0)).apply {
                     h.e(false)
                     b(
                         getString(R.string.notice2),

@@ -14,7 +14,7 @@ import com.walletconnect.c0
 import com.walletconnect.dg1
 import com.walletconnect.eg1
 import com.walletconnect.oh2
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.y6
 import com.callaria.app.ui.main.dw.a
 import com.callaria.app.data.model.getGson
@@ -25,7 +25,7 @@ class IdentificationInForeignerStep3Activity : BaseCertificationActivity() {
      * A result without an Address under "_data", such as a cancel, is ignored; otherwise it is
      * stored and the submit state rechecked.
      */
-    val addressLauncher = registerForActivityResult(ta()) {
+    val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         val result = it.data?.let { data -> FConstant.getGson().b(Address::class.java, oh2.u(data)) }
         if (result != null) {
             (viewModel as eg1).w.set(result)

@@ -7,7 +7,7 @@ import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.ui.ext.ImageActionViewModel
 import com.walletconnect.b7
 import com.walletconnect.fg1
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.wz0
 import com.callaria.app.ui.main.dw.a
 
@@ -16,7 +16,7 @@ class IdentificationInForeignerStep4Activity : BaseCertificationActivity() {
      * The slide screen's pass goes to ActivityResultDispatcher kind 1, which submits the foreigner
      * info and the two ID images; the step then closes with -2 (onLoadingChanged).
      */
-    val slideLauncher = registerForActivityResult(ta(), ActivityResultDispatcher(this, 1))
+    val slideLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 1))
 
     /**
      * A change in either n or o calls s().

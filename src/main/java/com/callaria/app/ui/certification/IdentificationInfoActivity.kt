@@ -11,7 +11,7 @@ import com.walletconnect.ApiClient
 import com.walletconnect.IdentifyInfoState
 import com.walletconnect.Logger2
 import com.walletconnect.RxUtils
-import com.walletconnect.ApiErrorHandler
+import com.walletconnect.ru
 
 class IdentificationInfoActivity : BaseActivity() {
 
@@ -21,7 +21,7 @@ class IdentificationInfoActivity : BaseActivity() {
      */
     override fun initView() {
         (viewModel as IdentifyInfoState).apply {
-            RxUtils.applySchedulers(networkThreadSingle(ApiClient.api().getUserInfo(), ApiErrorHandler(loading, 7)))
+            RxUtils.applySchedulers(networkThreadSingle(ApiClient.api().getUserInfo(), ru(loading, 7)))
                 .subscribe(InfoDataHandler(this), InfoErrorForwarder(singleLiveEvent))
                 .let(this::addDisposable)
         }

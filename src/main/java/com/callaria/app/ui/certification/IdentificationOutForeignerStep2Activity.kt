@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.callaria.app.R
 import com.callaria.app.data.model.Identify
 import com.walletconnect.ApiClient
-import com.walletconnect.ApiErrorHandler
+import com.walletconnect.ru
 import com.walletconnect.AlertDialogBuilder
 import com.walletconnect.CountryPickListener
 import com.walletconnect.CountrySpinnerAdapter
@@ -29,7 +29,7 @@ class IdentificationOutForeignerStep2Activity : BaseCertificationActivity() {
     override fun initView() {
         (viewModel as IdentifyViewModel3).apply {
             options.clear()
-            RxUtils.applySchedulers(networkThreadSingle(ApiClient.api().getCountry(), ApiErrorHandler(loading, 8)))
+            RxUtils.applySchedulers(networkThreadSingle(ApiClient.api().getCountry(), ru(loading, 8)))
                 .subscribe(CountryListHandler(options), CountryErrorHandler)
                 .let(this::addDisposable)
         }
@@ -95,7 +95,7 @@ class IdentificationOutForeignerStep2Activity : BaseCertificationActivity() {
                     RxUtils.applySchedulers(
                         networkThreadSingle(
                             ApiClient.api().getForeignerSmsVerify(Identify(phone, code, number)),
-                            ApiErrorHandler(loading, 10)
+                            ru(loading, 10)
                         )
                     ).subscribe(ForeignerVerifyHandler(this), ForeignerVerifyErrorHandler(singleLiveEvent))
                         .let(this::addDisposable)
@@ -131,7 +131,7 @@ class IdentificationOutForeignerStep2Activity : BaseCertificationActivity() {
                                 (binding as IdentificationStep2Binding).labelTwo.text.toString(),
                                 null
                             )
-                        ), ApiErrorHandler(loading, 9)
+                        ), ru(loading, 9)
                     ).subscribe(ForeignerSmsHandler(this), ForeignerSmsErrorHandler(singleLiveEvent))
                         .let(this::addDisposable)
                 }

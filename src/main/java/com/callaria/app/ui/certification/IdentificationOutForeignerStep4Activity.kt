@@ -7,7 +7,7 @@ import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.ui.ext.ImageActionViewModel
 import com.walletconnect.l7
 import com.walletconnect.mg1
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.wz0
 import com.walletconnect.xa
 import com.callaria.app.ui.main.dw.a
@@ -19,7 +19,7 @@ class IdentificationOutForeignerStep4Activity : BaseCertificationActivity() {
     }
 
     // 알리바바 인증 결과
-    val resultLauncher: xa = m(CertificationResultCallback(this, 2), ta())
+    val resultLauncher: xa = m(CertificationResultCallback(this, 2), ActivityResultContracts.StartActivityForResult())
 
     override fun initView() {
         // A change in any of the image slots n, o or p re-runs vm.s().

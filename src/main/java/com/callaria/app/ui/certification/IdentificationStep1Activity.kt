@@ -22,7 +22,7 @@ import com.walletconnect.pg1
 import com.walletconnect.rg1
 import com.walletconnect.ru
 import com.walletconnect.tf
-import com.walletconnect.ts
+import com.walletconnect.MessageDialog3
 import com.walletconnect.vf
 import java.util.Locale
 import com.callaria.app.ui.main.dw.b
@@ -108,7 +108,7 @@ class IdentificationStep1Activity : BaseCertificationActivity(), RadioGroup.OnCh
     }
 
     fun showForeignNotice() {
-        ts(myContext, og1(this, 1)).b(getString(R.string.foreign_notice_title), getString(R.string.foreign_notice_content), getString(R.string.confirm), getString(R.string.kakao_chatting))
+        MessageDialog3(myContext, og1(this, 1)).b(getString(R.string.foreign_notice_title), getString(R.string.foreign_notice_content), getString(R.string.confirm), getString(R.string.kakao_chatting))
     }
 
     override fun onSingleClick(v: View) {

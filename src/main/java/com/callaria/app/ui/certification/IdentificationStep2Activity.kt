@@ -13,7 +13,7 @@ import com.walletconnect.h2
 import com.walletconnect.kt3
 import com.walletconnect.oh2
 import com.walletconnect.sg1
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import io.reactivex.disposables.CompositeDisposable
 import com.callaria.app.ui.main.dw.i
 import com.callaria.app.ui.main.dw.a
@@ -24,7 +24,7 @@ class IdentificationStep2Activity : BaseCertificationActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    val phoneLauncher = this.m(ActivityResultDispatcher(this, 3), ta())
+    val phoneLauncher = this.m(ActivityResultDispatcher(this, 3), ActivityResultContracts.StartActivityForResult())
 
     override fun initView() {}
 

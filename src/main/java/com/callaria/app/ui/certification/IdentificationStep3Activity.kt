@@ -9,7 +9,7 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.AddressWebActivity
 import com.walletconnect.a8
 import com.walletconnect.c0
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.tg1
 import com.callaria.app.ui.main.dw.a
 
@@ -20,7 +20,7 @@ import com.callaria.app.ui.main.dw.a
 class IdentificationStep3Activity : BaseCertificationActivity() {
     @JvmField
     val resultLauncher = m(
-        ActivityResultDispatcher(this@IdentificationStep3Activity, 4), ta()
+        ActivityResultDispatcher(this@IdentificationStep3Activity, 4), ActivityResultContracts.StartActivityForResult()
     )
 
     override fun initView() {}

@@ -8,7 +8,7 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.AddressWebActivity
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.vg1
 import com.walletconnect.x7
 import com.walletconnect.xa
@@ -23,7 +23,7 @@ class IdentificationStep3_3Activity : BaseCertificationActivity() {
      * The launcher hands the address search result to this activity so that the view model's n can
      * supply the zone code and base address.
      */
-    private val addressSearchLauncher: xa = registerCustomActivityForResult(ActivityResultDispatcher(this, 5), ta())
+    private val addressSearchLauncher: xa = registerCustomActivityForResult(ActivityResultDispatcher(this, 5), ActivityResultContracts.StartActivityForResult())
 
     override fun initView() {
         h2.r(identify)

@@ -10,7 +10,7 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.AddressWebActivity
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.u7
 import com.walletconnect.wg1
 import com.walletconnect.xa
@@ -20,7 +20,7 @@ import com.callaria.app.ui.main.dw.a
 class IdentificationStep3_3_2Activity : BaseCertificationActivity(),
     DatePickerDialog.OnDateSetListener {
 
-    private val addressSearchLauncher: xa = registerCustomActivityForResult(ActivityResultDispatcher(this, 6), ta())
+    private val addressSearchLauncher: xa = registerCustomActivityForResult(ActivityResultDispatcher(this, 6), ActivityResultContracts.StartActivityForResult())
 
     override fun initView() {
         h2.r(identify)

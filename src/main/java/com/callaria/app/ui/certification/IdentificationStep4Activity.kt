@@ -16,7 +16,7 @@ import com.walletconnect.h2
 import com.walletconnect.`is`
 import com.walletconnect.js
 import com.walletconnect.ks
-import com.walletconnect.kt
+import com.walletconnect.MessageDialog
 import com.walletconnect.mi
 import com.walletconnect.ru
 import com.walletconnect.vf
@@ -53,7 +53,7 @@ class IdentificationStep4Activity : BaseCertificationActivity() {
      */
     override fun onLoadingChanged(loading: Boolean) {
         if (loading) {
-            kt(context).apply {
+            MessageDialog(context).apply {
                 setOnDismissListener(`is`(this@IdentificationStep4Activity, 1))
                 b(R.string.done_bank_account)
             }

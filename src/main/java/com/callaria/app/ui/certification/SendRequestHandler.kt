@@ -3,9 +3,9 @@ package com.callaria.app.ui.certification
 import com.callaria.app.data.model.AliPass
 import com.callaria.app.util.FUtils
 import com.walletconnect.ApiClient
-import com.walletconnect.ApiErrorHandler
 import com.walletconnect.InvestmentViewModel
 import com.walletconnect.Logger2
+import com.walletconnect.ru
 
 import io.reactivex.functions.Consumer
 
@@ -49,7 +49,7 @@ internal class SendRequestHandler(
                     File(vm.foreignerIdBack.get().toString()),
                     "foreignerIdBackImg"
                 )
-            ), ApiErrorHandler(vm.loading, 6)
+            ), ru(vm.loading, 6)
         ).subscribe(
             SendSuccessHandler(viewModel),
             SendErrorForwarder(vm.singleLiveEvent)

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient
 import com.callaria.app.FApplication
 import com.walletconnect.ActivityWebBinding
 import com.walletconnect.SlideDataBridge
-import com.walletconnect.WebViewModel
+import com.walletconnect.ObservableFlagViewModel
 
 class AliSlideActivity : BaseActivity() {
     override fun initView() {
@@ -43,8 +43,8 @@ class AliSlideActivity : BaseActivity() {
     }
 
     override fun initData() {
-        initViewModelWithApplication(WebViewModel::class.java, R.layout.activity_alislide)
-        (viewModel as WebViewModel).message.set(getString(R.string.alislide_title))
+        initViewModelWithApplication(ObservableFlagViewModel::class.java, R.layout.activity_alislide)
+        (viewModel as ObservableFlagViewModel).message.set(getString(R.string.alislide_title))
     }
 
 

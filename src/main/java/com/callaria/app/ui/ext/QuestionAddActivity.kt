@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
@@ -12,11 +13,9 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.walletconnect.ApiClient
-import com.walletconnect.ApiErrorHandler
 import com.walletconnect.BaseQuestionBinding
 import com.walletconnect.IntentUtils
 import com.walletconnect.QuestionViewModel
-import com.walletconnect.StartActivityContract
 
 /**
  * Question form. The question is only sent after the slider check in AliSlideActivity returns
@@ -30,7 +29,7 @@ class QuestionAddActivity : BaseActivity() {
     val typeNames: ArrayList<String> = ArrayList()
 
     // Submits the question once the slider verification returns its pass data
-    val aliSlideLauncher = registerForActivityResult(StartActivityContract()) { r ->
+    val aliSlideLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { r ->
         if (Activity.RESULT_OK == r.resultCode) {
             r.data?.let {
                 val vm = viewModel as QuestionViewModel

@@ -3,6 +3,7 @@ package com.callaria.app.ui.ext
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.MyQuestion
@@ -11,15 +12,13 @@ import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.walletconnect.ApiClient
-import com.walletconnect.ApiErrorHandler
 import com.walletconnect.QuestionListBinding
 import com.walletconnect.ResourceItemDecoration
 import com.walletconnect.RxUtils
-import com.walletconnect.StartActivityContract
 import io.reactivex.functions.Consumer
 
 class QuestionListActivity : BaseActivity() {
-    val loginLauncher = registerForActivityResult(StartActivityContract()) { result ->
+    val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val viewModel = viewModel as QuestionListViewModel
             viewModel.setMarketingAppPush(true)
@@ -29,7 +28,7 @@ class QuestionListActivity : BaseActivity() {
     /**
      * A question added in QuestionAddActivity triggers a reload.
      */
-    val addQuestionLauncher = registerForActivityResult(StartActivityContract()) { result ->
+    val addQuestionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             onRetry()
         }

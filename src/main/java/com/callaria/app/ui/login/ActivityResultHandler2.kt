@@ -11,12 +11,12 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.jp2
 import com.walletconnect.mi
 import com.walletconnect.oh2
-import com.walletconnect.ResetPasswordRequestViewModel
-import com.walletconnect.x03
-import com.walletconnect.pv
+import com.walletconnect.ResetPasswordViewModel
+import com.walletconnect.SignUpViewModel
+import com.walletconnect.FindIdBinding
+import com.walletconnect.FunctionConsumer7
 import com.walletconnect.qa
 import com.walletconnect.ru
 import com.walletconnect.za0
@@ -40,15 +40,15 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
                         h2.r(base)
                         // The label is shown in both outcomes. base.result picks between the found
                         // styling with the ID text and the red not-found message.
-                        host.binding.v.visibility = View.VISIBLE
+                        (host.binding as FindIdBinding).messageText.visibility = View.VISIBLE
                         if (base.result) {
-                            host.binding.v.setBackgroundResource(R.drawable.bg_98e0c6_white_round2)
-                            host.binding.v.setTextColor(za0.a(host, R.color.black_700))
-                            host.binding.v.text = VerificationUtils.toDisplayText(base.data)
+                            (host.binding as FindIdBinding).messageText.setBackgroundResource(R.drawable.bg_98e0c6_white_round2)
+                            (host.binding as FindIdBinding).messageText.setTextColor(za0.a(host, R.color.black_700))
+                            (host.binding as FindIdBinding).messageText.text = VerificationUtils.maskEmailLocal(base.data)
                         } else {
-                            host.binding.v.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
-                            host.binding.v.setTextColor(za0.a(host, R.color.red_500))
-                            host.binding.v.setText(R.string.not_find_id)
+                            (host.binding as FindIdBinding).messageText.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
+                            (host.binding as FindIdBinding).messageText.setTextColor(za0.a(host, R.color.red_500))
+                            (host.binding as FindIdBinding).messageText.setText(R.string.not_find_id)
                         }
                     }
                 }
@@ -58,14 +58,14 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
             1 -> { host as ResetPasswordRequestActivity ; result as ActivityResult
                 if (Activity.RESULT_OK == result.resultCode) {
                     result.data?.let { intent ->
-                        (host.viewModel as ResetPasswordRequestViewModel).run {
+                        (host.viewModel as ResetPasswordViewModel).run {
                             // The verification token, sig and csessionid from the returned intent
                             // are sent with the value held in n.
                             val aliPass = FConstant.getGson().b(AliPass::class.java, oh2.u(intent))
                             val disposable = networkThreadSingle(mi.b().resetPasswordRequest(email.value.toString(),
                                 aliPass.token, aliPass.sig, aliPass.csessionid), ru(loading, 16))
-                                .subscribe(pv(26, ResetPasswordRequestSendNotify(this)),
-                                    pv(27, ResetPasswordRequestSendError(this)))
+                                .subscribe(FunctionConsumer7(26, ResetPasswordRequestSendNotify(this)),
+                                    FunctionConsumer7(27, ResetPasswordRequestSendError(this)))
                             addDisposable(disposable)
                         }
                     }
@@ -76,7 +76,7 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
             else -> { host as SignUpActivity ; result as ActivityResult
                 if (Activity.RESULT_OK == result.resultCode) {
                     result.data?.let { intent ->
-                        (host.viewModel as x03).run {
+                        (host.viewModel as SignUpViewModel).run {
                             // u, v and w are trimmed before sending. The ninth argument is always
                             // "N", whatever the user chose.
                             val aliPass = FConstant.getGson().b(AliPass::class.java, oh2.u(intent))
@@ -94,8 +94,8 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
                                 y.get() ?: "N",
                                 "N",
                                 z.get() ?: "N"), ru(loading, 22)))
-                            val disposable = single.subscribe(jp2(9, SignUpDataHandler(this)),
-                                jp2(10, SignUpErrorHandler(f)))
+                            val disposable = single.subscribe(FunctionConsumer7(9, SignUpDataHandler(this)),
+                                FunctionConsumer7(10, SignUpErrorHandler(f)))
                             addDisposable(disposable)
                         }
                     }

@@ -94,5 +94,5 @@ class FindIdActivity : BaseActivity() {
     /**
      * Created during construction so the launcher is registered before the activity starts.
      */
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FindIdResultCallback(this, 0))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler2(this, 0))
 }

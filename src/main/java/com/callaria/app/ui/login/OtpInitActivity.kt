@@ -6,14 +6,14 @@ import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.FResponse
 import com.callaria.app.ui.ext.ImageActionViewModel
 import com.callaria.app.util.FUtils
-import com.walletconnect.OtpInitViewModel
+import com.walletconnect.IdentifyViewModel
 import com.walletconnect.h2
-import com.walletconnect.h9
-import com.walletconnect.kt
+import com.walletconnect.OtpInitBinding
+import com.walletconnect.MessageDialog
 import com.walletconnect.mi
 import com.walletconnect.oh2
-import com.walletconnect.pv
-import com.walletconnect.r11
+import com.walletconnect.FunctionConsumer7
+import com.walletconnect.DismissActivityFinisher
 import com.walletconnect.ru
 import com.walletconnect.wz0
 import java.io.File
@@ -30,16 +30,16 @@ class OtpInitActivity : BaseActivity() {
 
     override fun initView() {
         h2.r(_data)
-        (vm as OtpInitViewModel).m.e(this) { (vm as OtpInitViewModel).s() }
-        (vm as OtpInitViewModel).n.e(this) { (vm as OtpInitViewModel).s() }
+        (viewModel as IdentifyViewModel).m.e(this) { (viewModel as IdentifyViewModel).s() }
+        (viewModel as IdentifyViewModel).n.e(this) { (viewModel as IdentifyViewModel).s() }
 
-        (binding as h9).v.R(wz0.R(this, (vm as OtpInitViewModel).m).b(ImageActionViewModel::class.java))
-        (binding as h9).w.R(wz0.R(this, (vm as OtpInitViewModel).n).b(ImageActionViewModel::class.java))
+        (binding as OtpInitBinding).v.R(wz0.R(this, (viewModel as IdentifyViewModel).m).b(ImageActionViewModel::class.java))
+        (binding as OtpInitBinding).w.R(wz0.R(this, (viewModel as IdentifyViewModel).n).b(ImageActionViewModel::class.java))
     }
 
     override fun onSingleClick(v: View) {
         if (v.id == R.id.complete_) {
-            val viewModel = vm as OtpInitViewModel
+            val viewModel = viewModel as IdentifyViewModel
             val map = HashMap<String, RequestBody>()
             // The token goes as a plain form field alongside the two file parts, all in one
             // multipart request.
@@ -48,15 +48,15 @@ class OtpInitActivity : BaseActivity() {
             val single = viewModel.m(
                 mi.b().setOtpInit(
                     map,
-                    FUtils.createFilePart(File(viewModel.m.d().toString()), "upfile1"),
-                    FUtils.createFilePart(File(viewModel.n.d().toString()), "upfile2")
+                    FUtils.toMultipartPart(File(viewModel.m.d().toString()), "upfile1"),
+                    FUtils.toMultipartPart(File(viewModel.n.d().toString()), "upfile2")
                 ),
                 ru(viewModel.g, 15)
             )
             // On success h is set to true; on failure the error is posted to f.
             val disposable = single.subscribe(
-                pv(24, { _: FResponse<Any> -> viewModel.h.i(true) }),
-                pv(25, viewModel.f::postValue)
+                FunctionConsumer7(24, { _: FResponse<Any> -> viewModel.h.i(true) }),
+                FunctionConsumer7(25, viewModel.f::postValue)
             )
             viewModel.e(disposable)
         } else super.onSingleClick(v)
@@ -67,13 +67,13 @@ class OtpInitActivity : BaseActivity() {
 
     override fun onLoadingChanged(loading: Boolean) {
         // The dialog only opens when loading is true; false does nothing here.
-        if (loading) kt(context).apply {
-            setOnDismissListener(r11(this@OtpInitActivity, 2))
+        if (loading) MessageDialog(context).apply {
+            setOnDismissListener(DismissActivityFinisher(this@OtpInitActivity, 2))
             b(R.string.done_upload)
         }
     }
 
     override fun initData() {
-        initViewModelWithApplication(OtpInitViewModel::class.java, R.layout.activity_otp_init)
+        initViewModelWithApplication(IdentifyViewModel::class.java, R.layout.activity_otp_init)
     }
 }

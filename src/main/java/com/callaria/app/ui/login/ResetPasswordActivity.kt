@@ -3,34 +3,33 @@ package com.callaria.app.ui.login
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.graphics.drawable.DrawableCompat
 import com.callaria.app.R
 import com.callaria.app.base.ModelActivity
 import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.FUtils
+import com.walletconnect.FunctionConsumer7
+import com.walletconnect.ResetPasswordBinding
 import com.walletconnect.ResetPasswordViewModel2 as ResetPasswordViewModel
 import com.walletconnect.db0
-import com.walletconnect.gr0
 import com.walletconnect.h2
-import com.walletconnect.jp2
-import com.walletconnect.la
 import com.walletconnect.mi
-import com.walletconnect.pv
 import com.walletconnect.ru
 
 class ResetPasswordActivity : ModelActivity() {
     override fun initView() {
         h2.r((getModel() as WebBase).title)
 
-        (binding as la).one.tintIcon()
-        (binding as la).two.tintIcon()
-        (binding as la).three.tintIcon()
-        (binding as la).four.tintIcon()
+        (binding as ResetPasswordBinding).one.tintIcon()
+        (binding as ResetPasswordBinding).two.tintIcon()
+        (binding as ResetPasswordBinding).three.tintIcon()
+        (binding as ResetPasswordBinding).four.tintIcon()
     }
 
     override fun onClick(v: View) {
         if (v.id == R.id.complete_) {
-            val viewModel = vm as ResetPasswordViewModel
+            val viewModel = viewModel as ResetPasswordViewModel
             // The model's title serves as the reset code, the same value passed to h2.r in
             // initView.
             val code = (getModel() as WebBase).title
@@ -40,10 +39,10 @@ class ResetPasswordActivity : ModelActivity() {
             )
             // doOnSuccess runs l() before the subscriber sets h, so l() always precedes h.
             val disposable = single
-                .doOnSuccess(pv(28, { _: FResponse<Any> -> viewModel.l() }))
+                .doOnSuccess(FunctionConsumer7(28, { _: FResponse<Any> -> viewModel.l() }))
                 .subscribe(
-                    pv(29, { _: FResponse<Any> -> viewModel.h.i(true) }),
-                    jp2(0, viewModel.f::setValue)
+                    FunctionConsumer7(29, { _: FResponse<Any> -> viewModel.h.i(true) }),
+                    FunctionConsumer7(0, viewModel.f::setValue)
                 )
             viewModel.e(disposable)
         } else super.onClick(v)
@@ -53,7 +52,7 @@ class ResetPasswordActivity : ModelActivity() {
         if (loading) {
             // finish() only marks this screen to close, so the login screen below is still started
             // from it.
-            FUtils.showToast(context, getString(R.string.complete_password_reset))
+            FUtils.showShortToast(context, getString(R.string.complete_password_reset))
             finish()
             val intent = Intent(this, LoginNewActivity::class.java)
             // Passes the string "true", not a boolean, under the key "_data".
@@ -72,6 +71,6 @@ class ResetPasswordActivity : ModelActivity() {
      */
     fun AppCompatImageView.tintIcon() {
         val list = db0.b(this@ResetPasswordActivity.context, R.color.btn_check_tint)
-        setImageDrawable(drawable.apply { gr0.h(this, list) })
+        setImageDrawable(drawable.apply { DrawableCompat.setTintList(this, list) })
     }
 }

@@ -5,11 +5,11 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.ui.ext.AliSlideActivity
-import com.walletconnect.ResetPasswordRequestViewModel
+import com.walletconnect.ResetPasswordViewModel
 import com.walletconnect.lt
-import com.walletconnect.oa
-import com.walletconnect.r11
-import com.walletconnect.ta
+import com.walletconnect.ResetPasswordRequestBinding
+import com.walletconnect.DismissActivityFinisher
+import androidx.activity.result.contract.ActivityResultContracts
 import com.callaria.app.ui.main.dw.a
 
 class ResetPasswordRequestActivity : BaseActivity() {
@@ -18,16 +18,16 @@ class ResetPasswordRequestActivity : BaseActivity() {
      * Registered as a property initializer so registration happens before the activity starts, as
      * registerForActivityResult requires.
      */
-    private val resultLauncher = registerForActivityResult(ta(), ActivityResultHandler2(this, 1))
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler2(this, 1))
 
     override fun initView() {
-        (vm as ResetPasswordRequestViewModel).o.e(this) { s: String? -> if (s!!.isNotEmpty()) (binding as oa).v.setBackgroundResource(R.drawable.bg_white_red500_round2) }
+        (viewModel as ResetPasswordViewModel).o.e(this) { s: String? -> if (s!!.isNotEmpty()) (binding as ResetPasswordRequestBinding).v.setBackgroundResource(R.drawable.bg_white_red500_round2) }
     }
 
     override fun onSingleClick(v: View) {
         if (v.id == R.id.complete_) {
             // The slide screen opens only when s accepts the field's text.
-            if ((vm as ResetPasswordRequestViewModel).s((binding as oa).v.text.toString())) {
+            if ((viewModel as ResetPasswordViewModel).s((binding as ResetPasswordRequestBinding).v.text.toString())) {
                 resultLauncher.a(Intent(this, AliSlideActivity::class.java))
             }
         } else super.onSingleClick(v)
@@ -39,12 +39,12 @@ class ResetPasswordRequestActivity : BaseActivity() {
     override fun onLoadingChanged(loading: Boolean) {
         // The dialog only opens when loading is true.
         if (loading) lt(context).apply {
-            setOnDismissListener(r11(this@ResetPasswordRequestActivity, 3))
+            setOnDismissListener(DismissActivityFinisher(this@ResetPasswordRequestActivity, 3))
             b(R.string.reset_password_email_title, R.string.reset_password_email_content, R.string.confirm, null)
         }
     }
 
     override fun initData() {
-        initViewModelWithApplication(ResetPasswordRequestViewModel::class.java, R.layout.activity_reset_password_request)
+        initViewModelWithApplication(ResetPasswordViewModel::class.java, R.layout.activity_reset_password_request)
     }
 }

@@ -1,11 +1,11 @@
 package com.callaria.app.ui.login
 
-import com.walletconnect.ResetPasswordRequestViewModel
+import com.walletconnect.ResetPasswordViewModel
 import com.walletconnect.e
 import com.callaria.app.ui.main.dw.e
 
 class ResetPasswordRequestSendError(
-    private val viewModel: ResetPasswordRequestViewModel,
+    private val viewModel: ResetPasswordViewModel,
 ) : (Any) -> Unit {
     override fun invoke(t: Any) {
         // Only a Throwable may be passed; anything else fails the cast.

@@ -1,9 +1,9 @@
 package com.callaria.app.ui.login
 
-import com.walletconnect.ResetPasswordRequestViewModel
+import com.walletconnect.ResetPasswordViewModel
 
 class ResetPasswordRequestSendNotify(
-    private val receiver: ResetPasswordRequestViewModel,
+    private val receiver: ResetPasswordViewModel,
 ) : (Any) -> Unit {
     /**
      * The payload is ignored; any value sets h to true.

@@ -11,17 +11,17 @@ import com.callaria.app.util.FPreference
 import com.walletconnect.c0
 import com.walletconnect.db0
 import com.walletconnect.eb
-import com.walletconnect.gr0
 import com.walletconnect.h2
-import com.walletconnect.jp2
-import com.walletconnect.kt
+import com.walletconnect.FunctionConsumer7
+import com.walletconnect.MessageDialog
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.graphics.drawable.DrawableCompat
 import com.walletconnect.u03
-import com.walletconnect.v03
+import com.walletconnect.SignupDialog
 import com.walletconnect.w03
-import com.walletconnect.x03
+import com.walletconnect.SignUpViewModel
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import com.callaria.app.ui.main.dw.a
@@ -39,12 +39,12 @@ class SignUpActivity : BaseActivity() {
     }
 
     override fun initData() {
-        initViewModel(x03::class.java, R.layout.activity_sign_up)
+        initViewModel(SignUpViewModel::class.java, R.layout.activity_sign_up)
     }
 
     override fun initView() {
         val binding = binding as eb
-        val viewModel = viewModel as x03
+        val viewModel = viewModel as SignUpViewModel
 
         // s sets the background of D: 0 gets the red-bordered one, while 2 and every other value,
         // null included, get bg_edit.
@@ -66,14 +66,14 @@ class SignUpActivity : BaseActivity() {
         tintCheckIcon(binding.Z)
         tintCheckIcon(binding.G)
 
-        v03(context, R.style.FlyDialog).show()
+        SignupDialog(context, R.style.FlyDialog).show()
     }
 
     /**
      * Started from complete_; only RESULT_OK is handled, and any other result leaves the form as
      * it is.
      */
-    val aliSlideLauncher = registerForActivityResult(ta()) { result ->
+    val aliSlideLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             ActivityResultHandler2(this, 2).a(result)
         }
@@ -98,7 +98,7 @@ class SignUpActivity : BaseActivity() {
     fun tintCheckIcon(imageView: AppCompatImageView) {
         val cs = db0.b(context, R.color.btn_check_tint)
         val icon = imageView.drawable
-        gr0.h(icon, cs)
+        DrawableCompat.setTintList(icon, cs)
         imageView.setImageDrawable(icon)
     }
 
@@ -107,7 +107,7 @@ class SignUpActivity : BaseActivity() {
      * these must call this again.
      */
     fun updateAgreeAllState() {
-        val viewModel = viewModel as x03
+        val viewModel = viewModel as SignUpViewModel
         val binding = binding as eb
         // adult, service and privacy terms are required
         val isMainChecked: Boolean = (binding.u.isChecked && binding.A.isChecked
@@ -129,7 +129,7 @@ class SignUpActivity : BaseActivity() {
                     if (binding.z.isChecked) {
                         aliSlideLauncher.a(Intent(this@SignUpActivity, AliSlideActivity::class.java))
                     } else {
-                        kt(context).d(getString(R.string.uid_require_check))
+                        MessageDialog(context).d(getString(R.string.uid_require_check))
                     }
                 } else {
                     aliSlideLauncher.a(Intent(this@SignUpActivity, AliSlideActivity::class.java))
@@ -148,7 +148,7 @@ class SignUpActivity : BaseActivity() {
             }
             R.id.email_check_ -> {
                 val binding = binding as eb
-                val viewModel = viewModel as x03
+                val viewModel = viewModel as SignUpViewModel
                 // A press after a successful check (s is 2) clears the email instead of checking
                 // it again.
                 if (viewModel.s.d() == 2) {
@@ -168,9 +168,9 @@ class SignUpActivity : BaseActivity() {
                     // the duplicate check.
                     val single: Single<String> = c0.g(viewModel.m(mi.b().validEmail(viewModel.u.d().toString().trim()),
                             ru(viewModel.g_2, 21)))
-                    val single1 = single.map(w03(EmailDuplicateMapper))
-                    val disposable: Disposable = single1.subscribe(jp2(7, EmailDuplicateSuccess(viewModel)),
-                            jp2(8, EmailDuplicateFailure(viewModel.f)))
+                    val single1 = single.map(w03(SignUpDuplicateCheckTrue))
+                    val disposable: Disposable = single1.subscribe(FunctionConsumer7(7, SignUpDuplicateCheckHandler(viewModel)),
+                            FunctionConsumer7(8, SignUpDuplicateCheckError(viewModel.f)))
                     viewModel.e(disposable)
                 }
             }
@@ -246,7 +246,7 @@ class SignUpActivity : BaseActivity() {
                 }
             }
             R.id.agree_privacy_option_ -> {
-                val viewModel = viewModel as x03
+                val viewModel = viewModel as SignUpViewModel
                 if (isChecked) {
                     // z mirrors this box as "Y" or "N"; x and y on the view model do the same for
                     // the email and sms boxes.
@@ -290,7 +290,7 @@ class SignUpActivity : BaseActivity() {
                 }
             }
             R.id.agree_email_ -> {
-                val viewModel = viewModel as x03
+                val viewModel = viewModel as SignUpViewModel
                 if (isChecked) {
                     viewModel.x.e("Y")
                     if (binding.u.isChecked && binding.A.isChecked
@@ -316,7 +316,7 @@ class SignUpActivity : BaseActivity() {
                 }
             }
             R.id.agree_sms_ -> {
-                val viewModel = viewModel as x03
+                val viewModel = viewModel as SignUpViewModel
                 if (isChecked) {
                     viewModel.y.e("Y")
                     if (binding.u.isChecked && binding.A.isChecked

@@ -1,9 +1,9 @@
 package com.callaria.app.ui.login
 
 import com.callaria.app.data.model.MyInfo
-import com.walletconnect.x03
+import com.walletconnect.SignUpViewModel
 
-class SignUpDataHandler(private val viewModel: x03) : (MyInfo) -> Unit{
+class SignUpDataHandler(private val viewModel: SignUpViewModel) : (MyInfo) -> Unit{
     override operator fun invoke(it:MyInfo) {
         // The MyInfo content is ignored. Any successful value just sets h to true.
         viewModel.h.value = true

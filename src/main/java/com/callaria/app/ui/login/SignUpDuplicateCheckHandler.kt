@@ -1,9 +1,9 @@
 package com.callaria.app.ui.login
 
 import com.callaria.app.R
-import com.walletconnect.x03
+import com.walletconnect.SignUpViewModel
 
-class SignUpDuplicateCheckHandler(private val viewModel: x03) : (Boolean) -> Unit {
+class SignUpDuplicateCheckHandler(private val viewModel: SignUpViewModel) : (Boolean) -> Unit {
     override operator fun invoke(it:Boolean) {
         // The n flag is the inverse of the result, so it is true only when the email is free.
         viewModel.m.set(true)

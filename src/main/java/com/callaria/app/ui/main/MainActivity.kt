@@ -23,7 +23,7 @@ import com.walletconnect.ix1
 import com.walletconnect.mi
 import com.walletconnect.pj
 import com.walletconnect.pk1
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.v8
 import com.walletconnect.xa
 import java.util.Calendar
@@ -45,7 +45,7 @@ class MainActivity : BaseActivity() {
     val networkChangeReceiver = pj(this, 5)
 
     // Login screen launcher
-    val loginLauncher: xa = m(LoginResultListener(this), ta())
+    val loginLauncher: xa = m(LoginResultListener(this), ActivityResultContracts.StartActivityForResult())
 
     override fun initView() {
         val viewPager = (binding as v8).B

@@ -29,7 +29,7 @@ import com.walletconnect.ed2
 import com.walletconnect.f00
 import com.walletconnect.h2
 import com.walletconnect.hg0
-import com.walletconnect.kt
+import com.walletconnect.MessageDialog
 import com.walletconnect.lt
 import com.walletconnect.ma2
 import com.walletconnect.mw
@@ -39,7 +39,7 @@ import com.walletconnect.r92
 import com.walletconnect.rt2
 import com.walletconnect.s71
 import com.walletconnect.t74
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.uz0
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
@@ -57,7 +57,7 @@ class BookOrderFragment : Base2Fragment<s71, BookOrderViewModel, ExchangeCoin>()
      */
     private val splitIndex = 15
 
-    private val loginLauncher = registerForActivityResult(ta()) { ok ->
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ok ->
         viewModel.onLoginChanged(ok)
     }
 
@@ -252,7 +252,7 @@ class BookOrderFragment : Base2Fragment<s71, BookOrderViewModel, ExchangeCoin>()
 
                             // A level with zero or negative price has no quote to trade against.
                             if (hoga.OC_PRICE.compareTo(BigDecimal.ZERO) <= 0) {
-                                kt(context2).b(R.string.book_order_empty)
+                                MessageDialog(context2).b(R.string.book_order_empty)
                                 return
                             }
 

@@ -44,7 +44,7 @@ import com.walletconnect.nv
 import com.walletconnect.oa2
 import com.walletconnect.p01
 import com.walletconnect.q72
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.ta2
 import com.walletconnect.vz
 import com.walletconnect.xa
@@ -76,7 +76,7 @@ class TradeFragment : Base2Fragment<b81, TradeViewModel, ExchangeCoin>(),
     var sellPriceInitialized = false
     val disposables: CompositeDisposable = CompositeDisposable()
     val loginResult: xa =
-        registerForActivityResult(ta(), LoginResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginResultCallback(this, 1))
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -16,10 +16,10 @@ import com.callaria.app.ui.main.MainActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.walletconnect.h2
-import com.walletconnect.kt
-import com.walletconnect.ld2
-import com.walletconnect.nb
-import com.walletconnect.o33
+import com.walletconnect.MessageDialog
+import com.walletconnect.PermissionCheckDialog
+import com.walletconnect.SplashBaseBinding
+import com.walletconnect.SplashDismissListener
 import com.callaria.app.ui.main.dw.g
 import com.callaria.app.data.model.b
 
@@ -36,27 +36,27 @@ class SplashActivity : BaseActivity() {
         } else {
             // The fade runs only while the view is not yet visible, so running this again does not
             // replay it.
-            if((binding as nb).u.visibility != View.VISIBLE) {
-                (binding as nb).u.startAnimation(AnimationUtils.loadAnimation(context,
+            if((binding as SplashBaseBinding).rootLayout.visibility != View.VISIBLE) {
+                (binding as SplashBaseBinding).rootLayout.startAnimation(AnimationUtils.loadAnimation(context,
                     android.R.anim.fade_in
                 ))
 
-                (binding as nb).u.visibility = View.VISIBLE
+                (binding as SplashBaseBinding).rootLayout.visibility = View.VISIBLE
             }
 
-            (viewModel as SplashViewModel).updateEvent.e(this@SplashActivity) {
+            (viewModel as SplashViewModel).updateEvent.observe(this@SplashActivity) {
                 when(it.first) {
                     FConstant.OperateType.FORCE -> {
-                        val dialog = kt(context)
+                        val dialog = MessageDialog(context)
                         dialog.g = SplashClickListener(this, 0)
-                        dialog.setOnDismissListener(o33(this, 0))
+                        dialog.setOnDismissListener(SplashDismissListener(this, 0))
                         // A forced update has no way past the dialog. Both the click and the
                         // dismiss are handled by this activity.
                         dialog.d(it.second ?: getString(R.string.need_update))
                     }
 
                     FConstant.OperateType.RECOMMEND -> {
-                        val dialog = kt(context)
+                        val dialog = MessageDialog(context)
                         dialog.g = SplashClickListener(this, 1)
                         dialog.g(
                             it.second ?: getString(R.string.need_update),
@@ -84,7 +84,7 @@ class SplashActivity : BaseActivity() {
         // one is still pending, and otherwise goes to the main screen.
         if(isLoading) {
             if(FPreference.needPermissionCheck) {
-                val dialog = ld2(context,
+                val dialog = PermissionCheckDialog(context,
                     SplashClickListener(this, 2)
                 )
                 dialog.show()
@@ -95,8 +95,8 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun handleError(error: Throwable) {
-        val dialog = kt(context)
-        dialog.setOnDismissListener(o33(this, 1))
+        val dialog = MessageDialog(context)
+        dialog.setOnDismissListener(SplashDismissListener(this, 1))
         // Error code "-5" gets the network-check message. Any other error shows its raw message
         // after the "release" prefix.
         dialog.d(

@@ -3,10 +3,10 @@ package com.callaria.app.ui.login.oldLogin
 import androidx.databinding.ObservableBoolean
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.networkThreadFlowable
-import com.walletconnect.gw1
-import com.walletconnect.h23
+import com.walletconnect.FunctionConsumer7
+import com.walletconnect.ResendActionHandler
+import com.walletconnect.SmsViewModel
 import com.walletconnect.i23
-import com.walletconnect.j23
 import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
@@ -26,7 +26,7 @@ class CountdownConsumer(
             // The value must be a non-null Boolean, or the cast throws.
             0,1,2,3,4,5,6,7,8 -> (target as ObservableBoolean).set(value as Boolean)
             else -> {
-                val smsViewModel = target as j23
+                val smsViewModel = target as SmsViewModel
                 smsViewModel.m.i(false)
                 // A zero initial delay makes the first tick fire at once, then one per second.
                 // Ticks are dropped rather than buffered if the subscriber falls behind.
@@ -34,13 +34,13 @@ class CountdownConsumer(
                     .interval(0.toLong(), 1.toLong(), TimeUnit.SECONDS)
                     .onBackpressureDrop()
                 val scheduledFlowable: Flowable<Long> = smsViewModel.networkThreadFlowable(flowable)
-                val onTick = `SmsViewModel$timeStart$1`(smsViewModel)
-                val tickingFlowable: Flowable<Long> = scheduledFlowable.doOnNext(gw1(16, onTick))
-                val stopCondition = `SmsViewModel$timeStart$2`()
+                val onTick = SmsTimeStartTickHandler(smsViewModel)
+                val tickingFlowable: Flowable<Long> = scheduledFlowable.doOnNext(FunctionConsumer7(16, onTick))
+                val stopCondition = SmsTimeStartFilter()
                 // takeUntil ends the otherwise endless interval once the stop condition passes,
                 // which then runs the completion action.
                 val countdown =
-                    tickingFlowable.takeUntil(i23(stopCondition)).doOnComplete(h23(1, smsViewModel))
+                    tickingFlowable.takeUntil(i23(stopCondition)).doOnComplete(ResendActionHandler(1, smsViewModel))
                 val disposable = countdown.subscribe()
                 // The view model holds the subscription so the running interval can be disposed
                 // with it.

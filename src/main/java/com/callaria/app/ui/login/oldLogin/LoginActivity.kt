@@ -13,19 +13,19 @@ import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.ui.login.FindIdActivity
 import com.callaria.app.ui.login.ResetPasswordRequestActivity
 import com.callaria.app.ui.login.SignUpActivity
-import com.callaria.app.util.showLongToast
 import com.walletconnect.ft
 import com.walletconnect.h2
-import com.walletconnect.iw1
+import com.walletconnect.LoginViewModel
 import com.walletconnect.k60
-import com.walletconnect.kt
+import com.walletconnect.MessageDialog
 import com.walletconnect.lt
-import com.walletconnect.o8
-import com.walletconnect.ta
-import com.walletconnect.w41
-import com.walletconnect.zv1
+import com.walletconnect.LoginBinding
+import androidx.activity.result.contract.ActivityResultContracts
+import com.walletconnect.ForceResetPasswordDialog
+import com.walletconnect.DismissFinisher
 import com.callaria.app.ui.main.dw.a
 import com.callaria.app.ui.main.dw.registerForActivityResult
+import com.callaria.app.util.FUtils
 
 class LoginActivity : BaseActivity() {
 
@@ -34,14 +34,14 @@ class LoginActivity : BaseActivity() {
      * screen returned. Property initialisers register them before the activity reaches STARTED,
      * which registerForActivityResult requires.
      */
-    val findIdLauncher = registerForActivityResult(LoginResultCallback(this, 0), ta())
-    val signUpLauncher = registerForActivityResult(LoginResultCallback(this, 1), ta())
-    val aliSlideLauncher = registerForActivityResult(LoginResultCallback(this, 2), ta())
-    val otpOrSmsLauncher = registerForActivityResult(LoginResultCallback(this, 3), ta())
+    val findIdLauncher = registerForActivityResult(LoginResultHandler(this, 0), ActivityResultContracts.StartActivityForResult())
+    val signUpLauncher = registerForActivityResult(LoginResultHandler(this, 1), ActivityResultContracts.StartActivityForResult())
+    val aliSlideLauncher = registerForActivityResult(LoginResultHandler(this, 2), ActivityResultContracts.StartActivityForResult())
+    val otpOrSmsLauncher = registerForActivityResult(LoginResultHandler(this, 3), ActivityResultContracts.StartActivityForResult())
 
     override fun initView() {
 
-        val et = (binding as o8).v
+        val et = (binding as LoginBinding).v
         // Without focusable-in-touch-mode, requestFocus is ignored in touch mode and the soft
         // keyboard request has no view to attach to.
         et.isFocusableInTouchMode = true
@@ -49,7 +49,7 @@ class LoginActivity : BaseActivity() {
         val imm = et.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT)
 
-        val p = (viewModel as iw1).p
+        val p = (viewModel as LoginViewModel).p
         // Acts only when supportedMeans is non-empty. "4011" is the marker LoginViewModelLogin3
         // adds for error codes 4011 and 11000, and it opens the reset-password dialog instead of a
         // second step.
@@ -82,22 +82,22 @@ class LoginActivity : BaseActivity() {
         // True here means login has finished, so the screen reports RESULT_OK and closes. False
         // only clears the state.
         if (loading) {
-            context.showLongToast(R.string.done_login)
-            (viewModel as iw1).h.i(false)
+            FUtils.showLongToast(context, R.string.done_login)
+            (viewModel as LoginViewModel).h.i(false)
             k60.I0(context, "login", "method")
             sendRefreshBroadcast()
             setResult(Activity.RESULT_OK)
             finish()
 
         } else {
-            (viewModel as iw1).n.i("")
-            (binding as o8).y.setText(R.string.empty)
+            (viewModel as LoginViewModel).n.i("")
+            (binding as LoginBinding).y.setText(R.string.empty)
 
         }
     }
 
     override fun handleError(error: Throwable) {
-        val ms1 = kt(context)
+        val ms1 = MessageDialog(context)
         // "-5" and "4021" return early, so only other errors get the dismiss listener.
         if (error is FException) {
             val handled = error.code
@@ -106,22 +106,22 @@ class LoginActivity : BaseActivity() {
                 ms1.d(content)
                 return
             } else if (handled == "4021") {
-                w41(context, LoginListener(this, 2)).show()
+                ForceResetPasswordDialog(context, LoginClickListener(this, 2)).show()
                 return
             }
         }
-        ms1.setOnDismissListener(zv1(this))
+        ms1.setOnDismissListener(DismissFinisher(this))
         // Falls back to the generic error text when the throwable has no message.
         ms1.d(error.localizedMessage ?: context.getString(R.string.error_content))
     }
 
     override fun initData() {
-        initViewModel(iw1::class.java, R.layout.activity_login)
+        initViewModel(LoginViewModel::class.java, R.layout.activity_login)
     }
 
     override fun onRetry() {
-        (binding as o8).v.setText(null)
-        (binding as o8).y.setText(null)
+        (binding as LoginBinding).v.setText(null)
+        (binding as LoginBinding).y.setText(null)
     }
 
     override fun onSingleClick(view: View) {

@@ -6,10 +6,11 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.ui.login.ResetPasswordRequestActivity
 import com.callaria.app.util.FIntentLaunchActivity6
+import com.walletconnect.FunctionConsumer7
+import com.walletconnect.LoginViewModel
 import com.walletconnect.c0
-import com.walletconnect.gw1
-import com.walletconnect.iw1
 import com.walletconnect.mi
+import com.walletconnect.ru
 
 /**
  * One click listener shared by three screens. Kind selects which activity type activity is cast
@@ -36,7 +37,7 @@ class LoginClickListener(
                     loginActivity.startActivity(intent, null)
                     loginActivity.finish()
                 } else {
-                    val loginViewModel = loginActivity.viewModel as iw1
+                    val loginViewModel = loginActivity.viewModel as LoginViewModel
                     // The input is trimmed before it is sent. CountdownConsumer kind 1 writes each
                     // Boolean it receives into loginViewModel.loading.
                     val single = c0.g(
@@ -46,15 +47,15 @@ class LoginClickListener(
                                 .nextChangePw(
                                     loginViewModel.n.d().toString().trim().toString()
                                 ),
-                            LoadingCallback(loginViewModel.loading, 1)
+                            ru(loginViewModel.loading, 1)
                         )
                     )
                     val onSuccess =
-                        `LoginViewModel$onNextChange$2`(loginViewModel)
-                    val successConsumer = gw1(2, onSuccess)
+                        LoginViewModelOnNextChange2(loginViewModel)
+                    val successConsumer = FunctionConsumer7(2, onSuccess)
                     val onError =
-                        `LoginViewModel$onNextChange$3`(loginViewModel.f)
-                    val disposable = single.subscribe(successConsumer, gw1(3, onError))
+                        LoginViewModelOnNextChange3(loginViewModel.f)
+                    val disposable = single.subscribe(successConsumer, FunctionConsumer7(3, onError))
                     // Kept by the view model so the pending request can be disposed with it.
                     loginViewModel.addDisposable(disposable)
                 }

@@ -7,14 +7,15 @@ import com.callaria.app.FConstant
 import com.callaria.app.data.model.AliPass
 import com.callaria.app.ui.login.ResetPasswordRequestActivity
 import com.callaria.app.util.FPreference
-import com.callaria.app.util.LaunchActivityHandler
+import com.callaria.app.util.FIntentLaunchActivity6
 import com.walletconnect.c0
-import com.walletconnect.iw1
-import com.walletconnect.lz0
+import com.walletconnect.LoginViewModel
+import com.walletconnect.SecureFileStore
 import com.walletconnect.mi
 import com.walletconnect.oh2
 import com.walletconnect.qa
 import com.callaria.app.data.model.b
+import com.walletconnect.ru
 
 /**
  * mode 0 always retries, 1 retries on RESULT_OK, 2 logs in with the returned AliPass, any other
@@ -38,7 +39,7 @@ class LoginResultHandler(private val loginActivity: LoginActivity, private val m
                 if (Activity.RESULT_OK == result.resultCode) {
                     // A cancelled result or a missing Intent skips the login.
                     result.data?.let {
-                        (loginActivity.viewModel as iw1)
+                        (loginActivity.viewModel as LoginViewModel)
                             .let { viewModel ->
                                 val aliPass: AliPass = FConstant.gson
                                     .b(AliPass::class.java, oh2.u(it))
@@ -46,7 +47,7 @@ class LoginResultHandler(private val loginActivity: LoginActivity, private val m
                                     c0.g(viewModel.networkThreadSingle(
                                         mi.b().login(
                                             viewModel.n.d().toString().trim(),
-                                            lz0(viewModel.activity).let { helper ->
+                                            SecureFileStore(viewModel.activity).let { helper ->
                                                 String(
                                                     helper.d(
                                                         viewModel.q,
@@ -58,11 +59,11 @@ class LoginResultHandler(private val loginActivity: LoginActivity, private val m
                                             aliPass.sig,
                                             aliPass.csessionid
                                         ),
-                                        ConclusionViewModel(viewModel.loading, 0)
+                                        ru(viewModel.loading, 0)
                                     )).subscribe(
-                                        LoginInfoHandler(
+                                        LoginViewModelLogin2(
                                             viewModel
-                                        ), LoginErrorHandler(
+                                        ), LoginViewModelLogin3(
                                             viewModel
                                         )
                                     )
@@ -80,7 +81,7 @@ class LoginResultHandler(private val loginActivity: LoginActivity, private val m
                 // ResetPasswordRequestActivity.
                 if (-414 == result.resultCode) {
                     val smsIntent = Intent(loginActivity, ResetPasswordRequestActivity::class.java)
-                    LaunchActivityHandler.invoke(smsIntent)
+                    FIntentLaunchActivity6.invoke(smsIntent)
                     loginActivity.startActivity(smsIntent, null)
                 }
             }

@@ -4,13 +4,14 @@ import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
-import com.walletconnect.gw1
+import com.walletconnect.FunctionConsumer7
 import com.walletconnect.hw1
-import com.walletconnect.iw1
+import com.walletconnect.LoginViewModel
 import com.walletconnect.mi
 import com.callaria.app.ui.main.instance
+import com.walletconnect.ru
 
-class LoginViewModelLogin2(val viewModel: iw1) : (MyInfo) -> Unit {
+class LoginViewModelLogin2(val viewModel: LoginViewModel) : (MyInfo) -> Unit {
     override fun invoke(data: MyInfo) {
         data.run {
 
@@ -22,15 +23,15 @@ class LoginViewModelLogin2(val viewModel: iw1) : (MyInfo) -> Unit {
 
                 WalletWorker.startWork(viewModel.activity)
 
-                MyRepository.instance.setMyInfo(viewModel.activity, this)
+                MyRepository.login(viewModel.activity, this)
 
-                val fcmKey = FPreference.fcmKey2
+                val fcmKey = FPreference.fcmKey
                 // Success and failure of the push key registration both go to no-op handlers, so
                 // neither affects the finished login.
-                val single = viewModel.networkThreadSingle(mi.b().createPushKey(fcmKey), LoadingCallback(viewModel.loading, 2)).doFinally(
+                val single = viewModel.networkThreadSingle(mi.b().createPushKey(fcmKey), ru(viewModel.loading, 2)).doFinally(
                     hw1(viewModel, 0)
                 )
-                val disposable = single.subscribe(gw1(4, LoginViewModelOnData3), gw1(5, LoginViewModelOnData4))
+                val disposable = single.subscribe(FunctionConsumer7(4, LoginViewModelOnData3), FunctionConsumer7(5, LoginViewModelOnData4))
                 viewModel.addDisposable(disposable)
             }
         }

@@ -2,10 +2,10 @@ package com.callaria.app.ui.login.oldLogin
 
 import com.callaria.app.data.FException
 import com.callaria.app.data.model.MyInfo
+import com.walletconnect.LoginViewModel
 import com.walletconnect.h2
-import com.walletconnect.iw1
 
-class LoginViewModelLogin3(val viewModel: iw1) : (Throwable) -> Unit {
+class LoginViewModelLogin3(val viewModel: LoginViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         h2.k(error)
         if (error is FException) {

@@ -1,14 +1,14 @@
 package com.callaria.app.ui.login.oldLogin
 
 import com.callaria.app.R
-import com.callaria.app.util.showLongToast
-import com.walletconnect.iw1
+import com.callaria.app.util.FUtils
+import com.walletconnect.LoginViewModel
 
-class LoginViewModelOnNextChange2(val viewModel: iw1) : (String) -> Unit {
+class LoginViewModelOnNextChange2(val viewModel: LoginViewModel) : (String) -> Unit {
     /**
      * The string is ignored, and the same toast always shows.
      */
     override fun invoke(t: String) {
-        viewModel.activity.showLongToast(R.string.next_change_password)
+        FUtils.showLongToast(viewModel.activity, R.string.next_change_password)
     }
 }

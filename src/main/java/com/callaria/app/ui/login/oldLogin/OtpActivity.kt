@@ -7,16 +7,17 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.ui.login.OtpInitActivity
-import com.callaria.app.util.clipboardDigits
-import com.walletconnect.ab2
+import com.callaria.app.util.FUtils
+import com.walletconnect.FunctionConsumer7
+import com.walletconnect.OtpCertifyViewModel
+import com.walletconnect.OtpInitDialog
 import com.walletconnect.c0
 import com.walletconnect.cb2
-import com.walletconnect.db2
 import com.walletconnect.ft
-import com.walletconnect.gw1
 import com.walletconnect.lt
 import com.walletconnect.mi
 import com.walletconnect.oh2
+import com.walletconnect.ru
 
 class OtpActivity : BaseActivity() {
 
@@ -26,14 +27,14 @@ class OtpActivity : BaseActivity() {
     val tokenLazy = lazy { oh2.u(intent) }
 
     override fun initView() {
-        val n = (viewModel as db2).n
+        val n = (viewModel as OtpCertifyViewModel).n
         n.e(this, ft(13,
             { s: String ->
                 if (s.isEmpty()) {
                 } else if (s == "5") {
-                    lt(context).b(R.string.login_reset_password_title, R.string.sms_wrong_content2, R.string.reset_password, LoginListener(this, 0))
+                    lt(context).b(R.string.login_reset_password_title, R.string.sms_wrong_content2, R.string.reset_password, LoginClickListener(this, 0))
                 } else {
-                    lt(context).d(
+                    lt(context).setContent(
                         getString(R.string.sms_wrong_title),
                         getString(R.string.sms_wrong_content, s),
                         getString(R.string.confirm), null
@@ -52,31 +53,31 @@ class OtpActivity : BaseActivity() {
     }
 
     override fun initData() {
-        initViewModel(db2::class.java, R.layout.activity_otp)
+        initViewModel(OtpCertifyViewModel::class.java, R.layout.activity_otp)
     }
 
     override fun onSingleClick(view: View) {
         when(view.id){
             R.id.send_-> {
-                val otpViewModel: BaseViewModel = viewModel as db2
+                val otpViewModel: BaseViewModel = viewModel as OtpCertifyViewModel
                 // Throws if the intent carried no token.
                 val token = tokenLazy.value!!
-                val single = otpViewModel.networkThreadSingle(mi.b().getLoginStep2("OTP", token), LoadingCallback(otpViewModel.loading, 3))
-                val disposable = single.subscribe(cb2(0), gw1(6, OtpViewModelSend3(otpViewModel.singleLiveEvent)))
+                val single = otpViewModel.networkThreadSingle(mi.b().getLoginStep2("OTP", token), ru(otpViewModel.loading, 3))
+                val disposable = single.subscribe(cb2(0), FunctionConsumer7(6, OtpSendErrorHandler(otpViewModel.singleLiveEvent)))
                 otpViewModel.addDisposable(disposable)
             }
-            R.id.otp_init_-> ab2(context, this).show()
+            R.id.otp_init_-> OtpInitDialog(context, this).show()
             R.id.ok_-> startActivity(Intent(this, OtpInitActivity::class.java).putExtra("_data", tokenLazy.value), null)
             R.id.complete_-> {
-                val otpViewModel = viewModel as db2
+                val otpViewModel = viewModel as OtpCertifyViewModel
                 val token = tokenLazy.value!!
                 // the code typed in the OTP field is sent together with the login token
-                val single = c0.g(otpViewModel.networkThreadSingle(mi.b().postLoginStep2(otpViewModel.m.d().toString(), "OTP", token), LoadingCallback(otpViewModel.loading, 4)))
-                val disposable = single.subscribe(gw1(7, OtpViewModelLoginStep22(otpViewModel)), gw1(8, OtpViewModelLoginStep23(otpViewModel)))
+                val single = c0.g(otpViewModel.networkThreadSingle(mi.b().postLoginStep2(otpViewModel.m.d().toString(), "OTP", token), ru(otpViewModel.loading, 4)))
+                val disposable = single.subscribe(FunctionConsumer7(7, OtpLoginStep2Handler(otpViewModel)), FunctionConsumer7(8, OtpLoginStep2ErrorHandler(otpViewModel)))
                 otpViewModel.addDisposable(disposable)
             }
             // Puts the clipboard digits into m, the value that complete_ sends.
-            R.id.paste_-> (viewModel as db2).m.i(view.clipboardDigits)
+            R.id.paste_-> (viewModel as OtpCertifyViewModel).m.i(FUtils.getClipboardDigits(view))
             else->super.onSingleClick(view)
         }
 

@@ -4,24 +4,25 @@ import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
-import com.walletconnect.db2
+import com.walletconnect.OtpCertifyViewModel
 import com.walletconnect.hw1
 import com.walletconnect.mi
+import com.walletconnect.ru
 
 /**
  * Handles the MyInfo from the OTP second step: stores it, schedules WalletWorker, persists it,
  * then registers the push key.
  */
-class OtpLoginStep2Handler(private val receiver: db2) : (MyInfo) -> Unit {
+class OtpLoginStep2Handler(private val receiver: OtpCertifyViewModel) : (MyInfo) -> Unit {
         override fun invoke(myInfo: MyInfo) {
             receiver.let { viewModel ->
                 viewModel.o = myInfo
                 WalletWorker.schedule(viewModel.activity)
-                MyRepository.s(viewModel.activity, viewModel.o)
+                MyRepository.login(viewModel.activity, viewModel.o)
                 val disposable =
                     viewModel.networkThreadSingle(
-                        mi.b().createPushKey(FPreference.fcmKey2),
-                        ConclusionViewModel(viewModel.loading, 5)
+                        mi.b().createPushKey(FPreference.fcmKey),
+                        ru(viewModel.loading, 5)
                     ).doFinally(
                         hw1(
                             viewModel,

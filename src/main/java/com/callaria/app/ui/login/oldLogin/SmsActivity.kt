@@ -5,12 +5,13 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.FException
+import com.walletconnect.SmsViewModel
 import com.walletconnect.c0
 import com.walletconnect.ft
-import com.walletconnect.j23
 import com.walletconnect.lt
 import com.walletconnect.mi
 import com.walletconnect.oh2
+import com.walletconnect.ru
 
 class SmsActivity : BaseActivity() {
     /**
@@ -25,14 +26,14 @@ class SmsActivity : BaseActivity() {
         when (view.id) {
             // Submits the entered code with type "SMS" and the token; SmsLoginStep2Handler
             // finishes the login on success.
-            R.id.complete_ -> (viewModel as j23).let { viewModel ->
+            R.id.complete_ -> (viewModel as SmsViewModel).let { viewModel ->
                 val disposable = c0.g(viewModel.networkThreadSingle(
                     mi.b()
                         .postLoginStep2(
                             viewModel.o.d().toString(),
                             "SMS",
                             lazyToken!!
-                        ), ConclusionViewModel(viewModel.loading, 6)
+                        ), ru(viewModel.loading, 6)
                 ))
                     .subscribe(
                         SmsLoginStep2Handler(viewModel),
@@ -47,17 +48,17 @@ class SmsActivity : BaseActivity() {
             }
 
             // Asks for an SMS code with the same token; failures go to singleLiveEvent.
-            R.id.send_ -> (viewModel as j23).let { viewModel ->
+            R.id.send_ -> (viewModel as SmsViewModel).let { viewModel ->
                 val disposable = viewModel.networkThreadSingle(
                     mi.b()
                         .getLoginStep2("SMS", lazyToken!!),
-                    ConclusionViewModel(
+                    ru(
                         viewModel.loading,
                         7
                     )
                 )
                     .subscribe(
-                        ConclusionViewModel(viewModel, 9),
+                        CountdownConsumer(viewModel, 9),
                         SmsSendErrorHandler(viewModel.singleLiveEvent)
                     )
                 viewModel.addDisposable(disposable)
@@ -77,7 +78,7 @@ class SmsActivity : BaseActivity() {
     }
 
     override fun initView() {
-        (viewModel as j23).p.e(this, ft(14) {
+        (viewModel as SmsViewModel).p.e(this, ft(14) {
             // Empty text shows nothing; "5" offers a password reset, any other value the
             // wrong-code dialog.
             if (it.isNotEmpty()) {
@@ -86,10 +87,10 @@ class SmsActivity : BaseActivity() {
                         R.string.login_reset_password_title,
                         R.string.sms_wrong_content2,
                         R.string.reset_password,
-                        InvestmentFragmentAdapter(this, 1)
+                        LoginClickListener(this, 1)
                     )
                 } else {
-                    lt(context).d(
+                    lt(context).setContent(
                         getString(R.string.sms_wrong_title),
                         getString(R.string.sms_wrong_content, it),
                         getString(R.string.confirm),
@@ -101,7 +102,7 @@ class SmsActivity : BaseActivity() {
     }
 
     override fun initData() {
-        initViewModelWithApplication(j23::class.java, R.layout.activity_sms)
+        initViewModelWithApplication(SmsViewModel::class.java, R.layout.activity_sms)
     }
 
     companion object {

@@ -1,8 +1,8 @@
 package com.callaria.app.ui.login.oldLogin
 
-import com.walletconnect.j23
+import com.walletconnect.SmsViewModel
 
-class SmsTimeStartTickHandler(private val viewModel: j23) : (Long) -> Unit {
+class SmsTimeStartTickHandler(private val viewModel: SmsViewModel) : (Long) -> Unit {
     // countdown length in seconds
     private val threeMinutes = 180
 

@@ -2,8 +2,8 @@ package com.callaria.app.ui.main.dw
 
 import com.callaria.app.R
 import com.callaria.app.data.model.DepositAddress
+import com.walletconnect.MessageDialog
 import com.walletconnect.c0
-import com.walletconnect.kt
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -25,7 +25,7 @@ internal class CancelDepositHandler(private val model: CoinDwViewModel, private 
                     .also { model.addDisposable(it) }
             }
         } else {
-            kt(model.activity).b(R.string.deposit_krw_already_cancel)
+            MessageDialog(model.activity).b(R.string.deposit_krw_already_cancel)
             model.c()
         }
     }

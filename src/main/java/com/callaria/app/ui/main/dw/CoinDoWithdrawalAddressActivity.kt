@@ -25,13 +25,13 @@ import com.walletconnect.db0
 import com.walletconnect.f71
 import com.walletconnect.h2
 import com.walletconnect.hg0
-import com.walletconnect.kt
+import com.walletconnect.MessageDialog
 import com.walletconnect.lp
 import com.walletconnect.lt
 import com.walletconnect.na3
 import com.walletconnect.op0
 import com.walletconnect.rn1
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.vf
 import com.walletconnect.vq0
 import com.walletconnect.vs2
@@ -138,7 +138,7 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
         } else if (result.code == FConstant.CODE_CANCEL) {
             showCancelledShortToast()
         }
-    }, ta())
+    }, ActivityResultContracts.StartActivityForResult())
 
     private val addAddressLauncher = m({ result ->
         if (result.code == FConstant.CODE_OK) {
@@ -152,7 +152,7 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
         } else if (result.code == FConstant.CODE_ERROR) {
             showErrorShortToast()
         }
-    }, ta())
+    }, ActivityResultContracts.StartActivityForResult())
 
     companion object {
         const val direct = 0
@@ -308,7 +308,7 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.qr_code_ -> {
-                // Without permission the kt prompt is shown and no scan starts. Only QR_CODE is
+                // Without permission the MessageDialog prompt is shown and no scan starts. Only QR_CODE is
                 // scanned, with camera 0, no beep, no saved image and locked orientation.
                 viewModel.checkQRCodePermission { flag ->
                     if (flag) {
@@ -327,7 +327,7 @@ class CoinDoWithdrawalAddressActivity : b50<z3, CoinDoWithdrawalAddressViewModel
 
                         qrScanLauncher.a(options)
                     } else {
-                        kt(context).a()
+                        MessageDialog(context).a()
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.callaria.app.ui.main.dw
 
 import com.callaria.app.data.model.Coin
 import com.walletconnect.ApiClient
-import com.walletconnect.ApiErrorHandler
+import com.walletconnect.ru
 
 internal class CoinDoWithdrawalAddressViewModelGetAddress3(
   private val CoinDoWithdrawalAddressViewModel: CoinDoWithdrawalAddressViewModel
@@ -16,6 +16,6 @@ internal class CoinDoWithdrawalAddressViewModelGetAddress3(
     CoinDoWithdrawalAddressViewModel.authAddress.setCidx(it.id)
     CoinDoWithdrawalAddressViewModel.networkThreadSingle(
         ApiClient.getService().getAuthAddress(it.id),
-        ApiErrorHandler(CoinDoWithdrawalAddressViewModel.loading, 9))
+        ru(CoinDoWithdrawalAddressViewModel.loading, 9))
   }
 }

@@ -14,7 +14,7 @@ import com.walletconnect.d50
 import com.walletconnect.WithdrawalOtpBinding
 import com.walletconnect.WithdrawalOtpViewModel
 import com.walletconnect.h2
-import com.walletconnect.kt
+import com.walletconnect.MessageDialog
 import com.walletconnect.l40
 import com.walletconnect.mi
 import com.walletconnect.n40
@@ -44,7 +44,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
         // Only true builds the dialog. It shows the total and coin code, and setCancelable(false)
         // keeps back presses and outside taps from closing it.
         if (isLoading) {
-            val dlg = kt(y())
+            val dlg = MessageDialog(y())
             dlg.setCancelable(false)
             dlg.e(getString(R.string.withdrawal_completed, (N() as WithdrawalAddress).total, (N() as WithdrawalAddress).code), l40(this, 2))
         }

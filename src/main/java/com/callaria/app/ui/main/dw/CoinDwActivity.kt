@@ -32,14 +32,14 @@ import com.walletconnect.d50
 import com.walletconnect.f5
 import com.walletconnect.ft
 import com.walletconnect.h2
-import com.walletconnect.kt
+import com.walletconnect.MessageDialog
 import com.walletconnect.lt
 import com.walletconnect.mi
 import com.walletconnect.n40
 import com.walletconnect.ni
 import com.walletconnect.ru
-import com.walletconnect.ta
-import com.walletconnect.ts
+import androidx.activity.result.contract.ActivityResultContracts
+import com.walletconnect.MessageDialog3
 import com.walletconnect.DividerDecoration
 import java.math.BigDecimal
 
@@ -47,7 +47,7 @@ import java.math.BigDecimal
  * The do deposit/withdrawal UI.
  */
 class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
-    val resultLauncher = registerForActivityResult(ta(), a50(this, 1))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), a50(this, 1))
 
     override fun initView() {
         (binding as f5).A.addItemDecoration(DividerDecoration(resources))
@@ -137,7 +137,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
         val transfer = view.tag as Transfer
         when (view.id) {
             R.id.cancel_ -> {
-                val messageDialog = kt(context)
+                val messageDialog = MessageDialog(context)
                 messageDialog.g = DwClickHandler(0, this, transfer)
                 messageDialog.g(getString(R.string.deposit_krw_cancel), "", "")
             }
@@ -204,7 +204,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                 // A missing or empty address asks the user to create one, before any due-diligence
                 // check.
                 if (address.isNullOrEmpty()) {
-                    ts(context, CoinDwClickHandler(this, 3)).a(
+                    MessageDialog3(context, CoinDwClickHandler(this, 3)).a(
                         R.string.guide,
                         R.string.do_withdrawal_notice10,
                         R.string.confirm,
@@ -238,7 +238,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                                     }
                                             )
                                         } else {
-                                            ts(context, CoinDwClickHandler(this, 0))
+                                            MessageDialog3(context, CoinDwClickHandler(this, 0))
                                                 .b(
                                                     getString(R.string.auth_level_notice_otp_title),
                                                     getString(R.string.auth_level_notice_content4),
@@ -292,7 +292,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                         }
                         // The amount is minOutStr followed directly by the code, for example
                         // "0.001BTC".
-                        kt(context).d(
+                        MessageDialog(context).d(
                             context.getString(
                                 if ("KRW" == (model as Coin).code) R.string.withdrawal_available_low_krw else R.string.withdrawal_available_low,
                                 "${(model as Coin).minOutStr}${(model as Coin).code}"

@@ -16,7 +16,6 @@ import com.walletconnect.ActivityClickListener
 import com.walletconnect.ActivityDepositWaitingInfoBinding
 import com.walletconnect.AlertDialogBuilder
 import com.walletconnect.ApiClient
-import com.walletconnect.ApiErrorHandler
 import com.walletconnect.AppDialog
 import com.walletconnect.BaseActivity
 import com.walletconnect.BindingInflater
@@ -31,6 +30,7 @@ import com.walletconnect.MessageDialog
 import com.walletconnect.RxUtils
 import com.walletconnect.ScaleStrategy
 import com.walletconnect.VaspSelectClickListener
+import com.walletconnect.ru
 
 class DepositWaitingInfoActivity : BaseActivity() {
 
@@ -75,7 +75,7 @@ class DepositWaitingInfoActivity : BaseActivity() {
     override fun loadData() {
         (viewModel as DepositWaitingInfoViewModel).apply {
             addDisposable(
-                RxUtils.ioSingle(networkThreadSingle(ApiClient.getApi().getUserInfo(), ApiErrorHandler(loading, 27)))
+                RxUtils.ioSingle(networkThreadSingle(ApiClient.getApi().getUserInfo(), ru(loading, 27)))
                     .subscribe(
                         { identify.value = it },
                         { singleLiveEvent.postValue(it) }
@@ -93,7 +93,7 @@ class DepositWaitingInfoActivity : BaseActivity() {
             // list empty, so the next resume tries again.
             if (list.isEmpty() && verifyName.isWaiting()) addDisposable(
                 RxUtils.ioSingle(
-                    networkThreadSingle(ApiClient.getApi().getTravelVasps(), ApiErrorHandler(loading, 28))
+                    networkThreadSingle(ApiClient.getApi().getTravelVasps(), ru(loading, 28))
                 ).map {
                     Logger.log(it)
                     it.filter { vasp -> vasp.vaspType == FConstant.VaspType.VERIFY.code }
@@ -199,7 +199,7 @@ class DepositWaitingInfoActivity : BaseActivity() {
                                         tradIdx = verifyName.tradIdx
                                         txHash = verifyName.trTxId
                                     }
-                                ), ApiErrorHandler(loading, 29))
+                                ), ru(loading, 29))
                             ).subscribe(
                                 {
                                     liveData.value = true

@@ -5,20 +5,20 @@ import android.net.Uri
 import android.util.Patterns
 import android.view.View
 
+import androidx.activity.result.contract.ActivityResultContracts
 import com.callaria.app.R
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.VerifyName
 import com.callaria.app.util.MessageUtil
 import com.walletconnect.BaseActivity
 import com.walletconnect.Logger
-import com.walletconnect.StartActivityContract
 
 class DepositWaitingListActivity : BaseActivity() {
 
     /**
      * Reloads the list whenever the launched screen returns, whatever its result code.
      */
-    val resultLauncher = registerForActivityResult(StartActivityContract()) {
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         loadData()
     }
 

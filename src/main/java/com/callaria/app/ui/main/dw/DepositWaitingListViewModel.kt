@@ -10,7 +10,7 @@ import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.VerifyName
 import io.reactivex.Single
 import com.walletconnect.ApiClient
-import com.walletconnect.ApiErrorHandler
+import com.walletconnect.ru
 import com.walletconnect.ApiRequests
 import com.walletconnect.ItemsProvider
 import com.walletconnect.Logger2
@@ -42,7 +42,7 @@ class DepositWaitingListViewModel(application: Application, val coin: Coin) :
             val api = ApiClient.create()
             val single = networkThreadSingle(
                 ApiRequests.getWaitDepositList(coin.id, more, 108, api, null, createdAt, null, null) as Single<FResponse<List<VerifyName>>>,
-                ApiErrorHandler(loading, 0),
+                ru(loading, 0),
             )
             val disposable = RxUtils.applySchedulers(single.map(DepositWaitingListSuccess(more, this@DepositWaitingListViewModel)))
                 .map(DepositWaitingListNext(this@DepositWaitingListViewModel))

@@ -2,6 +2,7 @@ package com.callaria.app.ui.main.dw
 
 import android.content.Intent
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.ModelActivity
@@ -12,7 +13,6 @@ import com.walletconnect.ActivityResultHandler
 import com.walletconnect.ActivityWithdrawalAddressListBinding
 import com.walletconnect.DividerDecoration
 import com.walletconnect.MessageDialog
-import com.walletconnect.StartActivityContract
 import com.walletconnect.toResultIntent
 
 class WithdrawalAddressListActivity : ModelActivity() {
@@ -64,7 +64,7 @@ class WithdrawalAddressListActivity : ModelActivity() {
      * Registered during construction, before the activity starts, as the Activity Result API
      * requires.
      */
-    val addressLauncher = registerForActivityResult(ActivityResultHandler(this, 4), StartActivityContract())
+    val addressLauncher = registerForActivityResult(ActivityResultHandler(this, 4), ActivityResultContracts.StartActivityForResult())
     companion object {
         const val REQUEST_CODE: Int = 0
     }

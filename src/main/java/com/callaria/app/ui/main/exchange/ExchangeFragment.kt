@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ObservableList
+import androidx.room.RoomSQLiteQuery
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
@@ -17,7 +18,7 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.WebActivity
 import com.walletconnect.ApiClient
-import com.walletconnect.ApiErrorHandler
+import com.walletconnect.ru
 import com.walletconnect.AutoScrollHandler
 import com.walletconnect.CommonUtils
 import com.walletconnect.ExchangeAnimatorListener
@@ -30,7 +31,6 @@ import com.walletconnect.MarketDaoImpl
 import com.walletconnect.PagerLayoutParams
 import com.walletconnect.RxUtils
 import com.walletconnect.SearchActionListener
-import com.walletconnect.SqlQuery
 import com.walletconnect.TabLayoutPageListener
 import com.walletconnect.TabSelectionListener
 import com.walletconnect.ViewClickDispatcher
@@ -113,7 +113,7 @@ class ExchangeFragment : BaseFragment<ExchangeBannerBinding, ExchangeViewModel>(
         // Distinct base coins of markets enabled for display. The CASE terms put KRW first, then
         // USDT. Tab order comes from FConstant.MARKETS below, so this query decides only which
         // tabs exist.
-        val baseCoinQuery = SqlQuery.acquire(0, "SELECT baseCoinCode FROM Market WHERE onViewEnable = 'Y' GROUP BY baseCoinCode ORDER BY case when baseCoinCode = 'KRW' then 1 end DESC, case when baseCoinCode = 'USDT' then 1 end DESC")
+        val baseCoinQuery = RoomSQLiteQuery.acquire("SELECT baseCoinCode FROM Market WHERE onViewEnable = 'Y' GROUP BY baseCoinCode ORDER BY case when baseCoinCode = 'KRW' then 1 end DESC, case when baseCoinCode = 'USDT' then 1 end DESC", 0)
         val db = marketDao.db
         // This read blocks, so it must not run inside a suspending Room transaction.
         db.assertNotSuspendingTransaction()
@@ -309,13 +309,13 @@ class ExchangeFragment : BaseFragment<ExchangeBannerBinding, ExchangeViewModel>(
 
         // banner board items
         val boardItems = RxUtils.applySchedulers(
-            exchangeViewModel.networkThreadSingle(api.getBoardItems(exchangeViewModel.page, 20), ApiErrorHandler(loading, 9)))
+            exchangeViewModel.networkThreadSingle(api.getBoardItems(exchangeViewModel.page, 20), ru(loading, 9)))
         exchangeViewModel.addDisposable(
             boardItems.subscribe(exchangeViewModel::onData, errorEvent::setValue))
 
         // latest notice
         val noticeItems = RxUtils.applySchedulers(
-            exchangeViewModel.networkThreadSingle(ApiClient.create().getBoardItems(4, 1), ApiErrorHandler(loading, 10)))
+            exchangeViewModel.networkThreadSingle(ApiClient.create().getBoardItems(4, 1), ru(loading, 10)))
         exchangeViewModel.addDisposable(
             noticeItems.subscribe(exchangeViewModel::setNoticeData, errorEvent::setValue))
     }

@@ -24,7 +24,7 @@ import com.walletconnect.bk0
 import com.walletconnect.j91
 import com.walletconnect.k11
 import com.walletconnect.l02
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.z63
 import com.callaria.app.ui.main.dw.a
 
@@ -36,7 +36,7 @@ class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
     /**
      * Reloads only on RESULT_OK, so a cancelled login leaves the list unchanged.
      */
-    val loginResult = registerForActivityResult(ta()) {
+    val loginResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK)
             viewModel.loadNew()
     }
@@ -44,11 +44,11 @@ class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
      * Reloads for any result code, including a cancel.
      */
     val walletLauncher =
-        registerForActivityResult(ta()) { viewModel.loadNew() }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewModel.loadNew() }
     /**
      * The returned intent carries the chosen filter; a cancel keeps the current one.
      */
-    val filterLauncher = registerForActivityResult(ta()) {
+    val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK)
             viewModel.loadByFilter(it.data)
     }

@@ -1,7 +1,7 @@
 package com.callaria.app.ui.main.dw.oldDw
 
 import com.callaria.app.R
-import com.walletconnect.kt
+import com.walletconnect.MessageDialog
 import com.walletconnect.q1
 import java.math.BigDecimal
 
@@ -15,12 +15,12 @@ internal class CheckAddressCallback(
     override fun invoke(isValid: Boolean){
 
         if (isValid) {
-            val dialog = kt(viewModel.activity)
+            val dialog = MessageDialog(viewModel.activity)
             dialog.d(viewModel.activity.getString(R.string.done_check_address_in))
             // When the check passes the fee is zero; otherwise it comes from the selected coin.
             viewModel.outFee = BigDecimal.ZERO
         } else {
-            val dialog = kt(viewModel.activity)
+            val dialog = MessageDialog(viewModel.activity)
             dialog.d(viewModel.activity.getString(R.string.done_check_address_out))
 
             val position = viewModel.selectedIndex

@@ -39,7 +39,7 @@ import com.walletconnect.op0
 import com.walletconnect.pn1
 import com.walletconnect.qj1
 import com.walletconnect.t74
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.u50
 import com.walletconnect.vf
 import com.walletconnect.wf
@@ -71,7 +71,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
      * registration before the activity is started.
      */
     private val privateAddressLauncher =
-        registerForActivityResult(ta()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // The picker returns the Vasp as a JSON string. A missing extra or a null parse
                 // ends the callback with nothing changed.
@@ -89,7 +89,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
         }
 
     private val addressListLauncher =
-        registerForActivityResult(ta()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // A missing extra, or one that is not a WithdrawalAddress, is ignored.
                 val address = result.data?.getParcelableExtra<WithdrawalAddress>("_data")
@@ -99,7 +99,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             }
         }
     private val step2Launcher =
-        registerForActivityResult(ta()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // An OK from step 2 closes this screen too, so the user does not come back to the
                 // filled form.

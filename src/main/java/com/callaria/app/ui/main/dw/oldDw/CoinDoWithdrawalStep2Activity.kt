@@ -22,7 +22,7 @@ import com.walletconnect.c50
 import com.walletconnect.i50
 import com.walletconnect.j50
 import com.walletconnect.k50
-import com.walletconnect.kt
+import com.walletconnect.MessageDialog
 import com.walletconnect.mi
 import com.walletconnect.ni
 import com.walletconnect.ru
@@ -31,7 +31,6 @@ import com.walletconnect.w4
 import io.reactivex.disposables.Disposable
 import com.callaria.app.ui.main.dw.e
 import com.callaria.app.ui.certification.d
-import com.callaria.app.data.socket.user
 
 class CoinDoWithdrawalStep2Activity : ModelActivity<w4, VaspWithdrawalViewModel>() {
 
@@ -44,12 +43,12 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<w4, VaspWithdrawalViewModel>
         // The account fields of both forms share one editor-action listener.
         view.setOnEditorActionListener(listener)
         binding.y.setOnEditorActionListener(listener)
-        Identify(MyRepository.getInstance().user)
+        Identify(MyRepository.getInstance().myInfo)
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
-            val builder = kt(getActivity())
+            val builder = MessageDialog(getActivity())
             builder.setCancelable(false)
             val message = getString(R.string.withdrawal_completed)
             builder.e(message, g50(this, 0))
@@ -93,7 +92,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<w4, VaspWithdrawalViewModel>
 
     override fun onRetry() {
         // Retry ends the screen only when the user is logged out; otherwise it does nothing.
-        if (!MyRepository.getInstance().user.isLogin) {
+        if (!MyRepository.getInstance().myInfo.isLogin) {
             finish()
         }
     }

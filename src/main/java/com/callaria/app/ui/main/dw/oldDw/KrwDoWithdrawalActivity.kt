@@ -27,7 +27,7 @@ import com.walletconnect.q1
 import com.walletconnect.ru
 import com.walletconnect.s1
 import com.walletconnect.t1
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.w1
 import java.math.BigDecimal
 import com.callaria.app.ui.main.dw.b
@@ -42,7 +42,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
      * Registered as a field initializer because result launchers must be registered before the
      * activity reaches STARTED.
      */
-    private val step2Launcher = registerForActivityResult(ta(), p40(this, 3))
+    private val step2Launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), p40(this, 3))
 
     override fun initView() {
         (binding as k8).C.addTextChangedListener(this)

@@ -14,7 +14,7 @@ import com.walletconnect.g50
 import com.walletconnect.c50
 import com.walletconnect.k50
 import com.walletconnect.kr1
-import com.walletconnect.kt
+import com.walletconnect.MessageDialog
 import com.walletconnect.mi
 import com.walletconnect.ru
 import com.callaria.app.ui.main.dw.b
@@ -30,7 +30,7 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
 
     override fun onLoadingChanged(loading: Boolean) {
         if (loading)
-            kt(context).e(
+            MessageDialog(context).e(
                 getString(R.string.withdrawal_completed), g50(this, 2)
             )
     }

@@ -184,7 +184,7 @@ class DoAddressReturnWhoActivity : ModelActivity() {
                 (binding as a6).y.isChecked = !(binding as a6).y.isChecked
             }
             R.id.qr_code_ -> {
-                // The scanner starts only when permission is granted. Otherwise kt(context).a() is
+                // The scanner starts only when permission is granted. Otherwise MessageDialog(context).a() is
                 // shown instead.
                 (viewModel as DoAddressReturnWhoViewModel).checkQRCodePermission { isAllowed ->
                     if (isAllowed) {

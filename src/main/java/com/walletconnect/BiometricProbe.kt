@@ -1,6 +1,5 @@
-// The device-capability probe behind VerificationUtils.isBiometricAvailable, under the short names
-// that file calls (androidx.biometric's BiometricManager keeps these parts private, so they are
-// written here over the framework APIs).
+// The device-capability probe behind VerificationUtils.isBiometricAvailable (androidx.biometric's
+// BiometricManager keeps these parts private, so they are written here over the framework APIs).
 package com.walletconnect
 
 import android.app.KeyguardManager

@@ -3,8 +3,8 @@ package com.callaria.app.data.repository
 import android.app.Application
 import com.callaria.app.data.model.MyInfo
 
-// The repositories under the names AppServiceLocator's merged getters call (their companions'
-// double-checked singletons, inlined there): the user's info and the WalletConnect client.
+// The repositories AppServiceLocator's getters keep (each a double-checked singleton, inlined there):
+// the user's info and the WalletConnect client.
 
 /** The user's info, kept by MyRepository (its subscribers are notified of every change). */
 class MyInfoRepository {
