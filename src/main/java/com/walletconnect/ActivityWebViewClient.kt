@@ -33,26 +33,26 @@ class ActivityWebViewClient(
             0 -> {
                 h2.r(url)
                 val viewModel = (activity as AddressWebActivity)
-                    .viewModel as WebViewModel
+                    .viewModel as ObservableFlagViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             1 -> {
                 h2.r(url)
                 val viewModel = (activity as NiceWebActivity)
-                    .viewModel as WebViewModel
+                    .viewModel as ObservableFlagViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             2 -> {
                 h2.r(url)
-                val viewModel = (activity as WebActivity).viewModel as WebViewModel
+                val viewModel = (activity as WebActivity).viewModel as ObservableFlagViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             3 -> {
                 h2.r(url)
-                val viewModel = (activity as WebFragment).viewModel as WebViewModel
+                val viewModel = (activity as WebFragment).viewModel as ObservableFlagViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
@@ -65,7 +65,7 @@ class ActivityWebViewClient(
             }
             5 -> {
                 h2.r(url)
-                val viewModel = (activity as IdentificationPhoneActivity).viewModel as WebViewModel
+                val viewModel = (activity as IdentificationPhoneActivity).viewModel as ObservableFlagViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
@@ -81,22 +81,22 @@ class ActivityWebViewClient(
         when (tag) {
             0 -> {
                 h2.r(url)
-                ((activity as AddressWebActivity).viewModel as WebViewModel).loading.set(true)
+                ((activity as AddressWebActivity).viewModel as ObservableFlagViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             1 -> {
                 h2.r(url)
-                ((activity as NiceWebActivity).viewModel as WebViewModel).loading.set(true)
+                ((activity as NiceWebActivity).viewModel as ObservableFlagViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             2 -> {
                 h2.r(url)
-                ((activity as WebActivity).viewModel as WebViewModel).loading.set(true)
+                ((activity as WebActivity).viewModel as ObservableFlagViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             3 -> {
                 h2.r(url)
-                ((activity as WebFragment).viewModel as WebViewModel).loading.set(true)
+                ((activity as WebFragment).viewModel as ObservableFlagViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             4 -> {
@@ -108,7 +108,7 @@ class ActivityWebViewClient(
             }
             5 -> {
                 h2.r(url)
-                ((activity as IdentificationPhoneActivity).viewModel as WebViewModel).loading.set(true)
+                ((activity as IdentificationPhoneActivity).viewModel as ObservableFlagViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             else -> {

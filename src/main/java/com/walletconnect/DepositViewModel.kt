@@ -11,11 +11,11 @@ class DepositViewModel(application: Application)
     : BaseViewModel(application) {
     init {
         // The title formats coin_do_deposit with the currency code KRW.
-        message.update(context.getString(R.string.coin_do_deposit, "KRW"))
+        message.set(context.getString(R.string.coin_do_deposit, "KRW"))
     }
 
     /**
      * Read once at construction, and it may be null.
      */
-    val myInfo: MyInfo? = MyRepository.getInstance().getMyInfo().info
+    val myInfo: MyInfo? = MyRepository.getInstance().myInfo
 }

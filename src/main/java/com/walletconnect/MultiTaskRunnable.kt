@@ -34,6 +34,7 @@ import com.google.android.material.textfield.TextInputLayout
 import java.io.Closeable
 import java.lang.reflect.Method
 import java.util.ArrayDeque
+import androidx.room.InvalidationTracker
 
 /**
  * Executes various synchronous Runnable invocations from one class.
@@ -133,7 +134,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 }
             }
             8 -> {
-                val jk = b as jk1
+                val jk = b as InvalidationTracker
                 // The flag reset, i.b() and the close of h all run under lock l. If h is null,
                 // nothing is closed.
                 synchronized(jk.l) {

@@ -34,7 +34,7 @@ class WithdrawViewModel(application: Application,
     val event = ObservableString<String>()
 
     init {
-        message.setValue(getContext().getString(R.string.coin_do_withdrawal, coin.code))
+        message.set(context.getString(R.string.coin_do_withdrawal, coin.code))
     }
 
     fun updateBalance(data: Wallet) {

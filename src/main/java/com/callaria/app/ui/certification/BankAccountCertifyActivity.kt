@@ -16,7 +16,7 @@ import com.walletconnect.DismissFinishListener
 import com.walletconnect.js
 import com.walletconnect.k60
 import com.walletconnect.ListChangeDispatcher
-import com.walletconnect.kt
+import com.walletconnect.MessageDialog
 import com.walletconnect.mi
 import com.walletconnect.ms
 import com.walletconnect.ActivityBankAccountCertifyBinding
@@ -61,7 +61,7 @@ class BankAccountCertifyActivity : BaseActivity() {
                 "bankverify"
             )
             sendRefreshBroadcast()
-            val dialog = kt(context)
+            val dialog = MessageDialog(context)
             dialog.setOnDismissListener(DismissFinishListener(this, 0))
             dialog.showMessageRes(R.string.done_bank_account)
         }

@@ -8,7 +8,7 @@ import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.Identify
 import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.h2
-import com.walletconnect.ts
+import com.walletconnect.MessageDialog3
 import com.callaria.app.ui.main.dw.b
 
 abstract class CertificationActivity : BaseActivity() {
@@ -27,7 +27,7 @@ abstract class CertificationActivity : BaseActivity() {
         // The close button asks for confirmation instead of leaving at once.
         if (v.id == R.id.close_) {
             //정말 포기하시겠습니까?
-            ts(context, ViewClickDispatcher(this, 3)).apply {
+            MessageDialog3(context, ViewClickDispatcher(this, 3)).apply {
                 enabled.set(false)
             }.showMessage(
                     getString(R.string.bank_reg_finish_title),

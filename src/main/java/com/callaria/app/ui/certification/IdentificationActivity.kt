@@ -7,7 +7,7 @@ import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.Identify
 import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.h2
-import com.walletconnect.ts
+import com.walletconnect.MessageDialog3
 import com.callaria.app.ui.main.dw.b
 
 abstract class IdentificationActivity : BaseActivity() {
@@ -34,7 +34,7 @@ abstract class IdentificationActivity : BaseActivity() {
             R.id.close_ -> {
                 // Input is not allowed to close the dialog; only its buttons decide whether to
                 // stop.
-                ts(context, ViewClickDispatcher(this, 0)).apply {
+                MessageDialog3(context, ViewClickDispatcher(this, 0)).apply {
                     enabled.set(false)
                     showMessage(
                         getString(R.string.notice2),

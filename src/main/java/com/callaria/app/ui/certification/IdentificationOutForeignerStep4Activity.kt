@@ -7,7 +7,7 @@ import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.ui.ext.ImageActionViewModel
 import com.walletconnect.IdentificationStep4BindingBase
 import com.walletconnect.OutForeignerStep4ViewModel
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.wz0
 import androidx.activity.result.ActivityResultLauncher
 import com.callaria.app.ui.main.dw.a
@@ -19,7 +19,7 @@ class IdentificationOutForeignerStep4Activity : IdentificationActivity() {
     }
 
     // 알리바바 인증 결과
-    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ta(), ActivityResultDispatcher(this, 2))
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 2))
 
     override fun initView() {
         // A change in any of the three image slots re-runs vm.updateSubmitEnabled().

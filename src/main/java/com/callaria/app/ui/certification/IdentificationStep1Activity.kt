@@ -22,7 +22,7 @@ import com.walletconnect.pg1
 import com.walletconnect.IdentificationStep1ViewModel
 import com.walletconnect.ru
 import com.walletconnect.CountrySpinnerAdapter
-import com.walletconnect.ts
+import com.walletconnect.MessageDialog3
 import com.walletconnect.vf
 import java.util.Locale
 import com.callaria.app.ui.main.dw.b
@@ -108,7 +108,7 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
     }
 
     fun showForeignNotice() {
-        ts(this, og1(this, 1)).showMessage(getString(R.string.foreign_notice_title), getString(R.string.foreign_notice_content), getString(R.string.confirm), getString(R.string.kakao_chatting))
+        MessageDialog3(this, og1(this, 1)).showMessage(getString(R.string.foreign_notice_title), getString(R.string.foreign_notice_content), getString(R.string.confirm), getString(R.string.kakao_chatting))
     }
 
     override fun onSingleClick(v: View) {

@@ -13,7 +13,7 @@ import com.walletconnect.h2
 import com.walletconnect.kt3
 import com.walletconnect.oh2
 import com.walletconnect.IdentifyViewModel4
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import io.reactivex.disposables.CompositeDisposable
 import com.callaria.app.ui.main.dw.a
 
@@ -23,7 +23,7 @@ class IdentificationStep2Activity : IdentificationActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    val phoneLauncher = registerForActivityResult(ta(), ActivityResultDispatcher(this, 3))
+    val phoneLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 3))
 
     override fun initView() {}
 

@@ -9,7 +9,7 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.AddressWebActivity
 import com.walletconnect.IdentificationStep3Binding
 import com.walletconnect.c0
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.IdentityViewModel
 import com.callaria.app.ui.main.dw.a
 
@@ -20,7 +20,7 @@ import com.callaria.app.ui.main.dw.a
 class IdentificationStep3Activity : IdentificationActivity() {
     @JvmField
     val resultLauncher = registerForActivityResult(
-        ta(), ActivityResultDispatcher(this@IdentificationStep3Activity, 4)
+        ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this@IdentificationStep3Activity, 4)
     )
 
     override fun initView() {}

@@ -8,7 +8,7 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.AddressWebActivity
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.IdentifyViewModel5
 import com.walletconnect.ActivityIdentificationStep33Binding
 import androidx.activity.result.ActivityResultLauncher
@@ -23,7 +23,7 @@ class IdentificationStep3_3Activity : IdentificationActivity() {
      * The launcher hands the address search result to this activity so that the view model's n can
      * supply the zone code and base address.
      */
-    private val addressSearchLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ta(), ActivityResultDispatcher(this, 5))
+    private val addressSearchLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 5))
 
     override fun initView() {
         h2.r(identify)

@@ -10,7 +10,7 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.AddressWebActivity
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.ActivityIdentificationStep332Binding
 import com.walletconnect.IdentificationViewModel3
 import androidx.activity.result.ActivityResultLauncher
@@ -20,7 +20,7 @@ import com.callaria.app.ui.main.dw.a
 class IdentificationStep3_3_2Activity : IdentificationActivity(),
     DatePickerDialog.OnDateSetListener {
 
-    private val addressSearchLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ta(), ActivityResultDispatcher(this, 6))
+    private val addressSearchLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 6))
 
     override fun initView() {
         h2.r(identify)

@@ -23,7 +23,7 @@ import com.walletconnect.ix1
 import com.walletconnect.mi
 import com.walletconnect.AppEventReceiver
 import com.walletconnect.InvestmentFragment
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.v8
 import androidx.activity.result.ActivityResultLauncher
 import java.util.Calendar
@@ -45,7 +45,7 @@ class MainActivity : BaseActivity() {
     val networkChangeReceiver = AppEventReceiver(this, 5)
 
     // Login screen launcher
-    val loginLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ta(), LoginResultListener(this))
+    val loginLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginResultListener(this))
 
     override fun initView() {
         val viewPager = (binding as v8).B

@@ -29,7 +29,7 @@ import com.walletconnect.PercentDialog
 import com.walletconnect.f00
 import com.walletconnect.h2
 import com.walletconnect.hg0
-import com.walletconnect.kt
+import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
 import com.walletconnect.CancelOrderDialog
 import com.walletconnect.mw
@@ -39,7 +39,7 @@ import com.walletconnect.r92
 import com.walletconnect.rt2
 import com.walletconnect.BookOrderBinding2
 import com.walletconnect.t74
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.uz0
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
@@ -56,7 +56,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
      */
     private val splitIndex = 15
 
-    private val loginLauncher = registerForActivityResult(ta()) { ok ->
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ok ->
         viewModel.onLoginChanged(ok)
     }
 
@@ -251,7 +251,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
 
                             // A level with zero or negative price has no quote to trade against.
                             if (hoga.OC_PRICE.compareTo(BigDecimal.ZERO) <= 0) {
-                                kt(requireContext()).showMessageRes(R.string.book_order_empty)
+                                MessageDialog(requireContext()).showMessageRes(R.string.book_order_empty)
                                 return
                             }
 

@@ -43,7 +43,7 @@ import com.walletconnect.nv
 import com.walletconnect.oa2
 import com.walletconnect.p01
 import com.walletconnect.TradeKeypadHelper
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.ta2
 import com.walletconnect.vz
 import androidx.activity.result.ActivityResultLauncher
@@ -74,7 +74,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
     var sellPriceInitialized = false
     val disposables: CompositeDisposable = CompositeDisposable()
     val loginResult: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ta(), LoginResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginResultCallback(this, 1))
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,13 +25,13 @@ import com.walletconnect.db0
 import com.walletconnect.f71
 import com.walletconnect.h2
 import com.walletconnect.hg0
-import com.walletconnect.kt
+import com.walletconnect.MessageDialog
 import androidx.core.widget.AutoSizeableTextView
 import com.walletconnect.MessageDialog2
 import androidx.core.widget.TextViewCompat
 import com.walletconnect.DialogVaspBinding
 import com.walletconnect.ItemVaspSelectBinding
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.vf
 import com.walletconnect.vq0
 import com.walletconnect.vs2
@@ -137,7 +137,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
         } else if (result.resultCode == FConstant.CODE_CANCEL) {
             showCancelledShortToast()
         }
-    }, ta())
+    }, ActivityResultContracts.StartActivityForResult())
 
     private val addAddressLauncher = m({ result ->
         if (result.resultCode == FConstant.CODE_OK) {
@@ -151,7 +151,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
         } else if (result.resultCode == FConstant.CODE_ERROR) {
             showErrorShortToast()
         }
-    }, ta())
+    }, ActivityResultContracts.StartActivityForResult())
 
     companion object {
         const val direct = 0
@@ -307,7 +307,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.qr_code_ -> {
-                // Without permission the kt prompt is shown and no scan starts. Only QR_CODE is
+                // Without permission the MessageDialog prompt is shown and no scan starts. Only QR_CODE is
                 // scanned, with camera 0, no beep, no saved image and locked orientation.
                 viewModel.checkQRCodePermission { flag ->
                     if (flag) {
@@ -326,7 +326,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
 
                         qrScanLauncher.a(options)
                     } else {
-                        kt(context).showCameraPermissionDialog()
+                        MessageDialog(context).showCameraPermissionDialog()
                     }
                 }
             }

@@ -20,7 +20,6 @@ import com.callaria.app.util.MessageUtil
 import com.walletconnect.ActivityClickListener
 import com.walletconnect.ActivityDepositWaitingInfoBinding
 import com.walletconnect.ApiClient
-import com.walletconnect.ApiErrorHandler
 import com.walletconnect.BaseActivity
 import com.walletconnect.BindingInflater
 import com.walletconnect.DepositWaitingViewModel
@@ -31,6 +30,7 @@ import com.walletconnect.Logger
 import com.walletconnect.MessageDialog
 import com.walletconnect.RxUtils
 import com.walletconnect.VaspSelectClickListener
+import com.walletconnect.ru
 
 class DepositWaitingInfoActivity : BaseActivity() {
 
@@ -75,7 +75,7 @@ class DepositWaitingInfoActivity : BaseActivity() {
     override fun loadData() {
         (viewModel as DepositWaitingViewModel).apply {
             addDisposable(
-                RxUtils.ioSingle(networkThreadSingle(ApiClient.getApi().getUserInfo(), ApiErrorHandler(loading, 27)))
+                RxUtils.ioSingle(networkThreadSingle(ApiClient.getApi().getUserInfo(), ru(loading, 27)))
                     .subscribe(
                         { identify.value = it },
                         { singleLiveEvent.postValue(it) }
@@ -93,7 +93,7 @@ class DepositWaitingInfoActivity : BaseActivity() {
             // list empty, so the next resume tries again.
             if (list.isEmpty() && verifyName.isWaiting) addDisposable(
                 RxUtils.ioSingle(
-                    networkThreadSingle(ApiClient.getApi().getTravelVasps(), ApiErrorHandler(loading, 28))
+                    networkThreadSingle(ApiClient.getApi().getTravelVasps(), ru(loading, 28))
                 ).map {
                     Logger.log(it)
                     it.filter { vasp -> vasp.vaspType == FConstant.VaspType.VERIFY.code }
@@ -199,7 +199,7 @@ class DepositWaitingInfoActivity : BaseActivity() {
                                         tradIdx = verifyName.tradIdx
                                         txHash = verifyName.trTxId
                                     }
-                                ), ApiErrorHandler(loading, 29))
+                                ), ru(loading, 29))
                             ).subscribe(
                                 {
                                     liveData.value = true

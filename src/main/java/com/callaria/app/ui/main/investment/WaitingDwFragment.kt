@@ -24,7 +24,7 @@ import com.walletconnect.DeferredTask
 import com.walletconnect.j91
 import com.walletconnect.k11
 import android.view.Menu
-import com.walletconnect.ta
+import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.z63
 import com.callaria.app.ui.main.dw.a
 
@@ -36,7 +36,7 @@ class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
     /**
      * Reloads only on RESULT_OK, so a cancelled login leaves the list unchanged.
      */
-    val loginResult = registerForActivityResult(ta()) {
+    val loginResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK)
             viewModel.c()
     }
@@ -44,11 +44,11 @@ class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
      * Reloads for any result code, including a cancel.
      */
     val walletLauncher =
-        registerForActivityResult(ta()) { viewModel.c() }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { viewModel.c() }
     /**
      * The returned intent carries the chosen filter; a cancel keeps the current one.
      */
-    val filterLauncher = registerForActivityResult(ta()) {
+    val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK)
             viewModel.loadByFilter(it.data)
     }

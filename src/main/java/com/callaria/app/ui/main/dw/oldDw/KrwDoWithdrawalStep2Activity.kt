@@ -14,7 +14,7 @@ import com.walletconnect.g50
 import com.walletconnect.c50
 import com.walletconnect.k50
 import com.walletconnect.WithdrawalStep2ViewModel
-import com.walletconnect.kt
+import com.walletconnect.MessageDialog
 import com.walletconnect.mi
 import com.walletconnect.ru
 import com.callaria.app.ui.main.dw.b
@@ -29,7 +29,7 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
 
     override fun onLoadingChanged(loading: Boolean) {
         if (loading)
-            kt(context).showMessageWithAction(
+            MessageDialog(context).showMessageWithAction(
                 getString(R.string.withdrawal_completed), g50(this, 2)
             )
     }
