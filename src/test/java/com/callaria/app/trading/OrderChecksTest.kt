@@ -40,8 +40,6 @@ class OrderChecksTest {
         val order = TradingKit.openOrder(main, "BTC")
         val trade = order.supportFragmentManager.fragments.filterIsInstance<TradeFragment>().single()
         val view = trade.requireView()
-        val keypad = trade.binding.actionBinding.root
-        fun keys(vararg ids: Int) = ids.forEach { StartKit.click(keypad.findViewById(it)) }
         val form = { trade.viewModel.buyForm.value!! }
         fun showsText(text: String) = waitFor { StartKit.findView(view) { it is TextView && it.text.toString() == text && it.isShown } }
 
@@ -54,7 +52,7 @@ class OrderChecksTest {
 
         // the price (the book's best ask, once the book is in) cleared and typed on the keypad: 40,000,000 KRW
         StartKit.click(view.findViewById(R.id.buy_price_))
-        keys(R.id.reset_, R.id.four_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.ok_)
+        TradingKit.keys(trade, R.id.reset_, R.id.four_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.ok_)
         assertEquals("40,000,000", view.findViewById<TextView>(R.id.buy_price_).text.toString())
         assertEquals(0, BigDecimal(40_000_000).compareTo(form().callUnitAmount))
 
@@ -71,7 +69,7 @@ class OrderChecksTest {
 
         // 0.0001 BTC typed (4,000 KRW) is below the minimum total
         StartKit.click(view.findViewById(R.id.buy_amount_))
-        keys(R.id.reset_, R.id.point_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.one_, R.id.ok_)
+        TradingKit.keys(trade, R.id.reset_, R.id.point_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.one_, R.id.ok_)
         assertEquals(0, BigDecimal("0.0001").compareTo(form().totalAmount))
         StartKit.click(view.findViewById(R.id.buy_order_))
         shownDialog().let { shows(it, order.getString(R.string.price_order_notice, order.model.getMinTradeUnitPriceUnit(order))); it.dismiss() }
@@ -93,7 +91,8 @@ class OrderChecksTest {
         StartKit.click(ethTrade.findViewById(R.id.buy_order_))
         shownDialog().let { shows(it, ethOrder.getString(R.string.order_reject_buy_content, 0L)); it.dismiss() }
 
-        // the exchange restricts the account and tells the app: an order is refused with the reason
+        // the exchange restricts the account and tells the app (the screen is live): an order is refused with the reason
+        TradingKit.bookShown(ethFragment)
         val member = st.account("otp@callaria.test")
         synchronized(st) { member.tradeYn = "N"; st.socket.pushStatus(member.id, "user", "trade") }
         waitFor { MyRepository.getInstance().myInfo.takeIf { !it.isTrade() } }

@@ -1,6 +1,7 @@
 package com.callaria.app.trading
 
 import android.view.View
+import android.widget.TextView
 import com.callaria.app.R
 import com.callaria.app.StartKit
 import com.callaria.app.StartKit.waitFor
@@ -13,6 +14,7 @@ import com.callaria.app.ui.main.exchange.ExchangeFragment
 import com.callaria.app.ui.order.PriceAlarmActivity
 import com.callaria.app.ui.order.TradeFragment
 import com.callaria.standin.ExchangeServer
+import com.callaria.standin.Side
 import com.walletconnect.ActivityPriceAlarmBinding
 import com.walletconnect.CoinDetailFragment
 import org.junit.Assert.assertEquals
@@ -37,6 +39,8 @@ class OrderScreenTest {
         val order = TradingKit.openOrder(main, "BTC")
         val btc = order.model
         assertEquals("0", waitFor { order.viewModel.alarmCount.get() })
+        val trade = order.supportFragmentManager.fragments.filterIsInstance<TradeFragment>().single()
+        TradingKit.bookShown(trade) // the server's updates for the member reach the screen from here on
 
         // the star adds the market to the favourites
         StartKit.click(order.findViewById(R.id.favorites_))
@@ -54,15 +58,22 @@ class OrderScreenTest {
         assertTrue(server.state.received.any { it.path.startsWith("/v2/priceNoti/removeTick/") })
 
         // a market buy of 100,000 KRW, confirmed in the order dialog, fills at the best asks
-        val trade = order.supportFragmentManager.fragments.filterIsInstance<TradeFragment>().single()
         val coinsBefore = server.state.balance(email, "BTC").available
-        trade.viewModel.onMarketPriceTextChanged("100000")
+        StartKit.click(trade.binding.subtitleView) // the quick (market order) menu
+        StartKit.click(trade.requireView().findViewById(R.id.market_price_))
+        TradingKit.keys(trade, R.id.reset_, R.id.one_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.ok_)
+        assertEquals("100,000", trade.requireView().findViewById<TextView>(R.id.market_price_).text.toString())
         StartKit.click(trade.requireView().findViewById(R.id.all_buy_order_))
         StartKit.click(StartKit.shownDialog().findViewById(R.id.ok_))
         val sent = waitFor { server.state.requests("/v2/orders").firstOrNull { it.method == "POST" } }.json!!.asJsonObject
         assertEquals("MB", sent["type"].asString)
         waitFor { server.state.balance(email, "BTC").available.takeIf { it > coinsBefore } }
-        repeat(20) { Thread.sleep(100); StartKit.idle(100) } // the fill's socket messages reach the screen first
+        // the fill's socket messages reach the screen first: its book frame comes last (the best ask shows the server's)
+        val bestAsk = trade.binding.layoutContainer.getChildAt(14).findViewById<View>(R.id.price_)
+        waitFor {
+            val asks = synchronized(server.state) { server.state.market.book(server.state.market.markets.getValue(btc.id), Side.SELL) }.let { a -> a.filter { it.price.compareTo(a.first().price) == 0 } }
+            (bestAsk.tag as? TradeHoga)?.takeIf { it.OC_PRICE.compareTo(asks.first().price) == 0 && it.AMOUNT_SUM.compareTo(asks.sumOf { o -> o.remaining }) == 0 }
+        }
 
         // job 8: a bid at the best bid (a book row's price, 10% of the money) rests on the book; the list menu
         // shows it among the member's open orders and its cancel takes it off the book

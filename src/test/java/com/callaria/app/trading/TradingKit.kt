@@ -2,11 +2,14 @@ package com.callaria.app.trading
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.callaria.app.R
 import com.callaria.app.StartKit
+import com.callaria.app.data.model.TradeHoga
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.ui.main.MainActivity
 import com.callaria.app.ui.main.exchange.ExchangeKrwListFragment
 import com.callaria.app.ui.order.OrderActivity
+import com.callaria.app.ui.order.TradeFragment
 
 /** The trading screens as the user reaches them: the exchange tab's KRW list, a row, the order screen. */
 object TradingKit {
@@ -34,6 +37,12 @@ object TradingKit {
     /** The row of [code] in [list]. */
     fun row(list: ExchangeKrwListFragment, code: String): View =
         (0 until list.binding.linearLayout.childCount).map { list.binding.linearLayout.getChildAt(it) }.first { (it.tag as ExchangeCoin).dealCoinCode == code }
+
+    /** The order screen is live once its book shows: the socket has subscribed for the member and the market. */
+    fun bookShown(trade: TradeFragment) = StartKit.waitFor { trade.binding.layoutContainer.getChildAt(15).findViewById<View>(R.id.price_).tag as? TradeHoga }
+
+    /** Taps [ids] on the order form's keypad (open for the field last tapped). */
+    fun keys(trade: TradeFragment, vararg ids: Int) = ids.forEach { StartKit.click(trade.binding.actionBinding.root.findViewById(it)) }
 
     /** Taps the coin's row in the KRW list: its order screen. */
     fun openOrder(main: MainActivity, code: String = "BTC"): OrderActivity {
