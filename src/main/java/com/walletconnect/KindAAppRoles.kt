@@ -20,7 +20,7 @@ import java.math.RoundingMode
 /** HTML text as styled text (the required notes carry markup). */
 internal fun String.formatHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-// ---- ClickRouter kind 11: the trade keypad (TradeKeypadHelper = q72)
+// ---- ClickRouter kind 11: the trade keypad
 
 /** Input text without grouping commas. */
 internal fun DecimalUtils.removeGrouping(text: String): String = t74.R0(text)

@@ -274,7 +274,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
             }
             12 -> {
                 val activity = target as DoAddressReturnMineActivity
-                // Here o is a us2 rather than an ActivityResult, and there is no result-code
+                // Here o is a ScanIntentResult rather than an ActivityResult, and there is no result-code
                 // check.
                 val scan = o as ScanIntentResult
                 val text = scan.contents

@@ -34,7 +34,7 @@ class CertificationCenterActivity : BaseActivity() {
                     .subscribe({ h2.r(it) }, { h2.r(it.localizedMessage) })
             )
             val myInfo = MyRepository.m().myInfo
-            // The wh3 dialog appears only below auth level 1 with status "R" or "RE". A missing
+            // The EvaluationDialog appears only below auth level 1 with status "R" or "RE". A missing
             // dueDiligenceInfo shows nothing.
             if (1 > myInfo.authLevel) {
                 myInfo.dueDiligenceInfo?.let { info ->

@@ -80,7 +80,7 @@ class IdentificationInForeignerStep3Activity : IdentificationActivity() {
                 IdentificationActivity.startActivityWithIdentify(this, IdentificationStep3_2Activity::class.java, identify)
             }
             R.id.foreigner_date_ -> {
-                // The picker opens at the n, o, p values; dg1 gets 0 here and 1 for the end date.
+                // The picker opens at the n, o, p values; DatePickerListener gets 0 here and 1 for the end date.
                 val dialog = DatePickerDialog(context, DatePickerListener(this, 0), (viewModel as DatePickerViewModel).n, (viewModel as DatePickerViewModel).o, (viewModel as DatePickerViewModel).p)
                 dialog.show()
             }

@@ -43,7 +43,7 @@ class LoginResultConsumer (private val owner: BioAuthViewModel, val type: Int) :
                     .doOnComplete(ResendCodeAction(1, host))
                     .subscribe()
                 // The timer ticks at 0 and then every second, keeping sending disabled. takeUntil
-                // passes the tick that reaches TIMER_SECONDS and then completes, which runs vr2.
+                // passes the tick that reaches TIMER_SECONDS and then completes, which runs ResendCodeAction.
                 host.addDisposable(disposable)
             }
         }

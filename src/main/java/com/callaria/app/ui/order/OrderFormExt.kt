@@ -9,10 +9,10 @@ import com.walletconnect.t74
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-// The trade tab's order forms (ed3 = OrderCalculator) and TradeViewModel's actions under the names
+// The trade tab's order forms and TradeViewModel's actions under the names
 // TradeFragment and the action objects call.
 
-// ---- The buy form (ed3 = OrderCalculator) under its short names: c = the money available,
+// ---- The buy form under its short names: c = the money available,
 // d_2 = the price, e = the quantity, f / g = the price / quantity texts, k = the total with the
 // fee, l = the fee rate, p = the market buy's total, b = the coin.
 

@@ -219,7 +219,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
     }
 
     override fun onSingleClick(v: View) {
-        // Every tap first drops input focus and calls c() on y0, so an open keypad state never
+        // Every tap first drops input focus and calls refreshSelection() on the keypad helper, so an open keypad state never
         // survives a tap elsewhere.
         clearInputFocus()
         binding!!.actionBinding.helper?.refreshSelection()

@@ -38,7 +38,7 @@ class MemberWithdrawalActivity : BaseActivity() {
 
     override fun onSingleClick(view: View) {
         when (view.id) {
-            // complete_ only opens the b02 dialog; no request is sent here.
+            // complete_ only opens the MemberWithdrawalDialog; no request is sent here.
             R.id.complete_ -> MemberWithdrawalDialog(context, ViewClickDispatcher(this, 12)).show()
             else -> super.onSingleClick(view)
         }

@@ -350,7 +350,7 @@ class DoAddressReturnMineActivity : ModelActivity() {
                         ru(model.loading, 8)
                     )
                 )
-                // Success is passed to xg1 and any error goes to errorEvent; the subscription is
+                // Success sets model.liveData and any error goes to singleLiveEvent; the subscription is
                 // tied to the view model so it is disposed with it.
                 val disposable: Disposable = single.subscribe(
                     { model.liveData.value = true },

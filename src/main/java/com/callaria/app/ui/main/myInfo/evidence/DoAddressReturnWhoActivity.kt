@@ -251,7 +251,7 @@ class DoAddressReturnWhoActivity : ModelActivity() {
                         ru(model.loading, 15)
                     )
                 )
-                // Success goes to wq0(model, 1) and errors go to errorLiveData. The disposable is
+                // Success sets model.liveData to true and errors go to errorLiveData. The disposable is
                 // handed to the model so it is tracked there.
                 val disposable = single.subscribe({ model.liveData.value = true }, model.singleLiveEvent::setValue)
                 model.addDisposable(disposable)
