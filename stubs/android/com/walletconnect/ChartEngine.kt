@@ -12,16 +12,11 @@ interface l20
 /** A line chart's renderer. */
 interface k20
 
-/** A pie chart view (n20). */
+/** A pie chart view. */
 interface ChartViewContract
-typealias n20 = ChartViewContract
 
-/** A pie chart's renderer (m20). */
+/** A pie chart's renderer. */
 interface ChartPresenterContract
-typealias m20 = ChartPresenterContract
-
-/** The pie renderer under its short name. */
-typealias qd2 = PieChartPresenter
 
 /** Padding: left, top, right, bottom. */
 class lb2(@JvmField val a: Int, @JvmField val b: Int, @JvmField val c: Int, @JvmField val d: Int)
@@ -49,9 +44,8 @@ class sd2(@JvmField var a: String, @JvmField var b: Float) {
     override fun toString() = "sd2(a=$a, b=$b, c=$c, d=$d)"
 }
 
-/** A rectangle: left, top, right, bottom (n91). */
+/** A rectangle: left, top, right, bottom. */
 class RectBounds(@JvmField var a: Float, @JvmField var b: Float, @JvmField var c: Float, @JvmField var d: Float)
-typealias n91 = RectBounds
 
 /** A pie chart's model. */
 class PieChartModel

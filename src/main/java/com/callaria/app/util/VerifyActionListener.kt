@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.c
+import androidx.fragment.app.Fragment
 import com.callaria.app.R
 import com.callaria.app.ui.certification.CertificationCenterActivity
 import com.callaria.app.ui.certification.IdentificationInfoActivity
@@ -23,14 +23,14 @@ class VerifyActionListener(val context: Context, val kind: Int) : View.OnClickLi
             }
             1 -> {
                 if (v.id == R.id.right_) {
-                    // An Activity starts the screen itself. Otherwise a c instance does it through
+                    // An Activity starts the screen itself. Otherwise a Fragment does it through
                     // W, and any other context does nothing.
                     if (context is Activity) {
                         val intent = Intent(context, IdentificationInfoActivity::class.java)
                         configureReIdentifyActivityIntent(intent)
                         context.startActivity(intent, null)
-                    } else if ((context as Any) is c) {
-                        val fragment = (context as Any) as c
+                    } else if ((context as Any) is Fragment) {
+                        val fragment = (context as Any) as Fragment
                         val intent = Intent(fragment.Q(), IdentificationInfoActivity::class.java)
                         configureReIdentifyFragmentIntent(intent)
                         fragment.W(intent)
@@ -41,13 +41,13 @@ class VerifyActionListener(val context: Context, val kind: Int) : View.OnClickLi
                 if (v.id == R.id.right_) {
                     if (context is Activity) {
                         val intent = Intent(context, CertificationCenterActivity::class.java)
-                        // This follows the same Activity-then-c order as kind 1, with the CDD
+                        // This follows the same Activity-then-Fragment order as kind 1, with the CDD
                         // intent setup.
                         configureCddActivityIntent(intent)
                         context.startActivity(intent, null)
                     }
-                    else if ((context as Any) is c) {
-                        val fragment = (context as Any) as c
+                    else if ((context as Any) is Fragment) {
+                        val fragment = (context as Any) as Fragment
                         val intent = Intent(fragment.Q(), CertificationCenterActivity::class.java)
                         configureCddFragmentIntent(intent)
                         fragment.W(intent)

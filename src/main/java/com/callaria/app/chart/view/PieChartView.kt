@@ -11,10 +11,10 @@ import android.widget.FrameLayout
 import com.walletconnect.dc1
 import com.walletconnect.h2
 import com.walletconnect.lb2
-import com.walletconnect.m20
-import com.walletconnect.n20
-import com.walletconnect.n91
-import com.walletconnect.qd2
+import com.walletconnect.ChartPresenterContract
+import com.walletconnect.ChartViewContract
+import com.walletconnect.RectBounds
+import com.walletconnect.PieChartPresenter
 import com.walletconnect.rd2
 import com.walletconnect.sd2
 import com.walletconnect.t92
@@ -29,9 +29,9 @@ import kotlin.math.sin
 class PieChartView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs, 0), n20 {
+) : FrameLayout(context, attrs, 0), ChartViewContract {
 
-    private val renderer: m20 by lazy { qd2(this) }
+    private val renderer: ChartPresenterContract by lazy { PieChartPresenter(this) }
     private lateinit var canvas: Canvas
     /**
      * At most two decimals, no trailing zeros: 12.5 prints "12.5", 3.0 prints "3".
@@ -60,7 +60,7 @@ class PieChartView @JvmOverloads constructor(
 
     fun setData(data: List<sd2>) {
         t92.a(this, u2(this, this, 15))
-        val renderer = renderer as qd2
+        val renderer = renderer as PieChartPresenter
         // Running sum of the values before each slice
         val offsets = ArrayList<Float>()
         // Values 10, 20, 30 give offsets 0, 10, 30, so c becomes 10, 30, 60.
@@ -79,11 +79,11 @@ class PieChartView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         this.canvas = canvas
-        val renderer = renderer as qd2
+        val renderer = renderer as PieChartPresenter
         (renderer.a as PieChartView).drawSlices(renderer.c, renderer.b)
     }
 
-    fun drawSlices(slices: List<sd2>, innerFrame: n91) {
+    fun drawSlices(slices: List<sd2>, innerFrame: RectBounds) {
         slices.forEachIndexed { index, slice ->
             h2.r("index : $index . $slice")
             if (slice.b != 0f) {

@@ -21,7 +21,7 @@ import com.walletconnect.mi
 import com.walletconnect.ms
 import com.walletconnect.ActivityBankAccountCertifyBinding
 import com.walletconnect.ru
-import com.walletconnect.vf
+import androidx.appcompat.app.AlertDialog
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import com.callaria.app.ui.main.dw.b
@@ -77,7 +77,7 @@ class BankAccountCertifyActivity : BaseActivity() {
         // ClassCastException.
         val currentIndex: Int = bankViewTag() as Int? ?: -1
 
-        val builder = vf(context)
+        val builder = AlertDialog.Builder(context)
         builder.setTitle(R.string.bank_select_content)
         builder.setSingleChoiceItems(items, currentIndex, js(this, bankList, 0))
         builder.create().show()

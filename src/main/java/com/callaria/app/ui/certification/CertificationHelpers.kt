@@ -1,5 +1,6 @@
 package com.callaria.app.ui.certification
 
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ObservableList
 import io.reactivex.Flowable
 import com.callaria.app.R
@@ -38,14 +39,14 @@ internal fun ApiV1.checkCountryRisk(code: String?) = checkCountryRisk(code ?: ""
 /** A single-choice list of codes: the choice goes to the text view and its tag, then onPick runs with the view. */
 internal fun BaseActivity.showItemChoiceDialog(titleRes: Int, adapter: android.widget.ListAdapter, textView: android.widget.TextView, onPick: android.view.View.OnClickListener) {
     val checked = textView.tag as? Int ?: -1
-    com.walletconnect.vf(this, R.style.FlyAlertDialog).apply {
+    AlertDialog.Builder(this, R.style.FlyAlertDialog).apply {
         setTitle(titleRes)
         setSingleChoiceItems(adapter, checked) { dialog, which ->
             textView.tag = which
             dialog.dismiss()
             onPick.onClick(textView)
         }
-        setNegativeButton(R.string.close, com.walletconnect.ct(0))
+        setNegativeButton(R.string.close, com.walletconnect.DialogDismissListener(0))
     }.show()
 }
 

@@ -11,7 +11,7 @@ import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FPreference
 import com.walletconnect.c0
-import com.walletconnect.ct
+import com.walletconnect.DialogDismissListener
 import com.walletconnect.IdentificationStep1Binding
 import com.walletconnect.h2
 import com.walletconnect.CountryPickListener
@@ -23,7 +23,7 @@ import com.walletconnect.IdentificationStep1ViewModel
 import com.walletconnect.ru
 import com.walletconnect.CountrySpinnerAdapter
 import com.walletconnect.MessageDialog3
-import com.walletconnect.vf
+import androidx.appcompat.app.AlertDialog
 import java.util.Locale
 import com.callaria.app.ui.main.dw.b
 
@@ -172,10 +172,10 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
                 // A null tag becomes -1, meaning no row is preselected.
                 val position = if (textView.tag == null) -1 else textView.tag as Int
 
-                val builder = vf(this, R.style.FlyAlertDialog).apply {
+                val builder = AlertDialog.Builder(this, R.style.FlyAlertDialog).apply {
                     setTitle(getString(R.string.select_country))
                     setSingleChoiceItems(mAdapter, position, okOnClickListener)
-                    setNegativeButton(R.string.close, ct(4))
+                    setNegativeButton(R.string.close, DialogDismissListener(4))
                 }
                 builder.show()
             }

@@ -13,7 +13,7 @@ import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.walletconnect.DialogJobsBinding
 import com.walletconnect.DueCodeAdapter
-import com.walletconnect.ct
+import com.walletconnect.DialogDismissListener
 import com.walletconnect.dt
 import com.walletconnect.JobSelectClickListener
 import com.walletconnect.h2
@@ -22,7 +22,7 @@ import com.walletconnect.ItemJobChildBinding
 import com.walletconnect.mm1
 import com.walletconnect.ActivityIdentificationStep32Binding
 import com.walletconnect.ug1
-import com.walletconnect.vf
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Collects transaction purpose, source of funds, owner status and job, then picks the next
@@ -83,7 +83,7 @@ class IdentificationStep3_2Activity : IdentificationActivity() {
                 // The tag holds the job chosen earlier, or null on first open, when nothing is
                 // pre-checked.
                 val selectedItem = v.tag as Diligence.Job?
-                val dialogBuilder = vf(context, R.style.FlyAlertDialog)
+                val dialogBuilder = AlertDialog.Builder(context, R.style.FlyAlertDialog)
                 dialogBuilder.setTitle(getString(R.string.job_select))
                 val binding = hg0.c(
                     LayoutInflater.from(context), R.layout.dialog_jobs, null, false
@@ -131,7 +131,7 @@ class IdentificationStep3_2Activity : IdentificationActivity() {
                     }
                 }
                 dialogBuilder.setView(binding.root)
-                dialogBuilder.setNegativeButton(R.string.close, ct(1))
+                dialogBuilder.setNegativeButton(R.string.close, DialogDismissListener(1))
                 dialogHelper = dialogBuilder.show()
             }
 

@@ -19,7 +19,7 @@ import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.MessageDialog
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.walletconnect.vf
+import androidx.appcompat.app.AlertDialog
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import com.callaria.app.ui.main.dw.b
@@ -68,7 +68,7 @@ class IdentificationStep4Activity : IdentificationActivity() {
         val list = bankList.map { it.name }.toTypedArray()
         val checked = (binding as IdentificationStep4Binding2).firstLabel.tag?.let { it as Int } ?: -1
 
-        vf(context).run {
+        AlertDialog.Builder(context).run {
             setTitle(R.string.bank_select_content)
             setSingleChoiceItems(list, checked, js(this@IdentificationStep4Activity, bankList, 1))
             create()

@@ -15,7 +15,7 @@ import com.walletconnect.c0
 import com.walletconnect.js
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.walletconnect.vf
+import androidx.appcompat.app.AlertDialog
 
 class VbankStep2Activity : CertificationActivity(){
     override fun initView() {
@@ -64,7 +64,7 @@ class VbankStep2Activity : CertificationActivity(){
                 val nameArray: Array<CharSequence?> = items.map { item -> (item as Bank).name }.toTypedArray()
                 // With no tag on u, -1 is passed, so the dialog opens with no bank preselected.
                 val selectedIndex: Int = (binding as VbankStep2Binding).bankView.tag as Int? ?: -1
-                val builder = vf(context)
+                val builder = AlertDialog.Builder(context)
                 builder.setTitle(R.string.bank_select_content)
                 builder.setSingleChoiceItems(nameArray, selectedIndex, js(this, items, 2))
                 builder.create().show()

@@ -1,7 +1,7 @@
 package com.callaria.app.ui.main
 
 import android.os.Bundle
-import androidx.fragment.app.c
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
@@ -22,7 +22,7 @@ class MainPagerAdapter(
             putParcelable("_data", WebBase(parent.getString(R.string.pick), String.format("https://app.%sexchange.example", "") + "/app/wow/lists", -1, true))
         })
     }
-    val tabFactories: Map<Int, () -> c> = mapOf(
+    val tabFactories: Map<Int, () -> Fragment> = mapOf(
         0 to ExchangeTabFactory,
         1 to InvestmentTabFactory,
         2 to DepositWithdrawalTabFactory,
@@ -54,7 +54,7 @@ class MainPagerAdapter(
     /**
      * Positions outside 0 to 4 throw IndexOutOfBoundsException.
      */
-    override fun m(position: Int): c {
+    override fun m(position: Int): Fragment {
         return tabFactories[position]?.invoke() ?: throw  IndexOutOfBoundsException()
     }
 }

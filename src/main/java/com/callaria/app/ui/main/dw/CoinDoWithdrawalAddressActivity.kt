@@ -32,7 +32,6 @@ import androidx.core.widget.TextViewCompat
 import com.walletconnect.DialogVaspBinding
 import com.walletconnect.ItemVaspSelectBinding
 import androidx.activity.result.contract.ActivityResultContracts
-import com.walletconnect.vf
 import com.walletconnect.vq0
 import com.walletconnect.vs2
 import com.walletconnect.AddressLoadCallback
@@ -517,7 +516,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
                 h2.r(addressItems)
 
                 if (addressItems.isNotEmpty()) {
-                    val builder = vf(context,
+                    val builder = AlertDialog.Builder(context,
                         R.style.FlyAlertDialog).apply {
                         setTitle(R.string.exchange_select)
                         val op = hg0.c<DialogVaspBinding>(LayoutInflater.from(context),

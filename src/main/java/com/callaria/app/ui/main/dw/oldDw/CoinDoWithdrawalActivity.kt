@@ -41,7 +41,6 @@ import com.walletconnect.qj1
 import com.walletconnect.t74
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.u50
-import com.walletconnect.vf
 import com.walletconnect.WithdrawalLimitDialog
 import java.io.Serializable
 import java.math.BigDecimal
@@ -517,7 +516,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
 
                 // The tag holds the Vasp chosen so far. Its title marks the checked item.
                 val select = textView.tag
-                val builder = vf(
+                val builder = AlertDialog.Builder(
                     this,
                     R.style.FlyAlertDialog
                 )
