@@ -415,9 +415,9 @@ import com.callaria.app.data.model.b
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
       }
 
-      else if((this as Any) is androidx.fragment.app.c){ // fragment
+      else if((this as Any) is androidx.fragment.app.Fragment){ // fragment
 
-        val frag =  (this as Any) as androidx.fragment.app.c
+        val frag =  (this as Any) as androidx.fragment.app.Fragment
         val intent = Intent(frag.Q(), BioAuthRegisterActivity::class.java)
         val bioRegisterIntentOnFragment: Intent.() -> Unit = {}
         bioRegisterIntentOnFragment(intent)

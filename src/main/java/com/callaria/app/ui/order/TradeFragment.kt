@@ -187,7 +187,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         val model: ExchangeCoin? = data
         // Created through its no-arg constructor. The coin arguments are attached only when data
         // is not null.
-        val fragment: androidx.fragment.app.c = CoinDetailFragment::class.java.getConstructor().newInstance()
+        val fragment: androidx.fragment.app.Fragment = CoinDetailFragment::class.java.getConstructor().newInstance()
         model?.let {
             fragment.setArguments(Bundle().apply {
                 putParcelable(
