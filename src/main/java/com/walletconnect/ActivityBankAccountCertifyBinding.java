@@ -9,8 +9,7 @@ import com.callaria.app.ui.certification.BankAccountCertifyViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_bank_account_certify (implemented by BankAccountCertifyBinding; BankAccountCertifyActivity reads it as o3).
- * Short names in constructor order: u bankView, v accountEdit, w confirmButton, x titleBinding, y inputEdit, z loadingBar, A selectView.
+ * Binding of activity_bank_account_certify (implemented by BankAccountCertifyBinding; read by BankAccountCertifyActivity).
  */
 public abstract class ActivityBankAccountCertifyBinding extends ViewDataBinding {
     public final AppCompatTextView bankView;

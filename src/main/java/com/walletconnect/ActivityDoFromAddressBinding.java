@@ -14,7 +14,6 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_do_from_address (implemented by FromAddressRefundBinding).
- * Short names in constructor order: u firstCheckBox, v secondCheckBox, w thirdCheckBox, x firstRow, y secondRow, z thirdRow, A agreeButton, B submitButton, C fromAddressText, D noticeSection, E depositStatusText, F toolbar, G txIdText, H confirmCheckBox.
  */
 public abstract class ActivityDoFromAddressBinding extends ViewDataBinding {
     public final AppCompatCheckBox firstCheckBox;

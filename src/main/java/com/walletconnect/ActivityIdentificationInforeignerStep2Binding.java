@@ -7,8 +7,7 @@ import com.callaria.app.ui.view.FWebView;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_identification_inforeigner_step2 (implemented by IdentificationStep2Binding4; the activity reads it as w6,\nw the web view).
- * Short names in constructor order: u cellTitle, v loadingBar, w webView.
+ * Binding of activity_identification_inforeigner_step2 (implemented by IdentificationStep2Binding4).
  */
 public abstract class ActivityIdentificationInforeignerStep2Binding extends ViewDataBinding {
     public final CellTitleBinding cellTitle;

@@ -10,10 +10,9 @@ import com.callaria.app.ui.certification.IdentificationInForeignerStep3Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_identification_inforeigner_step3 (implemented by ForeignerStep3Binding; the
- * activity reads it as y6). Short names as the screen uses them: v fourthInput (address detail), w firstInput and
- * A secondInput (English names), B thirdInput (ID-number digits), x firstDateText and y secondDateText (issue and
- * expiry dates); u nextButton, z zonecodeText, C addressSearchButton, D cellTitle, E loadingBar.
+ * Binding of activity_identification_inforeigner_step3 (implemented by ForeignerStep3Binding): fourthInput
+ * (address detail), firstInput and secondInput (English names), thirdInput (ID-number digits), firstDateText and
+ * secondDateText (issue and expiry dates); nextButton, zonecodeText, addressSearchButton, cellTitle, loadingBar.
  */
 public abstract class ActivityIdentificationInforeignerStep3Binding extends ViewDataBinding {
     public final AppCompatEditText fourthInput;

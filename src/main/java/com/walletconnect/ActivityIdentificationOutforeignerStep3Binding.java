@@ -10,8 +10,6 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_identification_outforeigner_step3 (implemented by k7).
- * The screen reads its views by the short names u address2Input, v birthdayText, x address3Input, z genderText,
- * C passportInput, E address1Input (CertBindingLetters).
  */
 public abstract class ActivityIdentificationOutforeignerStep3Binding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

@@ -9,7 +9,6 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_identification_step3_2 (implemented by t7).
- * Short names in constructor order: u titleCell, v jobSelect, w purposeSelect, x sourceSelect, y ownerSelect, z privacyLink, A completeButton, B loadingBar.
  */
 public abstract class ActivityIdentificationStep32Binding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

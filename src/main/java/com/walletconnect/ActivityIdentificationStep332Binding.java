@@ -10,7 +10,6 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_identification_step3_3_2 (implemented by w7).
- * Short names in constructor order: u firstInput, v secondInput, w thirdInput, x searchButton, y dateText, z addressText, A completeButton, B extraInput, C loadingBar, D titleCell.
  */
 public abstract class ActivityIdentificationStep332Binding extends ViewDataBinding {
     public final AppCompatEditText firstInput;

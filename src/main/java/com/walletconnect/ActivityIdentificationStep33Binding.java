@@ -10,7 +10,6 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_identification_step3_3 (implemented by z7).
- * Short names in constructor order: u addressInput, v searchButton, w detailInput, x zipText, y addressText, z completeButton, A englishAddressInput, B loadingBar, C extraInput, D titleCell.
  */
 public abstract class ActivityIdentificationStep33Binding extends ViewDataBinding {
     public final AppCompatEditText addressInput;

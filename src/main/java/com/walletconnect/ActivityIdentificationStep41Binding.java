@@ -10,8 +10,7 @@ import com.callaria.app.ui.certification.IdentificationStep4_1ViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_identification_step4_1 (implemented by IdentificationStep4_1Binding; IdentificationStep4_1Activity reads it as d8).
- * Short names in constructor order: u remindCountText, v actionFrame, w actionText1, x actionText2, y actionText3, z titleBinding, A infoLayout, B stepThreeText, C actionText4, D valueText1, E valueText2, F valueText3, G actionText5, H loadingBar, I actionText6, J actionText7, K actionText8, L confirmButton, M actionText9, N actionText10.
+ * Binding of activity_identification_step4_1 (implemented by IdentificationStep4_1Binding; read by IdentificationStep4_1Activity).
  */
 public abstract class ActivityIdentificationStep41Binding extends ViewDataBinding {
     public final AppCompatTextView remindCountText;

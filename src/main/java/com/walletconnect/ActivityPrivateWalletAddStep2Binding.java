@@ -10,8 +10,8 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_private_wallet_add_step2 (implemented by s9).
- * Short names in constructor order: u agreeOneCheck (agree1_), v agreeTwoCheck (agree2_), w agreeAllCheck (agree_all_),
- * x actionButton (complete_), y seeTermButton, z seeAgreementButton, A loadingBar, B titleCell.
+ * Views and their layout ids: agreeOneCheck (agree1_), agreeTwoCheck (agree2_), agreeAllCheck (agree_all_),
+ * actionButton (complete_).
  */
 public abstract class ActivityPrivateWalletAddStep2Binding extends ViewDataBinding {
     public final AppCompatCheckBox agreeOneCheck;

@@ -10,7 +10,6 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_private_wallet_add_step3 (implemented by ActivityPrivateWalletAddStep3Binding; feeText is the nickname counter, otpButton the nickname field).
- * Short names in constructor order: u checkButton, v sendButton, w nextButton, x resendButton, y includedBinding, z feeText, A otpButton, B verifyContainer, C otpInput, D smsInput, E addressText, F loadingBar, G smsButton, H confirmButton.
  */
 public abstract class ActivityPrivateWalletAddStep3BaseBinding extends ViewDataBinding {
     public final AppCompatTextView checkButton;

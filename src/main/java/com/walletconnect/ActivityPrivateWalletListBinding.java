@@ -15,8 +15,6 @@ import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
  * Binding of activity_private_wallet_list (implemented by ca).
- * Short names in constructor order: u titleCell, v clearIcon, w addButton, x recyclerView, y emptyText, z loadingBar,
- * A menuButton, B searchInput.
  */
 public abstract class ActivityPrivateWalletListBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

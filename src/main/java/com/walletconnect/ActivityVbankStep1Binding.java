@@ -10,7 +10,6 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_vbank_step1 (implemented by vb).
- * Short names in constructor order: u termsCheck, v privacyCheck, w completeButton, x loadingBar, y titleCell.
  */
 public abstract class ActivityVbankStep1Binding extends ViewDataBinding {
     public final AppCompatCheckBox termsCheck;

@@ -11,7 +11,6 @@ import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
  * Binding of activity_waiting_refund_etc_list (implemented by dc).
- * Short names in constructor order: u titleCell, v recyclerView, w emptyText, x refreshLayout, y loadingBar.
  */
 public abstract class ActivityWaitingRefundEtcListBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

@@ -10,7 +10,6 @@ import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
  * Binding of activity_waiting_refund_list (implemented by RefundListBinding).
- * Short names in constructor order: u buttonBar, v loadingBar, w pageRecyclerView, x refreshLayout.
  */
 public abstract class ActivityWaitingRefundListBinding extends ViewDataBinding {
     public final CellTitleBinding buttonBar;

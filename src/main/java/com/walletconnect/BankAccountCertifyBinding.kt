@@ -53,8 +53,8 @@ class BankAccountCertifyBinding private constructor(
     val inputEditAttrChanged = TextAttrChangedListener(this, 1)
 
     /**
-     * Bits: 0x1 inputText, 0x2 isLoading, 0x4 field 2, 0x8 confirmEnabled, 0x10 agreed, 0x20 bank,
-     * 0x40 selectText, 0x80 accountText, 0x100 activity, 0x200 viewModel, 0x400 invalidateAll.
+     * Bits: 0x1 bankAccount, 0x2 loading, 0x4 field 2, 0x8 pending, 0x10 termsAgreed, 0x20 selectedBank,
+     * 0x40 phoneNumberHint, 0x80 bankCode, 0x100 activity, 0x200 viewModel, 0x400 invalidateAll.
      * 0x800 and 0x1000 are set only inside executeBindings, for no bank and bank present.
      */
     @JvmField

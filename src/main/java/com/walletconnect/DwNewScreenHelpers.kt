@@ -21,7 +21,7 @@ fun ActivityClickListener(activity: DepositWaitingInfoActivity, kind: Int): View
     }
 }
 
-/** Fills the picker's grid with these exchanges (the screen's op0.addVaspItems). */
+/** Fills the picker's grid with these exchanges (the screen's DialogVaspBinding.addVaspItems). */
 @Suppress("UNCHECKED_CAST")
 fun com.callaria.app.ui.main.dw.CoinDoWithdrawalAddressActivity.addVaspItems(binding: DialogVaspBinding, list: List<*>, parent: android.widget.LinearLayout,
                                                                            textView: android.widget.TextView, listener: View.OnClickListener) =

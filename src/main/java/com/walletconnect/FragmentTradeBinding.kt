@@ -320,7 +320,7 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
                 val isEnable = model?.feeEnabled
                 updateRegistration(4, isEnable)
                 highlight = isEnable?.get() ?: false
-                // When enabled, only subtitleView stays shown; titleView, buyTabRoot and labelView
+                // When enabled, only subtitleView stays shown; titleView, buyTabRoot and amountView
                 // are hidden. When not enabled, the reverse.
                 numR2 = !highlight
             }

@@ -8,7 +8,7 @@ class InvestmentActionRunnable(
 ) : Runnable {
 
     override fun run() {
-        // actionId 0 clicks the header loading bar; any other value clears items, then refreshes.
+        // actionId 0 clicks the header layout; any other value clears observableWallets, then refreshes.
         when (actionId) {
             0 -> {
                 target.binding.headerView.headerLayout.performClick()

@@ -139,7 +139,7 @@ abstract class og2 {
     abstract val f: LifecycleRegistry
 }
 
-// ---- kind 8: Room's invalidation tracker (jk1) closed with the auto-closed database
+// ---- kind 8: Room's invalidation tracker (InvalidationTracker) closed with the auto-closed database
 
 val InvalidationTracker.l: Any get() = KindBFields.get(this, InvalidationTracker::class.java, "trackerLock")!!
 

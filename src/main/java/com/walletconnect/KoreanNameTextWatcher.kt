@@ -27,7 +27,7 @@ class KoreanNameTextWatcher(@JvmField val fieldIndex:Int) : androidx.databinding
                         if (s.isNotEmpty()) {
                             // Hangul jamo and syllables only
                             if (Pattern.matches("^[ㄱ-ㅎㅏ-ㅣ가-힣]*\$", s)) {
-                                // nameError is shared by given name and surname, so the field
+                                // limitText is shared by given name and surname, so the field
                                 // edited last decides whether it shows.
                                 (activity.binding as CoinDoWithdrawalVaspBinding).limitText.visibility = View.GONE
                                 (activity.binding as CoinDoWithdrawalVaspBinding).memoEdit.run {
@@ -42,7 +42,7 @@ class KoreanNameTextWatcher(@JvmField val fieldIndex:Int) : androidx.databinding
                                 (activity.viewModel as CoinWithdrawalViewModel).t.set(false)
                             }
                         } else {
-                            // Clearing the field resets its background but leaves nameError as it
+                            // Clearing the field resets its background but leaves limitText as it
                             // was.
                             (activity.binding as CoinDoWithdrawalVaspBinding).memoEdit.run {
                                 setBackgroundResource(R.drawable.bg_edit)

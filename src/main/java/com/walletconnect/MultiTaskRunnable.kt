@@ -219,7 +219,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                     future.set(result)
                 }
             }
-            // Cases 11 to 13 stop loading, call o0() on a bound view and broadcast "remove" with
+            // Cases 11 to 13 stop loading, call reset() on a bound view and broadcast "remove" with
             // extras 2, 3 and 1. Cases 14, 15, 17 and 18 do the same without a broadcast.
             11 -> {
                 val fragment = b as r70

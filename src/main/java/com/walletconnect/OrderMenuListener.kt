@@ -77,7 +77,7 @@ internal class OrderMenuListener : Dispatchable {
                     if (itemId != R.id.book_order_) {
                         return false
                     }
-                    // Until hasBookOrderPref is set, the notice dialog is shown instead and the
+                    // Until bookOrderAgreed is set, the notice dialog is shown instead and the
                     // tab is left unchanged.
                     if (!FPreference.bookOrderAgreed) {
                         MessageDialog3(

@@ -8,8 +8,7 @@ import com.callaria.app.ui.certification.VbankStep2Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_vbank_step2 (implemented by VbankStep2Binding2; VbankStep2Activity reads it as wb).
- * Short names in constructor order: u bankView, v bankCodeView, w myBankView, x cellTitle, y holderNameView, z numberInput, A loadingBar.
+ * Binding of activity_vbank_step2 (implemented by VbankStep2Binding2; read by VbankStep2Activity).
  */
 public abstract class VbankStep2Binding extends ViewDataBinding {
     public final AppCompatTextView bankView;

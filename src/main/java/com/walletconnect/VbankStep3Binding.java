@@ -10,8 +10,7 @@ import com.callaria.app.ui.certification.VbankStep3Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_vbank_step3 (implemented by IdentificationStep4Binding; VbankStep3Activity reads it as yb).
- * Short names in constructor order: u remindCountText, v keypadDelete, w keypadEight, x keypadFive, y keypadFour, z cellTitle, A contentLayout, B step43Text, C keypadNine, D firstDigitText, E secondDigitText, F thirdDigitText, G keypadOne, H loadingBar, I keypadSeven, J keypadSix, K keypadThree, L actionButton, M keypadTwo, N keypadZero.
+ * Binding of activity_vbank_step3 (implemented by IdentificationStep4Binding; read by VbankStep3Activity).
  */
 public abstract class VbankStep3Binding extends ViewDataBinding {
     public final AppCompatTextView remindCountText;

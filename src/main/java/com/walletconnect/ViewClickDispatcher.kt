@@ -46,7 +46,7 @@ import com.callaria.app.util.FPreference
 class ViewClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            0 -> { // BaseCertificationActivity
+            0 -> { // IdentificationActivity
                 val activity = target as IdentificationActivity
                 // Only the left button exits. The app's whole cache directory is deleted before
                 // finishing.

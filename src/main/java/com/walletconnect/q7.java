@@ -7,8 +7,7 @@ import com.callaria.app.ui.certification.IdentificationStep2Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_identification_step2 (implemented by r7; ActivityResultDispatcher reads it as q7 and sets the text of w,\nwhich is the title include here: the phone text is secondaryText).
- * Short names in constructor order: u primaryText, v secondaryText, w toolbar, x loadingBar.
+ * Binding of activity_identification_step2 (implemented by r7; ActivityResultDispatcher sets the phone text, secondaryText).
  */
 public abstract class q7 extends ViewDataBinding {
     public final AppCompatTextView primaryText;

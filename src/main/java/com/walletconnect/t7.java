@@ -13,7 +13,7 @@ import com.callaria.app.ui.certification.IdentificationStep3_2Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_identification_step3_2 (the activity reads it as s7): the four choice fields, privacy link,
+ * Binding of activity_identification_step3_2: the four choice fields, privacy link,
  * next button, loading bar and title include.
  */
 public final class t7 extends ActivityIdentificationStep32Binding {

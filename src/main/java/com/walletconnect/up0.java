@@ -7,7 +7,7 @@ import com.callaria.app.ui.main.myInfo.WalletOptionDialog;
 
 /**
  * Binding of dialog_wallet_option: the options of a private wallet (edit, delete, close) under a title that the
- * list screen sets (its short name x).
+ * list screen sets (titleText).
  */
 public abstract class up0 extends ViewDataBinding {
     public final AppCompatTextView titleText;

@@ -14,7 +14,7 @@ import com.callaria.app.ui.certification.VbankStep1Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_vbank_step1 (the activity reads it as ub: u, v the two agreement boxes, checked changes go to
+ * Binding of activity_vbank_step1 (termsCheck, privacyCheck: the two agreement boxes, checked changes go to
  * the activity): next button (enabled once both are ticked: the view model's pending), loading bar and title include.
  */
 public final class vb extends ActivityVbankStep1Binding {

@@ -15,7 +15,7 @@ import com.callaria.app.ui.certification.IdentificationStep3_3_2Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_identification_step3_3_2 (the activity reads it as u7): name, number and nationality fields,
+ * Binding of activity_identification_step3_3_2: name, number and nationality fields,
  * issue date, address search, next button, loading bar and title include.
  */
 public final class w7 extends ActivityIdentificationStep332Binding {

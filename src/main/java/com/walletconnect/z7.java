@@ -14,7 +14,7 @@ import com.callaria.app.ui.certification.IdentificationStep3_3Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_identification_step3_3 (the activity reads it as x7): address fields, address search,
+ * Binding of activity_identification_step3_3: address fields, address search,
  * next button, loading bar and title include.
  */
 public final class z7 extends ActivityIdentificationStep33Binding {

@@ -439,7 +439,7 @@ import com.callaria.app.data.model.b
 
 
   fun Context.showSbStatusDialog(sbStatus: String){
-    // "J" gets its own dialog with a verify listener. Any other status is passed to wh3 unchanged.
+    // "J" gets its own dialog with a verify listener. Any other status is passed to EvaluationDialog unchanged.
     if("J" == sbStatus){
       val djDialog = DenyDialog(this, VerifyActionListener(this, 0))
       djDialog.setOnDismissListener(lx0(this, 1))

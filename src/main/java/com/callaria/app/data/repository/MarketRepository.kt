@@ -607,7 +607,7 @@ class MarketRepository(val database: MarketDao) {
         val cursor: Cursor = query(db, query, false, null)
         var market: Market? = null
         try {
-            // indexOrThrow throws when a column is absent, before any row is read.
+            // getColumnIndexOrThrow throws when a column is absent, before any row is read.
             val colIndex = getColumnIndexOrThrow(cursor, "_index")
             val colId = getColumnIndexOrThrow(cursor, "id")
             val colCode = getColumnIndexOrThrow(cursor, "code")

@@ -233,7 +233,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                     if (data != null) {
                         val filter = oh2.t(data) as SearchFilter
                         val viewModel = fragment.viewModel as InvestmentViewModel
-                        // The filter is stored first. The three labels and fragment.d() then work
+                        // The filter is stored first. The three labels and fragment.onRetry() then work
                         // from the same SearchFilter.
                         viewModel.filter = filter
                         (fragment.binding as FragmentConclusionListBinding).u.setText(filter.name)

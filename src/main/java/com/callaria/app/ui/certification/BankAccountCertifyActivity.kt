@@ -29,7 +29,7 @@ import com.callaria.app.ui.main.dw.b
 class BankAccountCertifyActivity : BaseActivity() {
     override fun initView() {
         with(viewModel as BankAccountCertifyViewModel) {
-            // When submitting turns false, y is enabled and focused and A is disabled. The SMS
+            // When submitting turns false, inputEdit is enabled and focused and selectView is disabled. The SMS
             // countdown sets submitting to false as soon as it subscribes.
             submitting.e(this@BankAccountCertifyActivity, ft(3) { submitting: Boolean ->
                 h2.r(submitting)

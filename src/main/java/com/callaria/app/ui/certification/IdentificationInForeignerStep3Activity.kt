@@ -44,8 +44,8 @@ class IdentificationInForeignerStep3Activity : IdentificationActivity() {
     }
 
     /**
-     * Submit stays off unless both name fields have at least 2 trimmed characters, B has at least
-     * 7 characters (untrimmed), x and y have at least 7 trimmed ones, t, u and v are all false,
+     * Submit stays off unless both name fields have at least 2 trimmed characters, thirdInput has at least
+     * 7 characters (untrimmed), firstDateText and secondDateText have at least 7 trimmed ones, t, u and v are all false,
      * and the chosen address has a non-empty zonecode.
      */
     fun updateSubmitState() {
@@ -68,7 +68,7 @@ class IdentificationInForeignerStep3Activity : IdentificationActivity() {
                 identify.apply {
                     engName1 = c0.h((binding as ActivityIdentificationInforeignerStep3Binding).firstInput)
                     engName2 = c0.h((binding as ActivityIdentificationInforeignerStep3Binding).secondInput)
-                    // inIdNum is privateBirth followed by the trimmed B text; privateBirth "P" and
+                    // inIdNum is privateBirth followed by the trimmed thirdInput text; privateBirth "P" and
                     // field "123" give "P123".
                     inIdNum = identify.privateBirth.plus((binding as ActivityIdentificationInforeignerStep3Binding).thirdInput.text.toString().trim())
                     frIdRegDate = (binding as ActivityIdentificationInforeignerStep3Binding).firstDateText.text.toString().trim()

@@ -19,7 +19,7 @@ class IdentificationInForeignerStep4Activity : IdentificationActivity() {
     val slideLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 1))
 
     /**
-     * A change in either n or o calls s().
+     * A change in either foreignerIdFront or foreignerIdBack calls updateSubmitEnabled().
      */
     override fun initView() {
         (viewModel as ForeignerStep4ViewModel).foreignerIdFront.e(this) {

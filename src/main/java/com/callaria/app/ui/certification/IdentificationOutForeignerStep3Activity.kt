@@ -27,8 +27,8 @@ class IdentificationOutForeignerStep3Activity : IdentificationActivity() {
     fun updateNextButton() {
         val vm = viewModel as DateInfoViewModel
         (binding as ActivityIdentificationOutforeignerStep3Binding).let {
-            // Passport (C) needs at least 6 trimmed chars, address 1 (E) 3 and address 2 (u) 2.
-            // Birthday and gender need any text, and address 3 (x) is not checked.
+            // passportInput needs at least 6 trimmed chars, address1Input 3 and address2Input 2.
+            // Birthday and gender need any text, and address3Input is not checked.
             vm.l.set(
                 it.passportInput.text.toString().trim().length >= 6
 

@@ -53,7 +53,7 @@ class IdentificationOutForeignerStep4Activity : IdentificationActivity() {
     override fun onSingleClick(v: View) {
         when(v.id) {
             // The slide check runs in AliSlideActivity, and its result returns through
-            // resultLauncher to CertificationResultCallback(this, 2).
+            // resultLauncher to ActivityResultDispatcher(this, 2).
             R.id.complete_ -> { // 알리바바 인증 로직
                 val intent = Intent(this, AliSlideActivity::class.java)
                 resultLauncher.a(intent)

@@ -35,7 +35,7 @@ class IdentificationStep3_3Activity : IdentificationActivity() {
 
     /**
      * The next button is enabled only when the job name is non-empty, an address search has set a
-     * zone code, both flags are true and isCancellable holds.
+     * zone code, both flags are true and cancellable holds.
      */
     fun updateNextButton() {
         (viewModel as IdentifyViewModel5).l.set(

@@ -32,7 +32,7 @@ class IdentificationStep3_3_2Activity : IdentificationActivity(),
 
     /**
      * The next button needs a business name, an ID of at least 8 characters, an industry of at
-     * least 2 characters, a zone code from the search, and isCancellable.
+     * least 2 characters, a zone code from the search, and cancellable.
      */
     fun updateNextButton() {
         (viewModel as IdentificationViewModel3).l.set(

@@ -61,7 +61,7 @@ class IdentificationStep4Activity : IdentificationActivity() {
     }
 
     /**
-     * The preselected row is read from the u tag, which must be an Int. Without a tag the index is
+     * The preselected row is read from the firstLabel tag, which must be an Int. Without a tag the index is
      * -1 and no row is checked.
      */
     fun showBankPicker(bankList: ObservableArrayList<Bank>) {

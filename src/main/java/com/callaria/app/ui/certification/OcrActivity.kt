@@ -109,7 +109,7 @@ class OcrActivity : BaseActivity() {
     }
 
     /**
-     * Both outcomes keep completed and verified equal. A and B always get the same background.
+     * Both outcomes keep completed and verified equal. nameInput and numberInput always get the same background.
      */
     fun updateInputState(input: String) {
         val valid = VerificationUtils.isValidCheckDigit(input)
@@ -130,7 +130,7 @@ class OcrActivity : BaseActivity() {
 
     /**
      * pending is true only if loading2, completed and verified all hold and every listed length
-     * matches. A null text in F or G counts as 0, and a null text in the exact-length checks
+     * matches. A null text in inputFour or inputFive counts as 0, and a null text in the exact-length checks
      * fails. Steps other than 10 and 11 leave pending unchanged.
      */
     fun updateSubmitState() {
@@ -208,7 +208,7 @@ class OcrActivity : BaseActivity() {
                 imm.hideSoftInputFromWindow(v.windowToken, 0)
             }
             R.id.complete_ -> {
-                // With A at 6 and B at 7 characters, this gives 13 characters.
+                // With nameInput at 6 and numberInput at 7 characters, this gives 13 characters.
                 val characterCheckNumber = "" + (binding as OcrActivityBinding).nameInput.text + (binding as OcrActivityBinding).numberInput.text
                 val birthday = (binding as OcrActivityBinding).nameInput.text.toString().trim()
 

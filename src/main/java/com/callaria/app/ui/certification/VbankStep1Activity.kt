@@ -15,7 +15,7 @@ class VbankStep1Activity : CertificationActivity(), CompoundButton.OnCheckedChan
     }
 
     /**
-     * l becomes true only while both u and v are checked; unchecking either one sets it back to
+     * l becomes true only while both termsCheck and privacyCheck are checked; unchecking either one sets it back to
      * false.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {

@@ -26,7 +26,7 @@ class VbankStep2Activity : CertificationActivity(){
             // the banks a second time.
             val items: ObservableArrayList<Bank> = n
             items.clear()
-            // Only banks whose vrBankYn is exactly "Y" are added; load errors go to f instead.
+            // Only banks whose vrBankYn is exactly "Y" are added; load errors go to errorEvent instead.
             val disposable = c0.g(networkThreadSingle(mi.b().getBanks(), ru(loading, 24)))
                     .map { list: List<Bank> ->
                         list.filter { bank ->
@@ -62,7 +62,7 @@ class VbankStep2Activity : CertificationActivity(){
                 }
                 val items = (viewModel as BankNumberViewModel).n
                 val nameArray: Array<CharSequence?> = items.map { item -> (item as Bank).name }.toTypedArray()
-                // With no tag on u, -1 is passed, so the dialog opens with no bank preselected.
+                // With no tag on bankView, -1 is passed, so the dialog opens with no bank preselected.
                 val selectedIndex: Int = (binding as VbankStep2Binding).bankView.tag as Int? ?: -1
                 val builder = vf(context)
                 builder.setTitle(R.string.bank_select_content)

@@ -45,7 +45,7 @@ class VbankStep3Activity : CertificationActivity(){
 
     override fun onSingleClick(v: View) {
         when (v.id) {
-            // These buttons show A only while the timer is running.
+            // These buttons show contentLayout only while the timer is running.
             R.id.number1_, R.id.number2_, R.id.number3_ -> if((viewModel as BankOwnershipViewModel).timerRunning.get()){
                 (binding as VbankStep3Binding).contentLayout.visibility = View.VISIBLE
             }
@@ -85,7 +85,7 @@ class VbankStep3Activity : CertificationActivity(){
     }
 
     /**
-     * Back first hides A when it is visible, and only then leaves the screen.
+     * Back first hides contentLayout when it is visible, and only then leaves the screen.
      */
     override fun onBackPressed() {
         if((binding as VbankStep3Binding).contentLayout.visibility == View.VISIBLE){

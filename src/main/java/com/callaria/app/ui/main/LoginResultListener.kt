@@ -16,7 +16,7 @@ class LoginResultListener(private val activity: MainActivity) : qa {
                 // Acts only while a login is pending, meaning a pending type above zero.
                 if (a1.pendingTab > 0) {
                     if (FUtils.isPermissionDenied(p0.resultCode)) {
-                        // A positive pending value selects loginWithData; otherwise the login uses
+                        // A positive pending value selects selectTabWithValue; otherwise the login uses
                         // the type alone.
                         if (a1.pendingValue > 0) {
                             h2.r(a1.pendingValue)

@@ -105,7 +105,7 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
 
     fun showFragment(index: Int) {
         supportFragmentManager.beginTransaction().apply {
-            // coinLiveData holds the latest event from getExchangeCoinEvents; before the first
+            // coinLiveData holds the latest event from getExchangeEventPublisher; before the first
             // event the model passed in is used.
             val coin = viewModel.coinLiveData.value ?: model
 

@@ -37,7 +37,7 @@ class PriceAlarmActivity : ModelActivity<ActivityPriceAlarmBinding, PriceAlarmVi
     }
 
     /**
-     * The clicked view's tag must be a Tick; it leaves ownerTicks only after the server confirms
+     * The clicked view's tag must be a Tick; it leaves items only after the server confirms
      * removal.
      */
     override fun onItemClick(v: View) {

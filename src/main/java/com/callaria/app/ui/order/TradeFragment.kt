@@ -477,7 +477,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                 R.id.all_buy_order_ -> {
                     // All market orders, including the buy_order_ and sell_order_ market branches,
                     // pass this same constant to isAfter. When isAfter is false, the notice from
-                    // lt.e is shown instead of the order.
+                    // MessageDialog2.showOrderRejectMarket is shown instead of the order.
                     if (model.exchangeCoin.isAfter(3600000L)) {
                         if (model.feeEnabled.d()) {
                             updateBuyForm(buyForm)

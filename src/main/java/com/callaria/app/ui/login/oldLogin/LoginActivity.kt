@@ -29,7 +29,7 @@ import com.callaria.app.util.FUtils
 class LoginActivity : BaseActivity() {
 
     /**
-     * Each launcher gets its own LoginResultCallback index, 0 to 3, so the callback can tell which
+     * Each launcher gets its own LoginResultHandler index, 0 to 3, so the callback can tell which
      * screen returned. Property initialisers register them before the activity reaches STARTED,
      * which registerForActivityResult requires.
      */

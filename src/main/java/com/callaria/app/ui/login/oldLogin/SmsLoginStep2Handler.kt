@@ -10,7 +10,7 @@ import com.walletconnect.mi
 import com.walletconnect.ru
 
 /**
- * Unlike the OTP handler, MyInfo goes straight to MyRepository.s and is not stored on the view
+ * Unlike the OTP handler, MyInfo goes straight to MyRepository.login and is not stored on the view
  * model.
  */
 class SmsLoginStep2Handler(private val receiver: SmsViewModel) : (MyInfo) -> Unit {

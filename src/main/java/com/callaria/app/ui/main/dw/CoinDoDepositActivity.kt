@@ -79,7 +79,7 @@ class CoinDoDepositActivity : ik2() {
     }
 
     fun onCheckedChanged(v: View) {
-        // v is the first address layout, H the second address layout
+        // firstAddressLayout is the first address layout, secondAddressLayout the second
         if (v.id == R.id.first_) {
             nv.j((binding as CoinDoDepositBindingBase).firstAddressLayout, true)
             nv.j((binding as CoinDoDepositBindingBase).secondAddressLayout, false)

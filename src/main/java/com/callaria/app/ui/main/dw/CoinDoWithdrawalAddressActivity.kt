@@ -204,7 +204,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
     override fun initData() = initViewModel(R.layout.activity_coin_do_withdrawal_address, CoinDoWithdrawalAddressViewModel::class.java, model)
 
     /**
-     * An extension on DialogVaspBinding, so this.u is the dialog layout's container. Item clicks call
+     * An extension on DialogVaspBinding, so this.vaspGrid is the dialog layout's container. Item clicks call
      * dialog.dismiss(); dialog is lateinit and is assigned when the dialog is built, before any
      * item can be tapped.
      */
@@ -279,7 +279,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
     fun selectAddress(label: String?, address: String?, tag: String?) {
         binding.memoLayout.setBackgroundResource(R.drawable.btn_green_select)
         binding.memoLayout.isSelected = true
-        // From O_MR1 TextViewCompat is used. Below it, sizing is set only when binding.H is an AutoSizeableTextView, and
+        // From O_MR1 TextViewCompat is used. Below it, sizing is set only when binding.privateWalletText is an AutoSizeableTextView, and
         // other views keep a fixed size.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.privateWalletText, 10, 14, 1, 1)

@@ -3,7 +3,7 @@ package com.callaria.app.ui.main.dw
 import com.callaria.app.base.SingleLiveEvent
 
 /**
- * Forwards each user info failure unchanged to receiver.f.
+ * Forwards each user info failure unchanged to receiver.setValue.
  */
 class CoinDoWithdrawalCheckViewModelGetUserInfo3(val receiver: SingleLiveEvent<Any>) : (Throwable) -> Unit {
 

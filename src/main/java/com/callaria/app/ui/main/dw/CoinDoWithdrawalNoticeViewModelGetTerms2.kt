@@ -3,7 +3,7 @@ package com.callaria.app.ui.main.dw
 import com.callaria.app.base.SingleLiveEvent
 
 /**
- * Forwards a terms loading failure unchanged to receiver.i.
+ * Forwards a terms loading failure unchanged to receiver.setValue.
  */
 class CoinDoWithdrawalNoticeViewModelGetTerms2(val receiver: SingleLiveEvent<Any>) : (Throwable) -> Unit {
 

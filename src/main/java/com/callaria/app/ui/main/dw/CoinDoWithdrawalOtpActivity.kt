@@ -78,7 +78,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
                     data.local.toString(), data.tag, data.vaspId, data.uuid, data.surname,
                     data.givenName, data.resultId, data.coName), ru(viewModel.loading, 13)))
                 // doOnError runs before the subscriber's error handler, so the entered code is
-                // already cleared when the failure reaches viewModel.f.
+                // already cleared when the failure reaches viewModel.singleLiveEvent.
                 val disposable = request.doOnError(c50(3, CoinDoWithdrawalOtpViewModelSend2(viewModel)))
                     .subscribe(d50(viewModel, 0), c50(4, CoinDoWithdrawalOtpViewModelSend4(viewModel.singleLiveEvent)))
                 viewModel.addDisposable(disposable)

@@ -119,13 +119,13 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
 
         h2.k(sender.size)
 
-        // The sender index is reused as the position in viewModel.o, so the two lists must line
+        // The sender index is reused as the position in viewModel.dataList, so the two lists must line
         // up.
         sender.forEachIndexed { index, item ->
 
             val item = item as ExchangeCoin
 
-            // Rows whose binding is null are skipped, so viewModel.q and the container can hold
+            // Rows whose binding is null are skipped, so viewModel.allItems and the container can hold
             // fewer rows than sender.
             val coinBtcBinding = hg0.a(inflateView(R.layout.item_exchange_coin_btc)) as ItemExchangeCoinBinding?
 

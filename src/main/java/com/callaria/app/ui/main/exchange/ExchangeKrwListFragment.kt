@@ -82,7 +82,7 @@ class ExchangeKrwListFragment:BaseFragment<LoadingLayoutBinding2, ExchangeSymbol
                 bm.setExchangeCoin(exchangeCoin)
                 e.tag=exchangeCoin
                 e.setOnClickListener(DwClickHandler(5, this, bm))
-                // Each event writes back to viewModel.o at this row's index, so o must keep the
+                // Each event writes back to viewModel.dataList at this row's index, so dataList must keep the
                 // same order and size as current.
                 val disposable=MarketRepository.getInstance(requireContext()).getExchangeEventPublisher(exchangeCoin).subscribe({ coin ->
                     bm.setExchangeCoin(coin)

@@ -85,13 +85,13 @@ class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, Excha
                 val disposable = MarketRepository.getInstance(requireContext()).getExchangeEventPublisher(exchangeCoin).subscribe({ coin ->
                     bm.setExchangeCoin(coin)
                     bm.root.tag = coin
-                    // Each event writes back to viewModel.o at this row's index, so o must keep
+                    // Each event writes back to viewModel.dataList at this row's index, so dataList must keep
                     // the same order and size as the list passed in.
                     viewModel.dataList[index] = coin
                     bm.executePendingBindings()
                 }, { })
                 disposables5.add(disposable)
-                // Only coins not yet opened get a countdown. Its length is mkSellTime.d() minus
+                // Only coins not yet opened get a countdown. Its length is mkSellTime.millis minus
                 // ServerTimeSync.getInstance().a(), computed once while the row is built.
                 if (!exchangeCoin.isOpened) {
                     val listener = CountDownListener(bm, exchangeCoin, 1)

@@ -78,7 +78,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     result.data?.getStringExtra("_data"), Vasp::class.java
                 ) ?: return@registerForActivityResult
                 (getViewModel() as CoinDoWithdrawalViewModel).selectedAddress.i(vasp)
-                // The Vasp kept in F's tag is what exchange_select_ later uses to mark the current
+                // The Vasp kept in totalText's tag is what exchange_select_ later uses to mark the current
                 // choice.
                 runOnUiThread {
                     (binding as CoinDoWithdrawalBinding).totalText.text = vasp.title
@@ -150,14 +150,14 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 h2.t(platformId, authPlatformId)
                 // A positive platform id takes priority. The larger of the two is used, e.g. 0 and
                 // 7 gives 7. Otherwise the terms flag is cleared and the token of the sub-coin at
-                // subIndex is used.
+                // selectedIndex is used.
                 if (platformId > 0 || authPlatformId > 0) {
                     (getViewModel() as CoinDoWithdrawalViewModel).getAddress(
                         kotlin.math.max(platformId, authPlatformId)
                     )
                 } else {
                     (getViewModel() as CoinDoWithdrawalViewModel).termsData.i(false)
-                    // subIndex must be a valid index into subCoins here, or this throws.
+                    // selectedIndex must be a valid index into subCoins here, or this throws.
                     if (subCoins.size > 0) {
                         (getViewModel() as CoinDoWithdrawalViewModel).getAddress(
                             subCoins[(getViewModel() as CoinDoWithdrawalViewModel).selectedIndex].seToken
@@ -167,7 +167,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             }
         })
         (getViewModel() as CoinDoWithdrawalViewModel).termsData.e(this, {
-            // This only ever enables N. N is disabled in onCheckedChanged(View) before each new
+            // This only ever enables radioButton. It is disabled in onCheckedChanged(View) before each new
             // address fetch.
             if (it as Boolean) {
                 (binding as CoinDoWithdrawalBinding).radioButton.isEnabled = it
@@ -251,7 +251,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
     }
 
     /**
-     * Any new address drops the earlier policy agreement and empties the amount field Z, so the
+     * Any new address drops the earlier policy agreement and empties the amount field memoInput, so the
      * address has to be checked again.
      */
     fun applyAddress(subCode: String, address: String, tag: String) {
@@ -340,7 +340,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
     }
 
     /**
-     * Click handler for the sub-coin buttons. N stays disabled until the new address fetch sets
+     * Click handler for the sub-coin buttons. radioButton stays disabled until the new address fetch sets
      * termsData true.
      */
     fun onCheckedChanged(view: View) {
@@ -725,7 +725,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             }
             dataModel.decimalPoint = (activity.getViewModel() as CoinDoWithdrawalViewModel).decimalPlaces
             dataModel.fee = (activity.getViewModel() as CoinDoWithdrawalViewModel).outFee
-            // A subIndex of -1 means no sub-coin. Any other value needs a Coin in errorText, or !!
+            // A selectedIndex of -1 means no sub-coin. Any other value needs a Coin in errorText, or !!
             // throws.
             dataModel.seToken = if ((activity.getViewModel() as CoinDoWithdrawalViewModel).selectedIndex > -1) {
                 ((activity.getViewModel() as CoinDoWithdrawalViewModel).errorText.d() as Coin?)!!

@@ -62,7 +62,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
 
     // The check button is enabled only when both inputs of the active form are filled and valid
     fun updateButtonState() {
-        // In secondary mode only x, y and the secondary errors count; primary mode uses G, A and
+        // In secondary mode only the corporation inputs and the secondary errors count; primary mode uses the personal inputs and
         // the primary errors.
         viewModel.checkEnabled.set(
             if (!viewModel.isSecondaryMode.d())

@@ -20,7 +20,7 @@ class VbankDepositActivity : BaseActivity() {
     override fun onSingleClick(v: View) {
         when(v.id) {
             R.id.copy_ -> {
-                // Copies v and u as one clipboard entry, v first, joined by a single space.
+                // Copies bankText and accountText as one clipboard entry, bankText first, joined by a single space.
                 val content = (binding as ActivityVbankDepositBinding).bankText.text
                     .toString() + " " + (binding as ActivityVbankDepositBinding).accountText.text.toString()
                 FUtils.copyToClipboard(v, content)
