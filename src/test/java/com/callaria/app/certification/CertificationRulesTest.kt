@@ -41,8 +41,8 @@ class CertificationRulesTest {
             CertKit.pick("신한은행")
             form.numberInput.setText("110123456789")
             StartKit.click(step2.findViewById(R.id.check_))
-            StartKit.waitFor { server.state.requests("/v1/account/verifyAcntOwnName").firstOrNull() }
-            StartKit.idle(500)
+            val refused = "예금주명이 일치하지 않습니다." // the server's 4511, shown to the user
+            StartKit.waitFor { org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { d -> d.isShowing && StartKit.findView(d.window!!.decorView) { it is android.widget.TextView && it.text.toString() == refused } != null } }.dismiss()
             assertNull(form.viewModel.myBank.get())
 
             // the member's own account, then a wrong code from the keypad

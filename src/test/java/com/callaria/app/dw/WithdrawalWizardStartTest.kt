@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
 /**
@@ -107,6 +108,7 @@ class WithdrawalWizardStartTest {
             assertTrue(vasp.findViewById<android.view.View>(R.id.complete_).isEnabled)
             DwStartKit.tap(vasp, R.id.complete_)
             waitFor { server.state.wallets.verifications.firstOrNull { it.account.id == me.id && it.vaspId == "VASP-BITHUMB" } }
+            waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == vasp.getString(R.string.vasp_check_complete) } } // the check's answer reached the screen
             DwStartKit.tap(vasp, R.id.complete_)
             StartKit.next(vasp, CoinDoWithdrawalCheckActivity::class.java)
         }
