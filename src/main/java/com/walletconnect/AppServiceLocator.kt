@@ -37,7 +37,6 @@ import java.security.Provider
 import java.util.concurrent.Executors
 
 import javax.crypto.spec.SecretKeySpec
-import com.callaria.app.data.model.getGson
 
 /** Shared implementation of several callbacks; [kind] selects the behaviour where it differs. */
 class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineFactory, FactoryPools.Resetter<Any>,
@@ -106,11 +105,11 @@ class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineF
             // remote one (1), and leaves selection unset when both are 0.
             22 -> {
                 val result = DynamiteModule.VersionPolicy.SelectionResult()
-                result.localVersion = versions.getLocalVersion(context, moduleId)
+                result.localVersion = versions.zza(context, moduleId)
                 if (result.localVersion != 0) {
                     result.selection = -1
                 } else {
-                    result.remoteVersion = versions.getRemoteVersion(context, moduleId, true)
+                    result.remoteVersion = versions.zzb(context, moduleId, true)
                     if (result.remoteVersion != 0) {
                         result.selection = 1
                     }
@@ -119,14 +118,14 @@ class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineF
             }
             else -> {
                 val result = DynamiteModule.VersionPolicy.SelectionResult()
-                val local = versions.getLocalVersion(context, moduleId)
+                val local = versions.zza(context, moduleId)
                 result.localVersion = local
                 // The remote lookup passes false when a local version exists and true when it does
                 // not.
                 val remote = if (local != 0) {
-                    versions.getRemoteVersion(context, moduleId, false)
+                    versions.zzb(context, moduleId, false)
                 } else {
-                    versions.getRemoteVersion(context, moduleId, true)
+                    versions.zzb(context, moduleId, true)
                 }
                 result.remoteVersion = remote
                 val localVersion = result.localVersion
@@ -240,7 +239,7 @@ class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineF
             File(store.context.filesDir, name).delete()
         }
         val spec: SecretKeySpec? = store.createKey(FPreference.baseKey)
-        val json = FConstant.getGson().toJson(info)
+        val json = FConstant.gson.toJson(info)
         val bytes = json.toByteArray(Charsets.UTF_8)
         EncryptedInfoFile.write(context, false, store.encrypt(bytes, spec!!))
         // The cache is updated only after encryption and the write return without throwing.

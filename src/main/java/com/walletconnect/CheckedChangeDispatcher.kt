@@ -86,11 +86,11 @@ class CheckedChangeDispatcher(val delegate: Int) :
                 // The eye toggle that fired decides which visibility flag, field and task number
                 // (0 or 1) are used.
                 if (buttonView.id == R.id.password_eye_) {
-                    (activity.viewModel as ResetPasswordViewModel).passwordVisible.setValue(isChecked)
+                    (activity.viewModel as ResetPasswordViewModel).passwordVisible.set(isChecked)
                     field = (activity.binding as ResetPasswordBinding).passwordInput
                     task = ResetPasswordTask(activity, 0)
                 } else {
-                    (activity.viewModel as ResetPasswordViewModel).passwordConfirmVisible.setValue(isChecked)
+                    (activity.viewModel as ResetPasswordViewModel).passwordConfirmVisible.set(isChecked)
                     field = (activity.binding as ResetPasswordBinding).confirmInput
                     task = ResetPasswordTask(activity, 1)
                 }

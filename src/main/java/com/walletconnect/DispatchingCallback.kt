@@ -337,7 +337,7 @@ class DispatchingCallback(
                                 val bindInput = loc.binding as WithdrawalAddressAddBinding
                                 bindInput.mTextViewWarning.setBackgroundResource(R.drawable.bg_edit)
                                 val vmAddr = loc.viewModel as WithdrawalAddressViewModel
-                                vmAddr.confirmEnabled.setValue(c.length >= 4)
+                                vmAddr.confirmEnabled.set(c.length >= 4)
                             }
                         } else {
                             // wallet address regex
@@ -409,14 +409,14 @@ class DispatchingCallback(
                                     val vmAddr = loc.viewModel as WithdrawalAddressViewModel
                                     // Confirm still needs at least 4 characters when no format
                                     // rule applied.
-                                    vmAddr.confirmEnabled.setValue(c.length >= 4)
+                                    vmAddr.confirmEnabled.set(c.length >= 4)
                                 }
                             }
                         }
                     } else {
                         val vmAddr = loc.viewModel as WithdrawalAddressViewModel
                         // Empty input disables confirm without showing the error state.
-                        vmAddr.confirmEnabled.setValue(false)
+                        vmAddr.confirmEnabled.set(false)
                     }
                     val vmAddr = loc.viewModel as WithdrawalAddressViewModel
                     // This is reached only when no check above returned early.

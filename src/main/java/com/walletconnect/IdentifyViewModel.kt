@@ -33,6 +33,6 @@ class IdentifyViewModel(application: Application): BaseViewModel(application) {
         // Enabled only when both values are non-null and non-empty; for example, "12" with ""
         // gives false.
         val r = phone?.let { it.isNotEmpty() } ?: false && code?.let { it.isNotEmpty() } ?: false
-        submitEnabled.setValue(r)
+        submitEnabled.set(r)
     }
 }

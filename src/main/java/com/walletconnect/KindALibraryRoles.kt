@@ -10,7 +10,6 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialCalendar
 import com.google.android.material.internal.CheckableImageButton
@@ -95,12 +94,6 @@ object ProvidedSingleton {
     @JvmField
     var instance: Any? = null
 }
-
-/** The module versions' local and remote version lookups (zza and zzb in Play services' own, obfuscated names). */
-fun DynamiteModule.VersionPolicy.IVersions.getLocalVersion(context: Context, moduleId: String): Int = zza(context, moduleId)
-
-fun DynamiteModule.VersionPolicy.IVersions.getRemoteVersion(context: Context, moduleId: String, setting: Boolean): Int =
-    zzb(context, moduleId, setting)
 
 interface IdleCallback {
     fun onIdle()

@@ -29,6 +29,3 @@ class LoginLive<T> : MutableLiveData<T> {
         value = v
     }
 }
-
-/** The short setter called on plain observables: setValue(v) sets the value. */
-fun ObservableBoolean.setValue(v: Boolean) = set(v)

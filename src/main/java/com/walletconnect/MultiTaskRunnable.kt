@@ -114,7 +114,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                 u81.a(4, transitioningViews)
             }
             6 -> {
-                val fragment = b as androidx.fragment.app.c
+                val fragment = b as androidx.fragment.app.Fragment
                 // The saved bundle is handed over once, then cleared so it is not applied again.
                 val bundle = fragment.d
                 fragment.O.e.b(bundle)

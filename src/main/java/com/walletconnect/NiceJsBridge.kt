@@ -9,8 +9,6 @@ import com.callaria.app.ui.certification.IdentificationInForeignerStep2Activity
 import com.callaria.app.ui.certification.IdentificationInForeignerStep3Activity
 import com.callaria.app.ui.certification.startActivityWithIdentify
 import com.callaria.app.util.FUtils
-import com.callaria.app.data.model.getGson
-import com.callaria.app.data.model.b
 
 class NiceJsBridge(private val activity: IdentificationInForeignerStep2Activity) {
 
@@ -22,7 +20,7 @@ class NiceJsBridge(private val activity: IdentificationInForeignerStep2Activity)
     fun onData(result: String) {
         Logger2.log(result)
 
-        val nice = FConstant.getGson().b(ForeignerNice::class.java, result)
+        val nice = FConstant.gson.fromJson(result, ForeignerNice::class.java)
         if (nice.result) {
             // Existing foreignerNice is kept when a successful result carries no data.
             nice.data?.let {

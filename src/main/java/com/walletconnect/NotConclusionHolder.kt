@@ -9,6 +9,6 @@ class NotConclusionHolder(adapter: ItemListAdapter, binding: ItemNotConclusionBi
 
     init {
         this.binding = binding
-        binding.container.setOnClickListener(adapter.getListener())
+        binding.container.setOnClickListener(adapter.clickListener())
     }
 }

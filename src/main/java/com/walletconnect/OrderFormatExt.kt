@@ -1,7 +1,5 @@
 package com.walletconnect
 
-import android.content.Context
-import com.callaria.app.util.FUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -35,6 +33,3 @@ internal fun BigDecimal.scaleTo(n: Int): BigDecimal = setScale(n, RoundingMode.D
 
 /** Writes the value to the debug log. */
 internal fun Any?.log() = h2.r(this)
-
-/** A short message from a string resource. */
-internal fun FUtils.showMessageRes(context: Context, res: Int) = showShortToastRes(context, res)

@@ -96,7 +96,7 @@ abstract class OrderSettings {
         // A value that is not a whole multiple of callUnit shows a message. For example, 1.25 with
         // unit 0.1 leaves 0.05.
         if (bigDecimal.remainder(data.callUnit).compareTo(BigDecimal.ZERO) != 0) {
-            FUtils.showMessageRes(context, R.string.call_unit_making_complete)
+            FUtils.showShortToastRes(context, R.string.call_unit_making_complete)
         }
     }
 

@@ -3,8 +3,6 @@ package com.walletconnect
 import android.os.SystemClock
 import android.util.Log
 import com.callaria.app.FConstant
-import com.callaria.app.data.model.b
-import com.callaria.app.data.model.getGson
 import com.callaria.app.data.FException
 import com.callaria.app.data.FResponse
 import okhttp3.Interceptor
@@ -84,7 +82,7 @@ class RetryInterceptor(private val maxRetries: Int = 0) : Interceptor {
                         val bodyString = body.string()
                         h2.r(bodyString)
                         if (bodyString.isEmpty()) break
-                        val data = FConstant.getGson().b(FResponse::class.java, bodyString)
+                        val data = FConstant.gson.fromJson(bodyString, FResponse::class.java)
                         if (data.header == null) break
                         h2.r(data.header)
                         if (data.header.message.isEmpty()) break
@@ -122,7 +120,7 @@ class RetryInterceptor(private val maxRetries: Int = 0) : Interceptor {
                         if (bodyString.isEmpty()) {
                             throw FException("-5", "Response body is empty", null, chain.request().requestUrl())
                         }
-                        val data = FConstant.getGson().b(FResponse::class.java, bodyString)
+                        val data = FConstant.gson.fromJson(bodyString, FResponse::class.java)
                         if (data.header != null) {
                             h2.r(data.header)
                             throw FException(data.header.code, data.header.message, data.data, chain.request().requestUrl())

@@ -10,13 +10,11 @@ import com.callaria.app.data.model.TradeMine
 import com.callaria.app.ui.order.TransactionListViewModel
 import org.joda.time.DateTime
 import java.math.BigDecimal
-import com.callaria.app.data.model.getGson
-import com.callaria.app.data.model.b
 
 class TradeSocketReceiver(val viewModelHolder: CoinDetailFragment) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val dataValue = intent.readPayload()
-        val data = FConstant.getGson().b(TradeMine::class.java, dataValue)
+        val data = FConstant.gson.fromJson(dataValue, TradeMine::class.java)
         Logger2.log(data)
         val coins = viewModelHolder.getCoin() as ExchangeCoin
         // Only messages for the coin currently shown are handled; all others are dropped.

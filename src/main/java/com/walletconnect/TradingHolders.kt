@@ -12,8 +12,6 @@ internal fun View.setOnClickListener(listener: Any?) = setOnClickListener(listen
 /** The conclusion holder keeps its adapter as given. */
 internal val ItemListAdapter?.listener: Any get() = this!!.listener
 
-internal fun ItemListAdapter.getListener(): View.OnClickListener = clickListener()
-
 /** View type 0: a deposit waiting for verification. */
 class DepositWaitingHolder(adapter: ItemListAdapter, @JvmField val binding: ItemDepositWaitingBinding) : BaseViewHolder(binding.root) {
     init {

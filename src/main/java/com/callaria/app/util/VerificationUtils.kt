@@ -54,13 +54,12 @@ import javax.crypto.KeyGenerator
 import javax.crypto.Mac
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
-import com.callaria.app.data.model.b
 
   fun Context.handleFinanceError(it: FException){
     if("6001" == it.code){
       // Only code "6001" carries due-diligence data in it.data. A dialog appears only when wlfYn
       // is "Y".
-      val wlf = FConstant.gson.b(MyInfo.DueDiligenceInfo::class.java, it.data.toString());
+      val wlf = FConstant.gson.fromJson(it.data.toString(), MyInfo.DueDiligenceInfo::class.java);
       if("Y" == wlf.wlfYn){
         showSbStatusDialog(wlf.sbStatus)
       }
@@ -245,7 +244,7 @@ import com.callaria.app.data.model.b
 
   // 금융알림서비스 제한코드
   fun Context.checkDueDiligence() : Boolean{
-    val me = MyRepository.getRepository().getMyInfo()
+    val me = MyRepository.getRepository().myInfo
     if(me.isWlf()){
       showSbStatusDialog(me.dueDiligenceInfo.sbStatus)
     }
@@ -295,7 +294,7 @@ import com.callaria.app.data.model.b
 
   // 인증 사용자 여부
   fun Context.isTradeAllowed():Boolean{
-    val me = MyRepository.getRepository().getMyInfo()
+    val me = MyRepository.getRepository().myInfo
 
     // Shows the trade guide dialog before refusing.
     if(!me.isTrade()){
@@ -307,7 +306,7 @@ import com.callaria.app.data.model.b
 
   // 금융알림 서비스 제한 여부
   fun Context.checkWlfStatus() :Boolean{
-    val me = MyRepository.getRepository().getMyInfo()
+    val me = MyRepository.getRepository().myInfo
 
     if(me.isWlf()){
       showSbStatusDialog(me.dueDiligenceInfo.sbStatus)
@@ -321,7 +320,7 @@ import com.callaria.app.data.model.b
     val now = ServerTimeSync.getInstance().a() // 현재시간
 
 
-    val me = MyRepository.getRepository().getMyInfo()
+    val me = MyRepository.getRepository().myInfo
     val di = me.dueDiligenceInfo
     val reAuthDateTradeRejectTime = di?.reAuthDateTradeRejectTime ?: ""
     val regDate = di?.regDate ?: ""
@@ -415,14 +414,14 @@ import com.callaria.app.data.model.b
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
       }
 
-      else if((this as Any) is androidx.fragment.app.c){ // fragment
+      else if((this as Any) is androidx.fragment.app.Fragment){ // fragment
 
-        val frag =  (this as Any) as androidx.fragment.app.c
-        val intent = Intent(frag.Q(), BioAuthRegisterActivity::class.java)
+        val frag =  (this as Any) as androidx.fragment.app.Fragment
+        val intent = Intent(frag.requireContext(), BioAuthRegisterActivity::class.java)
         val bioRegisterIntentOnFragment: Intent.() -> Unit = {}
         bioRegisterIntentOnFragment(intent)
-        frag.W(intent)
-        frag.l()?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+        frag.startActivity(intent)
+        frag.activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
       }
     }
   }

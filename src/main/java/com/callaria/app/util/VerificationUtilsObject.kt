@@ -3,11 +3,7 @@ package com.callaria.app.util
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import com.callaria.app.data.FException
-import com.callaria.app.data.model.MyInfo
-import com.callaria.app.data.repository.MyRepository
 
 /**
  * VerificationUtils as its callers name it (Kotlin `VerificationUtils.x(context, ...)`, Java static calls):
@@ -28,12 +24,6 @@ object VerificationUtils {
     @JvmStatic fun maskFrom(start: Int, text: String?) = com.callaria.app.util.maskFrom(start, text)
     @JvmStatic fun maskUpTo(count: Int, text: String?) = com.callaria.app.util.maskUpTo(count, text)
 }
-
-// The short names VerificationUtils.kt and VerifyActionListener call.
-internal fun MyRepository.getMyInfo(): MyInfo = myInfo
-internal fun Fragment.Q(): Context = requireContext()
-internal fun Fragment.W(intent: Intent) = startActivity(intent)
-internal fun Fragment.l(): FragmentActivity? = activity
 
 // The (empty) intent set-up of VerifyActionListener's screen starts.
 internal fun configureReIdentifyActivityIntent(intent: Intent) {}

@@ -31,9 +31,9 @@ class VerifyActionListener(val context: Context, val kind: Int) : View.OnClickLi
                         context.startActivity(intent, null)
                     } else if ((context as Any) is Fragment) {
                         val fragment = (context as Any) as Fragment
-                        val intent = Intent(fragment.Q(), IdentificationInfoActivity::class.java)
+                        val intent = Intent(fragment.requireContext(), IdentificationInfoActivity::class.java)
                         configureReIdentifyFragmentIntent(intent)
-                        fragment.W(intent)
+                        fragment.startActivity(intent)
                     }
                 }
             }
@@ -48,9 +48,9 @@ class VerifyActionListener(val context: Context, val kind: Int) : View.OnClickLi
                     }
                     else if ((context as Any) is Fragment) {
                         val fragment = (context as Any) as Fragment
-                        val intent = Intent(fragment.Q(), CertificationCenterActivity::class.java)
+                        val intent = Intent(fragment.requireContext(), CertificationCenterActivity::class.java)
                         configureCddFragmentIntent(intent)
-                        fragment.W(intent)
+                        fragment.startActivity(intent)
                     }
                 }
             }

@@ -87,8 +87,3 @@ abstract class FDataBase : RoomDatabase() {
             }
     }
 }
-
-// DatabaseConfiguration's fields under the names FDataBase_Impl reads them by.
-internal val DatabaseConfiguration.a: Context get() = context
-internal val DatabaseConfiguration.b: String? get() = name
-internal val DatabaseConfiguration.c: SupportSQLiteOpenHelper.Factory get() = sqliteOpenHelperFactory

@@ -61,7 +61,7 @@ class FDataBase_Impl : FDataBase() {
         )
 
         // The two false flags leave useNoBackupDirectory and allowDataLossOnRecovery off.
-        return config.c.create(SupportSQLiteOpenHelper.Configuration(config.a, config.b, castCallback, false, false))
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration(config.context, config.name, castCallback, false, false))
 
     }
 

@@ -8,7 +8,6 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.model.WebBase
-import com.callaria.app.data.model.getGson
 import com.callaria.app.data.repository.CoinRepository
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository
@@ -264,7 +263,7 @@ class AppLink(
                         && VerificationUtils.checkReAuthRequired(activity, false)
                     ) {
                         activity.launchActivity<PrivateWalletListActivity>(
-                            FConstant.getGson().toJson(
+                            FConstant.gson.toJson(
                                 AuthenticationAddress(
                                     FConstant.OperationMode.NONE
                                 )
@@ -435,7 +434,7 @@ class AppLink(
                             && VerificationUtils.checkReAuthRequired(context, false)
                         ) {
                             fragment.launchActivity<PrivateWalletListActivity>(
-                                FConstant.getGson().toJson(
+                                FConstant.gson.toJson(
                                     AuthenticationAddress(
                                         FConstant.OperationMode.NONE
                                     )

@@ -61,7 +61,7 @@ class AuthenticationAddress : BaseModel {
     fun getChannelText(context: Context): String {
         // Any channel other than MetaMask, including an empty one, shows the TronLink label.
         return context.getString(
-            if (channel == FConstant.ChannelType.TYPE_METAMASK.a())
+            if (channel == FConstant.ChannelType.TYPE_METAMASK.value)
                 R.string.wallet_type_metamask
             else
                 R.string.wallet_type_tronLink
@@ -71,9 +71,9 @@ class AuthenticationAddress : BaseModel {
     fun getStatusText(context: Context): String {
         return context.getString(
             when (status) {
-                FConstant.StatusType.PENDING.a() -> R.string.wallet_status_R
-                FConstant.StatusType.WAIT.a() -> R.string.wallet_status_A
-                FConstant.StatusType.COMPLETE.a() -> R.string.wallet_status_E
+                FConstant.StatusType.PENDING.value -> R.string.wallet_status_R
+                FConstant.StatusType.WAIT.value -> R.string.wallet_status_A
+                FConstant.StatusType.COMPLETE.value -> R.string.wallet_status_E
                 else -> R.string.wallet_status_J
             }
         )

@@ -16,7 +16,7 @@ open class BaseModel() : Parcelable {
 
     override fun toString(): String {
         // The simple class name is appended directly after the Gson text, with no separator.
-        return FConstant.getGson().h(this)+this.javaClass.simpleName
+        return FConstant.gson.toJson(this)+this.javaClass.simpleName
     }
 
     override fun describeContents(): Int {

@@ -54,7 +54,7 @@ data class Conclusion(
     }
 
     fun isBuy(): Boolean {
-        return FConstant.OrderType.BUY.value() == type
+        return FConstant.OrderType.BUY.value == type
     }
 
     fun price(): String {

@@ -391,8 +391,8 @@ class ExchangeCoin: BaseModel {
 
     var oc_type: String = ""
     fun clone_2(): ExchangeCoin {
-        val json = FConstant.gson.i(this, ExchangeCoin::class.java)
-        return FConstant.gson.b(ExchangeCoin::class.java, json)
+        val json = FConstant.gson.toJson(this, ExchangeCoin::class.java)
+        return FConstant.gson.fromJson(json, ExchangeCoin::class.java)
     }
 
     constructor():super()

@@ -490,14 +490,14 @@ open class Identify : BaseModel {
      * the device's current time.
      */
     fun setNicePhone(person: NicePhone){
-        this.name = person.getName()
-        this.birth = person.getBirthDate()
-        this.memberSex = person.getGender()
-        this.nationality = person.getNationalInfo()
-        this.mobNumber = person.getMobileNo()
-        this.koreanYn = person.getNationalInfo()
-        this.cerDi = person.getDi()
-        this.cerCi = person.getCi()
+        this.name = person.name
+        this.birth = person.birthDate
+        this.memberSex = person.gender
+        this.nationality = person.nationalInfo
+        this.mobNumber = person.mobileNo
+        this.koreanYn = person.nationalInfo
+        this.cerDi = person.di
+        this.cerCi = person.ci
         this.phoneCerDate = DateTime().toString("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     }
 
@@ -505,24 +505,24 @@ open class Identify : BaseModel {
      * Unlike setNicePhone, this leaves nationality, koreanYn and phoneCerDate unchanged.
      */
     fun setForeignerNice(person: ForeignerNice){
-        this.name = person.getName()
-        this.birth = person.getBirthDate()
-        this.memberSex = person.getGender()
-        this.mobNumber = person.getMobileNo()
-        this.cerCi = person.getCi()
-        this.cerDi = person.getDi()
+        this.name = person.name
+        this.birth = person.birthDate
+        this.memberSex = person.gender
+        this.mobNumber = person.mobileNo
+        this.cerCi = person.ci
+        this.cerDi = person.di
     }
 
     fun setOcr(card: IdCard){
         // Any organization other than "0001" gives "I".
-        idSe = if (card.getOrganization().equals("0001")) "L" else "I"
+        idSe = if (card.organization.equals("0001")) "L" else "I"
         // The four licence parts are joined with no separator.
-        driverLicenseNo = card.getLicenseNo01() + card.getLicenseNo02() + card.getLicenseNo03() + card.getLicenseNo04()
-        serialNo = card.getSerialNo()
-        birth = card.getBirthDate()
+        driverLicenseNo = card.licenseNo01 + card.licenseNo02 + card.licenseNo03 + card.licenseNo04
+        serialNo = card.serialNo
+        birth = card.birthDate
         // Drops the first six characters, so a 13-character identity keeps its last seven. A value
         // under six characters throws.
-        inIdNum = card.getIdentity().substring(6)
+        inIdNum = card.identity.substring(6)
         inIdCerDate = DateTime().toString("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     }
 

@@ -11,7 +11,7 @@ data class MyOrder(val coin: String, val mkidx: Int, val cidx: Int, val mkcidx: 
                       val type: String, val price: String, val amount: String,
                       val callUnit: BigDecimal = BigDecimal.ONE,
                       val minTrade: BigDecimal = BigDecimal.ZERO,
-                      val callType: String = FConstant.CallType.NORMAL.a(),
+                      val callType: String = FConstant.CallType.NORMAL.value,
                       var time: Long = 0L) {
     companion object {
         fun builder(data: Order): MyOrder {

@@ -64,10 +64,10 @@ data class Order(
         }
 
     private fun isMarket(): Boolean {
-        return FConstant.CallType.MARKET.value() == callType
+        return FConstant.CallType.MARKET.value == callType
     }
 
-    val isBuy get() = FConstant.OrderType.BUY.value() == oc_type
+    val isBuy get() = FConstant.OrderType.BUY.value == oc_type
 
     /**
      * When true, the che values are shown instead of price and amount, and uniqueId gains tseq.
@@ -123,8 +123,8 @@ data class Order(
             marketId = trade.MKIDX,
             coinId = trade.CIDX,
             baseCoinCode = exCoin.baseCoinCode,
-            oc_type = trade.OC_TYPE ?: FConstant.OrderType.BUY.value(),
-            callType = if (trade.OC_CALL_TYPE > 1) FConstant.CallType.MARKET.value() else FConstant.CallType.NORMAL.value(),
+            oc_type = trade.OC_TYPE ?: FConstant.OrderType.BUY.value,
+            callType = if (trade.OC_CALL_TYPE > 1) FConstant.CallType.MARKET.value else FConstant.CallType.NORMAL.value,
             _count = 0,
             baseCoinId = trade.MKCIDX,
             id = "",

@@ -164,23 +164,23 @@ class VerifyName : BaseModel {
      * still shows the button.
      */
     val isBtnVisible: Boolean
-        get() = !(tradStatus == FConstant.DepositStatus.REQUEST.value() ||
-                tradStatus == FConstant.DepositStatus.COMPLETE1.value() ||
-                tradStatus == FConstant.DepositStatus.COMPLETE2.value() ||
-                tradStatus == FConstant.DepositStatus.COMPLETE3.value())
+        get() = !(tradStatus == FConstant.DepositStatus.REQUEST.value ||
+                tradStatus == FConstant.DepositStatus.COMPLETE1.value ||
+                tradStatus == FConstant.DepositStatus.COMPLETE2.value ||
+                tradStatus == FConstant.DepositStatus.COMPLETE3.value)
 
     /**
      * An unrecognised or empty status gives an empty string rather than a lookup.
      */
     fun getTradStatusText(context: Context): String {
         val res = when (tradStatus) {
-            FConstant.DepositStatus.WAIT.value() -> R.string.wait
-            FConstant.DepositStatus.REJECT.value() -> R.string.reject_2
-            FConstant.DepositStatus.REQUEST.value() -> R.string.request
-            FConstant.DepositStatus.COMPLETE.value(),
-            FConstant.DepositStatus.COMPLETE1.value(),
-            FConstant.DepositStatus.COMPLETE2.value(),
-            FConstant.DepositStatus.COMPLETE3.value() -> R.string.complete
+            FConstant.DepositStatus.WAIT.value -> R.string.wait
+            FConstant.DepositStatus.REJECT.value -> R.string.reject_2
+            FConstant.DepositStatus.REQUEST.value -> R.string.request
+            FConstant.DepositStatus.COMPLETE.value,
+            FConstant.DepositStatus.COMPLETE1.value,
+            FConstant.DepositStatus.COMPLETE2.value,
+            FConstant.DepositStatus.COMPLETE3.value -> R.string.complete
             else -> return ""
         }
         return context.getString(res)
@@ -191,10 +191,10 @@ class VerifyName : BaseModel {
      */
     fun getTxTypeText(context: Context): String {
         val res = when (txType) {
-            FConstant.DepositType.FOR_DEPOSIT.value() -> R.string.do_deposit_subtitle
-            FConstant.DepositType.FROM_ADDRESS.value() -> R.string.from_address_subtitle
-            FConstant.DepositType.RETURN_MINE.value() -> R.string.address_mine_list_title
-            FConstant.DepositType.RETURN_WHO.value() -> R.string.address_who_list_title
+            FConstant.DepositType.FOR_DEPOSIT.value -> R.string.do_deposit_subtitle
+            FConstant.DepositType.FROM_ADDRESS.value -> R.string.from_address_subtitle
+            FConstant.DepositType.RETURN_MINE.value -> R.string.address_mine_list_title
+            FConstant.DepositType.RETURN_WHO.value -> R.string.address_who_list_title
             else -> return ""
         }
         return context.getString(res)
@@ -204,8 +204,8 @@ class VerifyName : BaseModel {
      * REJECT counts as waiting too.
      */
     val isWaiting: Boolean
-        get() = FConstant.DepositStatus.WAIT.value() == tradStatus ||
-                FConstant.DepositStatus.REJECT.value() == tradStatus
+        get() = FConstant.DepositStatus.WAIT.value == tradStatus ||
+                FConstant.DepositStatus.REJECT.value == tradStatus
 
     // The tx id is shown as a link only when it is non-empty and made of plain id characters
     fun setEnabled() {

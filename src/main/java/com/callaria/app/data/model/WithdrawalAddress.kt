@@ -24,7 +24,7 @@ class WithdrawalAddress : BaseModel {
     var subIndex: Int = 0
     var tagYn: String = "N"
     var uuid: String = ""
-    var withdrawalType: String = FConstant.Withdrawal.INNER.value()
+    var withdrawalType: String = FConstant.Withdrawal.INNER.value
     var surname: String = ""
     var givenName: String = ""
     var coName: String = ""

@@ -18,7 +18,7 @@ class Xangle : BaseModel() {
      * inside data.
      */
     fun convertData(): Xangle {
-        data = FConstant.getGson().toJson(this)
+        data = FConstant.gson.toJson(this)
         return this
     }
 
@@ -26,6 +26,6 @@ class Xangle : BaseModel() {
      * Returns a new instance parsed from data, not this one.
      */
     fun convertObject() : Xangle {
-        return FConstant.getGson().fromJson(data, Xangle::class.java) as Xangle
+        return FConstant.gson.fromJson(data, Xangle::class.java) as Xangle
     }
 }

@@ -47,9 +47,6 @@ import com.walletconnect.DoAddressReturnMineBindingBase
 import com.walletconnect.ActivityIdentificationStep33Binding
 import com.walletconnect.ActivityIdentificationInforeignerStep3Binding
 import com.walletconnect.CancelableFragmentBinding
-import com.callaria.app.data.model.getGson
-import com.callaria.app.data.model.b
-import com.callaria.app.data.model.h
 
 // kind selects which screen's result handling runs for the given target
 class ActivityResultDispatcher(target: Any, kind: Int) : qa {
@@ -79,7 +76,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as DatePickerViewModel).w.setValue(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        (activity.viewModel as DatePickerViewModel).w.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
                         // Runs only after the parsed Address has been stored on the view model.
                         activity.updateSubmitState()
                         val text: CharSequence? = (activity.binding as ActivityIdentificationInforeignerStep3Binding).fourthInput.text
@@ -109,7 +106,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                         val viewModel = activity.viewModel as ForeignerStep4ViewModel
                         // The pass is parsed before the request is built. A null parse result
                         // fails the non-null cast here, so no request is sent.
-                        val pass = FConstant.getGson().b(AliPass::class.java, oh2.u(data)) as AliPass
+                        val pass = FConstant.gson.fromJson(oh2.u(data), AliPass::class.java) as AliPass
                         val single = c0.g(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 5)))
                         val onSuccess = SendRequestHandler(viewModel, pass)
                         val onError = SendFailureHandler(viewModel)
@@ -126,7 +123,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                     val data = result.data
                     if (data != null) {
                         val viewModel = activity.viewModel as OutForeignerStep4ViewModel
-                        val pass = FConstant.getGson().b(AliPass::class.java, oh2.u(data)) as AliPass
+                        val pass = FConstant.gson.fromJson(oh2.u(data), AliPass::class.java) as AliPass
                         val single = c0.g(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 11)))
                         val onSuccess = IdentificationOutForeignerStep4ViewModelSend5(viewModel, pass)
                         val onError = IdentificationOutForeignerStep4ViewModelSend6(viewModel)
@@ -143,7 +140,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                     if (data != null) {
                         // The result flag is published to the view model before either outcome is
                         // handled.
-                        val base = FConstant.getGson().b(WebBase::class.java, oh2.u(data)) as WebBase
+                        val base = FConstant.gson.fromJson(oh2.u(data), WebBase::class.java) as WebBase
                         (activity.viewModel as IdentifyViewModel4).o.set(base.result)
                         if (base.result) {
                             h2.r(base.json)
@@ -151,8 +148,8 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                             // into NicePhone with b.
                             activity.identify
                                 .setNicePhone(
-                                    FConstant.getGson()
-                                        .b(NicePhone::class.java, FConstant.getGson().h(base.json)) as NicePhone
+                                    FConstant.gson
+                                        .fromJson(FConstant.gson.toJson(base.json), NicePhone::class.java) as NicePhone
                                 )
                             (activity.binding as q7).secondaryText.setText(activity.identify.mobNumber)
                         } else {
@@ -170,7 +167,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as IdentityViewModel).q.setValue(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        (activity.viewModel as IdentityViewModel).q.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
                         activity.updateNextButton()
                         val text: CharSequence? = (activity.binding as IdentificationStep3Binding).firstInput.text
                         if (text == null || text.length == 0) {
@@ -189,7 +186,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as IdentifyViewModel5).n.setValue(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        (activity.viewModel as IdentifyViewModel5).n.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
                         activity.updateNextButton()
                         val text: CharSequence? = (activity.binding as ActivityIdentificationStep33Binding).addressText.text
                         if (text == null || text.length == 0) {
@@ -208,7 +205,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as IdentificationViewModel3).n.setValue(FConstant.getGson().b(Address::class.java, oh2.u(data)))
+                        (activity.viewModel as IdentificationViewModel3).n.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
                         activity.updateNextButton()
                         val text: CharSequence? = (activity.binding as ActivityIdentificationStep332Binding).addressText.text
                         if (text == null || text.length == 0) {

@@ -18,7 +18,6 @@ import com.walletconnect.mi
 import com.walletconnect.ru
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.EvaluationDialog
-import com.callaria.app.ui.main.dw.a
 
 class CertificationCenterActivity : BaseActivity() {
     override fun initView() {
@@ -75,7 +74,7 @@ class CertificationCenterActivity : BaseActivity() {
             // When not logged in, the login screen opens through loginLauncher, whose callback is
             // index 1.
             FUtils.showLongToast(context, R.string.need_login)
-            loginLauncher.a(
+            loginLauncher.launch(
                     Intent(this, LoginNewActivity::class.java)
             )
         }
@@ -86,11 +85,11 @@ class CertificationCenterActivity : BaseActivity() {
             R.id.pending_ -> MessageDialog2(context)
                     .b(R.string.pending_identification_title, R.string.pending_identification_content, R.string.confirm, null)
             R.id.preparation_ -> IdentifyPreparationDialog(context).show()
-            R.id.user_info_ -> infoLauncher.a(
+            R.id.user_info_ -> infoLauncher.launch(
                     Intent(this, IdentificationInfoActivity::class.java)
                             .putExtra("_data", Identify(MyRepository.m().myInfo))
             )
-            R.id.identification_ -> infoLauncher.a(
+            R.id.identification_ -> infoLauncher.launch(
                 Intent(this, IdentificationNoticeActivity::class.java)
                             .putExtra("_data", Identify(MyRepository.m().myInfo))
             )

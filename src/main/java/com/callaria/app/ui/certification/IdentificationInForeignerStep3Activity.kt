@@ -16,9 +16,6 @@ import com.walletconnect.DatePickerViewModel
 import com.walletconnect.oh2
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.ActivityIdentificationInforeignerStep3Binding
-import com.callaria.app.ui.main.dw.a
-import com.callaria.app.data.model.getGson
-import com.callaria.app.data.model.b
 
 class IdentificationInForeignerStep3Activity : IdentificationActivity() {
     /**
@@ -26,7 +23,7 @@ class IdentificationInForeignerStep3Activity : IdentificationActivity() {
      * stored and the submit state rechecked.
      */
     val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        val result = it.data?.let { data -> FConstant.getGson().b(Address::class.java, oh2.u(data)) }
+        val result = it.data?.let { data -> FConstant.gson.fromJson(oh2.u(data), Address::class.java) }
         if (result != null) {
             (viewModel as DatePickerViewModel).w.value = result
             updateSubmitState()
@@ -96,7 +93,7 @@ class IdentificationInForeignerStep3Activity : IdentificationActivity() {
                     imm.hideSoftInputFromWindow(v.windowToken, 0)
                 } catch (e: RuntimeException) {}
                 val data = WebBase(getString(R.string.search_address))
-                addressLauncher.a(Intent(this, AddressWebActivity::class.java).putExtra("_data", data))
+                addressLauncher.launch(Intent(this, AddressWebActivity::class.java).putExtra("_data", data))
             }
             else -> super.onSingleClick(v)
         }

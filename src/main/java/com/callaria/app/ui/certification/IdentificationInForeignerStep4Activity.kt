@@ -9,7 +9,6 @@ import com.walletconnect.IdentificationInForeignerStep4Binding
 import com.walletconnect.ForeignerStep4ViewModel
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.wz0
-import com.callaria.app.ui.main.dw.a
 
 class IdentificationInForeignerStep4Activity : IdentificationActivity() {
     /**
@@ -55,7 +54,7 @@ class IdentificationInForeignerStep4Activity : IdentificationActivity() {
 
     override fun onSingleClick(v: View) {
         when (v.id) {
-            R.id.complete_ -> slideLauncher.a(Intent(this, AliSlideActivity::class.java))
+            R.id.complete_ -> slideLauncher.launch(Intent(this, AliSlideActivity::class.java))
             else -> super.onSingleClick(v)
         }
     }

@@ -10,7 +10,6 @@ import com.walletconnect.OutForeignerStep4ViewModel
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.wz0
 import androidx.activity.result.ActivityResultLauncher
-import com.callaria.app.ui.main.dw.a
 
 class IdentificationOutForeignerStep4Activity : IdentificationActivity() {
 
@@ -56,7 +55,7 @@ class IdentificationOutForeignerStep4Activity : IdentificationActivity() {
             // resultLauncher to CertificationResultCallback(this, 2).
             R.id.complete_ -> { // 알리바바 인증 로직
                 val intent = Intent(this, AliSlideActivity::class.java)
-                resultLauncher.a(intent)
+                resultLauncher.launch(intent)
             }
             else -> super.onSingleClick(v)
         }

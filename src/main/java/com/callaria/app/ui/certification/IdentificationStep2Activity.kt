@@ -15,7 +15,6 @@ import com.walletconnect.oh2
 import com.walletconnect.IdentifyViewModel4
 import androidx.activity.result.contract.ActivityResultContracts
 import io.reactivex.disposables.CompositeDisposable
-import com.callaria.app.ui.main.dw.a
 
 class IdentificationStep2Activity : IdentificationActivity() {
 
@@ -73,7 +72,7 @@ class IdentificationStep2Activity : IdentificationActivity() {
                 // Built on the same kt3.H() base the phone screen sets its cookies for.
                 val phoneData = WebBase(getString(R.string.phone_certify), kt3.H() + "/v1/auth/cdd-edd/nice/view/M")
                 Intent(this, IdentificationPhoneActivity::class.java).apply { putExtra("_data", phoneData) }
-                    .also { phoneLauncher.a(it) }
+                    .also { phoneLauncher.launch(it) }
             }
 
             //카카오톡 채팅 상담

@@ -11,7 +11,6 @@ import com.walletconnect.IdentificationStep3Binding
 import com.walletconnect.c0
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.IdentityViewModel
-import com.callaria.app.ui.main.dw.a
 
 /**
  * Collects the English names, the rest of the id number and the address, then passes identify on
@@ -54,7 +53,7 @@ class IdentificationStep3Activity : IdentificationActivity() {
                 }
                 // The address search opens through resultLauncher; the button stays disabled until
                 // q holds a non-empty zone code.
-                resultLauncher.a(
+                resultLauncher.launch(
                     Intent(this@IdentificationStep3Activity, AddressWebActivity::class.java)
                         .putExtra("_data", WebBase(getString(R.string.search_address)))
                 )

@@ -12,7 +12,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.IdentifyViewModel5
 import com.walletconnect.ActivityIdentificationStep33Binding
 import androidx.activity.result.ActivityResultLauncher
-import com.callaria.app.ui.main.dw.a
 
 class IdentificationStep3_3Activity : IdentificationActivity() {
 
@@ -61,7 +60,7 @@ class IdentificationStep3_3Activity : IdentificationActivity() {
 
                 val intent = Intent(this, AddressWebActivity::class.java)
                 intent.putExtra("_data", WebBase(getString(R.string.search_address)))
-                addressSearchLauncher.a(intent)
+                addressSearchLauncher.launch(intent)
             }
             R.id.complete_ -> {
                 identify.jobName = c0.h((binding as ActivityIdentificationStep33Binding).addressInput)

@@ -15,7 +15,6 @@ import com.walletconnect.ActivityIdentificationStep332Binding
 import com.walletconnect.IdentificationViewModel3
 import androidx.activity.result.ActivityResultLauncher
 import org.joda.time.DateTime
-import com.callaria.app.ui.main.dw.a
 
 class IdentificationStep3_3_2Activity : IdentificationActivity(),
     DatePickerDialog.OnDateSetListener {
@@ -80,7 +79,7 @@ class IdentificationStep3_3_2Activity : IdentificationActivity(),
 
                 val intent = Intent(this, AddressWebActivity::class.java)
                 intent.putExtra("_data", WebBase(getString(R.string.search_address)))
-                addressSearchLauncher.a(intent)
+                addressSearchLauncher.launch(intent)
             }
             R.id.complete_ -> {
                 identify.bizNm = c0.h((binding as ActivityIdentificationStep332Binding).secondInput)

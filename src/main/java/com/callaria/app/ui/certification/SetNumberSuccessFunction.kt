@@ -13,7 +13,6 @@ import java.io.File
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import com.callaria.app.data.model.getGson
 
 internal class SetNumberSuccessFunction(private val viewModel: IdentificationStep4_1ViewModel) :
         Function1<MyBank, Unit> {
@@ -28,7 +27,7 @@ internal class SetNumberSuccessFunction(private val viewModel: IdentificationSte
         mIdentify.accountCerDate = accountCerDate
 
         val map = HashMap<String, RequestBody>()
-        val identifyStr = FConstant.getGson().toJson(mIdentify)
+        val identifyStr = FConstant.gson.toJson(mIdentify)
         // identify is sent as a JSON form field beside the two image parts.
         val identifyBody = identifyStr.toRequestBody(MultipartBody.FORM)
         map["identify"] = identifyBody

@@ -20,8 +20,6 @@ import com.walletconnect.FunctionConsumer7
 import com.walletconnect.qa
 import com.walletconnect.ru
 import com.walletconnect.za0
-import com.callaria.app.data.model.getGson
-import com.callaria.app.data.model.b
 
 /**
  * One handler for three activity results chosen by type: 0 find ID, 1 password reset, any other
@@ -36,7 +34,7 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
                 // A cancelled result or null data leaves the screen unchanged.
                 if (Activity.RESULT_OK == result.resultCode) {
                     result.data?.let { intent ->
-                        val base = FConstant.getGson().b(WebBase::class.java, oh2.u(intent))
+                        val base = FConstant.gson.fromJson(oh2.u(intent), WebBase::class.java)
                         h2.r(base)
                         // The label is shown in both outcomes. base.result picks between the found
                         // styling with the ID text and the red not-found message.
@@ -61,7 +59,7 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
                         (host.viewModel as ResetPasswordViewModel).run {
                             // The verification token, sig and csessionid from the returned intent
                             // are sent with the value held in n.
-                            val aliPass = FConstant.getGson().b(AliPass::class.java, oh2.u(intent))
+                            val aliPass = FConstant.gson.fromJson(oh2.u(intent), AliPass::class.java)
                             val disposable = networkThreadSingle(mi.b().resetPasswordRequest(email.value.toString(),
                                 aliPass.token, aliPass.sig, aliPass.csessionid), ru(loading, 16))
                                 .subscribe(FunctionConsumer7(26, ResetPasswordRequestSendNotify(this)),
@@ -79,7 +77,7 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
                         (host.viewModel as SignUpViewModel).run {
                             // u, v and w are trimmed before sending. The ninth argument is always
                             // "N", whatever the user chose.
-                            val aliPass = FConstant.getGson().b(AliPass::class.java, oh2.u(intent))
+                            val aliPass = FConstant.gson.fromJson(oh2.u(intent), AliPass::class.java)
                             h2.r(x.get())
                             h2.r(y.get())
                             // 선택 값이 없으면 "N"으로 보낸다

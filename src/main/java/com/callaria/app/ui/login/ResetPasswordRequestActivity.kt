@@ -10,7 +10,6 @@ import com.walletconnect.MessageDialog2
 import com.walletconnect.ResetPasswordRequestBinding
 import com.walletconnect.DismissActivityFinisher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.callaria.app.ui.main.dw.a
 
 class ResetPasswordRequestActivity : BaseActivity() {
 
@@ -28,7 +27,7 @@ class ResetPasswordRequestActivity : BaseActivity() {
         if (v.id == R.id.complete_) {
             // The slide screen opens only when s accepts the field's text.
             if ((viewModel as ResetPasswordViewModel).s((binding as ResetPasswordRequestBinding).v.text.toString())) {
-                resultLauncher.a(Intent(this, AliSlideActivity::class.java))
+                resultLauncher.launch(Intent(this, AliSlideActivity::class.java))
             }
         } else super.onSingleClick(v)
     }

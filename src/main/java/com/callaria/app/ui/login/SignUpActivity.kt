@@ -24,7 +24,6 @@ import com.walletconnect.w03
 import com.walletconnect.SignUpViewModel
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import com.callaria.app.ui.main.dw.a
 
 /**
  * Sign-up screen that keeps the consent boxes and v in step, tracks the email check in s, and
@@ -126,12 +125,12 @@ class SignUpActivity : BaseActivity() {
                 // skips that requirement.
                 if (binding.u0.text.toString().isNotEmpty()) {
                     if (binding.z.isChecked) {
-                        aliSlideLauncher.a(Intent(this@SignUpActivity, AliSlideActivity::class.java))
+                        aliSlideLauncher.launch(Intent(this@SignUpActivity, AliSlideActivity::class.java))
                     } else {
                         MessageDialog(context).d(getString(R.string.uid_require_check))
                     }
                 } else {
-                    aliSlideLauncher.a(Intent(this@SignUpActivity, AliSlideActivity::class.java))
+                    aliSlideLauncher.launch(Intent(this@SignUpActivity, AliSlideActivity::class.java))
                 }
             }
             R.id.see_service_ -> {

@@ -28,7 +28,6 @@ import com.walletconnect.v8
 import androidx.activity.result.ActivityResultLauncher
 import java.util.Calendar
 import java.util.Locale
-import com.callaria.app.ui.main.dw.a
 import com.callaria.app.base.registerRefresh
 
 class MainActivity : BaseActivity() {
@@ -188,7 +187,7 @@ class MainActivity : BaseActivity() {
             pendingTab = position
             if (!MyRepository.getInstance().myInfo.isLogin == true) {
                 val intent = Intent(this, LoginNewActivity::class.java)
-                loginLauncher.a(intent)
+                loginLauncher.launch(intent)
                 return
             }
         }

@@ -10,6 +10,6 @@ import com.callaria.app.util.FUtils
  */
 class AllCancelResponseAction(private val viewModel: BookOrderViewModel) : Function1<FResponse<*>, Unit> {
     override fun invoke(data: FResponse<*>) {
-        FUtils.showSnackbarRes(viewModel.getActivity(), R.string.order_cancel_reg_content)
+        FUtils.showSnackbarRes(viewModel.activity, R.string.order_cancel_reg_content)
     }
 }

@@ -7,7 +7,6 @@ import com.callaria.app.data.model.TradeHoga
 import com.walletconnect.t74
 import java.math.BigDecimal
 import kotlin.jvm.internal.Lambda
-import com.callaria.app.ui.certification.d
 
 /**
  * Attaches to each order book row the user's orders for which t74.x0 holds against the row's

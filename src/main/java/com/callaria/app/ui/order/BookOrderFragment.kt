@@ -44,7 +44,6 @@ import com.walletconnect.uz0
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
-import com.callaria.app.ui.main.dw.a
 
 class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, ExchangeCoin>(), r92,
     RadioGroup.OnCheckedChangeListener {
@@ -279,7 +278,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                 } else {
                     // The login result is handed to onLoginChanged through loginLauncher.
                     FUtils.showLongToast(requireContext(), R.string.need_login)
-                    loginLauncher.a(Intent(requireContext(), LoginNewActivity::class.java))
+                    loginLauncher.launch(Intent(requireContext(), LoginNewActivity::class.java))
                 }
             }
         }

@@ -73,7 +73,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
     /**
      * Built with the initial coin; its rawAmount is the total typed in direct mode.
      */
-    val directAmount: ExchangeCoinDialog = ExchangeCoinDialog(getActivity(), this@BookOrderViewModel.exchangeCoin)
+    val directAmount: ExchangeCoinDialog = ExchangeCoinDialog(activity, this@BookOrderViewModel.exchangeCoin)
 
     init {
         coinField.setValue(this@BookOrderViewModel.exchangeCoin)
@@ -85,7 +85,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
         }
         // The update runs inside map, so the subscription below is what drives it. Emitted values
         // and errors are both dropped.
-        val coinUpdate = MarketRepository.getInstance(getActivity()).getExchangeEventPublisher(this@BookOrderViewModel.exchangeCoin).map(reflect).delay(200L, TimeUnit.MILLISECONDS)
+        val coinUpdate = MarketRepository.getInstance(activity).getExchangeEventPublisher(this@BookOrderViewModel.exchangeCoin).map(reflect).delay(200L, TimeUnit.MILLISECONDS)
         addDisposable(coinUpdate.subscribe(Consumer { }, Consumer { }))
         addDisposable(MyRepository.getInstance().getMyInfoEventPublisher().subscribe(Consumer(this::onMyInfo), Consumer{ e -> e.printStackTrace() }))
         addDisposable(OrderRepository.getInstance().observeOrders().subscribe(Consumer(this::onOrders), Consumer { }))
@@ -105,8 +105,8 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
         }
         val items = myOrders.toList()
         Logger2.log(items.toString())
-        val dialog = CancelOrderDialog(getActivity(), data.type, CancelOrderListener(this, items, 1))
-        val cancelContent = getActivity().getString(R.string.book_order_cancel_content, items.size)
+        val dialog = CancelOrderDialog(activity, data.type, CancelOrderListener(this, items, 1))
+        val cancelContent = activity.getString(R.string.book_order_cancel_content, items.size)
         dialog.show()
         dialog.messageDialog.setMessage(cancelContent)
     }
@@ -120,11 +120,11 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
         this.myInfo = myInfo
         isLoggedIn.set(myInfo.isLogin)
         if (myInfo.isLogin) {
-            addDisposable(MarketRepository.getInstance(getActivity()).getWalletEventPublisher(this@BookOrderViewModel.exchangeCoin.coinId).subscribe(Consumer{ wallet -> sellWallet = wallet }))
-            sellWallet = MarketRepository.getInstance(getActivity()).getWallet(this@BookOrderViewModel.exchangeCoin.coinId) ?: Wallet.emptyWallet()
+            addDisposable(MarketRepository.getInstance(activity).getWalletEventPublisher(this@BookOrderViewModel.exchangeCoin.coinId).subscribe(Consumer{ wallet -> sellWallet = wallet }))
+            sellWallet = MarketRepository.getInstance(activity).getWallet(this@BookOrderViewModel.exchangeCoin.coinId) ?: Wallet.emptyWallet()
             addDisposable(walletRepository.getCoinByCode(this@BookOrderViewModel.exchangeCoin.baseCoinCode).subscribe(Consumer{ coin2 ->
-                addDisposable(MarketRepository.getInstance(getActivity()).getWalletEventPublisher(coin2.id).subscribe(Consumer{ wallet -> buyWallet = wallet }))
-                buyWallet = MarketRepository.getInstance(getActivity()).getWallet(coin2.id) ?: Wallet.emptyWallet()
+                addDisposable(MarketRepository.getInstance(activity).getWalletEventPublisher(coin2.id).subscribe(Consumer{ wallet -> buyWallet = wallet }))
+                buyWallet = MarketRepository.getInstance(activity).getWallet(coin2.id) ?: Wallet.emptyWallet()
             }, Consumer(singleLiveEvent::setValue)))
         }
     }
@@ -135,7 +135,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
      * confirmation dialog.
      */
     fun confirmOrder(trade: TradeHoga) {
-        if (getActivity().isFinishing()) {
+        if (activity.isFinishing()) {
             return
         }
 
@@ -149,7 +149,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
         // A zero or negative price stops here, which also keeps the divisions below from dividing
         // by zero.
         if (price.compareTo(BigDecimal.ZERO) <= 0) {
-            val dialogMessage = MessageDialog(getActivity())
+            val dialogMessage = MessageDialog(activity)
             dialogMessage.showMessageRes(R.string.book_order_empty)
             return
         }
@@ -218,7 +218,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
                 if (exchangeCoin.mkMaxRate > 0) {
                     val close = exchangeCoin.close.multiply(BigDecimal(exchangeCoin.mkMaxRate.toDouble() / 100))
                     if (close < trade!!.OC_PRICE) {
-                        val dialog = OrderErrorDialog(getActivity(), trade.type)
+                        val dialog = OrderErrorDialog(activity, trade.type)
                         val contentResPair = kotlin.Pair(R.string.buy_order_notice_2, exchangeCoin.mkMaxRate.toString() + "%")
                         val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                         dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
@@ -229,7 +229,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
                 if (exchangeCoin.mkMinRate > 0) {
                     val close = exchangeCoin.close.multiply(BigDecimal(exchangeCoin.mkMinRate.toDouble() / 100))
                     if (close > trade!!.OC_PRICE) {
-                        val dialog = OrderErrorDialog(getActivity(), trade.type)
+                        val dialog = OrderErrorDialog(activity, trade.type)
                         val contentResPair = kotlin.Pair(R.string.buy_order_notice_1, exchangeCoin.mkMinRate.toString() + "%")
                         val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                         dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
@@ -241,15 +241,15 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
             // The checks run in this order: rate band, minimum total, minimum quantity, then
             // balance.
             if (amount.compareTo(exchangeCoin.minTradePrice) < 0) {
-                val dialog =  OrderErrorDialog(getActivity(), trade.type)
-                val contentResPair =  kotlin.Pair(R.string.price_order_notice, exchangeCoin.getMinTradeUnitPriceUnit(getActivity()))
+                val dialog =  OrderErrorDialog(activity, trade.type)
+                val contentResPair =  kotlin.Pair(R.string.price_order_notice, exchangeCoin.getMinTradeUnitPriceUnit(activity))
                 val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                 dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
                 return
             }
 
             if(quantity.compareTo(exchangeCoin.minTrade) < 0) {
-                val dialog =  OrderErrorDialog(getActivity(), trade.type)
+                val dialog =  OrderErrorDialog(activity, trade.type)
                 val contentResPair =  kotlin.Pair(R.string.amount_order_notice, exchangeCoin.minTrade.toPlainString())
                 val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                 dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
@@ -258,7 +258,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
             Logger2.logValues(amount, buyWallet.available)
             // For a buy, the total with fee must fit the available base-coin balance.
             if (amount.compareTo(buyWallet.available) > 0) {
-                val dialog =  OrderErrorDialog(getActivity(), trade.type)
+                val dialog =  OrderErrorDialog(activity, trade.type)
                 val contentResPair =  kotlin.Pair(R.string.max_buy_price_order_notice, "")
                 val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                 dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
@@ -270,7 +270,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
                 if (exchangeCoin.mkMaxRate > 0) {
                     val close = exchangeCoin.close.multiply(BigDecimal(exchangeCoin.mkMaxRate.toDouble() / 100))
                     if (close < trade!!.OC_PRICE) {
-                        val dialog = OrderErrorDialog(getActivity(), trade.type)
+                        val dialog = OrderErrorDialog(activity, trade.type)
                         val contentResPair = kotlin.Pair(R.string.buy_order_notice_2, exchangeCoin.mkMaxRate.toString() + "%")
                         val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                         dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
@@ -280,7 +280,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
                 if (exchangeCoin.mkMinRate > 0) {
                     val close = exchangeCoin.close.multiply(BigDecimal(exchangeCoin.mkMinRate.toDouble() / 100))
                     if (close > trade!!.OC_PRICE) {
-                        val dialog = OrderErrorDialog(getActivity(), trade.type)
+                        val dialog = OrderErrorDialog(activity, trade.type)
                         val contentResPair = kotlin.Pair(R.string.buy_order_notice_1, exchangeCoin.mkMinRate.toString() + "%")
                         val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                         dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
@@ -290,15 +290,15 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
             }
 
             if (amount.compareTo(exchangeCoin.minTradePrice) < 0) {
-                val dialog =  OrderErrorDialog(getActivity(), trade.type)
-                val contentResPair =  kotlin.Pair(R.string.price_order_notice, exchangeCoin.getMinTradeUnitPriceUnit(getActivity()))
+                val dialog =  OrderErrorDialog(activity, trade.type)
+                val contentResPair =  kotlin.Pair(R.string.price_order_notice, exchangeCoin.getMinTradeUnitPriceUnit(activity))
                 val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                 dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
                 return
             }
 
             if(quantity.compareTo(exchangeCoin.minTrade) < 0) {
-                val dialog =  OrderErrorDialog(getActivity(), trade.type)
+                val dialog =  OrderErrorDialog(activity, trade.type)
                 val contentResPair =  kotlin.Pair(R.string.amount_order_notice, exchangeCoin.minTrade.toPlainString())
                 val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                 dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
@@ -307,7 +307,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
 
             // For a sell, the coin quantity is compared to the available coin balance.
             if (quantity.compareTo(sellWallet.available) > 0) {
-                val dialog =  OrderErrorDialog(getActivity(), trade.type)
+                val dialog =  OrderErrorDialog(activity, trade.type)
                 val contentResPair =  kotlin.Pair(R.string.max_sell_price_order_notice, "")
                 val defaulValuePair = kotlin.Triple(trade.OC_PRICE, quantity, amount)
                 dialog.showSummary(contentResPair, defaulValuePair, exchangeCoin)
@@ -317,10 +317,10 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
 
         // Checked again because the activity may have started finishing while the error checks
         // ran.
-        if (getActivity().isFinishing()) {
+        if (activity.isFinishing()) {
             return
         }
-        val confirmDialog = OrderDialog(getActivity(), trade.type)
+        val confirmDialog = OrderDialog(activity, trade.type)
         val tqdUnit = exchangeCoin
         confirmDialog.setCoinAndListener(tqdUnit, OrderConfirmListener(2, this, trade, quantity))
         confirmDialog.firstValueText.setValue(
@@ -357,7 +357,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
         buyOrders.clear()
         sellOrders.clear()
         it.forEach { order -> if (order.isBuy) buyOrders.add(order) else sellOrders.add(order) }
-        val marketRepository = MarketRepository.getInstance(getActivity())
+        val marketRepository = MarketRepository.getInstance(activity)
         val hoga = marketRepository.cache.get(exchangeCoin.id) as TradeHoga?
         hoga?.let { marketRepository.applyHogaOrderBook(it) }
     }
@@ -408,8 +408,8 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
             // On success the wallets are refreshed and a message for the order side is shown;
             // errors go to singleLiveEvent.
             val disposable = RxUtils.applySchedulers(networkSingle).subscribe(Consumer{ data ->
-                WalletWorker.requestUpdate(viewModel.getActivity())
-                FUtils.showSnackbarRes(viewModel.getActivity(), if(order.type == FConstant.OrderType.BUY.code) R.string.buy_order_complete else R.string.sell_order_complete)
+                WalletWorker.requestUpdate(viewModel.activity)
+                FUtils.showSnackbarRes(viewModel.activity, if(order.type == FConstant.OrderType.BUY.code) R.string.buy_order_complete else R.string.sell_order_complete)
             }, Consumer(viewModel.singleLiveEvent::setValue))
             viewModel.addDisposable(disposable)
         }

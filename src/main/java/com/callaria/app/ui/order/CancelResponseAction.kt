@@ -11,6 +11,6 @@ class CancelResponseAction(private val viewModel: BookOrderViewModel) : Function
      * Same message as cancel-all, whatever the response contains.
      */
     override fun invoke(data: FResponse<*>) {
-        FUtils.showSnackbarRes(viewModel.getActivity(), R.string.order_cancel_reg_content)
+        FUtils.showSnackbarRes(viewModel.activity, R.string.order_cancel_reg_content)
     }
 }

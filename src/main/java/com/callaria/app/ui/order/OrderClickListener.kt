@@ -43,7 +43,7 @@ class OrderClickListener(val target: Any, val type: Int) : View.OnClickListener 
                                 false -> {
                                     singleLiveEvent.value = FException(
                                         "6100",
-                                        getActivity().getString(R.string.dont_order_cancel),
+                                        activity.getString(R.string.dont_order_cancel),
                                         null,
                                         null
                                     )

@@ -7,6 +7,6 @@ internal object PricePlusAction : (j42<OrderCalculator>) -> Unit {
     override fun invoke(param: j42<OrderCalculator>) {
         val calculator = param.d() ?: return
         // With d_2 = 0.5 and callUnit = 0.1, c receives 0.6.
-        calculator.c(calculator.d_2 + calculator.b.callUnit)
+        calculator.setAmount(calculator.callUnitAmount + calculator.data.callUnit)
     }
 }

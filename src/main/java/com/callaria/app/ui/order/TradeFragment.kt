@@ -51,8 +51,6 @@ import com.walletconnect.yg1
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 import java.util.concurrent.CopyOnWriteArrayList
-import com.callaria.app.ui.main.dw.a
-import com.callaria.app.ui.certification.d
 
 /**
  * Order screen for one coin: a 30-row order book on top, with buy, sell, quick and list menus
@@ -187,7 +185,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         val model: ExchangeCoin? = data
         // Created through its no-arg constructor. The coin arguments are attached only when data
         // is not null.
-        val fragment: androidx.fragment.app.c = CoinDetailFragment::class.java.getConstructor().newInstance()
+        val fragment: androidx.fragment.app.Fragment = CoinDetailFragment::class.java.getConstructor().newInstance()
         model?.let {
             fragment.setArguments(Bundle().apply {
                 putParcelable(
@@ -233,21 +231,21 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                 hideKeyboard(v)
             }
 
-            R.id.ten_ -> viewModel.applyBuyPercent(FConstant.AmountType.TEN)
-            R.id.quarter_ -> viewModel.applyBuyPercent(FConstant.AmountType.QUARTER)
-            R.id.half_ -> viewModel.applyBuyPercent(FConstant.AmountType.HALF)
-            R.id.max_ -> viewModel.applyBuyPercent(FConstant.AmountType.MAX)
-            R.id.sell_ten_ -> viewModel.applySellPercent(FConstant.AmountType.TEN)
-            R.id.sell_quarter_ -> viewModel.applySellPercent(FConstant.AmountType.QUARTER)
-            R.id.sell_half_ -> viewModel.applySellPercent(FConstant.AmountType.HALF)
-            R.id.sell_max_ -> viewModel.applySellPercent(FConstant.AmountType.MAX)
+            R.id.ten_ -> viewModel.getBuyPercent(FConstant.AmountType.TEN)
+            R.id.quarter_ -> viewModel.getBuyPercent(FConstant.AmountType.QUARTER)
+            R.id.half_ -> viewModel.getBuyPercent(FConstant.AmountType.HALF)
+            R.id.max_ -> viewModel.getBuyPercent(FConstant.AmountType.MAX)
+            R.id.sell_ten_ -> viewModel.getSellPercent(FConstant.AmountType.TEN)
+            R.id.sell_quarter_ -> viewModel.getSellPercent(FConstant.AmountType.QUARTER)
+            R.id.sell_half_ -> viewModel.getSellPercent(FConstant.AmountType.HALF)
+            R.id.sell_max_ -> viewModel.getSellPercent(FConstant.AmountType.MAX)
             R.id.buy_fee_info_, R.id.sell_fee_info_ -> {
                 showFeeInfo()
             }
 
             R.id.buy_ -> {
                 selectOrderMenu(FConstant.OrderMenuType.BUY)
-                (viewModel.buyForm.d() as OrderCalculator?)?.f()
+                (viewModel.buyForm.d() as OrderCalculator?)?.clearInputs()
                 // Lets the next row 14 emission put a fresh book price into the reset buy form.
                 buyPriceInitialized = false
                 hideKeyboard(v)
@@ -264,7 +262,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
             R.id.trade_list_ -> selectOrderMenu(FConstant.OrderMenuType.LIST)
             R.id.login_ -> {
                 val intent = Intent(requireContext(), LoginNewActivity::class.java)
-                loginResult.a(intent)
+                loginResult.launch(intent)
             }
 
             R.id.buy_price_ -> openKeypad(
@@ -277,7 +275,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
 
             R.id.buy_price_plus_ -> viewModel.pricePlus()
 
-            R.id.buy_reset_ -> (viewModel.buyForm.d() as OrderCalculator?)?.f()
+            R.id.buy_reset_ -> (viewModel.buyForm.d() as OrderCalculator?)?.clearInputs()
             R.id.buy_amount_ -> openKeypad(
                 FConstant.KeypadType.AMOUNT,
                 v,
@@ -411,7 +409,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         }
         // Runs after every change with both current flags, including checked ids not handled
         // above.
-        h2.t(viewModel.isBuyMarket.d(), viewModel.isSellMarket.d())
+        h2.t(viewModel.isBuyMarket.get(), viewModel.isSellMarket.get())
     }
 
     lateinit var backCallback: b71
@@ -479,13 +477,13 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                     // pass this same constant to isAfter. When isAfter is false, the notice from
                     // lt.e is shown instead of the order.
                     if (model.exchangeCoin.isAfter(3600000L)) {
-                        if (model.feeEnabled.d()) {
+                        if (model.feeEnabled.get()) {
                             updateBuyForm(buyForm)
                             // The form's current value is handed back through i before
                             // confirmOrder reads the form.
                             buyForm.i(buyForm.d())
                         }
-                        model.confirmOrder(FConstant.OrderType.MARKET_BUY)
+                        model.order(FConstant.OrderType.MARKET_BUY)
                     } else {
                         MessageDialog2.showOrderRejectMarket(MessageDialog2(model.activity))
                     }
@@ -493,22 +491,22 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
 
                 R.id.all_sell_order_ -> {
                     if (model.exchangeCoin.isAfter(3600000L)) {
-                        if (model.feeEnabled.d()) {
+                        if (model.feeEnabled.get()) {
                             updateSellForm(sellForm)
                             sellForm.i(sellForm.d())
                         }
-                        model.confirmOrder(FConstant.OrderType.MARKET_SELL)
+                        model.order(FConstant.OrderType.MARKET_SELL)
                     } else {
                         MessageDialog2.showOrderRejectMarket(MessageDialog2(model.activity))
                     }
                 }
 
                 R.id.buy_order_ -> {
-                    val isBuyMarket: Boolean = model.isBuyMarket.d()
+                    val isBuyMarket: Boolean = model.isBuyMarket.get()
                     val exchangeCoin: ExchangeCoin = model.exchangeCoin
                     if (isBuyMarket) {
                         if (exchangeCoin.isAfter(3600000L)) {
-                            model.confirmOrder(FConstant.OrderType.MARKET_BUY)
+                            model.order(FConstant.OrderType.MARKET_BUY)
                         } else {
                             MessageDialog2.showOrderRejectMarket(MessageDialog2(model.activity))
                         }
@@ -520,7 +518,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                             current?.let {
                                 val type = FConstant.OrderType.BUY
                                 var valueKey: Pair<Int, String>? = null
-                                current.c(current.d_2)
+                                current.setAmount(current.callUnitAmount)
                                 val mkRateYn = exchangeCoin.mkRateYn
                                 // Price-band checks run only when mkRateYn is "Y" or "true". Each
                                 // bound is skipped when its rate is zero or less.
@@ -535,7 +533,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                                                 exchangeCoin.mkMaxRate.toDouble() / 100
                                             )
                                         )
-                                        if (rate.compareTo(current.d_2) < 0) {
+                                        if (rate.compareTo(current.callUnitAmount) < 0) {
                                             valueKey =
                                                 BUY_ORDER_NOTICE_2 to "${exchangeCoin.mkMaxRate}%"
                                         }
@@ -549,26 +547,26 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                                                 exchangeCoin.mkMinRate.toDouble() / 100
                                             )
                                         )
-                                        if (rate.compareTo(current.d_2) > 0) {
+                                        if (rate.compareTo(current.callUnitAmount) > 0) {
                                             valueKey =
                                                 BUY_ORDER_NOTICE_1 to "${exchangeCoin.mkMinRate}%"
                                         }
                                     }
                                 }
                                 if (valueKey == null
-                                    && current.k.compareTo(exchangeCoin.minTradePrice) < 0
+                                    && current.krwTotal.compareTo(exchangeCoin.minTradePrice) < 0
                                 ) {
                                     valueKey =
                                         PRICE_ORDER_NOTICE to exchangeCoin.getMinTradeUnitPriceUnit(model.activity)
                                 }
                                 if (valueKey == null
-                                    && current.e.compareTo(exchangeCoin.minTrade) < 0
+                                    && current.totalAmount.compareTo(exchangeCoin.minTrade) < 0
                                 ) {
                                     valueKey = AMOUNT_ORDER_NOTICE to exchangeCoin.minTrade
                                         .toPlainString()
                                 }
                                 if (valueKey == null) {
-                                    if (current.k.compareTo(current.c) > 0) {
+                                    if (current.krwTotal.compareTo(current.c) > 0) {
                                         valueKey =
                                             Pair(R.string.max_buy_price_order_notice, "")
                                     } else {
@@ -579,9 +577,9 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                                                 model.activity, type
                                             ).c(
                                                 Triple<BigDecimal?, BigDecimal, BigDecimal>(
-                                                    current.d_2,
-                                                    current.e,
-                                                    current.k
+                                                    current.callUnitAmount,
+                                                    current.totalAmount,
+                                                    current.krwTotal
                                                 ),
                                                 exchangeCoin,
                                                 TradeOrderClickListener(
@@ -602,9 +600,9 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                                 ).c(
                                     valueKey!!,
                                     Triple<BigDecimal?, BigDecimal, BigDecimal>(
-                                        current.d_2,
-                                        current.e,
-                                        current.k
+                                        current.callUnitAmount,
+                                        current.totalAmount,
+                                        current.krwTotal
                                     ),
                                     exchangeCoin
                                 )
@@ -623,11 +621,11 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                 }
 
                 R.id.sell_order_ -> {
-                    val isSellMarket: Boolean = model.isSellMarket.d()
+                    val isSellMarket: Boolean = model.isSellMarket.get()
                     val exchangeCoin: ExchangeCoin = model.exchangeCoin
                     if (isSellMarket) {
                         if (exchangeCoin.isAfter(3600000L)) {
-                            model.confirmOrder(FConstant.OrderType.MARKET_SELL)
+                            model.order(FConstant.OrderType.MARKET_SELL)
                         } else {
                             MessageDialog2.showOrderRejectMarket(MessageDialog2(model.activity))
                         }

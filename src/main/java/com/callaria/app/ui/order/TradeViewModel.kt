@@ -153,7 +153,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun setBuyPrice(value: String) {
-        val actions: (j42<OrderCalculator>) -> Unit = { form -> form.d()?.f?.i(value) }
+        val actions: (j42<OrderCalculator>) -> Unit = { form -> form.d()?.amountText?.i(value) }
         actions(buyForm)
         // Re-posting the same mutated form lets buyForm observers see the change.
         buyForm.i(buyForm.d())
@@ -169,7 +169,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         // Throws if myInfo has not been set yet.
         buyWallet = w
         val actions: (j42<OrderCalculator>) -> Unit = { form ->
-            form.d()?.l = myInfo.fee.max
+            form.d()?.feeRate = myInfo.fee.max
             form.d()?.c = buyWallet.available
         }
         actions(buyForm)
@@ -192,23 +192,23 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         val messageRes: Int
         if (isBuyMarket.get()) {
             if (BigDecimal.ZERO < buyForm.d()?.c) {
-                val actions: (j42<OrderCalculator>) -> Unit = { form -> form.d()?.g(type.percent) }
+                val actions: (j42<OrderCalculator>) -> Unit = { form -> form.d()?.setPercent(type.percent) }
                 actions(buyForm)
                 buyForm.i(buyForm.d())
                 return
             }
             messageRes = R.string.input_market_price
         } else {
-            if (BigDecimal.ZERO < buyForm.d()?.d_2) {
+            if (BigDecimal.ZERO < buyForm.d()?.callUnitAmount) {
                 val actions: (j42<OrderCalculator>) -> Unit = { form ->
                     val calculator = form.d()
                     if (calculator != null) {
                         val percent = type.percent
-                        calculator.g.i(
+                        calculator.totalText.i(
                             t74.q1(
                                 t74.U(
-                                    calculator.c, percent, calculator.l, calculator.d_2,
-                                    calculator.b.minTrade, calculator.b.callUnit
+                                    calculator.c, percent, calculator.feeRate, calculator.callUnitAmount,
+                                    calculator.data.minTrade, calculator.data.callUnit
                                 ), -1
                             )
                         )
@@ -262,24 +262,24 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                 val calculator = buyForm.d() ?: return
                 // The upper-bound check runs first, so a total failing both checks gets the max
                 // notice.
-                if (calculator.p > calculator.c) {
+                if (calculator.percent > calculator.c) {
                     oa2(activity, FConstant.OrderType.MARKET_BUY).b(
                         R.string.max_buy_price_order_notice2 to "",
-                        calculator.p, exchangeCoin
+                        calculator.percent, exchangeCoin
                     )
                     return
                 }
                 // A market buy below minTradePrice is refused with the minimum shown.
-                if (calculator.p < exchangeCoin.minTradePrice) {
+                if (calculator.percent < exchangeCoin.minTradePrice) {
                     oa2(activity, FConstant.OrderType.MARKET_BUY).b(
                         R.string.price_order_notice to exchangeCoin.getMinTradeUnitPriceUnit(activity),
-                        calculator.p, exchangeCoin
+                        calculator.percent, exchangeCoin
                     )
                     return
                 }
                 if (activity.isFinishing) return
                 na2(activity, orderType).b(
-                    calculator.p,
+                    calculator.percent,
                     exchangeCoin,
                     TradeOrderClickListener(this, orderType, calculator, 1)
                 )
@@ -318,9 +318,9 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                 // A blank entry or a lone "." is treated as zero, so partial typing never reaches
                 // j as text.
                 if (!it.isBlank() && "." != it) {
-                    form.d()?.j(it)
+                    form.d()?.setPrice(it)
                 } else {
-                    form.d()?.j(zeroText)
+                    form.d()?.setPrice(zeroText)
                 }
             }
         }
@@ -334,15 +334,15 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                 if (!text.isBlank() && "." != text) {
                     form.d()?.let {
                         // Re-applies d_2 before the new amount is set and k recomputes.
-                        it.c(it.d_2)
-                        it.e = t74.s1(text)
-                        it.k()
+                        it.setAmount(it.callUnitAmount)
+                        it.totalAmount = t74.s1(text)
+                        it.recalculate()
                     }
                 } else {
                     form.d()?.let {
-                        it.c(it.d_2)
-                        it.e = t74.s1(zeroText)
-                        it.k()
+                        it.setAmount(it.callUnitAmount)
+                        it.totalAmount = t74.s1(zeroText)
+                        it.recalculate()
                     }
                 }
             }
@@ -383,9 +383,9 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         val actions: (j42<OrderCalculator>) -> Unit = { form ->
             s.toString().trim().let {
                 if (!it.isBlank() && "." != it) {
-                    form.d()?.i(it)
+                    form.d()?.setAmount(it)
                 } else {
-                    form.d()?.i(zeroText)
+                    form.d()?.setAmount(zeroText)
                 }
             }
         }

@@ -11,7 +11,6 @@ import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.FException
 import com.callaria.app.data.fcm.AppLink
 import com.callaria.app.data.model.FcmPush
-import com.callaria.app.data.model.getGson
 import com.callaria.app.ui.main.MainActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
@@ -20,7 +19,6 @@ import com.walletconnect.MessageDialog
 import com.walletconnect.PermissionCheckDialog
 import com.walletconnect.SplashBaseBinding
 import com.walletconnect.SplashDismissListener
-import com.callaria.app.data.model.b
 
 class SplashActivity : BaseActivity() {
 
@@ -111,7 +109,7 @@ class SplashActivity : BaseActivity() {
             val push = getString("_data")
             h2.r(push)
             if (!push.isNullOrEmpty()) {
-                val fcmPush = FConstant.getGson().b(FcmPush::class.java, push) as FcmPush
+                val fcmPush = FConstant.gson.fromJson(push, FcmPush::class.java) as FcmPush
                 if (!fcmPush.extra.isNullOrEmpty()) {
                     intent.data = Uri.parse(fcmPush.extra)
                     intent.action = Intent.ACTION_VIEW

@@ -23,7 +23,6 @@ import com.walletconnect.LoginBinding
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.ForceResetPasswordDialog
 import com.walletconnect.DismissFinisher
-import com.callaria.app.ui.main.dw.a
 import com.callaria.app.util.FUtils
 
 class LoginActivity : BaseActivity() {
@@ -63,9 +62,9 @@ class LoginActivity : BaseActivity() {
                         // OTP wins over SMS when both are offered. Either screen gets the login
                         // token under "_data", and its result comes back through index 3.
                         if (data.supportedMeans.contains("OTP")) {
-                            otpOrSmsLauncher.a(Intent(this, OtpActivity::class.java).putExtra("_data", token))
+                            otpOrSmsLauncher.launch(Intent(this, OtpActivity::class.java).putExtra("_data", token))
                         } else {
-                            otpOrSmsLauncher.a(Intent(this, SmsActivity::class.java).putExtra("_data", token))
+                            otpOrSmsLauncher.launch(Intent(this, SmsActivity::class.java).putExtra("_data", token))
                         }
                     }
                 }
@@ -126,12 +125,12 @@ class LoginActivity : BaseActivity() {
     override fun onSingleClick(view: View) {
         when (view.id) {
 
-            R.id.find_id_ -> findIdLauncher.a(Intent(this, FindIdActivity::class.java))
+            R.id.find_id_ -> findIdLauncher.launch(Intent(this, FindIdActivity::class.java))
 
-            R.id.sign_up_ -> signUpLauncher.a(Intent(this, SignUpActivity::class.java))
+            R.id.sign_up_ -> signUpLauncher.launch(Intent(this, SignUpActivity::class.java))
 
             R.id.complete_ -> {
-                aliSlideLauncher.a(Intent(this, AliSlideActivity::class.java))
+                aliSlideLauncher.launch(Intent(this, AliSlideActivity::class.java))
             }
 
             // Both buttons open the same reset-password request screen.

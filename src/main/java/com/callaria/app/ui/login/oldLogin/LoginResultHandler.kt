@@ -14,7 +14,6 @@ import com.walletconnect.SecureFileStore
 import com.walletconnect.mi
 import com.walletconnect.oh2
 import com.walletconnect.qa
-import com.callaria.app.data.model.b
 import com.walletconnect.ru
 
 /**
@@ -42,7 +41,7 @@ class LoginResultHandler(private val loginActivity: LoginActivity, private val m
                         (loginActivity.viewModel as LoginViewModel)
                             .let { viewModel ->
                                 val aliPass: AliPass = FConstant.gson
-                                    .b(AliPass::class.java, oh2.u(it))
+                                    .fromJson(oh2.u(it), AliPass::class.java)
                                 val disposable =
                                     c0.g(viewModel.networkThreadSingle(
                                         mi.b().login(

@@ -38,7 +38,6 @@ import com.walletconnect.AddressLoadCallback
 import androidx.appcompat.app.AlertDialog
 import com.walletconnect.ActivityCoinDoWithdrawalAddressBinding
 import java.util.Arrays
-import com.callaria.app.ui.certification.d
 
 class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBinding, CoinDoWithdrawalAddressViewModel>() {
     lateinit var dialog: AlertDialog
@@ -323,7 +322,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
                         extras.put("SCAN_ORIENTATION_LOCKED", true)
                         options.c = FCaptureActivity::class.java
 
-                        qrScanLauncher.a(options)
+                        qrScanLauncher.launch(options)
                     } else {
                         MessageDialog(context).showCameraPermissionDialog()
                     }
@@ -354,7 +353,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
                     model.address = viewModel.memo.d().toString().trim()
                     // When no tag is required, model.tag is not cleared and keeps its earlier
                     // value.
-                    if (viewModel.tagRequired.d()) {
+                    if (viewModel.tagRequired.get()) {
                         model.tag = binding.memoEdit.text.toString().trim()
                     }
                     val vasp = viewModel.selection.d()
@@ -389,15 +388,15 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
                             model.withdrawalType = FConstant.Withdrawal.INNER.value
                             val intent = Intent(this@CoinDoWithdrawalAddressActivity, CoinDoWithdrawalCheckActivity::class.java)
                             intent.putExtra("_data", model)
-                            resultLauncher.a(intent)
+                            resultLauncher.launch(intent)
                             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                         }
                     } else {
-                        if (viewModel.authMode.d()) {
+                        if (viewModel.authMode.get()) {
                             model.withdrawalType = FConstant.Withdrawal.PRIVATE.value
                             val intent = Intent(this@CoinDoWithdrawalAddressActivity, CoinDoWithdrawalCheckActivity::class.java)
                             intent.putExtra("_data", model)
-                            resultLauncher.a(intent)
+                            resultLauncher.launch(intent)
                             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                         } else {
                             if (model.priceOver) {
@@ -405,20 +404,20 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
                                     model.withdrawalType = FConstant.Withdrawal.VASP.value
                                     val intent = Intent(this@CoinDoWithdrawalAddressActivity, CoinDoWithdrawalVaspActivity::class.java)
                                     intent.putExtra("_data", model)
-                                    resultLauncher.a(intent)
+                                    resultLauncher.launch(intent)
                                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                                 } else {
                                     model.withdrawalType = FConstant.Withdrawal.VERIFY.value
                                     val intent = Intent(this@CoinDoWithdrawalAddressActivity, CoinDoWithdrawalVerifyActivity::class.java)
                                     intent.putExtra("_data", model)
-                                    resultLauncher.a(intent)
+                                    resultLauncher.launch(intent)
                                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                                 }
                             } else {
                                 model.withdrawalType = FConstant.Withdrawal.GENERAL.value
                                 val intent = Intent(this@CoinDoWithdrawalAddressActivity, CoinDoWithdrawalCheckActivity::class.java)
                                 intent.putExtra("_data", model)
-                                resultLauncher.a(intent)
+                                resultLauncher.launch(intent)
                                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                             }
                         }
@@ -431,7 +430,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
             // Leaving auth mode: the selection is cleared first, then generalVasp is re-applied if
             // the list is empty. refresh runs last, after authMode has its new value.
             R.id.direct_favorite_wallet_ -> {
-                if (viewModel.authMode.d()) {
+                if (viewModel.authMode.get()) {
                     viewModel.selection.i(null)
 
                     binding.selectLayout.isSelected = false
@@ -453,24 +452,24 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
             // In auth mode authAddress goes as a JSON string; otherwise the Coin is passed. A null
             // model2 shows an error toast and opens nothing.
             R.id.add_favorite_wallet -> {
-                if (viewModel.authMode.d()) {
+                if (viewModel.authMode.get()) {
                     val authAddress = viewModel.authAddress
                     val json = FConstant.gson.toJson(authAddress)
                     val intent = Intent(this@CoinDoWithdrawalAddressActivity, PrivateWalletAddStep1Activity::class.java)
                     intent.putExtra("_data", json)
-                    privateWalletLauncher.a(intent)
+                    privateWalletLauncher.launch(intent)
                 } else {
                     viewModel.model2?.let { coin ->
                         val intent = Intent(this@CoinDoWithdrawalAddressActivity, WithdrawalAddressAddActivity::class.java)
                         intent.putExtra("_data", coin)
-                        addAddressLauncher.a(intent)
+                        addAddressLauncher.launch(intent)
                     } ?: FUtils.showShortToastRes(context, R.string.error_content)
                 }
             }
             // This first access runs the privateWalletVasp lookup. The selector is locked to it,
             // and refresh runs after authMode becomes true.
             R.id.private_wallet_ -> {
-                if (!viewModel.authMode.d()) {
+                if (!viewModel.authMode.get()) {
                     viewModel.selection.i(privateWalletVasp)
 
                     binding.selectLayout.isSelected = true
@@ -489,18 +488,18 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
                 }
             }
             R.id.withdrawal_address_list_setting -> {
-                if (viewModel.authMode.d()) {
+                if (viewModel.authMode.get()) {
                     h2.r(FConstant.gson.toJson(viewModel.authAddress))
                     val authAddress = viewModel.authAddress
                     val json = FConstant.gson.toJson(authAddress)
                     val intent = Intent(this@CoinDoWithdrawalAddressActivity, PrivateWalletListActivity::class.java)
                     intent.putExtra("_data", json)
-                    privateWalletLauncher.a(intent)
+                    privateWalletLauncher.launch(intent)
                 } else {
                     viewModel.model2?.let { coin ->
                         val intent = Intent(this@CoinDoWithdrawalAddressActivity, WithdrawalAddressListActivity::class.java)
                         intent.putExtra("_data", coin)
-                        addAddressLauncher.a(intent)
+                        addAddressLauncher.launch(intent)
                     } ?: FUtils.showShortToastRes(context, R.string.error_content)
                 }
             }

@@ -30,7 +30,6 @@ import com.walletconnect.t74
 import com.walletconnect.z40
 import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
-import com.callaria.app.ui.certification.d
 
 class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding, CoinDoWithdrawalAmountViewModel>(), CompoundButton.OnCheckedChangeListener {
 
@@ -205,18 +204,18 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                     }
                     // The amount is null when there is no input text.
                     this.amount = viewModel.inputText.d()?.let { t74.s1(it) }
-                    this.local = viewModel.feeLocked.d()
+                    this.local = viewModel.feeLocked.get()
                     this.subIndex = viewModel.subCoinIndex
                     this.coinJson = FConstant.gson.toJson(viewModel.coin.d())
                 }
                 // Without the fee lock, navigation waits for checkMillionPrice to succeed and runs
                 // in the callback. With the lock, it goes straight to the address screen.
-                if (!viewModel.feeLocked.d()) {
+                if (!viewModel.feeLocked.get()) {
                     val callback = {
                         val withdrawalAddress = model as WithdrawalAddress
                         val intent = Intent(this,CoinDoWithdrawalAddressActivity::class.java)
                         intent.putExtra("_data",withdrawalAddress)
-                        resultLauncher.a(intent)
+                        resultLauncher.launch(intent)
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                     }
                     viewModel.addDisposable(
@@ -240,7 +239,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                     val model = model as WithdrawalAddress
                     val intent = Intent(this, CoinDoWithdrawalAddressActivity::class.java)
                     intent.putExtra("_data", model)
-                    resultLauncher.a(intent)
+                    resultLauncher.launch(intent)
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                 }
             }

@@ -42,7 +42,7 @@ class CoinDoWithdrawalCheckActivity : b50<BaseDataBinding, CoinDoWithdrawalCheck
                 val data = N() as WithdrawalAddress
                 val intent = Intent(this, CoinDoWithdrawalOtpActivity::class.java)
                 intent.putExtra("_data", data)
-                I.a(intent)
+                I.launch(intent)
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             }
             else -> super.onSingleClick(v)

@@ -15,7 +15,6 @@ import com.walletconnect.c50
 import com.walletconnect.CoinWithdrawalViewModel
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.callaria.app.ui.certification.d
 
 /**
  * Form with two input sets chosen by n: the personal_ click clears n and the corporation_ click
@@ -47,13 +46,13 @@ class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdr
         if (!(A() as CoinWithdrawalViewModel).n.get()) {
             (A() as CoinWithdrawalViewModel).l.set((x() as CoinDoWithdrawalVaspBinding).noteEdit.text.toString().trim().isNotEmpty() &&
                     (x() as CoinDoWithdrawalVaspBinding).memoEdit.text.toString().trim().isNotEmpty() &&
-                    (A() as CoinWithdrawalViewModel).s.d() &&
-                    (A() as CoinWithdrawalViewModel).t.d())
+                    (A() as CoinWithdrawalViewModel).s.get() &&
+                    (A() as CoinWithdrawalViewModel).t.get())
         } else {
             (A() as CoinWithdrawalViewModel).l.set((x() as CoinDoWithdrawalVaspBinding).amountEdit.text.toString().trim().isNotEmpty() &&
                     (x() as CoinDoWithdrawalVaspBinding).addressEdit.text.toString().trim().isNotEmpty() &&
-                    (A() as CoinWithdrawalViewModel).u.d() &&
-                    (A() as CoinWithdrawalViewModel).v.d())
+                    (A() as CoinWithdrawalViewModel).u.get() &&
+                    (A() as CoinWithdrawalViewModel).v.get())
         }
     }
 
@@ -114,7 +113,7 @@ class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdr
             R.id.complete_ -> {
                 // The first tap sends the check while w is false. The success handler sets w, so a
                 // later tap opens the check screen instead.
-                if (!(A() as CoinWithdrawalViewModel).w.d()) {
+                if (!(A() as CoinWithdrawalViewModel).w.get()) {
                     val viewModel = A() as CoinWithdrawalViewModel
                     val api = mi.b()
                     val address = viewModel.m
@@ -143,7 +142,7 @@ class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdr
                     Intent(this, CoinDoWithdrawalCheckActivity::class.java).apply {
                         putExtra("_data", N() as WithdrawalAddress)
                     }.also {
-                        I.a(it)
+                        I.launch(it)
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                     }
                 }

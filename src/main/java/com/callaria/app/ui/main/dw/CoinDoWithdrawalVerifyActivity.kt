@@ -13,7 +13,6 @@ import com.walletconnect.c0
 import com.walletconnect.c50
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.callaria.app.ui.certification.d
 
 /**
  * Checks the recipient name against the English names held in userInfo.
@@ -32,7 +31,7 @@ class CoinDoWithdrawalVerifyActivity : b50<ViewDataBinding, CoinDoWithdrawalVeri
             R.id.check_verify_name_ -> {
                 // Same two-step tap as the VASP form: check first, then open the check screen once
                 // verified is true.
-                if (!(A() as CoinDoWithdrawalVerifyViewModel).verified.d()) {
+                if (!(A() as CoinDoWithdrawalVerifyViewModel).verified.get()) {
                     val viewModel = A() as CoinDoWithdrawalVerifyViewModel
                     val api = mi.b()
                     val address = viewModel.address
@@ -55,7 +54,7 @@ class CoinDoWithdrawalVerifyActivity : b50<ViewDataBinding, CoinDoWithdrawalVeri
                     Intent(this, CoinDoWithdrawalCheckActivity::class.java).apply {
                         putExtra("_data", N() as WithdrawalAddress)
                     }.also {
-                        I.a(it)
+                        I.launch(it)
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                     }
                 }

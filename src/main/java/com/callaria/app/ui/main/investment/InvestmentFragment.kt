@@ -33,7 +33,6 @@ import com.walletconnect.xk1
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 import java.math.RoundingMode
-import com.callaria.app.ui.main.dw.a
 import com.callaria.app.base.registerRefresh
 
 class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel>() {

@@ -26,7 +26,6 @@ import com.walletconnect.k11
 import android.view.Menu
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.z63
-import com.callaria.app.ui.main.dw.a
 
 /**
  * Lists pending items; each launcher below reloads or refilters the list when its launched screen
@@ -65,7 +64,7 @@ class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
         when (v.id) {
 
             // Passes the current filter under "_data" so the filter screen starts from it.
-            R.id.filter_ -> filterLauncher.a(viewModel.run {
+            R.id.filter_ -> filterLauncher.launch(viewModel.run {
                 Intent(context,
                     ConclusionFilterActivity::class.java).apply {
                     putExtra("_data", filter)
@@ -113,7 +112,7 @@ class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
                 }
             } else {
                 FUtils.showLongToast(requireContext(), R.string.need_login)
-                loginResult.a(Intent(requireContext(), LoginNewActivity::class.java))
+                loginResult.launch(Intent(requireContext(), LoginNewActivity::class.java))
             }
 
             // Only a trackUrl matching WEB_URL opens a viewer; anything else shows an error toast.

@@ -45,8 +45,6 @@ import com.walletconnect.WithdrawalLimitDialog
 import java.io.Serializable
 import java.math.BigDecimal
 import com.callaria.app.ui.main.dw.b
-import com.callaria.app.ui.main.dw.a
-import com.callaria.app.data.model.getGson
 
 /**
  * Withdrawal entry screen for the coin in model. It is also the listener for the wallet-type
@@ -56,7 +54,7 @@ import com.callaria.app.data.model.getGson
 class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
     // VASP entry that is selected when withdrawing to a private wallet
     private val defaultVasp by lazy {
-        (getViewModel() as CoinDoWithdrawalViewModel).subCoins.first { it.vaspId == "0001" }
+        (viewModel as CoinDoWithdrawalViewModel).subCoins.first { it.vaspId == "0001" }
     }
 
     /**
@@ -73,10 +71,10 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             if (result.resultCode == Activity.RESULT_OK) {
                 // The picker returns the Vasp as a JSON string. A missing extra or a null parse
                 // ends the callback with nothing changed.
-                val vasp = FConstant.getGson().fromJson(
+                val vasp = FConstant.gson.fromJson(
                     result.data?.getStringExtra("_data"), Vasp::class.java
                 ) ?: return@registerForActivityResult
-                (getViewModel() as CoinDoWithdrawalViewModel).selectedAddress.i(vasp)
+                (viewModel as CoinDoWithdrawalViewModel).selectedAddress.i(vasp)
                 // The Vasp kept in F's tag is what exchange_select_ later uses to mark the current
                 // choice.
                 runOnUiThread {
@@ -106,7 +104,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
         }
 
     override fun onCreateView() {
-        (getViewModel() as CoinDoWithdrawalViewModel).errorText.e(this, {
+        (viewModel as CoinDoWithdrawalViewModel).errorText.e(this, {
             // errorText carries the loaded Coin, not text. Any other value type makes this cast
             // throw.
             val newText = it as Coin
@@ -151,28 +149,28 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 // 7 gives 7. Otherwise the terms flag is cleared and the token of the sub-coin at
                 // subIndex is used.
                 if (platformId > 0 || authPlatformId > 0) {
-                    (getViewModel() as CoinDoWithdrawalViewModel).getAddress(
+                    (viewModel as CoinDoWithdrawalViewModel).getAddress(
                         kotlin.math.max(platformId, authPlatformId)
                     )
                 } else {
-                    (getViewModel() as CoinDoWithdrawalViewModel).termsData.i(false)
+                    (viewModel as CoinDoWithdrawalViewModel).termsData.i(false)
                     // subIndex must be a valid index into subCoins here, or this throws.
                     if (subCoins.size > 0) {
-                        (getViewModel() as CoinDoWithdrawalViewModel).getAddress(
-                            subCoins[(getViewModel() as CoinDoWithdrawalViewModel).selectedIndex].seToken
+                        (viewModel as CoinDoWithdrawalViewModel).getAddress(
+                            subCoins[(viewModel as CoinDoWithdrawalViewModel).selectedIndex].seToken
                         )
                     }
                 }
             }
         })
-        (getViewModel() as CoinDoWithdrawalViewModel).termsData.e(this, {
+        (viewModel as CoinDoWithdrawalViewModel).termsData.e(this, {
             // This only ever enables N. N is disabled in onCheckedChanged(View) before each new
             // address fetch.
             if (it as Boolean) {
                 (binding as CoinDoWithdrawalBinding).radioButton.isEnabled = it
             }
         })
-        (getViewModel() as CoinDoWithdrawalViewModel).policyAgreed.e(this, {
+        (viewModel as CoinDoWithdrawalViewModel).policyAgreed.e(this, {
             // Once the address check is agreed, the same button offers a reset (see
             // check_address_).
             if (it as Boolean) {
@@ -205,7 +203,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
     override fun initData() {
         // The view model must exist before registerRefresh, which takes it as an argument.
         initViewModel(R.layout.activity_coin_do_withdrawal, CoinDoWithdrawalViewModel::class.java, model)
-        registerRefresh(getViewModel(), eventHandler)
+        registerRefresh(viewModel, eventHandler)
     }
 
     /**
@@ -218,9 +216,9 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
         (binding as CoinDoWithdrawalBinding).container.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
         (binding as CoinDoWithdrawalBinding).container.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
         (binding as CoinDoWithdrawalBinding).footer.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
-        (getViewModel() as CoinDoWithdrawalViewModel).isAddressRegistered.set(false)
-        (getViewModel() as CoinDoWithdrawalViewModel).isSubCoinSelected.set(
-            (getViewModel() as CoinDoWithdrawalViewModel).isAddressRegistered.get()
+        (viewModel as CoinDoWithdrawalViewModel).isAddressRegistered.set(false)
+        (viewModel as CoinDoWithdrawalViewModel).isSubCoinSelected.set(
+            (viewModel as CoinDoWithdrawalViewModel).isAddressRegistered.get()
         )
     }
 
@@ -229,11 +227,11 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
      * (second_ gives 1, anything else gives 0), so the view model stays in step with the buttons.
      */
     fun clearForm() {
-        (getViewModel() as CoinDoWithdrawalViewModel).isSubCoinSelected.set(false)
-        (getViewModel() as CoinDoWithdrawalViewModel).isAddressRegistered.set(false)
-        (getViewModel() as CoinDoWithdrawalViewModel).policyAgreed.i(false)
-        (getViewModel() as CoinDoWithdrawalViewModel).selectedSubCoinName.set("")
-        (getViewModel() as CoinDoWithdrawalViewModel).isChecked.set(false)
+        (viewModel as CoinDoWithdrawalViewModel).isSubCoinSelected.set(false)
+        (viewModel as CoinDoWithdrawalViewModel).isAddressRegistered.set(false)
+        (viewModel as CoinDoWithdrawalViewModel).policyAgreed.i(false)
+        (viewModel as CoinDoWithdrawalViewModel).selectedSubCoinName.set("")
+        (viewModel as CoinDoWithdrawalViewModel).isChecked.set(false)
         (binding as CoinDoWithdrawalBinding).amountInput.setText("")
         (binding as CoinDoWithdrawalBinding).addressInput.setText("")
         (binding as CoinDoWithdrawalBinding).memoInput.setText("")
@@ -241,8 +239,8 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
         (binding as CoinDoWithdrawalBinding).feeText.visibility = View.GONE
         (binding as CoinDoWithdrawalBinding).container.setBackgroundResource(R.drawable.bg_edit)
         (binding as CoinDoWithdrawalBinding).footer.isSelected = false
-        ((getViewModel() as CoinDoWithdrawalViewModel).errorText.d() as Coin?)?.let {
-            (getViewModel() as CoinDoWithdrawalViewModel).selectSubCoin(
+        ((viewModel as CoinDoWithdrawalViewModel).errorText.d() as Coin?)?.let {
+            (viewModel as CoinDoWithdrawalViewModel).selectSubCoin(
                 it,
                 (if ((binding as CoinDoWithdrawalBinding).typeToggle.checkedButtonId == R.id.second_) 1 else 0)
             )
@@ -255,11 +253,11 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
      */
     fun applyAddress(subCode: String, address: String, tag: String) {
         h2.m(subCode, address, tag)
-        (getViewModel() as CoinDoWithdrawalViewModel).policyAgreed.i(false)
+        (viewModel as CoinDoWithdrawalViewModel).policyAgreed.i(false)
         (binding as CoinDoWithdrawalBinding).amountInput.setText(address)
         (binding as CoinDoWithdrawalBinding).addressInput.setText(tag)
         (binding as CoinDoWithdrawalBinding).memoInput.setText("")
-        (getViewModel() as CoinDoWithdrawalViewModel).selectedSubCoinName.set(subCode)
+        (viewModel as CoinDoWithdrawalViewModel).selectedSubCoinName.set(subCode)
     }
 
     /**
@@ -267,11 +265,11 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
      * e.g. 1.5 with a fee of 0.0005 gives 1.5005, passed to t74.q1 with decimalPlaces.
      */
     fun setAmount(amount: BigDecimal) {
-        (getViewModel() as CoinDoWithdrawalViewModel).addressText.i(amount.toPlainString())
-        (getViewModel() as CoinDoWithdrawalViewModel).minAmountText.i(
+        (viewModel as CoinDoWithdrawalViewModel).addressText.i(amount.toPlainString())
+        (viewModel as CoinDoWithdrawalViewModel).minAmountText.i(
             t74.q1(
-                amount.add((getViewModel() as CoinDoWithdrawalViewModel).outFee),
-                (getViewModel() as CoinDoWithdrawalViewModel).decimalPlaces
+                amount.add((viewModel as CoinDoWithdrawalViewModel).outFee),
+                (viewModel as CoinDoWithdrawalViewModel).decimalPlaces
             )
         )
     }
@@ -281,7 +279,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
      */
     override fun onRetry() {
         if (MyRepository.getInstance().myInfo.isLogin) {
-            (getViewModel() as CoinDoWithdrawalViewModel).getData()
+            (viewModel as CoinDoWithdrawalViewModel).getData()
         } else {
             finish()
         }
@@ -348,19 +346,19 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
         when (view.id) {
             R.id.first_ -> {
                 (binding as CoinDoWithdrawalBinding).radioButton.isEnabled = false
-                ((getViewModel() as CoinDoWithdrawalViewModel).errorText.d() as Coin?)?.let {
-                    (getViewModel() as CoinDoWithdrawalViewModel).selectSubCoin(it, 0)
-                    (getViewModel() as CoinDoWithdrawalViewModel).getAddress(
-                        it.subCoins[(getViewModel() as CoinDoWithdrawalViewModel).selectedIndex].seToken
+                ((viewModel as CoinDoWithdrawalViewModel).errorText.d() as Coin?)?.let {
+                    (viewModel as CoinDoWithdrawalViewModel).selectSubCoin(it, 0)
+                    (viewModel as CoinDoWithdrawalViewModel).getAddress(
+                        it.subCoins[(viewModel as CoinDoWithdrawalViewModel).selectedIndex].seToken
                     )
                 }
             }
             R.id.second_ -> {
                 (binding as CoinDoWithdrawalBinding).radioButton.isEnabled = false
-                ((getViewModel() as CoinDoWithdrawalViewModel).errorText.d() as Coin?)?.let {
-                    (getViewModel() as CoinDoWithdrawalViewModel).selectSubCoin(it, 1)
-                    (getViewModel() as CoinDoWithdrawalViewModel).getAddress(
-                        it.subCoins[(getViewModel() as CoinDoWithdrawalViewModel).selectedIndex].seToken
+                ((viewModel as CoinDoWithdrawalViewModel).errorText.d() as Coin?)?.let {
+                    (viewModel as CoinDoWithdrawalViewModel).selectSubCoin(it, 1)
+                    (viewModel as CoinDoWithdrawalViewModel).getAddress(
+                        it.subCoins[(viewModel as CoinDoWithdrawalViewModel).selectedIndex].seToken
                     )
                 }
             }
@@ -376,8 +374,8 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
 
         // defaultVasp and exchange_select_ both depend on this list, so it is reloaded whenever it
         // is empty on resume.
-        if ((getViewModel() as CoinDoWithdrawalViewModel).subCoins.isEmpty()) {
-            (getViewModel() as CoinDoWithdrawalViewModel).getTravelVasps()
+        if ((viewModel as CoinDoWithdrawalViewModel).subCoins.isEmpty()) {
+            (viewModel as CoinDoWithdrawalViewModel).getTravelVasps()
         }
     }
 
@@ -453,8 +451,8 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             R.id.limit_ -> {
                 val dialog = WithdrawalLimitDialog(this)
                 // Gson writes a null limit as "null".
-                val limitInfo = FConstant.getGson().toJson(
-                    (getViewModel() as CoinDoWithdrawalViewModel).withdrawalLimit.d()
+                val limitInfo = FConstant.gson.toJson(
+                    (viewModel as CoinDoWithdrawalViewModel).withdrawalLimit.d()
                 )
                 dialog.showLimit(limitInfo)
             }
@@ -469,16 +467,16 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 val t = v.tag as Int
                 h2.r(t)
                 // A zero or negative balance always shows zero.
-                if (BigDecimal.ZERO >= (getViewModel() as CoinDoWithdrawalViewModel).amountValue) {
+                if (BigDecimal.ZERO >= (viewModel as CoinDoWithdrawalViewModel).amountValue) {
                     (binding as CoinDoWithdrawalBinding).memoInput.setText(
-                        t74.q1(BigDecimal.ZERO, (getViewModel() as CoinDoWithdrawalViewModel).decimalPlaces)
+                        t74.q1(BigDecimal.ZERO, (viewModel as CoinDoWithdrawalViewModel).decimalPlaces)
                     )
                 } else {
                     val amount =
-                        ((getViewModel() as CoinDoWithdrawalViewModel).amountValue.toDouble() * t / 100.0).toString()
+                        ((viewModel as CoinDoWithdrawalViewModel).amountValue.toDouble() * t / 100.0).toString()
                     (binding as CoinDoWithdrawalBinding).memoInput.setText(
                         t74.q1(
-                            t74.t1(BigDecimal(amount), (getViewModel() as CoinDoWithdrawalViewModel).decimalPlaces),
+                            t74.t1(BigDecimal(amount), (viewModel as CoinDoWithdrawalViewModel).decimalPlaces),
                             -1
                         )
                     )
@@ -489,19 +487,19 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             // The current authenticationAddress goes out as JSON. privateAddressLauncher handles
             // the reply.
             R.id.private_address_layout_ -> {
-                val vasp = FConstant.getGson().toJson(
-                    (getViewModel() as CoinDoWithdrawalViewModel).authenticationAddress
+                val vasp = FConstant.gson.toJson(
+                    (viewModel as CoinDoWithdrawalViewModel).authenticationAddress
                 )
                 val myIntent = Intent(this, PrivateWalletListActivity::class.java)
                 myIntent.putExtra("_data", vasp)
-                privateAddressLauncher.a(myIntent)
+                privateAddressLauncher.launch(myIntent)
             }
             R.id.address_list_ -> {
                 val myIntent = Intent(
                     this, WithdrawalAddressListActivity::class.java
                 )
                 myIntent.putExtra("_data", model)
-                addressListLauncher.a(myIntent)
+                addressListLauncher.launch(myIntent)
             }
             // Builds one section for each of VASP, VERIFY and ETC from subCoins. Each header is
             // added before its first child, and the children go into the header's child at index
@@ -509,10 +507,10 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             R.id.exchange_select_ -> {
                 val textView = v as TextView
                 val listener = { vasp: Vasp ->
-                    (getViewModel() as CoinDoWithdrawalViewModel).selectedAddress.i(vasp)
+                    (viewModel as CoinDoWithdrawalViewModel).selectedAddress.i(vasp)
                 }
                 // With no list loaded, no dialog is shown.
-                if ((getViewModel() as CoinDoWithdrawalViewModel).subCoins.isEmpty()) return
+                if ((viewModel as CoinDoWithdrawalViewModel).subCoins.isEmpty()) return
 
                 // The tag holds the Vasp chosen so far. Its title marks the checked item.
                 val select = textView.tag
@@ -525,7 +523,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 val vaspDialogBinding = hg0.c(
                     LayoutInflater.from(this), R.layout.dialog_vasp, null, false
                 ) as DialogVaspBinding
-                val vasps = (getViewModel() as CoinDoWithdrawalViewModel).subCoins
+                val vasps = (viewModel as CoinDoWithdrawalViewModel).subCoins
                     .filter { it.vaspType == FConstant.VaspType.VASP.value }
                 vasps.forEachIndexed { index, vasp ->
                     if (index == 0) {
@@ -558,7 +556,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     ((root as ViewGroup).getChildAt(1) as ViewGroup).addView(childBinding.root)
                 }
 
-                val verifys = (getViewModel() as CoinDoWithdrawalViewModel).subCoins
+                val verifys = (viewModel as CoinDoWithdrawalViewModel).subCoins
                     .filter { it.vaspType == FConstant.VaspType.VERIFY.value }
                 verifys.forEachIndexed { index, vasp ->
                     if (index == 0) {
@@ -588,7 +586,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     ((root as ViewGroup).getChildAt(1) as ViewGroup).addView(childBinding.root)
                 }
 
-                val nods = (getViewModel() as CoinDoWithdrawalViewModel).subCoins
+                val nods = (viewModel as CoinDoWithdrawalViewModel).subCoins
                     .filter { it.vaspType == FConstant.VaspType.ETC.value }
                 nods.forEachIndexed { index, vasp ->
                     if (index == 0) {
@@ -632,31 +630,31 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             R.id.check_address_ -> {
                 // A second tap after agreement clears the form and refocuses the address instead
                 // of checking again.
-                if ((getViewModel() as CoinDoWithdrawalViewModel).policyAgreed.d() == true) {
+                if ((viewModel as CoinDoWithdrawalViewModel).policyAgreed.d() == true) {
                     clearForm()
                     (binding as CoinDoWithdrawalBinding).amountInput.handler.postDelayed(Runnable { (binding as CoinDoWithdrawalBinding).amountInput.requestFocus() }, 200)
                 } else {
-                    (getViewModel() as CoinDoWithdrawalViewModel).checkAddress()
+                    (viewModel as CoinDoWithdrawalViewModel).checkAddress()
                 }
             }
             R.id.ok_ -> {
                 // When isChecked is false, a Vasp must be selected or the tap does nothing. It
                 // then goes through the travel price check.
-                if (!(getViewModel() as CoinDoWithdrawalViewModel).isChecked.get()) {
-                    if ((getViewModel() as CoinDoWithdrawalViewModel).selectedAddress.d() != null) {
-                        (getViewModel() as CoinDoWithdrawalViewModel).checkTravelPrice {
+                if (!(viewModel as CoinDoWithdrawalViewModel).isChecked.get()) {
+                    if ((viewModel as CoinDoWithdrawalViewModel).selectedAddress.d() != null) {
+                        (viewModel as CoinDoWithdrawalViewModel).checkTravelPrice {
                             startStep2(this@CoinDoWithdrawalActivity)
                         }
                     }
                 } else {
-                    ((getViewModel() as CoinDoWithdrawalViewModel).selectedAddress.d() as Vasp?)?.let {
+                    ((viewModel as CoinDoWithdrawalViewModel).selectedAddress.d() as Vasp?)?.let {
                         // This changes the Vasp object held in selectedAddress itself, so later
                         // reads see these flags.
                         it.priceLimit = "Y"
                         it.authAddress = "N"
                     }
 
-                    (getViewModel() as CoinDoWithdrawalViewModel).checkPolicy {
+                    (viewModel as CoinDoWithdrawalViewModel).checkPolicy {
                         startStep2(this@CoinDoWithdrawalActivity)
                     }
                 }
@@ -668,7 +666,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
     }
 
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        (getViewModel() as CoinDoWithdrawalViewModel).isLoading.set(checkedId == R.id.private_wallet_)
+        (viewModel as CoinDoWithdrawalViewModel).isLoading.set(checkedId == R.id.private_wallet_)
         val v: View = (binding as CoinDoWithdrawalBinding).root
         try {
             v.clearFocus()
@@ -684,20 +682,20 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             // The favorite wallet clears the VASP choice and lets the user pick. The private
             // wallet locks it to defaultVasp.
             R.id.direct_favorite_wallet_ -> {
-                (getViewModel() as CoinDoWithdrawalViewModel).selectedAddress.i(null)
+                (viewModel as CoinDoWithdrawalViewModel).selectedAddress.i(null)
                 (binding as CoinDoWithdrawalBinding).totalText.isSelected = false
                 (binding as CoinDoWithdrawalBinding).totalText.text = null
                 (binding as CoinDoWithdrawalBinding).totalText.tag = null
                 (binding as CoinDoWithdrawalBinding).totalText.isEnabled = true
             }
             R.id.private_wallet_ -> {
-                (getViewModel() as CoinDoWithdrawalViewModel).selectedAddress.i(defaultVasp)
+                (viewModel as CoinDoWithdrawalViewModel).selectedAddress.i(defaultVasp)
                 (binding as CoinDoWithdrawalBinding).totalText.isSelected = true
                 (binding as CoinDoWithdrawalBinding).totalText.text = defaultVasp.title
                 (binding as CoinDoWithdrawalBinding).totalText.tag = defaultVasp
                 (binding as CoinDoWithdrawalBinding).totalText.isEnabled = false
-                ((getViewModel() as CoinDoWithdrawalViewModel).errorText.d() as Coin?)?.let {
-                    (getViewModel() as CoinDoWithdrawalViewModel).selectSubCoin(
+                ((viewModel as CoinDoWithdrawalViewModel).errorText.d() as Coin?)?.let {
+                    (viewModel as CoinDoWithdrawalViewModel).selectSubCoin(
                         it,
                         (if ((binding as CoinDoWithdrawalBinding).typeToggle.checkedButtonId != R.id.second_) 0 else 1)
                     )
@@ -719,23 +717,23 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             dataModel.name = (activity.model as Coin).name
             dataModel.address = (activity.binding as CoinDoWithdrawalBinding).amountInput.text.toString().trim()
             // The tag is copied only when required. Otherwise it keeps its default.
-            if ((activity.getViewModel() as CoinDoWithdrawalViewModel).tagRequired.get()) {
+            if ((activity.viewModel as CoinDoWithdrawalViewModel).tagRequired.get()) {
                 dataModel.tag = (activity.binding as CoinDoWithdrawalBinding).addressInput.text.toString().trim()
             }
-            dataModel.decimalPoint = (activity.getViewModel() as CoinDoWithdrawalViewModel).decimalPlaces
-            dataModel.fee = (activity.getViewModel() as CoinDoWithdrawalViewModel).outFee
+            dataModel.decimalPoint = (activity.viewModel as CoinDoWithdrawalViewModel).decimalPlaces
+            dataModel.fee = (activity.viewModel as CoinDoWithdrawalViewModel).outFee
             // A subIndex of -1 means no sub-coin. Any other value needs a Coin in errorText, or !!
             // throws.
-            dataModel.seToken = if ((activity.getViewModel() as CoinDoWithdrawalViewModel).selectedIndex > -1) {
-                ((activity.getViewModel() as CoinDoWithdrawalViewModel).errorText.d() as Coin?)!!
-                    .subCoins[(activity.getViewModel() as CoinDoWithdrawalViewModel).selectedIndex].seToken
+            dataModel.seToken = if ((activity.viewModel as CoinDoWithdrawalViewModel).selectedIndex > -1) {
+                ((activity.viewModel as CoinDoWithdrawalViewModel).errorText.d() as Coin?)!!
+                    .subCoins[(activity.viewModel as CoinDoWithdrawalViewModel).selectedIndex].seToken
             } else ""
             // The amount comes from addressText (see setAmount). It stays null if that was never
             // set.
-            dataModel.amount = ((activity.getViewModel() as CoinDoWithdrawalViewModel).addressText.d() as String?)
+            dataModel.amount = ((activity.viewModel as CoinDoWithdrawalViewModel).addressText.d() as String?)
                 ?.let { t74.s1(it) }
-            dataModel.local = (activity.getViewModel() as CoinDoWithdrawalViewModel).isChecked.get()
-            ((activity.getViewModel() as CoinDoWithdrawalViewModel).selectedAddress.d() as Vasp?)?.let {
+            dataModel.local = (activity.viewModel as CoinDoWithdrawalViewModel).isChecked.get()
+            ((activity.viewModel as CoinDoWithdrawalViewModel).selectedAddress.d() as Vasp?)?.let {
                 dataModel.vaspId = it.vaspId
                 dataModel.vaspName = it.vaspName
                 // An unknown vaspType is sent as "ETC".
@@ -752,7 +750,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             }
             val myIntent = Intent(activity, CoinDoWithdrawalStep2Activity::class.java)
             myIntent.putExtra("_data", dataModel as Parcelable)
-            activity.step2Launcher.a(myIntent)
+            activity.step2Launcher.launch(myIntent)
         }
     }
 }

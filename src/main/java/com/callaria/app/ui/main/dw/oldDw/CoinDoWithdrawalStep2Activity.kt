@@ -29,7 +29,6 @@ import com.walletconnect.ru
 import com.walletconnect.t74
 import com.walletconnect.CoinDoWithdrawalStep2BindingBase
 import io.reactivex.disposables.Disposable
-import com.callaria.app.ui.certification.d
 import com.callaria.app.base.registerRefresh
 
 class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2BindingBase, VaspWithdrawalViewModel>() {
@@ -65,14 +64,14 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
         // In secondary mode only x, y and the secondary errors count; primary mode uses G, A and
         // the primary errors.
         viewModel.checkEnabled.set(
-            if (!viewModel.isSecondaryMode.d())
+            if (!viewModel.isSecondaryMode.get())
                 binding.personalFirstInput.text.toString().trim().length > 0 &&
-                        binding.personalSecondInput.text.toString().trim().length > 0 && !viewModel.primaryNameError.d() &&
-                        !viewModel.primaryAccountError.d()
+                        binding.personalSecondInput.text.toString().trim().length > 0 && !viewModel.primaryNameError.get() &&
+                        !viewModel.primaryAccountError.get()
             else
                 binding.corporationFirstInput.text.toString().trim().length > 0 &&
-                        binding.corporationSecondInput.text.toString().trim().length > 0 && !viewModel.secondaryNameError.d() &&
-                        !viewModel.secondaryAccountError.d()
+                        binding.corporationSecondInput.text.toString().trim().length > 0 && !viewModel.secondaryNameError.get() &&
+                        !viewModel.secondaryAccountError.get()
         )
     }
 
@@ -104,7 +103,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 val name: String
                 val accountInput: AppCompatEditText
                 // The name and account are read from whichever form is active.
-                if (!target.isSecondaryMode.d()) {
+                if (!target.isSecondaryMode.get()) {
                     name = c0.h(binding.personalFirstInput)
                     accountInput = binding.personalSecondInput
                 } else {
@@ -148,7 +147,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 val amount = t74.R0(address.getAmountText())
                 val toAddress = address.address
                 // The auth type follows the OTP choice, and the entered code is sent as text.
-                val authType = if (target.useOtp.d()) "OTP" else "SMS"
+                val authType = if (target.useOtp.get()) "OTP" else "SMS"
                 val authCode = target.authCode.d().toString()
                 val token: MeanToken? = target.meanToken.get()
                 // Without a token from the send step, an empty request code is sent.
@@ -158,7 +157,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                         ni.d(
                             api, coinId, amount, toAddress, authType, authCode, requestCode, address.seToken,
                             address.local.toString(), address.tag, address.vaspId, target.travelRuleCode,
-                            (if (!target.isSecondaryMode.d()) target.primaryName else target.secondaryName).d().toString(),
+                            (if (!target.isSecondaryMode.get()) target.primaryName else target.secondaryName).d().toString(),
                             target.receiverInfo.d().toString(), address.resultId, target.additionalInfo.d().toString()
                         ),
                         ru(target.loading, 2)

@@ -31,7 +31,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.w1
 import java.math.BigDecimal
 import com.callaria.app.ui.main.dw.b
-import com.callaria.app.ui.main.dw.a
 
 class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
     companion object {
@@ -137,7 +136,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                     val intent = Intent(this@KrwDoWithdrawalActivity, KrwDoWithdrawalStep2Activity::class.java).apply {
                         putExtra("_data", address)
                     }
-                    step2Launcher.a(intent)
+                    step2Launcher.launch(intent)
                 }
                 // Checks for a policy change before going on to step 2
                 val single = c0.g(withdrawalViewModel.networkThreadSingle(mi.b().isPolicyChange(), ru(withdrawalViewModel.loading, 17)))

@@ -1,6 +1,5 @@
 package com.callaria.app.ui.main.dw
 
-import androidx.activity.result.ActivityResultLauncher
 import com.callaria.app.base.BaseViewModel
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.journeyapps.barcodescanner.ScanIntentResult
@@ -21,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.math.BigInteger
 
-// Helpers the deposit/withdrawal screens' code calls (and ActivityResultLauncher.launch under its short name a).
+// Helpers the deposit/withdrawal screens' code calls: conversions, casts and requests.
 
 /** The coin list each time it is stored again. */
 @Suppress("UNCHECKED_CAST")
@@ -51,9 +50,6 @@ fun BigDecimal?.toBigInteger(): BigInteger = (this ?: BigDecimal.ZERO).toBigInte
 @Suppress("UNCHECKED_CAST")
 fun <T> Single<T>.flatMap(next: n40<Any, Any?>): Single<FResponse<Any?>> =
     flatMap { t: T -> next.apply(t as Any) as SingleSource<FResponse<Any?>> }
-
-/** Starts the launcher (launch). */
-fun <I> ActivityResultLauncher<I>.a(input: I) = launch(input)
 
 /** Runs the request on the io thread and delivers on the main thread, reporting loading to the consumer. */
 fun <T> Single<T>.networkThreadSingle(consumer: Consumer<Boolean>?): Single<T> =
