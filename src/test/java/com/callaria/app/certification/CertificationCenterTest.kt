@@ -72,7 +72,7 @@ class CertificationCenterTest {
         val centre = CertKit.openCentre(server)
         StartKit.click(centre.findViewById(R.id.user_info_))
         val info = StartKit.next(centre, IdentificationInfoActivity::class.java)
-        StartKit.viewWithText(info.window.decorView, "김철수")
+        StartKit.waitFor { StartKit.findView(info.window.decorView) { it is android.widget.TextView && it.text.toString() == "김철수" && it.isShown } } // once the server's answer is in
         StartKit.viewWithText(info.window.decorView, info.getString(R.string.internal_status))
         Unit
     }
