@@ -10,7 +10,6 @@ import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
  * Binding of activity_connection_info_list (implemented by r5).
- * Short names in constructor order: u titleCell, v recyclerView, w completeButton, x loadingBar.
  */
 public abstract class ActivityConnectionInfoListBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

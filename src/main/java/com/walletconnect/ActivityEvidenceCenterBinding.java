@@ -8,7 +8,6 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_evidence_center (implemented by j6).
- * Short names in constructor order: u titleCell, v loadingBar.
  */
 public abstract class ActivityEvidenceCenterBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

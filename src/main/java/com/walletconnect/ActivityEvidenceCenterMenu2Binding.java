@@ -8,7 +8,6 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_evidence_center_menu2 (implemented by o6).
- * Short names in constructor order: u titleCell, v loadingBar.
  */
 public abstract class ActivityEvidenceCenterMenu2Binding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

@@ -9,7 +9,6 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_identification_notice (implemented by d7).
- * Short names in constructor order: u titleCell, v noticeText, w completeButton, x loadingBar.
  */
 public abstract class ActivityIdentificationNoticeBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

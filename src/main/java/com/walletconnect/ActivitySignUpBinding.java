@@ -14,11 +14,9 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_sign_up (the abstract that SignUpActivity reads as eb; implemented by
- * SignUpBinding). Short names used by callers, in constructor order: u agreeBox1, v agreeBox2,
- * w agreeBox3, x agreeBox4, y agreeBox5, z agreeBox6, A agreeBox7, B agreeBox8, C submitButton,
- * D emailEdit, E checkButton, F hintText, G symbolCheck, H titleCell, I letterCheck, passwordEdit,
- * confirmEdit, passwordToggle, confirmToggle, loadingBar, passwordConfirmError, helpButton1-4,
- * Z lengthCheck, t0 numberCheck, u0 nameEdit.
+ * SignUpBinding). Short names (eb's) used by callers: u agreeBox1, v agreeBox2, w agreeBox3,
+ * x agreeBox4, y agreeBox5, z agreeBox6, A agreeBox7, B agreeBox8, D emailEdit, G symbolCheck,
+ * I letterCheck, Z lengthCheck, t0 numberCheck, u0 nameEdit.
  */
 public abstract class ActivitySignUpBinding extends eb {
     /** The names the form's text watcher (FormTextWatcher) reads. */

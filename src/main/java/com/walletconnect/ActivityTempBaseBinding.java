@@ -8,7 +8,6 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_temp_base (implemented by pb).
- * Short names in constructor order: u titleCell, v loadingBar.
  */
 public abstract class ActivityTempBaseBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

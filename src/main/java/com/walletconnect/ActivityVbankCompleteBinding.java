@@ -9,7 +9,6 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_vbank_complete (implemented by qb).
- * Short names in constructor order: u titleCell, v depositButton, w completeButton, x loadingBar.
  */
 public abstract class ActivityVbankCompleteBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

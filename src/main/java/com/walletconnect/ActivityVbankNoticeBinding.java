@@ -9,7 +9,6 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_vbank_notice (implemented by tb).
- * Short names in constructor order: u titleCell, v noticeText, w loadingBar.
  */
 public abstract class ActivityVbankNoticeBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

@@ -9,7 +9,6 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_vbank_step4 (implemented by bc).
- * Short names in constructor order: u titleCell, v completeButton, w loadingBar.
  */
 public abstract class ActivityVbankStep4Binding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

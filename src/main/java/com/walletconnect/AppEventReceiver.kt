@@ -127,7 +127,7 @@ class AppEventReceiver (@JvmField var target : Any?, @JvmField var kind:Int) : B
                 val cursor: Cursor = downloadManager.query(query)
 
                 // With an empty cursor the download is removed and the subscriber gets an error.
-                // The id is dropped from subjects, so later broadcasts for it return early.
+                // The id is dropped from pending, so later broadcasts for it return early.
                 if (!cursor.moveToFirst()) {
                     cursor.close()
                     downloadManager.remove(downloadId)

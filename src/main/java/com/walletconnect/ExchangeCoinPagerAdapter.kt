@@ -31,7 +31,7 @@ class ExchangeCoinPagerAdapter(val context: Context, fm: FragmentManager, val pa
             val bar = pages[position]
             val arg: ExchangeCoin?
             if (bar == R.string.conclusion) {
-                // contract is written on the shared data before cloning, so data keeps whichever
+                // isContract is written on the shared data before cloning, so data keeps whichever
                 // flag was set last. Each fragment's clone holds its own flag.
                 with(data) {
                     isContract = "Y"

@@ -8,7 +8,7 @@ import com.callaria.app.ui.login.FindIdActivity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_find_id (implemented by t6). Short names used by callers: v = messageText.
+ * Binding of activity_find_id (implemented by t6).
  */
 public abstract class FindIdBinding extends ViewDataBinding {
     public final AppCompatEditText nameInput;

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.callaria.app.ui.login.oldLogin.LoginActivity;
 
 /**
- * Binding of activity_login (implemented by LoginActivityBinding; the old LoginActivity reads v, the e-mail\nfield, y the password field).
- * Short names in constructor order: u limitOrderView, v emailInput, w marketOrderView, x buttonBar, y cardBg, z backupImage, A mboundView11, B backupPip.
+ * Binding of activity_login (implemented by LoginActivityBinding; the old LoginActivity reads v, the e-mail
+ * field emailInput, and y, the password field cardBg).
  */
 public abstract class LoginBinding extends ViewDataBinding {
     public final AppCompatTextView limitOrderView;

@@ -11,7 +11,7 @@ import com.callaria.app.ui.view.LoadingBar;
 /**
  * Binding of activity_otp_init (implemented by ActivityOtpInitBinding): the confirm button, the two
  * item_image includes (the ID card photos; short names v and w), the title include and the loading
- * bar. Short names used by callers: u confirmButton, v firstImage, w secondImage.
+ * bar. Short names used by callers: v firstImage, w secondImage.
  */
 public abstract class OtpInitBinding extends ViewDataBinding {
     public final AppCompatTextView confirmButton;

@@ -333,7 +333,7 @@ public final class QuestionAddBinding extends BaseQuestionBinding {
                 final MutableLiveData showData = (viewModel != null) ? viewModel.getShowOptional() : null;
                 this.updateLiveDataRegistration(7, showData);
                 // May be null when there is no view model or no value. It is passed unchanged to
-                // setVisible.
+                // setVisibleOrGone.
                 showOptional = (showData != null) ? (Boolean)showData.getValue() : null;
             }
             else {

@@ -95,7 +95,7 @@ class TradeSocketReceiver(val viewModelHolder: CoinDetailFragment) : BroadcastRe
                     }
                     "CANCEL" -> {
                         Logger2.log("미체결 TRADE_CANCEL")
-                        // Cancel messages identify the order by oRG_OCIDX rather than oCIDX.
+                        // Cancel messages identify the order by ORG_OCIDX rather than OCIDX.
                         order.id = data.ORG_OCIDX ?: ""
                         Logger2.log(order)
                         (viewModelHolder.viewModel as TransactionListViewModel).removeOrder(order)

@@ -8,7 +8,7 @@ import com.chibatching.kotpref.Kotpref
 import com.chibatching.kotpref.gsonpref.gson
 import com.callaria.app.util.RemoteConfigLoader
 
-/** The app's Application (manifest android:name): keeps the activity in front for BaseViewModel.getActivity(). */
+/** The app's Application (manifest android:name): keeps the activity in front for BaseViewModel.activity. */
 class FApplication : Application(), Application.ActivityLifecycleCallbacks, Configuration.Provider {
     var currentActivity: Activity? = null
 

@@ -144,8 +144,8 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                         (activity.viewModel as IdentifyViewModel4).o.set(base.result)
                         if (base.result) {
                             h2.r(base.json)
-                            // base.json is parsed twice: once with h, then that result is bound
-                            // into NicePhone with b.
+                            // base.json is converted twice: to text with toJson, then that text is bound
+                            // into NicePhone with fromJson.
                             activity.identify
                                 .setNicePhone(
                                     FConstant.gson

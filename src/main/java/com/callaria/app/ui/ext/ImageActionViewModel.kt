@@ -30,7 +30,7 @@ class ImageActionViewModel(
                 imageUrl.value = ""
             }
             R.id.zoom_ -> {
-                // The cast throws if d() returns null.
+                // The cast throws if imageUrl.value is null.
                 dialog = ImageZoomDialog(v.context, imageUrl.value as String, "")
             }
         }

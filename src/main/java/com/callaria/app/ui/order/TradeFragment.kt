@@ -174,7 +174,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                 ta2(
                     7
                 ) { throwable: Throwable? -> })
-            // Held here so that D() can dispose every row subscription at once.
+            // Held here so that onDestroyView can dispose every row subscription at once.
             disposables.add(disposable)
             binding!!.layoutContainer.addView(hogaItem)
         }
@@ -480,7 +480,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                         if (model.feeEnabled.get()) {
                             updateBuyForm(buyForm)
                             // The form's current value is handed back through i before
-                            // confirmOrder reads the form.
+                            // order reads the form.
                             buyForm.i(buyForm.d())
                         }
                         model.order(FConstant.OrderType.MARKET_BUY)
@@ -539,8 +539,8 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                                         }
                                     }
                                     // Only the first failed rule is reported. The order is upper
-                                    // band, lower band, k against getMinTradePrice, e against
-                                    // getMinTrade, then k against c.
+                                    // band, lower band, krwTotal against getMinTradePrice, totalAmount against
+                                    // getMinTrade, then krwTotal against c.
                                     if (valueKey == null && exchangeCoin.mkMinRate > 0) {
                                         val rate: BigDecimal = exchangeCoin.close.multiply(
                                             BigDecimal(
@@ -570,7 +570,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                                         valueKey =
                                             Pair(R.string.max_buy_price_order_notice, "")
                                     } else {
-                                        // When no rule fails, na2 gets price, amount and k, and
+                                        // When no rule fails, na2 gets price, amount and krwTotal, and
                                         // the method returns. A finishing activity gets no dialog.
                                         if (!model.activity.isFinishing()) {
                                             na2(
@@ -695,7 +695,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                             }
                             if (valueKey == null) {
                                 // For sells, the amount e is checked against c. The buy side
-                                // checks k instead.
+                                // checks krwTotal instead.
                                 if (current.e.compareTo(current.c) > 0) {
                                     valueKey = Pair(R.string.max_sell_price_order_notice, "")
                                 } else {

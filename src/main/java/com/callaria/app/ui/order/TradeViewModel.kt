@@ -187,7 +187,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun getBuyPercent(type: FConstant.AmountType) {
-        // Market mode needs a positive c and limit mode a positive d_2. Otherwise a toast explains
+        // Market mode needs a positive c and limit mode a positive callUnitAmount. Otherwise a toast explains
         // which input is missing.
         val messageRes: Int
         if (isBuyMarket.get()) {
@@ -316,7 +316,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
             s.toString().trim().let {
                 h2.r(it)
                 // A blank entry or a lone "." is treated as zero, so partial typing never reaches
-                // j as text.
+                // setPrice as text.
                 if (!it.isBlank() && "." != it) {
                     form.d()?.setPrice(it)
                 } else {
@@ -333,7 +333,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
             s.toString().trim().let { text ->
                 if (!text.isBlank() && "." != text) {
                     form.d()?.let {
-                        // Re-applies d_2 before the new amount is set and k recomputes.
+                        // Re-applies callUnitAmount before the new amount is set and recalculate runs.
                         it.setAmount(it.callUnitAmount)
                         it.totalAmount = t74.s1(text)
                         it.recalculate()

@@ -58,7 +58,7 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
                 certified.set(true)
                 certifyEnabled.set(false)
                 if (!isOtp.get()) {
-                    // When r.d() is false, this cancels the countdown that send_ stored in
+                    // When isOtp is false, this cancels the countdown that send_ stored in
                     // disposable; the isDisposed check avoids disposing it twice.
                     if (!disposable.isDisposed) disposable.dispose()
                     sendEnabled.set(false)
