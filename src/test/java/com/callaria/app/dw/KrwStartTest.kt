@@ -12,6 +12,7 @@ import com.callaria.app.ui.main.dw.oldDw.VbankDepositActivity
 import com.callaria.standin.ExchangeServer
 import com.callaria.standin.RemittanceLog
 import com.walletconnect.ActivityCoinDwBinding
+import com.walletconnect.WithdrawViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +43,7 @@ class KrwStartTest {
             val before = server.state.balance(DwStartKit.EMAIL, "KRW").available
             DwStartKit.tap(screen, R.id.do_withdrawal_)
             val form = StartKit.next(screen, KrwDoWithdrawalActivity::class.java)
-            StartKit.idle(500)
+            waitFor { (form.viewModel as WithdrawViewModel).remainingBalance.takeIf { it.signum() > 0 } } // the form checks the amount against the available money, once it is in
             DwStartKit.field(form).setText("10000")
             DwStartKit.tap(form, R.id.complete_)
             val step2 = StartKit.next(form, KrwDoWithdrawalStep2Activity::class.java)

@@ -9,6 +9,7 @@ import com.callaria.app.ui.main.dw.CoinDoWithdrawalAmountActivity
 import com.callaria.app.ui.main.dw.CoinDoWithdrawalCheckActivity
 import com.callaria.app.ui.main.dw.CoinDoWithdrawalOtpActivity
 import com.callaria.standin.ExchangeServer
+import com.walletconnect.CoinDoWithdrawalAmountBinding
 import com.walletconnect.CoinWithdrawalNoticeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +39,7 @@ class WithdrawalAddressCheckTest {
         DwStartKit.tap(coinScreen, R.id.do_withdrawal_)
         click(waitFor { ShadowDialog.getLatestDialog() as? CoinWithdrawalNoticeDialog }.findViewById(R.id.ok_))
         val amount = StartKit.next(coinScreen, CoinDoWithdrawalAmountActivity::class.java)
-        StartKit.idle(500)
+        waitFor { (amount.binding as CoinDoWithdrawalAmountBinding).mFeeText.text.toString().takeIf { it.isNotEmpty() && it != "0" } } // the coin's fee is in
         // 0.1 ETH to a friend on this exchange: an inner transfer
         DwStartKit.tap(amount, R.id.inner_switch_)
         DwStartKit.field(amount).setText("0.1")

@@ -45,7 +45,7 @@ class WithdrawalWizardStartTest {
             val terms = waitFor { ShadowDialog.getLatestDialog() as? CoinWithdrawalNoticeDialog }
             click(terms.findViewById(R.id.ok_))
             val amount = StartKit.next(coinScreen, CoinDoWithdrawalAmountActivity::class.java)
-            StartKit.idle(500)
+            waitFor { (amount.binding as CoinDoWithdrawalAmountBinding).mFeeText.text.toString().takeIf { it.isNotEmpty() && it != "0" } } // the coin's fee is in
             DwStartKit.field(amount).setText("20")
             DwStartKit.tap(amount, R.id.complete_)
 
