@@ -18,7 +18,7 @@ import com.callaria.app.util.FPreference
  * and VIEW_IDS.
  */
 class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>) : TradeBinding(null, root, bindings[1] as AppCompatTextView, bindings[9] as CellExchangeBuyingBinding, bindings[5] as AppCompatTextView, bindings[12] as ContentFrameBinding, bindings[13] as ActionBinding, bindings[8] as LoadingBar, bindings[4] as AppCompatTextView, bindings[11] as CellExchangeQuickBinding, bindings[3] as AppCompatTextView, bindings[10] as CellExchangeSellingBinding, bindings[15] as LinearLayout, bindings[14] as NestedScrollView) {
-    var clickHandler: FragmentCallback? = null
+    var clickHandler: ClickHandler? = null
 
     // One bit per observed field and variable; 0x400 forces a full rebind.
     var dirtyFlags: Long = -1
@@ -275,17 +275,17 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
         // The server version is read only on a full rebind, so it does not follow later changes to
         // that preference.
         val modelPrice = if (dirtyFlags and 0x400L != 0L) FPreference.serverVersion.toString() else null
-        var fragment1: FragmentCallback? = null
+        var fragment1: ClickHandler? = null
         // 0x500 is full rebind or new fragment; a null fragment leaves the listener null so the
         // tab clicks are cleared.
         if (!(dirtyFlags and 0x500L == 0.toLong() || fragment == null)) {
-            var clickHandler: FragmentCallback? = this.clickHandler
-            // One FragmentCallback is made once and kept; later passes only swap its fragment.
+            var clickHandler: ClickHandler? = this.clickHandler
+            // One ClickHandler is made once and kept; later passes only swap its target.
             if (clickHandler == null) {
-                clickHandler = FragmentCallback(5)
+                clickHandler = ClickHandler(5)
                 this.clickHandler = clickHandler
             }
-            clickHandler.fragment = fragment
+            clickHandler.target = fragment
             fragment1 = clickHandler
         }
         var numR2: Boolean = false

@@ -19,8 +19,8 @@ object IndexHelper {
 }
 
 /**
- * A tab's popup menu (appcompat's PopupMenu): context, menu, listener (the item click listener)
- * and popup (isShowing, anchorView, showPopup(...) to show it at the tab).
+ * A popup menu (appcompat's PopupMenu) of an order tab or the price alarm's percent: context, menu, listener (the
+ * item click listener) and popup (isShowing, anchorView, showPopup(...) to show it at its anchor).
  */
 class MenuPopupHelper(val context: Context, anchor: View, gravity: Int, popupStyle: Int) {
     private val popupMenu = PopupMenu(context, anchor, gravity, 0, popupStyle)

@@ -31,9 +31,9 @@ public final class TradeFragmentBinding extends CellExchangeSellingBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public ViewModelTextListener amountTextListener;
     public ViewModelTextListener quantityTextListener;
-    public FragmentClickListener clickListener;
+    public ClickHandler clickListener;
     public ViewModelTextListener priceTextListener;
-    public FragmentClickListener adjustClickListener;
+    public ClickHandler adjustClickListener;
     public FragmentCheckedListener orderTypeListener;
     /**
      * Indexes 0–3 tell the shared inverse listener class whether an edit came from the total,
@@ -297,8 +297,8 @@ public final class TradeFragmentBinding extends CellExchangeSellingBinding {
         TradeViewModel model = this.viewModel;
         // 2560 = 2048 | 512: either a full rebind or a new fragment.
         long fragmentDirty = j & 2560L;
-        FragmentClickListener click;
-        FragmentClickListener adjustClick;
+        ClickHandler click;
+        ClickHandler adjustClick;
         FragmentCheckedListener orderTypeChange;
         String minOrderAmount;
         if (fragmentDirty != 0L) {
@@ -308,13 +308,13 @@ public final class TradeFragmentBinding extends CellExchangeSellingBinding {
                 // listener instance across rebinds.
                 click = this.clickListener;
                 if (click == null) {
-                    click = new FragmentClickListener(4);
+                    click = new ClickHandler(4);
                     this.clickListener = click;
                 }
                 click.target = fragment;
                 adjustClick = this.adjustClickListener;
                 if (adjustClick == null) {
-                    adjustClick = new FragmentClickListener(3);
+                    adjustClick = new ClickHandler(3);
                     this.adjustClickListener = adjustClick;
                 }
                 adjustClick.target = fragment;

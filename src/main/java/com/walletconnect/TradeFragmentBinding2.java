@@ -31,10 +31,10 @@ extends CellExchangeBuyingBinding {
      */
     public static final SparseIntArray VIEW_ID_INDICES = new SparseIntArray();
     public IndexedModelListener buyPriceListener;
-    public FragmentCallback buyClickListener;
+    public ClickHandler buyClickListener;
     public IndexedModelListener sellPriceListener;
     public IndexedModelListener amountListener;
-    public FragmentCallback sellClickListener;
+    public ClickHandler sellClickListener;
     public CheckedChangeListener2 checkedListener;
     public final IndexedChangeListener changeListener0;
     public final IndexedChangeListener changeListener1;
@@ -398,8 +398,8 @@ extends CellExchangeBuyingBinding {
         TradeViewModel model = this.viewModel;
         // fragment changed (0x400) or full rebind (0x1000)
         long fragmentFlags = 0x1400L & dirtyFlags;
-        FragmentCallback buyClick;
-        FragmentCallback sellClick;
+        ClickHandler buyClick;
+        ClickHandler sellClick;
         CheckedChangeListener2 checkedChange;
         String minOrderText;
         String allPriceText;
@@ -410,16 +410,16 @@ extends CellExchangeBuyingBinding {
                 // so views keep the same listener objects.
                 buyClick = this.buyClickListener;
                 if (buyClick == null) {
-                    buyClick = new FragmentCallback(1);
+                    buyClick = new ClickHandler(1);
                     this.buyClickListener = buyClick;
                 }
-                buyClick.fragment = fragment;
+                buyClick.target = fragment;
                 sellClick = this.sellClickListener;
                 if (sellClick == null) {
-                    sellClick = new FragmentCallback(0);
+                    sellClick = new ClickHandler(0);
                     this.sellClickListener = sellClick;
                 }
-                sellClick.fragment = fragment;
+                sellClick.target = fragment;
                 coin = (ExchangeCoin)fragment.getData();
                 checkedChange = this.checkedListener;
                 if (checkedChange == null) {

@@ -6,23 +6,16 @@ import com.callaria.app.ui.view.PageRecyclerView2
 // What the trading screens' bindings (daily price/conclusion, trade tab, asset header) use: their
 // click listeners, the page list's item source and text joining.
 
-/** A binding's click listener: the click goes to its target (the screen), kind 29 the daily price page. */
+/**
+ * A binding's click listener: the click goes to its target (the screen or fragment); kind 29 the daily price page,
+ * 5 the trade tab, 1/0 the buy/sell cell, 4 the sell cell's inputs and buttons, 3 its +/- and share buttons.
+ */
 class ClickHandler(val kind: Int) : View.OnClickListener {
     @JvmField
     var target: Any? = null
 
     override fun onClick(v: View) {
         (target as View.OnClickListener?)?.onClick(v)
-    }
-}
-
-/** The trade tab's click listener (kind 5): the tab clicks go to the fragment. */
-class FragmentCallback(val kind: Int) : View.OnClickListener {
-    @JvmField
-    var fragment: Any? = null
-
-    override fun onClick(v: View) {
-        (fragment as View.OnClickListener?)?.onClick(v)
     }
 }
 

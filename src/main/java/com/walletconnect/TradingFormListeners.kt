@@ -11,16 +11,6 @@ import com.callaria.app.ui.order.TradeViewModel
 // the trade fragment, typed text to the view model's input handlers, and each input's text back
 // into the form's live value (two-way).
 
-/** The sell cell's clicks (kind 4 the inputs and buttons, 3 the +/- and share buttons). */
-class FragmentClickListener(val kind: Int) : View.OnClickListener {
-    @JvmField
-    var target: Any? = null
-
-    override fun onClick(v: View) {
-        (target as View.OnClickListener?)?.onClick(v)
-    }
-}
-
 /** The sell cell's limit/market switch (kind 1). */
 class FragmentCheckedListener(val kind: Int) : RadioGroup.OnCheckedChangeListener {
     @JvmField

@@ -15,7 +15,7 @@ import com.walletconnect.ActivityPriceAlarmBinding
 import com.walletconnect.ApiClient
 import com.walletconnect.MessageDialog2
 import com.walletconnect.OrderMenuHandler
-import com.walletconnect.PercentPopupHelper
+import com.walletconnect.MenuPopupHelper
 import com.walletconnect.ru
 import com.walletconnect.RxUtils
 import android.view.ContextThemeWrapper
@@ -90,7 +90,7 @@ class PriceAlarmActivity : ModelActivity<ActivityPriceAlarmBinding, PriceAlarmVi
                         result.toPlainString()
                 }
                 R.id.percent_ -> {
-                    val popup = PercentPopupHelper(
+                    val popup = MenuPopupHelper(
                         ContextThemeWrapper(context, R.style.percentPopup),
                         binding.percentText,
                         Gravity.END,
@@ -113,11 +113,11 @@ class PriceAlarmActivity : ModelActivity<ActivityPriceAlarmBinding, PriceAlarmVi
 
                     }
                     popup.listener = OrderMenuHandler(this@PriceAlarmActivity)
-                    val helper = popup.popupHelper
+                    val helper = popup.popup
                     // A popup already showing is left alone; a missing anchor fails fast instead
                     // of showing nowhere.
                     if (!helper.isShowing) {
-                        if (helper.anchor == null) {
+                        if (helper.anchorView == null) {
                             throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
                         }
                         helper.showPopup(0, 0, false, false)
