@@ -8,7 +8,10 @@ import com.callaria.app.StartKit
 import com.callaria.app.StartKit.waitFor
 import com.callaria.app.data.model.Coin
 import com.callaria.app.ui.main.dw.oldDw.KrwDoDepositActivity
+import com.callaria.app.ui.main.dw.oldDw.KrwDoWithdrawalActivity
+import com.callaria.app.ui.main.dw.oldDw.KrwDoWithdrawalStep2Activity
 import com.callaria.standin.ExchangeServer
+import com.walletconnect.WithdrawViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -22,15 +25,25 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 7: the KRW deposit request (the old deposit screen, which nothing in the app opens: started by its intent after the
  * app's start and the login): below 1,000 KRW the button stays off; the typed amount reaches the server in the member's
- * name and the screen confirms it.
+ * name and the screen confirms it, also when the member already has another transfer (a KRW withdrawal).
  */
 @RunWith(RobolectricTestRunner::class)
 class KrwDepositRequestTest {
     @Test
     fun aDepositRequestReachesTheServerAndIsConfirmed() {
         ExchangeServer.start().use { server ->
-            val (_, tab) = DwStartKit.startOnTab(server)
+            val (main, tab) = DwStartKit.startOnTab(server)
             val krw = waitFor { StartKit.findView(tab.requireView()) { (it.tag as? Coin)?.code == "KRW" } }.tag as Coin
+            val coinScreen = DwStartKit.openCoin(main, tab, "KRW")
+            DwStartKit.tap(coinScreen, R.id.do_withdrawal_)
+            val form = StartKit.next(coinScreen, KrwDoWithdrawalActivity::class.java)
+            waitFor { (form.viewModel as WithdrawViewModel).remainingBalance.takeIf { it.signum() > 0 } }
+            DwStartKit.field(form).setText("37000")
+            DwStartKit.tap(form, R.id.complete_)
+            val step2 = StartKit.next(form, KrwDoWithdrawalStep2Activity::class.java)
+            DwStartKit.field(step2).setText(server.state.otpCode(DwStartKit.EMAIL))
+            DwStartKit.tap(step2, R.id.complete_)
+            waitFor { server.state.wallets.transfers.singleOrNull() }
             val screen = Robolectric.buildActivity(KrwDoDepositActivity::class.java, Intent(StartKit.app, KrwDoDepositActivity::class.java).putExtra("_data", krw)).setup().get()
             StartKit.idle(500)
             val send = screen.findViewById<View>(R.id.complete_)
