@@ -69,7 +69,8 @@ class Kyc(private val state: ExchangeState, seed: JsonObject) {
         if (a.kycStatus != null) identities[a.id] = JsonObject().apply {
             addProperty("uuidx", a.uuidx); addProperty("midx", a.id); addProperty("name", a.name); addProperty("birth", a.birth)
             addProperty("mobNumber", a.phone); addProperty("memberSex", a.gender); addProperty("sbStatus", a.kycStatus)
-            addProperty("koreanYn", "Y"); addProperty("domesticYn", "Y"); addProperty("realOwnerYn", "Y")
+            addProperty("koreanYn", "Y"); addProperty("domesticYn", "Y"); addProperty("realOwnerYn", "A0101")
+            addProperty("job", "01001"); addProperty("tradePur", "A0201"); addProperty("capiOrigin", "A0301")
             addProperty("cerCi", ci(a.name, a.birth, a.phone)); addProperty("firstRegDate", dateTime(System.currentTimeMillis()))
         }
     }
@@ -97,22 +98,18 @@ class Kyc(private val state: ExchangeState, seed: JsonObject) {
         r.get("/v1/centers/dexko/data/banks") { banks.map { b -> mapOf("code" to b.get("code").asString, "id" to b.get("id").asInt, "mcode" to b.get("mcode").asString,
             "name" to b.get("name").asString, "accountNumber" to "", "status" to "Y", "holder" to "", "vrBankYn" to "Y") } }
         r.get("/v1/centers/data/dueDiligence") {
+            // the codes the app knows (it shows its own text for each): the groups 01000, 03000 and 05000 hold their jobs and give them
+            // their type; type "1" asks a job's details (3_3), "2" a business's (3_3_2), "0" none; danger "Y" for the app's dangerous jobs
             fun codes(vararg p: Pair<String, String>) = p.map { mapOf("code" to it.first, "title" to it.second) }
-            val jobs = listOf(
-                mapOf("code" to "1", "title" to "직장인", "type" to "1", "danger" to "N", "category" to listOf(
-                    mapOf("code" to "11", "title" to "사무직", "type" to "1", "danger" to "N", "category" to emptyList<Any>()),
-                    mapOf("code" to "12", "title" to "금융업 종사자", "type" to "1", "danger" to "Y", "category" to emptyList<Any>()))),
-                mapOf("code" to "0", "title" to "자영업자", "type" to "0", "danger" to "N", "category" to listOf(
-                    mapOf("code" to "01", "title" to "도소매업", "type" to "0", "danger" to "N", "category" to emptyList<Any>()),
-                    mapOf("code" to "02", "title" to "환전/송금업", "type" to "0", "danger" to "Y", "category" to emptyList<Any>()))),
-                mapOf("code" to "2", "title" to "학생/주부/무직/은퇴", "type" to "2", "danger" to "N", "category" to listOf(
-                    mapOf("code" to "STUDENT", "title" to "학생", "type" to "2", "danger" to "N", "category" to emptyList<Any>()),
-                    mapOf("code" to "HOUSEWIFE", "title" to "주부", "type" to "2", "danger" to "N", "category" to emptyList<Any>()),
-                    mapOf("code" to "UNEMPLOYED", "title" to "무직", "type" to "2", "danger" to "N", "category" to emptyList<Any>()),
-                    mapOf("code" to "RETIRED", "title" to "은퇴", "type" to "2", "danger" to "N", "category" to emptyList<Any>()))))
+            fun numbered(prefix: String, count: Int) = (1..count).map { mapOf("code" to prefix + it) }
+            val dangerous = setOf("03002", "03005", "03006", "06001", "40001")
+            fun job(code: String, type: String, children: List<String> = emptyList()): Map<String, Any> =
+                mapOf("code" to code, "type" to type, "danger" to if (code in dangerous) "Y" else "N", "category" to children.map { job(it, type) })
+            fun group(prefix: String, count: Int) = (1..count).map { prefix + "%03d".format(it) } + (prefix + "999")
+            val jobs = listOf(job("01000", "1", group("01", 13)), job("02001", "1"), job("03000", "1", group("03", 6)), job("04001", "1"),
+                job("05000", "2", group("05", 9)), job("06001", "2"), job("20001", "0"), job("30001", "0"), job("40001", "1"))
             val lists = mapOf("job" to jobs, "business" to codes("01" to "제조업", "02" to "도소매업", "03" to "서비스업", "04" to "금융업"),
-                "r_owner_yn" to codes("Y" to "본인", "N" to "타인"), "trade_pur" to codes("1" to "투자", "2" to "결제", "3" to "송금", "4" to "기타"),
-                "capi_origin" to codes("1" to "근로소득", "2" to "사업소득", "3" to "금융소득", "4" to "상속/증여", "5" to "기타"))
+                "r_owner_yn" to numbered("A010", 2), "trade_pur" to numbered("A020", 6), "capi_origin" to numbered("A030", 8))
             // the lists as the app reads them: under "data" (the steps) and at the top (the cache check)
             lists + ("data" to lists)
         }
@@ -281,7 +278,7 @@ class Kyc(private val state: ExchangeState, seed: JsonObject) {
         if (s("name").isNotEmpty() && s("name") != a.name) fail("4561", "본인 확인한 이름과 다릅니다.")
         val birth = s("birth").ifEmpty { s("dateOfBirth") }
         if (birth.isNotEmpty() && birth != a.birth) fail("4562", "본인 확인한 생년월일과 다릅니다.")
-        if (s("realOwnerYn") == "N") fail("4563", "실제 소유자가 본인이 아닌 경우 거래할 수 없습니다.")
+        if (s("realOwnerYn") == "A0102") fail("4563", "실제 소유자가 본인이 아닌 경우 거래할 수 없습니다.")
         s("nationCode").ifEmpty { s("nation") }.takeIf { it.isNotEmpty() }?.let { code ->
             countries.firstOrNull { it.get("cntCode").asString.equals(code, true) || it.get("cntCode2").asString.equals(code, true) }?.let {
                 if (it.get("risk").asBoolean) fail("4564", "고위험 국가 거주자는 가입할 수 없습니다.")

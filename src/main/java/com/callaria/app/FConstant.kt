@@ -27,7 +27,7 @@ object FConstant {
 
     /** Job codes that need no extra identification step. */
     @JvmField
-    val IDENTIFY_PASS = listOf("STUDENT", "HOUSEWIFE", "UNEMPLOYED", "RETIRED")
+    val IDENTIFY_PASS = listOf("20001", "30001")
 
     /** Coins whose supply is rebased. */
     @JvmField

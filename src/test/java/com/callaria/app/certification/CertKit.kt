@@ -65,11 +65,17 @@ internal object CertKit {
         return row
     }
 
-    /** Step 3_2: the job (picking it clears the choices below it), then the first purpose, source of funds and owner. */
-    fun dueDiligence(step: Activity, job: String) {
+    /**
+     * Step 3_2: the job (its group opened first; picking it presets or clears the choices below it), [afterJob] with the
+     * job dialog's rows, then the first purpose, source of funds and owner.
+     */
+    fun dueDiligence(step: Activity, job: String, afterJob: (List<android.widget.TextView>) -> Unit = {}) {
         StartKit.click(step.findViewById(R.id.job_select_))
-        val jobs = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
-        StartKit.findView(jobs) { (it.tag as? com.callaria.app.data.model.Diligence.Job)?.code == job }!!.performClick()
+        val jobs = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.findViewById<android.view.ViewGroup>(R.id.job_layout_)
+        val row = StartKit.findView(jobs) { (it.tag as? com.callaria.app.data.model.Diligence.Job)?.code == job }!!
+        if (!row.isShown) StartKit.click((row.parent.parent as android.view.ViewGroup).getChildAt(0)) // the group's header
+        StartKit.click(row)
+        afterJob(ArrayList<android.widget.TextView>().also { rows -> StartKit.findView(jobs) { if (it is android.widget.TextView) rows += it; false } })
         for (id in listOf(R.id.purpose_select_, R.id.source_select_, R.id.owner_select_)) {
             StartKit.click(step.findViewById(id))
             pick { 0 }

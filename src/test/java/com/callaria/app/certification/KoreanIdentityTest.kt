@@ -3,6 +3,7 @@ package com.callaria.app.certification
 import android.Manifest
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import com.callaria.app.R
 import com.callaria.app.StartKit
 import com.callaria.app.ui.certification.IdentificationStep2Activity
@@ -74,9 +75,16 @@ class KoreanIdentityTest {
             StartKit.waitFor { step3.findViewById<View>(R.id.complete_).isEnabled.takeIf { it } } // the 7 digits count towards Next
             StartKit.click(step3.findViewById(R.id.complete_))
 
-            // step 3_2: job (a student goes straight to the account; picking it clears the choices below), purpose, source of funds, owner
+            // step 3_2: job (an office job goes straight to the account), purpose, source of funds, owner
             val step32 = StartKit.next(step3, IdentificationStep3_2Activity::class.java)
-            CertKit.dueDiligence(step32, "STUDENT")
+            val purpose = step32.findViewById<TextView>(R.id.purpose_select_)
+            CertKit.dueDiligence(step32, "01001") { rows ->
+                // the job dialog's rows show the app's texts for their codes; the office job presets purpose and source
+                assertTrue(rows.isNotEmpty() && rows.none { it.text.isBlank() })
+                assertEquals(step32.getString(R.string.a0202), purpose.text.toString())
+                assertEquals(step32.getString(R.string.a0301), step32.findViewById<TextView>(R.id.source_select_).text.toString())
+            }
+            assertEquals(step32.getString(R.string.a0201), purpose.text.toString())
             StartKit.click(step32.findViewById(R.id.complete_))
 
             // step 4: own account, holder's name checked

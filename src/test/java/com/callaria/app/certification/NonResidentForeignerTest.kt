@@ -30,7 +30,7 @@ class NonResidentForeignerTest {
     fun aNonResidentIsVerifiedByOverseasSmsPassportAndImages() = ExchangeServer.start().use { server ->
         // step 3_2 -> 3_3 (an office worker abroad gives the job's details) -> step 4
         val step32 = toDueDiligence(server)
-        CertKit.dueDiligence(step32, "11")
+        CertKit.dueDiligence(step32, "01001")
         StartKit.click(step32.findViewById(R.id.complete_))
         val step33 = StartKit.next(step32, IdentificationStep3_3Activity::class.java)
         (step33.binding as ActivityIdentificationStep33Binding).addressInput.setText("Callaria Japan")
@@ -51,10 +51,10 @@ class NonResidentForeignerTest {
     }
 
     @Test
-    fun aNonResidentStudentGivesBusinessDetails() = ExchangeServer.start().use { server ->
-        // step 3_2 -> 3_3_2 (a student abroad gives the business details) -> step 4
+    fun aNonResidentBusinessOwnerGivesBusinessDetails() = ExchangeServer.start().use { server ->
+        // step 3_2 -> 3_3_2 (a business job abroad, 05001, gives the business details) -> step 4
         val step32 = toDueDiligence(server)
-        CertKit.dueDiligence(step32, "STUDENT")
+        CertKit.dueDiligence(step32, "05001")
         StartKit.click(step32.findViewById(R.id.complete_))
         val step332 = StartKit.next(step32, IdentificationStep3_3_2Activity::class.java)
         val business = step332.binding as ActivityIdentificationStep332Binding

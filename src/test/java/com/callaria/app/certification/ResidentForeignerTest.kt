@@ -63,9 +63,9 @@ class ResidentForeignerTest {
             StartKit.waitFor { card.nextButton.isEnabled.takeIf { it } }
             StartKit.click(step3.findViewById(R.id.complete_))
 
-            // step 3_2 (a student living in Korea) -> step 4, the ID images and the submit
+            // step 3_2 (a job that needs no details, 20001) -> step 4, the ID images and the submit
             val step32 = StartKit.next(step3, IdentificationStep3_2Activity::class.java)
-            CertKit.dueDiligence(step32, "STUDENT")
+            CertKit.dueDiligence(step32, "20001")
             StartKit.click(step32.findViewById(R.id.complete_))
             val step4 = StartKit.next(step32, IdentificationInForeignerStep4Activity::class.java)
             val images = step4.binding as IdentificationInForeignerStep4Binding
