@@ -23,7 +23,7 @@ public abstract class ResetPasswordRequestBinding extends ViewDataBinding {
     public ResetPasswordViewModel viewModel;
 
     public ResetPasswordRequestBinding(Object bindingComponent, View root, AppCompatTextView titleText, AppCompatEditText emailInput, AppCompatTextView errorText, AppCompatTextView completeButton, LoadingBar loadingBar, CellTitleBinding titleCell) {
-        super(3, root, bindingComponent);
+        super(4, root, bindingComponent);
         this.titleText = titleText;
         this.emailInput = emailInput;
         this.v = emailInput;

@@ -16,8 +16,8 @@ import com.callaria.app.ui.view.LoadingBar;
 
 /**
  * Binding of activity_reset_password_request: the e-mail field (two-way to the view model's email, checked by
- * DispatchingCallback kind 16), the error text (the view model's password value), the confirm button, loading bar
- * and title include.
+ * DispatchingCallback kind 16), the error text (the view model's password value), the confirm button (enabled while
+ * the address is valid: the view model's actionEnabled), loading bar and title include.
  */
 public final class pa extends ResetPasswordRequestBinding {
     private static final IncludedLayouts sIncludes = new IncludedLayouts(22);
@@ -130,6 +130,9 @@ public final class pa extends ResetPasswordRequestBinding {
         String errorMessage = error != null ? error.getValue() : null;
         TextViewBindingAdapter.setText(errorText, errorMessage);
         errorText.setVisibility(errorMessage != null && !errorMessage.isEmpty() ? View.VISIBLE : View.GONE);
+        ObservableBoolean actionEnabled = vm != null ? vm.getActionEnabled() : null;
+        updateRegistration(3, actionEnabled);
+        completeButton.setEnabled(actionEnabled != null && actionEnabled.get());
         if (view != boundActivity) {
             boundActivity = view;
             TextViewBindingAdapter.setTextWatcher(emailInput, view != null ? new LoginCodeWatcher(view, 16) : null, emailInputAttrChanged);

@@ -36,6 +36,7 @@ import com.walletconnect.ResetPasswordBinding
 import com.walletconnect.ResetPasswordRequestBinding
 import com.walletconnect.WebResultBridge
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -124,8 +125,15 @@ class AccountTest {
             val opened = openLogin()
             click(opened.login.findViewById(R.id.reset_password_))
             val request = StartKit.next(opened.login, ResetPasswordRequestActivity::class.java)
-            (request.binding as ResetPasswordRequestBinding).emailInput.setText("demo@callaria.test")
-            click(request.findViewById(R.id.complete_))
+            val requestForm = request.binding as ResetPasswordRequestBinding
+            // an address without a domain ending leaves Send disabled; the full one enables it
+            requestForm.emailInput.setText("mm@callaria")
+            StartKit.idle(100)
+            assertFalse(requestForm.completeButton.isEnabled)
+            requestForm.emailInput.setText("demo@callaria.test")
+            StartKit.idle(100)
+            assertTrue(requestForm.completeButton.isEnabled)
+            click(requestForm.completeButton)
             solveCaptcha(server, request)
             val sent = waitFor { ShadowDialog.getLatestDialog() as? MessageDialog2 }
             assertEquals(app.getString(R.string.reset_password_email_title), sent.titleLiveData.get())
