@@ -116,7 +116,7 @@ class u2(private val chart: Any, private val target: Any?, private val kind: Int
                 val side = minOf(right - left, bottom - top) - ring
                 val centerX = (left + right) / 2
                 val centerY = (top + bottom) / 2
-                renderer.b = RectBounds(centerX - side / 2, centerY - side / 2, centerX + side / 2, centerY + side / 2)
+                renderer.bounds = RectBounds(centerX - side / 2, centerY - side / 2, centerX + side / 2, centerY + side / 2)
                 val slices = renderer.c
                 val total = slices.sumOf { it.b.toDouble() }.toFloat()
                 // each slice is drawn from the top over its own share and every share after it

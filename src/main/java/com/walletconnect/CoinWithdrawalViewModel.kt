@@ -12,7 +12,7 @@ import com.callaria.app.data.model.WithdrawalAddress
  * name, representative), their checks, and whether the exchange has confirmed them.
  * Short names in the screen's code: m address, n corporate mode, o/p/q/r the four name fields
  * (noteEdit, memoEdit, amountEdit, addressEdit), s/t/u/v their checks, w confirmed, l complete
- * enabled, h the loading flag's live data, j() the context.
+ * enabled, j() the context.
  */
 class CoinWithdrawalViewModel(application: Application, val m: WithdrawalAddress) : BaseViewModel(application) {
     val n = ObservableBoolean(false)
@@ -29,8 +29,6 @@ class CoinWithdrawalViewModel(application: Application, val m: WithdrawalAddress
 
     val w = ObservableBoolean(false)
     val l = ObservableBoolean(false)
-
-    val h get() = liveData
 
     fun j(): Context = activity
 

@@ -16,13 +16,8 @@ class IdentifyViewModel(application: Application): BaseViewModel(application) {
     val phoneNumber = LoginLive("")
     val authCode = LoginLive("")
 
-    // the short names its screen calls: m and n the two pictures' paths, s() the submit check
-    val m get() = phoneNumber
-    val n get() = authCode
+    // the short names its screen calls: s() the submit check
     val submitEnabled get() = pending
-    val g get() = loading
-    val h get() = liveData
-    val f get() = errorEvent
     fun s() = updateSubmitEnabled()
     fun e(disposable: Disposable) = addDisposable(disposable)
     fun <T> m(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = networkThreadSingle(single, consumer)

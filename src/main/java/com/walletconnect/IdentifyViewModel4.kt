@@ -11,8 +11,6 @@ class IdentifyViewModel4(application: Application, data: Identify) :
     /** The phone identity check came back verified. */
     val submitted = ObservableBoolean(false)
 
-    // The short names its screen uses: h the step's done signal, n the position, o the phone check result.
-    val h get() = liveData
-    val n get() = position
+    // The short name its screen uses: o the phone check result.
     val o get() = submitted
 }

@@ -18,14 +18,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     var encryptedPassword = ByteArray(0)
 
-    // the short names its screen and handlers call: p the login's MyInfo (second factor offered), n the e-mail,
-    // o the password error, q the encrypted password
+    // the short names its screen and handlers call: p the login's MyInfo (second factor offered)
     val p = j42<MyInfo>()
-    val h get() = liveData
-    val n get() = email
-    val o get() = passwordError
-    val q get() = encryptedPassword
-    val f get() = errorEvent
     val title get() = message
     val actionEnabled get() = enabled
     val submitEnabled get() = enabled

@@ -26,9 +26,6 @@ class MarketDaoImpl(@JvmField val db: RoomDatabase, @JvmField val kind: Int) : M
         else -> "Price"
     }
 
-    /** The database (old name). */
-    val b: RoomDatabase get() = db
-
     private val insertAdapter = object : EntityInsertionAdapter<Any>(db) {
         override fun createQuery(): String = when (kind) {
             1 -> "INSERT OR REPLACE INTO `Market` (`_index`,`id`,`code`,`baseCoinId`,`baseCoinCode`,`coinId`,`dealCoinCode`,`callUnit`,`minTrade`,`minTradePrice`,`openTime`,`sort`,`enable`,`mkMinRate`,`mkMaxRate`,`mkRateYn`,`mkBn`,`onViewEnable`,`onTradeEnable`,`label`,`topYn`,`type`,`mkSellTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"

@@ -16,14 +16,8 @@ class PieChartPresenter(view: PieChartView) : ChartPresenterContract {
         ChartRenderers.put(view, this)
     }
 
-    /** The view (a), the ring's frame (b) and the slices (c), as the pie view reads them. */
+    /** The view (a) and the slices (c), as the pie view reads them. */
     val a: android.view.View get() = chartView as android.view.View
-
-    var b: RectBounds
-        get() = bounds
-        set(value) {
-            bounds = value
-        }
 
     @Suppress("UNCHECKED_CAST")
     var c: List<sd2>

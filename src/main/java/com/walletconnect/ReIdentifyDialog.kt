@@ -17,9 +17,6 @@ class ReIdentifyDialog(context: Context, private val listener: View.OnClickListe
     Dialog(context, R.style.FlyDialog), View.OnClickListener {
     val reAuthTime = ObservableField<String>()
     val pwdClear = ObservableBoolean()
-    /** reAuthTime and pwdClear, as VerificationUtils names them. */
-    val b get() = reAuthTime
-    val c get() = pwdClear
 
     override fun onClick(v: View) {
         dismiss()

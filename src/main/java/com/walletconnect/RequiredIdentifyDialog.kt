@@ -16,8 +16,6 @@ class RequiredIdentifyDialog(
 ) : Dialog(context, R.style.FlyDialog), View.OnClickListener {
 
     lateinit var binding: DialogRequiredIdentifyBinding
-    /** The binding, as VerificationUtils names it. */
-    val b get() = binding
     private val clickListener: View.OnClickListener? = listener
 
     init {

@@ -27,10 +27,6 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
     val l = LoginFlag(false)
     val q = LoginFlag(false)
     val r = LoginFlag(false)
-    val g_2 get() = loading
-    val f get() = errorEvent
-    val h get() = liveData
-
     fun j() = activity
     fun <T> m(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = networkThreadSingle(single, consumer)
     fun e(disposable: Disposable) = addDisposable(disposable)

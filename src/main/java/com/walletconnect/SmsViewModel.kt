@@ -15,11 +15,7 @@ class SmsViewModel(application: Application) : BaseViewModel(application) {
     val smsCode = ObservableString("")
     val smsText = ObservableString("")
 
-    // the short names its screen and handlers call
-    val m get() = enabled5
-    val n get() = smsNumber
-    val o get() = smsCode
-    val p get() = smsText
+    // the names its screen and handlers call
     val smsNumberEnabled get() = enabled5
     val submitEnabled get() = pending
 }

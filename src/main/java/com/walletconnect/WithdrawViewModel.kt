@@ -47,22 +47,11 @@ class WithdrawViewModel(application: Application,
     }
 
     // The names the KRW withdrawal screen (KrwDoWithdrawalActivity) and its helpers use:
-    // m the coin, z the decimal places, p what can be sent, q the fee, t the typed amount,
-    // u the amount with the fee, w the deposit account, x the limits, l next enabled, n inner.
+    // l next enabled, n inner.
     val coinData = j42<Coin>()
     val withdrawalLimit = j42<WithdrawalLimit>()
     val l = ObservableBoolean(false)
     val n = j42(false)
-    val m: Coin get() = coin
-    var z: Int
-        get() = scale
-        set(value) { scale = value }
-    val p: BigDecimal get() = remainingBalance
-    val q: BigDecimal get() = fee
-    val t get() = amountInput
-    val u get() = feeInput
-    val w get() = addressInput
-    val x get() = withdrawalLimit
 
     fun onData(data: Wallet) = updateBalance(data)
 }

@@ -21,9 +21,8 @@ class WithdrawalStep2ViewModel(application: Application, val address: Withdrawal
         message.set(activity.getString(R.string.withdrawal_step2_title, "${address.name}${address.code}"))
     }
 
-    // The names the KRW withdrawal step 2 screen uses: m the withdrawal, n the OTP code
-    // typed or pasted, m(request, loading) = networkThreadSingle, d() = loading off.
-    val m: WithdrawalAddress get() = address
+    // The names the KRW withdrawal step 2 screen uses: n the OTP code typed or pasted,
+    // m(request, loading) = networkThreadSingle, d() = loading off.
     val n = j42("")
 
     fun <T> m(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = networkThreadSingle(single, consumer)

@@ -8,9 +8,7 @@ import java.math.RoundingMode
 
 /**
  * The sell form of the order screen, the twin of the buy form OrderCalculator, under the
- * short names TradeViewModel and TradeFragment call: c = the coin available, d_2 = the price,
- * e = the quantity, f / g = the price / quantity texts, k = price x quantity less the fee,
- * l = the fee rate, s = the market sell's quantity, b = the coin.
+ * short name TradeViewModel and TradeFragment call: c = the coin available.
  */
 class fd3(activity: Activity, coin: ExchangeCoin) : OrderSettings(activity, coin) {
 
@@ -20,34 +18,6 @@ class fd3(activity: Activity, coin: ExchangeCoin) : OrderSettings(activity, coin
             amount = value
             availableText.set(formatAmount(data.dealCoinCode))
         }
-
-    var d_2: BigDecimal
-        get() = callUnitAmount
-        set(value) {
-            callUnitAmount = value
-        }
-
-    var e: BigDecimal
-        get() = totalAmount
-        set(value) {
-            totalAmount = value
-        }
-
-    val f: ObservableString<String> get() = amountText
-
-    val g: ObservableString<String> get() = totalText
-
-    val k: BigDecimal get() = krwTotal
-
-    var l: BigDecimal
-        get() = feeRate
-        set(value) {
-            feeRate = value
-        }
-
-    val s: BigDecimal get() = marketAmount
-
-    val b: ExchangeCoin get() = data
 
     /** Quantity minus one minimum trade. */
     fun a() = increaseToMax()

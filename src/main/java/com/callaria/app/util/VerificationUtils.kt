@@ -354,8 +354,8 @@ import javax.crypto.SecretKey
             rd.setOnDismissListener(lx0(this, 2))
             val timeString = resAuthTime.toString("yyyy-MM-dd HH:mm")
             rd.show()
-            rd.b.set(timeString)
-            rd.c.set(pwdClear)
+            rd.reAuthTime.set(timeString)
+            rd.pwdClear.set(pwdClear)
             // Returns pwdClear, so the expired case reports false and the within-cutoff warning
             // reports true, after the dialog is shown in both.
             return pwdClear
@@ -432,7 +432,7 @@ import javax.crypto.SecretKey
     ep.show()
     // Visibility is changed only after show().
     if(!isDialog){
-      ep.b.v.setVisibility(View.GONE)
+      ep.binding.v.setVisibility(View.GONE)
     }
   }
 

@@ -80,7 +80,7 @@ class PieChartView @JvmOverloads constructor(
         super.onDraw(canvas)
         this.canvas = canvas
         val renderer = renderer as PieChartPresenter
-        (renderer.a as PieChartView).drawSlices(renderer.c, renderer.b)
+        (renderer.a as PieChartView).drawSlices(renderer.c, renderer.bounds)
     }
 
     fun drawSlices(slices: List<sd2>, innerFrame: RectBounds) {

@@ -72,7 +72,7 @@ class CoinRepository(val database : CoinDao) {
         val dao = database as MarketDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM Coin WHERE id = ? ", 1)
         query.bindLong(1, id.toLong())
-        val db = dao.b
+        val db = dao.db
         db.assertNotSuspendingTransaction()
         val cursor: Cursor = dc1.C(db, query)
         var coin: Coin? = null

@@ -93,7 +93,7 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
                                 "N",
                                 z.get() ?: "N"), ru(loading, 22)))
                             val disposable = single.subscribe(FunctionConsumer7(9, SignUpDataHandler(this)),
-                                FunctionConsumer7(10, SignUpErrorHandler(f)))
+                                FunctionConsumer7(10, SignUpErrorHandler(errorEvent)))
                             addDisposable(disposable)
                         }
                     }

@@ -30,11 +30,11 @@ class OtpInitActivity : BaseActivity() {
 
     override fun initView() {
         h2.r(_data)
-        (viewModel as IdentifyViewModel).m.e(this) { (viewModel as IdentifyViewModel).s() }
-        (viewModel as IdentifyViewModel).n.e(this) { (viewModel as IdentifyViewModel).s() }
+        (viewModel as IdentifyViewModel).phoneNumber.e(this) { (viewModel as IdentifyViewModel).s() }
+        (viewModel as IdentifyViewModel).authCode.e(this) { (viewModel as IdentifyViewModel).s() }
 
-        (binding as OtpInitBinding).v.R(wz0.R(this, (viewModel as IdentifyViewModel).m).b(ImageActionViewModel::class.java))
-        (binding as OtpInitBinding).w.R(wz0.R(this, (viewModel as IdentifyViewModel).n).b(ImageActionViewModel::class.java))
+        (binding as OtpInitBinding).v.R(wz0.R(this, (viewModel as IdentifyViewModel).phoneNumber).b(ImageActionViewModel::class.java))
+        (binding as OtpInitBinding).w.R(wz0.R(this, (viewModel as IdentifyViewModel).authCode).b(ImageActionViewModel::class.java))
     }
 
     override fun onSingleClick(v: View) {
@@ -48,15 +48,15 @@ class OtpInitActivity : BaseActivity() {
             val single = viewModel.m(
                 mi.b().setOtpInit(
                     map,
-                    FUtils.toMultipartPart(File(viewModel.m.d().toString()), "upfile1"),
-                    FUtils.toMultipartPart(File(viewModel.n.d().toString()), "upfile2")
+                    FUtils.toMultipartPart(File(viewModel.phoneNumber.d().toString()), "upfile1"),
+                    FUtils.toMultipartPart(File(viewModel.authCode.d().toString()), "upfile2")
                 ),
-                ru(viewModel.g, 15)
+                ru(viewModel.loading, 15)
             )
             // On success h is set to true; on failure the error is posted to f.
             val disposable = single.subscribe(
-                FunctionConsumer7(24, { _: FResponse<Any> -> viewModel.h.i(true) }),
-                FunctionConsumer7(25, viewModel.f::postValue)
+                FunctionConsumer7(24, { _: FResponse<Any> -> viewModel.liveData.i(true) }),
+                FunctionConsumer7(25, viewModel.errorEvent::postValue)
             )
             viewModel.e(disposable)
         } else super.onSingleClick(v)

@@ -165,10 +165,10 @@ class SignUpActivity : BaseActivity() {
                     // The address is trimmed before validEmail, so surrounding spaces never reach
                     // the duplicate check.
                     val single: Single<String> = c0.g(viewModel.m(mi.b().validEmail(viewModel.u.d().toString().trim()),
-                            ru(viewModel.g_2, 21)))
+                            ru(viewModel.loading, 21)))
                     val single1 = single.map(w03(SignUpDuplicateCheckTrue))
                     val disposable: Disposable = single1.subscribe(FunctionConsumer7(7, SignUpDuplicateCheckHandler(viewModel)),
-                            FunctionConsumer7(8, SignUpDuplicateCheckError(viewModel.f)))
+                            FunctionConsumer7(8, SignUpDuplicateCheckError(viewModel.errorEvent)))
                     viewModel.e(disposable)
                 }
             }

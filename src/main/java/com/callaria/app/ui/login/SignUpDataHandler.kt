@@ -6,6 +6,6 @@ import com.walletconnect.SignUpViewModel
 class SignUpDataHandler(private val viewModel: SignUpViewModel) : (MyInfo) -> Unit{
     override operator fun invoke(it:MyInfo) {
         // The MyInfo content is ignored. Any successful value just sets h to true.
-        viewModel.h.value = true
+        viewModel.liveData.value = true
     }
 }

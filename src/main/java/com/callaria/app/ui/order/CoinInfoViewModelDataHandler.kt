@@ -12,6 +12,6 @@ internal class CoinInfoViewModelDataHandler constructor(private val receiver: Co
         h2.r(coinInfo)
         receiver.m.value = coinInfo
         // True only when base.name is neither null nor empty.
-        receiver.n.set(!coinInfo.base.name.isNullOrEmpty())
+        receiver.isEmpty.set(!coinInfo.base.name.isNullOrEmpty())
     }
 }

@@ -634,13 +634,13 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                         current?.let {
                             val type = FConstant.OrderType.SELL
                             var valueKey: Pair<Int, String>? = null
-                            current.c(current.d_2)
+                            current.c(current.callUnitAmount)
                             // Within getBetweenTimes, a sell is rejected only when its price is
                             // below 90% of the open. For example, with open 1000 the threshold is
                             // 900: 850 is rejected and 950 goes on to the normal checks.
                             if (!exchangeCoin.isAfter(exchangeCoin.getBetweenTimes())
                                 && exchangeCoin.open.multiply(BigDecimal(0.9))
-                                    .compareTo(current.d_2) > 0
+                                    .compareTo(current.callUnitAmount) > 0
                             ) {
                                 val min: Long = exchangeCoin.getBetweenTimes() / 60000
                                 val activity = model.activity
@@ -662,7 +662,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                                         BigDecimal(
                                             exchangeCoin.mkMaxRate.toDouble() / 100
                                         )
-                                    ).compareTo(current.d_2) < 0
+                                    ).compareTo(current.callUnitAmount) < 0
                                 ) {
                                     valueKey =
                                         BUY_ORDER_NOTICE_2 to "${exchangeCoin.mkMaxRate}%"
@@ -673,14 +673,14 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                                             exchangeCoin.mkMinRate.toDouble() / 100
                                         )
                                     )
-                                    if (rate.compareTo(current.d_2) > 0) {
+                                    if (rate.compareTo(current.callUnitAmount) > 0) {
                                         valueKey =
                                             BUY_ORDER_NOTICE_1 to "${exchangeCoin.mkMinRate}%"
                                     }
                                 }
                             }
                             if (valueKey == null
-                                && current.k.compareTo(exchangeCoin.minTradePrice) < 0
+                                && current.krwTotal.compareTo(exchangeCoin.minTradePrice) < 0
                             ) {
                                 valueKey =
                                     PRICE_ORDER_NOTICE to exchangeCoin.getMinTradeUnitPriceUnit(
@@ -688,7 +688,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                                     )
                             }
                             if (valueKey == null
-                                && current.e.compareTo(exchangeCoin.minTrade) < 0
+                                && current.totalAmount.compareTo(exchangeCoin.minTrade) < 0
                             ) {
                                 valueKey =
                                     AMOUNT_ORDER_NOTICE to exchangeCoin.minTrade.toPlainString()
@@ -696,7 +696,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                             if (valueKey == null) {
                                 // For sells, the amount e is checked against c. The buy side
                                 // checks krwTotal instead.
-                                if (current.e.compareTo(current.c) > 0) {
+                                if (current.totalAmount.compareTo(current.c) > 0) {
                                     valueKey = Pair(R.string.max_sell_price_order_notice, "")
                                 } else {
                                     // When no rule fails, na2 gets price, amount and k, and the
@@ -706,9 +706,9 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                                             model.activity, type
                                         ).c(
                                             Triple<BigDecimal?, BigDecimal, BigDecimal>(
-                                                current.d_2,
-                                                current.e,
-                                                current.k
+                                                current.callUnitAmount,
+                                                current.totalAmount,
+                                                current.krwTotal
                                             ),
                                             exchangeCoin,
                                             TradeOrderClickListener(
@@ -729,9 +729,9 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                             ).c(
                                 valueKey!!,
                                 Triple<BigDecimal?, BigDecimal, BigDecimal>(
-                                    current.d_2,
-                                    current.e,
-                                    current.k
+                                    current.callUnitAmount,
+                                    current.totalAmount,
+                                    current.krwTotal
                                 ),
                                 exchangeCoin
                             )

@@ -160,7 +160,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun setSellPrice(value: String) {
-        val actions: (j42<fd3>) -> Unit = { form -> form.d()?.f?.i(value) }
+        val actions: (j42<fd3>) -> Unit = { form -> form.d()?.amountText?.i(value) }
         actions(sellForm)
         sellForm.i(sellForm.d())
     }
@@ -179,7 +179,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     fun onSellWallet(x: Wallet) {
         sellWallet = x
         val actions: (j42<fd3>) -> Unit = { form ->
-            form.d()?.l = myInfo.fee.max
+            form.d()?.feeRate = myInfo.fee.max
             form.d()?.c = sellWallet.available
         }
         actions(sellForm)
@@ -234,14 +234,14 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
             }
             messageRes = R.string.sell_amount_zero_notice
         } else {
-            if (BigDecimal.ZERO < sellForm.d()?.d_2) {
+            if (BigDecimal.ZERO < sellForm.d()?.callUnitAmount) {
                 val actions: (j42<fd3>) -> Unit = { form ->
                     val side = form.d()
                     if (side != null) {
                         val percent = type.percent
-                        // Re-applies the current d_2 through c before the amount is computed.
-                        side.c(side.d_2)
-                        side.g.i(t74.q1(t74.T(side.c, percent, side.b.minTrade, side.b.callUnit), -1))
+                        // Re-applies the current callUnitAmount through c before the amount is computed.
+                        side.c(side.callUnitAmount)
+                        side.totalText.i(t74.q1(t74.T(side.c, percent, side.data.minTrade, side.data.callUnit), -1))
                     }
                 }
                 actions(sellForm)
@@ -287,22 +287,22 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
             // A sell needs 0 < s <= c; the confirm dialog appears only then.
             FConstant.OrderType.MARKET_SELL -> {
                 val side: fd3 = sellForm.d() ?: return
-                if (side.s > side.c) {
+                if (side.marketAmount > side.c) {
                     oa2(activity, FConstant.OrderType.MARKET_SELL).b(
                         R.string.max_sell_price_order_notice2 to "",
-                        side.s, exchangeCoin
+                        side.marketAmount, exchangeCoin
                     )
                     return
                 }
-                if (side.s <= BigDecimal.ZERO) {
+                if (side.marketAmount <= BigDecimal.ZERO) {
                     oa2(activity, FConstant.OrderType.MARKET_SELL).b(
                         R.string.sell_amount_zero_notice2 to "0",
-                        side.s, exchangeCoin
+                        side.marketAmount, exchangeCoin
                     )
                     return
                 }
                 na2(activity, orderType).b(
-                    side.s, exchangeCoin,
+                    side.marketAmount, exchangeCoin,
                     TradeOrderClickListener(this, orderType, side, 1)
                 )
             }

@@ -81,14 +81,14 @@ class LoginActivity : BaseActivity() {
         // only clears the state.
         if (loading) {
             FUtils.showLongToast(context, R.string.done_login)
-            (viewModel as LoginViewModel).h.i(false)
+            (viewModel as LoginViewModel).liveData.i(false)
             k60.I0(context, "login", "method")
             sendRefreshBroadcast()
             setResult(Activity.RESULT_OK)
             finish()
 
         } else {
-            (viewModel as LoginViewModel).n.i("")
+            (viewModel as LoginViewModel).email.i("")
             (binding as LoginBinding).y.setText(R.string.empty)
 
         }

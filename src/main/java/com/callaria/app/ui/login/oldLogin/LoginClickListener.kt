@@ -45,7 +45,7 @@ class LoginClickListener(
                             mi
                                 .b()
                                 .nextChangePw(
-                                    loginViewModel.n.d().toString().trim().toString()
+                                    loginViewModel.email.d().toString().trim().toString()
                                 ),
                             ru(loginViewModel.loading, 1)
                         )
@@ -54,7 +54,7 @@ class LoginClickListener(
                         LoginViewModelOnNextChange2(loginViewModel)
                     val successConsumer = FunctionConsumer7(2, onSuccess)
                     val onError =
-                        LoginViewModelOnNextChange3(loginViewModel.f)
+                        LoginViewModelOnNextChange3(loginViewModel.errorEvent)
                     val disposable = single.subscribe(successConsumer, FunctionConsumer7(3, onError))
                     // Kept by the view model so the pending request can be disposed with it.
                     loginViewModel.addDisposable(disposable)

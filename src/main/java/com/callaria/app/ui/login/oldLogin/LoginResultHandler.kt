@@ -45,11 +45,11 @@ class LoginResultHandler(private val loginActivity: LoginActivity, private val m
                                 val disposable =
                                     c0.g(viewModel.networkThreadSingle(
                                         mi.b().login(
-                                            viewModel.n.d().toString().trim(),
+                                            viewModel.email.d().toString().trim(),
                                             SecureFileStore(viewModel.activity).let { helper ->
                                                 String(
                                                     helper.d(
-                                                        viewModel.q,
+                                                        viewModel.encryptedPassword,
                                                         helper.a(FPreference.baseKey)!!
                                                     )
                                                 )

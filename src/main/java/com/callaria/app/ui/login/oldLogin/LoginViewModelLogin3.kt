@@ -20,7 +20,7 @@ class LoginViewModelLogin3(val viewModel: LoginViewModel) : (Throwable) -> Unit 
             } else if ("4021" == error.code || "-5" == error.code) {
                 viewModel.singleLiveEvent.value = error
             } else {
-                viewModel.o.i(error.message)
+                viewModel.passwordError.i(error.message)
             }
         } else {
             viewModel.singleLiveEvent.value = error

@@ -82,7 +82,7 @@ class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdr
 
     override fun D(loading: Boolean) {
         if (loading) {
-            (A() as CoinWithdrawalViewModel).h.i(false)
+            (A() as CoinWithdrawalViewModel).liveData.i(false)
 
             // Only the button belonging to the active mode is disabled.
             if (!(A() as CoinWithdrawalViewModel).n.get())

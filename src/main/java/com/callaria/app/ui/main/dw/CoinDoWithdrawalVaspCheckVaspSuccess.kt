@@ -22,6 +22,6 @@ class CoinDoWithdrawalVaspCheckVaspSuccess(private val viewModel: CoinWithdrawal
         }
 
         viewModel.w.set(true)
-        viewModel.h.i(true)
+        viewModel.liveData.i(true)
     }
 }

@@ -107,7 +107,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
 
         dialog.show()
 
-        dialog.b.i(dialog.context.getString(R.string.some_order, exCoin.name))
+        dialog.title.i(dialog.context.getString(R.string.some_order, exCoin.name))
 
         // blockingGet holds the calling thread until the coin list for this deal coin code
         // arrives.
@@ -132,7 +132,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
                         orderItemBinding.setCoin(it)
                     }, { })
 
-            dialog.d.add(disposable)
+            dialog.disposables.add(disposable)
 
             // The u view is shown on every row except the last.
             orderItemBinding.u.visibility = if (index < list.size - 1) View.VISIBLE else View.GONE

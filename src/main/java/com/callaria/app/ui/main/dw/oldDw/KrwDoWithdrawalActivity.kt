@@ -57,8 +57,8 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
     }
 
     fun updateAmountFields(amount: BigDecimal) {
-        (viewModel as WithdrawViewModel).t.i(amount.toPlainString())
-        (viewModel as WithdrawViewModel).u.i(amount.add((viewModel as WithdrawViewModel).q).q1((viewModel as WithdrawViewModel).z))
+        (viewModel as WithdrawViewModel).amountInput.i(amount.toPlainString())
+        (viewModel as WithdrawViewModel).feeInput.i(amount.add((viewModel as WithdrawViewModel).fee).q1((viewModel as WithdrawViewModel).scale))
     }
 
     /*--------------------------------------------------------------------------------
@@ -71,7 +71,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
             // Loads the coin and its withdrawal limit, then shows the user's deposit account
             val withdrawalViewModel = viewModel as WithdrawViewModel
             val api: ApiV1 = mi.b()
-            val coin: Coin = withdrawalViewModel.m
+            val coin: Coin = withdrawalViewModel.coin
             val coinSingle = c0.g(withdrawalViewModel.networkThreadSingle(api.getCoins(coin.id), ru(withdrawalViewModel.loading, 15)))
             val coinDisposable = coinSingle.subscribe(
                 c50(8, CoinDataHandler(withdrawalViewModel)),
@@ -85,7 +85,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
             )
             withdrawalViewModel.addDisposable(limitDisposable)
             val myInfo = userRepository.m().myInfo
-            withdrawalViewModel.w.set(myInfo.accounts.deposit.getBankInfo(myInfo.name))
+            withdrawalViewModel.addressInput.set(myInfo.accounts.deposit.getBankInfo(myInfo.name))
         } else {
             finish()
         }
@@ -100,11 +100,11 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                 // non-Int tag throws here.
                 val percent = v.tag as Int
                 val amount =
-                    if (BigDecimal.ZERO < (viewModel as WithdrawViewModel).p)
-                        BigDecimal((Math.pow(10.0, 8.0) * (viewModel as WithdrawViewModel).p.toDouble() / Math.pow(10.0, 8.0) / 100 * percent).toString())
-                            .t1((viewModel as WithdrawViewModel).z).q1((viewModel as WithdrawViewModel).z)
+                    if (BigDecimal.ZERO < (viewModel as WithdrawViewModel).remainingBalance)
+                        BigDecimal((Math.pow(10.0, 8.0) * (viewModel as WithdrawViewModel).remainingBalance.toDouble() / Math.pow(10.0, 8.0) / 100 * percent).toString())
+                            .t1((viewModel as WithdrawViewModel).scale).q1((viewModel as WithdrawViewModel).scale)
                     else
-                        BigDecimal.ZERO.q1((viewModel as WithdrawViewModel).z)
+                        BigDecimal.ZERO.q1((viewModel as WithdrawViewModel).scale)
                 (binding as ActivityKrwDoWithdrawalBinding).amountInput.setText(amount)
                 (binding as ActivityKrwDoWithdrawalBinding).amountInput.setSelection((binding as ActivityKrwDoWithdrawalBinding).amountInput.length())
             }
@@ -126,10 +126,10 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                         code = (model as Coin).code
                         name = (model as Coin).name
                         // A null value becomes an empty address string.
-                        address = (viewModel as WithdrawViewModel).w.get() ?: ""
-                        decimalPoint = (viewModel as WithdrawViewModel).z
-                        fee = (viewModel as WithdrawViewModel).q
-                        amount = (viewModel as WithdrawViewModel).t.d()?.s1()
+                        address = (viewModel as WithdrawViewModel).addressInput.get() ?: ""
+                        decimalPoint = (viewModel as WithdrawViewModel).scale
+                        fee = (viewModel as WithdrawViewModel).fee
+                        amount = (viewModel as WithdrawViewModel).amountInput.d()?.s1()
                         // Null counts as false.
                         local = (viewModel as WithdrawViewModel).n.d() == true
                     }
@@ -153,7 +153,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
 
             R.id.limit_ -> {
                 // The value is shown in its Gson JSON form.
-                WithdrawalLimitDialog(context).showLimit(FConstant.gson.toJson((viewModel as WithdrawViewModel).x.d()))
+                WithdrawalLimitDialog(context).showLimit(FConstant.gson.toJson((viewModel as WithdrawViewModel).withdrawalLimit.d()))
             }
 
             else -> {
@@ -171,7 +171,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
         (viewModel as WithdrawViewModel).l.set(false)
         // Clearing the field zeroes u and keeps l false.
         if (charSequence.isEmpty()) {
-            (viewModel as WithdrawViewModel).u.i(BigDecimal.ZERO.q1((viewModel as WithdrawViewModel).z))
+            (viewModel as WithdrawViewModel).feeInput.i(BigDecimal.ZERO.q1((viewModel as WithdrawViewModel).scale))
             (viewModel as WithdrawViewModel).l.set(false)
         } else {
             // Only whole amounts are accepted; anything from the decimal point on is dropped
@@ -186,7 +186,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                 val value = text.s1()
                 // Above p the input is flagged, l stays false and the amount fields keep their old
                 // values.
-                if (0 < value.compareTo((viewModel as WithdrawViewModel).p)) {
+                if (0 < value.compareTo((viewModel as WithdrawViewModel).remainingBalance)) {
                     (binding as ActivityKrwDoWithdrawalBinding).amountLayout.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
                     (binding as ActivityKrwDoWithdrawalBinding).errorText.setText(R.string.withdrawal_available_over)
                     (binding as ActivityKrwDoWithdrawalBinding).errorText.visibility = View.VISIBLE

@@ -55,7 +55,7 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
             R.id.complete_ -> {
                 val withdrawalViewModel = viewModel as WithdrawalStep2ViewModel
                 val api: ApiV1 = mi.c()
-                val address: WithdrawalAddress = withdrawalViewModel.m
+                val address: WithdrawalAddress = withdrawalViewModel.address
                 // The last two transfer arguments are the same fixed strings on every call.
                 val transferSingle = c0.g(
                     withdrawalViewModel.m(
