@@ -1,7 +1,6 @@
 package com.walletconnect
 
 import android.app.Application
-import android.content.Context
 import androidx.databinding.ObservableBoolean
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
@@ -12,7 +11,7 @@ import com.callaria.app.data.model.WithdrawalAddress
  * name, representative), their checks, and whether the exchange has confirmed them.
  * Short names in the screen's code: m address, n corporate mode, o/p/q/r the four name fields
  * (noteEdit, memoEdit, amountEdit, addressEdit), s/t/u/v their checks, w confirmed, l complete
- * enabled, j() the context.
+ * enabled.
  */
 class CoinWithdrawalViewModel(application: Application, val m: WithdrawalAddress) : BaseViewModel(application) {
     val n = ObservableBoolean(false)
@@ -29,8 +28,6 @@ class CoinWithdrawalViewModel(application: Application, val m: WithdrawalAddress
 
     val w = ObservableBoolean(false)
     val l = ObservableBoolean(false)
-
-    fun j(): Context = activity
 
     // The names the layout's binding reads.
     fun getNoteValue() = o

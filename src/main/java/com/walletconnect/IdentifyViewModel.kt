@@ -3,9 +3,6 @@ package com.walletconnect
 import android.app.Application
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
-import io.reactivex.Single
-import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Consumer
 
 class IdentifyViewModel(application: Application): BaseViewModel(application) {
 
@@ -16,11 +13,7 @@ class IdentifyViewModel(application: Application): BaseViewModel(application) {
     val phoneNumber = LoginLive("")
     val authCode = LoginLive("")
 
-    // the short names its screen calls: s() the submit check
     val submitEnabled get() = pending
-    fun s() = updateSubmitEnabled()
-    fun e(disposable: Disposable) = addDisposable(disposable)
-    fun <T> m(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = networkThreadSingle(single, consumer)
 
     fun updateSubmitEnabled() {
         val phone = phoneNumber.get()

@@ -38,10 +38,10 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         val text = v.text.toString()
 
         val encryptionHelper = SecureFileStore(activity)
-        val key = encryptionHelper.a(FPreference.baseKey)
+        val key = encryptionHelper.createKey(FPreference.baseKey)
         // Every change re-encrypts the whole text; key!! throws when no key derives from the base
         // key.
-        encryptedPassword = encryptionHelper.e(text.toByteArray(), key!!)
+        encryptedPassword = encryptionHelper.encrypt(text.toByteArray(), key!!)
     }
 
     fun onEmailChanged(v: TextView) {

@@ -72,11 +72,6 @@ class MarketDaoImpl(@JvmField val db: RoomDatabase, @JvmField val kind: Int) : M
         }
     }
 
-    /** clearAll and saveAll under their old names. */
-    fun a(): Completable = clearAll()
-
-    fun b(list: List<*>): Completable = saveAll(list)
-
     /** Inserts one coin. */
     fun insertCoin(coin: Coin) {
         db.assertNotSuspendingTransaction()

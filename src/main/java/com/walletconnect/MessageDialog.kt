@@ -30,9 +30,6 @@ class MessageDialog(context: Context) : Dialog(context, R.style.FlyDialog), View
     val dialogVisible = ObservableBoolean(true)
     var onConfirmListener : View.OnClickListener? = null
 
-    /** The short name under which the screens show a message. */
-    fun d(message: String) = showMessage(message)
-
     fun showCameraPermissionDialog() = context.getString(R.string.camera_permission_notice_content).let { content ->
         showSingleButtonDialog(content, context.getString(R.string.confirm) ?: "") }
 

@@ -33,11 +33,6 @@ class SecureFileStore(val context: Context) {
         return cipher.doFinal(bytes, IV_SIZE, bytes.size - IV_SIZE)
     }
 
-    // the short names the older login screen calls
-    fun a(key: String) = createKey(key)
-    fun e(bytes: ByteArray, key: SecretKeySpec) = encrypt(bytes, key)
-    fun d(bytes: ByteArray, key: SecretKeySpec) = decrypt(bytes, key)
-
     private companion object {
         const val TRANSFORMATION = "AES/CBC/PKCS5Padding"
         const val IV_SIZE = 16

@@ -13,9 +13,6 @@ class ServerTimeSync {
     /** The server's current time in epoch milliseconds (the device clock until synced). */
     fun now(): Long = if (isSynced) SystemClock.elapsedRealtime() + serverTimeOffset else System.currentTimeMillis()
 
-    /** now(), as callers name it. */
-    fun a(): Long = now()
-
     companion object {
         private val instance = ServerTimeSync()
 

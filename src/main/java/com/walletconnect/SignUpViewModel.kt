@@ -2,9 +2,6 @@ package com.walletconnect
 
 import android.app.Application
 import com.callaria.app.base.BaseViewModel
-import io.reactivex.Single
-import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Consumer
 
 /**
  * Sign-up form: its short names, with the names the binding and the form listeners read.
@@ -27,9 +24,6 @@ class SignUpViewModel(application: Application) : BaseViewModel(application) {
     val l = LoginFlag(false)
     val q = LoginFlag(false)
     val r = LoginFlag(false)
-    fun j() = activity
-    fun <T> m(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = networkThreadSingle(single, consumer)
-    fun e(disposable: Disposable) = addDisposable(disposable)
 
     val email get() = u
     val password get() = v

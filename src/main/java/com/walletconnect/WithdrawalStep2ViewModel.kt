@@ -1,8 +1,6 @@
 package com.walletconnect
 
-import io.reactivex.functions.Consumer
 
-import io.reactivex.Single
 
 import android.app.Application
 import com.callaria.app.R
@@ -22,10 +20,8 @@ class WithdrawalStep2ViewModel(application: Application, val address: Withdrawal
     }
 
     // The names the KRW withdrawal step 2 screen uses: n the OTP code typed or pasted,
-    // m(request, loading) = networkThreadSingle, d() = loading off.
+    // d() = loading off.
     val n = j42("")
-
-    fun <T> m(single: Single<T>, consumer: Consumer<Boolean>?): Single<T> = networkThreadSingle(single, consumer)
 
     fun d() = loading.set(false)
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * (the fields binding / viewModel, set as soon as the base has bound the layout) and model. The next step
  * is opened through resultLauncher (I); when it ends the withdrawal (RESULT_OK) this step closes
  * too. C/K/D/d are initView/initData/onLoadingChanged/onRetry for the screens that override those
- * names; x()/A()/N()/y() are the binding, view model, model and context.
+ * names; x()/A()/y() are the binding, view model and context.
  */
 public abstract class b50<VDB extends ViewDataBinding, VM extends BaseViewModel> extends ModelActivity {
 
@@ -102,10 +102,6 @@ public abstract class b50<VDB extends ViewDataBinding, VM extends BaseViewModel>
     @SuppressWarnings("unchecked")
     public final VM A() {
         return (VM) getViewModel();
-    }
-
-    public final Object N() {
-        return getModel();
     }
 
     public final Context y() {

@@ -19,18 +19,6 @@ class fd3(activity: Activity, coin: ExchangeCoin) : OrderSettings(activity, coin
             availableText.set(formatAmount(data.dealCoinCode))
         }
 
-    /** Quantity minus one minimum trade. */
-    fun a() = increaseToMax()
-
-    /** Price minus one call unit. */
-    fun b() = decreaseUnit()
-
-    /** The price as the value given, aligned to the call unit. */
-    fun c(value: BigDecimal) = setAmount(value)
-
-    /** Quantity plus one minimum trade. */
-    fun e() = increaseUnit()
-
     /** Clears the inputs. */
     fun f() {
         amountText.set(TradeViewModel.zeroText)

@@ -15,7 +15,7 @@ internal class BaseFragmentOnErrorRef(private val receiver: BaseFragment<*, *>) 
         if (p1 is FException) {
             when (p1.code) {
                 "-5" -> {
-                    MessageDialog(receiver.context).d(receiver.context.getString(R.string.network_status_check))
+                    MessageDialog(receiver.context).showMessage(receiver.context.getString(R.string.network_status_check))
                     return
                 }
                 "6001" -> {
@@ -30,7 +30,7 @@ internal class BaseFragmentOnErrorRef(private val receiver: BaseFragment<*, *>) 
             }
             // A null message shows as "null" here; non-FException errors without a message show
             // nothing.
-            MessageDialog(receiver.context).d("${p1.message}")
-        } else p1.message?.let { MessageDialog(receiver.context).d(it) }
+            MessageDialog(receiver.context).showMessage("${p1.message}")
+        } else p1.message?.let { MessageDialog(receiver.context).showMessage(it) }
     }
 }

@@ -31,7 +31,7 @@ class CoinWorker(context: Context, workerParams: WorkerParameters) : CoroutineWo
             if(marketID == DEFAULT_VALUE) {
                 val data = mi.b().getCoins().compose(DataTypeTransformer()).blockingGet()
                 val repository = CoinRepository.getBackendRepository(applicationContext)
-                ec1.T((repository.coinDao as MarketDaoImpl).b(data)).subscribe()
+                ec1.T((repository.coinDao as MarketDaoImpl).saveAll(data)).subscribe()
                 // Observers receive the fetched list only after the store call has returned.
                 repository.coinsSubject.onNext(data)
             }else {

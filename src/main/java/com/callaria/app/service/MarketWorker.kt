@@ -40,9 +40,6 @@ class MarketWorker(context: Context, workerParams: WorkerParameters) : Coroutine
 
         @JvmStatic
         fun scheduleMarketWorker(context: Context, _data: Int) = scheduleMarketWork(context, _data)
-
-        @JvmStatic
-        fun h(context: Context, _data: Int) = scheduleMarketWork(context, _data)
     }
 
     /**

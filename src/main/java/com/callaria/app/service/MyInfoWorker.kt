@@ -49,9 +49,6 @@ class MyInfoWorker(context: Context, workerParams: WorkerParameters) : Coroutine
 
         @JvmStatic
         fun scheduleMyInfoWorker(context: Context) = enqueue(context)
-
-        @JvmStatic
-        fun p(context: Context) = enqueue(context)
     }
 
     /**

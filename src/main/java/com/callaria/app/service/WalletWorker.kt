@@ -48,9 +48,6 @@ class WalletWorker (context: Context, workerParams: WorkerParameters) : Coroutin
 
         @JvmStatic
         fun requestUpdate(context: Context) = enqueue(context)
-
-        @JvmStatic
-        fun d(context: Context) = enqueue(context)
     }
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {

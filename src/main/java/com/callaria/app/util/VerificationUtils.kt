@@ -317,7 +317,7 @@ import javax.crypto.SecretKey
 
   fun Context.checkReAuthRequired(pwdClear: Boolean) : Boolean{
 
-    val now = ServerTimeSync.getInstance().a() // 현재시간
+    val now = ServerTimeSync.getInstance().now() // 현재시간
 
 
     val me = MyRepository.getRepository().myInfo

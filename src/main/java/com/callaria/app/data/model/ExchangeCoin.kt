@@ -362,12 +362,12 @@ class ExchangeCoin: BaseModel {
         // A zero time leaves mkSellTime unadjusted.
         val sellTime = if (amount == 0) mkSellTime
             else mkSellTime.plusMillis(amount)
-        return sellTime.millis < ServerTimeSync.getInstance().a()
+        return sellTime.millis < ServerTimeSync.getInstance().now()
     }
 
     val isOpened: Boolean get() {
         val time = mkSellTime.withMillisOfSecond(0)
-        return time.millis < ServerTimeSync.getInstance().a()
+        return time.millis < ServerTimeSync.getInstance().now()
     }
 
     /**

@@ -30,8 +30,8 @@ class OtpInitActivity : BaseActivity() {
 
     override fun initView() {
         h2.r(_data)
-        (viewModel as IdentifyViewModel).phoneNumber.e(this) { (viewModel as IdentifyViewModel).s() }
-        (viewModel as IdentifyViewModel).authCode.e(this) { (viewModel as IdentifyViewModel).s() }
+        (viewModel as IdentifyViewModel).phoneNumber.e(this) { (viewModel as IdentifyViewModel).updateSubmitEnabled() }
+        (viewModel as IdentifyViewModel).authCode.e(this) { (viewModel as IdentifyViewModel).updateSubmitEnabled() }
 
         (binding as OtpInitBinding).v.R(wz0.R(this, (viewModel as IdentifyViewModel).phoneNumber).b(ImageActionViewModel::class.java))
         (binding as OtpInitBinding).w.R(wz0.R(this, (viewModel as IdentifyViewModel).authCode).b(ImageActionViewModel::class.java))
@@ -45,7 +45,7 @@ class OtpInitActivity : BaseActivity() {
             // multipart request.
             map["token"] = _data.toString().toRequestBody(MultipartBody.FORM)
             // Upload both picked images together with the token
-            val single = viewModel.m(
+            val single = viewModel.networkThreadSingle(
                 mi.b().setOtpInit(
                     map,
                     FUtils.toMultipartPart(File(viewModel.phoneNumber.d().toString()), "upfile1"),
@@ -58,7 +58,7 @@ class OtpInitActivity : BaseActivity() {
                 FunctionConsumer7(24, { _: FResponse<Any> -> viewModel.liveData.i(true) }),
                 FunctionConsumer7(25, viewModel.errorEvent::postValue)
             )
-            viewModel.e(disposable)
+            viewModel.addDisposable(disposable)
         } else super.onSingleClick(v)
     }
 

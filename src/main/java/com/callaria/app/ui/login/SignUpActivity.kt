@@ -127,7 +127,7 @@ class SignUpActivity : BaseActivity() {
                     if (binding.z.isChecked) {
                         aliSlideLauncher.launch(Intent(this@SignUpActivity, AliSlideActivity::class.java))
                     } else {
-                        MessageDialog(context).d(getString(R.string.uid_require_check))
+                        MessageDialog(context).showMessage(getString(R.string.uid_require_check))
                     }
                 } else {
                     aliSlideLauncher.launch(Intent(this@SignUpActivity, AliSlideActivity::class.java))
@@ -164,12 +164,12 @@ class SignUpActivity : BaseActivity() {
                 } else {
                     // The address is trimmed before validEmail, so surrounding spaces never reach
                     // the duplicate check.
-                    val single: Single<String> = c0.g(viewModel.m(mi.b().validEmail(viewModel.u.d().toString().trim()),
+                    val single: Single<String> = c0.g(viewModel.networkThreadSingle(mi.b().validEmail(viewModel.u.d().toString().trim()),
                             ru(viewModel.loading, 21)))
                     val single1 = single.map(w03(SignUpDuplicateCheckTrue))
                     val disposable: Disposable = single1.subscribe(FunctionConsumer7(7, SignUpDuplicateCheckHandler(viewModel)),
                             FunctionConsumer7(8, SignUpDuplicateCheckError(viewModel.errorEvent)))
-                    viewModel.e(disposable)
+                    viewModel.addDisposable(disposable)
                 }
             }
             else -> super.onSingleClick(v)

@@ -11,10 +11,10 @@ class SignUpDuplicateCheckHandler(private val viewModel: SignUpViewModel) : (Boo
         // A duplicate sets s to 0 with the duplicate message. A free email sets s to 2.
         if (it) {
             viewModel.s.value = 0
-            viewModel.t.value = viewModel.j().getString(R.string.duplicate_email)
+            viewModel.t.value = viewModel.activity.getString(R.string.duplicate_email)
         } else {
             viewModel.s.value = 2
-            viewModel.t.value = viewModel.j().getString(R.string.ok_email)
+            viewModel.t.value = viewModel.activity.getString(R.string.ok_email)
         }
     }
 }

@@ -7,6 +7,6 @@ internal object SellPricePlusAction : (j42<fd3>) -> Unit {
     override fun invoke(param: j42<fd3>) {
         val side = param.d() ?: return
         // With callUnitAmount = 2.0 and callUnit = 0.5, c receives 2.5.
-        side.c(side.callUnitAmount + side.data.callUnit)
+        side.setAmount(side.callUnitAmount + side.data.callUnit)
     }
 }

@@ -634,7 +634,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                         current?.let {
                             val type = FConstant.OrderType.SELL
                             var valueKey: Pair<Int, String>? = null
-                            current.c(current.callUnitAmount)
+                            current.setAmount(current.callUnitAmount)
                             // Within getBetweenTimes, a sell is rejected only when its price is
                             // below 90% of the open. For example, with open 1000 the threshold is
                             // 900: 850 is rejected and 950 goes on to the normal checks.

@@ -240,7 +240,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                     if (side != null) {
                         val percent = type.percent
                         // Re-applies the current callUnitAmount through c before the amount is computed.
-                        side.c(side.callUnitAmount)
+                        side.setAmount(side.callUnitAmount)
                         side.totalText.i(t74.q1(t74.T(side.c, percent, side.data.minTrade, side.data.callUnit), -1))
                     }
                 }

@@ -49,7 +49,7 @@ class SplashActivity : BaseActivity() {
                         dialog.setOnDismissListener(SplashDismissListener(this, 0))
                         // A forced update has no way past the dialog. Both the click and the
                         // dismiss are handled by this activity.
-                        dialog.d(it.second ?: getString(R.string.need_update))
+                        dialog.showMessage(it.second ?: getString(R.string.need_update))
                     }
 
                     FConstant.OperateType.RECOMMEND -> {
@@ -96,7 +96,7 @@ class SplashActivity : BaseActivity() {
         dialog.setOnDismissListener(SplashDismissListener(this, 1))
         // Error code "-5" gets the network-check message. Any other error shows its raw message
         // after the "release" prefix.
-        dialog.d(
+        dialog.showMessage(
             if(error is FException && "-5" == error.code) getString(R.string.network_status_check)
             else "release${error.message}"
         )

@@ -101,7 +101,7 @@ class LoginActivity : BaseActivity() {
             val handled = error.code
             if (handled == "-5") {
                 val content = context.getString(R.string.network_status_check)
-                ms1.d(content)
+                ms1.showMessage(content)
                 return
             } else if (handled == "4021") {
                 ForceResetPasswordDialog(context, LoginClickListener(this, 2)).show()
@@ -110,7 +110,7 @@ class LoginActivity : BaseActivity() {
         }
         ms1.setOnDismissListener(DismissFinisher(this))
         // Falls back to the generic error text when the throwable has no message.
-        ms1.d(error.localizedMessage ?: context.getString(R.string.error_content))
+        ms1.showMessage(error.localizedMessage ?: context.getString(R.string.error_content))
     }
 
     override fun initData() {

@@ -48,9 +48,9 @@ class LoginResultHandler(private val loginActivity: LoginActivity, private val m
                                             viewModel.email.d().toString().trim(),
                                             SecureFileStore(viewModel.activity).let { helper ->
                                                 String(
-                                                    helper.d(
+                                                    helper.decrypt(
                                                         viewModel.encryptedPassword,
-                                                        helper.a(FPreference.baseKey)!!
+                                                        helper.createKey(FPreference.baseKey)!!
                                                     )
                                                 )
                                             },

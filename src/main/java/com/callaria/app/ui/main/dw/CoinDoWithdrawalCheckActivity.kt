@@ -21,17 +21,17 @@ class CoinDoWithdrawalCheckActivity : b50<BaseDataBinding, CoinDoWithdrawalCheck
      * others receive_exchange.
      */
     override fun C() {
-        (x() as BaseDataBinding).amountText.text = getString(if ((N() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.INNER.value || (N() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.GENERAL.value)
+        (x() as BaseDataBinding).amountText.text = getString(if ((getModel() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.INNER.value || (getModel() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.GENERAL.value)
             R.string.do_check_withdrawal_info2
         else
             R.string.do_check_withdrawal_info)
-        (x() as BaseDataBinding).confirmText.text = if ((N() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.VASP.value) "${(N() as WithdrawalAddress).surname}${(N() as WithdrawalAddress).givenName}" else
-            getString(R.string.value_and_code, (N() as WithdrawalAddress).surname, (N() as WithdrawalAddress).givenName)
-        (x() as BaseDataBinding).addressText.text = getString(if ((N() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.PRIVATE.value) R.string.receive_place else R.string.receive_exchange)
+        (x() as BaseDataBinding).confirmText.text = if ((getModel() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.VASP.value) "${(getModel() as WithdrawalAddress).surname}${(getModel() as WithdrawalAddress).givenName}" else
+            getString(R.string.value_and_code, (getModel() as WithdrawalAddress).surname, (getModel() as WithdrawalAddress).givenName)
+        (x() as BaseDataBinding).addressText.text = getString(if ((getModel() as WithdrawalAddress).withdrawalType == FConstant.Withdrawal.PRIVATE.value) R.string.receive_place else R.string.receive_exchange)
     }
 
     override fun K() {
-        I(R.layout.activity_coin_do_withdrawal_check, CoinDoWithdrawalCheckViewModel::class.java, N())
+        I(R.layout.activity_coin_do_withdrawal_check, CoinDoWithdrawalCheckViewModel::class.java, getModel())
     }
 
     override fun onSingleClick(v: View) {
@@ -39,7 +39,7 @@ class CoinDoWithdrawalCheckActivity : b50<BaseDataBinding, CoinDoWithdrawalCheck
             R.id.complete_ -> {
                 // The same WithdrawalAddress goes on under the "_data" key, so the OTP screen
                 // works on the address checked here.
-                val data = N() as WithdrawalAddress
+                val data = getModel() as WithdrawalAddress
                 val intent = Intent(this, CoinDoWithdrawalOtpActivity::class.java)
                 intent.putExtra("_data", data)
                 I.launch(intent)

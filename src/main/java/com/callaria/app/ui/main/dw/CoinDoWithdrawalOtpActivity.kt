@@ -36,7 +36,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
     }
 
     override fun C() {
-        h2.r(N())
+        h2.r(getModel())
     }
 
     override fun D(isLoading: Boolean) {
@@ -45,12 +45,12 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
         if (isLoading) {
             val dlg = MessageDialog(y())
             dlg.setCancelable(false)
-            dlg.showMessageWithAction(getString(R.string.withdrawal_completed, (N() as WithdrawalAddress).total, (N() as WithdrawalAddress).code), l40(this, 2))
+            dlg.showMessageWithAction(getString(R.string.withdrawal_completed, (getModel() as WithdrawalAddress).total, (getModel() as WithdrawalAddress).code), l40(this, 2))
         }
     }
 
     override fun K() {
-        I(R.layout.activity_coin_do_withdrawal_otp, WithdrawalOtpViewModel::class.java, N())
+        I(R.layout.activity_coin_do_withdrawal_otp, WithdrawalOtpViewModel::class.java, getModel())
     }
 
     override fun d() {

@@ -23,7 +23,7 @@ import com.walletconnect.ru
 class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdrawalViewModel>() {
 
     override fun K() {
-        I(R.layout.activity_coin_do_withdrawal_vasp, CoinWithdrawalViewModel::class.java, N())
+        I(R.layout.activity_coin_do_withdrawal_vasp, CoinWithdrawalViewModel::class.java, getModel())
     }
 
     override fun C() {
@@ -138,9 +138,9 @@ class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdr
                             c50(9, CoinDoWithdrawalVaspCheckVaspError(viewModel.singleLiveEvent))
                         ).apply { viewModel.addDisposable(this) }
                 } else {
-                    // N() must be a WithdrawalAddress or this cast throws.
+                    // getModel() must be a WithdrawalAddress or this cast throws.
                     Intent(this, CoinDoWithdrawalCheckActivity::class.java).apply {
-                        putExtra("_data", N() as WithdrawalAddress)
+                        putExtra("_data", getModel() as WithdrawalAddress)
                     }.also {
                         I.launch(it)
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)

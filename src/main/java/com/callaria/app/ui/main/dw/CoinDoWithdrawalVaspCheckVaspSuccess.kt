@@ -11,7 +11,7 @@ import com.walletconnect.CoinWithdrawalViewModel
  */
 class CoinDoWithdrawalVaspCheckVaspSuccess(private val viewModel: CoinWithdrawalViewModel) : (Vasp) -> Unit {
     override fun invoke(v: Vasp) {
-        FUtils.showShortToastRes(viewModel.j(), R.string.vasp_check_complete)
+        FUtils.showShortToastRes(viewModel.activity, R.string.vasp_check_complete)
 
         viewModel.m.also {
             it.uuid = v.verificationUuid ?: ""

@@ -292,7 +292,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                         }
                         // The amount is minOutStr followed directly by the code, for example
                         // "0.001BTC".
-                        MessageDialog(context).d(
+                        MessageDialog(context).showMessage(
                             context.getString(
                                 if ("KRW" == (model as Coin).code) R.string.withdrawal_available_low_krw else R.string.withdrawal_available_low,
                                 "${(model as Coin).minOutStr}${(model as Coin).code}"

@@ -92,12 +92,12 @@ class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, Excha
                 }, { })
                 disposables5.add(disposable)
                 // Only coins not yet opened get a countdown. Its length is mkSellTime.millis minus
-                // ServerTimeSync.getInstance().a(), computed once while the row is built.
+                // ServerTimeSync.getInstance().now(), computed once while the row is built.
                 if (!exchangeCoin.isOpened) {
                     val listener = CountDownListener(bm, exchangeCoin, 1)
                     bm.countDownView.let { countDownView ->
                         countDownView.listener = listener
-                        countDownView.start(exchangeCoin.mkSellTime.millis - ServerTimeSync.getInstance().a())
+                        countDownView.start(exchangeCoin.mkSellTime.millis - ServerTimeSync.getInstance().now())
                     }
                 }
                 viewModel.allItems.add(e)

@@ -16,12 +16,12 @@ internal class CheckAddressCallback(
 
         if (isValid) {
             val dialog = MessageDialog(viewModel.activity)
-            dialog.d(viewModel.activity.getString(R.string.done_check_address_in))
+            dialog.showMessage(viewModel.activity.getString(R.string.done_check_address_in))
             // When the check passes the fee is zero; otherwise it comes from the selected coin.
             viewModel.outFee = BigDecimal.ZERO
         } else {
             val dialog = MessageDialog(viewModel.activity)
-            dialog.d(viewModel.activity.getString(R.string.done_check_address_out))
+            dialog.showMessage(viewModel.activity.getString(R.string.done_check_address_out))
 
             val position = viewModel.selectedIndex
             val coin = viewModel.errorText.d()

@@ -58,7 +58,7 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
                 val address: WithdrawalAddress = withdrawalViewModel.address
                 // The last two transfer arguments are the same fixed strings on every call.
                 val transferSingle = c0.g(
-                    withdrawalViewModel.m(
+                    withdrawalViewModel.networkThreadSingle(
                         api.transfersKrw(
                             address.coinId, address.getAmountText().R0(),
                             withdrawalViewModel.n.d().toString(), "O", "OTP"
