@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A step of the coin withdrawal wizard: a model screen with a typed binding and view model
  * (the fields binding / viewModel, set as soon as the base has bound the layout) and model. The next step
- * is opened through resultLauncher (I); when it ends the withdrawal (RESULT_OK) this step closes
+ * is opened through resultLauncher; when it ends the withdrawal (RESULT_OK) this step closes
  * too. C/K/D/d are initView/initData/onLoadingChanged/onRetry for the screens that override those
  * names; x()/A()/y() are the binding, view model and context.
  */
@@ -38,9 +38,6 @@ public abstract class b50<VDB extends ViewDataBinding, VM extends BaseViewModel>
 
     public final ActivityResultLauncher<Intent> resultLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new p40(this, 0));
-
-    /** resultLauncher */
-    public final ActivityResultLauncher<Intent> I = resultLauncher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,11 +84,6 @@ public abstract class b50<VDB extends ViewDataBinding, VM extends BaseViewModel>
     }
 
     public void d() {
-    }
-
-    /** initViewModel(layout, view model class, model) */
-    public final void I(int layoutResID, Class<? extends BaseViewModel> vmClass, Object model) {
-        initViewModel(layoutResID, vmClass, model);
     }
 
     @SuppressWarnings("unchecked")

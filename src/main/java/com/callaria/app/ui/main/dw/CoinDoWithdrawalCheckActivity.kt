@@ -31,7 +31,7 @@ class CoinDoWithdrawalCheckActivity : b50<BaseDataBinding, CoinDoWithdrawalCheck
     }
 
     override fun K() {
-        I(R.layout.activity_coin_do_withdrawal_check, CoinDoWithdrawalCheckViewModel::class.java, getModel())
+        initViewModel(R.layout.activity_coin_do_withdrawal_check, CoinDoWithdrawalCheckViewModel::class.java, getModel())
     }
 
     override fun onSingleClick(v: View) {
@@ -42,7 +42,7 @@ class CoinDoWithdrawalCheckActivity : b50<BaseDataBinding, CoinDoWithdrawalCheck
                 val data = getModel() as WithdrawalAddress
                 val intent = Intent(this, CoinDoWithdrawalOtpActivity::class.java)
                 intent.putExtra("_data", data)
-                I.launch(intent)
+                resultLauncher.launch(intent)
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             }
             else -> super.onSingleClick(v)

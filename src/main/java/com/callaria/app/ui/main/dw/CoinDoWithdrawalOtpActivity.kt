@@ -50,7 +50,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
     }
 
     override fun K() {
-        I(R.layout.activity_coin_do_withdrawal_otp, WithdrawalOtpViewModel::class.java, getModel())
+        initViewModel(R.layout.activity_coin_do_withdrawal_otp, WithdrawalOtpViewModel::class.java, getModel())
     }
 
     override fun d() {

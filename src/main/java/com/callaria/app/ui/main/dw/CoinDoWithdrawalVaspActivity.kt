@@ -23,7 +23,7 @@ import com.walletconnect.ru
 class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdrawalViewModel>() {
 
     override fun K() {
-        I(R.layout.activity_coin_do_withdrawal_vasp, CoinWithdrawalViewModel::class.java, getModel())
+        initViewModel(R.layout.activity_coin_do_withdrawal_vasp, CoinWithdrawalViewModel::class.java, getModel())
     }
 
     override fun C() {
@@ -142,7 +142,7 @@ class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdr
                     Intent(this, CoinDoWithdrawalCheckActivity::class.java).apply {
                         putExtra("_data", getModel() as WithdrawalAddress)
                     }.also {
-                        I.launch(it)
+                        resultLauncher.launch(it)
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                     }
                 }

@@ -23,7 +23,7 @@ class CoinDoWithdrawalVerifyActivity : b50<ViewDataBinding, CoinDoWithdrawalVeri
     }
 
     override fun K() {
-        I(R.layout.activity_coin_do_withdrawal_verify, CoinDoWithdrawalVerifyViewModel::class.java, getModel())
+        initViewModel(R.layout.activity_coin_do_withdrawal_verify, CoinDoWithdrawalVerifyViewModel::class.java, getModel())
     }
 
     override fun onSingleClick(v: View) {
@@ -54,7 +54,7 @@ class CoinDoWithdrawalVerifyActivity : b50<ViewDataBinding, CoinDoWithdrawalVeri
                     Intent(this, CoinDoWithdrawalCheckActivity::class.java).apply {
                         putExtra("_data", getModel() as WithdrawalAddress)
                     }.also {
-                        I.launch(it)
+                        resultLauncher.launch(it)
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                     }
                 }
