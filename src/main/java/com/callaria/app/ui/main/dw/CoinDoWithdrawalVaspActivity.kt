@@ -23,7 +23,7 @@ import com.walletconnect.ru
 class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdrawalViewModel>() {
 
     override fun K() {
-        I(R.layout.activity_coin_do_withdrawal_vasp, CoinWithdrawalViewModel::class.java, N())
+        initViewModel(R.layout.activity_coin_do_withdrawal_vasp, CoinWithdrawalViewModel::class.java, getModel())
     }
 
     override fun C() {
@@ -82,7 +82,7 @@ class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdr
 
     override fun D(loading: Boolean) {
         if (loading) {
-            (A() as CoinWithdrawalViewModel).h.i(false)
+            (A() as CoinWithdrawalViewModel).liveData.i(false)
 
             // Only the button belonging to the active mode is disabled.
             if (!(A() as CoinWithdrawalViewModel).n.get())
@@ -138,11 +138,11 @@ class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdr
                             c50(9, CoinDoWithdrawalVaspCheckVaspError(viewModel.singleLiveEvent))
                         ).apply { viewModel.addDisposable(this) }
                 } else {
-                    // N() must be a WithdrawalAddress or this cast throws.
+                    // getModel() must be a WithdrawalAddress or this cast throws.
                     Intent(this, CoinDoWithdrawalCheckActivity::class.java).apply {
-                        putExtra("_data", N() as WithdrawalAddress)
+                        putExtra("_data", getModel() as WithdrawalAddress)
                     }.also {
-                        I.launch(it)
+                        resultLauncher.launch(it)
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                     }
                 }
