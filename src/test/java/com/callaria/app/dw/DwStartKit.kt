@@ -5,17 +5,21 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import com.callaria.app.R
 import com.callaria.app.StartKit
 import com.callaria.app.data.model.Coin
 import com.callaria.app.ui.ext.FCaptureActivity
 import com.callaria.app.ui.main.MainActivity
 import com.callaria.app.ui.main.dw.CoinDwActivity
 import com.callaria.app.ui.main.dw.DepositWithdrawalFragment
+import com.callaria.app.ui.main.dw.oldDw.KrwDoWithdrawalActivity
+import com.callaria.app.ui.main.dw.oldDw.KrwDoWithdrawalStep2Activity
 import com.callaria.standin.ExchangeServer
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.client.android.Intents
+import com.walletconnect.WithdrawViewModel
 import com.google.zxing.common.HybridBinarizer
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
@@ -41,6 +45,18 @@ internal object DwStartKit {
     fun openCoin(server: ExchangeServer, code: String): CoinDwActivity = startOnTab(server).let { (main, tab) -> openCoin(main, tab, code) }
 
     fun tap(screen: Activity, id: Int) = StartKit.click(screen.findViewById<View>(id))
+
+    /** A KRW withdrawal of [amount] from the KRW screen: the form, then the OTP step. */
+    fun withdrawKrw(server: ExchangeServer, screen: Activity, amount: String) {
+        tap(screen, R.id.do_withdrawal_)
+        val form = StartKit.next(screen, KrwDoWithdrawalActivity::class.java)
+        StartKit.waitFor { (form.viewModel as WithdrawViewModel).remainingBalance.takeIf { it.signum() > 0 } } // the form checks the amount against the available money, once it is in
+        field(form).setText(amount)
+        tap(form, R.id.complete_)
+        val step2 = StartKit.next(form, KrwDoWithdrawalStep2Activity::class.java)
+        field(step2).setText(server.state.otpCode(EMAIL))
+        tap(step2, R.id.complete_)
+    }
 
     /** The n-th text field of a screen, in layout order. */
     fun field(screen: Activity, n: Int = 0): EditText {

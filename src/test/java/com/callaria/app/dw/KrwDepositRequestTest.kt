@@ -8,10 +8,7 @@ import com.callaria.app.StartKit
 import com.callaria.app.StartKit.waitFor
 import com.callaria.app.data.model.Coin
 import com.callaria.app.ui.main.dw.oldDw.KrwDoDepositActivity
-import com.callaria.app.ui.main.dw.oldDw.KrwDoWithdrawalActivity
-import com.callaria.app.ui.main.dw.oldDw.KrwDoWithdrawalStep2Activity
 import com.callaria.standin.ExchangeServer
-import com.walletconnect.WithdrawViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -35,14 +32,7 @@ class KrwDepositRequestTest {
             val (main, tab) = DwStartKit.startOnTab(server)
             val krw = waitFor { StartKit.findView(tab.requireView()) { (it.tag as? Coin)?.code == "KRW" } }.tag as Coin
             val coinScreen = DwStartKit.openCoin(main, tab, "KRW")
-            DwStartKit.tap(coinScreen, R.id.do_withdrawal_)
-            val form = StartKit.next(coinScreen, KrwDoWithdrawalActivity::class.java)
-            waitFor { (form.viewModel as WithdrawViewModel).remainingBalance.takeIf { it.signum() > 0 } }
-            DwStartKit.field(form).setText("37000")
-            DwStartKit.tap(form, R.id.complete_)
-            val step2 = StartKit.next(form, KrwDoWithdrawalStep2Activity::class.java)
-            DwStartKit.field(step2).setText(server.state.otpCode(DwStartKit.EMAIL))
-            DwStartKit.tap(step2, R.id.complete_)
+            DwStartKit.withdrawKrw(server, coinScreen, "37000")
             waitFor { server.state.wallets.transfers.singleOrNull() }
             val screen = Robolectric.buildActivity(KrwDoDepositActivity::class.java, Intent(StartKit.app, KrwDoDepositActivity::class.java).putExtra("_data", krw)).setup().get()
             StartKit.idle(500)

@@ -6,13 +6,10 @@ import com.callaria.app.StartKit.click
 import com.callaria.app.StartKit.waitFor
 import com.callaria.app.data.model.Transfer
 import com.callaria.app.ui.main.dw.CoinDwViewModel
-import com.callaria.app.ui.main.dw.oldDw.KrwDoWithdrawalActivity
-import com.callaria.app.ui.main.dw.oldDw.KrwDoWithdrawalStep2Activity
 import com.callaria.app.ui.main.dw.oldDw.VbankDepositActivity
 import com.callaria.standin.ExchangeServer
 import com.callaria.standin.RemittanceLog
 import com.walletconnect.ActivityCoinDwBinding
-import com.walletconnect.WithdrawViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,14 +38,7 @@ class KrwStartTest {
             waitFor { request.status.takeIf { it == "C" } }
 
             val before = server.state.balance(DwStartKit.EMAIL, "KRW").available
-            DwStartKit.tap(screen, R.id.do_withdrawal_)
-            val form = StartKit.next(screen, KrwDoWithdrawalActivity::class.java)
-            waitFor { (form.viewModel as WithdrawViewModel).remainingBalance.takeIf { it.signum() > 0 } } // the form checks the amount against the available money, once it is in
-            DwStartKit.field(form).setText("10000")
-            DwStartKit.tap(form, R.id.complete_)
-            val step2 = StartKit.next(form, KrwDoWithdrawalStep2Activity::class.java)
-            DwStartKit.field(step2).setText(server.state.otpCode(DwStartKit.EMAIL))
-            DwStartKit.tap(step2, R.id.complete_)
+            DwStartKit.withdrawKrw(server, screen, "10000")
             waitFor { server.state.balance(DwStartKit.EMAIL, "KRW").available.takeIf { it < before } }
             assertEquals(0, (before - BigDecimal(11000)).compareTo(server.state.balance(DwStartKit.EMAIL, "KRW").available))
             // the completion message reads as a sentence
