@@ -26,13 +26,4 @@ class BankNumberViewModel(
     val resolvingBank = ObservableBoolean(false)
     val saving = ObservableBoolean(false)
     val myBank = ObservableField<MyBank?>()
-
-    // The short names its screen uses.
-    val m: Identify get() = identify
-    val n get() = items
-    val o get() = resolvingBank
-    val p get() = saving
-    val q get() = bankCode
-    val r get() = bank
-    val s get() = myBank
 }

@@ -13,10 +13,4 @@ class DateInfoViewModel(application: Application,
     var year = Calendar.getInstance(Locale.getDefault()).get(Calendar.YEAR)
     var month = Calendar.getInstance(Locale.getDefault()).get(Calendar.MONTH)
     var day = Calendar.getInstance(Locale.getDefault()).get(Calendar.DAY_OF_MONTH)
-
-    // The short names its screen uses: l the submit state, n, o, p the picked date.
-    val l get() = pending
-    val n: Int get() = year
-    val o: Int get() = month
-    val p: Int get() = day
 }

@@ -30,18 +30,4 @@ class DatePickerViewModel(application: Application, data: Identify) : Identifica
     val address = MutableLiveData<Address?>()
     val domesticVisible = ObservableBoolean(false)
     val nextEnabled: ObservableBoolean get() = pending
-
-    // The short names its screen uses: l the submit state, n..s the start and end dates, t..v the
-    // input error flags, w the address.
-    val l: ObservableBoolean get() = pending
-    val n: Int get() = startYear
-    val o: Int get() = startMonth
-    val p: Int get() = startDay
-    val q: Int get() = endYear
-    val r: Int get() = endMonth
-    val s: Int get() = endDay
-    val t: ObservableBoolean get() = isLoading
-    val u: ObservableBoolean get() = isError
-    val v: ObservableBoolean get() = isSuccess
-    val w: MutableLiveData<Address?> get() = address
 }

@@ -28,17 +28,4 @@ class IdentificationViewModel3(application: Application, data: Identify) : Ident
         checking.set(true)
         enabled.set(true)
     }
-
-    // The short names its screen uses: l the next button, n the business address, o/p/q the founding date.
-    val l get() = pending
-    val n get() = address
-    var o: Int
-        get() = year
-        set(value) { year = value }
-    var p: Int
-        get() = month
-        set(value) { month = value }
-    var q: Int
-        get() = day
-        set(value) { day = value }
 }

@@ -14,7 +14,4 @@ class IdentifyViewModel2(
         checking.set(true)
         enabled.set(false)
     }
-
-    /** The Identify under the short name its screen uses. */
-    val m: Identify get() = identify
 }

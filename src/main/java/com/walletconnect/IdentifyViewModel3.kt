@@ -24,13 +24,6 @@ class IdentifyViewModel3(application: Application, identify: Identify) : Identif
     val loading8 = ObservableBoolean(false)
     val submitted = ObservableBoolean(false)
 
-    // The short names its screen's handlers use: m the Identify, p the SMS send state, q the code
-    // input state (on once a code was sent), r the send button's text (the countdown while it runs).
-    val m: Identify get() = identify
-    val p get() = codeSent
-    val q get() = verified
-    val r get() = phoneNumber
-
     // The names the step's Java binding and name watcher read (fields and getters).
     /** The typed English names are not letters only (first and second field). */
     @JvmField

@@ -10,7 +10,4 @@ class IdentifyViewModel4(application: Application, data: Identify) :
     val position = ObservableInt(0)
     /** The phone identity check came back verified. */
     val submitted = ObservableBoolean(false)
-
-    // The short name its screen uses: o the phone check result.
-    val o get() = submitted
 }

@@ -22,8 +22,4 @@ class IdentifyViewModel5(application: Application, data: Identify) :
         checking.set(true)
         enabled.set(true)
     }
-
-    // The short names its screen uses: l the next button, n the job address.
-    val l get() = pending
-    val n get() = address
 }

@@ -6,7 +6,4 @@ import com.callaria.app.data.model.Identify
 /**
  * Adds nothing; it only forwards the application and identify data to its base.
  */
-class IdentifyViewModelFactory(application: Application, data: Identify): IdentifyBaseViewModel(application, data) {
-    /** The next button (both consents given) under the short name its screen uses. */
-    val l get() = pending
-}
+class IdentifyViewModelFactory(application: Application, data: Identify): IdentifyBaseViewModel(application, data)

@@ -25,12 +25,4 @@ class IdentityViewModel(application: Application, data: Identify) : Identificati
     val showSuccess = ObservableBoolean(false)
     val englishOnly = ObservableBoolean(false)
     val addressField = MutableLiveData<Address?>()
-
-    // The short names its screen uses: l the next button, n/o the English name errors, p the
-    // resident number error, q the address.
-    val l get() = pending
-    val n get() = showLoading
-    val o get() = showError
-    val p get() = englishOnly
-    val q get() = addressField
 }

@@ -27,9 +27,4 @@ public abstract class ItemImageBinding extends CardItemBinding {
     }
 
     public abstract void setViewModel(ImageActionViewModel viewModel);
-
-    /** setViewModel under the short name the screens call (LOGIN-2). */
-    public final void R(ImageActionViewModel viewModel) {
-        setViewModel(viewModel);
-    }
 }

@@ -12,14 +12,9 @@ class ResetPasswordViewModel(application: Application) : BaseViewModel(applicati
     val email = j42("")
     val password = j42("")
 
-    // the short names its screen and handlers call
+    // the names its screen and handlers call
     val title get() = message
     val actionEnabled get() = enabled
-    val n get() = email
-    val o get() = password
-    val l get() = enabled
-    val h get() = liveData
-    fun s(email: String) = validateEmail(email)
 
     init {
         title.set(activity.getString(R.string.reset_password))

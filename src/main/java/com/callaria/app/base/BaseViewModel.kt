@@ -136,7 +136,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun logout(){
         // Nothing happens when the user is not logged in.
-        if (MyRepository.m().myInfo.isLogin) {
+        if (MyRepository.getInstance().myInfo.isLogin) {
             ContextUtil.showToast(activity, R.string.done_logout)
 
             // Local state below is cleared at once, without waiting for the server logout to
@@ -152,7 +152,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
             walletMap.clear()
             marketRepository.walletListSubject.onNext(walletMap)
             MyRepository.getInstance().resetMyInfo(activity)
-            val userRepository = MyRepository.m()
+            val userRepository = MyRepository.getInstance()
             val favorites = userRepository.favorites
             favorites.clear()
             userRepository.favoriteSubject.onNext(favorites)
@@ -214,7 +214,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun sendMarketingAppPush(push: Boolean) {
 
-        val myInfo = MyRepository.m().myInfo
+        val myInfo = MyRepository.getInstance().myInfo
         val api = mi.b()
         val emailSend = myInfo.configInfo.emailSend
         // Only "Y" or "true" map to "Y". Null, empty, "N" or any other value sends "N".

@@ -48,7 +48,7 @@ class AddressSearchTest {
             (web.getJavascriptInterface("FlyJsInterface") as WebResultBridge).onData(row.toString())
             StartKit.returnResult(step, intent, search)
 
-            val address = (step.viewModel as IdentityViewModel).q.value!!
+            val address = (step.viewModel as IdentityViewModel).addressField.value!!
             assertEquals(row.get("zonecode").asString, address.zonecode)
             assertEquals(row.get("roadAddress").asString, address.getDefaultAddress())
         }

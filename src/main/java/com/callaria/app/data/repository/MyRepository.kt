@@ -61,7 +61,6 @@ class MyRepository() {
         /** getInstance(), as callers name it. */
         fun getRepository(): MyRepository = getInstance()
         val store: MyRepository get() = getInstance()
-        fun m(): MyRepository = getInstance()
 
         fun saveUserInfo(context: Context, info: MyInfo) {
             // Assigns through the setter, so myInfo subscribers are notified.

@@ -76,7 +76,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as DatePickerViewModel).w.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
+                        (activity.viewModel as DatePickerViewModel).address.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
                         // Runs only after the parsed Address has been stored on the view model.
                         activity.updateSubmitState()
                         val text: CharSequence? = (activity.binding as ActivityIdentificationInforeignerStep3Binding).fourthInput.text
@@ -141,7 +141,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                         // The result flag is published to the view model before either outcome is
                         // handled.
                         val base = FConstant.gson.fromJson(oh2.u(data), WebBase::class.java) as WebBase
-                        (activity.viewModel as IdentifyViewModel4).o.set(base.result)
+                        (activity.viewModel as IdentifyViewModel4).submitted.set(base.result)
                         if (base.result) {
                             h2.r(base.json)
                             // base.json is converted twice: to text with toJson, then that text is bound
@@ -167,7 +167,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as IdentityViewModel).q.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
+                        (activity.viewModel as IdentityViewModel).addressField.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
                         activity.updateNextButton()
                         val text: CharSequence? = (activity.binding as IdentificationStep3Binding).firstInput.text
                         if (text == null || text.length == 0) {
@@ -186,7 +186,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as IdentifyViewModel5).n.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
+                        (activity.viewModel as IdentifyViewModel5).address.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
                         activity.updateNextButton()
                         val text: CharSequence? = (activity.binding as ActivityIdentificationStep33Binding).addressText.text
                         if (text == null || text.length == 0) {
@@ -205,7 +205,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as IdentificationViewModel3).n.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
+                        (activity.viewModel as IdentificationViewModel3).address.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
                         activity.updateNextButton()
                         val text: CharSequence? = (activity.binding as ActivityIdentificationStep332Binding).addressText.text
                         if (text == null || text.length == 0) {

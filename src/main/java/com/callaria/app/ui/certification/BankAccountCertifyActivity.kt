@@ -47,7 +47,7 @@ class BankAccountCertifyActivity : BaseActivity() {
                 }
             })
             initModel(
-                MyRepository.m().myInfo
+                MyRepository.getInstance().myInfo
             )
             loadBanks()
         }

@@ -32,7 +32,7 @@ class CertificationCenterActivity : BaseActivity() {
                 )
                     .subscribe({ h2.r(it) }, { h2.r(it.localizedMessage) })
             )
-            val myInfo = MyRepository.m().myInfo
+            val myInfo = MyRepository.getInstance().myInfo
             // The EvaluationDialog appears only below auth level 1 with status "R" or "RE". A missing
             // dueDiligenceInfo shows nothing.
             if (1 > myInfo.authLevel) {
@@ -66,8 +66,8 @@ class CertificationCenterActivity : BaseActivity() {
         super.onResume()
         val repo = MyRepository
         // This runs on every resume, including the return from the login and info screens.
-        if (repo.m().myInfo.isLogin) {
-            (viewModel as CertificationCenterViewModel).onMyInfo(repo.m().myInfo)
+        if (repo.getInstance().myInfo.isLogin) {
+            (viewModel as CertificationCenterViewModel).onMyInfo(repo.getInstance().myInfo)
             // The cached info is shown first, then me() fetches fresh data.
             onRetry()
         } else {
@@ -87,16 +87,16 @@ class CertificationCenterActivity : BaseActivity() {
             R.id.preparation_ -> IdentifyPreparationDialog(context).show()
             R.id.user_info_ -> infoLauncher.launch(
                     Intent(this, IdentificationInfoActivity::class.java)
-                            .putExtra("_data", Identify(MyRepository.m().myInfo))
+                            .putExtra("_data", Identify(MyRepository.getInstance().myInfo))
             )
             R.id.identification_ -> infoLauncher.launch(
                 Intent(this, IdentificationNoticeActivity::class.java)
-                            .putExtra("_data", Identify(MyRepository.m().myInfo))
+                            .putExtra("_data", Identify(MyRepository.getInstance().myInfo))
             )
             R.id.bank_ -> CertificationActivity.openScreen(
                     this,
                     VbankNoticeActivity::class.java,
-                    Identify(MyRepository.m().myInfo)
+                    Identify(MyRepository.getInstance().myInfo)
             )
             R.id.otp_ -> startActivity(
                     Intent(this, OtpCreateActivity::class.java)

@@ -9,6 +9,6 @@ internal class IdentificationActivityData2(
 ) : () -> Identify {
     override fun invoke(): Identify {
         // Without a "_data" extra, a fresh Identify is built from the repository's current info.
-        return activity.intent.getParcelableExtra<Identify>("_data") ?: Identify(MyRepository.m().myInfo)
+        return activity.intent.getParcelableExtra<Identify>("_data") ?: Identify(MyRepository.getInstance().myInfo)
     }
 }

@@ -25,7 +25,7 @@ class IdentificationInForeignerStep3Activity : IdentificationActivity() {
     val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         val result = it.data?.let { data -> FConstant.gson.fromJson(oh2.u(data), Address::class.java) }
         if (result != null) {
-            (viewModel as DatePickerViewModel).w.value = result
+            (viewModel as DatePickerViewModel).address.value = result
             updateSubmitState()
         }
     }
@@ -42,20 +42,20 @@ class IdentificationInForeignerStep3Activity : IdentificationActivity() {
 
     /**
      * Submit stays off unless both name fields have at least 2 trimmed characters, thirdInput has at least
-     * 7 characters (untrimmed), firstDateText and secondDateText have at least 7 trimmed ones, t, u and v are all false,
+     * 7 characters (untrimmed), firstDateText and secondDateText have at least 7 trimmed ones, isLoading, isError and isSuccess are all false,
      * and the chosen address has a non-empty zonecode.
      */
     fun updateSubmitState() {
-        (viewModel as DatePickerViewModel).l.set(
+        (viewModel as DatePickerViewModel).pending.set(
             (binding as ActivityIdentificationInforeignerStep3Binding).firstInput.text.toString().trim().length >= 2
                     && (binding as ActivityIdentificationInforeignerStep3Binding).secondInput.text.toString().trim().length >= 2
-                    && !(viewModel as DatePickerViewModel).t.get()
-                    && !(viewModel as DatePickerViewModel).u.get()
+                    && !(viewModel as DatePickerViewModel).isLoading.get()
+                    && !(viewModel as DatePickerViewModel).isError.get()
                     && (binding as ActivityIdentificationInforeignerStep3Binding).thirdInput.text.toString().length >= 7
-                    && !(viewModel as DatePickerViewModel).v.get()
+                    && !(viewModel as DatePickerViewModel).isSuccess.get()
                     && (binding as ActivityIdentificationInforeignerStep3Binding).firstDateText.text.toString().trim().length >= 7
                     && (binding as ActivityIdentificationInforeignerStep3Binding).secondDateText.text.toString().trim().length >= 7
-                    && !(viewModel as DatePickerViewModel).w.value?.zonecode.isNullOrEmpty()
+                    && !(viewModel as DatePickerViewModel).address.value?.zonecode.isNullOrEmpty()
         )
     }
 
@@ -70,19 +70,19 @@ class IdentificationInForeignerStep3Activity : IdentificationActivity() {
                     inIdNum = identify.privateBirth.plus((binding as ActivityIdentificationInforeignerStep3Binding).thirdInput.text.toString().trim())
                     frIdRegDate = (binding as ActivityIdentificationInforeignerStep3Binding).firstDateText.text.toString().trim()
                     frIdExpDate = (binding as ActivityIdentificationInforeignerStep3Binding).secondDateText.text.toString().trim()
-                    addr1 = (viewModel as DatePickerViewModel).w.value?.zonecode
-                    addr2 = (viewModel as DatePickerViewModel).w.value?.getDefaultAddress()
+                    addr1 = (viewModel as DatePickerViewModel).address.value?.zonecode
+                    addr2 = (viewModel as DatePickerViewModel).address.value?.getDefaultAddress()
                     addr3 = c0.h((binding as ActivityIdentificationInforeignerStep3Binding).fourthInput)
                 }
                 IdentificationActivity.startActivityWithIdentify(this, IdentificationStep3_2Activity::class.java, identify)
             }
             R.id.foreigner_date_ -> {
-                // The picker opens at the n, o, p values; DatePickerListener gets 0 here and 1 for the end date.
-                val dialog = DatePickerDialog(context, DatePickerListener(this, 0), (viewModel as DatePickerViewModel).n, (viewModel as DatePickerViewModel).o, (viewModel as DatePickerViewModel).p)
+                // The picker opens at the startYear, startMonth, startDay values; DatePickerListener gets 0 here and 1 for the end date.
+                val dialog = DatePickerDialog(context, DatePickerListener(this, 0), (viewModel as DatePickerViewModel).startYear, (viewModel as DatePickerViewModel).startMonth, (viewModel as DatePickerViewModel).startDay)
                 dialog.show()
             }
             R.id.foreigner_end_date_ -> {
-                val dialog = DatePickerDialog(context, DatePickerListener(this, 1), (viewModel as DatePickerViewModel).q, (viewModel as DatePickerViewModel).r, (viewModel as DatePickerViewModel).s)
+                val dialog = DatePickerDialog(context, DatePickerListener(this, 1), (viewModel as DatePickerViewModel).endYear, (viewModel as DatePickerViewModel).endMonth, (viewModel as DatePickerViewModel).endDay)
                 dialog.show()
             }
             R.id.search_address_ -> {

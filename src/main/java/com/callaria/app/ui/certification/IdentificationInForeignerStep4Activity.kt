@@ -28,10 +28,10 @@ class IdentificationInForeignerStep4Activity : IdentificationActivity() {
             (viewModel as ForeignerStep4ViewModel).updateSubmitEnabled()
         }
 
-        (binding as IdentificationInForeignerStep4Binding).leftButton.R(
+        (binding as IdentificationInForeignerStep4Binding).leftButton.setViewModel(
             wz0.R(this, (viewModel as ForeignerStep4ViewModel).foreignerIdFront).b(ImageActionViewModel::class.java)
         )
-        (binding as IdentificationInForeignerStep4Binding).rightButton.R(
+        (binding as IdentificationInForeignerStep4Binding).rightButton.setViewModel(
             wz0.R(this, (viewModel as ForeignerStep4ViewModel).foreignerIdBack).b(ImageActionViewModel::class.java)
         )
     }

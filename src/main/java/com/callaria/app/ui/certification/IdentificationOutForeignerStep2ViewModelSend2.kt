@@ -15,8 +15,8 @@ class IdentificationOutForeignerStep2ViewModelSend2(private val kg: IdentifyView
         // Counts 300 seconds: tick 0 shows "05:00", tick 175 "02:05", tick 300 shows "00:00",
         // completes the stream and triggers ms(kg, 1). Ticks arriving while busy are dropped.
         val threeMinutes = 300L
-        kg.p.set(false)
-        kg.q.set(true)
+        kg.codeSent.set(false)
+        kg.verified.set(true)
 
         // counts down once per second and shows the remaining time as mm:ss
         val disposable = kg.networkThreadFlowable(
@@ -25,7 +25,7 @@ class IdentificationOutForeignerStep2ViewModelSend2(private val kg: IdentifyView
         )
             .doOnNext {
                 (threeMinutes - it).let { second ->
-                    kg.r.i(String.format("%02d:%02d", second / 60 % 60, second % 60))
+                    kg.phoneNumber.i(String.format("%02d:%02d", second / 60 % 60, second % 60))
                 }
             }
             .takeUntil(Predicate { it == threeMinutes })

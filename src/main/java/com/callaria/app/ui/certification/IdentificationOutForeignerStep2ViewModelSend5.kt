@@ -6,8 +6,8 @@ import com.walletconnect.IdentifyViewModel3
 class IdentificationOutForeignerStep2ViewModelSend5(private val kg: IdentifyViewModel3) : (Identify) -> Unit {
 
     override fun invoke(it: Identify) {
-        // m is updated first so it holds the number when liveData turns true.
-        kg.m.mobNumber = it.mobNumber
+        // identify is updated first so it holds the number when liveData turns true.
+        kg.identify.mobNumber = it.mobNumber
         kg.liveData.setValue(true)
     }
 

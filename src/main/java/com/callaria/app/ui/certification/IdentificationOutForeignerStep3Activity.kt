@@ -29,7 +29,7 @@ class IdentificationOutForeignerStep3Activity : IdentificationActivity() {
         (binding as ActivityIdentificationOutforeignerStep3Binding).let {
             // passportInput needs at least 6 trimmed chars, address1Input 3 and address2Input 2.
             // Birthday and gender need any text, and address3Input is not checked.
-            vm.l.set(
+            vm.pending.set(
                 it.passportInput.text.toString().trim().length >= 6
 
                         && it.birthdayText.text.toString().isNotEmpty()
@@ -47,14 +47,14 @@ class IdentificationOutForeignerStep3Activity : IdentificationActivity() {
         when (v.id) {
             R.id.birthday_ -> {
                 val vm = viewModel as DateInfoViewModel
-                // vm.n, vm.o and vm.p are the preselected year, month and day. DatePickerDialog
+                // vm.year, vm.month and vm.day are the preselected year, month and day. DatePickerDialog
                 // takes a zero-based month.
                 DatePickerDialog(
                     context,
                     DatePickerListener(this, 2),
-                    vm.n,
-                    vm.o,
-                    vm.p
+                    vm.year,
+                    vm.month,
+                    vm.day
                 ).show()
             }
 

@@ -30,9 +30,9 @@ class IdentificationOutForeignerStep4Activity : IdentificationActivity() {
             vm.kycImage.e(this) {
                 vm.updateSubmitEnabled() }
             // Each of the three image views is bound to its own image slot.
-            (binding as IdentificationStep4BindingBase).firstView.R(wz0.R(this, vm.passportImage).b(ImageActionViewModel::class.java))
-            (binding as IdentificationStep4BindingBase).secondView.R(wz0.R(this, vm.additionalIdImage).b(ImageActionViewModel::class.java))
-            (binding as IdentificationStep4BindingBase).thirdView.R(wz0.R(this, vm.kycImage).b(ImageActionViewModel::class.java))
+            (binding as IdentificationStep4BindingBase).firstView.setViewModel(wz0.R(this, vm.passportImage).b(ImageActionViewModel::class.java))
+            (binding as IdentificationStep4BindingBase).secondView.setViewModel(wz0.R(this, vm.additionalIdImage).b(ImageActionViewModel::class.java))
+            (binding as IdentificationStep4BindingBase).thirdView.setViewModel(wz0.R(this, vm.kycImage).b(ImageActionViewModel::class.java))
         }
     }
 

@@ -34,10 +34,10 @@ class IdentificationStep3Activity : IdentificationActivity() {
         // Enabled only when both names, the id number and an address with a zone code are filled in
         val pending = binding.secondInput.text.toString().trim().length >= 2
                 && binding.thirdInput.text.toString().trim().length >= 2
-                && !viewModel.n.get() && !viewModel.o.get()
-                && binding.passportNameText.text.toString().length >= 7 && !viewModel.p.get()
-                && (viewModel.q.value?.zonecode ?: "").isNotEmpty()
-        viewModel.l.set(pending)
+                && !viewModel.showLoading.get() && !viewModel.showError.get()
+                && binding.passportNameText.text.toString().length >= 7 && !viewModel.englishOnly.get()
+                && (viewModel.addressField.value?.zonecode ?: "").isNotEmpty()
+        viewModel.pending.set(pending)
     }
 
     override fun onSingleClick(v: View) {
@@ -52,7 +52,7 @@ class IdentificationStep3Activity : IdentificationActivity() {
                 } catch (e: RuntimeException) {
                 }
                 // The address search opens through resultLauncher; the button stays disabled until
-                // q holds a non-empty zone code.
+                // addressField holds a non-empty zone code.
                 resultLauncher.launch(
                     Intent(this@IdentificationStep3Activity, AddressWebActivity::class.java)
                         .putExtra("_data", WebBase(getString(R.string.search_address)))
@@ -68,8 +68,8 @@ class IdentificationStep3Activity : IdentificationActivity() {
                 identify.inIdNum = identify.privateBirth + binding.passportNameText.text.toString().trim()
                 // All three address parts are copied here; the first two are null if no address
                 // was chosen.
-                identify.addr1 = (viewModel as IdentityViewModel).q.value?.zonecode
-                identify.addr2 = (viewModel as IdentityViewModel).q.value?.getDefaultAddress()
+                identify.addr1 = (viewModel as IdentityViewModel).addressField.value?.zonecode
+                identify.addr2 = (viewModel as IdentityViewModel).addressField.value?.getDefaultAddress()
                 identify.addr3 = c0.h(binding.firstInput)
                 startActivityWithIdentify(this@IdentificationStep3Activity, IdentificationStep3_2Activity::class.java, identify)
             }

@@ -37,9 +37,9 @@ class IdentificationStep3_3Activity : IdentificationActivity() {
      * zone code, both flags are true and cancellable holds.
      */
     fun updateNextButton() {
-        (viewModel as IdentifyViewModel5).l.set(
+        (viewModel as IdentifyViewModel5).pending.set(
             (binding as ActivityIdentificationStep33Binding).addressInput.text.toString().isNotEmpty()
-                    && (viewModel as IdentifyViewModel5).n.value?.zonecode.orEmpty().isNotEmpty()
+                    && (viewModel as IdentifyViewModel5).address.value?.zonecode.orEmpty().isNotEmpty()
                     && jobFormValid
                     && agreementAccepted
                     && cancellable
@@ -70,8 +70,8 @@ class IdentificationStep3_3Activity : IdentificationActivity() {
 
                 // Parts 1 and 2 come from the address search and are null if no search was done.
                 // Part 3 is the typed detail field.
-                identify.jobAddr1 = (viewModel as IdentifyViewModel5).n.value?.zonecode
-                identify.jobAddr2 = (viewModel as IdentifyViewModel5).n.value?.getDefaultAddress()
+                identify.jobAddr1 = (viewModel as IdentifyViewModel5).address.value?.zonecode
+                identify.jobAddr2 = (viewModel as IdentifyViewModel5).address.value?.getDefaultAddress()
                 identify.jobAddr3 = c0.h((binding as ActivityIdentificationStep33Binding).addressText)
 
                 // Nationality is checked first, and only non-nationals are split by isDomestic.

@@ -34,11 +34,11 @@ class IdentificationStep3_3_2Activity : IdentificationActivity(),
      * least 2 characters, a zone code from the search, and cancellable.
      */
     fun updateNextButton() {
-        (viewModel as IdentificationViewModel3).l.set(
+        (viewModel as IdentificationViewModel3).pending.set(
             (binding as ActivityIdentificationStep332Binding).secondInput.text.toString().isNotEmpty()
                     && (binding as ActivityIdentificationStep332Binding).thirdInput.text.toString().length >= 8
                     && (binding as ActivityIdentificationStep332Binding).firstInput.text.toString().length >= 2
-                    && (viewModel as IdentificationViewModel3).n.value?.zonecode.orEmpty().isNotEmpty()
+                    && (viewModel as IdentificationViewModel3).address.value?.zonecode.orEmpty().isNotEmpty()
                     && cancellable
         )
     }
@@ -48,23 +48,23 @@ class IdentificationStep3_3_2Activity : IdentificationActivity(),
      * date, and 1 is added for Joda, so month 0 is shown as "01" in yyyy-MM-dd.
      */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        (viewModel as IdentificationViewModel3).o = year
-        (viewModel as IdentificationViewModel3).p = month
-        (viewModel as IdentificationViewModel3).q = dayOfMonth
+        (viewModel as IdentificationViewModel3).year = year
+        (viewModel as IdentificationViewModel3).month = month
+        (viewModel as IdentificationViewModel3).day = dayOfMonth
 
         (binding as ActivityIdentificationStep332Binding).dateText.setText(DateTime().withDate(year, month + 1, dayOfMonth).toString("yyyy-MM-dd"))
     }
 
     override fun onSingleClick(v: View) {
         when (v.id) {
-            // The dialog opens on o/p/q, which onDateSet keeps with the 0-based month.
+            // The dialog opens on year/month/day, which onDateSet keeps with the 0-based month.
             R.id.date_ -> {
                 DatePickerDialog(
                     context,
                     this,
-                    (viewModel as IdentificationViewModel3).o,
-                    (viewModel as IdentificationViewModel3).p,
-                    (viewModel as IdentificationViewModel3).q
+                    (viewModel as IdentificationViewModel3).year,
+                    (viewModel as IdentificationViewModel3).month,
+                    (viewModel as IdentificationViewModel3).day
                 ).show()
             }
             // The keyboard is hidden before the search opens, and a failure while hiding it is
@@ -92,8 +92,8 @@ class IdentificationStep3_3_2Activity : IdentificationActivity(),
                     identify.foundDate = (binding as ActivityIdentificationStep332Binding).dateText.text.toString().trim()
                 }
                 identify.bizNumber = c0.h((binding as ActivityIdentificationStep332Binding).extraInput)
-                identify.bizAddr1 = (viewModel as IdentificationViewModel3).n.value?.zonecode
-                identify.bizAddr2 = (viewModel as IdentificationViewModel3).n.value?.getDefaultAddress()
+                identify.bizAddr1 = (viewModel as IdentificationViewModel3).address.value?.zonecode
+                identify.bizAddr2 = (viewModel as IdentificationViewModel3).address.value?.getDefaultAddress()
                 identify.bizAddr3 = c0.h((binding as ActivityIdentificationStep332Binding).addressText)
 
                 // Nationality is checked first, and only non-nationals are split by isDomestic.

@@ -15,11 +15,11 @@ class VbankStep1Activity : CertificationActivity(), CompoundButton.OnCheckedChan
     }
 
     /**
-     * l becomes true only while both termsCheck and privacyCheck are checked; unchecking either one sets it back to
+     * pending becomes true only while both termsCheck and privacyCheck are checked; unchecking either one sets it back to
      * false.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        (viewModel as IdentifyViewModelFactory).l.set((binding as ActivityVbankStep1Binding).termsCheck.isChecked && (binding as ActivityVbankStep1Binding).privacyCheck.isChecked)
+        (viewModel as IdentifyViewModelFactory).pending.set((binding as ActivityVbankStep1Binding).termsCheck.isChecked && (binding as ActivityVbankStep1Binding).privacyCheck.isChecked)
     }
 
     override fun onSingleClick(v: View) {

@@ -19,12 +19,12 @@ import androidx.appcompat.app.AlertDialog
 
 class VbankStep2Activity : CertificationActivity(){
     override fun initView() {
-        (viewModel as BankNumberViewModel).n.addOnListChangedCallback(ListChangeDispatcher(this, 3))
+        (viewModel as BankNumberViewModel).items.addOnListChangedCallback(ListChangeDispatcher(this, 3))
 
         (viewModel as BankNumberViewModel).apply {
             // The list is cleared before each load so that re-entering this view does not append
             // the banks a second time.
-            val items: ObservableArrayList<Bank> = n
+            val items: ObservableArrayList<Bank> = this.items
             items.clear()
             // Only banks whose vrBankYn is exactly "Y" are added; load errors go to errorEvent instead.
             val disposable = c0.g(networkThreadSingle(mi.b().getBanks(), ru(loading, 24)))
@@ -50,17 +50,17 @@ class VbankStep2Activity : CertificationActivity(){
      * 1234567 " stays disabled and "12345678" enables it.
      */
     fun updateSubmitState(){
-        (viewModel as BankNumberViewModel).p.set((binding as VbankStep2Binding).numberInput.text.toString().trim().length >= 8)
+        (viewModel as BankNumberViewModel).saving.set((binding as VbankStep2Binding).numberInput.text.toString().trim().length >= 8)
     }
 
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.bank_ -> {
                 // With zero or one bank there is nothing to choose, so no dialog is opened.
-                if ((viewModel as BankNumberViewModel).n.size <= 1) {
+                if ((viewModel as BankNumberViewModel).items.size <= 1) {
                     return
                 }
-                val items = (viewModel as BankNumberViewModel).n
+                val items = (viewModel as BankNumberViewModel).items
                 val nameArray: Array<CharSequence?> = items.map { item -> (item as Bank).name }.toTypedArray()
                 // With no tag on bankView, -1 is passed, so the dialog opens with no bank preselected.
                 val selectedIndex: Int = (binding as VbankStep2Binding).bankView.tag as Int? ?: -1
@@ -72,10 +72,10 @@ class VbankStep2Activity : CertificationActivity(){
             R.id.check_ -> {
                 // A tap after a successful check clears the number and the stored result, so the
                 // account can be entered and verified again.
-                if ((viewModel as BankNumberViewModel).s.get() != null) {
+                if ((viewModel as BankNumberViewModel).myBank.get() != null) {
                     (binding as VbankStep2Binding).numberInput.setText("")
-                    (viewModel as BankNumberViewModel).q.set(this.context.getString(R.string.check_bank_number))
-                    (viewModel as BankNumberViewModel).s.set(null)
+                    (viewModel as BankNumberViewModel).bankCode.set(this.context.getString(R.string.check_bank_number))
+                    (viewModel as BankNumberViewModel).myBank.set(null)
                     return
                 }
                 // 선택된 은행의 계좌번호에 대한 실명인증.
@@ -89,19 +89,19 @@ class VbankStep2Activity : CertificationActivity(){
                     }
                     val number: String = text.toString().trim()
                     (viewModel as BankNumberViewModel).apply {
-                        val bank = r.value as Bank?
+                        val bank = this.bank.value as Bank?
                         val code = bank?.code
                         // Without a selected bank, or with a bank that has no code, no request is
                         // sent.
                         if (code != null) {
-                            val disposable = c0.g(networkThreadSingle(mi.b().verifyAcntOwnName(code, number, m.uuidx, m.name), ru(loading, 23)))
+                            val disposable = c0.g(networkThreadSingle(mi.b().verifyAcntOwnName(code, number, identify.uuidx, identify.name), ru(loading, 23)))
                                     .subscribe(
                                             { myBank: MyBank ->
-                                                if (myBank.mchtCustNm != m.name) {
+                                                if (myBank.mchtCustNm != identify.name) {
                                                     MessageDialog2(activity).b(R.string.notice2, R.string.error_bank_account_name, R.string.confirm, null)
                                                 } else {
-                                                    o.set(true)
-                                                    s.set(myBank)
+                                                    resolvingBank.set(true)
+                                                    this.myBank.set(myBank)
                                                 }
                                             },
                                             errorEvent::setValue
@@ -112,7 +112,7 @@ class VbankStep2Activity : CertificationActivity(){
                 }
             }
             R.id.complete_ -> {
-                val item: Bank? = (viewModel as BankNumberViewModel).r.value as Bank?
+                val item: Bank? = (viewModel as BankNumberViewModel).bank.value as Bank?
                 identify.run {
                     bank = item?.id.toString()
                     bankStr = item?.name
@@ -120,7 +120,7 @@ class VbankStep2Activity : CertificationActivity(){
                     bankAccount = c0.h((binding as VbankStep2Binding).numberInput)
 
                     // This stays null unless the name check above succeeded.
-                    val bankTmp = (viewModel as BankNumberViewModel).s.get() as MyBank?
+                    val bankTmp = (viewModel as BankNumberViewModel).myBank.get() as MyBank?
 
                     bankName = bankTmp?.mchtCustNm
                 }

@@ -49,7 +49,7 @@ class VbankStep4Activity : CertificationActivity(){
             R.id.complete_ ->{
                 val vm = viewModel as IdentifyViewModel2
                 val api: ApiV1 = mi.c()
-                val identify = vm.m
+                val identify = vm.identify
                 // Sends the identifiers stored in the view model's identify object, and the
                 // request runs inside withLoading.
                 val single = c0.g(

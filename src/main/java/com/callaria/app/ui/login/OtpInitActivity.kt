@@ -33,8 +33,8 @@ class OtpInitActivity : BaseActivity() {
         (viewModel as IdentifyViewModel).phoneNumber.e(this) { (viewModel as IdentifyViewModel).updateSubmitEnabled() }
         (viewModel as IdentifyViewModel).authCode.e(this) { (viewModel as IdentifyViewModel).updateSubmitEnabled() }
 
-        (binding as OtpInitBinding).v.R(wz0.R(this, (viewModel as IdentifyViewModel).phoneNumber).b(ImageActionViewModel::class.java))
-        (binding as OtpInitBinding).w.R(wz0.R(this, (viewModel as IdentifyViewModel).authCode).b(ImageActionViewModel::class.java))
+        (binding as OtpInitBinding).v.setViewModel(wz0.R(this, (viewModel as IdentifyViewModel).phoneNumber).b(ImageActionViewModel::class.java))
+        (binding as OtpInitBinding).w.setViewModel(wz0.R(this, (viewModel as IdentifyViewModel).authCode).b(ImageActionViewModel::class.java))
     }
 
     override fun onSingleClick(v: View) {

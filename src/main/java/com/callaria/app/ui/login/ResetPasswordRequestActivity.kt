@@ -20,13 +20,13 @@ class ResetPasswordRequestActivity : BaseActivity() {
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler2(this, 1))
 
     override fun initView() {
-        (viewModel as ResetPasswordViewModel).o.e(this) { s: String? -> if (s!!.isNotEmpty()) (binding as ResetPasswordRequestBinding).v.setBackgroundResource(R.drawable.bg_white_red500_round2) }
+        (viewModel as ResetPasswordViewModel).password.e(this) { s: String? -> if (s!!.isNotEmpty()) (binding as ResetPasswordRequestBinding).v.setBackgroundResource(R.drawable.bg_white_red500_round2) }
     }
 
     override fun onSingleClick(v: View) {
         if (v.id == R.id.complete_) {
-            // The slide screen opens only when s accepts the field's text.
-            if ((viewModel as ResetPasswordViewModel).s((binding as ResetPasswordRequestBinding).v.text.toString())) {
+            // The slide screen opens only when validateEmail accepts the field's text.
+            if ((viewModel as ResetPasswordViewModel).validateEmail((binding as ResetPasswordRequestBinding).v.text.toString())) {
                 resultLauncher.launch(Intent(this, AliSlideActivity::class.java))
             }
         } else super.onSingleClick(v)

@@ -9,7 +9,7 @@ class ResetPasswordRequestSendError(
     override fun invoke(t: Any) {
         // Only a Throwable may be passed; anything else fails the cast.
         val e = t as Throwable
-        viewModel.o.i(e.message)
-        viewModel.l.set(false)
+        viewModel.password.i(e.message)
+        viewModel.enabled.set(false)
     }
 }

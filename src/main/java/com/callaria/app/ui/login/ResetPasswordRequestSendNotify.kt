@@ -6,9 +6,9 @@ class ResetPasswordRequestSendNotify(
     private val receiver: ResetPasswordViewModel,
 ) : (Any) -> Unit {
     /**
-     * The payload is ignored; any value sets h to true.
+     * The payload is ignored; any value sets liveData to true.
      */
     override fun invoke(t: Any) {
-        receiver.h.i(true)
+        receiver.liveData.i(true)
     }
 }

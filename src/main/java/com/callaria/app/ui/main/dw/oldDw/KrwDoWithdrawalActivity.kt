@@ -67,7 +67,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
     override fun onRetry() {
         val userRepository = MyRepository
         // Without a login nothing is requested and the screen closes.
-        if (userRepository.m().myInfo.isLogin) {
+        if (userRepository.getInstance().myInfo.isLogin) {
             // Loads the coin and its withdrawal limit, then shows the user's deposit account
             val withdrawalViewModel = viewModel as WithdrawViewModel
             val api: ApiV1 = mi.b()
@@ -84,7 +84,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                 c50(11, SecondDataErrorPrinter)
             )
             withdrawalViewModel.addDisposable(limitDisposable)
-            val myInfo = userRepository.m().myInfo
+            val myInfo = userRepository.getInstance().myInfo
             withdrawalViewModel.addressInput.set(myInfo.accounts.deposit.getBankInfo(myInfo.name))
         } else {
             finish()

@@ -45,7 +45,7 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
 
     override fun onRetry() {
         // A logged-in user stays on the screen; anyone else is sent out.
-        if (MyRepository.m().myInfo.isLogin)
+        if (MyRepository.getInstance().myInfo.isLogin)
             return
         finish()
     }
