@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 /**
  * androidx's ViewDataBinding under the name some bindings extend, with its members under the
  * short names those bindings use: I = setVariable, d = executeBindings, p = hasPendingBindings,
- * v = invalidateAll, z = onFieldChange, c = notifyPropertyChanged, C = requestRebind,
+ * v = invalidateAll, z = onFieldChange, C = requestRebind,
  * N / L / K = updateRegistration (observable, list) / updateLiveDataRegistration.
  * A binding overrides either set of names.
  */
@@ -60,10 +60,6 @@ public abstract class BindingBase extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return z(localFieldId, fieldId, object);
-    }
-
-    public void c(int fieldId) {
-        notifyPropertyChanged(fieldId);
     }
 
     public void C() {

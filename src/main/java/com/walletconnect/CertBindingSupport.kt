@@ -19,7 +19,7 @@ open class LayoutIncludes(bindingCount: Int) : ViewDataBinding.IncludedLayouts(b
 /**
  * Certification centre's abstract binding under the name its impl extends, with the short names of ViewDataBinding's
  * members that the impl overrides and calls: I = setVariable, d = executeBindings, p = hasPendingBindings,
- * v = invalidateAll, z = onFieldChange, G = setLifecycleOwner, c = notifyPropertyChanged, C = requestRebind,
+ * v = invalidateAll, z = onFieldChange, G = setLifecycleOwner, C = requestRebind,
  * K = updateLiveDataRegistration, N = updateRegistration; on an include: e = executePendingBindings, j = the containing binding.
  */
 abstract class BindingBase2(
@@ -45,7 +45,6 @@ abstract class BindingBase2(
     override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean = z(localFieldId, fieldId, `object`)
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) = G(lifecycleOwner)
 
-    fun c(fieldId: Int) = notifyPropertyChanged(fieldId)
     fun C() = requestRebind()
     fun K(localFieldId: Int, data: LiveData<*>?): Boolean = updateLiveDataRegistration(localFieldId, data)
     fun N(localFieldId: Int, observable: Observable?): Boolean = updateRegistration(localFieldId, observable)

@@ -135,7 +135,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x400L
             }
-            c(2)
+            notifyPropertyChanged(2)
             C()
         } else {
             if (3 != variableId) {
@@ -281,7 +281,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
                 // The index passed to K or N must equal the z case that sets this value's bit,
                 // here slot 0 and 0x1. Otherwise changes would mark the wrong bit.
                 K(0, otpEnabledData)
-                otpEnabledValue = otpEnabledData?.d() as Boolean?
+                otpEnabledValue = otpEnabledData?.value as Boolean?
                 otpEnabled = il3.F(otpEnabledValue)
             } else {
                 otpEnabled = false
@@ -305,7 +305,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
             if ((dirtyFlags and 0x1c11L) != 0L) {
                 val otpDoneData: j42<*>? = model?.otpVerified
                 K(4, otpDoneData)
-                otpDoneValue = otpDoneData?.d() as Boolean?
+                otpDoneValue = otpDoneData?.value as Boolean?
                 otpDone = il3.F(otpDoneValue)
                 // The pair bit chosen here decides further down whether the OTP date string or the
                 // prompt string is shown.
@@ -392,7 +392,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
             if ((dirtyFlags and 0x1d00L) != 0L) {
                 val emailDoneData: j42<*>? = model?.hasMemberId
                 K(8, emailDoneData)
-                emailDoneValue = emailDoneData?.d() as Boolean?
+                emailDoneValue = emailDoneData?.value as Boolean?
                 emailDone = il3.F(emailDoneValue)
                 if ((dirtyFlags and 0x1900L) != 0L) {
                     if (emailDone) {
@@ -472,7 +472,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
                 otpEnabledData = model.showOtpPrompt
             }
             K(0, otpEnabledData)
-            otpEnabled = il3.F(if (otpEnabledData != null) otpEnabledData.d() as Boolean? else otpEnabledValue)
+            otpEnabled = il3.F(if (otpEnabledData != null) otpEnabledData.value as Boolean? else otpEnabledValue)
         }
         var identityText: String?
         var emailText: String?
@@ -522,7 +522,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
         if ((dirtyFlags and 0x10000L) != 0L) {
             val bankTextData: j42<*>? = model?.bankMessage
             K(6, bankTextData)
-            bankText = bankTextData?.d() as String?
+            bankText = bankTextData?.value as String?
         } else {
             bankText = null
         }
@@ -697,7 +697,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x800L
         }
-        c(3)
+        notifyPropertyChanged(3)
         C()
     }
 

@@ -17,12 +17,12 @@ class CheckedChangeListener(val type: Int) : CompoundButton.OnCheckedChangeListe
                 val activity = activity
                 // activity must be set before any check change, or the !! throws.
                 if (compoundButton.id == R.id.password_eye_) {
-                    (activity!!.viewModel as SignUpViewModel).passwordVisible.e(z)
+                    (activity!!.viewModel as SignUpViewModel).passwordVisible.set(z)
                     // The follow-up runs 100 ms later on the input field.
                     (activity.binding as ActivitySignUpBinding).passwordEdit.postDelayed(SignUpRunnable(activity, 1), 100)
                     return
                 }
-                (activity!!.viewModel as SignUpViewModel).passwordConfirmVisible.e(z)
+                (activity!!.viewModel as SignUpViewModel).passwordConfirmVisible.set(z)
                 (activity.binding as ActivitySignUpBinding).confirmEdit.postDelayed(SignUpRunnable(activity, 2), 100)
             }
             else -> activity!!.onCheckedChanged(compoundButton, z)

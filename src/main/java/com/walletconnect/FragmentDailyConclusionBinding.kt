@@ -57,7 +57,7 @@ class FragmentDailyConclusionBinding private constructor(
                 // the amount text.
                 this.dirtyFlags = 8L or this.dirtyFlags
             }
-            c(1)
+            notifyPropertyChanged(1)
             C()
         } else if (2 == i) {
             setPriceItem(obj as DailyConclusionFragment?)
@@ -259,7 +259,7 @@ class FragmentDailyConclusionBinding private constructor(
             // new fragment.
             dirtyFlags = 16L or dirtyFlags
         }
-        c(2)
+        notifyPropertyChanged(2)
         C()
     }
 
@@ -268,7 +268,7 @@ class FragmentDailyConclusionBinding private constructor(
         synchronized(this) {
             dirtyFlags = 32L or dirtyFlags
         }
-        c(3)
+        notifyPropertyChanged(3)
         C()
     }
 }

@@ -223,7 +223,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             // extras 2, 3 and 1. Cases 14, 15, 17 and 18 do the same without a broadcast.
             11 -> {
                 val fragment = b as r70
-                (fragment.viewModel as InvestmentViewModel).liveData.i(false)
+                (fragment.viewModel as InvestmentViewModel).liveData.setValue(false)
                 (fragment.binding as FragmentConclusionListBinding).A.reset()
                 val context = fragment.requireContext()
                 val intent = Intent("remove")
@@ -232,7 +232,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
             12 -> {
                 val notConclusionFragment = b as NotConclusionFragment
-                (notConclusionFragment.viewModel as NotConclusionViewModel).liveData.i(false)
+                (notConclusionFragment.viewModel as NotConclusionViewModel).liveData.setValue(false)
                 (notConclusionFragment.binding as InvestmentListBinding).recyclerView.reset()
                 val context = notConclusionFragment.requireContext()
                 val intent = Intent("remove")
@@ -241,7 +241,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
             13 -> {
                 val orderHistoryFragment = b as OrderHistoryFragment
-                (orderHistoryFragment.viewModel as OrderHistoryViewModel).liveData.i(false)
+                (orderHistoryFragment.viewModel as OrderHistoryViewModel).liveData.setValue(false)
                 (orderHistoryFragment.binding as CancelableFragmentBinding).recyclerView.reset()
                 val context = orderHistoryFragment.requireContext()
                 val intent = Intent("remove")
@@ -250,12 +250,12 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
             14 -> {
                 val reBaseListFragment = b as ReBaseListFragment
-                (reBaseListFragment.viewModel as RebaseListViewModel).liveData.i(false)
+                (reBaseListFragment.viewModel as RebaseListViewModel).liveData.setValue(false)
                 (reBaseListFragment.binding as ListFragmentBinding).recyclerView.reset()
             }
             15 -> {
                 val waitingDwFragment = b as WaitingDwFragment
-                (waitingDwFragment.viewModel as WaitingDwViewModel).liveData.i(false)
+                (waitingDwFragment.viewModel as WaitingDwViewModel).liveData.setValue(false)
                 (waitingDwFragment.binding as j91).z.reset()
             }
             16 -> {
@@ -269,12 +269,12 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             }
             17 -> {
                 val waitingRefundEtcListActivity = b as WaitingRefundEtcListActivity
-                (waitingRefundEtcListActivity.viewModel as WaitingRefundEtcListViewModel).liveData.i(false)
+                (waitingRefundEtcListActivity.viewModel as WaitingRefundEtcListViewModel).liveData.setValue(false)
                 (waitingRefundEtcListActivity.binding as ActivityWaitingRefundEtcListBinding).recyclerView.reset()
             }
             18 -> {
                 val waitingRefundListActivity = b as WaitingRefundListActivity
-                (waitingRefundListActivity.viewModel as WaitingRefundListViewModel).liveData.i(false)
+                (waitingRefundListActivity.viewModel as WaitingRefundListViewModel).liveData.setValue(false)
                 (waitingRefundListActivity.binding as ActivityWaitingRefundListBinding).pageRecyclerView.reset()
             }
             19 -> (b as vr).a(0)

@@ -24,7 +24,7 @@ open class ObservableText(value: String?) : ObservableString<String>(value) {
 /**
  * A text value bound as an androidx ObservableField (the order dialogs' bindings register their
  * texts so), under the name ObservableString where those dialogs declare their fields; it also
- * takes the value the LiveData way (setValue/postValue/i).
+ * takes the value the LiveData way (setValue/postValue).
  */
 open class ObservableFieldText(value: String?) : androidx.databinding.ObservableField<String>(value) {
     constructor() : this("")
@@ -32,6 +32,4 @@ open class ObservableFieldText(value: String?) : androidx.databinding.Observable
     fun setValue(value: String?) = set(value)
 
     fun postValue(value: String?) = set(value)
-
-    fun i(value: String?) = set(value)
 }

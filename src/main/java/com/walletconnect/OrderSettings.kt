@@ -59,7 +59,7 @@ abstract class OrderSettings {
 
     fun increaseUnit() {
         setAmount(callUnitAmount)
-        totalText.i(
+        totalText.setValue(
             totalAmount.add(data.minTrade).formatDigits(minTradeDecimals)
         )
     }
@@ -71,7 +71,7 @@ abstract class OrderSettings {
         if (subtract2.compareTo(BigDecimal.ZERO) > 0) {
             setAmount(subtract2)
         } else {
-            amountText.i(TradeViewModel.zeroText)
+            amountText.setValue(TradeViewModel.zeroText)
         }
     }
 
@@ -81,7 +81,7 @@ abstract class OrderSettings {
         // The total changes only if removing minTrade still leaves at least minTrade. For example,
         // total 3 and minTrade 1 show 2; total 1.5 leaves it unchanged.
         if (subtract2.compareTo(data.minTrade) >= 0) {
-            totalText.i(
+            totalText.setValue(
                 totalAmount.subtract(data.minTrade).formatDigits(minTradeDecimals)
             )
         }
@@ -89,7 +89,7 @@ abstract class OrderSettings {
 
     fun setAmount(bigDecimal: BigDecimal) {
         bigDecimal.toPlainString().log()
-        amountText.i(
+        amountText.setValue(
             if (bigDecimal == BigDecimal.ZERO) bigDecimal.toPlainString()
             else bigDecimal.alignTo(data.callUnit).formatDigits(callUnitDecimals)
         )

@@ -27,7 +27,7 @@ class ResetPasswordViewModel(application: Application) : BaseViewModel(applicati
     fun validateEmail(email: String): Boolean {
         val valid = Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
-        emailInvalid.i(!valid)
+        emailInvalid.setValue(!valid)
         actionEnabled.set(valid)
 
         return valid

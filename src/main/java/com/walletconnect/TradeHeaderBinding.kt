@@ -68,7 +68,7 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 4L
             }
-            c(1)
+            notifyPropertyChanged(1)
             C()
         } else if (2 == variableId) {
             setViewModel(value as DailyPriceFragment?)
@@ -98,7 +98,7 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8L
         }
-        c(2)
+        notifyPropertyChanged(2)
         C()
     }
 
@@ -107,7 +107,7 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }
-        c(3)
+        notifyPropertyChanged(3)
         C()
     }
 

@@ -92,7 +92,7 @@ public final class r71 extends q71 {
             synchronized (this) {
                 mDirtyFlags |= 2048L;
             }
-            c(3);
+            notifyPropertyChanged(3);
             C();
         }
         else {
@@ -301,7 +301,7 @@ public final class r71 extends q71 {
                 // changeText.
                 K(0, priceData);
                 if (priceData != null) {
-                    priceText = (String) priceData.d();
+                    priceText = (String) priceData.getValue();
                 } else {
                     priceText = null;
                 }
@@ -317,7 +317,7 @@ public final class r71 extends q71 {
                     rateSignData = null;
                 }
                 K(1, rateSignData);
-                rateSign = il3.E(rateSignData != null ? (Integer) rateSignData.d() : null);
+                rateSign = il3.E(rateSignData != null ? (Integer) rateSignData.getValue() : null);
                 // rateUp is 1 only for a strictly positive sign; zero and negative both give 0.
                 if (rateSign > 0) {
                     rateUp = 1;
@@ -347,7 +347,7 @@ public final class r71 extends q71 {
                 }
                 K(2, sellHogaData);
                 if (sellHogaData != null) {
-                    sellHoga = (TradeHoga) sellHogaData.d();
+                    sellHoga = (TradeHoga) sellHogaData.getValue();
                 } else {
                     sellHoga = null;
                 }
@@ -366,7 +366,7 @@ public final class r71 extends q71 {
                 }
                 K(3, buyHogaData);
                 if (buyHogaData != null) {
-                    buyHoga = (TradeHoga) buyHogaData.d();
+                    buyHoga = (TradeHoga) buyHogaData.getValue();
                 } else {
                     buyHoga = null;
                 }
@@ -384,7 +384,7 @@ public final class r71 extends q71 {
                     changeSignData = null;
                 }
                 K(4, changeSignData);
-                changeSign = il3.E(changeSignData != null ? (Integer) changeSignData.d() : null);
+                changeSign = il3.E(changeSignData != null ? (Integer) changeSignData.getValue() : null);
                 if (changeSign > 0) {
                     changeUp = 1;
                 } else {
@@ -410,7 +410,7 @@ public final class r71 extends q71 {
                 }
                 K(5, rateTextData);
                 if (rateTextData != null) {
-                    rateText = (String) rateTextData.d();
+                    rateText = (String) rateTextData.getValue();
                 } else {
                     rateText = null;
                 }
@@ -426,7 +426,7 @@ public final class r71 extends q71 {
                 }
                 K(6, lowTextData);
                 if (lowTextData != null) {
-                    lowText = (String) lowTextData.d();
+                    lowText = (String) lowTextData.getValue();
                 } else {
                     lowText = null;
                 }
@@ -458,7 +458,7 @@ public final class r71 extends q71 {
                 }
                 K(8, highTextData);
                 if (highTextData != null) {
-                    highText = (String) highTextData.d();
+                    highText = (String) highTextData.getValue();
                 } else {
                     highText = null;
                 }
@@ -474,7 +474,7 @@ public final class r71 extends q71 {
                 }
                 K(9, changeTextData);
                 if (changeTextData != null) {
-                    changeText = (String) changeTextData.d();
+                    changeText = (String) changeTextData.getValue();
                 }
             }
         } else {

@@ -89,11 +89,9 @@ object FConstant {
         fun titleRes(): Int = titleRes
     }
 
-    /** The trade tab's menus; a() is the menu's index in TradeFragment.menus (buy, sell, quick, list). */
+    /** The trade tab's menus; ordinal is the menu's index in TradeFragment.menus (buy, sell, quick, list). */
     enum class OrderMenuType {
-        BUY, SELL, QUICK, LIST;
-
-        fun a(): Int = ordinal
+        BUY, SELL, QUICK, LIST
     }
 
     enum class UserVerificationRequirement(val value: String) { REQUIRED("required") }

@@ -35,7 +35,7 @@ class CoinWithdrawalTest {
         val before = server.state.balance(email, "BTC").available
         val form = Robolectric.buildActivity(CoinDoWithdrawalActivity::class.java, Intent(StartKit.app, CoinDoWithdrawalActivity::class.java).putExtra("_data", btc)).setup().get()
         val vm = form.viewModel as CoinDoWithdrawalViewModel
-        waitFor { (vm.errorText.d() != null && vm.subCoins.isNotEmpty()).takeIf { it } }
+        waitFor { (vm.errorText.value != null && vm.subCoins.isNotEmpty()).takeIf { it } }
         val views = form.binding as CoinDoWithdrawalBinding
 
         // the receiving exchange, from the picker
@@ -46,7 +46,7 @@ class CoinWithdrawalTest {
         // the address, checked by the server, then the amount
         views.amountInput.setText("bc1qupbit0000000000000000000000000000hong")
         click(views.feeLabel)
-        waitFor { vm.policyAgreed.d()?.takeIf { it } }
+        waitFor { vm.policyAgreed.value?.takeIf { it } }
         views.memoInput.setText("0.01")
         click(views.submitText)
         click(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok_))

@@ -31,7 +31,7 @@ class BankAccountCertifyActivity : BaseActivity() {
         with(viewModel as BankAccountCertifyViewModel) {
             // When submitting turns false, inputEdit is enabled and focused and selectView is disabled. The SMS
             // countdown sets submitting to false as soon as it subscribes.
-            submitting.e(this@BankAccountCertifyActivity, ft(3) { submitting: Boolean ->
+            submitting.observe(this@BankAccountCertifyActivity, ft(3) { submitting: Boolean ->
                 h2.r(submitting)
                 with(binding as ActivityBankAccountCertifyBinding) {
                     inputEdit.isEnabled = !submitting
@@ -133,13 +133,13 @@ class BankAccountCertifyActivity : BaseActivity() {
                                             val time = threeMinutes - it
                                             val minute = time / 60 % 60
                                             val second = time % 60
-                                            phoneNumberHint.i(String.format("%02d:%02d", minute, second))
+                                            phoneNumberHint.setValue(String.format("%02d:%02d", minute, second))
                                         }
                                         .doOnSubscribe {
                                             // This runs before the first tick, so the input is
                                             // unlocked as soon as the countdown starts.
                                             h2.r("doOnComplete")
-                                            submitting.i(false)
+                                            submitting.setValue(false)
                                         }
                                         .takeUntil { it == threeMinutes.toLong() }
                                         .doOnComplete(ms(this, 0))
@@ -153,21 +153,21 @@ class BankAccountCertifyActivity : BaseActivity() {
                 )
             }
             R.id.complete_ -> with(viewModel as BankAccountCertifyViewModel) {
-                h2.m(bankCode.d().toString(), bankAccount.d().toString())
+                h2.m(bankCode.value.toString(), bankAccount.value.toString())
                 addDisposable(
                     c0.g(
                         networkThreadSingle(
                             mi.b().setBankAccount(
                                 (selectedBank.value as Bank?)?.mcode.toString(),
-                                bankCode.d().toString(),
+                                bankCode.value.toString(),
                                 (remainingTime.value as MeanToken?)?.token.toString(),
-                                bankAccount.d().toString(),
+                                bankAccount.value.toString(),
                                 "SMS"
                             ), ru(loading, 0)
                         )
                     )
                         .subscribe(
-                            { liveData.i(true) },
+                            { liveData.setValue(true) },
                             { singleLiveEvent.setValue(Throwable(activity.getString(R.string.wrong_input_data), it)) }
                         )
                 )

@@ -40,8 +40,8 @@ class BankAccountCertifyViewModel(application: Application) : BaseViewModel(appl
     fun updateButtonState() {
         // Requires at least 10 phone digits, exactly 6 code digits, a chosen bank, agreed terms
         // and no submission in progress.
-        val enabled = phoneDigits >= 10 && submitting.d() == false && codeLength == 6 && selectedBank.value != null
-                && termsAgreed.d() == true
+        val enabled = phoneDigits >= 10 && submitting.value == false && codeLength == 6 && selectedBank.value != null
+                && termsAgreed.value == true
         pending.set(enabled)
     }
 

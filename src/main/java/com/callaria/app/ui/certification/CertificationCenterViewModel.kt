@@ -47,7 +47,7 @@ class CertificationCenterViewModel(application: Application) : BaseViewModel(app
         if (!dataLoaded.get() && VerificationUtils.checkWlfStatus(activity)) {
             VerificationUtils.checkReAuthRequired(activity, false)
         }
-        hasMemberId.i(!data.mId.isNullOrEmpty())
+        hasMemberId.setValue(!data.mId.isNullOrEmpty())
         data.dueDiligenceInfo?.let {
             status.set(
                 when(it.sbStatus) {
@@ -79,7 +79,7 @@ class CertificationCenterViewModel(application: Application) : BaseViewModel(app
         val vrExists = myInfo.accounts.vrAccount != null
         hasVrAccount.set(vrExists)
         if (hasVrAccount.get()) {
-            bankMessage.i(
+            bankMessage.setValue(
                 activity.getString(
                     R.string.level_2_bank_content,
                     myInfo.accounts.deposit.name,
@@ -94,10 +94,10 @@ class CertificationCenterViewModel(application: Application) : BaseViewModel(app
             (status.get() == 2 || status.get() == 1) && !hasVrAccount.get()
         )
 
-        otpVerified.i(data.authInfo.otp == "Y")
-        showOtpPrompt.i(false)
-        if (otpVerified.d() == false) {
-            showOtpPrompt.i(true)
+        otpVerified.setValue(data.authInfo.otp == "Y")
+        showOtpPrompt.setValue(false)
+        if (otpVerified.value == false) {
+            showOtpPrompt.setValue(true)
         }
         dataLoaded.set(true)
     }

@@ -21,10 +21,10 @@ class IdentificationInForeignerStep4Activity : IdentificationActivity() {
      * A change in either foreignerIdFront or foreignerIdBack calls updateSubmitEnabled().
      */
     override fun initView() {
-        (viewModel as ForeignerStep4ViewModel).foreignerIdFront.e(this) {
+        (viewModel as ForeignerStep4ViewModel).foreignerIdFront.observe(this) {
             (viewModel as ForeignerStep4ViewModel).updateSubmitEnabled()
         }
-        (viewModel as ForeignerStep4ViewModel).foreignerIdBack.e(this) {
+        (viewModel as ForeignerStep4ViewModel).foreignerIdBack.observe(this) {
             (viewModel as ForeignerStep4ViewModel).updateSubmitEnabled()
         }
 

@@ -25,7 +25,7 @@ class IdentificationOutForeignerStep2ViewModelSend2(private val kg: IdentifyView
         )
             .doOnNext {
                 (threeMinutes - it).let { second ->
-                    kg.phoneNumber.i(String.format("%02d:%02d", second / 60 % 60, second % 60))
+                    kg.phoneNumber.setValue(String.format("%02d:%02d", second / 60 % 60, second % 60))
                 }
             }
             .takeUntil(Predicate { it == threeMinutes })

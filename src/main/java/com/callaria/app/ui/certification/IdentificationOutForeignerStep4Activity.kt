@@ -23,11 +23,11 @@ class IdentificationOutForeignerStep4Activity : IdentificationActivity() {
     override fun initView() {
         // A change in any of the three image slots re-runs vm.updateSubmitEnabled().
         (viewModel as OutForeignerStep4ViewModel).let { vm->
-            vm.passportImage.e(this) {
+            vm.passportImage.observe(this) {
                 vm.updateSubmitEnabled() }
-            vm.additionalIdImage.e(this) {
+            vm.additionalIdImage.observe(this) {
                 vm.updateSubmitEnabled() }
-            vm.kycImage.e(this) {
+            vm.kycImage.observe(this) {
                 vm.updateSubmitEnabled() }
             // Each of the three image views is bound to its own image slot.
             (binding as IdentificationStep4BindingBase).firstView.setViewModel(wz0.R(this, vm.passportImage).b(ImageActionViewModel::class.java))

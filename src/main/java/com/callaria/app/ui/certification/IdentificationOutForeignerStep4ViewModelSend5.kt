@@ -28,9 +28,9 @@ class IdentificationOutForeignerStep4ViewModelSend5(private val vm: OutForeigner
                 vm.networkThreadSingle(
                     mi.b().setInForeignerFile(
                         it,
-                        FUtils.toMultipartPart(File(vm.passportImage.d().toString()), "passportImg"),
-                        FUtils.toMultipartPart(File(vm.additionalIdImage.d().toString()), "additionalIdImg"),
-                        FUtils.toMultipartPart(File(vm.kycImage.d().toString()), "kycImg")
+                        FUtils.toMultipartPart(File(vm.passportImage.value.toString()), "passportImg"),
+                        FUtils.toMultipartPart(File(vm.additionalIdImage.value.toString()), "additionalIdImg"),
+                        FUtils.toMultipartPart(File(vm.kycImage.value.toString()), "kycImg")
                     ),
                     ru(vm.loading, 12)
                 ).subscribe(

@@ -48,14 +48,14 @@ class OtpInitActivity : BaseActivity() {
             val single = viewModel.networkThreadSingle(
                 mi.b().setOtpInit(
                     map,
-                    FUtils.toMultipartPart(File(viewModel.phoneNumber.d().toString()), "upfile1"),
-                    FUtils.toMultipartPart(File(viewModel.authCode.d().toString()), "upfile2")
+                    FUtils.toMultipartPart(File(viewModel.phoneNumber.value.toString()), "upfile1"),
+                    FUtils.toMultipartPart(File(viewModel.authCode.value.toString()), "upfile2")
                 ),
                 ru(viewModel.loading, 15)
             )
             // On success h is set to true; on failure the error is posted to f.
             val disposable = single.subscribe(
-                FunctionConsumer7(24, { _: FResponse<Any> -> viewModel.liveData.i(true) }),
+                FunctionConsumer7(24, { _: FResponse<Any> -> viewModel.liveData.setValue(true) }),
                 FunctionConsumer7(25, viewModel.errorEvent::postValue)
             )
             viewModel.addDisposable(disposable)

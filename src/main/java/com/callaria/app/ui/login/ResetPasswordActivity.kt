@@ -34,14 +34,14 @@ class ResetPasswordActivity : ModelActivity() {
             // initView.
             val code = (getModel() as WebBase).title
             val single = viewModel.m(
-                mi.b().resetPassword(code, viewModel.q.d().toString().trim()),
+                mi.b().resetPassword(code, viewModel.q.value.toString().trim()),
                 ru(viewModel.g, 17)
             )
             // doOnSuccess runs l() before the subscriber sets h, so l() always precedes h.
             val disposable = single
                 .doOnSuccess(FunctionConsumer7(28, { _: FResponse<Any> -> viewModel.l() }))
                 .subscribe(
-                    FunctionConsumer7(29, { _: FResponse<Any> -> viewModel.h.i(true) }),
+                    FunctionConsumer7(29, { _: FResponse<Any> -> viewModel.h.setValue(true) }),
                     FunctionConsumer7(0, viewModel.f::setValue)
                 )
             viewModel.e(disposable)

@@ -9,7 +9,7 @@ class ResetPasswordRequestSendError(
     override fun invoke(t: Any) {
         // Only a Throwable may be passed; anything else fails the cast.
         val e = t as Throwable
-        viewModel.password.i(e.message)
+        viewModel.password.setValue(e.message)
         viewModel.enabled.set(false)
     }
 }

@@ -9,6 +9,6 @@ class ResetPasswordRequestSendNotify(
      * The payload is ignored; any value sets liveData to true.
      */
     override fun invoke(t: Any) {
-        receiver.liveData.i(true)
+        receiver.liveData.setValue(true)
     }
 }

@@ -110,9 +110,9 @@ class SignUpActivity : BaseActivity() {
         // adult, service and privacy terms are required
         val isMainChecked: Boolean = (binding.u.isChecked && binding.A.isChecked
                 && binding.y.isChecked)
-        h2.m(isMainChecked, viewModel.r.d(), viewModel.s.d())
-        viewModel.l.e(isMainChecked && viewModel.q.d()
-                && viewModel.r.d() && viewModel.s.d() == 2)
+        h2.m(isMainChecked, viewModel.r.get(), viewModel.s.value)
+        viewModel.l.set(isMainChecked && viewModel.q.get()
+                && viewModel.r.get() && viewModel.s.value == 2)
     }
 
     override fun onRetry() {}
@@ -149,13 +149,13 @@ class SignUpActivity : BaseActivity() {
                 val viewModel = viewModel as SignUpViewModel
                 // A press after a successful check (s is 2) clears the email instead of checking
                 // it again.
-                if (viewModel.s.d() == 2) {
+                if (viewModel.s.value == 2) {
                     // reset the verified email so it can be entered again
-                    viewModel.s.i(-1)
+                    viewModel.s.setValue(-1)
                     binding.D.setText("")
                     binding.D.setBackgroundResource(R.drawable.bg_edit)
-                    viewModel.n.e(false)
-                    viewModel.m.e(false)
+                    viewModel.n.set(false)
+                    viewModel.m.set(false)
                     binding.D.postDelayed(Runnable {
                         binding.D.requestFocus()
                     }, 100)
@@ -164,7 +164,7 @@ class SignUpActivity : BaseActivity() {
                 } else {
                     // The address is trimmed before validEmail, so surrounding spaces never reach
                     // the duplicate check.
-                    val single: Single<String> = c0.g(viewModel.networkThreadSingle(mi.b().validEmail(viewModel.u.d().toString().trim()),
+                    val single: Single<String> = c0.g(viewModel.networkThreadSingle(mi.b().validEmail(viewModel.u.get().toString().trim()),
                             ru(viewModel.loading, 21)))
                     val single1 = single.map(w03(SignUpDuplicateCheckTrue))
                     val disposable: Disposable = single1.subscribe(FunctionConsumer7(7, SignUpDuplicateCheckHandler(viewModel)),
@@ -248,14 +248,14 @@ class SignUpActivity : BaseActivity() {
                 if (isChecked) {
                     // z mirrors this box as "Y" or "N"; x and y on the view model do the same for
                     // the email and sms boxes.
-                    viewModel.z.e("Y")
+                    viewModel.z.set("Y")
                     if (binding.u.isChecked && binding.A.isChecked
                             && binding.y.isChecked && binding.x.isChecked
                             && binding.w.isChecked && binding.B.isChecked) {
                         binding.v.isChecked = true
                     }
                 } else {
-                    viewModel.z.e("N")
+                    viewModel.z.set("N")
                     if (binding.v.isChecked) {
                         binding.v.setOnCheckedChangeListener(null)
                         binding.v.isChecked = false
@@ -290,7 +290,7 @@ class SignUpActivity : BaseActivity() {
             R.id.agree_email_ -> {
                 val viewModel = viewModel as SignUpViewModel
                 if (isChecked) {
-                    viewModel.x.e("Y")
+                    viewModel.x.set("Y")
                     if (binding.u.isChecked && binding.A.isChecked
                             && binding.y.isChecked && binding.z.isChecked
                             && binding.x.isChecked && binding.B.isChecked) {
@@ -302,7 +302,7 @@ class SignUpActivity : BaseActivity() {
                         binding.x.isChecked = true
                     }
                 } else {
-                    viewModel.x.e("N")
+                    viewModel.x.set("N")
                     if (binding.v.isChecked) {
                         binding.v.setOnCheckedChangeListener(null)
                         binding.v.isChecked = false
@@ -316,7 +316,7 @@ class SignUpActivity : BaseActivity() {
             R.id.agree_sms_ -> {
                 val viewModel = viewModel as SignUpViewModel
                 if (isChecked) {
-                    viewModel.y.e("Y")
+                    viewModel.y.set("Y")
                     if (binding.u.isChecked && binding.A.isChecked
                             && binding.y.isChecked && binding.z.isChecked
                             && binding.x.isChecked && binding.w.isChecked) {
@@ -328,7 +328,7 @@ class SignUpActivity : BaseActivity() {
                         binding.x.isChecked = true
                     }
                 } else {
-                    viewModel.y.e("N")
+                    viewModel.y.set("N")
                     if (binding.v.isChecked) {
                         binding.v.setOnCheckedChangeListener(null)
                         binding.v.isChecked = false

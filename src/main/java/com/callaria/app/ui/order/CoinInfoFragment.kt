@@ -27,7 +27,7 @@ class CoinInfoFragment : Base2Fragment<BaseViewBinding, CoinInfoViewModel, Excha
     override fun onViewCreated(v: View) {
         // Re-binds the whole layout each time the coin info held in m changes, so the view always
         // reflects the latest loaded value.
-        viewModel.m.e(viewLifecycleOwner) { binding.invalidateAll() }
+        viewModel.m.observe(viewLifecycleOwner) { binding.invalidateAll() }
         // The first load runs as soon as the view exists; retries go through the same method.
         onRetry()
     }
@@ -35,7 +35,7 @@ class CoinInfoFragment : Base2Fragment<BaseViewBinding, CoinInfoViewModel, Excha
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.homepage_ -> {
-                (viewModel.m.d() as CoinInfo?)?.let {
+                (viewModel.m.value as CoinInfo?)?.let {
                     it.base?.let { base ->
                         val web = WebBase(base.name, base.homePage)
                         val intent = Intent(requireContext(), WebActivity::class.java)
@@ -58,7 +58,7 @@ class CoinInfoFragment : Base2Fragment<BaseViewBinding, CoinInfoViewModel, Excha
         // Failures are swallowed by the empty error handler, so m keeps whatever it held before.
         c0.g(viewModel.networkThreadSingle(mi.g().getCoinInfo(code), ru(viewModel.loading, 4)))
             .doFinally(p50(viewModel, 0))
-            .subscribe({ info -> viewModel.m.i(info) }, {})
+            .subscribe({ info -> viewModel.m.setValue(info) }, {})
             .let {
                 // The subscription is tied to the view model and is disposed together with it.
                 viewModel.addDisposable(it)

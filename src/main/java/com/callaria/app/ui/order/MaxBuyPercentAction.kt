@@ -7,6 +7,6 @@ import com.walletconnect.j42
 internal object MaxBuyPercentAction : (j42<OrderCalculator>) -> Unit {
     override fun invoke(param: j42<OrderCalculator>) {
         // Same call as market-mode getBuyPercent, minus its positive-c check.
-        param.d()?.setPercent(FConstant.AmountType.MAX.percent)
+        param.value?.setPercent(FConstant.AmountType.MAX.percent)
     }
 }

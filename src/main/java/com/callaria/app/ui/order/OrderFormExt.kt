@@ -22,7 +22,7 @@ var OrderCalculator.c: BigDecimal
 private fun <T> j42<T>.update(action: (j42<T>) -> Unit) {
     action(this)
     // Re-posting the same mutated form lets the form's observers see the change.
-    i(d())
+    setValue(value)
 }
 
 fun TradeViewModel.priceMinus() = buyForm.update(PriceMinusAction)

@@ -50,7 +50,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
         // The alarm starts at the current close price, so the first percentage shown is the zero
         // case.
         alarmPrice = closePrice
-        priceText.i(t74.A1(alarmPrice, scale))
+        priceText.setValue(t74.A1(alarmPrice, scale))
         updatePercent()
     }
 
@@ -102,7 +102,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
                 else it
             } + '%'
 
-        percentText.i(text)
+        percentText.setValue(text)
     }
 
     fun onPriceInput(text: String) {

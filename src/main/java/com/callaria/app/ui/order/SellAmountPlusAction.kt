@@ -6,6 +6,6 @@ import com.walletconnect.j42
 internal object SellAmountPlusAction : (j42<fd3>) -> Unit {
     override fun invoke(param: j42<fd3>) {
         // Does nothing when sellForm holds no form yet.
-        param.d()?.increaseUnit()
+        param.value?.increaseUnit()
     }
 }

@@ -6,6 +6,6 @@ import com.walletconnect.j42
 internal class SetBuyAmountAction(private val value: String) : (j42<OrderCalculator>) -> Unit {
     override fun invoke(param: j42<OrderCalculator>) {
         // Stores the raw string as given; nothing here parses it.
-        param.d()?.totalText?.i(value)
+        param.value?.totalText?.setValue(value)
     }
 }

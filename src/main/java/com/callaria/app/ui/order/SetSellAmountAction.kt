@@ -6,6 +6,6 @@ import com.walletconnect.j42
 internal class SetSellAmountAction(private val value: String) : (j42<fd3>) -> Unit {
     override fun invoke(param: j42<fd3>) {
         // Stores the raw string as given; nothing here parses it.
-        param.d()?.totalText?.i(value)
+        param.value?.totalText?.setValue(value)
     }
 }

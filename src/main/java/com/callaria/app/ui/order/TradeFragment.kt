@@ -61,7 +61,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
 
     /**
      * Each pair is a menu button and the binding whose root is shown when that menu is active. The
-     * array index must equal OrderMenuType.a(), because selectOrderMenu matches on it.
+     * array index must equal OrderMenuType.ordinal, because selectOrderMenu matches on it.
      */
     lateinit var menus: Array<Pair<View, androidx.databinding.ViewDataBinding>>
     /**
@@ -140,7 +140,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                 ) { item: TradeHoga ->
                     item.setCoin(
                         data,
-                        (viewModel.coinLiveData.d() as ExchangeCoin?)?.close ?: BigDecimal.ZERO
+                        (viewModel.coinLiveData.value as ExchangeCoin?)?.close ?: BigDecimal.ZERO
                     )
                 }).doOnNext(
                 ta2(
@@ -196,7 +196,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         }
         ft.i(id, fragment, null)
         ft.d(false)
-        // The order must match OrderMenuType.a(). Index 0 and index 1 are the pageIndex values
+        // The order must match OrderMenuType.ordinal. Index 0 and index 1 are the pageIndex values
         // that onHogaItemClick treats as the buy page and the sell page.
         menus = arrayOf(
             binding!!.titleView to binding!!.headerBinding,
@@ -245,7 +245,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
 
             R.id.buy_ -> {
                 selectOrderMenu(FConstant.OrderMenuType.BUY)
-                (viewModel.buyForm.d() as OrderCalculator?)?.clearInputs()
+                (viewModel.buyForm.value as OrderCalculator?)?.clearInputs()
                 // Lets the next row 14 emission put a fresh book price into the reset buy form.
                 buyPriceInitialized = false
                 hideKeyboard(v)
@@ -253,7 +253,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
 
             R.id.sell_ -> {
                 selectOrderMenu(FConstant.OrderMenuType.SELL)
-                (viewModel.sellForm.d() as fd3?)?.f()
+                (viewModel.sellForm.value as fd3?)?.f()
                 // Lets the next row 15 emission put a fresh book price into the reset sell form.
                 sellPriceInitialized = false
                 hideKeyboard(v)
@@ -275,7 +275,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
 
             R.id.buy_price_plus_ -> viewModel.pricePlus()
 
-            R.id.buy_reset_ -> (viewModel.buyForm.d() as OrderCalculator?)?.clearInputs()
+            R.id.buy_reset_ -> (viewModel.buyForm.value as OrderCalculator?)?.clearInputs()
             R.id.buy_amount_ -> openKeypad(
                 FConstant.KeypadType.AMOUNT,
                 v,
@@ -306,7 +306,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
 
             R.id.sell_price_plus_ -> viewModel.sellPricePlus()
 
-            R.id.sell_reset_ -> (viewModel.sellForm.d() as fd3?)?.f()
+            R.id.sell_reset_ -> (viewModel.sellForm.value as fd3?)?.f()
             R.id.sell_amount_ -> openKeypad(
                 FConstant.KeypadType.AMOUNT,
                 v,
@@ -354,11 +354,11 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                         // A zero or negative amount row is ignored, so empty book levels never
                         // fill the form.
                         if (tag.uponAmount > BigDecimal.ZERO) {
-                            if (viewModel.pageIndex.d() == 0) {
+                            if (viewModel.pageIndex.value == 0) {
                                 viewModel.setBuyPrice(tag.price)
                                 viewModel.setBuyAmount(tag.upOnAmount)
                             } else {
-                                if (viewModel.pageIndex.d() == 1) {
+                                if (viewModel.pageIndex.value == 1) {
                                     viewModel.setSellPrice(tag.price)
                                     viewModel.setSellAmount(tag.upOnAmount)
                                 }
@@ -371,9 +371,9 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                     if (tag is TradeHoga) {
                         // Rows whose OC_PRICE is not above zero do not change the form price.
                         if (tag.OC_PRICE.compareTo(BigDecimal.ZERO) > 0) {
-                            if (viewModel.pageIndex.d() == 0) {
+                            if (viewModel.pageIndex.value == 0) {
                                 viewModel.setBuyPrice(tag.price)
-                            } else if (viewModel.pageIndex.d() == 1) {
+                            } else if (viewModel.pageIndex.value == 1) {
                                 viewModel.setSellPrice(tag.price)
                             }
                         }
@@ -389,9 +389,9 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
      */
     fun selectOrderMenu(type: FConstant.OrderMenuType) {
         for (i in menus.indices) {
-            val selected = (i == type.a())
+            val selected = (i == type.ordinal)
             if (selected) {
-                viewModel.pageIndex.i(i)
+                viewModel.pageIndex.setValue(i)
             }
             menus[i].first.setSelected(selected)
             val root: View = menus[i].second.root
@@ -441,7 +441,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
 
     private fun openKeypad(type: FConstant.KeypadType, v: View, form: j42<*>) {
         // Throws if the form holds no value (!!) or holds something other than OrderSettings.
-        val settings = form.d()!! as OrderSettings
+        val settings = form.value!! as OrderSettings
         val helper = TradeKeypadHelper(type, v, settings)
         binding!!.actionBinding.setHelper(helper)
     }
@@ -481,7 +481,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                             updateBuyForm(buyForm)
                             // The form's current value is handed back through i before
                             // order reads the form.
-                            buyForm.i(buyForm.d())
+                            buyForm.setValue(buyForm.value)
                         }
                         model.order(FConstant.OrderType.MARKET_BUY)
                     } else {
@@ -493,7 +493,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                     if (model.exchangeCoin.isAfter(3600000L)) {
                         if (model.feeEnabled.get()) {
                             updateSellForm(sellForm)
-                            sellForm.i(sellForm.d())
+                            sellForm.setValue(sellForm.value)
                         }
                         model.order(FConstant.OrderType.MARKET_SELL)
                     } else {
@@ -514,7 +514,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                         // Limit buys wait for getBetweenTimes. Before that, they are rejected with
                         // the wait shown in minutes.
                         if (exchangeCoin.isAfter(exchangeCoin.getBetweenTimes())) {
-                            val current = buyForm.d() as OrderCalculator?
+                            val current = buyForm.value as OrderCalculator?
                             current?.let {
                                 val type = FConstant.OrderType.BUY
                                 var valueKey: Pair<Int, String>? = null
@@ -630,7 +630,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                             MessageDialog2.showOrderRejectMarket(MessageDialog2(model.activity))
                         }
                     } else {
-                        val current = sellForm.d() as fd3?
+                        val current = sellForm.value as fd3?
                         current?.let {
                             val type = FConstant.OrderType.SELL
                             var valueKey: Pair<Int, String>? = null

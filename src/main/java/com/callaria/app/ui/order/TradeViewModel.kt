@@ -75,8 +75,8 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
 
         // Reads preference slot 27; the cast fails if the stored value is not a Boolean.
         feeEnabled.set(FPreference.tradeQuick)
-        buyForm.i(OrderCalculator(activity, exchangeCoin))
-        sellForm.i(fd3(activity, exchangeCoin))
+        buyForm.setValue(OrderCalculator(activity, exchangeCoin))
+        sellForm.setValue(fd3(activity, exchangeCoin))
         // coinLiveData and exchangeCoin are updated inside map, before the delay, so the 200 ms
         // only postpones an ignored emission. Errors are dropped silently.
         addDisposable(
@@ -99,7 +99,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         // Must be set before any wallet callback, because onBuyWallet and onSellWallet read
         // myInfo.fee.max.
         this.myInfo = myInfo
-        isLoggedIn.i(myInfo.isLogin)
+        isLoggedIn.setValue(myInfo.isLogin)
         if (myInfo.isLogin) {
             // A null wallet from this stream throws at the !! assertion.
             addDisposable(
@@ -125,7 +125,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     fun onBaseCoin(coin: Coin) {
         // Login is checked again because the coin lookup finishes later and the user may have
         // logged out.
-        if (isLoggedIn.d() == true) {
+        if (isLoggedIn.value == true) {
             addDisposable(
                 MarketRepository.Companion.getInstance(activity).getWalletEventPublisher(coin.id)
                     .subscribe(Consumer<Wallet> { wallet -> onBuyWallet(wallet!!) })
@@ -153,37 +153,37 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun setBuyPrice(value: String) {
-        val actions: (j42<OrderCalculator>) -> Unit = { form -> form.d()?.amountText?.i(value) }
+        val actions: (j42<OrderCalculator>) -> Unit = { form -> form.value?.amountText?.setValue(value) }
         actions(buyForm)
         // Re-posting the same mutated form lets buyForm observers see the change.
-        buyForm.i(buyForm.d())
+        buyForm.setValue(buyForm.value)
     }
 
     fun setSellPrice(value: String) {
-        val actions: (j42<fd3>) -> Unit = { form -> form.d()?.amountText?.i(value) }
+        val actions: (j42<fd3>) -> Unit = { form -> form.value?.amountText?.setValue(value) }
         actions(sellForm)
-        sellForm.i(sellForm.d())
+        sellForm.setValue(sellForm.value)
     }
 
     fun onBuyWallet(w: Wallet) {
         // Throws if myInfo has not been set yet.
         buyWallet = w
         val actions: (j42<OrderCalculator>) -> Unit = { form ->
-            form.d()?.feeRate = myInfo.fee.max
-            form.d()?.c = buyWallet.available
+            form.value?.feeRate = myInfo.fee.max
+            form.value?.c = buyWallet.available
         }
         actions(buyForm)
-        buyForm.i(buyForm.d())
+        buyForm.setValue(buyForm.value)
     }
 
     fun onSellWallet(x: Wallet) {
         sellWallet = x
         val actions: (j42<fd3>) -> Unit = { form ->
-            form.d()?.feeRate = myInfo.fee.max
-            form.d()?.c = sellWallet.available
+            form.value?.feeRate = myInfo.fee.max
+            form.value?.c = sellWallet.available
         }
         actions(sellForm)
-        sellForm.i(sellForm.d())
+        sellForm.setValue(sellForm.value)
     }
 
     fun getBuyPercent(type: FConstant.AmountType) {
@@ -191,20 +191,20 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         // which input is missing.
         val messageRes: Int
         if (isBuyMarket.get()) {
-            if (BigDecimal.ZERO < buyForm.d()?.c) {
-                val actions: (j42<OrderCalculator>) -> Unit = { form -> form.d()?.setPercent(type.percent) }
+            if (BigDecimal.ZERO < buyForm.value?.c) {
+                val actions: (j42<OrderCalculator>) -> Unit = { form -> form.value?.setPercent(type.percent) }
                 actions(buyForm)
-                buyForm.i(buyForm.d())
+                buyForm.setValue(buyForm.value)
                 return
             }
             messageRes = R.string.input_market_price
         } else {
-            if (BigDecimal.ZERO < buyForm.d()?.callUnitAmount) {
+            if (BigDecimal.ZERO < buyForm.value?.callUnitAmount) {
                 val actions: (j42<OrderCalculator>) -> Unit = { form ->
-                    val calculator = form.d()
+                    val calculator = form.value
                     if (calculator != null) {
                         val percent = type.percent
-                        calculator.totalText.i(
+                        calculator.totalText.setValue(
                             t74.q1(
                                 t74.U(
                                     calculator.c, percent, calculator.feeRate, calculator.callUnitAmount,
@@ -215,7 +215,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                     }
                 }
                 actions(buyForm)
-                buyForm.i(buyForm.d())
+                buyForm.setValue(buyForm.value)
                 return
             }
             messageRes = R.string.input_price
@@ -226,26 +226,26 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     fun getSellPercent(type: FConstant.AmountType) {
         val messageRes: Int
         if (isSellMarket.get()) {
-            if (BigDecimal.ZERO < sellForm.d()?.c) {
-                val actions: (j42<fd3>) -> Unit = { form -> form.d()?.h(type.percent) }
+            if (BigDecimal.ZERO < sellForm.value?.c) {
+                val actions: (j42<fd3>) -> Unit = { form -> form.value?.h(type.percent) }
                 actions(sellForm)
-                sellForm.i(sellForm.d())
+                sellForm.setValue(sellForm.value)
                 return
             }
             messageRes = R.string.sell_amount_zero_notice
         } else {
-            if (BigDecimal.ZERO < sellForm.d()?.callUnitAmount) {
+            if (BigDecimal.ZERO < sellForm.value?.callUnitAmount) {
                 val actions: (j42<fd3>) -> Unit = { form ->
-                    val side = form.d()
+                    val side = form.value
                     if (side != null) {
                         val percent = type.percent
                         // Re-applies the current callUnitAmount through c before the amount is computed.
                         side.setAmount(side.callUnitAmount)
-                        side.totalText.i(t74.q1(t74.T(side.c, percent, side.data.minTrade, side.data.callUnit), -1))
+                        side.totalText.setValue(t74.q1(t74.T(side.c, percent, side.data.minTrade, side.data.callUnit), -1))
                     }
                 }
                 actions(sellForm)
-                sellForm.i(sellForm.d())
+                sellForm.setValue(sellForm.value)
                 return
             }
             messageRes = R.string.input_price
@@ -259,7 +259,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         if (activity.isFinishing) return
         when (orderType) {
             FConstant.OrderType.MARKET_BUY -> {
-                val calculator = buyForm.d() ?: return
+                val calculator = buyForm.value ?: return
                 // The upper-bound check runs first, so a total failing both checks gets the max
                 // notice.
                 if (calculator.percent > calculator.c) {
@@ -286,7 +286,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
             }
             // A sell needs 0 < s <= c; the confirm dialog appears only then.
             FConstant.OrderType.MARKET_SELL -> {
-                val side: fd3 = sellForm.d() ?: return
+                val side: fd3 = sellForm.value ?: return
                 if (side.marketAmount > side.c) {
                     oa2(activity, FConstant.OrderType.MARKET_SELL).b(
                         R.string.max_sell_price_order_notice2 to "",
@@ -318,28 +318,28 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                 // A blank entry or a lone "." is treated as zero, so partial typing never reaches
                 // setPrice as text.
                 if (!it.isBlank() && "." != it) {
-                    form.d()?.setPrice(it)
+                    form.value?.setPrice(it)
                 } else {
-                    form.d()?.setPrice(zeroText)
+                    form.value?.setPrice(zeroText)
                 }
             }
         }
         actions(buyForm)
-        buyForm.i(buyForm.d())
+        buyForm.setValue(buyForm.value)
     }
 
     fun onAmountTextChanged(s: CharSequence) {
         val actions: (j42<OrderCalculator>) -> Unit = { form ->
             s.toString().trim().let { text ->
                 if (!text.isBlank() && "." != text) {
-                    form.d()?.let {
+                    form.value?.let {
                         // Re-applies callUnitAmount before the new amount is set and recalculate runs.
                         it.setAmount(it.callUnitAmount)
                         it.totalAmount = t74.s1(text)
                         it.recalculate()
                     }
                 } else {
-                    form.d()?.let {
+                    form.value?.let {
                         it.setAmount(it.callUnitAmount)
                         it.totalAmount = t74.s1(zeroText)
                         it.recalculate()
@@ -348,72 +348,72 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
             }
         }
         actions(buyForm)
-        buyForm.i(buyForm.d())
+        buyForm.setValue(buyForm.value)
     }
 
     fun onSellPriceTextChanged(s: CharSequence) {
         val actions: (j42<fd3>) -> Unit = { form ->
             s.toString().trim().let {
                 if (!it.isBlank() && "." != it) {
-                    form.d()?.k(it)
+                    form.value?.k(it)
                 } else {
-                    form.d()?.k(zeroText)
+                    form.value?.k(zeroText)
                 }
             }
         }
         actions(sellForm)
-        sellForm.i(sellForm.d())
+        sellForm.setValue(sellForm.value)
     }
 
     fun onSellAmountTextChanged(s: CharSequence) {
         val actions: (j42<fd3>) -> Unit = { form ->
             s.toString().trim().let {
                 if (!it.isBlank() && "." != it) {
-                    form.d()?.g(it)
+                    form.value?.g(it)
                 } else {
-                    form.d()?.g(zeroText)
+                    form.value?.g(zeroText)
                 }
             }
         }
         actions(sellForm)
-        sellForm.i(sellForm.d())
+        sellForm.setValue(sellForm.value)
     }
 
     fun onMarketPriceTextChanged(s: CharSequence) {
         val actions: (j42<OrderCalculator>) -> Unit = { form ->
             s.toString().trim().let {
                 if (!it.isBlank() && "." != it) {
-                    form.d()?.setAmount(it)
+                    form.value?.setAmount(it)
                 } else {
-                    form.d()?.setAmount(zeroText)
+                    form.value?.setAmount(zeroText)
                 }
             }
         }
         actions(buyForm)
-        buyForm.i(buyForm.d())
+        buyForm.setValue(buyForm.value)
     }
 
     fun onMarketAmountTextChanged(s: CharSequence) {
         val actions: (j42<fd3>) -> Unit = { form ->
             s.toString().trim().let {
                 if (!it.isBlank() && "." != it) {
-                    form.d()?.j(it)
+                    form.value?.j(it)
                 } else {
-                    form.d()?.j(zeroText)
+                    form.value?.j(zeroText)
                 }
             }
         }
         actions(sellForm)
-        sellForm.i(sellForm.d())
+        sellForm.setValue(sellForm.value)
     }
 
     // The forms and switches as the buy and sell cells' bindings (TradeFragmentBinding2 /
     // TradeFragmentBinding) read them; declared after init, which creates the forms. A new available
     // amount posts the form's state again, so the cell's binding shows it.
-    @JvmField val order = com.walletconnect.LiveValue<com.walletconnect.TradeOrder>(com.walletconnect.TradeOrderState(buyForm.d()!!))
-        .also { state -> buyForm.d()!!.availableText.observeForever { state.value = state.value } }
-    @JvmField val formState = com.walletconnect.LiveValue<com.walletconnect.TradeFormState>(com.walletconnect.SellFormState(sellForm.d()!!))
-        .also { state -> sellForm.d()!!.availableText.observeForever { state.value = state.value } }
+    @JvmField val order = com.walletconnect.LiveValue<com.walletconnect.TradeOrder>(com.walletconnect.TradeOrderState(buyForm.value!!))
+        .also { state -> buyForm.value!!.availableText.observeForever { state.value = state.value } }
+    @JvmField val formState = com.walletconnect.LiveValue<com.walletconnect.TradeFormState>(com.walletconnect.SellFormState(sellForm.value!!))
+        .also { state -> sellForm.value!!.availableText.observeForever { state.value = state.value } }
     @JvmField val marketMode = isBuyMarket
     @JvmField val marketOrder = isSellMarket
     @JvmField val tradingEnabled: com.walletconnect.LiveValue<Boolean> = isLoggedIn

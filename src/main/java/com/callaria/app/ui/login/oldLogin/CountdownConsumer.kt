@@ -27,7 +27,7 @@ class CountdownConsumer(
             0,1,2,3,4,5,6,7,8 -> (target as ObservableBoolean).set(value as Boolean)
             else -> {
                 val smsViewModel = target as SmsViewModel
-                smsViewModel.enabled5.i(false)
+                smsViewModel.enabled5.setValue(false)
                 // A zero initial delay makes the first tick fire at once, then one per second.
                 // Ticks are dropped rather than buffered if the subscriber falls behind.
                 val flowable: Flowable<Long> = Flowable

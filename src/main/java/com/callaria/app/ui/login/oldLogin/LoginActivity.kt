@@ -51,7 +51,7 @@ class LoginActivity : BaseActivity() {
         // Acts only when supportedMeans is non-empty. "4011" is the marker LoginViewModelLogin3
         // adds for error codes 4011 and 11000, and it opens the reset-password dialog instead of a
         // second step.
-        p.e(this, ft(12,
+        p.observe(this, ft(12,
             { data: MyInfo ->
                 if (data.supportedMeans.isNotEmpty()) {
                     h2.r(data.supportedMeans)
@@ -81,14 +81,14 @@ class LoginActivity : BaseActivity() {
         // only clears the state.
         if (loading) {
             FUtils.showLongToast(context, R.string.done_login)
-            (viewModel as LoginViewModel).liveData.i(false)
+            (viewModel as LoginViewModel).liveData.setValue(false)
             k60.I0(context, "login", "method")
             sendRefreshBroadcast()
             setResult(Activity.RESULT_OK)
             finish()
 
         } else {
-            (viewModel as LoginViewModel).email.i("")
+            (viewModel as LoginViewModel).email.setValue("")
             (binding as LoginBinding).y.setText(R.string.empty)
 
         }

@@ -45,7 +45,7 @@ class LoginClickListener(
                             mi
                                 .b()
                                 .nextChangePw(
-                                    loginViewModel.email.d().toString().trim().toString()
+                                    loginViewModel.email.value.toString().trim().toString()
                                 ),
                             ru(loginViewModel.loading, 1)
                         )

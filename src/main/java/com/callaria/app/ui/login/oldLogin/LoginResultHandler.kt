@@ -45,7 +45,7 @@ class LoginResultHandler(private val loginActivity: LoginActivity, private val m
                                 val disposable =
                                     c0.g(viewModel.networkThreadSingle(
                                         mi.b().login(
-                                            viewModel.email.d().toString().trim(),
+                                            viewModel.email.value.toString().trim(),
                                             SecureFileStore(viewModel.activity).let { helper ->
                                                 String(
                                                     helper.decrypt(

@@ -17,7 +17,7 @@ class LoginViewModelLogin2(val viewModel: LoginViewModel) : (MyInfo) -> Unit {
             // Non-empty supportedMeans means a second login step is needed, and LoginActivity
             // picks it up from p. Otherwise login is complete.
             if (supportedMeans != null && supportedMeans.isNotEmpty()) {
-                viewModel.p.i(this)
+                viewModel.p.setValue(this)
             } else {
 
                 WalletWorker.startWork(viewModel.activity)

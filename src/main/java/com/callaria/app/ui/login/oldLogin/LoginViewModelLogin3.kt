@@ -15,12 +15,12 @@ class LoginViewModelLogin3(val viewModel: LoginViewModel) : (Throwable) -> Unit 
             if ("4011" == handled || "11000" == handled) {
                 val info = MyInfo(false)
                 info.supportedMeans = arrayOf("4011")
-                viewModel.p.i(info)
+                viewModel.p.setValue(info)
 
             } else if ("4021" == error.code || "-5" == error.code) {
                 viewModel.singleLiveEvent.value = error
             } else {
-                viewModel.passwordError.i(error.message)
+                viewModel.passwordError.setValue(error.message)
             }
         } else {
             viewModel.singleLiveEvent.value = error

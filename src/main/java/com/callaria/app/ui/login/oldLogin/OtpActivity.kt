@@ -28,7 +28,7 @@ class OtpActivity : BaseActivity() {
 
     override fun initView() {
         val n = (viewModel as OtpCertifyViewModel).n
-        n.e(this, ft(13,
+        n.observe(this, ft(13,
             { s: String ->
                 if (s.isEmpty()) {
                 } else if (s == "5") {
@@ -72,12 +72,12 @@ class OtpActivity : BaseActivity() {
                 val otpViewModel = viewModel as OtpCertifyViewModel
                 val token = tokenLazy.value!!
                 // the code typed in the OTP field is sent together with the login token
-                val single = c0.g(otpViewModel.networkThreadSingle(mi.b().postLoginStep2(otpViewModel.m.d().toString(), "OTP", token), ru(otpViewModel.loading, 4)))
+                val single = c0.g(otpViewModel.networkThreadSingle(mi.b().postLoginStep2(otpViewModel.m.value.toString(), "OTP", token), ru(otpViewModel.loading, 4)))
                 val disposable = single.subscribe(FunctionConsumer7(7, OtpLoginStep2Handler(otpViewModel)), FunctionConsumer7(8, OtpLoginStep2ErrorHandler(otpViewModel)))
                 otpViewModel.addDisposable(disposable)
             }
             // Puts the clipboard digits into m, the value that complete_ sends.
-            R.id.paste_-> (viewModel as OtpCertifyViewModel).m.i(FUtils.getClipboardDigits(view))
+            R.id.paste_-> (viewModel as OtpCertifyViewModel).m.setValue(FUtils.getClipboardDigits(view))
             else->super.onSingleClick(view)
         }
 

@@ -10,7 +10,7 @@ class OtpLoginStep2ErrorHandler (private val viewModel: OtpCertifyViewModel) : (
     override fun invoke(throwable: Throwable) {
         // Any throwable that is not an FException throws ClassCastException here.
         throwable as FException
-        if ("4052" == throwable.code) viewModel.n.i(
+        if ("4052" == throwable.code) viewModel.n.setValue(
             throwable.message
         )
     }

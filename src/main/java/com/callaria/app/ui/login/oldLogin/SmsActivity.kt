@@ -30,7 +30,7 @@ class SmsActivity : BaseActivity() {
                 val disposable = c0.g(viewModel.networkThreadSingle(
                     mi.b()
                         .postLoginStep2(
-                            viewModel.smsCode.d().toString(),
+                            viewModel.smsCode.value.toString(),
                             "SMS",
                             lazyToken!!
                         ), ru(viewModel.loading, 6)
@@ -41,7 +41,7 @@ class SmsActivity : BaseActivity() {
                             it as FException
                             // Only code 4052 is shown, through the p observer set up in initView;
                             // other codes are ignored.
-                            if ("4052" == it.code) viewModel.smsText.i(it.message)
+                            if ("4052" == it.code) viewModel.smsText.setValue(it.message)
                         }
                     )
                 viewModel.addDisposable(disposable)
@@ -78,7 +78,7 @@ class SmsActivity : BaseActivity() {
     }
 
     override fun initView() {
-        (viewModel as SmsViewModel).smsText.e(this, ft(14) {
+        (viewModel as SmsViewModel).smsText.observe(this, ft(14) {
             // Empty text shows nothing; "5" offers a password reset, any other value the
             // wrong-code dialog.
             if (it.isNotEmpty()) {

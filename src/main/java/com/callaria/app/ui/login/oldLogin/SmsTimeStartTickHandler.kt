@@ -11,7 +11,7 @@ class SmsTimeStartTickHandler(private val viewModel: SmsViewModel) : (Long) -> U
         val seconds: Long = threeMinutes.toLong() - aLong
         val minute = seconds / 60 % 60
         val second = seconds % 60
-        viewModel.smsNumber.i(
+        viewModel.smsNumber.setValue(
             String.format("%02d:%02d", minute, second)
         )
     }

@@ -33,13 +33,13 @@ class CoinDataCallback(private val vm: CoinDoWithdrawalAmountViewModel) : (Coin)
         vm.updateMaxAmount()
         vm.updateTotal()
 
-        vm.coin.i(c)
-        vm.minAmountText.i(vm.activity.getString(R.string.withdrawal_amount_min, c.minOutStr))
+        vm.coin.setValue(c)
+        vm.minAmountText.setValue(vm.activity.getString(R.string.withdrawal_amount_min, c.minOutStr))
         val max = BigDecimal(Collections.min(listOf(
                 vm.wallet.available.toDouble(),
-                vm.limit.d()?.limit?.once?.toDouble() ?: 0.0,
-                vm.limit.d()?.limit?.day?.toDouble() ?: 0.0,
-                vm.limit.d()?.limit?.month?.toDouble() ?: 0.0)).toString())
+                vm.limit.value?.limit?.once?.toDouble() ?: 0.0,
+                vm.limit.value?.limit?.day?.toDouble() ?: 0.0,
+                vm.limit.value?.limit?.month?.toDouble() ?: 0.0)).toString())
         val available = max.subtract(vm.fee)
         // The user is told only when the fee takes up a positive cap, which the maximum text shows
         // as zero.

@@ -9,6 +9,6 @@ internal class CoinDataHandler(private val model: CoinDwViewModel) : (Coin) -> U
      */
     override fun invoke(coin: Coin) {
         CoinRepository.getInstance(model.activity).saveCoin(coin)
-        model.coinData.i(coin)
+        model.coinData.setValue(coin)
     }
 }

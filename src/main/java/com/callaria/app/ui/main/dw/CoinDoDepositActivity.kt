@@ -26,7 +26,7 @@ import com.walletconnect.CoinDoDepositBindingBase
 class CoinDoDepositActivity : ik2() {
 
     override fun onCreateView() {
-        ((viewModel as CoinDoDepositViewModel).coinLiveData.e(this) coin@{ coin ->
+        ((viewModel as CoinDoDepositViewModel).coinLiveData.observe(this) coin@{ coin ->
             if (!coin.subCoins.isNullOrEmpty()) {
                 // Only the first two sub coins get buttons, so the else id is never used. Each
                 // button has zero width and weight 1, so they split the row equally. first_ is

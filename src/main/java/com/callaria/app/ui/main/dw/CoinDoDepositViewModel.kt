@@ -57,7 +57,7 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
     // Coins with sub-coins need a network name; other coins send an empty one.
     fun chooseNetwork(reset: Boolean): String {
         // The result is also empty while coinLiveData holds no coin.
-        return coinLiveData.d()?.run {
+        return coinLiveData.value?.run {
             if (subCoins.isNotEmpty()) {
                 if (reset) {
                     "ETH"

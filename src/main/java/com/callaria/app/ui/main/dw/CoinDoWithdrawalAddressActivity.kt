@@ -160,7 +160,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
 
         // True enables the control; false changes only the stroke color and leaves isEnabled as it
         // was.
-        viewModel.errorFlag.e(this) { error ->
+        viewModel.errorFlag.observe(this) { error ->
             h2.r(error)
             if (error) {
                 binding.privateButton.isEnabled = error
@@ -171,9 +171,9 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
         }
         // Once loading5 is true, callariaVasp is forced as the selection and the selector is
         // disabled so it cannot be changed.
-        viewModel.loading5.e(this) { loading ->
+        viewModel.loading5.observe(this) { loading ->
             if (loading) {
-                viewModel.selection.i(callariaVasp)
+                viewModel.selection.setValue(callariaVasp)
                 binding.selectLayout.isSelected = true
                 binding.noticeText.text = callariaVasp.getKoreanTitle()
                 binding.selectLayout.tag = callariaVasp
@@ -184,9 +184,9 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
 
         // With an empty list, generalVasp is selected automatically; this reads generalVasp and so
         // depends on an item with vaspId "0000".
-        viewModel.emptyFlag.e(this) { empty ->
+        viewModel.emptyFlag.observe(this) { empty ->
             if (empty) {
-                viewModel.selection.i(generalVasp)
+                viewModel.selection.setValue(generalVasp)
                 binding.privateLayout.visibility = View.GONE
             }
         }
@@ -297,7 +297,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
     }
 
     override fun onRetry() {
-        viewModel.retry.i(true)
+        viewModel.retry.setValue(true)
 
         binding.addressList.reset()
     }
@@ -350,13 +350,13 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
                 }
 
                 viewModel.checkAddress {
-                    model.address = viewModel.memo.d().toString().trim()
+                    model.address = viewModel.memo.value.toString().trim()
                     // When no tag is required, model.tag is not cleared and keeps its earlier
                     // value.
                     if (viewModel.tagRequired.get()) {
                         model.tag = binding.memoEdit.text.toString().trim()
                     }
-                    val vasp = viewModel.selection.d()
+                    val vasp = viewModel.selection.value
                     // When selection is null the vasp fields, vaspType included, keep whatever
                     // model already held.
                     vasp?.let {
@@ -382,7 +382,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
                     // VERIFY when priceOver, else GENERAL. A null loading5 is not false, so it
                     // takes the INNER path.
                     if (model.local) {
-                        if (viewModel.loading5.d() == false) {
+                        if (viewModel.loading5.value == false) {
                             MessageDialog2(context).b(R.string.guide, R.string.done_check_inner_address, R.string.confirm, null)
                         } else {
                             model.withdrawalType = FConstant.Withdrawal.INNER.value
@@ -431,7 +431,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
             // the list is empty. refresh runs last, after authMode has its new value.
             R.id.direct_favorite_wallet_ -> {
                 if (viewModel.authMode.get()) {
-                    viewModel.selection.i(null)
+                    viewModel.selection.setValue(null)
 
                     binding.selectLayout.isSelected = false
                     binding.noticeText.text = null
@@ -439,8 +439,8 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
 
                     binding.selectLayout.isEnabled = true
 
-                    if (viewModel.emptyFlag.d() == true) {
-                        viewModel.selection.i(generalVasp)
+                    if (viewModel.emptyFlag.value == true) {
+                        viewModel.selection.setValue(generalVasp)
                         binding.privateLayout.visibility = View.GONE
                     }
 
@@ -470,7 +470,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
             // and refresh runs after authMode becomes true.
             R.id.private_wallet_ -> {
                 if (!viewModel.authMode.get()) {
-                    viewModel.selection.i(privateWalletVasp)
+                    viewModel.selection.setValue(privateWalletVasp)
 
                     binding.selectLayout.isSelected = true
                     binding.noticeText.text = privateWalletVasp.title
@@ -478,7 +478,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
 
                     binding.selectLayout.isEnabled = false
 
-                    if (viewModel.emptyFlag.d() == true) {
+                    if (viewModel.emptyFlag.value == true) {
                         binding.privateLayout.visibility = View.VISIBLE
                     }
 
@@ -509,7 +509,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
                 val exchange_select_layout2_ = binding.selectLayout
                 val selected_vasp1 = binding.noticeText
                 val listener = View.OnClickListener { selected ->
-                    viewModel.selection.i(selected.tag as Vasp?)
+                    viewModel.selection.setValue(selected.tag as Vasp?)
                 }
 
                 h2.r(addressItems)

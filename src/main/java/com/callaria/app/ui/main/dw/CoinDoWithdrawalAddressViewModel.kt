@@ -69,7 +69,7 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
                         .filter(y40(2, CoinDoWithdrawalAddressViewModelGetAddress7))
                         .subscribe())
             } else {
-                errorFlag.i(false)
+                errorFlag.setValue(false)
                 // Only coins with sub-coins load the metamask list here, and the address's seToken
                 // is passed through the steps.
                 if (subCoins.size > 0) {
@@ -122,13 +122,13 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
 
     fun refreshVerified() {
         // Pending is true only when verified is set and an address is selected.
-        pending.set(verified.get() && selection.d() != null)
+        pending.set(verified.get() && selection.value != null)
     }
 
     fun appendAddresses(data: List<WithdrawalAddress>) {
         h2.r(data)
         // liveData gets true for an empty page and false when addresses were appended.
-        liveData.i(if (data.isNotEmpty()) {
+        liveData.setValue(if (data.isNotEmpty()) {
             addressList.addAll(data)
             false
         } else {
@@ -151,7 +151,7 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
      * address is refused first (CheckAddress2).
      */
     fun checkAddress(nextStep: () -> Unit) {
-        addDisposable(c0.g(networkThreadSingle(mi.b().checkAddress(address.coinId, memo.d().toString().trim(), tag.d()?.trim() ?: ""), ru(loading, 7)))
+        addDisposable(c0.g(networkThreadSingle(mi.b().checkAddress(address.coinId, memo.value.toString().trim(), tag.value?.trim() ?: ""), ru(loading, 7)))
                 .map(n40(CoinDoWithdrawalAddressViewModelCheckAddress2(this), 11))
                 .subscribe(m40(14, CoinDoWithdrawalAddressViewModelCheckAddress3(this, nextStep)), m40(15, CoinDoWithdrawalAddressViewModelCheckAddress4(singleLiveEvent))))
     }

@@ -40,7 +40,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
 
     override fun initView() {
 
-        (viewModel as CoinDoWithdrawalAmountViewModel).coin.e(this, ft(17, {
+        (viewModel as CoinDoWithdrawalAmountViewModel).coin.observe(this, ft(17, {
             if (it.subCoins.isNotEmpty()) {
                 // Only the first two sub coins get a toggle button
                 it.subCoins.forEachIndexed { index, subCoin ->
@@ -96,10 +96,10 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
     fun applyAmount(it: BigDecimal) {
         val viewModel = viewModel as CoinDoWithdrawalAmountViewModel
         // toPlainString keeps the text free of exponent notation.
-        viewModel.inputText.i(it.toPlainString())
+        viewModel.inputText.setValue(it.toPlainString())
         // amountInput shows the amount plus the fee. For example, 1.5 with a fee of 0.001 gives
         // 1.501.
-        viewModel.amountInput.i(
+        viewModel.amountInput.setValue(
             t74.q1(
                 it.add(viewModel.fee),
                 viewModel.decimalPoints
@@ -155,12 +155,12 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
     fun onCheckedChanged(v: View) {
         val viewModel = viewModel as CoinDoWithdrawalAmountViewModel
         val index = v.id
-        (viewModel.coin.d())?.let {
+        (viewModel.coin.value)?.let {
             viewModel.selectSubCoin(it, index)
         }
         // The current text is re-validated because selecting a sub coin can change the fee and
         // limits.
-        onTextChanged(viewModel.inputText.d(), 0, 0, 0)
+        onTextChanged(viewModel.inputText.value, 0, 0, 0)
     }
 
     override fun onSingleClick(v: View) {
@@ -168,7 +168,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
             R.id.limit_ -> {
                 WithdrawalLimitDialog(context).showLimit(
                     FConstant.gson.toJson(
-                        (viewModel as CoinDoWithdrawalAmountViewModel).limit.d()
+                        (viewModel as CoinDoWithdrawalAmountViewModel).limit.value
                     )
                 )
             }
@@ -197,16 +197,16 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                         // A subCoinIndex of -1 means no sub coin is selected, and the token is
                         // then sent as an empty string.
                         if (subCoinIndex > -1) {
-                            coin.d()!!.subCoins[subCoinIndex].seToken
+                            coin.value!!.subCoins[subCoinIndex].seToken
                         } else {
                             ""
                         }
                     }
                     // The amount is null when there is no input text.
-                    this.amount = viewModel.inputText.d()?.let { t74.s1(it) }
+                    this.amount = viewModel.inputText.value?.let { t74.s1(it) }
                     this.local = viewModel.feeLocked.get()
                     this.subIndex = viewModel.subCoinIndex
-                    this.coinJson = FConstant.gson.toJson(viewModel.coin.d())
+                    this.coinJson = FConstant.gson.toJson(viewModel.coin.value)
                 }
                 // Without the fee lock, navigation waits for checkMillionPrice to succeed and runs
                 // in the callback. With the lock, it goes straight to the address screen.
@@ -341,12 +341,12 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                     } else {
                         // Elvis binds tighter than "<", so this compares against minOut, or
                         // against zero when no coin is loaded yet.
-                        if (amount < viewModel.coin.d()?.minOut ?: BigDecimal.ZERO) {
+                        if (amount < viewModel.coin.value?.minOut ?: BigDecimal.ZERO) {
 
                             (binding as ActivityCoinDoWithdrawalAmountBinding).noticeText.text =
                                 getString(
                                     R.string.withdrawal_available_low2,
-                                    "${viewModel.coin.d()?.minOutStr}${(model as WithdrawalAddress).code}"
+                                    "${viewModel.coin.value?.minOutStr}${(model as WithdrawalAddress).code}"
                                 )
                             viewModel.enabled2.set(false)
                             viewModel.pending.set(false)
@@ -363,7 +363,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                 }
             } else {
                 // Empty input shows a zero amount at the coin's decimal places.
-                viewModel.amountInput.i(
+                viewModel.amountInput.setValue(
                     t74.q1(BigDecimal.ZERO, viewModel.decimalPoints)
                 )
             }
@@ -380,21 +380,21 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                 // the coin's own outFee, and a higher index takes that sub coin's outFee.
                 val fee = if (!isChecked) {
                     if (viewModel.subCoinIndex <= 0) {
-                        viewModel.coin.d()?.outFee ?: BigDecimal.ZERO
+                        viewModel.coin.value?.outFee ?: BigDecimal.ZERO
                     } else {
-                        viewModel.coin.d()?.subCoins?.get(viewModel.subCoinIndex)?.outFee
+                        viewModel.coin.value?.subCoins?.get(viewModel.subCoinIndex)?.outFee
                             ?: BigDecimal.ZERO
                     }
                 } else {
                     BigDecimal.ZERO
                 }
                 viewModel.fee = fee
-                viewModel.feeText.i(t74.q1(fee, -1))
+                viewModel.feeText.setValue(t74.q1(fee, -1))
                 // The fee must be stored before the max and total are recomputed, and the text is
                 // re-run so the typed amount is checked again against the new limits.
                 viewModel.updateMaxAmount()
                 viewModel.updateTotal()
-                onTextChanged(viewModel.inputText.d(), 0, 0, 0)
+                onTextChanged(viewModel.inputText.value, 0, 0, 0)
             }
         }
     }

@@ -75,9 +75,9 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
         // The smallest of the balance and the once, day and month limits
         val max = BigDecimal(Collections.min(listOf(
                 wallet.available.toDouble(),
-                limit.d()?.limit?.once?.toDouble() ?: 0.0,
-                limit.d()?.limit?.day?.toDouble() ?: 0.0,
-                limit.d()?.limit?.month?.toDouble() ?: 0.0)).toString())
+                limit.value?.limit?.once?.toDouble() ?: 0.0,
+                limit.value?.limit?.day?.toDouble() ?: 0.0,
+                limit.value?.limit?.month?.toDouble() ?: 0.0)).toString())
         // The fee comes off the capped amount. With balance 1.5, limits 2, 10 and 100, and fee
         // 0.1, the cap is 1.5 and 1.4 can be sent.
         availableAmount = max.subtract(fee)
@@ -93,7 +93,7 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
         } else {
             t74.r1(availableAmount, decimalPoints)
         }
-        maxText.i(s)
+        maxText.setValue(s)
     }
 
     init {
@@ -138,7 +138,7 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
                 } else {
                     coin.outFee
                 }
-                feeText.i(t74.q1(fee, -1))
+                feeText.setValue(t74.q1(fee, -1))
             }
             // This runs after the fee changes because the maximum subtracts the fee.
             updateMaxAmount()
@@ -147,11 +147,11 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
     }
 
     fun updateTotal() {
-        totalText.i(krwPrice.run {
+        totalText.setValue(krwPrice.run {
             h2.r(krwPrice)
             try {
                 // A missing amount makes the constructor throw, which shows zero
-                t74.x1(BigDecimal(amountInput.d()?.let { t74.R0(it) }).multiply(this))
+                t74.x1(BigDecimal(amountInput.value?.let { t74.R0(it) }).multiply(this))
             } catch (e : Exception) {
                 t74.x1(BigDecimal.ZERO)
             }

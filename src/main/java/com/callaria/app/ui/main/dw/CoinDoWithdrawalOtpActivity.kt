@@ -83,7 +83,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
                     .subscribe(d50(viewModel, 0), c50(4, CoinDoWithdrawalOtpViewModelSend4(viewModel.singleLiveEvent)))
                 viewModel.addDisposable(disposable)
             }
-            R.id.paste_ -> (A() as WithdrawalOtpViewModel).inputCode.i(FUtils.getClipboardText(v))
+            R.id.paste_ -> (A() as WithdrawalOtpViewModel).inputCode.setValue(FUtils.getClipboardText(v))
             R.id.send_ -> {
                 val viewModel = A() as WithdrawalOtpViewModel
                 val onFinally: () -> Unit = {}

@@ -8,6 +8,6 @@ import com.walletconnect.WithdrawalOtpViewModel
 class CoinDoWithdrawalOtpViewModelSend2(val viewModel: WithdrawalOtpViewModel) : (Throwable) -> Unit {
 
     override fun invoke(it: Throwable) {
-        viewModel.inputCode.i("")
+        viewModel.inputCode.setValue("")
     }
 }

@@ -82,7 +82,7 @@ class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdr
 
     override fun D(loading: Boolean) {
         if (loading) {
-            (A() as CoinWithdrawalViewModel).liveData.i(false)
+            (A() as CoinWithdrawalViewModel).liveData.setValue(false)
 
             // Only the button belonging to the active mode is disabled.
             if (!(A() as CoinWithdrawalViewModel).n.get())
@@ -124,11 +124,11 @@ class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdr
                     // Personal mode sends o and p as identifiers. Corporate mode sends q as the
                     // legal name and r as the primary identifier.
                     if (!viewModel.n.get()) {
-                        vasp.primaryIdentifier = viewModel.o.d().toString().trim()
-                        vasp.secondaryIdentifier = viewModel.p.d().toString().trim()
+                        vasp.primaryIdentifier = viewModel.o.value.toString().trim()
+                        vasp.secondaryIdentifier = viewModel.p.value.toString().trim()
                     } else {
-                        vasp.legalPersonName = viewModel.q.d().toString().trim()
-                        vasp.primaryIdentifier = viewModel.r.d().toString().trim()
+                        vasp.legalPersonName = viewModel.q.value.toString().trim()
+                        vasp.primaryIdentifier = viewModel.r.value.toString().trim()
                     }
                     // Address with an optional ":tag" suffix
                     vasp.accountNumber = address.address + if (address.tag.isEmpty()) "" else ":" + address.tag

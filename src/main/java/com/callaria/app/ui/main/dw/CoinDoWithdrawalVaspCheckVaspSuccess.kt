@@ -16,12 +16,12 @@ class CoinDoWithdrawalVaspCheckVaspSuccess(private val viewModel: CoinWithdrawal
         viewModel.m.also {
             it.uuid = v.verificationUuid ?: ""
             // Corporate mode takes the surname from r instead of o.
-            it.surname = if (!viewModel.n.get()) viewModel.o.d().toString().trim() else viewModel.r.d().toString().trim()
-            it.givenName = viewModel.p.d().toString().trim()
-            it.coName = viewModel.q.d().toString().trim()
+            it.surname = if (!viewModel.n.get()) viewModel.o.value.toString().trim() else viewModel.r.value.toString().trim()
+            it.givenName = viewModel.p.value.toString().trim()
+            it.coName = viewModel.q.value.toString().trim()
         }
 
         viewModel.w.set(true)
-        viewModel.liveData.i(true)
+        viewModel.liveData.setValue(true)
     }
 }

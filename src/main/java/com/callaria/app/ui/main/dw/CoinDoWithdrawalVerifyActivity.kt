@@ -41,8 +41,8 @@ class CoinDoWithdrawalVerifyActivity : b50<ViewDataBinding, CoinDoWithdrawalVeri
                     vasp.amount = address.amount.toPlainString()
                     val userInfo = viewModel.userInfo
                     // Missing user info sends empty identifiers rather than throwing.
-                    vasp.primaryIdentifier = (userInfo.d() as Identify?)?.engName1 ?: ""
-                    vasp.secondaryIdentifier = (userInfo.d() as Identify?)?.engName2 ?: ""
+                    vasp.primaryIdentifier = (userInfo.value as Identify?)?.engName1 ?: ""
+                    vasp.secondaryIdentifier = (userInfo.value as Identify?)?.engName2 ?: ""
                     // Address with an optional ":tag" suffix
                     vasp.accountNumber = address.address + if (address.tag.isNotEmpty()) ":" + address.tag else ""
                     c0.g(viewModel.networkThreadSingle(api.checkTravelRule(vasp), ru(viewModel.loading, 16)))

@@ -20,8 +20,8 @@ class CoinDoWithdrawalVerifyCheckNameSuccess(private val viewModel: CoinDoWithdr
             FUtils.showShortToastRes(this.viewModel.activity, R.string.verify_check_complete)
 
         this.viewModel.address.also {
-            it.surname = (this.viewModel.userInfo.d() as Identify?)?.engName1 ?: ""
-            it.givenName = (this.viewModel.userInfo.d() as Identify?)?.engName2 ?: ""
+            it.surname = (this.viewModel.userInfo.value as Identify?)?.engName1 ?: ""
+            it.givenName = (this.viewModel.userInfo.value as Identify?)?.engName2 ?: ""
         }
 
         // Once verified is set, the next check_verify_name_ tap opens the check screen.

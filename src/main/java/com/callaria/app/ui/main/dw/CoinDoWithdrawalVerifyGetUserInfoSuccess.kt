@@ -8,6 +8,6 @@ import com.walletconnect.j42
  */
 class CoinDoWithdrawalVerifyGetUserInfoSuccess(private val userInfo: j42<Any?>) : (Identify) -> Unit {
     override fun invoke(ui: Identify) {
-        userInfo.i(ui)
+        userInfo.setValue(ui)
     }
 }

@@ -63,14 +63,14 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
         // Both subscriptions are registered with addDisposable so they end with the view model.
         repository.getWalletEventPublisher(data.id)
             .subscribe({
-                walletData.i(it)
+                walletData.setValue(it)
             }, {
             })
             .also { addDisposable(it) }
         repository.getExchangeKrwEventPublisher(data)
             .map { t74.x1(it) }
             .subscribe({
-                krwBalance.i(it)
+                krwBalance.setValue(it)
             }, {
             })
             .also { addDisposable(it) }
@@ -161,7 +161,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
                     return@map wallet
                 }
                 .subscribe({
-                    model.walletData.i(it)
+                    model.walletData.setValue(it)
                 }, {
                     it.printStackTrace()
                 })

@@ -8,6 +8,6 @@ import com.walletconnect.j42
  */
 internal class TermsHandler(private val target: j42<TermOf>) : (TermOf) -> Unit {
     override fun invoke(terms: TermOf) {
-        target.i(terms)
+        target.setValue(terms)
     }
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function1
 class TermsValueSetter(val receiver: j42<TermOf>): Function1<TermOf, Unit> {
     override fun invoke(it: TermOf) {
         // Forwards each loaded TermOf unchanged to the given receiver.
-        receiver.i(it)
+        receiver.setValue(it)
     }
 }

@@ -14,7 +14,7 @@ class WalletAddressHandler(val viewModel: CoinDoDepositViewModel): Function1<Wal
         wallet.address?.let { addr ->
             viewModel.processing.set(addr.isNotEmpty())
             h2.k(viewModel.processing.get())
-            viewModel.tagText.i(
+            viewModel.tagText.setValue(
                 String.format(viewModel.activity.getString(R.string.server_url) + "chart?chs=240x240&cht=qr&chl=%s", addr))
         }
         wallet.walletSubList?.let { walletSubList ->
@@ -22,7 +22,7 @@ class WalletAddressHandler(val viewModel: CoinDoDepositViewModel): Function1<Wal
                 // Only the first sub-wallet's address sets busy and the memo QR.
                 walletSubList[0].wAddr?.let { addr ->
                     viewModel.busy.set(addr.isNotEmpty())
-                    viewModel.memoText.i(String.format(viewModel.activity.getString(R.string.server_url) + "chart?chs=240x240&cht=qr&chl=%s", addr))
+                    viewModel.memoText.setValue(String.format(viewModel.activity.getString(R.string.server_url) + "chart?chs=240x240&cht=qr&chl=%s", addr))
                 }
             }
         }

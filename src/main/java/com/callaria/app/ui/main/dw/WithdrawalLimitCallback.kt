@@ -7,6 +7,6 @@ class WithdrawalLimitCallback constructor(private val vm: CoinDoWithdrawalAmount
         // Both limits get the address code before they are published to observers.
         data.levelLimit.code = vm.address.code
         data.limit.code = vm.address.code
-        vm.limit.i(data)
+        vm.limit.setValue(data)
     }
 }

@@ -146,7 +146,7 @@ class AssetStatusViewModel(application: Application) : BaseViewModel(application
                         evalAmount.postValue(it.second)
                         // Total asset is the evaluated coins plus krwBalance, with null read as
                         // zero.
-                        totalAsset.postValue(it.second + (krwBalance.d() ?: BigDecimal.ZERO))
+                        totalAsset.postValue(it.second + (krwBalance.value ?: BigDecimal.ZERO))
                         profitAmount.postValue(it.second - it.first)
 
                         try {
@@ -223,7 +223,7 @@ class AssetStatusViewModel(application: Application) : BaseViewModel(application
 
         filteredMap.forEach { wallet ->
             if (wallet.coinId == 1) {
-                krwBalance.i(wallet.total)
+                krwBalance.setValue(wallet.total)
                 // For coinId 1 the value is the balance itself.
                 wallet.krwPrice = wallet.total
             } else {

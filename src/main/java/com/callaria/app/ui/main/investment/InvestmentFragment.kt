@@ -107,7 +107,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
 
         dialog.show()
 
-        dialog.title.i(dialog.context.getString(R.string.some_order, exCoin.name))
+        dialog.title.setValue(dialog.context.getString(R.string.some_order, exCoin.name))
 
         // blockingGet holds the calling thread until the coin list for this deal coin code
         // arrives.

@@ -38,7 +38,7 @@ class NotConclusionViewModel(application: Application) : BaseViewModel(applicati
     }
 
     override fun c() {
-        liveData.i(false)
+        liveData.setValue(false)
         // Cleared before requesting page 1 so rows from the old list don't mix with the new first
         // page.
         items.clear()

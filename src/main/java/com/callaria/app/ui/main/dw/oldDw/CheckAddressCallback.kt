@@ -24,7 +24,7 @@ internal class CheckAddressCallback(
             dialog.showMessage(viewModel.activity.getString(R.string.done_check_address_out))
 
             val position = viewModel.selectedIndex
-            val coin = viewModel.errorText.d()
+            val coin = viewModel.errorText.value
             // Index 0 or below means the parent coin itself; a higher index picks from subCoins. A
             // missing coin or fee falls back to zero.
             viewModel.outFee = if (position <= 0) {
@@ -35,11 +35,11 @@ internal class CheckAddressCallback(
         }
         // Runs after both branches set outFee, so the fee text and calculateMaxAmount use the new
         // value.
-        viewModel.feeText.i(viewModel.outFee.q1(-1))
+        viewModel.feeText.setValue(viewModel.outFee.q1(-1))
 
         viewModel.isChecked.set(isValid)
         viewModel.calculateMaxAmount()
-        viewModel.policyAgreed.i(true)
+        viewModel.policyAgreed.setValue(true)
     }
 
 }

@@ -17,7 +17,7 @@ internal class CheckTravelPriceVaspCallback(
      * 0000 or 0001 when over the limit and not a personal wallet.
      */
     override fun invoke(vasp: Vasp): Single<*> {
-        viewModel.selectedAddress.d()?.let {
+        viewModel.selectedAddress.value?.let {
             it.priceLimit = vasp.priceLimit
             it.authAddress = vasp.authAddress
 

@@ -10,12 +10,12 @@ import com.walletconnect.t74
 class CoinDataHandler(private val receiver: WithdrawViewModel) : (Coin) -> Unit {
     override fun invoke(coin: Coin) {
         receiver.run {
-            coinData.i(coin)
+            coinData.setValue(coin)
             // Set scale and fee first, because displayFee below is formatted from both.
             scale = coin.ciBnOutDecimalPoint
             receiver.fee = coin.outFee
-            displayFee.i(t74.q1(receiver.fee, scale))
-            receiver.walletLiveData.d()?.let {
+            displayFee.setValue(t74.q1(receiver.fee, scale))
+            receiver.walletLiveData.value?.let {
                 onData(it)
             }
             MarketRepository.getInstance(activity).getWalletEventPublisher(coin.id)

@@ -74,7 +74,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 val vasp = FConstant.gson.fromJson(
                     result.data?.getStringExtra("_data"), Vasp::class.java
                 ) ?: return@registerForActivityResult
-                (viewModel as CoinDoWithdrawalViewModel).selectedAddress.i(vasp)
+                (viewModel as CoinDoWithdrawalViewModel).selectedAddress.setValue(vasp)
                 // The Vasp kept in totalText's tag is what exchange_select_ later uses to mark the current
                 // choice.
                 runOnUiThread {
@@ -104,7 +104,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
         }
 
     override fun onCreateView() {
-        (viewModel as CoinDoWithdrawalViewModel).errorText.e(this, {
+        (viewModel as CoinDoWithdrawalViewModel).errorText.observe(this, {
             // errorText carries the loaded Coin, not text. Any other value type makes this cast
             // throw.
             val newText = it as Coin
@@ -153,7 +153,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                         kotlin.math.max(platformId, authPlatformId)
                     )
                 } else {
-                    (viewModel as CoinDoWithdrawalViewModel).termsData.i(false)
+                    (viewModel as CoinDoWithdrawalViewModel).termsData.setValue(false)
                     // selectedIndex must be a valid index into subCoins here, or this throws.
                     if (subCoins.size > 0) {
                         (viewModel as CoinDoWithdrawalViewModel).getAddress(
@@ -163,14 +163,14 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 }
             }
         })
-        (viewModel as CoinDoWithdrawalViewModel).termsData.e(this, {
+        (viewModel as CoinDoWithdrawalViewModel).termsData.observe(this, {
             // This only ever enables radioButton. It is disabled in onCheckedChanged(View) before each new
             // address fetch.
             if (it as Boolean) {
                 (binding as CoinDoWithdrawalBinding).radioButton.isEnabled = it
             }
         })
-        (viewModel as CoinDoWithdrawalViewModel).policyAgreed.e(this, {
+        (viewModel as CoinDoWithdrawalViewModel).policyAgreed.observe(this, {
             // Once the address check is agreed, the same button offers a reset (see
             // check_address_).
             if (it as Boolean) {
@@ -229,7 +229,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
     fun clearForm() {
         (viewModel as CoinDoWithdrawalViewModel).isSubCoinSelected.set(false)
         (viewModel as CoinDoWithdrawalViewModel).isAddressRegistered.set(false)
-        (viewModel as CoinDoWithdrawalViewModel).policyAgreed.i(false)
+        (viewModel as CoinDoWithdrawalViewModel).policyAgreed.setValue(false)
         (viewModel as CoinDoWithdrawalViewModel).selectedSubCoinName.set("")
         (viewModel as CoinDoWithdrawalViewModel).isChecked.set(false)
         (binding as CoinDoWithdrawalBinding).amountInput.setText("")
@@ -239,7 +239,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
         (binding as CoinDoWithdrawalBinding).feeText.visibility = View.GONE
         (binding as CoinDoWithdrawalBinding).container.setBackgroundResource(R.drawable.bg_edit)
         (binding as CoinDoWithdrawalBinding).footer.isSelected = false
-        ((viewModel as CoinDoWithdrawalViewModel).errorText.d() as Coin?)?.let {
+        ((viewModel as CoinDoWithdrawalViewModel).errorText.value as Coin?)?.let {
             (viewModel as CoinDoWithdrawalViewModel).selectSubCoin(
                 it,
                 (if ((binding as CoinDoWithdrawalBinding).typeToggle.checkedButtonId == R.id.second_) 1 else 0)
@@ -253,7 +253,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
      */
     fun applyAddress(subCode: String, address: String, tag: String) {
         h2.m(subCode, address, tag)
-        (viewModel as CoinDoWithdrawalViewModel).policyAgreed.i(false)
+        (viewModel as CoinDoWithdrawalViewModel).policyAgreed.setValue(false)
         (binding as CoinDoWithdrawalBinding).amountInput.setText(address)
         (binding as CoinDoWithdrawalBinding).addressInput.setText(tag)
         (binding as CoinDoWithdrawalBinding).memoInput.setText("")
@@ -265,8 +265,8 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
      * e.g. 1.5 with a fee of 0.0005 gives 1.5005, passed to t74.q1 with decimalPlaces.
      */
     fun setAmount(amount: BigDecimal) {
-        (viewModel as CoinDoWithdrawalViewModel).addressText.i(amount.toPlainString())
-        (viewModel as CoinDoWithdrawalViewModel).minAmountText.i(
+        (viewModel as CoinDoWithdrawalViewModel).addressText.setValue(amount.toPlainString())
+        (viewModel as CoinDoWithdrawalViewModel).minAmountText.setValue(
             t74.q1(
                 amount.add((viewModel as CoinDoWithdrawalViewModel).outFee),
                 (viewModel as CoinDoWithdrawalViewModel).decimalPlaces
@@ -346,7 +346,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
         when (view.id) {
             R.id.first_ -> {
                 (binding as CoinDoWithdrawalBinding).radioButton.isEnabled = false
-                ((viewModel as CoinDoWithdrawalViewModel).errorText.d() as Coin?)?.let {
+                ((viewModel as CoinDoWithdrawalViewModel).errorText.value as Coin?)?.let {
                     (viewModel as CoinDoWithdrawalViewModel).selectSubCoin(it, 0)
                     (viewModel as CoinDoWithdrawalViewModel).getAddress(
                         it.subCoins[(viewModel as CoinDoWithdrawalViewModel).selectedIndex].seToken
@@ -355,7 +355,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             }
             R.id.second_ -> {
                 (binding as CoinDoWithdrawalBinding).radioButton.isEnabled = false
-                ((viewModel as CoinDoWithdrawalViewModel).errorText.d() as Coin?)?.let {
+                ((viewModel as CoinDoWithdrawalViewModel).errorText.value as Coin?)?.let {
                     (viewModel as CoinDoWithdrawalViewModel).selectSubCoin(it, 1)
                     (viewModel as CoinDoWithdrawalViewModel).getAddress(
                         it.subCoins[(viewModel as CoinDoWithdrawalViewModel).selectedIndex].seToken
@@ -452,7 +452,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 val dialog = WithdrawalLimitDialog(this)
                 // Gson writes a null limit as "null".
                 val limitInfo = FConstant.gson.toJson(
-                    (viewModel as CoinDoWithdrawalViewModel).withdrawalLimit.d()
+                    (viewModel as CoinDoWithdrawalViewModel).withdrawalLimit.value
                 )
                 dialog.showLimit(limitInfo)
             }
@@ -507,7 +507,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             R.id.exchange_select_ -> {
                 val textView = v as TextView
                 val listener = { vasp: Vasp ->
-                    (viewModel as CoinDoWithdrawalViewModel).selectedAddress.i(vasp)
+                    (viewModel as CoinDoWithdrawalViewModel).selectedAddress.setValue(vasp)
                 }
                 // With no list loaded, no dialog is shown.
                 if ((viewModel as CoinDoWithdrawalViewModel).subCoins.isEmpty()) return
@@ -630,7 +630,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             R.id.check_address_ -> {
                 // A second tap after agreement clears the form and refocuses the address instead
                 // of checking again.
-                if ((viewModel as CoinDoWithdrawalViewModel).policyAgreed.d() == true) {
+                if ((viewModel as CoinDoWithdrawalViewModel).policyAgreed.value == true) {
                     clearForm()
                     (binding as CoinDoWithdrawalBinding).amountInput.handler.postDelayed(Runnable { (binding as CoinDoWithdrawalBinding).amountInput.requestFocus() }, 200)
                 } else {
@@ -641,13 +641,13 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 // When isChecked is false, a Vasp must be selected or the tap does nothing. It
                 // then goes through the travel price check.
                 if (!(viewModel as CoinDoWithdrawalViewModel).isChecked.get()) {
-                    if ((viewModel as CoinDoWithdrawalViewModel).selectedAddress.d() != null) {
+                    if ((viewModel as CoinDoWithdrawalViewModel).selectedAddress.value != null) {
                         (viewModel as CoinDoWithdrawalViewModel).checkTravelPrice {
                             startStep2(this@CoinDoWithdrawalActivity)
                         }
                     }
                 } else {
-                    ((viewModel as CoinDoWithdrawalViewModel).selectedAddress.d() as Vasp?)?.let {
+                    ((viewModel as CoinDoWithdrawalViewModel).selectedAddress.value as Vasp?)?.let {
                         // This changes the Vasp object held in selectedAddress itself, so later
                         // reads see these flags.
                         it.priceLimit = "Y"
@@ -682,19 +682,19 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             // The favorite wallet clears the VASP choice and lets the user pick. The private
             // wallet locks it to defaultVasp.
             R.id.direct_favorite_wallet_ -> {
-                (viewModel as CoinDoWithdrawalViewModel).selectedAddress.i(null)
+                (viewModel as CoinDoWithdrawalViewModel).selectedAddress.setValue(null)
                 (binding as CoinDoWithdrawalBinding).totalText.isSelected = false
                 (binding as CoinDoWithdrawalBinding).totalText.text = null
                 (binding as CoinDoWithdrawalBinding).totalText.tag = null
                 (binding as CoinDoWithdrawalBinding).totalText.isEnabled = true
             }
             R.id.private_wallet_ -> {
-                (viewModel as CoinDoWithdrawalViewModel).selectedAddress.i(defaultVasp)
+                (viewModel as CoinDoWithdrawalViewModel).selectedAddress.setValue(defaultVasp)
                 (binding as CoinDoWithdrawalBinding).totalText.isSelected = true
                 (binding as CoinDoWithdrawalBinding).totalText.text = defaultVasp.title
                 (binding as CoinDoWithdrawalBinding).totalText.tag = defaultVasp
                 (binding as CoinDoWithdrawalBinding).totalText.isEnabled = false
-                ((viewModel as CoinDoWithdrawalViewModel).errorText.d() as Coin?)?.let {
+                ((viewModel as CoinDoWithdrawalViewModel).errorText.value as Coin?)?.let {
                     (viewModel as CoinDoWithdrawalViewModel).selectSubCoin(
                         it,
                         (if ((binding as CoinDoWithdrawalBinding).typeToggle.checkedButtonId != R.id.second_) 0 else 1)
@@ -725,15 +725,15 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             // A selectedIndex of -1 means no sub-coin. Any other value needs a Coin in errorText, or !!
             // throws.
             dataModel.seToken = if ((activity.viewModel as CoinDoWithdrawalViewModel).selectedIndex > -1) {
-                ((activity.viewModel as CoinDoWithdrawalViewModel).errorText.d() as Coin?)!!
+                ((activity.viewModel as CoinDoWithdrawalViewModel).errorText.value as Coin?)!!
                     .subCoins[(activity.viewModel as CoinDoWithdrawalViewModel).selectedIndex].seToken
             } else ""
             // The amount comes from addressText (see setAmount). It stays null if that was never
             // set.
-            dataModel.amount = ((activity.viewModel as CoinDoWithdrawalViewModel).addressText.d() as String?)
+            dataModel.amount = ((activity.viewModel as CoinDoWithdrawalViewModel).addressText.value as String?)
                 ?.let { t74.s1(it) }
             dataModel.local = (activity.viewModel as CoinDoWithdrawalViewModel).isChecked.get()
-            ((activity.viewModel as CoinDoWithdrawalViewModel).selectedAddress.d() as Vasp?)?.let {
+            ((activity.viewModel as CoinDoWithdrawalViewModel).selectedAddress.value as Vasp?)?.let {
                 dataModel.vaspId = it.vaspId
                 dataModel.vaspName = it.vaspName
                 // An unknown vaspType is sent as "ETC".

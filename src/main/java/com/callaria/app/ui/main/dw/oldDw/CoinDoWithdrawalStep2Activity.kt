@@ -114,7 +114,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
             }
             // Verification runs only once identify holds a value; otherwise the click does
             // nothing.
-            R.id.check_verify_name_ -> if (viewModel.identify.d() != null) {
+            R.id.check_verify_name_ -> if (viewModel.identify.value != null) {
                 val target = viewModel
                 val api: ApiV1 = mi.b()
                 val address: WithdrawalAddress = target.withdrawalAddress
@@ -124,11 +124,11 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 // 0.00000001.
                 vasp.amount = address.amount.toPlainString()
                 val identifyHolder = target.identify
-                val identify: Identify? = identifyHolder.d()
+                val identify: Identify? = identifyHolder.value
                 // Both identifiers come from the same identify value: engName1 as primary,
                 // engName2 as secondary.
                 vasp.primaryIdentifier = identify?.engName1
-                val secondIdentify: Identify? = identifyHolder.d()
+                val secondIdentify: Identify? = identifyHolder.value
                 vasp.secondaryIdentifier = secondIdentify?.engName2
                 // Account number is the address, followed by ":tag" when a tag is set
                 vasp.accountNumber = address.address + (if (address.tag.length != 0) ":" + address.tag else "")
@@ -148,7 +148,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 val toAddress = address.address
                 // The auth type follows the OTP choice, and the entered code is sent as text.
                 val authType = if (target.useOtp.get()) "OTP" else "SMS"
-                val authCode = target.authCode.d().toString()
+                val authCode = target.authCode.value.toString()
                 val token: MeanToken? = target.meanToken.get()
                 // Without a token from the send step, an empty request code is sent.
                 val requestCode = token?.requestCode ?: ""
@@ -157,15 +157,15 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                         ni.d(
                             api, coinId, amount, toAddress, authType, authCode, requestCode, address.seToken,
                             address.local.toString(), address.tag, address.vaspId, target.travelRuleCode,
-                            (if (!target.isSecondaryMode.get()) target.primaryName else target.secondaryName).d().toString(),
-                            target.receiverInfo.d().toString(), address.resultId, target.additionalInfo.d().toString()
+                            (if (!target.isSecondaryMode.get()) target.primaryName else target.secondaryName).value.toString(),
+                            target.receiverInfo.value.toString(), address.resultId, target.additionalInfo.value.toString()
                         ),
                         ru(target.loading, 2)
                     )
                 )
                 // On failure the auth code is cleared before the error is reported, so a retry
                 // needs a freshly entered code.
-                val withErrorReset = single.doOnError(c50(4, { _: Throwable -> target.authCode.i("") }))
+                val withErrorReset = single.doOnError(c50(4, { _: Throwable -> target.authCode.setValue("") }))
                 val disposable: Disposable = withErrorReset.subscribe(
                     k50(target, 0),
                     c50(5, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
@@ -173,7 +173,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 target.addDisposable(disposable)
             }
             // Paste replaces the auth code with the clipboard text.
-            R.id.paste_ -> viewModel.authCode.i(FUtils.getClipboardText(v))
+            R.id.paste_ -> viewModel.authCode.setValue(FUtils.getClipboardText(v))
             R.id.send_ -> {
                 val target = viewModel
                 val onFinish = {}
@@ -184,7 +184,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 val mapped = single.map(i50(0, { token: MeanToken -> meanTokenHolder.set(token) }))
                     .doFinally(j50(onFinish, 0))
                 val disposable: Disposable = mapped.subscribe(
-                    c50(2, { _: Any? -> target.authCode.i("") }),
+                    c50(2, { _: Any? -> target.authCode.setValue("") }),
                     c50(3, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
                 )
                 target.addDisposable(disposable)

@@ -92,7 +92,7 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
 
         addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.code), null))
                 .doOnSuccess(GetTermsCallback(termOf))
-                .subscribe(Consumer { res -> termsText.i(res.data.content) },
+                .subscribe(Consumer { res -> termsText.setValue(res.data.content) },
                         Consumer { throwable -> singleLiveEvent.setValue(throwable) }))
     }
 
@@ -119,9 +119,9 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
         // The maximum is the smallest of the available balance, the per-withdrawal limit and the
         // daily limit. A missing value counts as 0.0, which forces the result to 0.
         val maxTmp = Collections.min(listOf(
-                walletData.d()?.available?.toDouble() ?: 0.0,
-                withdrawalLimit.d()?.limit?.once?.toDouble() ?: 0.0,
-                withdrawalLimit.d()?.limit?.day?.toDouble() ?: 0.0
+                walletData.value?.available?.toDouble() ?: 0.0,
+                withdrawalLimit.value?.limit?.once?.toDouble() ?: 0.0,
+                withdrawalLimit.value?.limit?.day?.toDouble() ?: 0.0
         ))
 
         // Building from toString keeps the short decimal form of the double. For example, min(5,
@@ -130,7 +130,7 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
 
         // A fee larger than a positive cap would go negative, so the shown maximum is clamped to
         // zero.
-        maxAmountText.i(t74.r1(if (amountValue < BigDecimal.ZERO && maxTmp > 0) BigDecimal.ZERO else amountValue, decimalPlaces))
+        maxAmountText.setValue(t74.r1(if (amountValue < BigDecimal.ZERO && maxTmp > 0) BigDecimal.ZERO else amountValue, decimalPlaces))
     }
 
     fun selectSubCoin(data: Coin, index: Int) {
@@ -147,12 +147,12 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
         }
 
         h2.r(outFee)
-        feeText.i(t74.q1(outFee, -1))
+        feeText.setValue(t74.q1(outFee, -1))
 
         // The maximum is recomputed only once wallet data has arrived. Before that, only the fee
         // text changes.
-        walletData.d()?.let {
-            walletData.i(it)
+        walletData.value?.let {
+            walletData.setValue(it)
             calculateMaxAmount()
         }
     }

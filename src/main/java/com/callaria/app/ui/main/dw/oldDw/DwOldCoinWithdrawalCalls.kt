@@ -40,19 +40,19 @@ fun CoinDoWithdrawalViewModel.getTravelVasps() {
 
 /** Checks the typed address (and tag, both bound from the form) for the chosen exchange; see CheckAddressCallback. */
 fun CoinDoWithdrawalViewModel.checkAddress() {
-    val address = walletAddress.d().orEmpty().trim()
-    val tag = if (tagRequired.get()) tagText.d().orEmpty().trim() else ""
-    addDisposable(c0.g(networkThreadSingle(mi.b().checkAddress(coin.id, address, tag, selectedAddress.d()?.vaspId ?: ""), ru(loading, 5)))
+    val address = walletAddress.value.orEmpty().trim()
+    val tag = if (tagRequired.get()) tagText.value.orEmpty().trim() else ""
+    addDisposable(c0.g(networkThreadSingle(mi.b().checkAddress(coin.id, address, tag, selectedAddress.value?.vaspId ?: ""), ru(loading, 5)))
         .subscribe(CheckAddressCallback(this), CheckAddressErrorCallback(singleLiveEvent)))
 }
 
 @Suppress("UNCHECKED_CAST")
 /** The travel-rule price check of the amount for the chosen exchange, then the policy checks and step 2. */
 fun CoinDoWithdrawalViewModel.checkTravelPrice(step2: () -> Unit) {
-    val selected = selectedAddress.d() ?: return
+    val selected = selectedAddress.value ?: return
     val body = Vasp(vaspId = selected.vaspId, vaspType = selected.vaspType).apply {
         ciCode = coin.code
-        amount = addressText.d()
+        amount = addressText.value
     }
     addDisposable(c0.g(networkThreadSingle(mi.b().checkTravelPrice(body), ru(loading, 8)))
         .flatMap { CheckTravelPriceVaspCallback(this)(it) as Single<Any> }

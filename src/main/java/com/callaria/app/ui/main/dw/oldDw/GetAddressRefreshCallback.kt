@@ -14,7 +14,7 @@ internal class GetAddressRefreshCallback(
      * than merging.
      */
     override fun invoke(list: List<AuthenticationAddress>) {
-        viewModel.termsData.i(list.isNotEmpty())
+        viewModel.termsData.setValue(list.isNotEmpty())
         viewModel.authenticationAddress.list.clear()
         viewModel.authenticationAddress.list.addAll(list)
     }

@@ -13,7 +13,7 @@ internal class GetDataLimitCallback(
      * The stored limit supplies the once and day caps used in the balance check.
      */
     override fun invoke(limit: WithdrawalLimit){
-        viewModel.withdrawalLimit.i(limit)
+        viewModel.withdrawalLimit.setValue(limit)
     }
 
 }

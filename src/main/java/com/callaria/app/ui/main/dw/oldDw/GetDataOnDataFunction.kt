@@ -22,7 +22,7 @@ internal class GetDataOnDataFunction(
         // Each live wallet update recomputes the max; the subscription is registered for disposal.
         val disposable = MarketRepository.getInstance(viewModel.activity).getWalletEventPublisher(coin.id)
                 .subscribe(c50(23) { wallet: Wallet ->
-                    viewModel.walletData.i(wallet)
+                    viewModel.walletData.setValue(wallet)
                     viewModel.calculateMaxAmount()
                 }
                         , c50(24) { error: Throwable -> error.printStackTrace() })
@@ -30,14 +30,14 @@ internal class GetDataOnDataFunction(
         // The cached wallet, or an empty one, is shown at once.
         val wallets = MarketRepository.getInstance(viewModel.activity).getWallet(coin.id)
                 ?: Wallet.emptyWallet()
-        viewModel.walletData.i(wallets)
+        viewModel.walletData.setValue(wallets)
         viewModel.calculateMaxAmount()
 
 
         // A missing limit becomes 0.0, which makes the minimum zero and skips the alert.
-        val limit:Double = viewModel.withdrawalLimit.d()?.limit?.once?.toDouble() ?:0.0 // 单币提币限额
-        val day:Double = viewModel.withdrawalLimit.d()?.limit?.day?.toDouble() ?:0.0 // 每日限额
-        val list = listOf(viewModel.walletData.d()?.available?.toDouble() ?:0.0, limit, day)
+        val limit:Double = viewModel.withdrawalLimit.value?.limit?.once?.toDouble() ?:0.0 // 单币提币限额
+        val day:Double = viewModel.withdrawalLimit.value?.limit?.day?.toDouble() ?:0.0 // 每日限额
+        val list = listOf(viewModel.walletData.value?.available?.toDouble() ?:0.0, limit, day)
         // Smallest of balance, single cap and daily cap: 5, 3, 10 gives 3, and a fee of 4 leaves
         // -1, raising the alert.
         val total = Collections.min(list)
@@ -52,7 +52,7 @@ internal class GetDataOnDataFunction(
 
         }
         // Set last; CheckAddressCallback reads this coin to pick the fee.
-        viewModel.errorText.i(coin)
+        viewModel.errorText.setValue(coin)
     }
 
 }

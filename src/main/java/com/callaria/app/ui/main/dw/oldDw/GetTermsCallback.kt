@@ -14,7 +14,7 @@ internal class GetTermsCallback(
      * Passes the terms straight to the observable.
      */
     override fun invoke(terms: TermOf){
-        observable.i(terms)
+        observable.setValue(terms)
     }
 
 }

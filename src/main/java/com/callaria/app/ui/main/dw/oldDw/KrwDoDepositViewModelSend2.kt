@@ -7,6 +7,6 @@ internal class KrwDoDepositViewModelSend2(private val viewModel: KrwDoDepositVie
      * True only when value is exactly 1; null or anything else gives false.
      */
     override fun invoke(value: Int?) {
-        viewModel.sendEnabled.i(1 == value)
+        viewModel.sendEnabled.setValue(1 == value)
     }
 }

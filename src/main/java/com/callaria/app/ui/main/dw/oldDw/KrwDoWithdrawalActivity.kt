@@ -57,8 +57,8 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
     }
 
     fun updateAmountFields(amount: BigDecimal) {
-        (viewModel as WithdrawViewModel).amountInput.i(amount.toPlainString())
-        (viewModel as WithdrawViewModel).feeInput.i(amount.add((viewModel as WithdrawViewModel).fee).q1((viewModel as WithdrawViewModel).scale))
+        (viewModel as WithdrawViewModel).amountInput.setValue(amount.toPlainString())
+        (viewModel as WithdrawViewModel).feeInput.setValue(amount.add((viewModel as WithdrawViewModel).fee).q1((viewModel as WithdrawViewModel).scale))
     }
 
     /*--------------------------------------------------------------------------------
@@ -129,9 +129,9 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                         address = (viewModel as WithdrawViewModel).addressInput.get() ?: ""
                         decimalPoint = (viewModel as WithdrawViewModel).scale
                         fee = (viewModel as WithdrawViewModel).fee
-                        amount = (viewModel as WithdrawViewModel).amountInput.d()?.s1()
+                        amount = (viewModel as WithdrawViewModel).amountInput.value?.s1()
                         // Null counts as false.
-                        local = (viewModel as WithdrawViewModel).n.d() == true
+                        local = (viewModel as WithdrawViewModel).n.value == true
                     }
                     val intent = Intent(this@KrwDoWithdrawalActivity, KrwDoWithdrawalStep2Activity::class.java).apply {
                         putExtra("_data", address)
@@ -153,7 +153,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
 
             R.id.limit_ -> {
                 // The value is shown in its Gson JSON form.
-                WithdrawalLimitDialog(context).showLimit(FConstant.gson.toJson((viewModel as WithdrawViewModel).withdrawalLimit.d()))
+                WithdrawalLimitDialog(context).showLimit(FConstant.gson.toJson((viewModel as WithdrawViewModel).withdrawalLimit.value))
             }
 
             else -> {
@@ -171,7 +171,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
         (viewModel as WithdrawViewModel).l.set(false)
         // Clearing the field zeroes u and keeps l false.
         if (charSequence.isEmpty()) {
-            (viewModel as WithdrawViewModel).feeInput.i(BigDecimal.ZERO.q1((viewModel as WithdrawViewModel).scale))
+            (viewModel as WithdrawViewModel).feeInput.setValue(BigDecimal.ZERO.q1((viewModel as WithdrawViewModel).scale))
             (viewModel as WithdrawViewModel).l.set(false)
         } else {
             // Only whole amounts are accepted; anything from the decimal point on is dropped

@@ -61,7 +61,7 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
                     withdrawalViewModel.networkThreadSingle(
                         api.transfersKrw(
                             address.coinId, address.getAmountText().R0(),
-                            withdrawalViewModel.n.d().toString(), "O", "OTP"
+                            withdrawalViewModel.n.value.toString(), "O", "OTP"
                         ),
                         ru(withdrawalViewModel.loading, 14)
                     )
@@ -79,7 +79,7 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
 
             // The clipboard text replaces whatever n held.
             R.id.paste_ -> {
-                (viewModel as WithdrawalStep2ViewModel).n.i(v.getClipboardText())
+                (viewModel as WithdrawalStep2ViewModel).n.setValue(v.getClipboardText())
             }
 
             else -> {

@@ -10,6 +10,6 @@ internal class KrwDoWithdrawalStep2ViewModelSend2(private val viewModel: Withdra
      */
     override fun invoke(e: Throwable) {
         viewModel.d()
-        viewModel.n.i("")
+        viewModel.n.setValue("")
     }
 }

@@ -8,6 +8,6 @@ import com.walletconnect.WithdrawViewModel
  */
 class WithdrawalLimitHandler(val viewModel: WithdrawViewModel) : (WithdrawalLimit) -> Unit {
     override fun invoke(t: WithdrawalLimit) {
-        viewModel.withdrawalLimit.i(t)
+        viewModel.withdrawalLimit.setValue(t)
     }
 }

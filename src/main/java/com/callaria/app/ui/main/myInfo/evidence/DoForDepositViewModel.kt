@@ -36,7 +36,7 @@ class DoForDepositViewModel(application: Application, data: RefundDeposit) :
             c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.FOR_DEPOSIT.value), ru(loading, 17)))
                 .subscribe(
                     {
-                        termsLiveData.i(it)
+                        termsLiveData.setValue(it)
                     },
                     {
                         singleLiveEvent.value = it
@@ -45,7 +45,7 @@ class DoForDepositViewModel(application: Application, data: RefundDeposit) :
         )
         // The passed-in record is shown at once, and a fetched one may replace it later.
         h2.r(data)
-        depositLiveData.i(data)
+        depositLiveData.setValue(data)
         data.setEnabled()
         // Alpha fades with the vertical offset relative to the total range
         layoutOffset.set { offset, dy ->
@@ -55,7 +55,7 @@ class DoForDepositViewModel(application: Application, data: RefundDeposit) :
         // form stays editable.
         if (data.tradrIdx > 0) {
             addDisposable(
-                c0.g(networkThreadSingle(mi.b().getDepositInfo(depositLiveData.d()!!.tradrIdx), ru(loading, 16)))
+                c0.g(networkThreadSingle(mi.b().getDepositInfo(depositLiveData.value!!.tradrIdx), ru(loading, 16)))
                     .subscribe(
                         {
                             onDepositInfo(it)
@@ -70,8 +70,8 @@ class DoForDepositViewModel(application: Application, data: RefundDeposit) :
 
     private fun onDepositInfo(result: RefundDeposit) {
         h2.r(result)
-        depositLiveData.i(result)
-        depositLiveData.d().let {
+        depositLiveData.setValue(result)
+        depositLiveData.value.let {
             it?.setEnabled()
             // These three fields keep the values from the passed-in record rather than from the
             // fetched one.
@@ -80,6 +80,6 @@ class DoForDepositViewModel(application: Application, data: RefundDeposit) :
             it?.trackUrl = refundDeposit.trackUrl
         }
         // This is set last, so the observer in the activity reads the merged record.
-        depositLoaded.i(true)
+        depositLoaded.setValue(true)
     }
 }
