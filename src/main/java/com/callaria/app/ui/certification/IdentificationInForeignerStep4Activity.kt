@@ -21,17 +21,17 @@ class IdentificationInForeignerStep4Activity : IdentificationActivity() {
      * A change in either foreignerIdFront or foreignerIdBack calls updateSubmitEnabled().
      */
     override fun initView() {
-        (viewModel as ForeignerStep4ViewModel).foreignerIdFront.e(this) {
+        (viewModel as ForeignerStep4ViewModel).foreignerIdFront.observe(this) {
             (viewModel as ForeignerStep4ViewModel).updateSubmitEnabled()
         }
-        (viewModel as ForeignerStep4ViewModel).foreignerIdBack.e(this) {
+        (viewModel as ForeignerStep4ViewModel).foreignerIdBack.observe(this) {
             (viewModel as ForeignerStep4ViewModel).updateSubmitEnabled()
         }
 
-        (binding as IdentificationInForeignerStep4Binding).leftButton.R(
+        (binding as IdentificationInForeignerStep4Binding).leftButton.setViewModel(
             wz0.R(this, (viewModel as ForeignerStep4ViewModel).foreignerIdFront).b(ImageActionViewModel::class.java)
         )
-        (binding as IdentificationInForeignerStep4Binding).rightButton.R(
+        (binding as IdentificationInForeignerStep4Binding).rightButton.setViewModel(
             wz0.R(this, (viewModel as ForeignerStep4ViewModel).foreignerIdBack).b(ImageActionViewModel::class.java)
         )
     }
