@@ -53,7 +53,7 @@ class OtpInitActivity : BaseActivity() {
                 ),
                 ru(viewModel.loading, 15)
             )
-            // On success h is set to true; on failure the error is posted to f.
+            // On success liveData is set to true; on failure the error is posted to errorEvent.
             val disposable = single.subscribe(
                 FunctionConsumer7(24, { _: FResponse<Any> -> viewModel.liveData.setValue(true) }),
                 FunctionConsumer7(25, viewModel.errorEvent::postValue)

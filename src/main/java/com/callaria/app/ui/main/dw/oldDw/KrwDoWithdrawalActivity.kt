@@ -169,7 +169,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
         (binding as ActivityKrwDoWithdrawalBinding).amountLayout.setBackgroundResource(R.drawable.bg_white_black700_round2)
         (binding as ActivityKrwDoWithdrawalBinding).errorText.visibility = View.INVISIBLE
         (viewModel as WithdrawViewModel).l.set(false)
-        // Clearing the field zeroes u and keeps l false.
+        // Clearing the field zeroes feeInput and keeps l false.
         if (charSequence.isEmpty()) {
             (viewModel as WithdrawViewModel).feeInput.setValue(BigDecimal.ZERO.q1((viewModel as WithdrawViewModel).scale))
             (viewModel as WithdrawViewModel).l.set(false)
@@ -184,7 +184,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                 // The listener is removed around the rewrite below so setText does not re-enter
                 // onTextChanged and loop.
                 val value = text.s1()
-                // Above p the input is flagged, l stays false and the amount fields keep their old
+                // Above remainingBalance the input is flagged, l stays false and the amount fields keep their old
                 // values.
                 if (0 < value.compareTo((viewModel as WithdrawViewModel).remainingBalance)) {
                     (binding as ActivityKrwDoWithdrawalBinding).amountLayout.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
@@ -199,7 +199,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                     // Below minOut the amount fields still update, but l stays false.
                     updateAmountFields(value)
                 } else {
-                    // Only a value between minOut and p sets l to true.
+                    // Only a value between minOut and remainingBalance sets l to true.
                     updateAmountFields(value)
                     (viewModel as WithdrawViewModel).l.set(true)
                 }
