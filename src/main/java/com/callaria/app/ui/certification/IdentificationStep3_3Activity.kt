@@ -19,7 +19,7 @@ class IdentificationStep3_3Activity : IdentificationActivity() {
     private var agreementAccepted = true
 
     /**
-     * The launcher hands the address search result to this activity so that the view model's n can
+     * The launcher hands the address search result to this activity so that the view model's address can
      * supply the zone code and base address.
      */
     private val addressSearchLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 5))

@@ -58,7 +58,7 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
                     result.data?.let { intent ->
                         (host.viewModel as ResetPasswordViewModel).run {
                             // The verification token, sig and csessionid from the returned intent
-                            // are sent with the value held in n.
+                            // are sent with the value held in email.
                             val aliPass = FConstant.gson.fromJson(oh2.u(intent), AliPass::class.java)
                             val disposable = networkThreadSingle(mi.b().resetPasswordRequest(email.value.toString(),
                                 aliPass.token, aliPass.sig, aliPass.csessionid), ru(loading, 16))

@@ -5,7 +5,7 @@ import com.walletconnect.SignUpViewModel
 
 class SignUpDataHandler(private val viewModel: SignUpViewModel) : (MyInfo) -> Unit{
     override operator fun invoke(it:MyInfo) {
-        // The MyInfo content is ignored. Any successful value just sets h to true.
+        // The MyInfo content is ignored. Any successful value just sets liveData to true.
         viewModel.liveData.value = true
     }
 }

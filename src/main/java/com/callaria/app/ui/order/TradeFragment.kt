@@ -384,7 +384,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
     }
 
     /**
-     * Exactly one menu index is selected, and pageIndex follows it. If type.a() is outside the
+     * Exactly one menu index is selected, and pageIndex follows it. If type.ordinal is outside the
      * array, every menu is deselected and pageIndex keeps its old value.
      */
     fun selectOrderMenu(type: FConstant.OrderMenuType) {
@@ -479,7 +479,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                     if (model.exchangeCoin.isAfter(3600000L)) {
                         if (model.feeEnabled.get()) {
                             updateBuyForm(buyForm)
-                            // The form's current value is handed back through i before
+                            // The form's current value is handed back through setValue before
                             // order reads the form.
                             buyForm.setValue(buyForm.value)
                         }
@@ -694,12 +694,12 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                                     AMOUNT_ORDER_NOTICE to exchangeCoin.minTrade.toPlainString()
                             }
                             if (valueKey == null) {
-                                // For sells, the amount e is checked against c. The buy side
+                                // For sells, the amount totalAmount is checked against c. The buy side
                                 // checks krwTotal instead.
                                 if (current.totalAmount.compareTo(current.c) > 0) {
                                     valueKey = Pair(R.string.max_sell_price_order_notice, "")
                                 } else {
-                                    // When no rule fails, na2 gets price, amount and k, and the
+                                    // When no rule fails, na2 gets price, amount and krwTotal, and the
                                     // method returns. A finishing activity gets no dialog.
                                     if (!model.activity.isFinishing()) {
                                         na2(

@@ -239,7 +239,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                     val side = form.value
                     if (side != null) {
                         val percent = type.percent
-                        // Re-applies the current callUnitAmount through c before the amount is computed.
+                        // Re-applies the current callUnitAmount through setAmount before the amount is computed.
                         side.setAmount(side.callUnitAmount)
                         side.totalText.setValue(t74.q1(t74.T(side.c, percent, side.data.minTrade, side.data.callUnit), -1))
                     }
@@ -284,7 +284,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                     TradeOrderClickListener(this, orderType, calculator, 1)
                 )
             }
-            // A sell needs 0 < s <= c; the confirm dialog appears only then.
+            // A sell needs 0 < marketAmount <= c; the confirm dialog appears only then.
             FConstant.OrderType.MARKET_SELL -> {
                 val side: fd3 = sellForm.value ?: return
                 if (side.marketAmount > side.c) {

@@ -39,7 +39,7 @@ class SmsActivity : BaseActivity() {
                         SmsLoginStep2Handler(viewModel),
                         {
                             it as FException
-                            // Only code 4052 is shown, through the p observer set up in initView;
+                            // Only code 4052 is shown, through the smsText observer set up in initView;
                             // other codes are ignored.
                             if ("4052" == it.code) viewModel.smsText.setValue(it.message)
                         }
