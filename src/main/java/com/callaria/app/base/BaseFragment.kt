@@ -61,9 +61,9 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : BaseViewModel> : Fragmen
 
     private fun initViewModel(inflater: LayoutInflater, container: ViewGroup?, layoutId: Int, vmClass: Class<out VM>, data: Any?): View {
         viewModel = ViewModelProvider(this, DataViewModelFactory(requireActivity(), data))[vmClass]
-        viewModel.liveData.observe(this) { BaseFragmentVisibilityRef(this)(it == true) }
-        viewModel.errorEvent.observe(this) { onError(it) }
-        viewModel.singleLiveEvent.observe(this) { event ->
+        viewModel.liveData.observe(viewLifecycleOwner) { BaseFragmentVisibilityRef(this)(it == true) }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { onError(it) }
+        viewModel.singleLiveEvent.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is Throwable -> onError(event)
                 is CharSequence -> MessageDialog(requireContext()).showMessage(event.toString())
