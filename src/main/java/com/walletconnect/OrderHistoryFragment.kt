@@ -25,9 +25,14 @@ class OrderHistoryFragment : BaseFragment<CancelableFragmentBinding, OrderHistor
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = initViewModel(inflater, container, R.layout.fragment_order_history, OrderHistoryViewModel::class.java)
-        // Subscribes to "trade_notice" events each time the view is created.
-        viewModel.registerReceiver(mTradeNoticeObserver, "trade_notice")
         return rootView
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Subscribes to "trade_notice" events each time the screen resumes, as onPause's onFinish
+        // unregisters them.
+        viewModel.registerReceiver(mTradeNoticeObserver, "trade_notice")
     }
 
     override fun onPause() {

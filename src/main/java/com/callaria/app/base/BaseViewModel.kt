@@ -65,7 +65,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         .doOnError { loading.set(false) }
         .doFinally { consumer?.accept(false) }
 
-    val receivers = arrayListOf<BroadcastReceiver>()
+    val receivers = arrayListOf<Pair<Context, BroadcastReceiver>>()
 
     val singleLiveEvent = SingleLiveEvent<Any>()
     /** Errors for the screen (BaseActivity.handleError). */
@@ -89,11 +89,11 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     val context: Context get() = getApplication()
 
     fun registerReceiver(receiver: BroadcastReceiver, action: String = "refresh") {
-        // Only receivers whose registration returned non-null are tracked, so onFinish unregisters
-        // just those.
-        if (ContextCompat.registerReceiver(activity, receiver, IntentFilter(action), ContextCompat.RECEIVER_NOT_EXPORTED) != null) {
-            receivers.add(receiver)
-        }
+        // Every registered receiver is tracked with the activity it was registered on, so onFinish
+        // unregisters each of them there.
+        val host = activity
+        ContextCompat.registerReceiver(host, receiver, IntentFilter(action), ContextCompat.RECEIVER_NOT_EXPORTED)
+        receivers.add(host to receiver)
     }
 
     /**
@@ -197,8 +197,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     fun onFinish() {
         h2.t(javaClass.simpleName, "onFinish")
         onCleared()
-        for (receiver in receivers)
-            activity.unregisterReceiver(receiver)
+        for ((host, receiver) in receivers.distinct())
+            host.unregisterReceiver(receiver)
         // Cleared so a second call does not unregister the same receivers again.
         receivers.clear()
     }
