@@ -9,6 +9,7 @@ import com.google.gson.JsonSerializer;
 import java.lang.reflect.Type;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 
 /**
@@ -27,7 +28,7 @@ public class DateTimeTypeConverter implements JsonDeserializer<Object>, JsonSeri
             // If the number read fails, text with a Z after position 0 uses the pattern with
             // milliseconds, and other text uses "yyyy-MM-dd HH:mm:ss". Text that fits neither
             // pattern throws.
-            dateTime = DateTimeFormat.forPattern(value.lastIndexOf("Z") > 0 ? "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'" : "yyyy-MM-dd HH:mm:ss").parseDateTime(value);
+            dateTime = (value.lastIndexOf("Z") > 0 ? DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZoneUTC() : DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss")).parseDateTime(value).withZone(DateTimeZone.getDefault());
         }
         return dateTime;
     }
