@@ -385,7 +385,7 @@ class AppLink(
                             val compositeDisposable = CompositeDisposable()
                             compositeDisposable.add(
                                 CoinRepository.getInstance(context)
-                                    .getCoinByCode(id)
+                                    .getCoinSingleById(id.toInt())
                                     .doFinally {
                                         compositeDisposable.clear()
                                     }
