@@ -36,6 +36,7 @@ class IdCard : BaseModel {
         dest.writeString(serialNo)
         dest.writeString(identity)
         dest.writeString(issueDate)
+        dest.writeString(loginType)
 
         // writeByteArray accepts null, so an absent image comes back as null.
         dest.writeByteArray(image)
@@ -57,6 +58,7 @@ class IdCard : BaseModel {
         serialNo = parcel.readString()!!
         identity = parcel.readString()!!
         issueDate = parcel.readString()!!
+        loginType = parcel.readString()!!
 
         image = parcel.createByteArray()
         imageMasking = parcel.createByteArray()
