@@ -244,7 +244,7 @@ open class Identify : BaseModel {
             }
 
             val add = it.length - sb.length
-            for (j in 0..add) {
+            for (j in 0 until add) {
                 sb.append("*")
             }
         }
@@ -270,7 +270,7 @@ open class Identify : BaseModel {
             }
 
             val add = it.length - sb.length
-            for (j in 0..add) {
+            for (j in 0 until add) {
                 sb.append("*")
             }
         }
@@ -296,7 +296,7 @@ open class Identify : BaseModel {
             }
 
             val add = it.length - sb.length
-            for (j in 0..add) {
+            for (j in 0 until add) {
                 sb.append("*")
             }
         }
