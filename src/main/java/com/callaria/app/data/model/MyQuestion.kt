@@ -29,6 +29,12 @@ class MyQuestion : BaseModel {
      * Reads must follow writeToParcel's order exactly, after the superclass fields.
      */
     constructor(source: Parcel) : super(source) {
+        answerStatus = source.readInt()
+        boardId = source.readInt()
+        etc1 = source.readInt()
+        hits = source.readInt()
+        id = source.readInt()
+        regUser = source.readInt()
         // Each string is written non-null, so these reads return values.
         title = source.readString()!!
         contents = source.readString()!!
@@ -66,6 +72,12 @@ class MyQuestion : BaseModel {
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
+        dest.writeInt(answerStatus)
+        dest.writeInt(boardId)
+        dest.writeInt(etc1)
+        dest.writeInt(hits)
+        dest.writeInt(id)
+        dest.writeInt(regUser)
         dest.writeString(title)
         dest.writeString(contents)
         dest.writeString(modDate)
