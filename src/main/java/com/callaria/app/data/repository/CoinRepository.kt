@@ -161,10 +161,11 @@ class CoinRepository(val database : CoinDao) {
      */
     fun saveCoin(data: Coin) {
         val dao = database as MarketDaoImpl
-        ec1.T(Completable.fromCallable(j40(1, dao, data))).subscribe()
-        // Goes to every getCoinEventPublisher stream, and each one keeps it only if the id
-        // matches.
-        coinEventSubject.onNext(data)
+        ec1.T(Completable.fromCallable(j40(1, dao, data))).subscribe({
+            // Goes to every getCoinEventPublisher stream, and each one keeps it only if the id
+            // matches.
+            coinEventSubject.onNext(data)
+        }, { it.printStackTrace() })
     }
 
     companion object {
