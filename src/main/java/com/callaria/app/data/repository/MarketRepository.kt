@@ -413,7 +413,7 @@ class MarketRepository(val database: MarketDao) {
                             tradeHoga.gapAmount = tradeHoga.AMOUNT_SUM.subtract(this.AMOUNT_SUM)
 
                             removeHogaAt(tradeHoga.index)
-                        }
+                        } ?: removeHogaAt(tradeHoga.index)
                     } else {
                         removeHogaAt(tradeHoga.index)
                     }
@@ -457,7 +457,7 @@ class MarketRepository(val database: MarketDao) {
                             hoga.B[index].isGapPlus = hoga.B.get(index).AMOUNT_SUM.compareTo(this.AMOUNT_SUM)
                             hoga.B.get(index).gapAmount = hoga.B.get(index).AMOUNT_SUM.subtract(this.AMOUNT_SUM)
                             removeHogaAt(tradeHoga.index)
-                        }
+                        } ?: removeHogaAt(tradeHoga.index)
                     } else {
                         removeHogaAt(tradeHoga.index)
                     }
