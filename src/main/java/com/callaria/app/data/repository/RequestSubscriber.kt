@@ -6,9 +6,14 @@ import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
 /**
- * Sends the request anew on every subscription; only success reaches the emitter.
+ * Sends the request anew on every subscription; success and failure both reach the emitter.
  */
 class RequestSubscriber(private val request: Sign.Params.Request) : SingleOnSubscribe<Long> {
     override fun subscribe(emitter: SingleEmitter<Long>) =
-        with(SignClient) { request(request, RequestSentHandler(emitter), RequestErrorLogger) }
+        with(SignClient) {
+            request(request, RequestSentHandler(emitter)) { error ->
+                RequestErrorLogger(error)
+                emitter.tryOnError(error.throwable)
+            }
+        }
 }
