@@ -133,6 +133,7 @@ object WebSocketManager {
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             h2.k("onClosed")
             super.onClosed(webSocket, code, reason)
+            if (webSocket !== socket) return
             dataListener?.onClosed()
         }
 
@@ -145,6 +146,9 @@ object WebSocketManager {
             super.onFailure(webSocket, t, response)
             t.printStackTrace()
             h2.k(response?.message)
+            if (webSocket !== socket) return
+            socket = null
+            isConnect = false
             // This only reports the failure; no reconnect is started here.
             dataListener?.onFailure()
         }
@@ -152,7 +156,7 @@ object WebSocketManager {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             super.onOpen(webSocket, response)
             Logger2.debug("onOpened : $response")
-            socket = webSocket
+            if (webSocket !== socket) return
             // A WebSocket handshake succeeds with HTTP 101; any other code triggers a retry.
             isConnect = response.code == 101;
             if(!isConnect) {
@@ -210,7 +214,7 @@ object WebSocketManager {
 
     private fun connect() {
         Logger2.debug("connect")
-        client.newWebSocket(request, ConnectListener())
+        socket = client.newWebSocket(request, ConnectListener())
     }
 
     private fun send(event: SEvent) : Boolean {
@@ -233,9 +237,10 @@ object WebSocketManager {
 
     fun onOpen() {
         Logger2.debug("onOpen")
-        // An existing socket is reused and the listener is only told it is connected.
-        if(socket != null && dataListener != null) {
-            dataListener?.onConnect()
+        // An existing or pending socket is reused; the listener is told it is connected once it
+        // has opened.
+        if(socket != null) {
+            if(isConnect) dataListener?.onConnect()
         } else {
             connect()
         }
