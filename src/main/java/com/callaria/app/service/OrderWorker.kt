@@ -16,6 +16,7 @@ import com.walletconnect.mi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import java.util.Locale
 
 class OrderWorker (context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
@@ -63,7 +64,7 @@ class OrderWorker (context: Context, workerParams: WorkerParameters) : Coroutine
                 // 2017 timestamp. A null list throws, so setOrders only receives a result from a
                 // successful call.
                 var orderList: List<Order> = mi.b().orders(currentCoin, "N", 1,
-                    DateTime().toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()), "2017-01-01T15:00:00.000Z", 20000)
+                    DateTime(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()), "2017-01-01T15:00:00.000Z", 20000)
                     .compose(DataTypeTransformer<List<Order>>())
                     .blockingGet()!!
 
