@@ -16,6 +16,7 @@ import com.walletconnect.DismissFinishListener
 import com.walletconnect.js
 import com.walletconnect.k60
 import com.walletconnect.ListChangeDispatcher
+import com.walletconnect.removeOnListChangedCallback
 import com.walletconnect.MessageDialog
 import com.walletconnect.mi
 import com.walletconnect.ms
@@ -27,6 +28,8 @@ import java.util.concurrent.TimeUnit
 import com.callaria.app.ui.main.dw.b
 
 class BankAccountCertifyActivity : BaseActivity() {
+    private val bankListCallback by lazy { ListChangeDispatcher(this@BankAccountCertifyActivity, 0) }
+
     override fun initView() {
         with(viewModel as BankAccountCertifyViewModel) {
             // When submitting turns false, inputEdit is enabled and focused and selectView is disabled. The SMS
@@ -90,6 +93,7 @@ class BankAccountCertifyActivity : BaseActivity() {
     override fun onDestroy() {
         with(viewModel as BankAccountCertifyViewModel) {
             submitting.removeObservers(this@BankAccountCertifyActivity)
+            bankList.removeOnListChangedCallback(bankListCallback)
         }
         super.onDestroy()
     }
@@ -101,9 +105,10 @@ class BankAccountCertifyActivity : BaseActivity() {
                     showBankPicker(bankList)
                 } else {
                     // The callback is registered before loadBanks() so that the change made by the
-                    // load is observed. This click does not open the picker directly. Each click
-                    // while the list is empty registers another callback.
-                    bankList.addOnListChangedCallback(ListChangeDispatcher(this@BankAccountCertifyActivity, 0))
+                    // load is observed. This click does not open the picker directly. Repeated
+                    // clicks while the list is empty keep a single registered callback.
+                    bankList.removeOnListChangedCallback(bankListCallback)
+                    bankList.addOnListChangedCallback(bankListCallback)
                     loadBanks()
                 }
             }
