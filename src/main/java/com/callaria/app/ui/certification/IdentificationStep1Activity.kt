@@ -104,7 +104,7 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
         //국내 거주 상태 세팅
         viewModel.m.domesticYn = ""
         binding.F.isChecked = true
-        binding.A.isEnabled = false
+        binding.A.isEnabled = s_nationality
     }
 
     fun showForeignNotice() {
