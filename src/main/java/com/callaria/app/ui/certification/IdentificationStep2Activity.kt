@@ -24,6 +24,13 @@ class IdentificationStep2Activity : IdentificationActivity() {
 
     val phoneLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 3))
 
+    private val permissionDisposables = CompositeDisposable()
+
+    override fun onDestroy() {
+        permissionDisposables.dispose()
+        super.onDestroy()
+    }
+
     override fun initView() {}
 
     override fun onLoadingChanged(isLoading: Boolean) {
@@ -55,7 +62,7 @@ class IdentificationStep2Activity : IdentificationActivity() {
             // 신분증
             R.id.idCard_ -> {
                 val permissions = arrayOf(Manifest.permission.CAMERA)
-                val disposable = CompositeDisposable()
+                val disposable = permissionDisposables
                 disposable.add(FUtils.requestPermissions(this, *permissions).subscribe({ success ->
                     // 카메라 권한이 허용되면 OCR 화면을 결과 요청 코드 20014로 실행
                     if (success) {
