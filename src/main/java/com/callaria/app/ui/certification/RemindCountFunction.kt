@@ -4,6 +4,8 @@ import com.callaria.app.R
 import com.callaria.app.util.FPreference
 import com.walletconnect.h2
 import com.walletconnect.MessageDialog2
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDateTime
 
 internal class RemindCountFunction(private val viewModel: IdentificationStep4_1ViewModel): (Int) -> Unit {
 
@@ -11,8 +13,9 @@ internal class RemindCountFunction(private val viewModel: IdentificationStep4_1V
         // Attempts left, e.g. maxAttempts 5 and failCount 5 gives 0.
         val restCount: Int = viewModel.maxCount - failCount
         viewModel.remainCount.set(restCount)
-        // Milliseconds left in the bank check window; zero or less means it has expired.
-        val expiredSeconds: Long = (FPreference.bankTime - FPreference.requestTime).also(h2::r)
+        // Milliseconds left in the bank check window; zero or less means it has expired. bankTime is the
+        // server's UTC time read as local time (MyBank.getResponseMilTime), so now is read the same way.
+        val expiredSeconds: Long = (FPreference.bankTime - LocalDateTime.now(DateTimeZone.UTC).toDateTime().millis).also(h2::r)
         val validBank: Boolean = FPreference.bankSync == viewModel.identify.run { bankCode + bankAccount }
         val mLoading = viewModel.isChecked
         val mIdentify = viewModel.identify
