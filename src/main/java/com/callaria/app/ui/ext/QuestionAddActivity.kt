@@ -100,9 +100,9 @@ class QuestionAddActivity : BaseActivity() {
                 ) { index, text ->
                     val vm = viewModel as QuestionViewModel
                     vm.typeText.value = text.toString()
-                    // DEFAULT_POSITION is 0, so choosing entry 2 reads type[2].
+                    // DEFAULT_POSITION is 0, so choosing entry 2 reads the third type with a code above zero.
                     vm.questionCode =
-                        FPreference.questions.type[index + DEFAULT_POSITION].code
+                        FPreference.questions.type.filter { it.code > 0 }[index + DEFAULT_POSITION].code
                 }
             }
             R.id.cancel_ -> finish()
