@@ -54,7 +54,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
         addDisposable(
             c0.g(mi.b().agreeTerms().networkThread(ru(loading, 5))).subscribe(
                 { termsState.value = it },
-                { })
+                { errorEvent.value = it })
         )
     }
 
