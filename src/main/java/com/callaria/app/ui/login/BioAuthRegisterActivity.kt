@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.ui.login.BioAuthViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class BioAuthRegisterActivity : BaseActivity() {
@@ -35,10 +36,17 @@ class BioAuthRegisterActivity : BaseActivity() {
                 (viewModel as BioAuthViewModel).startBioRegistration { response ->
                     // Ask the view model for the FIDO registration intent and hand it to the system
                     lifecycleScope.launch {
-                        val pendingIntent = (viewModel as BioAuthViewModel).buildRegistrationIntent(response)
-                        // A null intent launches nothing and leaves this screen open.
-                        if (pendingIntent != null) {
-                            credentialLauncher.launch(IntentSenderRequest.Builder(pendingIntent).build())
+                        try {
+                            val pendingIntent = (viewModel as BioAuthViewModel).buildRegistrationIntent(response)
+                            // A null intent launches nothing and leaves this screen open.
+                            if (pendingIntent != null) {
+                                credentialLauncher.launch(IntentSenderRequest.Builder(pendingIntent).build())
+                            }
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            (viewModel as BioAuthViewModel).loading.set(false)
+                            viewModel.errorEvent.value = e
                         }
                     }
                 }
