@@ -33,6 +33,7 @@ import com.google.android.gms.fido.Fido
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescriptor
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
@@ -185,9 +186,17 @@ class LoginNewActivity : BaseActivity() {
                                 }
                                 builder.setAllowList(allowList).setRpId(it.rpId)
                                 val fido2ApiClient = Fido.getFido2ApiClient(vm.activity)
-                                val getKey = fido2ApiClient.getSignPendingIntent(
-                                    builder.build()
-                                ).await()
+                                val getKey = try {
+                                    fido2ApiClient.getSignPendingIntent(
+                                        builder.build()
+                                    ).await()
+                                } catch (e: CancellationException) {
+                                    throw e
+                                } catch (e: Exception) {
+                                    vm.loading.set(false)
+                                    MessageDialog(context).showMessage(e.localizedMessage ?: context.getString(R.string.error_content))
+                                    null
+                                }
                                 getKey?.let {
                                     val intentSender: IntentSender = it.intentSender
                                     val req = IntentSenderRequest.Builder(intentSender).build()
