@@ -20,7 +20,7 @@ class ResetPasswordRequestActivity : BaseActivity() {
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler2(this, 1))
 
     override fun initView() {
-        (viewModel as ResetPasswordViewModel).password.observe(this) { s: String? -> if (s!!.isNotEmpty()) (binding as ResetPasswordRequestBinding).v.setBackgroundResource(R.drawable.bg_white_red500_round2) }
+        (viewModel as ResetPasswordViewModel).password.observe(this) { s: String? -> if (!s.isNullOrEmpty()) (binding as ResetPasswordRequestBinding).v.setBackgroundResource(R.drawable.bg_white_red500_round2) }
     }
 
     override fun onSingleClick(v: View) {
