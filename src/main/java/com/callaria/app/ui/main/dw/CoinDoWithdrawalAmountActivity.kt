@@ -160,7 +160,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
         }
         // The current text is re-validated because selecting a sub coin can change the fee and
         // limits.
-        onTextChanged(viewModel.inputText.value, 0, 0, 0)
+        onTextChanged((binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.text, 0, 0, 0)
     }
 
     override fun onSingleClick(v: View) {
@@ -265,9 +265,10 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                 h2.r(percent)
                 // Zero or negative availability always fills in zero instead of a percentage.
                 if (BigDecimal.ZERO < (viewModel.availableAmount)) {
-                    // The percentage is taken on a double. For example, 3 available at 50 percent
+                    // The percentage is taken on a BigDecimal. For example, 3 available at 50 percent
                     // gives "1.5" before rounding to decimalPoints.
-                    val result = (viewModel.availableAmount.toDouble() * percent / 100).toString()
+                    val result = viewModel.availableAmount.multiply(BigDecimal(percent.toString()))
+                        .movePointLeft(2).toPlainString()
 
                     val decimal = t74.t1(
                         BigDecimal(result), viewModel.decimalPoints
@@ -394,7 +395,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                 // re-run so the typed amount is checked again against the new limits.
                 viewModel.updateMaxAmount()
                 viewModel.updateTotal()
-                onTextChanged(viewModel.inputText.value, 0, 0, 0)
+                onTextChanged((binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.text, 0, 0, 0)
             }
         }
     }
