@@ -68,6 +68,7 @@ class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdr
         (A() as CoinWithdrawalViewModel).t.set(false)
         (A() as CoinWithdrawalViewModel).u.set(false)
         (A() as CoinWithdrawalViewModel).v.set(false)
+        (A() as CoinWithdrawalViewModel).w.set(false)
         (x() as CoinDoWithdrawalVaspBinding).limitText.visibility = View.GONE
         (x() as CoinDoWithdrawalVaspBinding).root.apply {
             // A failure while hiding the keyboard is swallowed so the reset still completes.
