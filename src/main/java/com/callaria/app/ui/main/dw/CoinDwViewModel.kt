@@ -26,6 +26,7 @@ import com.walletconnect.ru
 import com.walletconnect.t74
 import io.reactivex.Single
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 /**
  * View model for one coin's deposit and withdrawal screen. b(page) appends one page of transfers
@@ -41,7 +42,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
      * Taken once at construction, so every page request shares the same upper time bound and
      * paging stays stable while the screen is open.
      */
-    val endDate: String = DateTime().toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    val endDate: String = DateTime(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     var cursor: String = ""
     val krwBalance: j42<String> = j42(t74.x1(data.krw))
     /** The binding's names: the screen title and the KRW value line. */
