@@ -88,18 +88,24 @@ class DepositWaitingInfoActivity : BaseActivity() {
         super.onResume()
         (viewModel as DepositWaitingViewModel).apply {
             val list = vaspList
-            // Fetches only while the list is empty and the deposit is still waiting, so repeated
-            // resumes never add duplicates. A failed fetch only prints the error and leaves the
-            // list empty, so the next resume tries again.
-            if (list.isEmpty() && verifyName.isWaiting) addDisposable(
+            // Fetches only while the list is empty, the deposit is still waiting and no fetch is
+            // running, so repeated resumes never add duplicates. A failed fetch prints the error
+            // and leaves the list empty, so the next resume tries again.
+            val fetch = list.isEmpty() && verifyName.isWaiting && !vaspFetching
+            if (fetch) vaspFetching = true
+            if (fetch) addDisposable(
                 RxUtils.ioSingle(
                     networkThreadSingle(ApiClient.getApi().getTravelVasps(), ru(loading, 28))
                 ).map {
                     Logger.log(it)
                     it.filter { vasp -> vasp.vaspType == FConstant.VaspType.VERIFY.code }
                 }.subscribe({
+                        vaspFetching = false
                         list.addAll(it)
-                    }, Throwable::printStackTrace)
+                    }, {
+                        vaspFetching = false
+                        it.printStackTrace()
+                    })
             )
         }
     }
@@ -217,6 +223,8 @@ class DepositWaitingInfoActivity : BaseActivity() {
     }
 
     lateinit var dialog: AlertDialog
+
+    private var vaspFetching = false
 
     companion object {
         const val DEFAULT_CODE = 0
