@@ -48,8 +48,21 @@ class DepositWithdrawalFragment :
         savedInstanceState: Bundle?,
     ): View {
         val view = bindView(inflater, container, R.layout.fragment_dw, DepositWithdrawalViewModel::class.java)
-        viewModel.registerRefresh(eventHandler)
         return view
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registers the refresh receiver, attaches the list observer again and rebuilds the rows
+        // with their subscriptions, which onStop dropped. The new rows are filtered again by the
+        // boxes and the search text.
+        viewModel.registerRefresh(eventHandler)
+        viewModel.coins.removeOnListChangedCallback(itemsObserver)
+        viewModel.coins.addOnListChangedCallback(itemsObserver)
+        updateListView(viewModel.coins)
+        if (viewModel.largeOnly.get()) viewModel.applyCoinFilter(true)
+        else if (viewModel.heldOnlyChecked.getValue() == true) viewModel.onCheckedChanged(null, true)
+        else viewModel.onSearch(viewModel.searchText.get())
     }
 
     override fun onStop() {
@@ -105,6 +118,7 @@ class DepositWithdrawalFragment :
         // neither stay on screen nor keep receiving events.
         disposables.clear()
         viewModel.allItems.clear()
+        viewModel.filteredItems.clear()
         binding.listContainer.removeAllViews()
         val market = MarketRepository.getInstance(context)
         val coinRepository = CoinRepository.getInstance(context)
