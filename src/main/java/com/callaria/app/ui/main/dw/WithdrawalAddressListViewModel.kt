@@ -43,7 +43,7 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
                 // request adds nothing.
                 val disposable: Disposable = observable.subscribe(
                     c50(1, { addresses: List<Any> -> mAddressList.addAll(addresses) }),
-                    c50(2, { _: Throwable -> })
+                    c50(4, ListSubmitStep4(singleLiveEvent))
                 )
                 addDisposable(disposable)
             }
