@@ -473,10 +473,10 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     )
                 } else {
                     val amount =
-                        ((viewModel as CoinDoWithdrawalViewModel).amountValue.toDouble() * t / 100.0).toString()
+                        (viewModel as CoinDoWithdrawalViewModel).amountValue.multiply(BigDecimal(t)).divide(BigDecimal(100))
                     (binding as CoinDoWithdrawalBinding).memoInput.setText(
                         t74.q1(
-                            t74.t1(BigDecimal(amount), (viewModel as CoinDoWithdrawalViewModel).decimalPlaces),
+                            t74.t1(amount, (viewModel as CoinDoWithdrawalViewModel).decimalPlaces),
                             -1
                         )
                     )
