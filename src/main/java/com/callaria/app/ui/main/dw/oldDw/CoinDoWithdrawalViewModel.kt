@@ -128,9 +128,9 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
         // 3, 10) = 3 minus a fee of 0.001 gives 2.999.
         amountValue = BigDecimal(maxTmp.toString()).subtract(outFee)
 
-        // A fee larger than a positive cap would go negative, so the shown maximum is clamped to
+        // A fee larger than the cap would go negative, so the shown maximum is clamped to
         // zero.
-        maxAmountText.setValue(t74.r1(if (amountValue < BigDecimal.ZERO && maxTmp > 0) BigDecimal.ZERO else amountValue, decimalPlaces))
+        maxAmountText.setValue(t74.r1(if (amountValue < BigDecimal.ZERO) BigDecimal.ZERO else amountValue, decimalPlaces))
     }
 
     fun selectSubCoin(data: Coin, index: Int) {
