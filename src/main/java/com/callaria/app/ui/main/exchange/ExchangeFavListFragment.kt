@@ -84,8 +84,8 @@ class ExchangeFavListFragment : BaseFragment<ExchangeFavListBinding, ExchangeFav
                 viewModel.marketSort.set(null)
             }
 
-            // allItems and the container are refilled in the same sorted order, so a position in
-            // one matches the other.
+            // allItems and the container are refilled in the same sorted order; the container
+            // holds only the rows matching an active query.
             val items = viewModel.allItems
             if (items.isNotEmpty()) {
                 val sortItems = sort(intent, items)
@@ -95,7 +95,9 @@ class ExchangeFavListFragment : BaseFragment<ExchangeFavListBinding, ExchangeFav
                 sortItems.forEach {
                     items.add(it)
 
-                    binding.itemContainer.addView(it)
+                    if (query.isEmpty() || it.findViewById<TextView>(R.id.coin_symbol_).text.toString().contains(query, true)) {
+                        binding.itemContainer.addView(it)
+                    }
                 }
 
 
@@ -128,13 +130,13 @@ class ExchangeFavListFragment : BaseFragment<ExchangeFavListBinding, ExchangeFav
                     binding.itemContainer.addView(it)
                 }
             } else {
-                // A non-empty query searches only the rows already in filterList, matching the
+                // A non-empty query searches every row in allItems, matching the
                 // symbol as a case-insensitive substring.
-                viewModel.filterList.forEach { p ->
+                viewModel.allItems.forEach { v ->
 
 
-                    if (p.second.findViewById<TextView>(R.id.coin_symbol_).text.toString().contains(query, true)) {
-                        binding.itemContainer.addView(p.second)
+                    if (v.findViewById<TextView>(R.id.coin_symbol_).text.toString().contains(query, true)) {
+                        binding.itemContainer.addView(v)
                     }
                 }
             }
@@ -174,6 +176,7 @@ class ExchangeFavListFragment : BaseFragment<ExchangeFavListBinding, ExchangeFav
         disposables6.clear()
 
         viewModel.allItems.clear()
+        viewModel.filterList.clear()
 
         binding.itemContainer.removeAllViews()
 
@@ -202,7 +205,7 @@ class ExchangeFavListFragment : BaseFragment<ExchangeFavListBinding, ExchangeFav
                                 dm.setExchangeCoin(result)
 
                                 if(query.isNotEmpty()) {
-                                    if (result.dealCoinCode!!.contains(query, true)) {
+                                    if (result.dealCoinCode!!.contains(query, true) && viewModel.filterList.none { p -> p.second === dm.root }) {
                                         viewModel.filterList.add(Pair(i, dm.root))
                                     }
                                 }
