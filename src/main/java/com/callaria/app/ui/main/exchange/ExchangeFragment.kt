@@ -49,6 +49,8 @@ class ExchangeFragment : BaseFragment<ExchangeFragmentBinding, ExchangeViewModel
 
     private var initialTabIndex = ZERO_INDEX
 
+    private var itemsCallback: ObservableList.OnListChangedCallback<ObservableList<Board>>? = null
+
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Without the argument, the first tab opens.
@@ -73,6 +75,8 @@ class ExchangeFragment : BaseFragment<ExchangeFragmentBinding, ExchangeViewModel
         // message stops a scroll against the destroyed binding.
         bannerRunning = false
         bannerHandler.removeMessages(R.id.banner_viewpager_)
+        itemsCallback?.let { viewModel.items.removeOnListChangedCallback(it) }
+        itemsCallback = null
     }
 
     // 배너
@@ -174,7 +178,7 @@ class ExchangeFragment : BaseFragment<ExchangeFragmentBinding, ExchangeViewModel
 
         // Any change to the board items tries to start the banner, and startBanner ignores
         // repeats.
-        viewModel.items.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<Board>>() {
+        itemsCallback = object : ObservableList.OnListChangedCallback<ObservableList<Board>>() {
             override fun onChanged(sender: ObservableList<Board>) {
                 startBanner()
             }
@@ -194,7 +198,7 @@ class ExchangeFragment : BaseFragment<ExchangeFragmentBinding, ExchangeViewModel
             override fun onItemRangeRemoved(sender: ObservableList<Board>, positionStart: Int, itemCount: Int) {
                 startBanner()
             }
-        })
+        }.also { viewModel.items.addOnListChangedCallback(it) }
     }
 
 
