@@ -139,6 +139,7 @@ class AssetStatusViewModel(application: Application) : BaseViewModel(application
                 }
                 .onBackpressureLatest()
                 .takeLast(1)
+                .defaultIfEmpty(BigDecimal.ZERO to BigDecimal.ZERO)
                 .doOnError{ it.printStackTrace() }
                 .subscribe(
                     {
@@ -211,8 +212,9 @@ class AssetStatusViewModel(application: Application) : BaseViewModel(application
     fun onFilter(map: Map<Long, Wallet>) {
         loading.set(true)
 
-        // Zero balances are dropped here, so a zero coinId 1 wallet never reaches the krwBalance
-        // branch and krwBalance keeps its previous value.
+        // Zero balances are dropped here, so a zero coinId 1 wallet updates krwBalance before
+        // filtering.
+        map.values.firstOrNull { it.coinId == 1 && it.total <= BigDecimal.ZERO }?.let { krwBalance.setValue(it.total) }
         val filteredMap = map.filter { (_, value) ->
             value.total > BigDecimal.ZERO
         }.values.toList()
