@@ -130,7 +130,9 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
                     .getExchangeEventPublisher(coin)
                     .subscribe({
                         orderItemBinding.setCoin(it)
-                    }, { })
+                    }, {
+                        h2.k(it)
+                    })
 
             dialog.disposables.add(disposable)
 
@@ -192,6 +194,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
         if (sender.isEmpty()) {
             nv.j(binding.emptyText, true)
             nv.j(binding.listContainer, false)
+            nv.j(binding.w.portfolioLayout, false)
             return
         } else {
             nv.j(binding.emptyText, false)
