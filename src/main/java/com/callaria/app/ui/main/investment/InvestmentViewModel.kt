@@ -57,7 +57,7 @@ class InvestmentViewModel(application: Application) : BaseViewModel(application)
                 .map { it }
                 .subscribe({
                     items.addAll(it)
-                }, {}))
+                }, { singleLiveEvent.value = it }))
     }
 
     override fun refresh() {
