@@ -27,11 +27,12 @@ class NotConclusionViewModel(application: Application) : BaseViewModel(applicati
             val api = mi.b()
             val disposable = c0.g(
                 networkThreadSingle(ni.b(0, 0, page, 63, api, null, null, null, null), ru(loading, 13))
-                    .map { response -> response }
+                    .map { response -> response.also { NotConclusionViewModelGetData12(page, this)(it) } }
             )
                 .subscribe({
                     // Pages are appended, so a reload has to clear items first (see c).
                     items.addAll(it)
+                    liveData.setValue(true)
                 }, { it.printStackTrace() })
             addDisposable(disposable)
         }
