@@ -56,7 +56,7 @@ class RebaseListViewModel(application: Application, val symbol: String) : BaseVi
             )
                 .subscribe({
                     RebaseListViewModelGetData13(this)(it)
-                }, { RebaseListViewModelGetData14(it) })
+                }, { RebaseListViewModelGetCoin3(singleLiveEvent)(it) })
             addDisposable(disposable)
         }
     }
