@@ -15,6 +15,8 @@ import com.walletconnect.mi
 import com.walletconnect.ni
 import com.walletconnect.qz0
 import com.walletconnect.ru
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 class WaitingDwViewModel(application: Application) : BaseViewModel(application), qz0 {
 
@@ -47,7 +49,10 @@ class WaitingDwViewModel(application: Application) : BaseViewModel(application),
                 networkThreadSingle(
                     ni.a(
                         filter.cidx, page, 68, api,
-                        filter.getFromApi() + "T00:00:00.000Z", filter.getToApi() + "T11:59:59.000Z", filter.getStatus(),
+                        filter.getFromApi() + "T00:00:00.000Z",
+                        // the last second of the chosen day on the phone's clock, in UTC like the other bounds
+                        DateTime.parse(filter.getToApi()).plusDays(1).minusSeconds(1).toDateTime(DateTimeZone.UTC)
+                            .toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), filter.getStatus(),
                         null
                     ), ru(loading, 17)
                 )
