@@ -39,6 +39,8 @@ class MyInfoFragment : BaseFragment<MyInfoBindingBase, MyInfoViewModel>() {
 
     private val policyOpener = WebConfigOpener(this)
 
+    private val permissionDisposables = CompositeDisposable()
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -52,6 +54,11 @@ class MyInfoFragment : BaseFragment<MyInfoBindingBase, MyInfoViewModel>() {
         // after the view is rebuilt.
         if (!VerificationUtils.isBiometricAvailable(context))
             binding.layoutItemSix.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        permissionDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onVisibilityChanged(isVisible: Boolean) {
@@ -152,7 +159,7 @@ class MyInfoFragment : BaseFragment<MyInfoBindingBase, MyInfoViewModel>() {
                     val identify = Identify(MyRepository.getInstance().myInfo)
                     // A denied permission opens nothing and shows no message. Errors from the
                     // request are ignored.
-                    CompositeDisposable().add(FUtils.getPermissions(activity, *this)
+                    permissionDisposables.add(FUtils.getPermissions(activity, *this)
                         .subscribe({ granted ->
                             if (granted) {
                                 val ocrIntent = Intent(activity, OcrActivity::class.java)
