@@ -12,6 +12,7 @@ import com.walletconnect.h2
 import com.walletconnect.ms
 import com.walletconnect.oh2
 import com.walletconnect.sign.client.Sign
+import org.json.JSONArray
 
 class PrivateWalletAddStep4Activity : WalletActivityBase() {
     override fun initView() {
@@ -71,7 +72,7 @@ class PrivateWalletAddStep4Activity : WalletActivityBase() {
                     Sign.Params.Request(
                         authAddress.topic ?: "",
                         "personal_sign",
-                        "[\"${authAddress.contents}\", \"${authAddress.address}\"]",
+                        JSONArray().put(authAddress.contents).put(authAddress.address).toString(),
                         authAddress.chainId ?: ""
                     )
                 )
