@@ -65,7 +65,9 @@ class DoAddressReturnMineViewModel(
 
         // 스크롤 위치에 따라 alpha 값을 변경
         scrollListener.set { scrollY, translationY ->
-            alpha.set(1f - (Math.abs(translationY).toFloat() / scrollY))
+            if (scrollY != 0) {
+                alpha.set(1f - (Math.abs(translationY).toFloat() / scrollY))
+            }
         }
 
         // With tradrIdx of zero or less, no deposit lookup is made and coins load from the
