@@ -126,6 +126,11 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
         d()
     }
 
+    override fun onDestroyView() {
+        disposables7.clear()
+        super.onDestroyView()
+    }
+
 
     override fun onSingleClick(v: View) {
         binding.includedLayout.helper?.refreshSelection()
