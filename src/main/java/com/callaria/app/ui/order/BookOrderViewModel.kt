@@ -33,6 +33,7 @@ import com.walletconnect.OrderDialog
 import com.walletconnect.OrderErrorDialog
 import com.walletconnect.ru
 import com.walletconnect.RxUtils
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -69,6 +70,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
     lateinit var sellWallet: Wallet
     lateinit var buyWallet: Wallet
     lateinit var myInfo: MyInfo
+    private val walletDisposables = CompositeDisposable()
 
     /**
      * Built with the initial coin; its rawAmount is the total typed in direct mode.
@@ -87,8 +89,9 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
         // and errors are both dropped.
         val coinUpdate = MarketRepository.getInstance(activity).getExchangeEventPublisher(this@BookOrderViewModel.exchangeCoin).map(reflect).delay(200L, TimeUnit.MILLISECONDS)
         addDisposable(coinUpdate.subscribe(Consumer { }, Consumer { }))
+        addDisposable(walletDisposables)
         addDisposable(MyRepository.getInstance().getMyInfoEventPublisher().subscribe(Consumer(this::onMyInfo), Consumer{ e -> e.printStackTrace() }))
-        addDisposable(OrderRepository.getInstance().observeOrders().subscribe(Consumer(this::onOrders), Consumer { }))
+        addDisposable(OrderRepository.getInstance().observeOrders().subscribe(Consumer(this::onOrders), Consumer(singleLiveEvent::setValue)))
     }
 
     /**
@@ -119,11 +122,12 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
     fun onMyInfo(myInfo: MyInfo) {
         this.myInfo = myInfo
         isLoggedIn.set(myInfo.isLogin)
+        walletDisposables.clear()
         if (myInfo.isLogin) {
-            addDisposable(MarketRepository.getInstance(activity).getWalletEventPublisher(this@BookOrderViewModel.exchangeCoin.coinId).subscribe(Consumer{ wallet -> sellWallet = wallet }))
+            walletDisposables.add(MarketRepository.getInstance(activity).getWalletEventPublisher(this@BookOrderViewModel.exchangeCoin.coinId).subscribe(Consumer{ wallet -> sellWallet = wallet }))
             sellWallet = MarketRepository.getInstance(activity).getWallet(this@BookOrderViewModel.exchangeCoin.coinId) ?: Wallet.emptyWallet()
-            addDisposable(walletRepository.getCoinByCode(this@BookOrderViewModel.exchangeCoin.baseCoinCode).subscribe(Consumer{ coin2 ->
-                addDisposable(MarketRepository.getInstance(activity).getWalletEventPublisher(coin2.id).subscribe(Consumer{ wallet -> buyWallet = wallet }))
+            walletDisposables.add(walletRepository.getCoinByCode(this@BookOrderViewModel.exchangeCoin.baseCoinCode).subscribe(Consumer{ coin2 ->
+                walletDisposables.add(MarketRepository.getInstance(activity).getWalletEventPublisher(coin2.id).subscribe(Consumer{ wallet -> buyWallet = wallet }))
                 buyWallet = MarketRepository.getInstance(activity).getWallet(coin2.id) ?: Wallet.emptyWallet()
             }, Consumer(singleLiveEvent::setValue)))
         }
