@@ -60,9 +60,9 @@ class ChartFragment : Base2Fragment<v71, ChartViewModel, ExchangeCoin>() {
 
     /**
      * Built once, on first use. Dealt code "btc" and base "krw" give symbol=BTC/KRW; upper-casing
-     * follows the device locale.
+     * ignores the device locale.
      */
     private val chartUrl: String by lazy {
-        String.format("file:///android_asset/chart_client/index.html?symbol=%s/%s", data.dealCoinCode.uppercase(Locale.getDefault()), data.baseCoinCode.uppercase(Locale.getDefault()))
+        String.format("file:///android_asset/chart_client/index.html?symbol=%s/%s", data.dealCoinCode.uppercase(Locale.ROOT), data.baseCoinCode.uppercase(Locale.ROOT))
     }
 }
