@@ -19,6 +19,8 @@ class DailyConclusionViewModel(application: Application, val coin: ExchangeCoin)
 
     val items: FObservableArrayList<Conclusion> = FObservableArrayList()
 
+    private var disposeTick: (() -> Unit)? = null
+
     @Suppress("UNCHECKED_CAST")
     override fun source(): ObservableList<Any?> = items as ObservableList<Any?>
 
@@ -33,7 +35,7 @@ class DailyConclusionViewModel(application: Application, val coin: ExchangeCoin)
             c0.g(networkThreadSingle(mi.b().getTick(c.mkName, data), ru(loading, 5)))
                 .map { r ->
                     // A later page starts with the last row of the page before, so it is dropped.
-                    DailyConclusionTodayFilter(this)(if (items.isEmpty()) r else r.drop(1))
+                    DailyConclusionTodayFilter(this)(if (data.isEmpty()) r else r.drop(1))
                 }
                 .subscribe({ DailyConclusionOnData(this)(it) }, { DailyConclusionClearOnError(this)(it) })
                 .let {
@@ -43,10 +45,12 @@ class DailyConclusionViewModel(application: Application, val coin: ExchangeCoin)
             // cached data is only loaded for the first page
             if (data.isEmpty()) {
                 // Each cache emission is inserted at index 0, ahead of the paged rows.
+                disposeTick?.invoke()
                 MarketRepository.getInstance(activity)
                     .getTickEventPublisher(c)
                     .subscribe({ DailyConclusionTickHandler(this)(it) }, { DailyConclusionIgnoreError(it) })
                     .let {
+                        disposeTick = { it.dispose() }
                         addDisposable(it)
                     }
             }
