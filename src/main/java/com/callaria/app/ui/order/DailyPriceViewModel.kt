@@ -21,6 +21,8 @@ class DailyPriceViewModel(application: Application, val coin: ExchangeCoin) :
     @Suppress("UNCHECKED_CAST")
     override fun source(): ObservableList<Any?> = items as ObservableList<Any?>
 
+    private var tickSubscribed = false
+
 
     override fun getData(data: Any?) {
         if (data != null && data is String) {
@@ -38,7 +40,8 @@ class DailyPriceViewModel(application: Application, val coin: ExchangeCoin) :
                     .let { addDisposable(it) }
 
             // cached data is only loaded for the first page
-            if (data.isEmpty()) {
+            if (data.isEmpty() && !tickSubscribed) {
+                tickSubscribed = true
                 MarketRepository.getInstance(activity)
                     .getTickEventPublisher(c)
                     .subscribe({ DailyPriceTickUpdate(this)(it) }, { DailyPriceIgnoreError(it) })
