@@ -4,6 +4,7 @@ import com.callaria.app.ui.main.*
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -173,7 +174,9 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                 },
                 ta2(
                     7
-                ) { throwable: Throwable? -> })
+                ) { throwable: Throwable? ->
+                    Log.e("TradeFragment", "Order book stream error for row $i", throwable)
+                })
             // Held here so that onDestroyView can dispose every row subscription at once.
             disposables.add(disposable)
             binding!!.layoutContainer.addView(hogaItem)
