@@ -29,6 +29,7 @@ import com.walletconnect.na2
 import com.walletconnect.oa2
 import com.walletconnect.ru
 import com.walletconnect.t74
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
@@ -56,6 +57,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
 
     private lateinit var buyWallet: Wallet
     private lateinit var sellWallet: Wallet
+    private val walletDisposables = CompositeDisposable()
 
     init {
         // Default values built here are not kept.
@@ -78,9 +80,10 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         buyForm.setValue(OrderCalculator(activity, exchangeCoin))
         sellForm.setValue(fd3(activity, exchangeCoin))
         // coinLiveData and exchangeCoin are updated inside map, before the delay, so the 200 ms
-        // only postpones an ignored emission. Errors are dropped silently.
+        // only postpones an ignored emission. An error resubscribes to the coin's updates.
         addDisposable(
             MarketRepository.Companion.getInstance(activity).getExchangeEventPublisher(exchangeCoin)
+                .retry()
                 .map { o: ExchangeCoin ->
                     coinLiveData.postValue(o)
                     exchangeCoin = o
@@ -88,6 +91,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                 .delay(200L, TimeUnit.MILLISECONDS)
                 .subscribe(Consumer { }, Consumer { })
         )
+        addDisposable(walletDisposables)
         // Errors from the account stream are only printed; trading state stays as it was.
         addDisposable(
             MyRepository.getInstance().getMyInfoEventPublisher()
@@ -101,8 +105,9 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         this.myInfo = myInfo
         isLoggedIn.setValue(myInfo.isLogin)
         if (myInfo.isLogin) {
+            walletDisposables.clear()
             // A null wallet from this stream throws at the !! assertion.
-            addDisposable(
+            walletDisposables.add(
                 MarketRepository.Companion.getInstance(activity).getWalletEventPublisher(exchangeCoin.coinId)
                     .subscribe(Consumer<Wallet> { wallet -> onSellWallet(wallet!!) })
             )
@@ -113,7 +118,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
 
             // The buy wallet belongs to the base coin, so its id is looked up by code first. A
             // lookup error goes to singleLiveEvent.
-            addDisposable(
+            walletDisposables.add(
                 repository.getCoinByCode(exchangeCoin.baseCoinCode)
                     .subscribe(
                         Consumer(::onBaseCoin),
@@ -126,7 +131,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         // Login is checked again because the coin lookup finishes later and the user may have
         // logged out.
         if (isLoggedIn.value == true) {
-            addDisposable(
+            walletDisposables.add(
                 MarketRepository.Companion.getInstance(activity).getWalletEventPublisher(coin.id)
                     .subscribe(Consumer<Wallet> { wallet -> onBuyWallet(wallet!!) })
             )
