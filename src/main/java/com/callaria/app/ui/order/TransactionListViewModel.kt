@@ -15,6 +15,7 @@ import com.walletconnect.ni
 import com.walletconnect.ru
 import com.walletconnect.qz0
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Locale
@@ -26,6 +27,7 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
     val ordersSubject = BehaviorSubject.create<Order>()
     val orders = FObservableArrayList<Order>()
     var page = 0
+    private val loadDisposables = mutableListOf<Disposable>()
 
     init {
         DateTime().toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
@@ -89,13 +91,15 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
                     }
                 }, { })
             addDisposable(disposable)
+            loadDisposables.add(disposable)
         }
     }
 
     override fun c() {
         // Cancels loads in flight first, so a stale page cannot append after the clear, then
         // reloads from page 1.
-        disposables.clear()
+        loadDisposables.forEach { it.dispose() }
+        loadDisposables.clear()
         orders.clear()
         page = 1
         b(page)
