@@ -84,7 +84,6 @@ class AutoViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, 
         // reused on every later pass. Without a child, the incoming spec is kept as is.
         if (fixedHeight == 0) {
             try {
-                fixedHeight = heightMeasureSpec
                 val child = getChildAt(0)
                 if (child != null) {
                     val childHeightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
@@ -95,6 +94,6 @@ class AutoViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, 
                 e.printStackTrace()
             }
         }
-        super.onMeasure(widthMeasureSpec, fixedHeight)
+        super.onMeasure(widthMeasureSpec, if (fixedHeight == 0) heightMeasureSpec else fixedHeight)
     }
 }
