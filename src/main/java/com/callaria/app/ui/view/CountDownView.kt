@@ -22,6 +22,7 @@ import com.walletconnect.CountDownTicker
 import androidx.core.content.ContextCompat
 import com.walletconnect.ViewStyleables
 import java.util.Locale
+import kotlin.math.ceil
 
 /**
  * Draws a countdown as "- HH시 MM분 SS초", or "START" when less than one second remains. The view is
@@ -98,10 +99,10 @@ open class CountDownView : View {
             }
         } else {
             val text = "START"
-            val width = paint.measureText(text).toInt()
             this.text.clear()
             this.text.append(text)
             this.text.setSpan(StyleSpan(Typeface.BOLD), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            val width = ceil(Layout.getDesiredWidth(this.text, paint)).toInt()
             layout = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 DynamicLayout.Builder.obtain(this.text, paint, width)
                     .setAlignment(Layout.Alignment.ALIGN_CENTER)
@@ -113,13 +114,14 @@ open class CountDownView : View {
     }
     
     final override fun onRestoreInstanceState(state: Parcelable) {
-        // setStartDuration runs while running is still false, then the saved remaining time
-        // overwrites the value it set. The ticker restarts only if it was running when saved and
+        // The saved total and remaining time are restored as they were, and the label is rebuilt
+        // from the remaining time. The ticker restarts only if it was running when saved and
         // none is active now.
         val ss = state as CountDownViewState
         super.onRestoreInstanceState(ss.superState)
-        setStartDuration(ss.totalDuration)
+        totalDuration = ss.totalDuration
         remainingTime = ss.remainingTime
+        updateLayout(remainingTime)
         if (ss.running && !running) {
             running = true
             timer = CountDownTicker(this, remainingTime, 0).apply { start() }
