@@ -24,7 +24,7 @@ import java.util.Locale
 
 /**
  * Shows the server clock as HH:mm:ss in a centred DynamicLayout sized to the text. Ticking starts
- * in the constructor, not on attach.
+ * in the constructor, stops on detach and starts again on attach.
  */
 open class ServerTimeView : View {
     
@@ -120,6 +120,22 @@ open class ServerTimeView : View {
     }
     
     private var running = false
+    
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!running) {
+            running = true
+            timer = CountDownTicker(this, 100000000000000L, 1).apply { start() }
+        }
+    }
+    
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (running) {
+            running = false
+            timer?.cancel()
+        }
+    }
     
     final override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
