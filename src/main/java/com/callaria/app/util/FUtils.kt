@@ -76,11 +76,11 @@ object FUtils {
         val uri =
             String.format(
                 "app://app.example?title=%s&body=%s&type=%s&id=%s&extra=%s",
-                title ?: "",
-                body ?: "",
-                type ?: "",
-                id ?: "",
-                extra ?: ""
+                Uri.encode(title ?: ""),
+                Uri.encode(body ?: ""),
+                Uri.encode(type ?: ""),
+                Uri.encode(id ?: ""),
+                Uri.encode(extra ?: "")
             )
         return Uri.parse(uri)
     }
@@ -416,7 +416,7 @@ object FUtils {
             emitter.onNext(etQuery.text ?: "")
         }
             .debounce(300L, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {},
