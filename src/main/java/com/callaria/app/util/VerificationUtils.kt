@@ -228,7 +228,7 @@ import javax.crypto.SecretKey
       return resultCode == 0
     }
     else{
-      val fingerprintManager: FingerprintManager = getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
+      val fingerprintManager: FingerprintManager = (getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager?) ?: return false
       //지문 인식을 지원?
       if (!fingerprintManager.isHardwareDetected()) {
         return false
