@@ -38,6 +38,7 @@ public class HolderActivity extends Activity {
             if (resultListener != null) {
                 resultListener.onError(e);
             }
+            finish();
         }
     }
 
