@@ -55,6 +55,7 @@ object FilesPicker {
                         return@filter if (uri != null) {
                             val returnCursor = activity.contentResolver.query(uri, null, null, null, null)
                             if (returnCursor != null) {
+                                try {
                                 val sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE)
                                 returnCursor.moveToFirst()
                                 val filesize = returnCursor.getLong(sizeIndex)
@@ -68,8 +69,10 @@ object FilesPicker {
                                     FUtils.showShortToastRes(activity, R.string.file_notice2)
                                     false
                                 } else true
-                                returnCursor.close()
                                 return@filter isSmallEnough
+                                } finally {
+                                    returnCursor.close()
+                                }
                             }
                             false
                         } else false
@@ -135,7 +138,11 @@ object FilesPicker {
             val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             if (index >= 0 && cursor.moveToFirst()) cursor.getString(index) else null
         } ?: "picked_${System.currentTimeMillis()}.jpg"
-        val file = File(FApplication.instance.cacheDir, name)
+        val file = File(
+            FApplication.instance.cacheDir,
+            File(name).name.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+                ?: "picked_${System.currentTimeMillis()}.jpg"
+        )
         activity.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         return file.path
     }
