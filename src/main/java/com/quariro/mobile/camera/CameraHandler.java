@@ -190,19 +190,15 @@ public class CameraHandler extends Handler {
 
                         @Override
                         protected void onPostExecute(Void o) {
-                            if (getPictureCallbackListener(CameraHandler.this) != null) {
-                                // Undoes the one-shot flash forced in takeCopyCheckPicture.
-                                // Nothing runs here when no picture listener is set, so the flash
-                                // is then not rolled back.
-                                rollbackCameraFlashMode();
-                                if (isPreviewCaptureEnabled(CameraHandler.this)) {
-                                    // In preview-capture mode the listener receives a null frame
-                                    // and null edges as the signal that the copy-check image is
-                                    // stored.
-                                    notifyPreviewPictureCallback(null, null);
-                                } else {
-                                    getPictureCallbackListener(CameraHandler.this).callback();
-                                }
+                            // Undoes the one-shot flash forced in takeCopyCheckPicture.
+                            rollbackCameraFlashMode();
+                            if (isPreviewCaptureEnabled(CameraHandler.this)) {
+                                // In preview-capture mode the listener receives a null frame
+                                // and null edges as the signal that the copy-check image is
+                                // stored.
+                                notifyPreviewPictureCallback(null, null);
+                            } else if (getPictureCallbackListener(CameraHandler.this) != null) {
+                                getPictureCallbackListener(CameraHandler.this).callback();
                             }
                             super.onPostExecute(o);
                         }
@@ -801,9 +797,7 @@ public class CameraHandler extends Handler {
                 // finishes.
                 if (isOnClickButton()) {
                     mlTakePicture();
-                }
-
-                if (isAutoCaptureEnabled(CameraHandler.this)) {
+                } else if (isAutoCaptureEnabled(CameraHandler.this)) {
 
                     if (result.isSuccess()) {
                         // The last time is set before the checks, so the next test is true only
