@@ -245,6 +245,8 @@ abstract public class ResultImageInterface {
 				switch (maskingOption){
 					case MLMO_ADDRESS:
 						rect = idResults.getAddressRect();
+						if (rect == null)
+							break;
 						rect = scalingRect(rect, scalingWidth, scalingHeight);
 						rect = getConvertCropRectToOriginRect(rect);
 						if (rect != null)
@@ -354,9 +356,9 @@ abstract public class ResultImageInterface {
 						break;
 					case MLMO_PHOTO:
 						rect = idResults.getPhotoFaceRect();
-						rect = scalingRect(rect, scalingWidth, scalingHeight);
-						rect = getConvertCropRectToOriginRect(rect);
 						if (rect != null) {
+							rect = scalingRect(rect, scalingWidth, scalingHeight);
+							rect = getConvertCropRectToOriginRect(rect);
 							imageData = CommonUtils.getMaskingImageByte(imageData, rect, mResult.getOriginImageWidth());
 						}
 						// Type 11 also masks the small face image that sits above the serial
@@ -400,6 +402,8 @@ abstract public class ResultImageInterface {
 						break;
 					case MLMO_NAME:
 						rect = idResults.getNameRect();
+						if (rect == null)
+							break;
 						rect = scalingRect(rect, scalingWidth, scalingHeight);
 						rect = getConvertCropRectToOriginRect(rect);
 						if (rect != null) {
@@ -801,7 +805,7 @@ abstract public class ResultImageInterface {
 				return imageData;
 			}
 
-			if (masking) {
+			if (rrnRect != null && masking) {
 				int left = rrnRect.left + (14 - rrnCharLength) * rrnRect.width() / 14;
 				imageData = CommonUtils.getMaskingImageByte(imageData, new Rect(left, rrnRect.top, rrnRect.right, rrnRect.bottom), getCropImageWidth());
 			}
@@ -915,6 +919,9 @@ abstract public class ResultImageInterface {
 	 */
 	public byte[] getFaceImgByteJPG(byte[] originByte, int qulity) throws Exception {
 		Bitmap faceBitmap = getFaceImgBitmap(originByte);
+		if(faceBitmap == null) {
+			return null;
+		}
 		if(faceBitmap.getWidth() < 380) {
 			faceBitmap = CommonUtils.getResizedBitmap(faceBitmap, 380);
 		}
@@ -1029,7 +1036,7 @@ abstract public class ResultImageInterface {
 		Rect prev = RecognizeResult.getInstance().getFaceRect();
 		Bitmap size = null;
 		if (originByte != null) {
-			if(prev.width() > 0 && prev.height() > 0 ) {
+			if(prev != null && prev.width() > 0 && prev.height() > 0 ) {
 				try {
 					size = Bitmap.createBitmap(prev.width(), prev.height(), Bitmap.Config.ARGB_8888);
 				}catch (Exception e){
