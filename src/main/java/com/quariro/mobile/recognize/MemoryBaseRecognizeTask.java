@@ -660,8 +660,7 @@ public class MemoryBaseRecognizeTask extends RecognizeAsyncTask {
         try {
             byte[] rawImageData = null;
 
-            // Every failure path here sets MICCFAIL, except an exception, which is only logged and
-            // leaves the copy-check result as it was.
+            // Every failure path here sets MICCFAIL, including an exception, which is also logged.
             if(result.copyCheckOrigin() == null){
                 CommonUtils.log("e", "사본판별 원본이미지가 존재하지 않습니다.");
 
@@ -748,6 +747,9 @@ public class MemoryBaseRecognizeTask extends RecognizeAsyncTask {
         } catch (Exception e){
             CommonUtils.log("e", " " + e.getMessage());
             e.printStackTrace();
+            if (idresult != null) {
+                idresult.setCopyCheckResult(CopyCheckResult.MICCFAIL);
+            }
             return;
         }
     }
