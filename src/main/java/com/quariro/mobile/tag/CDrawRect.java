@@ -52,10 +52,8 @@ public class CDrawRect extends CDraw {
 		out.writeShort(shape);
 		writeLength += 2;
 		
-		// roundness is only written for a non-zero shape
-		if (shape > 0) {
-			writeLength += roundness.write(out);
-		}
+		// roundness is written for every shape, as read expects
+		writeLength += roundness.write(out);
 
 		// These four fields are written for every shape value and add 12 bytes.
 		out.writeInt(leftArrowSize);
