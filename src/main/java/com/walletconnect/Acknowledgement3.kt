@@ -1,8 +1,8 @@
 package com.walletconnect
 
 data class Acknowledgement3(
-    val id: Long,
-    val jsonrpc: String,
+    override val id: Long,
+    override val jsonrpc: String,
     val result: Boolean
 ) : JsonRpcResponse() {
 
