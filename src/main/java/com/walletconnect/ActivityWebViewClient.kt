@@ -124,7 +124,7 @@ class ActivityWebViewClient(
                 val context = activity as AddressWebActivity
                 val builder = AlertDialog.Builder(context)
                 builder.setup()
-                builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 0))
+                builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 1))
                 builder.setNegativeButton(R.string.cancel, SslErrorClickListener(handler, 1))
                 builder.create().show()
             }
@@ -132,7 +132,7 @@ class ActivityWebViewClient(
                 val context = activity as NiceWebActivity
                 val builder = AlertDialog.Builder(context)
                 builder.setup()
-                builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 2))
+                builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 3))
                 builder.setNegativeButton(R.string.cancel, SslErrorClickListener(handler, 3))
                 builder.create().show()
             }
@@ -140,7 +140,7 @@ class ActivityWebViewClient(
                 val context = activity as WebActivity
                 val builder = AlertDialog.Builder(context)
                 builder.setup()
-                builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 4))
+                builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 5))
                 builder.setNegativeButton(R.string.cancel, SslErrorClickListener(handler, 5))
                 builder.create().show()
             }
@@ -148,7 +148,7 @@ class ActivityWebViewClient(
                 val context = activity as IdentificationInForeignerStep2Activity
                 val builder = AlertDialog.Builder(context)
                 builder.setup()
-                builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 6))
+                builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 7))
                 builder.setNegativeButton(R.string.cancel, SslErrorClickListener(handler, 7))
                 builder.create().show()
             }
@@ -156,7 +156,7 @@ class ActivityWebViewClient(
                 val context = activity as IdentificationPhoneActivity
                 val builder = AlertDialog.Builder(context)
                 builder.setup()
-                builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 8))
+                builder.setPositiveButton(R.string.keep_going, SslErrorClickListener(handler, 9))
                 builder.setNegativeButton(R.string.cancel, SslErrorClickListener(handler, 9))
                 builder.create().show()
             }
@@ -177,7 +177,8 @@ class ActivityWebViewClient(
                 if (url.startsWith("intent://")) {
                     try {
                         val intent = restrictToBrowsable(Intent.parseUri(url, 1))
-                        if (activityVal.packageManager.getLaunchIntentForPackage(intent.getPackage()!!) != null) {
+                        val pkg = intent.getPackage()
+                        if (pkg == null || activityVal.packageManager.getLaunchIntentForPackage(pkg) != null) {
                             view.stopLoading()
                             activityVal.startActivity(intent)
                         } else {
@@ -227,8 +228,8 @@ class ActivityWebViewClient(
                                 return true
                             }
                             val fallbackUrl =
-                                intent1.getStringExtra("browser_fallback_url")!!
-                            view.loadUrl(fallbackUrl)
+                                intent1.getStringExtra("browser_fallback_url")
+                            if (fallbackUrl != null) view.loadUrl(fallbackUrl)
                             return true
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -245,7 +246,7 @@ class ActivityWebViewClient(
                         }
                     }
                     view.loadUrl(url)
-                    return false
+                    return true
                 } else {
                     // app link
                     val appLink = AppLink(uri)
