@@ -10,6 +10,7 @@ import java.util.HashMap;
 import okhttp3.MultipartBody;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 public abstract class ApiRequests {
     /**
@@ -31,7 +32,7 @@ public abstract class ApiRequests {
         if ((mask & 16) != 0) {
             // The end date defaults to the moment of the call, in the same pattern as the fixed
             // start date.
-            endDate = new DateTime().toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            endDate = new DateTime(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         }
         if ((mask & 32) != 0) {
             status = FConstant.DepositStatus.WAIT.getValue();
