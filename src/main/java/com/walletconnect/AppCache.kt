@@ -12,6 +12,6 @@ class AppCache(appCache: SharedPreferences) {
     fun getString(key: String, defaultValue: String?) = cache.getString(key, defaultValue)
 
     fun remove(key: String) {
-        editor.remove(key)
+        editor.remove(key).apply()
     }
 }
