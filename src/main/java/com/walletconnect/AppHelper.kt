@@ -381,6 +381,7 @@ open class AppHelper(@JvmField var mode: Int = 1) : ResourceLister, FileObjectCo
 						libs.add(m.group(1))
 					}
 				}
+				closeQuietly(zipFile)
 			}
 
 			return libs.toTypedArray()
