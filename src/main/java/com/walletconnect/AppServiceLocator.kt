@@ -262,7 +262,7 @@ class AppServiceLocator(@JvmField var kind: Int) : FileDataOpener, CryptoEngineF
             try {
                 val digest = MessageDigest.getInstance("SHA-256")
                 val bytes = str.toByteArray(Charsets.UTF_8)
-                digest.update(bytes, 0, str.length)
+                digest.update(bytes, 0, bytes.size)
                 // Signum 1 reads the digest as unsigned, so the hex string has no minus sign.
                 s = BigInteger(1, digest.digest()).toString(16)
             } catch (e: NoSuchAlgorithmException) {
