@@ -286,9 +286,9 @@ class AssetStatusBinding2 private constructor(
                 updateLiveDataRegistration(0, rateData)
                 val rate = rateData?.getValue() as BigDecimal?
                 // Rate is shown as a percentage with two decimals and a sign for gains
-                val percent = rate!!.multiply(BigDecimal.valueOf(100L))
-                percentValue = DecimalFormat("#,##0.00").format(percent) + "%"
-                if (percent.compareTo(BigDecimal.ZERO) > 0) {
+                val percent = rate?.multiply(BigDecimal.valueOf(100L))
+                percentValue = if (percent == null) null else DecimalFormat("#,##0.00").format(percent) + "%"
+                if (percent != null && percent.compareTo(BigDecimal.ZERO) > 0) {
                     percentValue = StringUtil.concat("+", percentValue)
                 }
             }
@@ -299,12 +299,12 @@ class AssetStatusBinding2 private constructor(
                 val change = changeData?.getValue() as BigDecimal?
                 if (viewModel != null) {
                     // With no view model, changeSign stays 0, so the change is treated as flat.
-                    changeSign = change!!.compareTo(BigDecimal.ZERO)
+                    changeSign = change?.compareTo(BigDecimal.ZERO) ?: 0
                 }
                 // The change is scaled to whole units before grouping. Example: 12345 is shown as
                 // "+12,345" inside the bracket string.
-                var formatted = DecimalFormat("#,###").format(DecimalUtils.scale(change!!, 0))
-                if (change.compareTo(BigDecimal.ZERO) > 0) {
+                var formatted = if (change == null) "" else DecimalFormat("#,###").format(DecimalUtils.scale(change, 0))
+                if (change != null && change.compareTo(BigDecimal.ZERO) > 0) {
                     formatted = StringUtil.concat("+", formatted)
                 }
                 isUp = changeSign > 0
