@@ -116,7 +116,7 @@ public final class BackgroundTask implements Runnable {
                 String formatted = AnalyticsLogger.formatMessage(true, (String) subject, detail, extra, payload);
                 String entry = RxUtils.concat(new StringBuilder("2").append(levelChar).append(marker).append(version), ":", formatted);
                 if (entry.length() > 1024) {
-                    entry = ((String) subject).substring(0, 1024);
+                    entry = entry.substring(0, 1024);
                 }
 
                 LogSampler sampler = persistedConfig.logSampler;
