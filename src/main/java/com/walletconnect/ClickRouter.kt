@@ -161,7 +161,10 @@ class ClickRouter : View.OnClickListener {
                         }
                         newValue = removeGrouping.take(removeGrouping.length - 1)
                         // Deleting the only character leaves an empty string. It is written
-                        // without formatting, so BigDecimal never parses it.
+                        // as "0", so the step buttons find a number to parse.
+                        if (newValue.length == 0) {
+                            newValue = zeroText
+                        }
                         if (newValue.length > 0) {
                             val splitText = newValue.split(".")
                             newValue = if (splitText.size > 1) {
