@@ -50,7 +50,7 @@ class CoinWithdrawalNoticeDialog(
         setCanceledOnTouchOutside(false)
         // Only the first term's content is shown. If contents, terms or content is null, the
         // bundled notice string is shown instead.
-        val content = data.contents?.terms?.get(0)?.content
+        val content = data.contents?.terms?.firstOrNull()?.content
         binding.noticeText.text = content?.toSpanned()
             ?: context.getString(R.string.coin_withdrawal_notice_content)
         binding.checkBox.setOnCheckedChangeListener(CheckChangeHandler(binding, 0))
