@@ -314,7 +314,7 @@ class DispatchingCallback(
                     if (c.length > 0) {
                         // This first pass limits the characters. A mismatch shows the invalid
                         // state and returns before updateButtonState runs.
-                        val regex = "^[a-zA-Z0-9.-:-_]*$"
+                        val regex = "^[a-zA-Z0-9.:_-]*$"
                         if (!Pattern.matches(regex, c)) {
                             loc.showInvalidAddressState()
                             return
