@@ -29,14 +29,15 @@ public final class FindIdTextWatcher implements TextViewBindingAdapter.OnTextCha
                 if (charSequence != null) {
                     // Matches six-digit groups of two-digit year, month 01-12 and day. "990131"
                     // passes and "991301" fails. The * also lets empty text pass.
-                    activity.setBirthFilled(Pattern.matches("^([0-9]{2}(0[1-9]|1[0-2])(0[1-9]|[1,2][0-9]|3[0,1]))*$", charSequence));
+                    activity.setBirthFilled(Pattern.matches("^([0-9]{2}(0[1-9]|1[0-2])(0[1-9]|[12][0-9]|3[01]))*$", charSequence));
                     if (activity.getBirthFilled()) {
-                        // The button state is refreshed only after a match; a failed match only
-                        // changes the background.
+                        // The button state is refreshed after a match and after a failed match;
+                        // a failed match also changes the background.
                         activity.updateButtonState();
                         ((FindIdBinding) activity.getBinding()).birthInput.setBackgroundResource(R.drawable.bg_edit);
                         return;
                     }
+                    activity.updateButtonState();
                     ((FindIdBinding) activity.getBinding()).birthInput.setBackgroundResource(R.drawable.bg_white_red500_round2);
                     return;
                 }
@@ -53,6 +54,7 @@ public final class FindIdTextWatcher implements TextViewBindingAdapter.OnTextCha
                         ((FindIdBinding) activity.getBinding()).genderInput.setBackgroundResource(R.drawable.bg_edit);
                         return;
                     }
+                    activity.updateButtonState();
                     ((FindIdBinding) activity.getBinding()).genderInput.setBackgroundResource(R.drawable.bg_white_red500_round2);
                     return;
                 }
@@ -70,6 +72,7 @@ public final class FindIdTextWatcher implements TextViewBindingAdapter.OnTextCha
                         ((FindIdBinding) activity.getBinding()).nameInput.setBackgroundResource(R.drawable.bg_edit);
                         return;
                     }
+                    activity.updateButtonState();
                     ((FindIdBinding) activity.getBinding()).nameInput.setBackgroundResource(R.drawable.bg_white_red500_round2);
                     return;
                 }
