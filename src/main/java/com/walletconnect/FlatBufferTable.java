@@ -29,7 +29,7 @@ public abstract class FlatBufferTable {
         // have.
         if (v < vtableLength) {
             // Absolute read, so the buffer's position is left unchanged.
-            return buffer.getShort(tablePosition + v);
+            return buffer.getShort(vtableStart + v);
         }
         return 0;
     }
