@@ -22,9 +22,9 @@ class FormTextWatcher(val type: Int) : TextChangeListener {
             0 -> {
                 if (s != null) {
                     if (s.isNotEmpty()) {
-                        // The untrimmed confirmation is compared against the trimmed password.
+                        // Both are trimmed, as the sign-up sends the password trimmed.
                         val isCheckPwd =
-                            s.toString() == (activity.binding as ActivitySignUpBinding).password.text.toString().trim()
+                            s.toString().trim() == (activity.binding as ActivitySignUpBinding).password.text.toString().trim()
                         (activity.viewModel as SignUpViewModel).passwordMatched.set(isCheckPwd)
                         if (isCheckPwd) {
                             (activity.binding as ActivitySignUpBinding).passwordConfirm.setBackgroundResource(R.drawable.bg_edit)
@@ -91,7 +91,7 @@ class FormTextWatcher(val type: Int) : TextChangeListener {
                     val confirmPwd = (activity.binding as ActivitySignUpBinding).passwordConfirm.text.toString().trim()
 
                     if (confirmPwd.isNotEmpty()) {
-                        val isCheckPwd = s.toString() == confirmPwd
+                        val isCheckPwd = s.toString().trim() == confirmPwd
                         (activity.viewModel as SignUpViewModel).passwordMatched.set(isCheckPwd)
                         if (isCheckPwd) {
                             (activity.binding as ActivitySignUpBinding).passwordConfirm.setBackgroundResource(R.drawable.bg_edit)
