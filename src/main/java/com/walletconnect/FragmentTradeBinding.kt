@@ -56,7 +56,7 @@ class FragmentTradeBinding private constructor(root: View, bindings: Array<Any?>
 
         priceLabel.setTag(null)
 
-        amountView.setTag(null)
+        loadingBar.setTag(null)
 
         subtitleView.setTag(null)
 
