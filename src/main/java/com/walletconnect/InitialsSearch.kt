@@ -27,12 +27,12 @@ private fun charMatches(query: Char, target: Char): Boolean = when {
 fun String.matchesInitials(target: String): Boolean {
     val trimmed = trim()
     if (trimmed.length > target.length) return false
-    if (target.contains(this)) return true
+    if (target.contains(trimmed)) return true
     val last = trimmed.length - 1
     val middle = if (last % 2 == 0) last / 2 else last / 2 + 1
     var index = 0
     while (index <= middle) {
-        if (!(charMatches(this[index], target[index]) && charMatches(this[last - index], target[last - index]))) return false
+        if (!(charMatches(trimmed[index], target[index]) && charMatches(trimmed[last - index], target[last - index]))) return false
         ++index
     }
     return true
