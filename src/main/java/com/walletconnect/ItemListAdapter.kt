@@ -142,7 +142,7 @@ class ItemListAdapter : ItemListAdapter2 {
                 conclusionHolder.binding.run {
                     (getItem(position) as Conclusion).let {
                         // Needs the isAmount constructor; with a click listener this cast throws.
-                        it.setIsAmount(conclusionHolder.adapter.listener as ObservableBoolean)
+                        it.setIsAmount(this@ItemListAdapter.listener as ObservableBoolean)
                         setConclusion(it)
                     }
                     executePendingBindings()
