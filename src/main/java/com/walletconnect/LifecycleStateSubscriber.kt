@@ -29,4 +29,12 @@ internal class LifecycleStateSubscriber(val stateManager: com.tinder.scarlet.int
     override fun onComplete() {
         stateManager.c(Done)
     }
+
+    // The state manager asks for the next state once it has handled the last one.
+    fun requestNext() {
+        if (mRequested.get() == 0) {
+            mRequested.incrementAndGet()
+            request(1)
+        }
+    }
 }
