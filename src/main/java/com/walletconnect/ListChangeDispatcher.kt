@@ -28,6 +28,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 // 컬렉션이 변경되었을 때, 대상에게 알리고 레이아웃을 갱신하도록 함
 class ListChangeDispatcher(val target: Any, val kind: Int) : ObservableListCallback() {
+    private var pageCallback: LoopPageChangeCallback? = null
+    private var tabMediator: TabLayoutMediator? = null
     /**
      * Kinds 0-6 and 8-11 ignore start and count and rebuild from the whole list. Kind 12 uses
      * PageRecyclerView, and every other kind uses PageRecyclerView2.
@@ -69,8 +71,10 @@ class ListChangeDispatcher(val target: Any, val kind: Int) : ObservableListCallb
                         // Only the first tab added is selected.
                         tabLayout.addTab(tab, tabLayout.tabCount == 0)
                     }
-                    (fragment.binding as ExchangeFragmentBinding).viewPager.registerOnPageChangeCallback(LoopPageChangeCallback(fragment, size))
-                    TabLayoutMediator((fragment.binding as ExchangeFragmentBinding).tabLayout, (fragment.binding as ExchangeFragmentBinding).viewPager, TabConfigurationHandler(fragment, 2)).attach()
+                    pageCallback?.let { (fragment.binding as ExchangeFragmentBinding).viewPager.unregisterOnPageChangeCallback(it) }
+                    tabMediator?.detach()
+                    pageCallback = LoopPageChangeCallback(fragment, size).also { (fragment.binding as ExchangeFragmentBinding).viewPager.registerOnPageChangeCallback(it) }
+                    tabMediator = TabLayoutMediator((fragment.binding as ExchangeFragmentBinding).tabLayout, (fragment.binding as ExchangeFragmentBinding).viewPager, TabConfigurationHandler(fragment, 2)).also { it.attach() }
                     (fragment.binding as ExchangeFragmentBinding).viewPager.currentItem = 1
                     fragment.startBanner()
                 }
@@ -84,7 +88,7 @@ class ListChangeDispatcher(val target: Any, val kind: Int) : ObservableListCallb
                     (target as PageRecyclerView).tag = null
                 }
                 (target as PageRecyclerView).adapter?.notifyItemRangeChanged(start, count)}
-            else->{if(count > 0) {
+            else->{if(count > 0 && sender.isNotEmpty()) {
                     val view = target as PageRecyclerView2
                     // Here the tag takes the index of the last PageIndex in the list, not a
                     // counter.
