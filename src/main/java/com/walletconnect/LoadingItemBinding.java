@@ -111,9 +111,9 @@ public final class LoadingItemBinding extends ButtonBinding {
             // listeners below are cleared.
             if ((dirtyFlags & 0xC) != 0L) {
                 if (object != null) {
-                    // A single ClickRouter is created lazily, then retargeted rather than replaced
-                    // when the viewModel changes.
-                    if (this.listener == null) {
+                    // The listener is the viewModel itself, and it is updated whenever the
+                    // viewModel changes.
+                    if (this.listener != object) {
                         this.listener = object; // as ClickRouter kind 9: the view model handles the taps
                     }
                     v2evaluated = this.listener;
