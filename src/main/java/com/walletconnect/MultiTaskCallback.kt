@@ -106,9 +106,9 @@ class MultiTaskCallback(
             if (file.exists()) file.delete()
             file.createNewFile()
 
-            val fileOutputStream = FileOutputStream(file)
-            bitmap.compress(format, 100, fileOutputStream)
-            fileOutputStream.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                bitmap.compress(format, 100, fileOutputStream)
+            }
 
             Logger2.log(file.name)
 
