@@ -648,8 +648,15 @@ public final class MyInfoFragmentBindingImpl extends MyInfoBindingBase
         if(levelFlags != 0L)
         {
             imageIcon.setImageDrawable(levelIcon);
-            // levelTitle is a string resource id, so the int overload of setText is used.
-            levelText.setText(levelTitle);
+            // levelTitle is a string resource id, or 0 when no fragment is bound.
+            if(levelTitle != 0)
+            {
+                levelText.setText(levelTitle);
+            }
+            else
+            {
+                levelText.setText("");
+            }
         }
 
         if((flags & 0xc80L) != 0L)
