@@ -26,7 +26,10 @@ public final class NavigationHeaderBinding extends ToolbarBinding {
         public NavigationHeaderBinding(View root) {
                 // Four views: index 0 is the toolbar, 1 the secondary icon, 2 the title text, 3
                 // the primary icon.
-                Object[] mapBindings = ViewDataBinding2.collectViews(root, 4, null, null);
+                this(root, ViewDataBinding2.collectViews(root, 4, null, null));
+        }
+
+        private NavigationHeaderBinding(View root, Object[] mapBindings) {
                 super(null, root, (AppCompatImageView) mapBindings[1], (AppCompatImageView) mapBindings[3], (Toolbar) mapBindings[0]);
                 ((AppCompatImageView) this.secondaryIcon).setTag(null);
                 ((AppCompatImageView) this.primaryIcon).setTag(null);
