@@ -73,7 +73,7 @@ public final class OneButtonItemBinding extends SignupBinding {
         // dispatcher is reused and retargeted.
         if (dialogFlags != 0L && dialog != null) {
             listener = this.clickListener;
-            if (listener == null) {
+            if (listener != dialog) {
                 listener = dialog; // as ClickDispatcher kind 21: the dialog's click dismisses it
                 this.clickListener = listener;
             }
