@@ -48,8 +48,10 @@ class RetryInterceptor(private val maxRetries: Int = 0) : Interceptor {
                 try {
                     Thread.sleep(sleepMillis)
                 } catch (ie: InterruptedException) {
-                    // An interrupt is logged, and the loop still goes on to the next attempt.
+                    // An interrupt is logged, the interrupt status is restored and no further attempt is made.
                     Log.i("MessengerInterceptor", "exception when retry sleeping.")
+                    Thread.currentThread().interrupt()
+                    break
                 }
                 continue
             }
@@ -82,10 +84,14 @@ class RetryInterceptor(private val maxRetries: Int = 0) : Interceptor {
                         val bodyString = body.string()
                         h2.r(bodyString)
                         if (bodyString.isEmpty()) break
-                        val data = FConstant.gson.fromJson(bodyString, FResponse::class.java)
+                        val data = try {
+                            FConstant.gson.fromJson(bodyString, FResponse::class.java)
+                        } catch (ex: Exception) {
+                            break
+                        } ?: break
                         if (data.header == null) break
                         h2.r(data.header)
-                        if (data.header.message.isEmpty()) break
+                        if (data.header.message.isNullOrEmpty()) break
                         // A non-empty server message takes precedence over the fixed text.
                         throw FException(
                             response.code.toString(),
