@@ -15,8 +15,8 @@ class SessionDaoHasTopicQuery<out T : Any>(
         |FROM SessionDao
         |WHERE ? = topic
         """.trimMargin(), 1) {
-            // Index 0 binds the one placeholder in the statement.
-            bindString(0, topic)
+            // Index 1 binds the one placeholder in the statement.
+            bindString(1, topic)
         }
     }
 
