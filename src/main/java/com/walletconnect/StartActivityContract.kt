@@ -13,6 +13,6 @@ class StartActivityContract : Preconditions<Intent, ActivityResult>() {
     }
 
     override fun parseResult(intent: Intent?, resultCode: Int): ActivityResult {
-        return ActivityResult(intent, resultCode)
+        return ActivityResult(resultCode, intent)
     }
 }
