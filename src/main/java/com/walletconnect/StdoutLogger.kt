@@ -15,11 +15,11 @@ class StdoutLogger: Logger {
     }
 
     override fun error(error: Throwable?) {
-        println(error?.stackTraceToString() ?: error?.message!!)
+        println(error?.stackTraceToString() ?: error?.message)
     }
 
     override fun log(error: Throwable?) {
-        println(error?.stackTraceToString() ?: error?.message!!)
+        println(error?.stackTraceToString() ?: error?.message)
     }
 
 }
