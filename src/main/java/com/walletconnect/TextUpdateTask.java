@@ -14,8 +14,8 @@ public final class TextUpdateTask implements TextUpdateListener {
         ActivityPrivateWalletAddStep3Binding activityPrivateWalletAddStep3Binding = this.binding;
         switch (i) {
             case 0:
-                // Case 0 sends the phone input to code. Cases 1 and the default both write
-                // codeHint, from different inputs.
+                // Case 0 sends the phone input to code. Case 1 sends the code input to code,
+                // and the default sends the hint input to codeHint.
                 String text = TextBindingAdapter.getText(activityPrivateWalletAddStep3Binding.phoneInput);
                 PhoneVerificationViewModel phoneVerificationViewModel = activityPrivateWalletAddStep3Binding.viewModel;
                 // With no view model or a null field, the text is dropped silently.
@@ -32,7 +32,7 @@ public final class TextUpdateTask implements TextUpdateListener {
                 String codeText = TextBindingAdapter.getText(activityPrivateWalletAddStep3Binding.codeInput);
                 PhoneVerificationViewModel codeViewModel = activityPrivateWalletAddStep3Binding.viewModel;
                 if (codeViewModel != null) {
-                    ObservableString codeHint = codeViewModel.codeHint;
+                    ObservableString codeHint = codeViewModel.code;
                     if (codeHint != null) {
                         codeHint.setValue(codeText);
                         return;
