@@ -459,8 +459,7 @@ public abstract class ViewDragCallback {
      */
     public static boolean matchesInitials(String query, String target) {
         String trimmed = query.trim();
-        // The length check uses the trimmed query, but the indexing below uses the untrimmed
-        // query.
+        // The length check and the indexing below both use the trimmed query.
         if (trimmed.length() > target.length()) {
             return false;
         }
@@ -476,7 +475,7 @@ public abstract class ViewDragCallback {
         boolean matched = true;
         int index = 0;
         while (index <= middle) {
-            matched = matched && ViewDragCallback.charMatches(query.charAt(index), target.charAt(index)) && ViewDragCallback.charMatches(query.charAt(last - index), target.charAt(last - index));
+            matched = matched && ViewDragCallback.charMatches(trimmed.charAt(index), target.charAt(index)) && ViewDragCallback.charMatches(trimmed.charAt(last - index), target.charAt(last - index));
             if (!matched) {
                 return false;
             }
