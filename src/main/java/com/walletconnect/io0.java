@@ -107,7 +107,7 @@ public final class io0 extends DialogMarketingBinding {
             mDirtyFlags = 0;
         }
         MarketingDialog d = this.dialog;
-        if ((flags & 0xfL) != 0) {
+        if ((flags & 0x1fL) != 0) {
             ObservableField<String> title = d != null ? d.getTitleText() : null;
             ObservableField<String> receive = d != null ? d.getReceiveText() : null;
             ObservableField<String> date = d != null ? d.getDateText() : null;
