@@ -124,10 +124,10 @@ public final class k91 extends j91 {
             updateRegistration(0, loading);
             C.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);
         }
-        if ((flags & 0x1eL) != 0) {
+        if ((flags & 0x1fL) != 0) {
             FObservableArrayList items = viewModel != null ? viewModel.getItems() : null;
             updateRegistration(1, items);
-            if (items != null) ViewExtensionsKt.setItems(z, items);
+            if (items != null && (flags & 0x1eL) != 0) ViewExtensionsKt.setItems(z, items);
             y.setVisibility(items != null && items.isEmpty() && (viewModel == null || !viewModel.getLoading().get()) ? View.VISIBLE : View.GONE);
         }
     }
