@@ -85,6 +85,7 @@ public final class tm1 extends ItemNoticeBinding {
             TextViewBindingAdapter.setText(titleText, b != null ? b.getTitle() : null);
             String url = b != null ? b.getThumbnail() : null;
             if (url != null && !url.isEmpty()) Glide.with(image).load(url).into(image);
+            else { Glide.with(image).clear(image); image.setImageDrawable(null); }
             titleText.setVisibility(url == null || url.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
