@@ -49,6 +49,7 @@ class ug1(
                         null
                     )
                 } else {
+                    v.isSelected = true
                     v.setBackgroundResource(R.drawable.btn_green_select)
                     viewModel.ownerSelected.set(true)
                 }
