@@ -99,6 +99,35 @@ class LiveSocketTest {
         assertEquals(book.B.first().OC_PRICE, bidRow.last().OC_PRICE)
     }
 
+    @Test
+    fun aSecondScreenTakingTheSocketWhileItConnectsLeavesOneConnection() {
+        // the main screen and then the order screen take the socket before it has connected
+        WebSocketManager.setListener(listener)
+        WebSocketManager.setListener(listener)
+        assertTrue(connected.await(10, TimeUnit.SECONDS))
+        Thread.sleep(1_000)
+        assertEquals(1, server.state.socket.clients.size)
+    }
+
+    @Test
+    fun aNewAskLevelKeepsOneOrderBookLevelPerRow() {
+        WebSocketManager.setListener(listener)
+        assertTrue(connected.await(10, TimeUnit.SECONDS))
+        WebSocketManager.onOrder(arrayOf(1))
+        val repository = MarketRepository.getInstance(RuntimeEnvironment.getApplication())
+        repository.hogaSet.clear()
+        val first = next<TradeHoga> { it.MKIDX == 1 }
+        repository.applyHogaOrderBook(first)
+
+        // the market maker adds an ask one step below the lowest one: every ask row moves by one
+        val asks = first.S.map { it.OC_PRICE }.sorted()
+        server.state.placeOrder("mm@callaria.test", "BTC.KRW", Side.SELL, (asks[0] - (asks[1] - asks[0])).toPlainString(), "0.01")
+        val book = next<TradeHoga> { it.MKIDX == 1 && it.S.size > asks.size }
+        repository.applyHogaOrderBook(book)
+
+        assertEquals(book.S.size + book.B.size, repository.hogaSet.size)
+    }
+
     private inline fun <reified T> next(match: (T) -> Boolean): T {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
