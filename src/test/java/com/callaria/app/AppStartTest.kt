@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInstrumentation
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -86,6 +87,28 @@ class AppStartTest {
             // The dialog's dismissal closes the app: no way past a forced update.
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(splash.isFinishing)
+        }
+    }
+
+    /** The main screen, once closed by the user, no longer answers the app's broadcasts: a network that comes back opens no socket. */
+    @Test
+    fun aClosedMainScreenOpensNoSocketWhenTheNetworkComesBack() {
+        ExchangeServer.start().use { server ->
+            val main = StartKit.startApp()
+            // two presses of back close the app
+            main.onBackPressedDispatcher.onBackPressed()
+            main.onBackPressedDispatcher.onBackPressed()
+            assertTrue(main.isFinishing)
+            val instrumentation = ShadowInstrumentation.getInstrumentation()
+            instrumentation.callActivityOnPause(main)
+            instrumentation.callActivityOnStop(main)
+            instrumentation.callActivityOnDestroy(main)
+            StartKit.idle(1_000)
+
+            app.sendBroadcast(Intent("NETWORK_CHANGE").putExtra("_data", true))
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(1_000)
+            assertTrue(server.state.socket.clients.isEmpty())
         }
     }
 }
