@@ -46,6 +46,15 @@ class PushTest {
     }
 
     @Test
+    fun aPushBodyWithAnAmpersandReachesTheTapWhole() {
+        deliver("title" to "Notice", "body" to "Deposits & withdrawals resume", "type" to "notice", "id" to "3", "extra" to "main")
+
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+        assertEquals("Deposits & withdrawals resume", tap.data!!.getQueryParameter("body"))
+        assertEquals("notice", tap.data!!.getQueryParameter("type"))
+    }
+
+    @Test
     fun aConclusionPushNamesTheMarketOfItsId() {
         ExchangeServer.start().use {
             val markets = c0.g(mi.b().getMarkets()).blockingGet()
