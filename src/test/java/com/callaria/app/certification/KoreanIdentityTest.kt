@@ -98,7 +98,13 @@ class KoreanIdentityTest {
 
             // step 4_1: the 1-won transfer's code, then the submit with the card's pictures
             val step41 = StartKit.next(step4, IdentificationStep4_1Activity::class.java)
-            StartKit.waitFor { (step41.viewModel as IdentificationStep4_1ViewModel).myBank }
+            val first = StartKit.waitFor { (step41.viewModel as IdentificationStep4_1ViewModel).myBank }
+            // the member leaves for the bank's app and is back after the 30-minute window: a new transfer is sent
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(step41)
+            org.joda.time.DateTimeUtils.setCurrentMillisOffset(31 * 60_000L)
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(step41)
+            StartKit.waitFor { (step41.viewModel as IdentificationStep4_1ViewModel).myBank?.takeIf { it.trdNo != first.trdNo } }
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem()
             CertKit.type(step41, server.state.kyc.bankTransfers.last().memo.takeLast(3))
             StartKit.waitFor { step41.isFinishing.takeIf { it } }
             assertEquals(Activity.RESULT_OK, shadowOf(step41).resultCode)
