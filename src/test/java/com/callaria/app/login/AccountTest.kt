@@ -72,6 +72,27 @@ class AccountTest {
         }
     }
 
+    /** A birth date edited into one that is no date, or that holds a comma, leaves Complete disabled. */
+    @Test
+    fun findIdRefusesABirthDateThatIsNoDate() {
+        ExchangeServer.start().use {
+            val login = openLogin().login
+            click(login.findViewById(R.id.find_id_))
+            val form = startedForResult(login, FindIdActivity::class.java).first.binding as FindIdBinding
+            form.nameInput.setText("홍길동")
+            form.birthInput.setText("900101")
+            form.genderInput.setText("1")
+            StartKit.idle(100)
+            assertTrue(form.completeButton.isEnabled)
+            form.birthInput.setText("901301")
+            StartKit.idle(100)
+            assertFalse(form.completeButton.isEnabled)
+            form.birthInput.setText("90013,")
+            StartKit.idle(100)
+            assertFalse(form.completeButton.isEnabled)
+        }
+    }
+
     /** The colour a password-rule mark shows (its centre, drawn as the screen draws it). */
     private fun shown(mark: android.view.View): Int {
         val picture = android.graphics.Bitmap.createBitmap(mark.width, mark.height, android.graphics.Bitmap.Config.ARGB_8888)
@@ -116,6 +137,23 @@ class AccountTest {
             assertEquals("new@callaria.test", created["email"])
             assertEquals("N", created["agreePersonal"])
             assertEquals("N", server.state.account("new@callaria.test").agreePersonal)
+        }
+    }
+
+    /** A password typed the same in both fields with a trailing space matches, whichever field is typed last. */
+    @Test
+    fun aPasswordWithATrailingSpaceTypedTheSameTwiceMatches() {
+        ExchangeServer.start().use {
+            val login = openLogin().login
+            click(login.findViewById(R.id.sign_up_))
+            val screen = startedForResult(login, SignUpActivity::class.java).first
+            (ShadowDialog.getLatestDialog())?.dismiss()
+            val form = screen.binding as ActivitySignUpBinding
+            form.passwordEdit.setText("Welcome12! ")
+            form.confirmEdit.setText("Welcome12! ")
+            form.passwordEdit.setText("Welcome12! ")
+            StartKit.idle(100)
+            assertEquals(android.view.View.INVISIBLE, form.passwordConfirmError.visibility)
         }
     }
 

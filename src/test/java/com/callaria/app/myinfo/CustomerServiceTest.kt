@@ -72,4 +72,33 @@ class CustomerServiceTest {
             StartKit.viewWithText(answer.window.decorView, "It has arrived now.")
         }
     }
+
+    /** With a placeholder type (code 0) first in the server's list, the type the member picks is the one sent. */
+    @Test
+    fun thePickedTypeIsSentWhenTheListStartsWithAPlaceholder() {
+        ExchangeServer.start().use { server ->
+            val types = server.state.seed.getAsJsonArray("questionCategories")
+            val kept = types.toList()
+            while (types.size() > 0) types.remove(0)
+            types.add(com.google.gson.JsonParser.parseString("""{"code": 0, "name": "유형 선택", "guide": ""}"""))
+            kept.forEach(types::add)
+            val (_, tab) = MyInfoKit.openMyInfo(server)
+            MyInfoKit.tapRow(tab, R.id.customer_service_)
+            val hub = StartKit.next(tab.requireActivity(), CustomerServiceActivity::class.java)
+            click(hub.findViewById(R.id.questions_))
+            val list = StartKit.next(hub, QuestionListActivity::class.java)
+            waitFor { server.state.requests("/v1/board/items").firstOrNull() }
+            click(list.findViewById(R.id.complete_))
+            val form = StartKit.startedForResult(list, QuestionAddActivity::class.java).first
+            click(form.findViewById(R.id.type_))
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+            val fields = form.binding as BaseQuestionBinding
+            click(fields.typeCheckBox)
+            fields.titleInput.setText("My deposit has not arrived yet")
+            fields.contentEdit.setText("Deposit of 10 ETH")
+            click(form.findViewById(R.id.complete_))
+            StartKit.solveCaptcha(server, form)
+            assertEquals("2", waitFor { server.state.requests("/v1/questions").firstOrNull() }.params["category"])
+        }
+    }
 }
