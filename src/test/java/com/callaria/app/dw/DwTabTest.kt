@@ -71,4 +71,27 @@ class DwTabTest {
             waitFor { DataBindingUtil.getBinding<ItemDwCoinBinding>(usdt)!!.krwText.text.toString().takeIf { it == "1,381,380 KRW" } }
         }
     }
+
+    /** Back from a screen that covered the main screen (stopped, then started again), the rows follow the wallet events again. */
+    @Test
+    fun rowsFollowTheWalletAfterComingBack() {
+        ExchangeServer.start().use { server ->
+            val (main, tab) = DwStartKit.startOnTab(server)
+            waitFor { rows(tab.requireView()).takeIf { it.size >= 3 } }
+            val screen = InstrumentationRegistry.getInstrumentation()
+            screen.callActivityOnPause(main)
+            screen.callActivityOnStop(main)
+            screen.callActivityOnRestart(main)
+            screen.callActivityOnStart(main)
+            screen.callActivityOnResume(main)
+            val me = server.state.account(DwStartKit.EMAIL)
+            waitFor { server.state.socket.clients.firstOrNull { it.userId == me.id } }
+            val expected = server.state.balance(DwStartKit.EMAIL, "USDT").total + BigDecimal.ONE
+            server.state.chainDeposit(server.state.wallets.newAddress(me, server.state.market.coin("USDT"), "").address, "1", "0x" + "cd".repeat(32))
+            waitFor {
+                val usdt = rows(tab.requireView()).first { (it.tag as Coin).code == "USDT" }
+                DataBindingUtil.getBinding<ItemDwCoinBinding>(usdt)!!.amountText.text.toString().takeIf { BigDecimal(it.substringBefore(" ").replace(",", "")).compareTo(expected) == 0 }
+            }
+        }
+    }
 }
