@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.math.BigDecimal
 
 /** The investment tab's assets page, from the app's start: its sub-tabs' labels, the held coins, their KRW total and pie chart, and ordering a held coin. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,18 @@ class InvestmentTabTest {
             assertEquals(listOf("테더"), (0 until header.chartItemLayout.childCount).map { i ->
                 (StartKit.findView(header.chartItemLayout.getChildAt(i)) { it is android.widget.TextView } as android.widget.TextView).text.toString()
             })
+        }
+    }
+
+    @Test
+    fun aUserHoldingOnlyWonSeesTheWonAsTheTotal() {
+        ExchangeServer.start().use { server ->
+            val st = server.state
+            st.balance(InvestKit.USER, "USDT").total = BigDecimal.ZERO  // every coin sold: only won is held
+            val (_, host) = InvestKit.open(server)
+            val header = (InvestKit.subTab(host, InvestKit.ASSETS) as InvestmentFragment).binding.headerView as AssetStatusBinding2
+            val krw = "%,d".format(st.balance(InvestKit.USER, "KRW").total.toLong())
+            waitFor { header.titleText.text.toString().takeIf { it == krw } }
         }
     }
 
