@@ -18,6 +18,7 @@ import com.walletconnect.ObservableString
 import com.walletconnect.RxUtils
 
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 class DepositWaitingListViewModel(application: Application, val coin: Coin) :
     BaseViewModel(application), ItemsProvider {
@@ -29,7 +30,7 @@ class DepositWaitingListViewModel(application: Application, val coin: Coin) :
      * Taken once when the view model is built, so every page is requested against the same
      * timestamp and later arrivals don't shift the paging.
      */
-    private val createdAt = DateTime().toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    private val createdAt = DateTime(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     val page = ObservableString(0)
 
     init {
