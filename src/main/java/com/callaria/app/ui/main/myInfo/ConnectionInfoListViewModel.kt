@@ -14,6 +14,7 @@ import com.walletconnect.qz0
 import com.walletconnect.ru
 
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 
 class ConnectionInfoListViewModel(application: Application) : BaseViewModel(application),
     qz0 {
@@ -21,9 +22,9 @@ class ConnectionInfoListViewModel(application: Application) : BaseViewModel(appl
     val items = FObservableArrayList<Any>()
     /**
      * Captured once at construction, so every page request from this view model sends the same
-     * timestamp. The pattern appends a literal 'Z' to the local time without converting its zone.
+     * timestamp, the time in UTC that its literal 'Z' names.
      */
-    val timestamp: String = DateTime().toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    val timestamp: String = DateTime(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
     init {
         message.set(activity.getString(R.string.connection_info))
