@@ -96,7 +96,7 @@ class WithdrawalTextWatcher(val type: Int) : TextChangeListener {
                 if (s.isNotEmpty()) {
                     // Text with characters outside this set skips the chain checks and goes to
                     // updateFieldVisibility.
-                    val pattern = Pattern.matches("^[a-zA-Z0-9.-:-_]*\$", s)
+                    val pattern = Pattern.matches("^[a-zA-Z0-9.:_-]*\$", s)
                     if (pattern) {
                         // With sub coins, selectedIndex must be within subCoins, or the lookup
                         // throws.
