@@ -35,7 +35,7 @@ public final class AddressTextWatcher implements TextChangeListener {
                     if (charSequence.length() > 0) {
                         // Text with characters outside this set fails before any coin-specific
                         // check runs.
-                        if (!Pattern.matches("^[a-zA-Z0-9.-:-_]*$", charSequence)) {
+                        if (!Pattern.matches("^[a-zA-Z0-9.:_-]*$", charSequence)) {
                             screen.showAddressError();
                             return;
                         }
