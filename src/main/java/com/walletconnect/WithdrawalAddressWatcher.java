@@ -48,7 +48,7 @@ public final class WithdrawalAddressWatcher implements TextViewBindingAdapter.On
                     if (text.length() > 0) {
                         // A failed check breaks out of the switch, which also skips
                         // refreshVerified at the end, so verified keeps its previous value.
-                        if (!Pattern.matches("^[a-zA-Z0-9.-:-_]*$", text)) {
+                        if (!Pattern.matches("^[a-zA-Z0-9.:_-]*$", text)) {
                             coinDoWithdrawalAddressActivity2.showInvalidAddress();
                             break;
                         } else {
