@@ -41,7 +41,7 @@ class MineTextWatcher(private val kind: Int) : TextViewBindingAdapter.OnTextChan
                         .let { if (it >= 0) coin.subCoins[it].trackUrl else null }
                     else -> coin.trackUrl
                 }
-                if (!Regex("^[a-zA-Z0-9.-:-_]*$").matches(s) || trackUrl == null || !addressFitsNetwork(trackUrl, s.toString())) {
+                if (!Regex("^[a-zA-Z0-9.:_-]*$").matches(s) || trackUrl == null || !addressFitsNetwork(trackUrl, s.toString())) {
                     screen.showCheckedState()
                     return
                 }
