@@ -8,6 +8,7 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOp
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialType
 import com.walletconnect.bj1
 import com.walletconnect.FidoViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 class NextAuthenticationStep(
@@ -16,7 +17,7 @@ class NextAuthenticationStep(
 ) {
     
     /**
-     * Loading is set before the platform call, and nothing in this method clears it again.
+     * Loading is set before the platform call; a failed call clears it and reports the error.
      */
     suspend fun execute() {
         val viewModel = activity.viewModel as FidoViewModel
@@ -38,15 +39,21 @@ class NextAuthenticationStep(
             .build()
 
         // Request the FIDO2 sign intent and launch it
-        Fido.getFido2ApiClient(viewModel.activity)
-            .getSignPendingIntent(options)
-            .await()
-            ?.let {
-                // A null pending intent launches nothing. If the task fails, await rethrows its
-                // exception.
-                activity.authenticateLauncher.launch(
-                    IntentSenderRequest.Builder(it).build()
-                )
-            }
+        try {
+            Fido.getFido2ApiClient(viewModel.activity)
+                .getSignPendingIntent(options)
+                .await()
+                ?.let {
+                    // A null pending intent launches nothing.
+                    activity.authenticateLauncher.launch(
+                        IntentSenderRequest.Builder(it).build()
+                    )
+                }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            viewModel.loading.set(false)
+            viewModel.errorEvent.value = e
+        }
     }
 }
