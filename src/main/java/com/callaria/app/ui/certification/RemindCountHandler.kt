@@ -4,6 +4,8 @@ import com.callaria.app.R
 import com.callaria.app.util.FPreference
 import com.walletconnect.h2
 import com.walletconnect.MessageDialog2
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDateTime
 
 /** Updates the remaining retry count, then shows a notice, resubmits the ownership request or starts the timer. */
 class RemindCountHandler(
@@ -14,9 +16,10 @@ class RemindCountHandler(
         val remaining = viewModel.maxRetries - count
         viewModel.retryCount.set(remaining)
         val pref = FPreference
-        // Time left in the ownership window. OwnershipSuccessHandler starts it at 1,800,000 ms,
-        // and zero or less means it has expired.
-        val remainingMillis = pref.bankTime - pref.requestTime
+        // Time left in the ownership window, which OwnershipSuccessHandler sets to end 1,800,000 ms
+        // after the response; zero or less means it has expired. bankTime is the server's UTC time
+        // read as local time (MyBank.getResponseMilTime), so now is read the same way.
+        val remainingMillis = pref.bankTime - LocalDateTime.now(DateTimeZone.UTC).toDateTime().millis
         h2.r(remainingMillis)
 
         val identify = viewModel.identify
