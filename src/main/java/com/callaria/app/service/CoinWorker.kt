@@ -31,9 +31,10 @@ class CoinWorker(context: Context, workerParams: WorkerParameters) : CoroutineWo
             if(marketID == DEFAULT_VALUE) {
                 val data = mi.b().getCoins().compose(DataTypeTransformer()).blockingGet()
                 val repository = CoinRepository.getBackendRepository(applicationContext)
-                ec1.T((repository.coinDao as MarketDaoImpl).saveAll(data)).subscribe()
-                // Observers receive the fetched list only after the store call has returned.
-                repository.coinsSubject.onNext(data)
+                ec1.T((repository.coinDao as MarketDaoImpl).saveAll(data)).subscribe({
+                    // Observers receive the fetched list once it is stored.
+                    repository.coinsSubject.onNext(data)
+                }, { h2.r(it) })
             }else {
                 val data = mi.b().getCoins(marketID).compose(DataTypeTransformer()).blockingGet()
                 CoinRepository.getBackendRepository(applicationContext).saveCoin(data)
