@@ -50,8 +50,12 @@ class OrderChecksTest {
         assertEquals(listOf("−", "+", "−", "+"), listOf(R.id.buy_price_minus_, R.id.buy_price_plus_, R.id.buy_amount_minus_, R.id.buy_amount_plus_)
             .flatMap { TradingKit.texts(view.findViewById(it)) })
 
-        // the price (the book's best ask, once the book is in) cleared and typed on the keypad: 40,000,000 KRW
+        // the price emptied by its last delete, then stepped up: one call unit (1,000 KRW)
         StartKit.click(view.findViewById(R.id.buy_price_))
+        TradingKit.keys(trade, R.id.reset_, R.id.delete_, R.id.plus_)
+        assertEquals("1,000", view.findViewById<TextView>(R.id.buy_price_).text.toString())
+
+        // the price (the book's best ask, once the book is in) cleared and typed on the keypad: 40,000,000 KRW
         TradingKit.keys(trade, R.id.reset_, R.id.four_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.zero_, R.id.ok_)
         assertEquals("40,000,000", view.findViewById<TextView>(R.id.buy_price_).text.toString())
         assertEquals(0, BigDecimal(40_000_000).compareTo(form().callUnitAmount))

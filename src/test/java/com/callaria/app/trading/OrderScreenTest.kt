@@ -103,6 +103,9 @@ class OrderScreenTest {
         exchange.binding.secondaryTabs.let { tabs -> StartKit.click(tabs.getTabAt(tabs.tabCount - 1)!!.view) }
         val favourites = waitFor { TradingKit.all(exchange).filterIsInstance<ExchangeFavListFragment>().firstOrNull() }.binding.itemContainer
         waitFor { (0 until favourites.childCount).map { favourites.getChildAt(it) }.firstOrNull { (it.tag as ExchangeCoin).id == btc.id && it.isShown } }
+        // searched for its code, the starred market stays listed
+        exchange.binding.searchInput.setText("BTC")
+        waitFor { (0 until favourites.childCount).map { favourites.getChildAt(it) }.firstOrNull { (it.tag as ExchangeCoin).id == btc.id && it.isShown } }
         Unit
     }
 }
