@@ -1,5 +1,6 @@
 package com.callaria.app.myinfo
 
+import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.callaria.app.R
@@ -44,19 +45,7 @@ class CustomerServiceTest {
             assertEquals(WebActivity::class.java.name, web.component!!.className)
             assertTrue(web.getParcelableExtra<WebBase>("_data")!!.url.endsWith(FPreference.remote.faq!!.value))
 
-            click(hub.findViewById(R.id.questions_))
-            val list = StartKit.next(hub, QuestionListActivity::class.java)
-            waitFor { server.state.requests("/v1/board/items").firstOrNull() }
-            click(list.findViewById(R.id.complete_))
-            val (form, formIntent) = StartKit.startedForResult(list, QuestionAddActivity::class.java)
-            click(form.findViewById(R.id.type_))
-            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-            val fields = form.binding as BaseQuestionBinding
-            click(fields.typeCheckBox)
-            fields.titleInput.setText("My deposit has not arrived yet")
-            fields.contentEdit.setText("Deposit of 10 ETH")
-            click(form.findViewById(R.id.complete_))
-            StartKit.solveCaptcha(server, form)
+            val (list, form, formIntent) = askQuestion(server, hub)
             val sent = waitFor { server.state.requests("/v1/questions").firstOrNull() }
             assertEquals("2", sent.params["category"])
             waitFor { ShadowToast.getTextOfLatestToast().takeIf { it == app.getString(R.string.done_question) } }
@@ -85,20 +74,25 @@ class CustomerServiceTest {
             val (_, tab) = MyInfoKit.openMyInfo(server)
             MyInfoKit.tapRow(tab, R.id.customer_service_)
             val hub = StartKit.next(tab.requireActivity(), CustomerServiceActivity::class.java)
-            click(hub.findViewById(R.id.questions_))
-            val list = StartKit.next(hub, QuestionListActivity::class.java)
-            waitFor { server.state.requests("/v1/board/items").firstOrNull() }
-            click(list.findViewById(R.id.complete_))
-            val form = StartKit.startedForResult(list, QuestionAddActivity::class.java).first
-            click(form.findViewById(R.id.type_))
-            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-            val fields = form.binding as BaseQuestionBinding
-            click(fields.typeCheckBox)
-            fields.titleInput.setText("My deposit has not arrived yet")
-            fields.contentEdit.setText("Deposit of 10 ETH")
-            click(form.findViewById(R.id.complete_))
-            StartKit.solveCaptcha(server, form)
+            askQuestion(server, hub)
             assertEquals("2", waitFor { server.state.requests("/v1/questions").firstOrNull() }.params["category"])
         }
+    }
+    /** From the hub: the question list, then a question of the list's second type, sent past the slide check. */
+    private fun askQuestion(server: ExchangeServer, hub: CustomerServiceActivity): Triple<QuestionListActivity, QuestionAddActivity, Intent> {
+        click(hub.findViewById(R.id.questions_))
+        val list = StartKit.next(hub, QuestionListActivity::class.java)
+        waitFor { server.state.requests("/v1/board/items").firstOrNull() }
+        click(list.findViewById(R.id.complete_))
+        val (form, formIntent) = StartKit.startedForResult(list, QuestionAddActivity::class.java)
+        click(form.findViewById(R.id.type_))
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        val fields = form.binding as BaseQuestionBinding
+        click(fields.typeCheckBox)
+        fields.titleInput.setText("My deposit has not arrived yet")
+        fields.contentEdit.setText("Deposit of 10 ETH")
+        click(form.findViewById(R.id.complete_))
+        StartKit.solveCaptcha(server, form)
+        return Triple(list, form, formIntent)
     }
 }
