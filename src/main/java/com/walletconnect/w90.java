@@ -81,7 +81,7 @@ public final class w90 {
         layoutParams.O = Integer.MIN_VALUE;
         layoutParams.P = Integer.MIN_VALUE;
         layoutParams.Q = Integer.MIN_VALUE;
-        com.callaria.app.R = Integer.MIN_VALUE;
+        layoutParams.R = Integer.MIN_VALUE;
         layoutParams.S = Integer.MIN_VALUE;
         layoutParams.T = -1f;
         layoutParams.U = -1f;
@@ -147,7 +147,7 @@ public final class w90 {
         result.rightMargin = layout.G;
         result.topMargin = layout.H;
         result.bottomMargin = layout.I;
-        result.A = com.callaria.app.R;
+        result.A = layout.R;
         result.B = layout.Q;
         result.x = layout.N;
         result.z = layout.P;
@@ -171,7 +171,7 @@ public final class w90 {
         result.Q = layout.a0;
         result.N = layout.b0;
         result.O = layout.c0;
-        com.callaria.app.R = layout.d0;
+        result.R = layout.d0;
         result.S = layout.e0;
         result.V = layout.E;
         result.c = layout.f;
@@ -240,7 +240,7 @@ public final class w90 {
         layout.O = sourceLayout.O;
         layout.P = sourceLayout.P;
         layout.Q = sourceLayout.Q;
-        com.callaria.app.R = com.callaria.app.R;
+        layout.R = sourceLayout.R;
         layout.S = sourceLayout.S;
         layout.T = sourceLayout.T;
         layout.U = sourceLayout.U;
