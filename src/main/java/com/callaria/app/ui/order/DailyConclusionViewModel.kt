@@ -12,6 +12,7 @@ import com.walletconnect.h2
 import com.walletconnect.mi
 import com.walletconnect.ItemsProvider
 import com.walletconnect.ru
+import io.reactivex.disposables.Disposable
 
 class DailyConclusionViewModel(application: Application, val coin: ExchangeCoin) :
     BaseViewModel(application),
@@ -19,7 +20,7 @@ class DailyConclusionViewModel(application: Application, val coin: ExchangeCoin)
 
     val items: FObservableArrayList<Conclusion> = FObservableArrayList()
 
-    private var disposeTick: (() -> Unit)? = null
+    private var tickDisposable: Disposable? = null
 
     @Suppress("UNCHECKED_CAST")
     override fun source(): ObservableList<Any?> = items as ObservableList<Any?>
@@ -45,12 +46,12 @@ class DailyConclusionViewModel(application: Application, val coin: ExchangeCoin)
             // cached data is only loaded for the first page
             if (data.isEmpty()) {
                 // Each cache emission is inserted at index 0, ahead of the paged rows.
-                disposeTick?.invoke()
+                tickDisposable?.dispose()
                 MarketRepository.getInstance(activity)
                     .getTickEventPublisher(c)
                     .subscribe({ DailyConclusionTickHandler(this)(it) }, { DailyConclusionIgnoreError(it) })
                     .let {
-                        disposeTick = { it.dispose() }
+                        tickDisposable = it
                         addDisposable(it)
                     }
             }

@@ -15,7 +15,7 @@ import com.walletconnect.ni
 import com.walletconnect.ru
 import com.walletconnect.qz0
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Locale
@@ -27,7 +27,7 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
     val ordersSubject = BehaviorSubject.create<Order>()
     val orders = FObservableArrayList<Order>()
     var page = 0
-    private val loadDisposables = mutableListOf<Disposable>()
+    private val loadDisposables = CompositeDisposable()
 
     init {
         DateTime().toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
@@ -98,7 +98,6 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
     override fun c() {
         // Cancels loads in flight first, so a stale page cannot append after the clear, then
         // reloads from page 1.
-        loadDisposables.forEach { it.dispose() }
         loadDisposables.clear()
         orders.clear()
         page = 1

@@ -91,21 +91,17 @@ class DepositWaitingInfoActivity : BaseActivity() {
             // Fetches only while the list is empty, the deposit is still waiting and no fetch is
             // running, so repeated resumes never add duplicates. A failed fetch prints the error
             // and leaves the list empty, so the next resume tries again.
-            val fetch = list.isEmpty() && verifyName.isWaiting && !vaspFetching
-            if (fetch) vaspFetching = true
-            if (fetch) addDisposable(
+            if (list.isEmpty() && verifyName.isWaiting && !vaspFetching) addDisposable(
                 RxUtils.ioSingle(
                     networkThreadSingle(ApiClient.getApi().getTravelVasps(), ru(loading, 28))
                 ).map {
                     Logger.log(it)
                     it.filter { vasp -> vasp.vaspType == FConstant.VaspType.VERIFY.code }
-                }.subscribe({
-                        vaspFetching = false
+                }.doOnSubscribe { vaspFetching = true }
+                    .doFinally { vaspFetching = false }
+                    .subscribe({
                         list.addAll(it)
-                    }, {
-                        vaspFetching = false
-                        it.printStackTrace()
-                    })
+                    }, Throwable::printStackTrace)
             )
         }
     }
