@@ -22,8 +22,8 @@ import java.util.regex.Pattern
 
 // Helper classes and listeners of the old coin withdrawal (oldDw CoinDoWithdrawal + step 2).
 
-/** A Consumer helper class (Rx Consumer) wrapped where the callers write c50(kind, helper). */
-fun <T> c50(kind: Int, consumer: Consumer<T>): c50<T> = c50(kind) { t: T -> consumer.accept(t) }
+/** A Consumer helper class (Rx Consumer) wrapped where the callers write KotlinFunctionConsumer(kind, helper). */
+fun <T> KotlinFunctionConsumer(kind: Int, consumer: Consumer<T>): KotlinFunctionConsumer<T> = KotlinFunctionConsumer(kind) { t: T -> consumer.accept(t) }
 
 /**
  * The QR scan intent builder (zxing IntentIntegrator): a = the activity, b = the intent's extras,

@@ -24,7 +24,7 @@ class n40<T : Any, R> internal constructor(
         // become the localized policy notices.
         val viewModel = target as CoinDwViewModel
         return c0.g(viewModel.networkThreadSingle(mi.b().isCoinPolicy(), ru(viewModel.loading, 21)))
-            .doOnError(c50(23, CheckPolicyErrorHandler(viewModel))) as R
+            .doOnError(KotlinFunctionConsumer(23, CheckPolicyErrorHandler(viewModel))) as R
     }
 }
 

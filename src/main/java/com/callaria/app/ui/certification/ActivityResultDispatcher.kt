@@ -26,7 +26,7 @@ import com.walletconnect.c0
 import com.walletconnect.FragmentConclusionListBinding
 import com.walletconnect.DatePickerViewModel
 import com.walletconnect.ForeignerStep4ViewModel
-import com.walletconnect.gg1
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.h2
 import com.walletconnect.OutForeignerStep4ViewModel
 import com.walletconnect.mi
@@ -127,7 +127,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                         val single = c0.g(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 11)))
                         val onSuccess = IdentificationOutForeignerStep4ViewModelSend5(viewModel, pass)
                         val onError = IdentificationOutForeignerStep4ViewModelSend6(viewModel)
-                        val disposable = single.subscribe(gg1(8, onSuccess), gg1(9, onError))
+                        val disposable = single.subscribe(KotlinFunctionConsumer(8, onSuccess), KotlinFunctionConsumer(9, onError))
                         viewModel.addDisposable(disposable)
                     }
                 }

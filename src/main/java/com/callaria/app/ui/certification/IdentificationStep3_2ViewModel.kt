@@ -9,7 +9,7 @@ import com.callaria.app.util.FPreference
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.IdentificationBaseViewModel
 import com.walletconnect.c0
-import com.walletconnect.gg1
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -40,7 +40,7 @@ class IdentificationStep3_2ViewModel(application: Application, data: Identify) :
             // If the fetch fails only the stack trace is printed, and diligence stays unset until
             // onData runs.
             c0.g(networkThreadSingle(mi.b().getDiligence(), ru(loading, 15)))
-                .subscribe(gg1(16, this::onData), gg1(17) { (it as Throwable).printStackTrace() })
+                .subscribe(KotlinFunctionConsumer(16, this::onData), KotlinFunctionConsumer(17) { (it as Throwable).printStackTrace() })
                 .apply { addDisposable(this) }
         } else {
             onData(FPreference.diligence)

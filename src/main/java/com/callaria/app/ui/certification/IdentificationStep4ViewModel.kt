@@ -9,7 +9,7 @@ import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.Identify
 import com.walletconnect.IdentificationBaseViewModel
 import com.walletconnect.c0
-import com.walletconnect.gg1
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -35,7 +35,7 @@ class IdentificationStep4ViewModel(application: Application, data: Identify) :
         val addAll = BankListAdder(banks)
         val onError = BankLoadErrorLogger
         val disposable = c0.g(single).subscribe(
-            gg1(20, addAll), gg1(21, onError)
+            KotlinFunctionConsumer(20, addAll), KotlinFunctionConsumer(21, onError)
         )
         this.addDisposable(disposable)
     }

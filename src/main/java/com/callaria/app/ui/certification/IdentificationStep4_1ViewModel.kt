@@ -11,7 +11,7 @@ import com.callaria.app.data.model.MyBank
 import com.callaria.app.util.FPreference
 import com.walletconnect.IdentificationBaseViewModel
 import com.walletconnect.c0
-import com.walletconnect.gg1
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.h2
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.ls
@@ -56,7 +56,7 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
         val single = c0.g(networkThreadSingle)
         val onSuccess = RemindCountFunction(this)
         val onError = CountCheckErrorFunction(singleLiveEvent)
-        val disposable = single.subscribe(gg1(22, onSuccess), gg1(23, onError))
+        val disposable = single.subscribe(KotlinFunctionConsumer(22, onSuccess), KotlinFunctionConsumer(23, onError))
         this.addDisposable(disposable)
     }
 
@@ -76,7 +76,7 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
         val networkThreadSingle = c0.g(single.map(qg1(2, SaveRequestTimeFunction) as Function<FResponse<MyBank>, FResponse<MyBank>>))
         val onSuccess = SaveOwnershipFunction(this)
         val onError = OwnershipErrorFunction(singleLiveEvent)
-        val disposable = networkThreadSingle.subscribe(gg1(27, onSuccess), gg1(28, onError))
+        val disposable = networkThreadSingle.subscribe(KotlinFunctionConsumer(27, onSuccess), KotlinFunctionConsumer(28, onError))
         this.addDisposable(disposable)
     }
 
@@ -93,7 +93,7 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
                 Flowable.interval(0L, 1L, TimeUnit.SECONDS).onBackpressureDrop()
             )
             val onTick = CountdownTickFunction(n, this)
-            val doOnNext = zip.doOnNext(gg1(29, onTick))
+            val doOnNext = zip.doOnNext(KotlinFunctionConsumer(29, onTick))
             val onStart = StopTimerFunction(this)
             val subscribeConsumer = zg1(0, onStart)
             val doOnSubscribe = doOnNext.doOnSubscribe(subscribeConsumer)

@@ -4,7 +4,7 @@ import com.callaria.app.FConstant
 import com.callaria.app.data.model.MyBank
 import com.callaria.app.util.FUtils
 import com.walletconnect.c0
-import com.walletconnect.gg1
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.hh1
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -46,7 +46,7 @@ internal class SetNumberSuccessFunction(private val viewModel: IdentificationSte
         viewModel.addDisposable(
                 single.subscribe(
                         ActionConsumer4(viewModel, 0),
-                        gg1(26, SendErrorHandler(viewModel))
+                        KotlinFunctionConsumer(26, SendErrorHandler(viewModel))
                 )
         )
     }

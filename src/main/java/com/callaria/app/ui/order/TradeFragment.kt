@@ -45,7 +45,7 @@ import com.walletconnect.oa2
 import com.walletconnect.p01
 import com.walletconnect.TradeKeypadHelper
 import androidx.activity.result.contract.ActivityResultContracts
-import com.walletconnect.ta2
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.vz
 import androidx.activity.result.ActivityResultLauncher
 import com.walletconnect.yg1
@@ -144,7 +144,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                         (viewModel.coinLiveData.value as ExchangeCoin?)?.close ?: BigDecimal.ZERO
                     )
                 }).doOnNext(
-                ta2(
+                KotlinFunctionConsumer(
                     5
                 ) { hoga: TradeHoga ->
                     if (i == 14) {
@@ -166,13 +166,13 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                     b.v.setTag(hoga)
                     b.u.setTag(hoga)
                 }).subscribe(
-                ta2(
+                KotlinFunctionConsumer(
                     6
                 ) { hoga: TradeHoga ->
                     b.setHoga(hoga)
                     b.executePendingBindings()
                 },
-                ta2(
+                KotlinFunctionConsumer(
                     7
                 ) { throwable: Throwable? ->
                     Log.e("TradeFragment", "Order book stream error for row $i", throwable)

@@ -10,7 +10,7 @@ import com.callaria.app.data.model.TermOf
 import com.callaria.app.data.model.Wallet
 import com.walletconnect.c0
 import com.walletconnect.j42
-import com.walletconnect.m40
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
 import com.walletconnect.n40
 import com.walletconnect.ru
@@ -38,19 +38,19 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
         tagRequired.set(coin.tagYn?.run { isNotEmpty() && (this == "Y" || this == "true") } ?: false)
         // Deposit terms are fetched once at creation. Failures go to singleLiveEvent.
         addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_DEPOSIT.value), null))
-                .subscribe(m40(4, TermsValueSetter(termsText)), m40(5, TermsErrorSetter(singleLiveEvent))))
+                .subscribe(KotlinFunctionConsumer(4, TermsValueSetter(termsText)), KotlinFunctionConsumer(5, TermsErrorSetter(singleLiveEvent))))
     }
 
     fun createAddress(reset: Boolean) {
         if (reset) {
             addDisposable(networkThreadSingle(mi.b().createWallet(coin.id, chooseNetwork(reset)), ru(loading, 0))
-                    .subscribe(m40(0, CreateAddressSuccess(this)), m40(1, CreateAddressFailure(this))))
+                    .subscribe(KotlinFunctionConsumer(0, CreateAddressSuccess(this)), KotlinFunctionConsumer(1, CreateAddressFailure(this))))
         } else {
             // Without reset, the wallet is still created with chooseNetwork(true), and the result
             // passes through CreateWalletRequest before the done or error handlers.
             addDisposable(networkThreadSingle(mi.b().createWallet(coin.id, chooseNetwork(true)), ru(loading, 1))
                     .flatMap(n40(CreateWalletRequest(this, reset), 0))
-                    .subscribe(m40(2, CreateAddressRetrySuccess(this)), m40(3, CreateAddressRetryFailure(this))))
+                    .subscribe(KotlinFunctionConsumer(2, CreateAddressRetrySuccess(this)), KotlinFunctionConsumer(3, CreateAddressRetryFailure(this))))
         }
     }
 
@@ -74,6 +74,6 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
         // The wallet for this coin goes through StoreWallet before WalletAddressHandler sees it.
         addDisposable(c0.g(networkThreadSingle(mi.b().getWallet(coin.id), ru(loading, 3)))
                 .map(n40(StoreWallet(this), 1))
-                .subscribe(m40(8, WalletAddressHandler(this)), m40(9, PrintWalletError)))
+                .subscribe(KotlinFunctionConsumer(8, WalletAddressHandler(this)), KotlinFunctionConsumer(9, PrintWalletError)))
     }
 }

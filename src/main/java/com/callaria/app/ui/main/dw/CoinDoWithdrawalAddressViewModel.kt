@@ -17,7 +17,7 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.j42
-import com.walletconnect.m40
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
 import com.walletconnect.n40
 import com.walletconnect.qz0
@@ -105,11 +105,11 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
                 // Normal mode asks for 20 addresses per page for address.coinId.
                 c0.g(networkThreadSingle(mi.b().getAddressList(address.coinId, page, 20), ru(loading, 5)))
                         .map(n40(CoinDoWithdrawalAddressViewModelGetData12(this), 2))
-                        .subscribe(m40(10, CoinDoWithdrawalAddressViewModelGetData13(this)), m40(11, CoinDoWithdrawalAddressViewModelGetData14))
+                        .subscribe(KotlinFunctionConsumer(10, CoinDoWithdrawalAddressViewModelGetData13(this)), KotlinFunctionConsumer(11, CoinDoWithdrawalAddressViewModelGetData14))
             } else {
                 c0.g(networkThreadSingle(mi.b().getAuthAddress(authAddress.cidx, page), ru(loading, 6)))
                         .map(n40(CoinDoWithdrawalAddressViewModelGetData16, 3))
-                        .subscribe(m40(12, CoinDoWithdrawalAddressViewModelGetData17(this)), m40(13, CoinDoWithdrawalAddressViewModelGetData18))
+                        .subscribe(KotlinFunctionConsumer(12, CoinDoWithdrawalAddressViewModelGetData17(this)), KotlinFunctionConsumer(13, CoinDoWithdrawalAddressViewModelGetData18))
             })
         }
     }
@@ -153,13 +153,13 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
     fun checkAddress(nextStep: () -> Unit) {
         addDisposable(c0.g(networkThreadSingle(mi.b().checkAddress(address.coinId, memo.value.toString().trim(), tag.value?.trim() ?: ""), ru(loading, 7)))
                 .map(n40(CoinDoWithdrawalAddressViewModelCheckAddress2(this), 11))
-                .subscribe(m40(14, CoinDoWithdrawalAddressViewModelCheckAddress3(this, nextStep)), m40(15, CoinDoWithdrawalAddressViewModelCheckAddress4(singleLiveEvent))))
+                .subscribe(KotlinFunctionConsumer(14, CoinDoWithdrawalAddressViewModelCheckAddress3(this, nextStep)), KotlinFunctionConsumer(15, CoinDoWithdrawalAddressViewModelCheckAddress4(singleLiveEvent))))
     }
 
     /** Loads the exchanges a withdrawal can be sent to (travel rule) into addressItems. */
     fun getTravelVasps() {
         addDisposable(c0.g(networkThreadSingle(mi.b().getTravelVasps(), ru(loading, 12)))
-                .subscribe(m40(16, CoinDoWithdrawalAddressViewModelGetTravelVasps1(this)), m40(17, CoinDoWithdrawalAddressViewModelGetTravelVasps2)))
+                .subscribe(KotlinFunctionConsumer(16, CoinDoWithdrawalAddressViewModelGetTravelVasps1(this)), KotlinFunctionConsumer(17, CoinDoWithdrawalAddressViewModelGetTravelVasps2)))
     }
 
     // The names the layout's binding reads.

@@ -22,7 +22,7 @@ import com.walletconnect.gi1
 import com.walletconnect.h2
 import com.walletconnect.l40
 import com.walletconnect.MessageDialog2
-import com.walletconnect.m40
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
 import com.walletconnect.n40
 import com.walletconnect.ru
@@ -115,7 +115,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                 c0.g(
                     c0.g(
                         viewModel.networkThreadSingle(mi.b().withdrawalLimit((viewModel.address.coinId)), null)
-                            .doOnSubscribe(m40(24, { d: Disposable? ->
+                            .doOnSubscribe(KotlinFunctionConsumer(24, { d: Disposable? ->
                                 LoadingStartCallback(
                                     viewModel
                                 ).invoke(
@@ -136,11 +136,11 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                 )
                     .doFinally(z40(viewModel, 0))
                     .subscribe(
-                        m40(25, { result ->
+                        KotlinFunctionConsumer(25, { result ->
                             CoinDataCallback(viewModel).invoke(
                                 result
                             )
-                        }), m40(26, { throwable ->
+                        }), KotlinFunctionConsumer(26, { throwable ->
                             ErrorPrintCallback.invoke(
                                 throwable
                             )
@@ -226,14 +226,14 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                                     viewModel.address.amount.toPlainString()
                                 ), ru(viewModel.loading, 11)
                             )
-                        ).subscribe(m40(18, {
+                        ).subscribe(KotlinFunctionConsumer(18, {
                             MillionPriceVaspCallback(
                                 viewModel,
                                 callback
                             ).invoke(
                                 it
                             )
-                        }), m40(19, MillionPriceErrorForwarder(viewModel.singleLiveEvent)))
+                        }), KotlinFunctionConsumer(19, MillionPriceErrorForwarder(viewModel.singleLiveEvent)))
                     )
                 } else {
                     val model = model as WithdrawalAddress

@@ -7,10 +7,9 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.c0
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.h2
 import com.walletconnect.j42
-import com.walletconnect.m40
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -38,7 +37,7 @@ class CoinDoWithdrawalCheckViewModel(application: Application, address: Withdraw
         // User info is fetched only for VERIFY addresses; other types leave userInfo empty.
         if (address.withdrawalType == FConstant.Withdrawal.VERIFY.value) {
             addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 12)))
-                    .subscribe(m40(29, CoinDoWithdrawalCheckViewModelGetUserInfo2(userInfo)), c50(0, CoinDoWithdrawalCheckViewModelGetUserInfo3(singleLiveEvent))))
+                    .subscribe(KotlinFunctionConsumer(29, CoinDoWithdrawalCheckViewModelGetUserInfo2(userInfo)), KotlinFunctionConsumer(0, CoinDoWithdrawalCheckViewModelGetUserInfo3(singleLiveEvent))))
         }
     }
 }

@@ -9,7 +9,7 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FUtils
 import com.walletconnect.b50
 import com.walletconnect.c0
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.d50
 import com.walletconnect.WithdrawalOtpBinding
 import com.walletconnect.WithdrawalOtpViewModel
@@ -79,8 +79,8 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
                     data.givenName, data.resultId, data.coName), ru(viewModel.loading, 13)))
                 // doOnError runs before the subscriber's error handler, so the entered code is
                 // already cleared when the failure reaches viewModel.singleLiveEvent.
-                val disposable = request.doOnError(c50(3, CoinDoWithdrawalOtpViewModelSend2(viewModel)))
-                    .subscribe(d50(viewModel, 0), c50(4, CoinDoWithdrawalOtpViewModelSend4(viewModel.singleLiveEvent)))
+                val disposable = request.doOnError(KotlinFunctionConsumer(3, CoinDoWithdrawalOtpViewModelSend2(viewModel)))
+                    .subscribe(d50(viewModel, 0), KotlinFunctionConsumer(4, CoinDoWithdrawalOtpViewModelSend4(viewModel.singleLiveEvent)))
                 viewModel.addDisposable(disposable)
             }
             R.id.paste_ -> (A() as WithdrawalOtpViewModel).inputCode.setValue(FUtils.getClipboardText(v))
@@ -92,7 +92,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
                 val request = c0.g(viewModel.networkThreadSingle(mi.b().getSmsValidators(), ru(viewModel.loading, 14)))
                 val disposable = request.map(n40(CoinDoWithdrawalOtpViewModelGetSmsValidators2(viewModel.meanToken), 11))
                     .doFinally(z40(onFinally, 1))
-                    .subscribe(c50(5, CoinDoWithdrawalOtpViewModelGetSmsValidators4(viewModel)), c50(6, CoinDoWithdrawalOtpViewModelGetSmsValidators5(viewModel.singleLiveEvent)))
+                    .subscribe(KotlinFunctionConsumer(5, CoinDoWithdrawalOtpViewModelGetSmsValidators4(viewModel)), KotlinFunctionConsumer(6, CoinDoWithdrawalOtpViewModelGetSmsValidators5(viewModel.singleLiveEvent)))
                 viewModel.addDisposable(disposable)
             }
             else -> super.onSingleClick(v)

@@ -1,7 +1,7 @@
 package com.callaria.app.ui.main.dw
 
 import com.callaria.app.base.networkThreadFlowable
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.WithdrawalOtpViewModel
 import com.walletconnect.y40
 import com.walletconnect.z40
@@ -18,7 +18,7 @@ class CoinDoWithdrawalOtpViewModelGetSmsValidators4(val viewModel: WithdrawalOtp
         viewModel.isSendEnabled.set(false)
         // one tick per second until the three-minute countdown ends
         val disposable = viewModel.networkThreadFlowable(Flowable.interval(0L, 1L, TimeUnit.SECONDS).onBackpressureDrop())
-            .doOnNext(c50(7, CoinDoWithdrawalOtpViewModelTimeStart1(viewModel)))
+            .doOnNext(KotlinFunctionConsumer(7, CoinDoWithdrawalOtpViewModelTimeStart1(viewModel)))
             .takeUntil(y40(3, CoinDoWithdrawalOtpViewModelTimeStart2()))
             .doOnComplete(z40(viewModel, 2))
             .subscribe()

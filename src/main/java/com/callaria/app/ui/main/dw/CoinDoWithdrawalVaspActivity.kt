@@ -11,7 +11,7 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.CoinDoWithdrawalVaspBinding
 import com.walletconnect.b50
 import com.walletconnect.c0
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.CoinWithdrawalViewModel
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -135,8 +135,8 @@ class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdr
                     vasp.accountNumber = address.address + if (address.tag.isEmpty()) "" else ":" + address.tag
                     c0.g(viewModel.networkThreadSingle(api.checkTravelRule(vasp), ru(viewModel.loading, 15)))
                         .subscribe(
-                            c50(8, CoinDoWithdrawalVaspCheckVaspSuccess(viewModel)),
-                            c50(9, CoinDoWithdrawalVaspCheckVaspError(viewModel.singleLiveEvent))
+                            KotlinFunctionConsumer(8, CoinDoWithdrawalVaspCheckVaspSuccess(viewModel)),
+                            KotlinFunctionConsumer(9, CoinDoWithdrawalVaspCheckVaspError(viewModel.singleLiveEvent))
                         ).apply { viewModel.addDisposable(this) }
                 } else {
                     // getModel() must be a WithdrawalAddress or this cast throws.

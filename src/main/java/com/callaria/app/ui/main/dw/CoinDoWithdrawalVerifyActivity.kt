@@ -10,7 +10,7 @@ import com.callaria.app.data.model.WithdrawalAddress
 import androidx.databinding.ViewDataBinding
 import com.walletconnect.b50
 import com.walletconnect.c0
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -47,8 +47,8 @@ class CoinDoWithdrawalVerifyActivity : b50<ViewDataBinding, CoinDoWithdrawalVeri
                     vasp.accountNumber = address.address + if (address.tag.isNotEmpty()) ":" + address.tag else ""
                     c0.g(viewModel.networkThreadSingle(api.checkTravelRule(vasp), ru(viewModel.loading, 16)))
                         .subscribe(
-                            c50(10, CoinDoWithdrawalVerifyCheckNameSuccess(viewModel)),
-                            c50(11, CoinDoWithdrawalVerifyCheckNameError(viewModel.singleLiveEvent))
+                            KotlinFunctionConsumer(10, CoinDoWithdrawalVerifyCheckNameSuccess(viewModel)),
+                            KotlinFunctionConsumer(11, CoinDoWithdrawalVerifyCheckNameError(viewModel.singleLiveEvent))
                         ).apply { viewModel.addDisposable(this) }
                 } else {
                     Intent(this, CoinDoWithdrawalCheckActivity::class.java).apply {

@@ -6,7 +6,7 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.c0
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.h2
 import com.walletconnect.j42
 import com.walletconnect.mi
@@ -22,6 +22,6 @@ class CoinDoWithdrawalVerifyViewModel(application: Application, val address: Wit
         // User info is fetched every time this view model is created. Results fill userInfo, and
         // errors go to singleLiveEvent.
         addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 17)))
-                .subscribe(c50(12, CoinDoWithdrawalVerifyGetUserInfoSuccess(userInfo)), c50(13, CoinDoWithdrawalVerifyGetUserInfoError(singleLiveEvent))))
+                .subscribe(KotlinFunctionConsumer(12, CoinDoWithdrawalVerifyGetUserInfoSuccess(userInfo)), KotlinFunctionConsumer(13, CoinDoWithdrawalVerifyGetUserInfoError(singleLiveEvent))))
     }
 }

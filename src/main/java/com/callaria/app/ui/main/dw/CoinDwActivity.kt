@@ -27,7 +27,7 @@ import com.callaria.app.util.VerificationUtils
 import com.walletconnect.CoinWithdrawalNoticeDialog
 import com.walletconnect.a50
 import com.walletconnect.c0
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.d50
 import com.walletconnect.ActivityCoinDwBinding
 import com.walletconnect.ft
@@ -75,8 +75,8 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                         ru(loading, 19)
                     )
                 ).subscribe(
-                    c50(20) { coinData: Coin -> viewModel.coin = coinData },
-                    c50(21) { }
+                    KotlinFunctionConsumer(20) { coinData: Coin -> viewModel.coin = coinData },
+                    KotlinFunctionConsumer(21) { }
                 )
             )
             viewModel.refresh()
@@ -97,8 +97,8 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                             )
                         )
                 ).subscribe(
-                    c50(25) { },
-                    c50(26) { }
+                    KotlinFunctionConsumer(25) { },
+                    KotlinFunctionConsumer(26) { }
                 )
             )
             WalletWorker.start(context)
@@ -265,8 +265,8 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                                     null
                                                 )
                                             ).subscribe(
-                                                c50(3) { term: TermOf -> termEvent.value = term },
-                                                c50(4) { error: Throwable -> errorEvent.value = error }
+                                                KotlinFunctionConsumer(3) { term: TermOf -> termEvent.value = term },
+                                                KotlinFunctionConsumer(4) { error: Throwable -> errorEvent.value = error }
                                             )
                                         )
                                     }
@@ -281,7 +281,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                         .flatMap(n40(viewModel, 24))
                                         .subscribe(
                                             d50(job, 1),
-                                            c50(22) { _: Throwable -> viewModel.loading.set(false) }
+                                            KotlinFunctionConsumer(22) { _: Throwable -> viewModel.loading.set(false) }
                                         )
                                 )
                                 // Returning here keeps the low-balance message from showing after

@@ -25,7 +25,7 @@ import com.walletconnect.ItemDwCoinBinding
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.MessageDialog
 import com.walletconnect.SearchEditorActionListener
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -144,19 +144,19 @@ class DepositWithdrawalFragment :
                         disposables.add(
                             market.getExchangeKrwEventPublisher(coin)
                                 .subscribe(
-                                    c50(0, DwUpdateKrwLambda(coin, this, market, itemBinding)),
-                                    c50(1, DwIgnoreError3),
+                                    KotlinFunctionConsumer(0, DwUpdateKrwLambda(coin, this, market, itemBinding)),
+                                    KotlinFunctionConsumer(1, DwIgnoreError3),
                                 )
                         )
                     }
                 }
                 disposables.add(
                     coinRepository.getCoinEventPublisher(coin)
-                        .subscribe(c50(2, DwUpdateIoLambda(itemBinding)), c50(3, DwIgnoreError5))
+                        .subscribe(KotlinFunctionConsumer(2, DwUpdateIoLambda(itemBinding)), KotlinFunctionConsumer(3, DwIgnoreError5))
                 )
                 disposables.add(
                     market.getWalletEventPublisher(coin.id)
-                        .subscribe(c50(4, DwUpdateTotalLambda(itemBinding)), c50(5, DwIgnoreError7))
+                        .subscribe(KotlinFunctionConsumer(4, DwUpdateTotalLambda(itemBinding)), KotlinFunctionConsumer(5, DwIgnoreError7))
                 )
                 viewModel.allItems.add(itemBinding.root)
                 viewModel.filteredItems.add(itemBinding.root)

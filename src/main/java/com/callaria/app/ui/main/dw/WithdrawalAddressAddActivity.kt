@@ -12,7 +12,7 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.ActivityResultHandler
 import com.walletconnect.ActivityWithdrawalAddressAddBinding
 import com.walletconnect.ApiClient
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.FunctionConsumer
 import com.walletconnect.WithdrawalAddressViewModel
 import com.walletconnect.MessageDialog
@@ -88,7 +88,7 @@ class WithdrawalAddressAddActivity : ModelActivity() {
                 // Success only sets completed; failures go to the view model's error event.
                 val disposable = single.subscribe(
                     FunctionConsumer(29, WithdrawalAddressSuccessLambda(addViewModel)),
-                    c50(0, WithdrawalAddressErrorRef(addViewModel.error))
+                    KotlinFunctionConsumer(0, WithdrawalAddressErrorRef(addViewModel.error))
                 )
                 addViewModel.addDisposable(disposable)
             }

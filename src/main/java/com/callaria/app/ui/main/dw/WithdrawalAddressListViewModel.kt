@@ -8,7 +8,7 @@ import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.api.ApiV1
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.WithdrawalAddress
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
@@ -42,8 +42,8 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
                 // Each successful page is appended, so earlier pages stay in the list; a failed
                 // request adds nothing.
                 val disposable: Disposable = observable.subscribe(
-                    c50(1, { addresses: List<Any> -> mAddressList.addAll(addresses) }),
-                    c50(4, ListSubmitStep4(singleLiveEvent))
+                    KotlinFunctionConsumer(1, { addresses: List<Any> -> mAddressList.addAll(addresses) }),
+                    KotlinFunctionConsumer(4, ListSubmitStep4(singleLiveEvent))
                 )
                 addDisposable(disposable)
             }
@@ -64,6 +64,6 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
         val address = item as WithdrawalAddress
         addDisposable(networkThreadSingle(mi.b().deleteAddress(address.id), ru(loading, 3))
             .map(n40(ListSubmitStep2(this, item), 23))
-            .subscribe(c50(3, ListSubmitStep3(this)), c50(4, ListSubmitStep4(singleLiveEvent))))
+            .subscribe(KotlinFunctionConsumer(3, ListSubmitStep3(this)), KotlinFunctionConsumer(4, ListSubmitStep4(singleLiveEvent))))
     }
 }

@@ -4,7 +4,7 @@ import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.Wallet
 import com.callaria.app.data.repository.MarketRepository
 import com.walletconnect.WithdrawViewModel
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.t74
 
 class CoinDataHandler(private val receiver: WithdrawViewModel) : (Coin) -> Unit {
@@ -19,7 +19,7 @@ class CoinDataHandler(private val receiver: WithdrawViewModel) : (Coin) -> Unit 
                 onData(it)
             }
             MarketRepository.getInstance(activity).getWalletEventPublisher(coin.id)
-                .subscribe(c50(14, UpdateBalanceFunction(receiver)), c50(15, OnDataErrorPrinter))
+                .subscribe(KotlinFunctionConsumer(14, UpdateBalanceFunction(receiver)), KotlinFunctionConsumer(15, OnDataErrorPrinter))
                 .also { addDisposable(it) }
             // Applies the repository's current wallet for this coin at once, or an empty wallet
             // when it returns null. Later updates arrive through the subscription above.

@@ -18,7 +18,7 @@ import com.walletconnect.c0
 import com.walletconnect.EditorActionHandler
 import com.walletconnect.g50
 import com.walletconnect.h2
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.i50
 import com.walletconnect.j50
 import com.walletconnect.k50
@@ -134,8 +134,8 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 vasp.accountNumber = address.address + (if (address.tag.length != 0) ":" + address.tag else "")
                 val single = c0.g(target.networkThreadSingle(api.checkTravelRule(vasp), ru(target.loading, 3)))
                 val disposable: Disposable = single.subscribe(
-                    c50(6, { _: Any? -> target.verified.set(true) }),
-                    c50(7, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
+                    KotlinFunctionConsumer(6, { _: Any? -> target.verified.set(true) }),
+                    KotlinFunctionConsumer(7, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
                 )
                 target.addDisposable(disposable)
             }
@@ -165,10 +165,10 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 )
                 // On failure the auth code is cleared before the error is reported, so a retry
                 // needs a freshly entered code.
-                val withErrorReset = single.doOnError(c50(4, { _: Throwable -> target.authCode.setValue("") }))
+                val withErrorReset = single.doOnError(KotlinFunctionConsumer(4, { _: Throwable -> target.authCode.setValue("") }))
                 val disposable: Disposable = withErrorReset.subscribe(
                     k50(target, 0),
-                    c50(5, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
+                    KotlinFunctionConsumer(5, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
                 )
                 target.addDisposable(disposable)
             }
@@ -184,8 +184,8 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 val mapped = single.map(i50(0, { token: MeanToken -> meanTokenHolder.set(token) }))
                     .doFinally(j50(onFinish, 0))
                 val disposable: Disposable = mapped.subscribe(
-                    c50(2, { _: Any? -> target.authCode.setValue("") }),
-                    c50(3, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
+                    KotlinFunctionConsumer(2, { _: Any? -> target.authCode.setValue("") }),
+                    KotlinFunctionConsumer(3, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
                 )
                 target.addDisposable(disposable)
             }

@@ -11,7 +11,7 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.j42
 import com.walletconnect.ObservableString
 import com.callaria.app.data.model.Identify
@@ -89,8 +89,8 @@ open class CoinDoWithdrawalStep2ViewModel(
         if (data.vaspType == "VERIFY") {
             addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 4)))
                 .subscribe(
-                    c50(8, UserInfoSuccess(messageField)),
-                    c50(9, CoinDoWithdrawalVerifyGetUserInfoError(singleLiveEvent))
+                    KotlinFunctionConsumer(8, UserInfoSuccess(messageField)),
+                    KotlinFunctionConsumer(9, CoinDoWithdrawalVerifyGetUserInfoError(singleLiveEvent))
                 ))
         }
     }
@@ -124,8 +124,8 @@ open class CoinDoWithdrawalStep2ViewModel(
         }
         addDisposable(c0.g(networkThreadSingle(mi.b().checkTravelRule(vasp), ru(loading, 0)))
             .subscribe(
-                c50(0, CheckVaspSuccess(this)),
-                c50(1, CoinDoWithdrawalVaspCheckVaspError(singleLiveEvent))
+                KotlinFunctionConsumer(0, CheckVaspSuccess(this)),
+                KotlinFunctionConsumer(1, CoinDoWithdrawalVaspCheckVaspError(singleLiveEvent))
             ))
     }
 }

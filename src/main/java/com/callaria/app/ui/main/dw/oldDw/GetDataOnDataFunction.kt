@@ -3,7 +3,7 @@ package com.callaria.app.ui.main.dw.oldDw
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.Wallet
 import com.callaria.app.data.repository.MarketRepository
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.hi1
 import java.math.BigDecimal
 import java.util.Collections
@@ -21,11 +21,11 @@ internal class GetDataOnDataFunction(
         viewModel.selectSubCoin(coin, 0)
         // Each live wallet update recomputes the max; the subscription is registered for disposal.
         val disposable = MarketRepository.getInstance(viewModel.activity).getWalletEventPublisher(coin.id)
-                .subscribe(c50(23) { wallet: Wallet ->
+                .subscribe(KotlinFunctionConsumer(23) { wallet: Wallet ->
                     viewModel.walletData.setValue(wallet)
                     viewModel.calculateMaxAmount()
                 }
-                        , c50(24) { error: Throwable -> error.printStackTrace() })
+                        , KotlinFunctionConsumer(24) { error: Throwable -> error.printStackTrace() })
         viewModel.addDisposable(disposable)
         // The cached wallet, or an empty one, is shown at once.
         val wallets = MarketRepository.getInstance(viewModel.activity).getWallet(coin.id)

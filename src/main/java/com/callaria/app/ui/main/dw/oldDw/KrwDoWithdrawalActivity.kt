@@ -17,7 +17,7 @@ import com.walletconnect.c0
 import com.walletconnect.AmountOptionDialog
 import com.walletconnect.WithdrawalLimitDialog
 import com.walletconnect.FocusBackgroundListener
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.ActivityKrwDoWithdrawalBinding
 import com.walletconnect.WithdrawViewModel
 import com.walletconnect.MessageDialog2
@@ -74,14 +74,14 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
             val coin: Coin = withdrawalViewModel.coin
             val coinSingle = c0.g(withdrawalViewModel.networkThreadSingle(api.getCoins(coin.id), ru(withdrawalViewModel.loading, 15)))
             val coinDisposable = coinSingle.subscribe(
-                c50(8, CoinDataHandler(withdrawalViewModel)),
-                c50(9, FirstDataErrorPrinter)
+                KotlinFunctionConsumer(8, CoinDataHandler(withdrawalViewModel)),
+                KotlinFunctionConsumer(9, FirstDataErrorPrinter)
             )
             withdrawalViewModel.addDisposable(coinDisposable)
             val limitSingle = c0.g(withdrawalViewModel.networkThreadSingle(mi.b().withdrawalLimit(coin.id), ru(withdrawalViewModel.loading, 16)))
             val limitDisposable = limitSingle.subscribe(
-                c50(10, WithdrawalLimitHandler(withdrawalViewModel)),
-                c50(11, SecondDataErrorPrinter)
+                KotlinFunctionConsumer(10, WithdrawalLimitHandler(withdrawalViewModel)),
+                KotlinFunctionConsumer(11, SecondDataErrorPrinter)
             )
             withdrawalViewModel.addDisposable(limitDisposable)
             val myInfo = userRepository.getInstance().myInfo
@@ -142,7 +142,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                 val single = c0.g(withdrawalViewModel.networkThreadSingle(mi.b().isPolicyChange(), ru(withdrawalViewModel.loading, 17)))
                 val disposable = single.subscribe(
                     DispatchConsumer(withdrawalViewModel, step2, 1),
-                    c50(12, PolicyErrorHandler(withdrawalViewModel))
+                    KotlinFunctionConsumer(12, PolicyErrorHandler(withdrawalViewModel))
                 )
                 withdrawalViewModel.addDisposable(disposable)
             }

@@ -11,7 +11,7 @@ import com.callaria.app.util.getClipboardText
 import com.walletconnect.R0
 import com.walletconnect.c0
 import com.walletconnect.g50
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.k50
 import com.walletconnect.WithdrawalStep2ViewModel
 import com.walletconnect.MessageDialog
@@ -67,12 +67,12 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
                     )
                 )
                 // On failure the entered value is cleared
-                val resettingSingle = transferSingle.doOnError(c50(6, KrwDoWithdrawalStep2ViewModelSend2(withdrawalViewModel)))
+                val resettingSingle = transferSingle.doOnError(KotlinFunctionConsumer(6, KrwDoWithdrawalStep2ViewModelSend2(withdrawalViewModel)))
                 // doOnError runs before the error consumer, so the entered value is cleared before
                 // the failure event is posted.
                 val disposable = resettingSingle.subscribe(
                     k50(withdrawalViewModel, 1),
-                    c50(7, KrwDoWithdrawalStep2ViewModelSend4(withdrawalViewModel.singleLiveEvent))
+                    KotlinFunctionConsumer(7, KrwDoWithdrawalStep2ViewModelSend4(withdrawalViewModel.singleLiveEvent))
                 )
                 withdrawalViewModel.addDisposable(disposable)
             }
