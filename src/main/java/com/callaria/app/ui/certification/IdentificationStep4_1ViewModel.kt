@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import com.walletconnect.ls
 import com.walletconnect.mi
 import com.walletconnect.ms
-import com.walletconnect.qg1
+import com.walletconnect.UntypedFunctionMapper
 import com.callaria.app.data.FResponse
 import io.reactivex.functions.Function
 import com.walletconnect.ru
@@ -73,7 +73,7 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
         // The mapper (it saves the server's request time) runs on the response before the success
         // or error callbacks see it.
         @Suppress("UNCHECKED_CAST")
-        val networkThreadSingle = c0.g(single.map(qg1(2, SaveRequestTimeFunction) as Function<FResponse<MyBank>, FResponse<MyBank>>))
+        val networkThreadSingle = c0.g(single.map(UntypedFunctionMapper(2, SaveRequestTimeFunction) as Function<FResponse<MyBank>, FResponse<MyBank>>))
         val onSuccess = SaveOwnershipFunction(this)
         val onError = OwnershipErrorFunction(singleLiveEvent)
         val disposable = networkThreadSingle.subscribe(KotlinFunctionConsumer(27, onSuccess), KotlinFunctionConsumer(28, onError))

@@ -38,7 +38,7 @@ import com.walletconnect.il3
 import com.walletconnect.j42
 import com.walletconnect.jn1
 import com.walletconnect.MessageDialog2
-import com.walletconnect.lw
+import com.walletconnect.FunctionMapper
 import com.walletconnect.na2
 import com.walletconnect.nv
 import com.walletconnect.oa2
@@ -136,7 +136,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
             // Each emission is tied to this coin and its last close. A null close is replaced by
             // zero.
             val disposable = flowable.map(
-                lw(
+                FunctionMapper(
                     11
                 ) { item: TradeHoga ->
                     item.setCoin(

@@ -12,7 +12,7 @@ import com.walletconnect.c0
 import com.walletconnect.j42
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
-import com.walletconnect.n40
+import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.ru
 
 class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseViewModel(application) {
@@ -49,7 +49,7 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
             // Without reset, the wallet is still created with chooseNetwork(true), and the result
             // passes through CreateWalletRequest before the done or error handlers.
             addDisposable(networkThreadSingle(mi.b().createWallet(coin.id, chooseNetwork(true)), ru(loading, 1))
-                    .flatMap(n40(CreateWalletRequest(this, reset), 0))
+                    .flatMap(FunctionOrPolicyCheck(CreateWalletRequest(this, reset), 0))
                     .subscribe(KotlinFunctionConsumer(2, CreateAddressRetrySuccess(this)), KotlinFunctionConsumer(3, CreateAddressRetryFailure(this))))
         }
     }
@@ -73,7 +73,7 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
     fun loadWallet() {
         // The wallet for this coin goes through StoreWallet before WalletAddressHandler sees it.
         addDisposable(c0.g(networkThreadSingle(mi.b().getWallet(coin.id), ru(loading, 3)))
-                .map(n40(StoreWallet(this), 1))
+                .map(FunctionOrPolicyCheck(StoreWallet(this), 1))
                 .subscribe(KotlinFunctionConsumer(8, WalletAddressHandler(this)), KotlinFunctionConsumer(9, PrintWalletError)))
     }
 }

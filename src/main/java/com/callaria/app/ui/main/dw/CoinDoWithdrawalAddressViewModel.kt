@@ -19,7 +19,7 @@ import com.walletconnect.h2
 import com.walletconnect.j42
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
-import com.walletconnect.n40
+import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.qz0
 import com.walletconnect.ru
 import com.walletconnect.y40
@@ -64,8 +64,8 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
                 val cidx = max(platformId, authPlatformId)
                 authAddress.cidx = cidx
                 addDisposable(c0.g(loadMetamaskList()
-                        .map(n40(CoinDoWithdrawalAddressViewModelGetAddress5(cidx, this@CoinDoWithdrawalAddressViewModel), 7))
-                        .flatMap(n40(CoinDoWithdrawalAddressViewModelGetAddress6(cidx, this@CoinDoWithdrawalAddressViewModel), 8)))
+                        .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress5(cidx, this@CoinDoWithdrawalAddressViewModel), 7))
+                        .flatMap(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress6(cidx, this@CoinDoWithdrawalAddressViewModel), 8)))
                         .filter(y40(2, CoinDoWithdrawalAddressViewModelGetAddress7))
                         .subscribe())
             } else {
@@ -75,9 +75,9 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
                 if (subCoins.size > 0) {
                     val seToken = address.seToken
                     addDisposable(c0.g(loadMetamaskList()
-                            .map(n40(CoinDoWithdrawalAddressViewModelGetAddress1(this@CoinDoWithdrawalAddressViewModel, seToken), 4))
-                            .flatMap(n40(CoinDoWithdrawalAddressViewModelGetAddress2(this@CoinDoWithdrawalAddressViewModel, seToken), 5))
-                            .flatMap(n40(CoinDoWithdrawalAddressViewModelGetAddress3(this@CoinDoWithdrawalAddressViewModel), 6)))
+                            .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress1(this@CoinDoWithdrawalAddressViewModel, seToken), 4))
+                            .flatMap(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress2(this@CoinDoWithdrawalAddressViewModel, seToken), 5))
+                            .flatMap(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress3(this@CoinDoWithdrawalAddressViewModel), 6)))
                             .filter(y40(0, CoinDoWithdrawalAddressViewModelGetAddress4))
                             .subscribe())
                 }
@@ -104,11 +104,11 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
             addDisposable(if (!authMode.get()) {
                 // Normal mode asks for 20 addresses per page for address.coinId.
                 c0.g(networkThreadSingle(mi.b().getAddressList(address.coinId, page, 20), ru(loading, 5)))
-                        .map(n40(CoinDoWithdrawalAddressViewModelGetData12(this), 2))
+                        .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetData12(this), 2))
                         .subscribe(KotlinFunctionConsumer(10, CoinDoWithdrawalAddressViewModelGetData13(this)), KotlinFunctionConsumer(11, CoinDoWithdrawalAddressViewModelGetData14))
             } else {
                 c0.g(networkThreadSingle(mi.b().getAuthAddress(authAddress.cidx, page), ru(loading, 6)))
-                        .map(n40(CoinDoWithdrawalAddressViewModelGetData16, 3))
+                        .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetData16, 3))
                         .subscribe(KotlinFunctionConsumer(12, CoinDoWithdrawalAddressViewModelGetData17(this)), KotlinFunctionConsumer(13, CoinDoWithdrawalAddressViewModelGetData18))
             })
         }
@@ -152,7 +152,7 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
      */
     fun checkAddress(nextStep: () -> Unit) {
         addDisposable(c0.g(networkThreadSingle(mi.b().checkAddress(address.coinId, memo.value.toString().trim(), tag.value?.trim() ?: ""), ru(loading, 7)))
-                .map(n40(CoinDoWithdrawalAddressViewModelCheckAddress2(this), 11))
+                .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelCheckAddress2(this), 11))
                 .subscribe(KotlinFunctionConsumer(14, CoinDoWithdrawalAddressViewModelCheckAddress3(this, nextStep)), KotlinFunctionConsumer(15, CoinDoWithdrawalAddressViewModelCheckAddress4(singleLiveEvent))))
     }
 

@@ -24,7 +24,7 @@ import com.walletconnect.l40
 import com.walletconnect.MessageDialog2
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
-import com.walletconnect.n40
+import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.ru
 import com.walletconnect.t74
 import com.walletconnect.z40
@@ -123,12 +123,12 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                                 )
                             }))
                     )
-                        .map(n40({ result ->
+                        .map(FunctionOrPolicyCheck({ result ->
                             WithdrawalLimitCallback(
                                 viewModel
                             ).invoke(result)
                         }, 9))
-                        .flatMap(n40({ balanceMap ->
+                        .flatMap(FunctionOrPolicyCheck({ balanceMap ->
                             CoinsRequestTrigger(
                                 viewModel
                             ).invoke(balanceMap)

@@ -17,7 +17,7 @@ import com.walletconnect.h2
 import com.walletconnect.MessageDialog
 import com.walletconnect.l40
 import com.walletconnect.mi
-import com.walletconnect.n40
+import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.ni
 import com.walletconnect.ru
 import com.walletconnect.t74
@@ -90,7 +90,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
                 // On success the returned MeanToken is stored, so its requestCode goes with the
                 // later complete_ request, and then the countdown starts.
                 val request = c0.g(viewModel.networkThreadSingle(mi.b().getSmsValidators(), ru(viewModel.loading, 14)))
-                val disposable = request.map(n40(CoinDoWithdrawalOtpViewModelGetSmsValidators2(viewModel.meanToken), 11))
+                val disposable = request.map(FunctionOrPolicyCheck(CoinDoWithdrawalOtpViewModelGetSmsValidators2(viewModel.meanToken), 11))
                     .doFinally(z40(onFinally, 1))
                     .subscribe(KotlinFunctionConsumer(5, CoinDoWithdrawalOtpViewModelGetSmsValidators4(viewModel)), KotlinFunctionConsumer(6, CoinDoWithdrawalOtpViewModelGetSmsValidators5(viewModel.singleLiveEvent)))
                 viewModel.addDisposable(disposable)

@@ -35,7 +35,7 @@ import com.walletconnect.h2
 import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
 import com.walletconnect.mi
-import com.walletconnect.n40
+import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.ni
 import com.walletconnect.ru
 import androidx.activity.result.contract.ActivityResultContracts
@@ -88,7 +88,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                         ru(loading, 22)
                     )
                         .map(
-                            n40(
+                            FunctionOrPolicyCheck(
                                 { list: FResponse<List<VerifyName>> ->
                                     viewModel.hideBalance.set(!list.data.isNullOrEmpty())
                                     list
@@ -278,7 +278,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                             ru(viewModel.loading, 20)
                                         )
                                     )
-                                        .flatMap(n40(viewModel, 24))
+                                        .flatMap(FunctionOrPolicyCheck(viewModel, 24))
                                         .subscribe(
                                             d50(job, 1),
                                             KotlinFunctionConsumer(22) { _: Throwable -> viewModel.loading.set(false) }

@@ -8,7 +8,7 @@ import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.VerifyName
 import com.callaria.app.data.repository.CoinRepository
 import com.walletconnect.DecimalUtils
-import com.walletconnect.n40
+import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.t74
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -48,7 +48,7 @@ fun BigDecimal?.toBigInteger(): BigInteger = (this ?: BigDecimal.ZERO).toBigInte
 
 /** flatMap over a helper Function whose result is the next request (a Single). */
 @Suppress("UNCHECKED_CAST")
-fun <T> Single<T>.flatMap(next: n40<Any, Any?>): Single<FResponse<Any?>> =
+fun <T> Single<T>.flatMap(next: FunctionOrPolicyCheck<Any, Any?>): Single<FResponse<Any?>> =
     flatMap { t: T -> next.apply(t as Any) as SingleSource<FResponse<Any?>> }
 
 /** Runs the request on the io thread and delivers on the main thread, reporting loading to the consumer. */

@@ -12,7 +12,7 @@ import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.n40
+import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.qz0
 import com.walletconnect.ru
 import io.reactivex.disposables.Disposable
@@ -38,7 +38,7 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
                 val apiService: ApiV1 = mi.b()
                 // Loads one page of 20 saved withdrawal addresses for this coin
                 val observable = c0.g(networkThreadSingle(apiService.getAddressList(coin.id, page, 20), ru(loading, 2)))
-                    .map(n40({ addresses: List<Any> -> addresses }, 22))
+                    .map(FunctionOrPolicyCheck({ addresses: List<Any> -> addresses }, 22))
                 // Each successful page is appended, so earlier pages stay in the list; a failed
                 // request adds nothing.
                 val disposable: Disposable = observable.subscribe(
@@ -63,7 +63,7 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
     fun submit(item: Any?) {
         val address = item as WithdrawalAddress
         addDisposable(networkThreadSingle(mi.b().deleteAddress(address.id), ru(loading, 3))
-            .map(n40(ListSubmitStep2(this, item), 23))
+            .map(FunctionOrPolicyCheck(ListSubmitStep2(this, item), 23))
             .subscribe(KotlinFunctionConsumer(3, ListSubmitStep3(this)), KotlinFunctionConsumer(4, ListSubmitStep4(singleLiveEvent))))
     }
 }

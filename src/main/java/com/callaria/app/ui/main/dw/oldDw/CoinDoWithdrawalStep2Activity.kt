@@ -19,7 +19,7 @@ import com.walletconnect.EditorActionHandler
 import com.walletconnect.g50
 import com.walletconnect.h2
 import com.walletconnect.KotlinFunctionConsumer
-import com.walletconnect.i50
+import com.walletconnect.FunctionMapper
 import com.walletconnect.j50
 import com.walletconnect.k50
 import com.walletconnect.MessageDialog
@@ -181,7 +181,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 val meanTokenHolder = target.meanToken
                 // The token is kept so the complete step can send its request code; on success the
                 // auth code is emptied for the newly sent code.
-                val mapped = single.map(i50(0, { token: MeanToken -> meanTokenHolder.set(token) }))
+                val mapped = single.map(FunctionMapper(0, { token: MeanToken -> meanTokenHolder.set(token) }))
                     .doFinally(j50(onFinish, 0))
                 val disposable: Disposable = mapped.subscribe(
                     KotlinFunctionConsumer(2, { _: Any? -> target.authCode.setValue("") }),

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * RxJava Function over a Kotlin function; kind numbers the call site. Built on a view model it
  * runs that screen's next request instead.
  */
-class n40<T : Any, R> internal constructor(
+class FunctionOrPolicyCheck<T : Any, R> internal constructor(
     private val block: ((T) -> R)?,
     private val target: Any?,
     private val kind: Int,
@@ -30,8 +30,8 @@ class n40<T : Any, R> internal constructor(
 
 /** The same Function over a helper class written as a kotlin.jvm.functions.Function1. */
 @Suppress("UNCHECKED_CAST")
-fun n40(block: kotlin.jvm.functions.Function1<*, *>, kind: Int): n40<Any, Any?> =
-    n40({ t: Any -> (block as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(t) }, kind)
+fun FunctionOrPolicyCheck(block: kotlin.jvm.functions.Function1<*, *>, kind: Int): FunctionOrPolicyCheck<Any, Any?> =
+    FunctionOrPolicyCheck({ t: Any -> (block as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(t) }, kind)
 
 /** Kind 24: after the policy-change check, the coin withdrawal policy of the screen's view model. */
-fun n40(target: CoinDwViewModel, kind: Int): n40<Any, Single<Any>> = n40(null, target, kind)
+fun FunctionOrPolicyCheck(target: CoinDwViewModel, kind: Int): FunctionOrPolicyCheck<Any, Single<Any>> = FunctionOrPolicyCheck(null, target, kind)
