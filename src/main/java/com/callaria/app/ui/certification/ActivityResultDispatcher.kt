@@ -31,7 +31,7 @@ import com.walletconnect.h2
 import com.walletconnect.OutForeignerStep4ViewModel
 import com.walletconnect.mi
 import com.walletconnect.oh2
-import com.walletconnect.zg1
+import com.walletconnect.FunctionOrConsumerAdapter
 import com.walletconnect.q7
 import com.walletconnect.qa
 import com.walletconnect.OrderHistoryFragment
@@ -110,7 +110,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                         val single = c0.g(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 5)))
                         val onSuccess = SendRequestHandler(viewModel, pass)
                         val onError = SendFailureHandler(viewModel)
-                        val disposable = single.subscribe(zg1(25, onSuccess), zg1(26, onError))
+                        val disposable = single.subscribe(FunctionOrConsumerAdapter(25, onSuccess), FunctionOrConsumerAdapter(26, onError))
                         // The subscription is handed to the view model rather than kept here.
                         viewModel.addDisposable(disposable)
                     }

@@ -10,7 +10,7 @@ import com.callaria.app.data.model.Bank
 import com.callaria.app.data.model.MeanToken
 import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.c0
-import com.walletconnect.ft
+import com.walletconnect.FunctionObserver
 import com.walletconnect.h2
 import com.walletconnect.DismissFinishListener
 import com.walletconnect.js
@@ -34,7 +34,7 @@ class BankAccountCertifyActivity : BaseActivity() {
         with(viewModel as BankAccountCertifyViewModel) {
             // When submitting turns false, inputEdit is enabled and focused and selectView is disabled. The SMS
             // countdown sets submitting to false as soon as it subscribes.
-            submitting.observe(this@BankAccountCertifyActivity, ft(3) { submitting: Boolean ->
+            submitting.observe(this@BankAccountCertifyActivity, FunctionObserver(3) { submitting: Boolean ->
                 h2.r(submitting)
                 with(binding as ActivityBankAccountCertifyBinding) {
                     inputEdit.isEnabled = !submitting

@@ -5,7 +5,7 @@ import com.callaria.app.data.model.IdCardStatus
 import com.quariro.mobile.data.RecognizeResult
 import com.walletconnect.hh1
 import com.walletconnect.ms
-import com.walletconnect.zg1
+import com.walletconnect.FunctionOrConsumerAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
@@ -26,7 +26,7 @@ class CheckIdentityCardHandler(val receiver: OcrViewModel): (IdCardStatus) -> Un
             val onSuccess = ms(receiver,3)
             val onError = SaveBitmapErrorHandler(receiver.errorEvent)
 
-            val disposable = completable.subscribe(onSuccess, zg1(3,onError))
+            val disposable = completable.subscribe(onSuccess, FunctionOrConsumerAdapter(3,onError))
             receiver.addDisposable(disposable)
         }
     }

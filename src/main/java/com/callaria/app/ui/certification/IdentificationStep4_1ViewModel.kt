@@ -14,14 +14,14 @@ import com.walletconnect.c0
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.h2
 import androidx.lifecycle.MutableLiveData
-import com.walletconnect.ls
+import com.walletconnect.UntypedFunctionPredicate
 import com.walletconnect.mi
 import com.walletconnect.ms
 import com.walletconnect.UntypedFunctionMapper
 import com.callaria.app.data.FResponse
 import io.reactivex.functions.Function
 import com.walletconnect.ru
-import com.walletconnect.zg1
+import com.walletconnect.FunctionOrConsumerAdapter
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 
@@ -95,10 +95,10 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
             val onTick = CountdownTickFunction(n, this)
             val doOnNext = zip.doOnNext(KotlinFunctionConsumer(29, onTick))
             val onStart = StopTimerFunction(this)
-            val subscribeConsumer = zg1(0, onStart)
+            val subscribeConsumer = FunctionOrConsumerAdapter(0, onStart)
             val doOnSubscribe = doOnNext.doOnSubscribe(subscribeConsumer)
             val isFinished = IsTimeUpPredicate(n)
-            val predicate = ls(2, isFinished)
+            val predicate = UntypedFunctionPredicate(2, isFinished)
             // takeUntil still emits the tick that satisfies the predicate, and then completes.
             // That completion fires completeAction.
             val takeUntil = doOnSubscribe.takeUntil(predicate)

@@ -11,7 +11,7 @@ import com.walletconnect.IdentifyViewModel2
 import com.walletconnect.c0
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.walletconnect.zg1
+import com.walletconnect.FunctionOrConsumerAdapter
 import io.reactivex.disposables.Disposable
 
 /** Fourth step of virtual bank certification: completes the virtual account registration process. */
@@ -68,7 +68,7 @@ class VbankStep4Activity : CertificationActivity(){
                 )
                 val disposable: Disposable = single.subscribe(
                     ActionConsumer4(vm, 1),
-                    zg1(18, VirtualAccountErrorForwarder(vm.singleLiveEvent))
+                    FunctionOrConsumerAdapter(18, VirtualAccountErrorForwarder(vm.singleLiveEvent))
                 )
                 // Registered with the view model so the subscription is tracked with it.
                 vm.addDisposable(disposable)

@@ -23,7 +23,7 @@ import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
 import com.walletconnect.SelectLoginTypeDialog
 import com.walletconnect.bj1
-import com.walletconnect.ft
+import com.walletconnect.FunctionObserver
 import com.walletconnect.h2
 import com.walletconnect.k60
 import com.walletconnect.mi
@@ -68,7 +68,7 @@ class LoginNewActivity : BaseActivity() {
 
     override fun initView() {
         h2.r(isResetGoing)
-        vm.myInfo.observe(this, ft(6) {
+        vm.myInfo.observe(this, FunctionObserver(6) {
             if (vm.loginType.get() == FConstant.LoginType.ID_PW.value) {
                 if (it.supportedMeans.isNotEmpty()) {
                     h2.r(it.supportedMeans)
@@ -91,7 +91,7 @@ class LoginNewActivity : BaseActivity() {
                 }
             }
         })
-        vm.loginSuccess.observe(this, ft(6) { if (it) startBioLogin() })
+        vm.loginSuccess.observe(this, FunctionObserver(6) { if (it) startBioLogin() })
         // Look up the stored biometric credential; without one only ID/password login is offered
         val preference = FPreference
         if (preference.localCredentialId.isNotEmpty()) {

@@ -9,7 +9,7 @@ import com.walletconnect.ClickListener
 import com.walletconnect.MessageDialog2
 import com.walletconnect.OtpActivityBinding
 import com.walletconnect.OtpInitDialog
-import com.walletconnect.ft
+import com.walletconnect.FunctionObserver
 
 class OTPNewActivity : BaseActivity() {
 
@@ -20,7 +20,7 @@ class OTPNewActivity : BaseActivity() {
 
     override fun initView() {
         val otpViewModel = viewModel as OtpViewModel
-        otpViewModel.code.observe(this, ft(7) {
+        otpViewModel.code.observe(this, FunctionObserver(7) {
             // Empty codes show nothing; code 5 offers a password reset, any other code the
             // wrong-code dialog showing that code.
             if (it.isNotEmpty()) {

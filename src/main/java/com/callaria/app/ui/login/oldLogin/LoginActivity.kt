@@ -13,7 +13,7 @@ import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.ui.login.FindIdActivity
 import com.callaria.app.ui.login.ResetPasswordRequestActivity
 import com.callaria.app.ui.login.SignUpActivity
-import com.walletconnect.ft
+import com.walletconnect.FunctionObserver
 import com.walletconnect.h2
 import com.walletconnect.LoginViewModel
 import com.walletconnect.k60
@@ -51,7 +51,7 @@ class LoginActivity : BaseActivity() {
         // Acts only when supportedMeans is non-empty. "4011" is the marker LoginViewModelLogin3
         // adds for error codes 4011 and 11000, and it opens the reset-password dialog instead of a
         // second step.
-        p.observe(this, ft(12,
+        p.observe(this, FunctionObserver(12,
             { data: MyInfo ->
                 if (data.supportedMeans.isNotEmpty()) {
                     h2.r(data.supportedMeans)

@@ -14,7 +14,7 @@ import com.walletconnect.OtpCertifyViewModel
 import com.walletconnect.OtpInitDialog
 import com.walletconnect.c0
 import com.walletconnect.cb2
-import com.walletconnect.ft
+import com.walletconnect.FunctionObserver
 import com.walletconnect.mi
 import com.walletconnect.oh2
 import com.walletconnect.ru
@@ -28,7 +28,7 @@ class OtpActivity : BaseActivity() {
 
     override fun initView() {
         val n = (viewModel as OtpCertifyViewModel).n
-        n.observe(this, ft(13,
+        n.observe(this, FunctionObserver(13,
             { s: String ->
                 if (s.isEmpty()) {
                 } else if (s == "5") {

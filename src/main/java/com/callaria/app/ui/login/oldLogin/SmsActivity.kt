@@ -8,7 +8,7 @@ import com.callaria.app.data.FException
 import com.walletconnect.MessageDialog2
 import com.walletconnect.SmsViewModel
 import com.walletconnect.c0
-import com.walletconnect.ft
+import com.walletconnect.FunctionObserver
 import com.walletconnect.mi
 import com.walletconnect.oh2
 import com.walletconnect.ru
@@ -78,7 +78,7 @@ class SmsActivity : BaseActivity() {
     }
 
     override fun initView() {
-        (viewModel as SmsViewModel).smsText.observe(this, ft(14) {
+        (viewModel as SmsViewModel).smsText.observe(this, FunctionObserver(14) {
             // Empty text shows nothing; "5" offers a password reset, any other value the
             // wrong-code dialog.
             if (it.isNotEmpty()) {

@@ -22,7 +22,7 @@ import com.walletconnect.mi
 import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.qz0
 import com.walletconnect.ru
-import com.walletconnect.y40
+import com.walletconnect.KotlinFunctionPredicate
 import io.reactivex.Single
 import kotlin.math.max
 
@@ -66,7 +66,7 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
                 addDisposable(c0.g(loadMetamaskList()
                         .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress5(cidx, this@CoinDoWithdrawalAddressViewModel), 7))
                         .flatMap(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress6(cidx, this@CoinDoWithdrawalAddressViewModel), 8)))
-                        .filter(y40(2, CoinDoWithdrawalAddressViewModelGetAddress7))
+                        .filter(KotlinFunctionPredicate(2, CoinDoWithdrawalAddressViewModelGetAddress7))
                         .subscribe())
             } else {
                 errorFlag.setValue(false)
@@ -78,7 +78,7 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
                             .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress1(this@CoinDoWithdrawalAddressViewModel, seToken), 4))
                             .flatMap(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress2(this@CoinDoWithdrawalAddressViewModel, seToken), 5))
                             .flatMap(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress3(this@CoinDoWithdrawalAddressViewModel), 6)))
-                            .filter(y40(0, CoinDoWithdrawalAddressViewModelGetAddress4))
+                            .filter(KotlinFunctionPredicate(0, CoinDoWithdrawalAddressViewModelGetAddress4))
                             .subscribe())
                 }
             }

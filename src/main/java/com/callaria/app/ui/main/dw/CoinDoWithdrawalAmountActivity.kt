@@ -16,7 +16,7 @@ import com.walletconnect.c0
 import androidx.appcompat.view.ContextThemeWrapper
 import com.walletconnect.AmountOptionDialog
 import com.walletconnect.WithdrawalLimitDialog
-import com.walletconnect.ft
+import com.walletconnect.FunctionObserver
 import com.walletconnect.ActivityCoinDoWithdrawalAmountBinding
 import com.walletconnect.gi1
 import com.walletconnect.h2
@@ -40,7 +40,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
 
     override fun initView() {
 
-        (viewModel as CoinDoWithdrawalAmountViewModel).coin.observe(this, ft(17, {
+        (viewModel as CoinDoWithdrawalAmountViewModel).coin.observe(this, FunctionObserver(17, {
             if (it.subCoins.isNotEmpty()) {
                 // Only the first two sub coins get a toggle button
                 it.subCoins.forEachIndexed { index, subCoin ->

@@ -3,7 +3,7 @@ package com.callaria.app.ui.main.dw
 import com.callaria.app.base.networkThreadFlowable
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.WithdrawalOtpViewModel
-import com.walletconnect.y40
+import com.walletconnect.KotlinFunctionPredicate
 import com.walletconnect.z40
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
@@ -19,7 +19,7 @@ class CoinDoWithdrawalOtpViewModelGetSmsValidators4(val viewModel: WithdrawalOtp
         // one tick per second until the three-minute countdown ends
         val disposable = viewModel.networkThreadFlowable(Flowable.interval(0L, 1L, TimeUnit.SECONDS).onBackpressureDrop())
             .doOnNext(KotlinFunctionConsumer(7, CoinDoWithdrawalOtpViewModelTimeStart1(viewModel)))
-            .takeUntil(y40(3, CoinDoWithdrawalOtpViewModelTimeStart2()))
+            .takeUntil(KotlinFunctionPredicate(3, CoinDoWithdrawalOtpViewModelTimeStart2()))
             .doOnComplete(z40(viewModel, 2))
             .subscribe()
         viewModel.addDisposable(disposable)

@@ -30,7 +30,7 @@ import com.walletconnect.c0
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.d50
 import com.walletconnect.ActivityCoinDwBinding
-import com.walletconnect.ft
+import com.walletconnect.FunctionObserver
 import com.walletconnect.h2
 import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
@@ -250,7 +250,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                         // The observer is registered before the term request is
                                         // sent. It removes itself on the first non-null term, so
                                         // each click shows the terms dialog once.
-                                        viewModel.loading4.observe(this, ft(18) { termOf: TermOf? ->
+                                        viewModel.loading4.observe(this, FunctionObserver(18) { termOf: TermOf? ->
                                             if (termOf != null) {
                                                 (this.viewModel as CoinDwViewModel).loading4.removeObservers(this)
                                                 CoinWithdrawalNoticeDialog(context, termOf, CoinDwClickHandler(this, 1)).show()

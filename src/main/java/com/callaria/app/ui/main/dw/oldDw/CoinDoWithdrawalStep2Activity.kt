@@ -20,7 +20,7 @@ import com.walletconnect.g50
 import com.walletconnect.h2
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.FunctionMapper
-import com.walletconnect.j50
+import com.walletconnect.FunctionAction
 import com.walletconnect.k50
 import com.walletconnect.MessageDialog
 import com.walletconnect.mi
@@ -182,7 +182,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 // The token is kept so the complete step can send its request code; on success the
                 // auth code is emptied for the newly sent code.
                 val mapped = single.map(FunctionMapper(0, { token: MeanToken -> meanTokenHolder.set(token) }))
-                    .doFinally(j50(onFinish, 0))
+                    .doFinally(FunctionAction(onFinish, 0))
                 val disposable: Disposable = mapped.subscribe(
                     KotlinFunctionConsumer(2, { _: Any? -> target.authCode.setValue("") }),
                     KotlinFunctionConsumer(3, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })

@@ -3,7 +3,7 @@ package com.walletconnect
 import io.reactivex.functions.Consumer
 
 /** Adapts a Kotlin function or an Rx Consumer to an Rx Consumer; kind only told the call sites apart. */
-class zg1(private val kind: Int, private val function: Any) : Consumer<Any?> {
+class FunctionOrConsumerAdapter(private val kind: Int, private val function: Any) : Consumer<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun accept(value: Any?) {
         if (function is Consumer<*>) (function as Consumer<Any?>).accept(value)

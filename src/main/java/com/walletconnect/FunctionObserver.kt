@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * LiveData Observer over a Kotlin function; kind numbers the call site.
  */
-class ft<T>(private val kind: Int, private val block: (T) -> Any?) : Observer<T> {
+class FunctionObserver<T>(private val kind: Int, private val block: (T) -> Any?) : Observer<T> {
     override fun onChanged(value: T) {
         block(value)
     }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Action
 /**
  * RxJava Action that runs a Kotlin function; kind numbers the call site.
  */
-class j50(private val block: () -> Unit, private val kind: Int) : Action {
+class FunctionAction(private val block: () -> Unit, private val kind: Int) : Action {
     override fun run() {
         block()
     }
