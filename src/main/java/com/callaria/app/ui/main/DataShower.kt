@@ -2,7 +2,7 @@ package com.callaria.app.ui.main
 
 import com.walletconnect.h62
 import com.walletconnect.i62
-import com.walletconnect.ix1
+import com.walletconnect.MainScreenConsumer
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
@@ -35,7 +35,7 @@ class DataShower(private val receiver: MainViewModel) : (Any?) -> Unit {
                     // that is 0, 1, 2, 3 over 18 seconds.
                     val observable = Observable.intervalRange(0L, l + 1L, 0L, 6000L, TimeUnit.MILLISECONDS)
                     val o = NoticeProgressListener(l, i)
-                    b.add(observable.subscribe(ix1(o, 6)))
+                    b.add(observable.subscribe(MainScreenConsumer(o, 6)))
                 }
             }
         }

@@ -19,7 +19,7 @@ import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.hx1
 import com.walletconnect.iq2
-import com.walletconnect.ix1
+import com.walletconnect.MainScreenConsumer
 import com.walletconnect.mi
 import com.walletconnect.AppEventReceiver
 import com.walletconnect.InvestmentFragment
@@ -75,12 +75,12 @@ class MainActivity : BaseActivity() {
             val single = c0.g(
                 mainViewModel.networkThreadSingle(
                     mi.b().getBoardItems(mainViewModel.limit, 20),
-                    ix1(mainViewModel.loading, 7)
+                    MainScreenConsumer(mainViewModel.loading, 7)
                 )
             )
             val disposable = single.subscribe(
-                ix1(DataShower(mainViewModel), 0),
-                ix1(ErrorIgnorer, 1)
+                MainScreenConsumer(DataShower(mainViewModel), 0),
+                MainScreenConsumer(ErrorIgnorer, 1)
             )
             mainViewModel.addDisposable(disposable)
         }

@@ -10,7 +10,7 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.b50
 import com.walletconnect.c0
 import com.walletconnect.KotlinFunctionConsumer
-import com.walletconnect.d50
+import com.walletconnect.OtpSuccessConsumer
 import com.walletconnect.WithdrawalOtpBinding
 import com.walletconnect.WithdrawalOtpViewModel
 import com.walletconnect.h2
@@ -80,7 +80,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
                 // doOnError runs before the subscriber's error handler, so the entered code is
                 // already cleared when the failure reaches viewModel.singleLiveEvent.
                 val disposable = request.doOnError(KotlinFunctionConsumer(3, CoinDoWithdrawalOtpViewModelSend2(viewModel)))
-                    .subscribe(d50(viewModel, 0), KotlinFunctionConsumer(4, CoinDoWithdrawalOtpViewModelSend4(viewModel.singleLiveEvent)))
+                    .subscribe(OtpSuccessConsumer(viewModel, 0), KotlinFunctionConsumer(4, CoinDoWithdrawalOtpViewModelSend4(viewModel.singleLiveEvent)))
                 viewModel.addDisposable(disposable)
             }
             R.id.paste_ -> (A() as WithdrawalOtpViewModel).inputCode.setValue(FUtils.getClipboardText(v))

@@ -28,7 +28,7 @@ import com.walletconnect.CoinWithdrawalNoticeDialog
 import com.walletconnect.a50
 import com.walletconnect.c0
 import com.walletconnect.KotlinFunctionConsumer
-import com.walletconnect.d50
+import com.walletconnect.OtpSuccessConsumer
 import com.walletconnect.ActivityCoinDwBinding
 import com.walletconnect.FunctionObserver
 import com.walletconnect.h2
@@ -280,7 +280,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                     )
                                         .flatMap(FunctionOrPolicyCheck(viewModel, 24))
                                         .subscribe(
-                                            d50(job, 1),
+                                            OtpSuccessConsumer(job, 1),
                                             KotlinFunctionConsumer(22) { _: Throwable -> viewModel.loading.set(false) }
                                         )
                                 )

@@ -21,7 +21,7 @@ import com.walletconnect.h2
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.FunctionMapper
 import com.walletconnect.FunctionAction
-import com.walletconnect.k50
+import com.walletconnect.WithdrawalSuccessConsumer
 import com.walletconnect.MessageDialog
 import com.walletconnect.mi
 import com.walletconnect.ni
@@ -167,7 +167,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 // needs a freshly entered code.
                 val withErrorReset = single.doOnError(KotlinFunctionConsumer(4, { _: Throwable -> target.authCode.setValue("") }))
                 val disposable: Disposable = withErrorReset.subscribe(
-                    k50(target, 0),
+                    WithdrawalSuccessConsumer(target, 0),
                     KotlinFunctionConsumer(5, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
                 )
                 target.addDisposable(disposable)

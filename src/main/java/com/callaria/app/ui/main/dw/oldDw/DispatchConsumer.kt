@@ -6,7 +6,7 @@ import com.walletconnect.WithdrawViewModel
 import com.walletconnect.c0
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
-import com.walletconnect.n50
+import com.walletconnect.NextStepConsumer
 import com.walletconnect.ru
 import io.reactivex.functions.Consumer
 
@@ -29,7 +29,7 @@ class DispatchConsumer(
                 val step2 = payload as () -> Unit
                 with(viewModel) {
                     c0.g(networkThreadSingle(mi.b().isCoinPolicy(), ru(loading, 9)))
-                        .subscribe(n50(0, step2), KotlinFunctionConsumer(29, PolicyErrorHandler(viewModel)))
+                        .subscribe(NextStepConsumer(0, step2), KotlinFunctionConsumer(29, PolicyErrorHandler(viewModel)))
                         .also { addDisposable(it) }
                 }
             }
@@ -38,7 +38,7 @@ class DispatchConsumer(
                 val step2 = payload as () -> Unit
                 with(viewModel) {
                     c0.g(networkThreadSingle(mi.b().isKrwPolicy(), ru(loading, 18)))
-                        .subscribe(n50(1, step2), KotlinFunctionConsumer(13, KrwPolicyErrorHandler(viewModel)))
+                        .subscribe(NextStepConsumer(1, step2), KotlinFunctionConsumer(13, KrwPolicyErrorHandler(viewModel)))
                         .also { addDisposable(it) }
                 }
             }

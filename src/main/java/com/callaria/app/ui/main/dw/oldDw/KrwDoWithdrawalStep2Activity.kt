@@ -12,7 +12,7 @@ import com.walletconnect.R0
 import com.walletconnect.c0
 import com.walletconnect.g50
 import com.walletconnect.KotlinFunctionConsumer
-import com.walletconnect.k50
+import com.walletconnect.WithdrawalSuccessConsumer
 import com.walletconnect.WithdrawalStep2ViewModel
 import com.walletconnect.MessageDialog
 import com.walletconnect.mi
@@ -71,7 +71,7 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
                 // doOnError runs before the error consumer, so the entered value is cleared before
                 // the failure event is posted.
                 val disposable = resettingSingle.subscribe(
-                    k50(withdrawalViewModel, 1),
+                    WithdrawalSuccessConsumer(withdrawalViewModel, 1),
                     KotlinFunctionConsumer(7, KrwDoWithdrawalStep2ViewModelSend4(withdrawalViewModel.singleLiveEvent))
                 )
                 withdrawalViewModel.addDisposable(disposable)

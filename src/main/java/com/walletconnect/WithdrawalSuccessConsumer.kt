@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
  * Success consumer of a withdrawal request (kind 0: the older coin form, kind 1: KRW): the view
  * model's liveData turns true and the screen shows the completion dialog.
  */
-class k50(private val target: BaseViewModel, private val kind: Int) : Consumer<Any?> {
+class WithdrawalSuccessConsumer(private val target: BaseViewModel, private val kind: Int) : Consumer<Any?> {
     override fun accept(t: Any?) {
         target.liveData.value = true
     }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Runs the next step once the policy check passes; the value itself is not used.
  */
-class n50(private val kind: Int, private val next: () -> Unit) : Consumer<Any?> {
+class NextStepConsumer(private val kind: Int, private val next: () -> Unit) : Consumer<Any?> {
     override fun accept(t: Any?) {
         next()
     }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * Success consumer: kind 0 tells the OTP screen that the withdrawal went through (its view model's
  * liveData turns true and the screen shows the completion dialog); kind 1 runs the next step.
  */
-class d50(private val target: Any, private val kind: Int) : Consumer<Any?> {
+class OtpSuccessConsumer(private val target: Any, private val kind: Int) : Consumer<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun accept(t: Any?) {
         when (kind) {
