@@ -19,7 +19,7 @@ import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.removeOnListChangedCallback
 import com.walletconnect.MessageDialog
 import com.walletconnect.mi
-import com.walletconnect.ms
+import com.walletconnect.CompletionAction
 import com.walletconnect.ActivityBankAccountCertifyBinding
 import com.walletconnect.ru
 import androidx.appcompat.app.AlertDialog
@@ -147,7 +147,7 @@ class BankAccountCertifyActivity : BaseActivity() {
                                             submitting.setValue(false)
                                         }
                                         .takeUntil { it == threeMinutes.toLong() }
-                                        .doOnComplete(ms(this, 0))
+                                        .doOnComplete(CompletionAction(this, 0))
                                         .subscribe()
                                 )
                             },

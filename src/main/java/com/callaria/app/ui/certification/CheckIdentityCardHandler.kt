@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.callaria.app.data.model.IdCardStatus
 import com.quariro.mobile.data.RecognizeResult
 import com.walletconnect.hh1
-import com.walletconnect.ms
+import com.walletconnect.CompletionAction
 import com.walletconnect.FunctionOrConsumerAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -23,7 +23,7 @@ class CheckIdentityCardHandler(val receiver: OcrViewModel): (IdCardStatus) -> Un
                 .andThen(hh1.b(receiver.activity, OcrViewModel.maskPersonalInfo(instance, recogResultImage), "inenti1.JPEG", Bitmap.CompressFormat.JPEG))
                 .observeOn(AndroidSchedulers.mainThread())
 
-            val onSuccess = ms(receiver,3)
+            val onSuccess = CompletionAction(receiver,3)
             val onError = SaveBitmapErrorHandler(receiver.errorEvent)
 
             val disposable = completable.subscribe(onSuccess, FunctionOrConsumerAdapter(3,onError))

@@ -3,7 +3,7 @@ package com.callaria.app.ui.certification
 import com.callaria.app.base.networkThreadFlowable
 import com.callaria.app.data.FResponse
 import com.walletconnect.IdentifyViewModel3
-import com.walletconnect.ms
+import com.walletconnect.CompletionAction
 import io.reactivex.Flowable
 import io.reactivex.functions.Predicate
 import java.util.concurrent.TimeUnit
@@ -13,7 +13,7 @@ class IdentificationOutForeignerStep2ViewModelSend2(private val kg: IdentifyView
     override fun invoke(it: FResponse<*>) {
 
         // Counts 300 seconds: tick 0 shows "05:00", tick 175 "02:05", tick 300 shows "00:00",
-        // completes the stream and triggers ms(kg, 1). Ticks arriving while busy are dropped.
+        // completes the stream and triggers CompletionAction(kg, 1). Ticks arriving while busy are dropped.
         val threeMinutes = 300L
         kg.codeSent.set(false)
         kg.verified.set(true)
@@ -29,7 +29,7 @@ class IdentificationOutForeignerStep2ViewModelSend2(private val kg: IdentifyView
                 }
             }
             .takeUntil(Predicate { it == threeMinutes })
-            .doOnComplete(ms(kg, 1))
+            .doOnComplete(CompletionAction(kg, 1))
             .subscribe()
         kg.addDisposable(disposable)
 

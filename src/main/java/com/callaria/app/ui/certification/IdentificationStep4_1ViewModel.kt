@@ -16,7 +16,7 @@ import com.walletconnect.h2
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.UntypedFunctionPredicate
 import com.walletconnect.mi
-import com.walletconnect.ms
+import com.walletconnect.CompletionAction
 import com.walletconnect.UntypedFunctionMapper
 import com.callaria.app.data.FResponse
 import io.reactivex.functions.Function
@@ -102,7 +102,7 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
             // takeUntil still emits the tick that satisfies the predicate, and then completes.
             // That completion fires completeAction.
             val takeUntil = doOnSubscribe.takeUntil(predicate)
-            val completeAction = ms(this, 2)
+            val completeAction = CompletionAction(this, 2)
             val subscribe = takeUntil.doOnComplete(completeAction).subscribe()
             this.addDisposable(subscribe)
             // Prevents submitOwnership from running while the timer is active.

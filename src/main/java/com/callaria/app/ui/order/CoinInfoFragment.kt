@@ -15,7 +15,7 @@ import com.callaria.app.ui.WebActivity
 import com.walletconnect.c0
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.walletconnect.p50
+import com.walletconnect.CoinInfoLoadEndAction
 import com.walletconnect.CoinInfoViewModel
 import com.walletconnect.BaseViewBinding
 
@@ -57,7 +57,7 @@ class CoinInfoFragment : Base2Fragment<BaseViewBinding, CoinInfoViewModel, Excha
         val code = data.dealCoinCode
         // Failures are swallowed by the empty error handler, so m keeps whatever it held before.
         c0.g(viewModel.networkThreadSingle(mi.g().getCoinInfo(code), ru(viewModel.loading, 4)))
-            .doFinally(p50(viewModel, 0))
+            .doFinally(CoinInfoLoadEndAction(viewModel, 0))
             .subscribe({ info -> viewModel.m.setValue(info) }, {})
             .let {
                 // The subscription is tied to the view model and is disposed together with it.

@@ -27,7 +27,7 @@ import com.walletconnect.mi
 import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.ru
 import com.walletconnect.t74
-import com.walletconnect.z40
+import com.walletconnect.WithdrawalScreenAction
 import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
 
@@ -134,7 +134,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                             ).invoke(balanceMap)
                         }, 10))
                 )
-                    .doFinally(z40(viewModel, 0))
+                    .doFinally(WithdrawalScreenAction(viewModel, 0))
                     .subscribe(
                         KotlinFunctionConsumer(25, { result ->
                             CoinDataCallback(viewModel).invoke(

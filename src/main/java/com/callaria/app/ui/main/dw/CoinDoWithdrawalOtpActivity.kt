@@ -21,7 +21,7 @@ import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.ni
 import com.walletconnect.ru
 import com.walletconnect.t74
-import com.walletconnect.z40
+import com.walletconnect.WithdrawalScreenAction
 
 /**
  *
@@ -91,7 +91,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
                 // later complete_ request, and then the countdown starts.
                 val request = c0.g(viewModel.networkThreadSingle(mi.b().getSmsValidators(), ru(viewModel.loading, 14)))
                 val disposable = request.map(FunctionOrPolicyCheck(CoinDoWithdrawalOtpViewModelGetSmsValidators2(viewModel.meanToken), 11))
-                    .doFinally(z40(onFinally, 1))
+                    .doFinally(WithdrawalScreenAction(onFinally, 1))
                     .subscribe(KotlinFunctionConsumer(5, CoinDoWithdrawalOtpViewModelGetSmsValidators4(viewModel)), KotlinFunctionConsumer(6, CoinDoWithdrawalOtpViewModelGetSmsValidators5(viewModel.singleLiveEvent)))
                 viewModel.addDisposable(disposable)
             }

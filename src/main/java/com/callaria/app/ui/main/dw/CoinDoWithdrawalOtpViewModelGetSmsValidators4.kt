@@ -4,7 +4,7 @@ import com.callaria.app.base.networkThreadFlowable
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.WithdrawalOtpViewModel
 import com.walletconnect.KotlinFunctionPredicate
-import com.walletconnect.z40
+import com.walletconnect.WithdrawalScreenAction
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 
@@ -20,7 +20,7 @@ class CoinDoWithdrawalOtpViewModelGetSmsValidators4(val viewModel: WithdrawalOtp
         val disposable = viewModel.networkThreadFlowable(Flowable.interval(0L, 1L, TimeUnit.SECONDS).onBackpressureDrop())
             .doOnNext(KotlinFunctionConsumer(7, CoinDoWithdrawalOtpViewModelTimeStart1(viewModel)))
             .takeUntil(KotlinFunctionPredicate(3, CoinDoWithdrawalOtpViewModelTimeStart2()))
-            .doOnComplete(z40(viewModel, 2))
+            .doOnComplete(WithdrawalScreenAction(viewModel, 2))
             .subscribe()
         viewModel.addDisposable(disposable)
     }

@@ -15,7 +15,7 @@ import com.walletconnect.FocusChangeListener
 import com.walletconnect.f11
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ms
+import com.walletconnect.CompletionAction
 import com.walletconnect.r60
 import com.walletconnect.ru
 import com.walletconnect.ActivityPrivateWalletAddStep3BaseBinding
@@ -165,7 +165,7 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
                                     // is shown before the countdown completes, after 181 ticks.
                                     it == threeMinutes.toLong()
                                 }
-                                .doOnComplete(ms(this@apply, 5))
+                                .doOnComplete(CompletionAction(this@apply, 5))
                                 .subscribe()
                             addDisposable(disposable)
                         }, {

@@ -9,7 +9,7 @@ import com.walletconnect.PrivateWalletAddStep4ViewModel
 import com.walletconnect.MessageDialog2
 import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.h2
-import com.walletconnect.ms
+import com.walletconnect.CompletionAction
 import com.walletconnect.oh2
 import com.walletconnect.sign.client.Sign
 import org.json.JSONArray
@@ -76,7 +76,7 @@ class PrivateWalletAddStep4Activity : WalletActivityBase() {
                         authAddress.chainId ?: ""
                     )
                 )
-                    .doFinally(ms(this, 6))
+                    .doFinally(CompletionAction(this, 6))
                     .subscribe(SignRequestIdCallback(this, nextStep)::invoke, {
                         singleLiveEvent.value = it
                     })

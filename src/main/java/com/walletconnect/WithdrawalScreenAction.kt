@@ -7,7 +7,7 @@ import io.reactivex.functions.Action
  * RxJava Action: kind 0 ends the amount screen's loading, kind 1 runs a function, kind 2 enables
  * the SMS send button again when the countdown ends.
  */
-class z40(private val target: Any, private val kind: Int) : Action {
+class WithdrawalScreenAction(private val target: Any, private val kind: Int) : Action {
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (kind) {

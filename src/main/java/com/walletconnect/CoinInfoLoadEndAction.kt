@@ -3,7 +3,7 @@ package com.walletconnect
 import io.reactivex.functions.Action
 
 /** The end of a coin-info request (kind 0): the tab's loading flag goes off, whatever the outcome. */
-class p50(private val viewModel: CoinInfoViewModel, private val kind: Int) : Action {
+class CoinInfoLoadEndAction(private val viewModel: CoinInfoViewModel, private val kind: Int) : Action {
     override fun run() {
         viewModel.loading.set(false)
     }

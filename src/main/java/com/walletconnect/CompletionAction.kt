@@ -9,7 +9,7 @@ import io.reactivex.functions.Action
  * OCR images are saved, so the view model reports done (its liveData turns true; the OCR screen
  * then returns the card).
  */
-class ms(private val target: Any, private val kind: Int) : Action {
+class CompletionAction(private val target: Any, private val kind: Int) : Action {
     override fun run() {
         when (kind) {
             // the SMS countdown of the non-resident foreigner's step 2 ran out: the code can be sent again
