@@ -46,7 +46,7 @@ class ResultMapper(val source: Any, val kind: Int) : Function<Any, Any> {
             // Any unlisted kind ignores t and builds the coin policy request, with errors reported
             // through loading under code 26.
             val vm = source as CoinDwViewModel
-            vm.networkThreadSingle(ApiClient.api().isCoinPolicy(), ru(vm.loading, 26))
+            vm.networkThreadSingle(ApiClient.api().isCoinPolicy(), LoadingStateConsumer(vm.loading, 26))
                 .compose(DataTypeTransformer())
         }
     }

@@ -5,7 +5,7 @@ import com.callaria.app.data.api.EtcApi
 import com.callaria.app.ui.splash.SplashViewModel
 import com.walletconnect.c0
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -29,7 +29,7 @@ class S3VersionFallback(private val viewModel: SplashViewModel) : Function1<Thro
         val single = c0.g(
             viewModel.networkThreadSingle(
                 mi.a(builder.client(clientBuilder.build())).create(EtcApi::class.java).getS3Version(),
-                ru(viewModel.loading, 2)
+                LoadingStateConsumer(viewModel.loading, 2)
             )
         )
         // Results go to onAppVersion, failures to errorEvent; the subscription is handed to

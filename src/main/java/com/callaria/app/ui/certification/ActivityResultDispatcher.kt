@@ -36,7 +36,7 @@ import com.walletconnect.q7
 import com.walletconnect.qa
 import com.walletconnect.OrderHistoryFragment
 import com.walletconnect.r70
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.IdentifyViewModel4
 import com.walletconnect.IdentityViewModel
 import com.walletconnect.ActivityIdentificationStep332Binding
@@ -107,7 +107,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                         // The pass is parsed before the request is built. A null parse result
                         // fails the non-null cast here, so no request is sent.
                         val pass = FConstant.gson.fromJson(oh2.u(data), AliPass::class.java) as AliPass
-                        val single = c0.g(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 5)))
+                        val single = c0.g(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), LoadingStateConsumer(viewModel.loading, 5)))
                         val onSuccess = SendRequestHandler(viewModel, pass)
                         val onError = SendFailureHandler(viewModel)
                         val disposable = single.subscribe(FunctionOrConsumerAdapter(25, onSuccess), FunctionOrConsumerAdapter(26, onError))
@@ -124,7 +124,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                     if (data != null) {
                         val viewModel = activity.viewModel as OutForeignerStep4ViewModel
                         val pass = FConstant.gson.fromJson(oh2.u(data), AliPass::class.java) as AliPass
-                        val single = c0.g(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 11)))
+                        val single = c0.g(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), LoadingStateConsumer(viewModel.loading, 11)))
                         val onSuccess = IdentificationOutForeignerStep4ViewModelSend5(viewModel, pass)
                         val onError = IdentificationOutForeignerStep4ViewModelSend6(viewModel)
                         val disposable = single.subscribe(KotlinFunctionConsumer(8, onSuccess), KotlinFunctionConsumer(9, onError))

@@ -21,7 +21,7 @@ import com.walletconnect.MessageDialog
 import com.walletconnect.mi
 import com.walletconnect.CompletionAction
 import com.walletconnect.ActivityBankAccountCertifyBinding
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import androidx.appcompat.app.AlertDialog
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
@@ -117,7 +117,7 @@ class BankAccountCertifyActivity : BaseActivity() {
                     c0.g(
                         networkThreadSingle(
                             mi.b().getSms(),
-                            ru(loading, 2)
+                            LoadingStateConsumer(loading, 2)
                         )
                     )
                         .subscribe(
@@ -168,7 +168,7 @@ class BankAccountCertifyActivity : BaseActivity() {
                                 (remainingTime.value as MeanToken?)?.token.toString(),
                                 bankAccount.value.toString(),
                                 "SMS"
-                            ), ru(loading, 0)
+                            ), LoadingStateConsumer(loading, 0)
                         )
                     )
                         .subscribe(

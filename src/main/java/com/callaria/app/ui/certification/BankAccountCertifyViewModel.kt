@@ -10,7 +10,7 @@ import com.walletconnect.c0
 import com.walletconnect.j42
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class BankAccountCertifyViewModel(application: Application) : BaseViewModel(application) {
 
@@ -48,7 +48,7 @@ class BankAccountCertifyViewModel(application: Application) : BaseViewModel(appl
     fun loadBanks() {
         // Cleared first so a reload replaces the list instead of appending duplicates.
         bankList.clear()
-        c0.g(networkThreadSingle(mi.b().getBanks(), ru(loading, 1)))
+        c0.g(networkThreadSingle(mi.b().getBanks(), LoadingStateConsumer(loading, 1)))
             .subscribe({ data ->
                 run {
                     bankList.addAll(data)

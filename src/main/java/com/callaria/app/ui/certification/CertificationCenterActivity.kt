@@ -15,7 +15,7 @@ import com.walletconnect.IdentifyPreparationDialog
 import com.walletconnect.h2
 import com.walletconnect.MessageDialog2
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.EvaluationDialog
 
@@ -27,7 +27,7 @@ class CertificationCenterActivity : BaseActivity() {
                 c0.g(
                     networkThreadSingle(
                         mi.b().getDiligence(),
-                        ru(loading, 3)
+                        LoadingStateConsumer(loading, 3)
                     ),
                 )
                     .subscribe({ h2.r(it) }, { h2.r(it.localizedMessage) })
@@ -54,7 +54,7 @@ class CertificationCenterActivity : BaseActivity() {
             addDisposable(
                 c0.g(
                             networkThreadSingle(
-                                mi.b().me(), ru(loading, 4)
+                                mi.b().me(), LoadingStateConsumer(loading, 4)
                             )
                         )
                         .subscribe({ onMyInfo(it) }, { h2.r(it.localizedMessage) })

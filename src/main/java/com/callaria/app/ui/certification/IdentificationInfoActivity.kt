@@ -11,7 +11,7 @@ import com.walletconnect.ApiClient
 import com.walletconnect.IdentifyInfoState
 import com.walletconnect.h2
 import com.walletconnect.RxUtils
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class IdentificationInfoActivity : BaseActivity() {
 
@@ -21,7 +21,7 @@ class IdentificationInfoActivity : BaseActivity() {
      */
     override fun initView() {
         (viewModel as IdentifyInfoState).apply {
-            RxUtils.applySchedulers(networkThreadSingle(ApiClient.api().getUserInfo(), ru(loading, 7)))
+            RxUtils.applySchedulers(networkThreadSingle(ApiClient.api().getUserInfo(), LoadingStateConsumer(loading, 7)))
                 .subscribe(InfoDataHandler(this), InfoErrorForwarder(singleLiveEvent))
                 .let(this::addDisposable)
         }

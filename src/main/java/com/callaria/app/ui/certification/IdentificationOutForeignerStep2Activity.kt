@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.callaria.app.R
 import com.callaria.app.data.model.Identify
 import com.walletconnect.ApiClient
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import androidx.appcompat.app.AlertDialog
 import com.walletconnect.CountryPickListener
 import com.walletconnect.CountrySpinnerAdapter
@@ -29,7 +29,7 @@ class IdentificationOutForeignerStep2Activity : IdentificationActivity() {
     override fun initView() {
         (viewModel as IdentifyViewModel3).apply {
             options.clear()
-            RxUtils.applySchedulers(networkThreadSingle(ApiClient.api().getCountry(), ru(loading, 8)))
+            RxUtils.applySchedulers(networkThreadSingle(ApiClient.api().getCountry(), LoadingStateConsumer(loading, 8)))
                 .subscribe(CountryListHandler(options), CountryErrorHandler)
                 .let(this::addDisposable)
         }
@@ -95,7 +95,7 @@ class IdentificationOutForeignerStep2Activity : IdentificationActivity() {
                     RxUtils.applySchedulers(
                         networkThreadSingle(
                             ApiClient.api().getForeignerSmsVerify(Identify(phone, code, number)),
-                            ru(loading, 10)
+                            LoadingStateConsumer(loading, 10)
                         )
                     ).subscribe(ForeignerVerifyHandler(this), ForeignerVerifyErrorHandler(singleLiveEvent))
                         .let(this::addDisposable)
@@ -131,7 +131,7 @@ class IdentificationOutForeignerStep2Activity : IdentificationActivity() {
                                 (binding as IdentificationStep2Binding).labelTwo.text.toString(),
                                 null
                             )
-                        ), ru(loading, 9)
+                        ), LoadingStateConsumer(loading, 9)
                     ).subscribe(ForeignerSmsHandler(this), ForeignerSmsErrorHandler(singleLiveEvent))
                         .let(this::addDisposable)
                 }

@@ -4,7 +4,7 @@ import com.callaria.app.data.model.AliPass
 import com.callaria.app.util.FUtils
 import com.walletconnect.OutForeignerStep4ViewModel
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -32,7 +32,7 @@ class IdentificationOutForeignerStep4ViewModelSend5(private val vm: OutForeigner
                         FUtils.toMultipartPart(File(vm.additionalIdImage.value.toString()), "additionalIdImg"),
                         FUtils.toMultipartPart(File(vm.kycImage.value.toString()), "kycImg")
                     ),
-                    ru(vm.loading, 12)
+                    LoadingStateConsumer(vm.loading, 12)
                 ).subscribe(
                     { vm.liveData.setValue(true) },
                     { vm.errorEvent.postValue(it) }

@@ -20,7 +20,7 @@ import com.walletconnect.mi
 import com.walletconnect.og1
 import com.walletconnect.pg1
 import com.walletconnect.IdentificationStep1ViewModel
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.CountrySpinnerAdapter
 import com.walletconnect.MessageDialog3
 import androidx.appcompat.app.AlertDialog
@@ -42,7 +42,7 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
 
         // 국가 목록 조회: 한국은 기본 국가로 저장하고 나머지만 선택 목록에 추가
         viewModel.p.clear()
-        val disposable = c0.g(viewModel.networkThreadSingle(mi.b().getCountry(), ru(viewModel.loading, 13)))
+        val disposable = c0.g(viewModel.networkThreadSingle(mi.b().getCountry(), LoadingStateConsumer(viewModel.loading, 13)))
             .map { countries ->
                 val newList = ArrayList<Country>()
 
@@ -142,7 +142,7 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
                             startActivityWithIdentify(this, IdentificationOutForeignerStep2Activity::class.java, identify)
                         }
                     }
-                    val disposable = c0.g(viewModel.networkThreadSingle(mi.b().checkCountryRisk(nationCode), ru(viewModel.loading, 14)))
+                    val disposable = c0.g(viewModel.networkThreadSingle(mi.b().checkCountryRisk(nationCode), LoadingStateConsumer(viewModel.loading, 14)))
                         .subscribe(result::invoke) { h2.r(it.localizedMessage) }
                     viewModel.addDisposable(disposable)
                 }

@@ -11,7 +11,7 @@ import com.walletconnect.IdentificationBaseViewModel
 import com.walletconnect.c0
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 /**
  * Holds the due-diligence code lists and the four choice flags behind the submit button.
@@ -39,7 +39,7 @@ class IdentificationStep3_2ViewModel(application: Application, data: Identify) :
         if (FPreference.diligence.business.isEmpty()) {
             // If the fetch fails only the stack trace is printed, and diligence stays unset until
             // onData runs.
-            c0.g(networkThreadSingle(mi.b().getDiligence(), ru(loading, 15)))
+            c0.g(networkThreadSingle(mi.b().getDiligence(), LoadingStateConsumer(loading, 15)))
                 .subscribe(KotlinFunctionConsumer(16, this::onData), KotlinFunctionConsumer(17) { (it as Throwable).printStackTrace() })
                 .apply { addDisposable(this) }
         } else {

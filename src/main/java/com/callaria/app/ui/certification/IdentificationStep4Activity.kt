@@ -18,7 +18,7 @@ import com.walletconnect.js
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.MessageDialog
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import androidx.appcompat.app.AlertDialog
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
@@ -96,7 +96,7 @@ class IdentificationStep4Activity : IdentificationActivity() {
                     val code = stepViewModel.bankSearch.value?.code
                     if (code != null) {
                         val single: Single<FResponse<MyBank>> = mi.b().verifyAcntOwnName(code, number, stepIdentify.uuidx, stepIdentify.name)
-                        val disposable = stepViewModel.networkThreadSingle(single, ru(stepViewModel.loading, 16))
+                        val disposable = stepViewModel.networkThreadSingle(single, LoadingStateConsumer(stepViewModel.loading, 16))
                             .compose(DataTypeTransformer())
                             .subscribe(Consumer(MyBankVerifyHandler(stepViewModel)), Consumer(VerifyErrorHandler(stepViewModel)))
                         stepViewModel.addDisposable(disposable)

@@ -11,7 +11,7 @@ import com.walletconnect.IdentificationBaseViewModel
 import com.walletconnect.c0
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class IdentificationStep4ViewModel(application: Application, data: Identify) :
     IdentificationBaseViewModel(application, data) {
@@ -30,7 +30,7 @@ class IdentificationStep4ViewModel(application: Application, data: Identify) :
         // The list is emptied when loading starts. On success the response is appended; on error
         // the list stays empty.
         banks.clear()
-        val single = networkThreadSingle(mi.b().getBanks(), ru(loading, 17))
+        val single = networkThreadSingle(mi.b().getBanks(), LoadingStateConsumer(loading, 17))
         // addAll is bound to this same list instance, so the success result lands in banks.
         val addAll = BankListAdder(banks)
         val onError = BankLoadErrorLogger

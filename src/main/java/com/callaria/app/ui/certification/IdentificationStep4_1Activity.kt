@@ -7,7 +7,7 @@ import com.walletconnect.ActivityIdentificationStep41Binding
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import io.reactivex.functions.Consumer
 
 class IdentificationStep4_1Activity : IdentificationActivity() {
@@ -83,7 +83,7 @@ class IdentificationStep4_1Activity : IdentificationActivity() {
                                         myBank.mchtTrdNo!!,
                                         myBank.orgTrdDt!!
                                     ),
-                                    ru(stepViewModel.loading, 19)
+                                    LoadingStateConsumer(stepViewModel.loading, 19)
                                 )
                             )
                             val disposable = single.subscribe(

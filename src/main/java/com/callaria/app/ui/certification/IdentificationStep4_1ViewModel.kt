@@ -20,7 +20,7 @@ import com.walletconnect.CompletionAction
 import com.walletconnect.UntypedFunctionMapper
 import com.callaria.app.data.FResponse
 import io.reactivex.functions.Function
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.FunctionOrConsumerAdapter
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
@@ -52,7 +52,7 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
     }
 
     public fun checkCount() {
-        val networkThreadSingle = networkThreadSingle(mi.b().verifyNumCnt(), ru(loading, 18))
+        val networkThreadSingle = networkThreadSingle(mi.b().verifyNumCnt(), LoadingStateConsumer(loading, 18))
         val single = c0.g(networkThreadSingle)
         val onSuccess = RemindCountFunction(this)
         val onError = CountCheckErrorFunction(singleLiveEvent)
@@ -68,7 +68,7 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
         val single = networkThreadSingle(
                 mi.b().setOwnership(
                     identify.bankCode!!, identify.bankAccount!!, identify.uuidx, identify.name!!
-                ), ru(loading, 21)
+                ), LoadingStateConsumer(loading, 21)
             )
         // The mapper (it saves the server's request time) runs on the response before the success
         // or error callbacks see it.

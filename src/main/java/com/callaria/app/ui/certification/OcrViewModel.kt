@@ -16,7 +16,7 @@ import com.quariro.mobile.data.RecognizeResult
 import com.walletconnect.c0
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import io.reactivex.Single
 
 /**
@@ -99,7 +99,7 @@ class OcrViewModel(application: Application) : BaseViewModel(application) {
             Single.error(FException("456432", context.resources.getString(R.string.wrong_value), null, null))
         }
         addDisposable(
-                c0.g(networkThreadSingle(single, ru(loading, 22)))
+                c0.g(networkThreadSingle(single, LoadingStateConsumer(loading, 22)))
                         .subscribe({
                             // Only a successful response marks the card verified; an authentic card's
                             // images are then saved for the final submit. Errors go to errorEvent.

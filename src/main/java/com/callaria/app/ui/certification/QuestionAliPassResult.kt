@@ -6,7 +6,7 @@ import com.callaria.app.FConstant
 import com.callaria.app.data.model.AliPass
 import com.callaria.app.ui.ext.QuestionAddActivity
 import com.walletconnect.ApiClient
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.IntentUtils
 import com.walletconnect.QuestionViewModel
 
@@ -28,7 +28,7 @@ internal fun QuestionAddActivity.Companion.handleAliPassResult(activity: Questio
                 aliPass.token,
                 aliPass.sig,
                 aliPass.csessionid
-            ), ru(vm.loading, 0)
+            ), LoadingStateConsumer(vm.loading, 0)
         ).subscribe({ vm.liveData.value = true }, { vm.singleLiveEvent.postValue(it) })
     )
 }

@@ -5,7 +5,7 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.ApiClient
 import com.walletconnect.InvestmentViewModel
 import com.walletconnect.Logger2
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 import io.reactivex.functions.Consumer
 
@@ -49,7 +49,7 @@ internal class SendRequestHandler(
                     File(vm.foreignerIdBack.value.toString()),
                     "foreignerIdBackImg"
                 )
-            ), ru(vm.loading, 6)
+            ), LoadingStateConsumer(vm.loading, 6)
         ).subscribe(
             SendSuccessHandler(viewModel),
             SendErrorForwarder(vm.singleLiveEvent)

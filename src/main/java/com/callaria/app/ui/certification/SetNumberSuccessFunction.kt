@@ -7,7 +7,7 @@ import com.walletconnect.c0
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.hh1
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.ActionConsumer4
 import java.io.File
 import okhttp3.MultipartBody
@@ -39,7 +39,7 @@ internal class SetNumberSuccessFunction(private val viewModel: IdentificationSte
         val single = c0.g(
                 viewModel.networkThreadSingle(
                         mi.b().setNewInfoFile(map, bodyPart1, bodyPart2),
-                        ru(viewModel.loading, 20)
+                        LoadingStateConsumer(viewModel.loading, 20)
                 )
         )
         // Upload failures go to SendErrorHandler, which rewrites CE0084.

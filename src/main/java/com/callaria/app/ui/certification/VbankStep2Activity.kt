@@ -14,7 +14,7 @@ import com.walletconnect.VbankStep2Binding
 import com.walletconnect.c0
 import com.walletconnect.js
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import androidx.appcompat.app.AlertDialog
 
 class VbankStep2Activity : CertificationActivity(){
@@ -27,7 +27,7 @@ class VbankStep2Activity : CertificationActivity(){
             val items: ObservableArrayList<Bank> = this.items
             items.clear()
             // Only banks whose vrBankYn is exactly "Y" are added; load errors go to errorEvent instead.
-            val disposable = c0.g(networkThreadSingle(mi.b().getBanks(), ru(loading, 24)))
+            val disposable = c0.g(networkThreadSingle(mi.b().getBanks(), LoadingStateConsumer(loading, 24)))
                     .map { list: List<Bank> ->
                         list.filter { bank ->
                             bank.vrBankYn == "Y"
@@ -94,7 +94,7 @@ class VbankStep2Activity : CertificationActivity(){
                         // Without a selected bank, or with a bank that has no code, no request is
                         // sent.
                         if (code != null) {
-                            val disposable = c0.g(networkThreadSingle(mi.b().verifyAcntOwnName(code, number, identify.uuidx, identify.name), ru(loading, 23)))
+                            val disposable = c0.g(networkThreadSingle(mi.b().verifyAcntOwnName(code, number, identify.uuidx, identify.name), LoadingStateConsumer(loading, 23)))
                                     .subscribe(
                                             { myBank: MyBank ->
                                                 if (myBank.mchtCustNm != identify.name) {

@@ -8,7 +8,7 @@ import com.walletconnect.c0
 import io.reactivex.functions.Consumer
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.VbankStep3Binding
 
 class VbankStep3Activity : CertificationActivity(){
@@ -34,7 +34,7 @@ class VbankStep3Activity : CertificationActivity(){
     override fun onResume() {
         super.onResume()
         (viewModel as BankOwnershipViewModel).apply {
-            val disposable = c0.g(networkThreadSingle(mi.b().verifyNumCnt(), ru(loading, 25)))
+            val disposable = c0.g(networkThreadSingle(mi.b().verifyNumCnt(), LoadingStateConsumer(loading, 25)))
                     .subscribe(
                             Consumer(RemindCountHandler(this)),
                             Consumer(RemindErrorForwarder(singleLiveEvent))
@@ -64,7 +64,7 @@ class VbankStep3Activity : CertificationActivity(){
                             bank?.let {
                                 val disposable = c0.g(networkThreadSingle(mi.b().verifyOwnership(
                                         identify.bankCode!!, identify.bankAccount!!, identify.uuidx!!, bankList[0] + bankList[1] + bankList[2], it.trdNo!!, it.mchtTrdNo!!, it.orgTrdDt!!
-                                ), ru(loading, 26)))
+                                ), LoadingStateConsumer(loading, 26)))
                                         .subscribe(
                                                 { complete() },
                                                 { singleLiveEvent.value = it }

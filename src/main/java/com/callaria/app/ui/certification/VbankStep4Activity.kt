@@ -10,7 +10,7 @@ import com.walletconnect.ActionConsumer4
 import com.walletconnect.IdentifyViewModel2
 import com.walletconnect.c0
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.FunctionOrConsumerAdapter
 import io.reactivex.disposables.Disposable
 
@@ -63,7 +63,7 @@ class VbankStep4Activity : CertificationActivity(){
                             identify.orgTrdDt,
                             identify.uuidx
                         ),
-                        ru(vm.loading, 28)
+                        LoadingStateConsumer(vm.loading, 28)
                     )
                 )
                 val disposable: Disposable = single.subscribe(

@@ -16,7 +16,7 @@ import com.walletconnect.ApiClient
 import com.walletconnect.BaseQuestionBinding
 import com.walletconnect.IntentUtils
 import com.walletconnect.QuestionViewModel
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 /**
  * Question form. The question is only sent after the slider check in AliSlideActivity returns
@@ -46,7 +46,7 @@ class QuestionAddActivity : BaseActivity() {
                                 aliPass.token,
                                 aliPass.sig,
                                 aliPass.csessionid
-                            ), ru(vm.loading, 0)
+                            ), LoadingStateConsumer(vm.loading, 0)
                     )
                         .subscribe({
                             // Set only on success. Errors are posted to singleLiveEvent instead.

@@ -15,7 +15,7 @@ import com.walletconnect.QuestionListBinding
 import com.walletconnect.ResourceItemDecoration
 import com.walletconnect.RxUtils
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import io.reactivex.functions.Consumer
 
 class QuestionListActivity : BaseActivity() {
@@ -57,14 +57,14 @@ class QuestionListActivity : BaseActivity() {
 
     /**
      * Loads the questions and replaces FPreference.questions. QuestionAddActivity reads its types
-     * and notice from this. Loading state goes through ru, and errors go to
+     * and notice from this. Loading state goes through LoadingStateConsumer, and errors go to
      * IgnoreErrorHandler.
      */
     override fun onRetry() {
         val listViewModel = viewModel as QuestionListViewModel
         val dis =
             RxUtils.applySchedulers(
-                listViewModel.networkThreadSingle(mi.g().getQuestionsNew(), ru(listViewModel.loading, 0))
+                listViewModel.networkThreadSingle(mi.g().getQuestionsNew(), LoadingStateConsumer(listViewModel.loading, 0))
             )
             .subscribe(Consumer {
                 // The !! throws if the response body is null.

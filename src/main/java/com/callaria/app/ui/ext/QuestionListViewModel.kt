@@ -9,7 +9,7 @@ import com.walletconnect.ItemsProvider
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import io.reactivex.functions.Consumer
 
 class QuestionListViewModel(application: Application) : BaseViewModel(application), ItemsProvider {
@@ -36,7 +36,7 @@ class QuestionListViewModel(application: Application) : BaseViewModel(applicatio
                 mi
                         .b()
                         .getMyQuestions(page)
-                        .networkThread(ru(loading, 1))
+                        .networkThread(LoadingStateConsumer(loading, 1))
         )
                 .subscribe(
                         OnDataFunction(this)::invoke,

@@ -18,7 +18,7 @@ import com.walletconnect.LoginManagementViewModel
 import com.walletconnect.bj1
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 // kind: 0 = BioAuthRegisterActivity, 1 = LoginManagementActivity, otherwise LoginNewActivity
 class ActivityResultHandler(val target: BaseActivity, val kind: Int) : ActivityResultCallback<ActivityResult> {
@@ -113,7 +113,7 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) : ActivityR
                                 // NullPointerException.
                                 val assertion = FidoAssertion(rawId, type!!, rawId, assertionBody)
                                 h2.r(assertion)
-                                val disposable = loginViewModel.networkThreadSingle(mi.e().sendAuthenticationResponse(assertion), ru(authLoading, 7))
+                                val disposable = loginViewModel.networkThreadSingle(mi.e().sendAuthenticationResponse(assertion), LoadingStateConsumer(authLoading, 7))
                                     .compose(DataTypeTransformer())
                                     .subscribe(LoginResponseConsumer(loginViewModel, 1), FunctionConsumer7(9, LoginNewViewModelAuthResponse3(loginViewModel.errorEvent)))
                                 loginViewModel.addDisposable(disposable)

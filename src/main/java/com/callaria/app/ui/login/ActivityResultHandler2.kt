@@ -18,7 +18,7 @@ import com.walletconnect.SignUpViewModel
 import com.walletconnect.FindIdBinding
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.qa
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.za0
 
 /**
@@ -61,7 +61,7 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
                             // are sent with the value held in email.
                             val aliPass = FConstant.gson.fromJson(oh2.u(intent), AliPass::class.java)
                             val disposable = networkThreadSingle(mi.b().resetPasswordRequest(email.value.toString(),
-                                aliPass.token, aliPass.sig, aliPass.csessionid), ru(loading, 16))
+                                aliPass.token, aliPass.sig, aliPass.csessionid), LoadingStateConsumer(loading, 16))
                                 .subscribe(FunctionConsumer7(26, ResetPasswordRequestSendNotify(this)),
                                     FunctionConsumer7(27, ResetPasswordRequestSendError(this)))
                             addDisposable(disposable)
@@ -91,7 +91,7 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
                                 x.get() ?: "N",
                                 y.get() ?: "N",
                                 "N",
-                                z.get() ?: "N"), ru(loading, 22)))
+                                z.get() ?: "N"), LoadingStateConsumer(loading, 22)))
                             val disposable = single.subscribe(FunctionConsumer7(9, SignUpDataHandler(this)),
                                 FunctionConsumer7(10, SignUpErrorHandler(errorEvent)))
                             addDisposable(disposable)

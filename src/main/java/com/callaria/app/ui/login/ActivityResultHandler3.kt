@@ -12,7 +12,7 @@ import com.walletconnect.SecureFileStore
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 /**
  * Kind selects the behaviour: 0 reacts to any result, 1 only to RESULT_OK, 2 to RESULT_OK with
@@ -63,7 +63,7 @@ class ActivityResultHandler3(
                         )
                         // The user id is trimmed here, matching the form deleteAllCredentials
                         // sends.
-                        val single = c0.g(viewModel.networkThreadSingle(login, ru(viewModel.loading, 8)))
+                        val single = c0.g(viewModel.networkThreadSingle(login, LoadingStateConsumer(viewModel.loading, 8)))
                         val disposable = single.subscribe(
                             FunctionConsumer7(10, LoginNewViewModelLoginID2(viewModel)),
                             FunctionConsumer7(11, LoginNewViewModelLoginID3(viewModel))

@@ -30,7 +30,7 @@ import com.walletconnect.bj1
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import kotlinx.coroutines.tasks.await
 
 /**
@@ -41,7 +41,7 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
     fun deleteCredentials2(){
         // Removes on the server the credential saved as localCredentialId2. Errors go to
         // singleLiveEvent, and success changes nothing locally.
-        val disposable = c0.g(networkThreadSingle(mi.e().deleteCredentials(FidoCredential(FPreference.localCredentialId)), ru(loading, 1)))
+        val disposable = c0.g(networkThreadSingle(mi.e().deleteCredentials(FidoCredential(FPreference.localCredentialId)), LoadingStateConsumer(loading, 1)))
             .subscribe({ }, FunctionConsumer7(2, BioAuthViewModelDeleteCredentials3(errorEvent)))
         addDisposable(disposable)
     }
@@ -58,7 +58,7 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
                 val registrationChallenge = api.getRegistrationChallenge(FidoOptions(
                     myInfo.mId, myInfo.uuidx,
                     authenticatorSelection = selection))
-                val disposable = c0.g(networkThreadSingle(registrationChallenge, ru(loading, 0)))
+                val disposable = c0.g(networkThreadSingle(registrationChallenge, LoadingStateConsumer(loading, 0)))
                     .subscribe(FunctionConsumer7(0, BioAuthViewModelGetRegistrationChallenge2(nextStep)),
                         FunctionConsumer7(1, BioAuthViewModelGetRegistrationChallenge3(errorEvent)))
                 addDisposable(disposable)
@@ -121,7 +121,7 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
                     bj1.T(response.clientDataJSON),
                     bj1.T(response.attestationObject)))
             h2.r(fidoAttestation)
-            val disposable = networkThreadSingle(mi.e().sendRegistrationResponse(fidoAttestation), ru(loading, 2))
+            val disposable = networkThreadSingle(mi.e().sendRegistrationResponse(fidoAttestation), LoadingStateConsumer(loading, 2))
                 .compose(DataTypeTransformer())
                 .subscribe(FunctionConsumer7(4) { _: Any ->
                     // keep the registered credential's id: biometric login is offered with it from now on

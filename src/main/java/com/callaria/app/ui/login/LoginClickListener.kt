@@ -9,7 +9,7 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.c0
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 /**
  * type 0 switches between biometric and ID/password, 1 and 2 fall back to ID/password, and any
@@ -58,7 +58,7 @@ class LoginClickListener(private val owner: LoginNewActivity, private val type: 
                     }
                 } else {
                     (owner.viewModel as LoginViewModel).run { userId.value.toString().let { userId ->
-                        val disposable = c0.g(networkThreadSingle(mi.b().nextChangePw(userId.trim()), ru(loading, 10)))
+                        val disposable = c0.g(networkThreadSingle(mi.b().nextChangePw(userId.trim()), LoadingStateConsumer(loading, 10)))
                             .subscribe(FunctionConsumer7(14, LoginNewViewModelOnNextChange2(this)),
                                 FunctionConsumer7(15, LoginNewViewModelOnNextChange3(errorEvent)))
                         addDisposable(disposable)

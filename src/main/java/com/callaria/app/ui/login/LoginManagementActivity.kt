@@ -13,7 +13,7 @@ import com.callaria.app.util.FPreference
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.LoginManagementViewModel
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import kotlinx.coroutines.launch
 
 class LoginManagementActivity : BaseActivity() {
@@ -39,7 +39,7 @@ class LoginManagementActivity : BaseActivity() {
             // failure dialog.
             val single = loginViewModel.networkThreadSingle(
                     mi.e().getCredentials(preference.localCredentialId),
-                    ru(loginViewModel.loading, 3)
+                    LoadingStateConsumer(loginViewModel.loading, 3)
                 )
             val disposable = single.subscribe(
                 LoginResultConsumer(loginViewModel, 0),
@@ -64,7 +64,7 @@ class LoginManagementActivity : BaseActivity() {
                         mi.e().deleteCredentials(
                             FidoCredential(FPreference.localCredentialId)
                         ),
-                        ru(loginViewModel.loading, 4)
+                        LoadingStateConsumer(loginViewModel.loading, 4)
                     )
                 val disposable = single.subscribe(
                     LoginResultConsumer(loginViewModel, 1),

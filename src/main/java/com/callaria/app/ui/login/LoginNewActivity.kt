@@ -28,7 +28,7 @@ import com.walletconnect.h2
 import com.walletconnect.k60
 import com.walletconnect.mi
 import com.walletconnect.DismissActivityFinisher
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.google.android.gms.fido.Fido
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescriptor
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions
@@ -95,7 +95,7 @@ class LoginNewActivity : BaseActivity() {
         // Look up the stored biometric credential; without one only ID/password login is offered
         val preference = FPreference
         if (preference.localCredentialId.isNotEmpty()) {
-            val disposable = vm.networkThreadSingle(mi.e().getCredentials(preference.localCredentialId), ru(vm.loading, 5))
+            val disposable = vm.networkThreadSingle(mi.e().getCredentials(preference.localCredentialId), LoadingStateConsumer(vm.loading, 5))
                 .doFinally { vm.loading.set(false) }
                 .subscribe(
                     {
@@ -163,7 +163,7 @@ class LoginNewActivity : BaseActivity() {
                                 userId = myInfo.mId,
                                 userVerification = FConstant.UserVerificationRequirement.REQUIRED.value
                             )
-                        ), ru(vm.loading, 6)
+                        ), LoadingStateConsumer(vm.loading, 6)
                     ).compose(DataTypeTransformer()).doFinally { vm.loading.set(false) }
                     .subscribe(
                         {

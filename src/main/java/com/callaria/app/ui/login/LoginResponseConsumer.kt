@@ -7,7 +7,7 @@ import com.callaria.app.util.FPreference
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import io.reactivex.functions.Consumer
 
 /**
@@ -39,7 +39,7 @@ class LoginResponseConsumer(
                 // register token to push server
                 val single = viewModel.networkThreadSingle(
                     mi.b().createPushKey(FPreference.fcmKey),
-                    ru(viewModel.loading, 12)
+                    LoadingStateConsumer(viewModel.loading, 12)
                 ).doFinally { viewModel.liveData.value = true }
                 val disposable = single.subscribe(
                     FunctionConsumer7(18, LoginNewViewModelLoginBio3),

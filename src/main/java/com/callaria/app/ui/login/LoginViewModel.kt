@@ -19,7 +19,7 @@ import com.walletconnect.FunctionConsumer7
 import com.walletconnect.SecureFileStore
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 /**
  * The password is kept only as encryptedPassword, written by storePassword and decrypted by the
@@ -67,7 +67,7 @@ class LoginViewModel(application: Application) : BioAuthViewModel(application) {
             // register token to push server
             val single = networkThreadSingle(
                 mi.b().createPushKey(FPreference.fcmKey),
-                ru(loading, 11)
+                LoadingStateConsumer(loading, 11)
             ).doFinally { liveData.value = true }
             val disposable = single.subscribe(
                 FunctionConsumer7(16, LoginNewViewModelSetLogin14),
@@ -89,7 +89,7 @@ class LoginViewModel(application: Application) : BioAuthViewModel(application) {
         // build api
         val api = mi.e().deleteAllCredentials(FidoUserId(userId.value.toString().trim()))
         // get response
-        val single = networkThreadSingle(api, ru(loading, 6))
+        val single = networkThreadSingle(api, LoadingStateConsumer(loading, 6))
             .doFinally { nextStep() }
         val disposable = single.subscribe(
             FunctionConsumer7(7, LoginNewViewModelDeleteAllCredentials3),

@@ -14,7 +14,7 @@ import com.walletconnect.mi
 import com.walletconnect.oh2
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.DismissActivityFinisher
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.wz0
 import java.io.File
 import okhttp3.MultipartBody
@@ -51,7 +51,7 @@ class OtpInitActivity : BaseActivity() {
                     FUtils.toMultipartPart(File(viewModel.phoneNumber.value.toString()), "upfile1"),
                     FUtils.toMultipartPart(File(viewModel.authCode.value.toString()), "upfile2")
                 ),
-                ru(viewModel.loading, 15)
+                LoadingStateConsumer(viewModel.loading, 15)
             )
             // On success liveData is set to true; on failure the error is posted to errorEvent.
             val disposable = single.subscribe(

@@ -12,7 +12,7 @@ import com.walletconnect.FunctionConsumer7
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 /**
  * timerSeconds starts at 0.
@@ -38,7 +38,7 @@ class OtpViewModel(application: Application) : BioAuthViewModel(application) {
         // register token to push server
         val single = networkThreadSingle(
             mi.b().createPushKey(FPreference.fcmKey),
-            ru(loading, 14)
+            LoadingStateConsumer(loading, 14)
         ).doFinally { liveData.value = true }
         val disposable = single.subscribe(
             FunctionConsumer7(22, OTPNewViewModelSetLogin13),
@@ -51,7 +51,7 @@ class OtpViewModel(application: Application) : BioAuthViewModel(application) {
         val single = c0.g(
             networkThreadSingle(
                 mi.b().postLoginStep2(userId.value.toString(), "OTP", token),
-                ru(loading, 13)
+                LoadingStateConsumer(loading, 13)
             )
         )
         val disposable = single.subscribe(

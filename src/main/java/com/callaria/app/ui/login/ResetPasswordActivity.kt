@@ -15,7 +15,7 @@ import com.walletconnect.ResetPasswordViewModel2 as ResetPasswordViewModel
 import com.walletconnect.db0
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class ResetPasswordActivity : ModelActivity() {
     override fun initView() {
@@ -35,7 +35,7 @@ class ResetPasswordActivity : ModelActivity() {
             val code = (getModel() as WebBase).title
             val single = viewModel.m(
                 mi.b().resetPassword(code, viewModel.q.value.toString().trim()),
-                ru(viewModel.g, 17)
+                LoadingStateConsumer(viewModel.g, 17)
             )
             // doOnSuccess runs l() before the subscriber sets h, so l() always precedes h.
             val disposable = single

@@ -8,7 +8,7 @@ import com.walletconnect.FunctionConsumer7
 import com.walletconnect.MessageDialog2
 import com.walletconnect.c0
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class SMSNewActivity : BaseActivity() {
     /**
@@ -35,7 +35,7 @@ class SMSNewActivity : BaseActivity() {
                 val viewModel = viewModel as SmsViewModel
                 // Requests step 2 over "SMS" for _data; success goes to LoginResultConsumer and errors
                 // are posted to errorEvent.
-                val single = viewModel.networkThreadSingle(mi.b().getLoginStep2("SMS", _data), ru(viewModel.loading, 18))
+                val single = viewModel.networkThreadSingle(mi.b().getLoginStep2("SMS", _data), LoadingStateConsumer(viewModel.loading, 18))
                 val disposable = single.subscribe(LoginResultConsumer(viewModel, 2), FunctionConsumer7(1, viewModel.errorEvent::postValue))
                 viewModel.addDisposable(disposable)
             }
@@ -45,7 +45,7 @@ class SMSNewActivity : BaseActivity() {
                 val single = c0.g(
                     viewModel.networkThreadSingle(
                         mi.b().postLoginStep2(viewModel.phone.value.toString(), "SMS", _data),
-                        ru(viewModel.loading, 19)
+                        LoadingStateConsumer(viewModel.loading, 19)
                     )
                 )
                 val disposable = single.subscribe(

@@ -15,7 +15,7 @@ import com.walletconnect.h2
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.MessageDialog
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.graphics.drawable.DrawableCompat
 import com.walletconnect.u03
@@ -165,7 +165,7 @@ class SignUpActivity : BaseActivity() {
                     // The address is trimmed before validEmail, so surrounding spaces never reach
                     // the duplicate check.
                     val single: Single<String> = c0.g(viewModel.networkThreadSingle(mi.b().validEmail(viewModel.u.get().toString().trim()),
-                            ru(viewModel.loading, 21)))
+                            LoadingStateConsumer(viewModel.loading, 21)))
                     val single1 = single.map(w03(SignUpDuplicateCheckTrue))
                     val disposable: Disposable = single1.subscribe(FunctionConsumer7(7, SignUpDuplicateCheckHandler(viewModel)),
                             FunctionConsumer7(8, SignUpDuplicateCheckError(viewModel.errorEvent)))

@@ -11,7 +11,7 @@ import com.walletconnect.FunctionConsumer7
 import com.walletconnect.ResendCodeAction
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 /**
  * Sending starts enabled, and the button label is read from resources at construction.
@@ -38,7 +38,7 @@ class SmsViewModel(application: Application) : BioAuthViewModel(application) {
         // register token to push server
         val single = networkThreadSingle(
             mi.b().createPushKey(FPreference.fcmKey),
-            ru(loading, 20)
+            LoadingStateConsumer(loading, 20)
         ).doFinally(ResendCodeAction(0, this))
         val disposable = single.subscribe(
             FunctionConsumer7(4, SmsSetLoginOnResponse),

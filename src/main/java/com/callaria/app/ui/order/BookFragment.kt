@@ -19,7 +19,7 @@ import com.walletconnect.h2
 import com.walletconnect.hg0
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.q71
 import com.walletconnect.t74
 import com.walletconnect.ItemBookBinding
@@ -106,7 +106,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
         val disposable = c0.g(
             viewModel.networkThreadSingle(
                 api.getTick(viewModel.coin.mkName, ""),
-                ru(viewModel.loading, 3)
+                LoadingStateConsumer(viewModel.loading, 3)
             )
         )
             .map { BookViewModel.Companion.ConclusionCoinSetter(viewModel)(it) }

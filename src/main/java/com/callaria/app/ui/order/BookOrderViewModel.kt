@@ -31,7 +31,7 @@ import com.walletconnect.ObservableString
 import com.walletconnect.OrderConfirmListener
 import com.walletconnect.OrderDialog
 import com.walletconnect.OrderErrorDialog
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.RxUtils
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -408,7 +408,7 @@ class BookOrderViewModel(application: Application, data: ExchangeCoin) : BaseVie
                     callType = FConstant.CallType.NORMAL.code
             )
 
-            val networkSingle = viewModel.networkThreadSingle(ApiClient.getApi().orders(order), ru(viewModel.loading, 1))
+            val networkSingle = viewModel.networkThreadSingle(ApiClient.getApi().orders(order), LoadingStateConsumer(viewModel.loading, 1))
             // On success the wallets are refreshed and a message for the order side is shown;
             // errors go to singleLiveEvent.
             val disposable = RxUtils.applySchedulers(networkSingle).subscribe(Consumer{ data ->

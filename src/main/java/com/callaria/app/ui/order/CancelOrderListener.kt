@@ -2,7 +2,7 @@ package com.callaria.app.ui.order
 
 import android.view.View
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class CancelOrderListener(val viewModel: BookOrderViewModel, val orders: List<Any>, val mode: Int) : View.OnClickListener {
 
@@ -13,7 +13,7 @@ class CancelOrderListener(val viewModel: BookOrderViewModel, val orders: List<An
             0 -> {
                 val disposable = viewModel.networkThreadSingle(
                     mi.c().orderCancel(orders),
-                    ru(viewModel.loading, 0)
+                    LoadingStateConsumer(viewModel.loading, 0)
                 )
                     .subscribe(
                         bookOrderAllCancelHandler(viewModel),
@@ -24,7 +24,7 @@ class CancelOrderListener(val viewModel: BookOrderViewModel, val orders: List<An
             else -> {
                 val disposable = viewModel.networkThreadSingle(
                     mi.b().orderCancel(orders),
-                    ru(viewModel.loading, 2)
+                    LoadingStateConsumer(viewModel.loading, 2)
                 )
                     .subscribe(
                         bookOrderCancelHandler(viewModel),

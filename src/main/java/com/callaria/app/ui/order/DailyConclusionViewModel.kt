@@ -11,7 +11,7 @@ import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
 import com.walletconnect.ItemsProvider
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import io.reactivex.disposables.Disposable
 
 class DailyConclusionViewModel(application: Application, val coin: ExchangeCoin) :
@@ -33,7 +33,7 @@ class DailyConclusionViewModel(application: Application, val coin: ExchangeCoin)
         if (data != null && data is String) {
             h2.r(data)
             val c = coin
-            c0.g(networkThreadSingle(mi.b().getTick(c.mkName, data), ru(loading, 5)))
+            c0.g(networkThreadSingle(mi.b().getTick(c.mkName, data), LoadingStateConsumer(loading, 5)))
                 .map { r ->
                     // A later page starts with the last row of the page before, so it is dropped.
                     DailyConclusionTodayFilter(this)(if (data.isEmpty()) r else r.drop(1))

@@ -11,7 +11,7 @@ import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
 import com.walletconnect.ItemsProvider
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class DailyPriceViewModel(application: Application, val coin: ExchangeCoin) :
     BaseViewModel(application), ItemsProvider {
@@ -32,7 +32,7 @@ class DailyPriceViewModel(application: Application, val coin: ExchangeCoin) :
             // A cursor of "0" skips the network request. An empty string still requests the first
             // page and also subscribes to the cache below.
             if (data != "0")
-                c0.g(networkThreadSingle(mi.b().getDayPrice(c.mkName, data), ru(loading, 6)))
+                c0.g(networkThreadSingle(mi.b().getDayPrice(c.mkName, data), LoadingStateConsumer(loading, 6)))
                     .map { r ->
                         DailyPriceCoinAssigner(this)(r)
                     }

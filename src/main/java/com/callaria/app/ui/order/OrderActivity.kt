@@ -25,7 +25,7 @@ import com.walletconnect.r50
 import com.walletconnect.MessageDialog
 import com.walletconnect.OrderMenuHandler
 import com.walletconnect.OrderTabListener
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.RxUtils
 import com.walletconnect.ServerTimeSync
 import io.reactivex.Flowable
@@ -270,7 +270,7 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
                             } else {
                                 api.deleteFavorites(coinId)
                             },
-                            ru(loading, 7)
+                            LoadingStateConsumer(loading, 7)
                         )
                             .doFinally {
                                 // Runs on success and on error alike.

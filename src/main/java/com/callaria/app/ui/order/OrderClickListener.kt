@@ -8,7 +8,7 @@ import com.callaria.app.data.model.MyOrder
 import com.callaria.app.data.model.Order
 import com.walletconnect.CoinDetailFragment
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 /**
  * For type 0 the target must be a PriceAlarmActivity. For any other type it must be a CoinDetailFragment whose
@@ -29,7 +29,7 @@ class OrderClickListener(val target: Any, val type: Int) : View.OnClickListener 
                                 true -> {
                                     networkThreadSingle(
                                         mi.b().orderCancel(listOf(MyOrder.builder(item).onCancel(item.id))),
-                                        ru(loading, 13)
+                                        LoadingStateConsumer(loading, 13)
                                     )
                                         .subscribe({
                                             // The list is reloaded only after the cancel succeeds.

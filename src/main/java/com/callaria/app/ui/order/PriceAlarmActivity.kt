@@ -16,7 +16,7 @@ import com.walletconnect.ApiClient
 import com.walletconnect.MessageDialog2
 import com.walletconnect.OrderMenuHandler
 import com.walletconnect.MenuPopupHelper
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.RxUtils
 import android.view.ContextThemeWrapper
 import java.math.BigDecimal
@@ -47,7 +47,7 @@ class PriceAlarmActivity : ModelActivity<ActivityPriceAlarmBinding, PriceAlarmVi
                     RxUtils.applySchedulers(
                         networkThreadSingle(
                             ApiClient.api().removeTick(this@run.seq),
-                            ru(loading, 8)
+                            LoadingStateConsumer(loading, 8)
                         )
                     ).subscribe({
                         items.remove(this@run)
@@ -152,7 +152,7 @@ class PriceAlarmActivity : ModelActivity<ActivityPriceAlarmBinding, PriceAlarmVi
                     RxUtils.applySchedulers(
                         networkThreadSingle(
                             ApiClient.api().setTick(Tick(coin.id, alarmPrice)),
-                            ru(loading, 10)
+                            LoadingStateConsumer(loading, 10)
                         )
                     ).subscribe({
                         // Reloads the list so the new alarm appears with its server-assigned data.

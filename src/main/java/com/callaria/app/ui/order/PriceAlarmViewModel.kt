@@ -13,7 +13,7 @@ import com.walletconnect.h2
 import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ActivityPriceAlarmBinding
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.qz0
 import com.walletconnect.t74
 import java.math.BigDecimal
@@ -65,7 +65,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
 
     override fun b(o: Any?) {
         val disposable = c0.g(networkThreadSingle(mi.b().getTick(coin.id),
-            ru(loading, 9)
+            LoadingStateConsumer(loading, 9)
         ))
             .map { tick ->
                 h2.r(tick)

@@ -27,7 +27,7 @@ import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.na2
 import com.walletconnect.oa2
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.t74
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -144,7 +144,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         // On success a wallet refresh is scheduled. Any type other than the BUY code shows the
         // sell message.
         addDisposable(
-            c0.g(networkThreadSingle(mi.b().orders(order), ru(loading, 11)))
+            c0.g(networkThreadSingle(mi.b().orders(order), LoadingStateConsumer(loading, 11)))
                 .subscribe(
                     Consumer<Order> { orderResult ->
                         WalletWorker.schedule(activity)

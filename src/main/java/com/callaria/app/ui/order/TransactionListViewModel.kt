@@ -12,7 +12,7 @@ import com.walletconnect.h2
 import com.walletconnect.i01
 import com.walletconnect.mi
 import com.walletconnect.ni
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.qz0
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -61,7 +61,7 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
                         null,
                         null
                     ),
-                    ru(loading, 12)
+                    LoadingStateConsumer(loading, 12)
                 )
             )
                 .map {

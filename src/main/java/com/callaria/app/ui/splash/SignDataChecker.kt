@@ -15,7 +15,7 @@ import com.walletconnect.DismissFinishListener2
 import com.walletconnect.MessageDialog
 import com.walletconnect.mi
 import com.walletconnect.r33
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import io.reactivex.Completable
 import java.io.BufferedReader
 import java.io.DataOutputStream
@@ -133,7 +133,7 @@ internal class SignDataChecker(private val viewModel: SplashViewModel) : (SignDa
                     .flatMapCompletable(PriceListCompletableMapper(this@SignDataChecker.viewModel)::invoke),
 
                 if (MyRepository.getInstance().myInfo.isLogin) {
-                    c0.g(networkThreadSingle(mi.b().getFavList(), ru(loading, 2)))
+                    c0.g(networkThreadSingle(mi.b().getFavList(), LoadingStateConsumer(loading, 2)))
                         .map(FavoriteListUpdater::invoke)
                         .ignoreElement()
                 } else {
@@ -144,7 +144,7 @@ internal class SignDataChecker(private val viewModel: SplashViewModel) : (SignDa
                 marketRepository.setExchangeCoins(),
 
                 if (MyRepository.getInstance().myInfo.isLogin) {
-                    c0.g(networkThreadSingle(mi.b().me(), ru(loading, 1)))
+                    c0.g(networkThreadSingle(mi.b().me(), LoadingStateConsumer(loading, 1)))
                         .doOnError(MyInfoErrorHandler(this@SignDataChecker.viewModel)::invoke)
                         .map(MyInfoSuccessHandler(this@SignDataChecker.viewModel)::invoke)
                         .ignoreElement()

@@ -14,7 +14,7 @@ import com.walletconnect.h2
 import com.walletconnect.AppConfigRepository
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import java.security.MessageDigest
 import okhttp3.internal.and
 
@@ -110,7 +110,7 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
         h2.r("sign : $sign")
 
         // The sign data runs the device checks and then the first data load.
-        val disposable = c0.g(networkThreadSingle(api.getSignData(sign), ru(loading, 0))).subscribe(
+        val disposable = c0.g(networkThreadSingle(api.getSignData(sign), LoadingStateConsumer(loading, 0))).subscribe(
             { h2.r(it); SignDataChecker(this)(it) },
             { errorEvent.value = it }
         )

@@ -10,7 +10,7 @@ import com.walletconnect.FunctionConsumer7
 import com.walletconnect.LoginViewModel
 import com.walletconnect.c0
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 /**
  * One click listener shared by three screens. Kind selects which activity type activity is cast
@@ -47,7 +47,7 @@ class LoginClickListener(
                                 .nextChangePw(
                                     loginViewModel.email.value.toString().trim().toString()
                                 ),
-                            ru(loginViewModel.loading, 1)
+                            LoadingStateConsumer(loginViewModel.loading, 1)
                         )
                     )
                     val onSuccess =

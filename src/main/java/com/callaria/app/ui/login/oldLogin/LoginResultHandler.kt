@@ -14,7 +14,7 @@ import com.walletconnect.SecureFileStore
 import com.walletconnect.mi
 import com.walletconnect.oh2
 import com.walletconnect.qa
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 /**
  * mode 0 always retries, 1 retries on RESULT_OK, 2 logs in with the returned AliPass, any other
@@ -58,7 +58,7 @@ class LoginResultHandler(private val loginActivity: LoginActivity, private val m
                                             aliPass.sig,
                                             aliPass.csessionid
                                         ),
-                                        ru(viewModel.loading, 0)
+                                        LoadingStateConsumer(viewModel.loading, 0)
                                     )).subscribe(
                                         LoginViewModelLogin2(
                                             viewModel

@@ -8,7 +8,7 @@ import com.walletconnect.FunctionConsumer7
 import com.walletconnect.hw1
 import com.walletconnect.LoginViewModel
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class LoginViewModelLogin2(val viewModel: LoginViewModel) : (MyInfo) -> Unit {
     override fun invoke(data: MyInfo) {
@@ -27,7 +27,7 @@ class LoginViewModelLogin2(val viewModel: LoginViewModel) : (MyInfo) -> Unit {
                 val fcmKey = FPreference.fcmKey
                 // Success and failure of the push key registration both go to no-op handlers, so
                 // neither affects the finished login.
-                val single = viewModel.networkThreadSingle(mi.b().createPushKey(fcmKey), ru(viewModel.loading, 2)).doFinally(
+                val single = viewModel.networkThreadSingle(mi.b().createPushKey(fcmKey), LoadingStateConsumer(viewModel.loading, 2)).doFinally(
                     hw1(viewModel, 0)
                 )
                 val disposable = single.subscribe(FunctionConsumer7(4, LoginViewModelOnData3), FunctionConsumer7(5, LoginViewModelOnData4))

@@ -7,7 +7,7 @@ import com.callaria.app.util.FPreference
 import com.walletconnect.OtpCertifyViewModel
 import com.walletconnect.hw1
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 /**
  * Handles the MyInfo from the OTP second step: stores it, schedules WalletWorker, persists it,
@@ -22,7 +22,7 @@ class OtpLoginStep2Handler(private val receiver: OtpCertifyViewModel) : (MyInfo)
                 val disposable =
                     viewModel.networkThreadSingle(
                         mi.b().createPushKey(FPreference.fcmKey),
-                        ru(viewModel.loading, 5)
+                        LoadingStateConsumer(viewModel.loading, 5)
                     ).doFinally(
                         hw1(
                             viewModel,

@@ -11,7 +11,7 @@ import com.walletconnect.c0
 import com.walletconnect.FunctionObserver
 import com.walletconnect.mi
 import com.walletconnect.oh2
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class SmsActivity : BaseActivity() {
     /**
@@ -33,7 +33,7 @@ class SmsActivity : BaseActivity() {
                             viewModel.smsCode.value.toString(),
                             "SMS",
                             lazyToken!!
-                        ), ru(viewModel.loading, 6)
+                        ), LoadingStateConsumer(viewModel.loading, 6)
                 ))
                     .subscribe(
                         SmsLoginStep2Handler(viewModel),
@@ -52,7 +52,7 @@ class SmsActivity : BaseActivity() {
                 val disposable = viewModel.networkThreadSingle(
                     mi.b()
                         .getLoginStep2("SMS", lazyToken!!),
-                    ru(
+                    LoadingStateConsumer(
                         viewModel.loading,
                         7
                     )

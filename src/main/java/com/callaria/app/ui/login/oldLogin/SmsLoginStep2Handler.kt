@@ -7,7 +7,7 @@ import com.callaria.app.util.FPreference
 import com.walletconnect.ResendActionHandler
 import com.walletconnect.SmsViewModel
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 /**
  * Unlike the OTP handler, MyInfo goes straight to MyRepository.login and is not stored on the view
@@ -22,7 +22,7 @@ class SmsLoginStep2Handler(private val receiver: SmsViewModel) : (MyInfo) -> Uni
                     .networkThreadSingle(
                         mi
                             .b()
-                            .createPushKey(FPreference.fcmKey), ru(viewModel.loading, 8)
+                            .createPushKey(FPreference.fcmKey), LoadingStateConsumer(viewModel.loading, 8)
                     )
                     .doFinally(
                         ResendActionHandler(

@@ -20,7 +20,7 @@ import com.walletconnect.ik2
 import com.walletconnect.l40
 import com.walletconnect.mi
 import com.walletconnect.nv
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.CoinDoDepositBindingBase
 
 class CoinDoDepositActivity : ik2() {
@@ -67,7 +67,7 @@ class CoinDoDepositActivity : ik2() {
         if (MyRepository.getInstance().myInfo.isLogin) {
             (viewModel as CoinDoDepositViewModel).run {
                 addDisposable(
-                    c0.g(networkThreadSingle(mi.b().getCoins(coin.id), ru(loading, 2)))
+                    c0.g(networkThreadSingle(mi.b().getCoins(coin.id), LoadingStateConsumer(loading, 2)))
                         .subscribe(OnCoinData(this)::accept, IgnoreCoinError::accept)
                 )
 

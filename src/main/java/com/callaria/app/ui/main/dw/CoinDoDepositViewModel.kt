@@ -13,7 +13,7 @@ import com.walletconnect.j42
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
 import com.walletconnect.FunctionOrPolicyCheck
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseViewModel(application) {
 
@@ -43,12 +43,12 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
 
     fun createAddress(reset: Boolean) {
         if (reset) {
-            addDisposable(networkThreadSingle(mi.b().createWallet(coin.id, chooseNetwork(reset)), ru(loading, 0))
+            addDisposable(networkThreadSingle(mi.b().createWallet(coin.id, chooseNetwork(reset)), LoadingStateConsumer(loading, 0))
                     .subscribe(KotlinFunctionConsumer(0, CreateAddressSuccess(this)), KotlinFunctionConsumer(1, CreateAddressFailure(this))))
         } else {
             // Without reset, the wallet is still created with chooseNetwork(true), and the result
             // passes through CreateWalletRequest before the done or error handlers.
-            addDisposable(networkThreadSingle(mi.b().createWallet(coin.id, chooseNetwork(true)), ru(loading, 1))
+            addDisposable(networkThreadSingle(mi.b().createWallet(coin.id, chooseNetwork(true)), LoadingStateConsumer(loading, 1))
                     .flatMap(FunctionOrPolicyCheck(CreateWalletRequest(this, reset), 0))
                     .subscribe(KotlinFunctionConsumer(2, CreateAddressRetrySuccess(this)), KotlinFunctionConsumer(3, CreateAddressRetryFailure(this))))
         }
@@ -72,7 +72,7 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
 
     fun loadWallet() {
         // The wallet for this coin goes through StoreWallet before WalletAddressHandler sees it.
-        addDisposable(c0.g(networkThreadSingle(mi.b().getWallet(coin.id), ru(loading, 3)))
+        addDisposable(c0.g(networkThreadSingle(mi.b().getWallet(coin.id), LoadingStateConsumer(loading, 3)))
                 .map(FunctionOrPolicyCheck(StoreWallet(this), 1))
                 .subscribe(KotlinFunctionConsumer(8, WalletAddressHandler(this)), KotlinFunctionConsumer(9, PrintWalletError)))
     }

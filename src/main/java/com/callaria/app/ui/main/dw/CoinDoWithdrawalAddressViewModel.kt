@@ -21,7 +21,7 @@ import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
 import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.qz0
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.KotlinFunctionPredicate
 import io.reactivex.Single
 import kotlin.math.max
@@ -103,11 +103,11 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
             h2.r(page)
             addDisposable(if (!authMode.get()) {
                 // Normal mode asks for 20 addresses per page for address.coinId.
-                c0.g(networkThreadSingle(mi.b().getAddressList(address.coinId, page, 20), ru(loading, 5)))
+                c0.g(networkThreadSingle(mi.b().getAddressList(address.coinId, page, 20), LoadingStateConsumer(loading, 5)))
                         .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetData12(this), 2))
                         .subscribe(KotlinFunctionConsumer(10, CoinDoWithdrawalAddressViewModelGetData13(this)), KotlinFunctionConsumer(11, CoinDoWithdrawalAddressViewModelGetData14))
             } else {
-                c0.g(networkThreadSingle(mi.b().getAuthAddress(authAddress.cidx, page), ru(loading, 6)))
+                c0.g(networkThreadSingle(mi.b().getAuthAddress(authAddress.cidx, page), LoadingStateConsumer(loading, 6)))
                         .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetData16, 3))
                         .subscribe(KotlinFunctionConsumer(12, CoinDoWithdrawalAddressViewModelGetData17(this)), KotlinFunctionConsumer(13, CoinDoWithdrawalAddressViewModelGetData18))
             })
@@ -116,7 +116,7 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
 
     fun loadMetamaskList(): Single<List<NetworkChain>> {
         // The metamask list goes through DataTypeTransformer before the init steps map it.
-        return networkThreadSingle(mi.g().getMetamaskList(), ru(loading, 8))
+        return networkThreadSingle(mi.g().getMetamaskList(), LoadingStateConsumer(loading, 8))
                 .compose(DataTypeTransformer())
     }
 
@@ -151,14 +151,14 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
      * address is refused first (CheckAddress2).
      */
     fun checkAddress(nextStep: () -> Unit) {
-        addDisposable(c0.g(networkThreadSingle(mi.b().checkAddress(address.coinId, memo.value.toString().trim(), tag.value?.trim() ?: ""), ru(loading, 7)))
+        addDisposable(c0.g(networkThreadSingle(mi.b().checkAddress(address.coinId, memo.value.toString().trim(), tag.value?.trim() ?: ""), LoadingStateConsumer(loading, 7)))
                 .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelCheckAddress2(this), 11))
                 .subscribe(KotlinFunctionConsumer(14, CoinDoWithdrawalAddressViewModelCheckAddress3(this, nextStep)), KotlinFunctionConsumer(15, CoinDoWithdrawalAddressViewModelCheckAddress4(singleLiveEvent))))
     }
 
     /** Loads the exchanges a withdrawal can be sent to (travel rule) into addressItems. */
     fun getTravelVasps() {
-        addDisposable(c0.g(networkThreadSingle(mi.b().getTravelVasps(), ru(loading, 12)))
+        addDisposable(c0.g(networkThreadSingle(mi.b().getTravelVasps(), LoadingStateConsumer(loading, 12)))
                 .subscribe(KotlinFunctionConsumer(16, CoinDoWithdrawalAddressViewModelGetTravelVasps1(this)), KotlinFunctionConsumer(17, CoinDoWithdrawalAddressViewModelGetTravelVasps2)))
     }
 

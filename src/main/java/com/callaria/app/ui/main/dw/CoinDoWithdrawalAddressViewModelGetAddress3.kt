@@ -2,7 +2,7 @@ package com.callaria.app.ui.main.dw
 
 import com.callaria.app.data.model.Coin
 import com.walletconnect.ApiClient
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 internal class CoinDoWithdrawalAddressViewModelGetAddress3(
   private val CoinDoWithdrawalAddressViewModel: CoinDoWithdrawalAddressViewModel
@@ -16,6 +16,6 @@ internal class CoinDoWithdrawalAddressViewModelGetAddress3(
     CoinDoWithdrawalAddressViewModel.authAddress.cidx = it.id
     CoinDoWithdrawalAddressViewModel.networkThreadSingle(
         ApiClient.getService().getAuthAddress(it.id),
-        ru(CoinDoWithdrawalAddressViewModel.loading, 9))
+        LoadingStateConsumer(CoinDoWithdrawalAddressViewModel.loading, 9))
   }
 }

@@ -1,7 +1,7 @@
 package com.callaria.app.ui.main.dw
 
 import com.walletconnect.ApiClient
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 internal class CoinDoWithdrawalAddressViewModelGetAddress6(
   private val cIdx: Int,
@@ -18,7 +18,7 @@ internal class CoinDoWithdrawalAddressViewModelGetAddress6(
         .let {
           CoinDoWithdrawalAddressViewModel.networkThreadSingle(
               it,
-              ru(CoinDoWithdrawalAddressViewModel.loading, 10))
+              LoadingStateConsumer(CoinDoWithdrawalAddressViewModel.loading, 10))
         }
   }
 }

@@ -25,7 +25,7 @@ import com.walletconnect.MessageDialog2
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
 import com.walletconnect.FunctionOrPolicyCheck
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.t74
 import com.walletconnect.WithdrawalScreenAction
 import io.reactivex.disposables.Disposable
@@ -224,7 +224,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                                 mi.b().checkMillionPrice(
                                     viewModel.address.code,
                                     viewModel.address.amount.toPlainString()
-                                ), ru(viewModel.loading, 11)
+                                ), LoadingStateConsumer(viewModel.loading, 11)
                             )
                         ).subscribe(KotlinFunctionConsumer(18, {
                             MillionPriceVaspCallback(

@@ -11,7 +11,7 @@ import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.h2
 import com.walletconnect.j42
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class CoinDoWithdrawalCheckViewModel(application: Application, address: WithdrawalAddress) : BaseViewModel(application) {
 
@@ -36,7 +36,7 @@ class CoinDoWithdrawalCheckViewModel(application: Application, address: Withdraw
         tagRequired.set(address.tagYn?.run { isNotEmpty() && (this == "Y" || this == "true") } ?: false)
         // User info is fetched only for VERIFY addresses; other types leave userInfo empty.
         if (address.withdrawalType == FConstant.Withdrawal.VERIFY.value) {
-            addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 12)))
+            addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), LoadingStateConsumer(loading, 12)))
                     .subscribe(KotlinFunctionConsumer(29, CoinDoWithdrawalCheckViewModelGetUserInfo2(userInfo)), KotlinFunctionConsumer(0, CoinDoWithdrawalCheckViewModelGetUserInfo3(singleLiveEvent))))
         }
     }

@@ -19,7 +19,7 @@ import com.walletconnect.l40
 import com.walletconnect.mi
 import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.ni
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.t74
 import com.walletconnect.WithdrawalScreenAction
 
@@ -76,7 +76,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
                 val requestCode = token?.requestCode ?: ""
                 val request = c0.g(viewModel.networkThreadSingle(ni.d(api, coinId, amount, address, authType, code, requestCode, data.seToken,
                     data.local.toString(), data.tag, data.vaspId, data.uuid, data.surname,
-                    data.givenName, data.resultId, data.coName), ru(viewModel.loading, 13)))
+                    data.givenName, data.resultId, data.coName), LoadingStateConsumer(viewModel.loading, 13)))
                 // doOnError runs before the subscriber's error handler, so the entered code is
                 // already cleared when the failure reaches viewModel.singleLiveEvent.
                 val disposable = request.doOnError(KotlinFunctionConsumer(3, CoinDoWithdrawalOtpViewModelSend2(viewModel)))
@@ -89,7 +89,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
                 val onFinally: () -> Unit = {}
                 // On success the returned MeanToken is stored, so its requestCode goes with the
                 // later complete_ request, and then the countdown starts.
-                val request = c0.g(viewModel.networkThreadSingle(mi.b().getSmsValidators(), ru(viewModel.loading, 14)))
+                val request = c0.g(viewModel.networkThreadSingle(mi.b().getSmsValidators(), LoadingStateConsumer(viewModel.loading, 14)))
                 val disposable = request.map(FunctionOrPolicyCheck(CoinDoWithdrawalOtpViewModelGetSmsValidators2(viewModel.meanToken), 11))
                     .doFinally(WithdrawalScreenAction(onFinally, 1))
                     .subscribe(KotlinFunctionConsumer(5, CoinDoWithdrawalOtpViewModelGetSmsValidators4(viewModel)), KotlinFunctionConsumer(6, CoinDoWithdrawalOtpViewModelGetSmsValidators5(viewModel.singleLiveEvent)))

@@ -14,7 +14,7 @@ import com.walletconnect.c0
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.CoinWithdrawalViewModel
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 /**
  * Form with two input sets chosen by n: the personal_ click clears n and the corporation_ click
@@ -133,7 +133,7 @@ class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdr
                     }
                     // Address with an optional ":tag" suffix
                     vasp.accountNumber = address.address + if (address.tag.isEmpty()) "" else ":" + address.tag
-                    c0.g(viewModel.networkThreadSingle(api.checkTravelRule(vasp), ru(viewModel.loading, 15)))
+                    c0.g(viewModel.networkThreadSingle(api.checkTravelRule(vasp), LoadingStateConsumer(viewModel.loading, 15)))
                         .subscribe(
                             KotlinFunctionConsumer(8, CoinDoWithdrawalVaspCheckVaspSuccess(viewModel)),
                             KotlinFunctionConsumer(9, CoinDoWithdrawalVaspCheckVaspError(viewModel.singleLiveEvent))

@@ -12,7 +12,7 @@ import com.walletconnect.b50
 import com.walletconnect.c0
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 /**
  * Checks the recipient name against the English names held in userInfo.
@@ -45,7 +45,7 @@ class CoinDoWithdrawalVerifyActivity : b50<ViewDataBinding, CoinDoWithdrawalVeri
                     vasp.secondaryIdentifier = (userInfo.value as Identify?)?.engName2 ?: ""
                     // Address with an optional ":tag" suffix
                     vasp.accountNumber = address.address + if (address.tag.isNotEmpty()) ":" + address.tag else ""
-                    c0.g(viewModel.networkThreadSingle(api.checkTravelRule(vasp), ru(viewModel.loading, 16)))
+                    c0.g(viewModel.networkThreadSingle(api.checkTravelRule(vasp), LoadingStateConsumer(viewModel.loading, 16)))
                         .subscribe(
                             KotlinFunctionConsumer(10, CoinDoWithdrawalVerifyCheckNameSuccess(viewModel)),
                             KotlinFunctionConsumer(11, CoinDoWithdrawalVerifyCheckNameError(viewModel.singleLiveEvent))

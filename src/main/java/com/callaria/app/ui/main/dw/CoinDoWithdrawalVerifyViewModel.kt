@@ -10,7 +10,7 @@ import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.h2
 import com.walletconnect.j42
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class CoinDoWithdrawalVerifyViewModel(application: Application, val address: WithdrawalAddress) : BaseViewModel(application) {
     val userInfo = j42<Any?>()
@@ -21,7 +21,7 @@ class CoinDoWithdrawalVerifyViewModel(application: Application, val address: Wit
         h2.r(address)
         // User info is fetched every time this view model is created. Results fill userInfo, and
         // errors go to singleLiveEvent.
-        addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 17)))
+        addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), LoadingStateConsumer(loading, 17)))
                 .subscribe(KotlinFunctionConsumer(12, CoinDoWithdrawalVerifyGetUserInfoSuccess(userInfo)), KotlinFunctionConsumer(13, CoinDoWithdrawalVerifyGetUserInfoError(singleLiveEvent))))
     }
 }

@@ -37,7 +37,7 @@ import com.walletconnect.MessageDialog2
 import com.walletconnect.mi
 import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.ni
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.MessageDialog3
 import com.walletconnect.DividerDecoration
@@ -72,7 +72,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                 c0.g(
                     viewModel.networkThreadSingle(
                         mi.b().getCoins(coin.id),
-                        ru(loading, 19)
+                        LoadingStateConsumer(loading, 19)
                     )
                 ).subscribe(
                     KotlinFunctionConsumer(20) { coinData: Coin -> viewModel.coin = coinData },
@@ -85,7 +85,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                 c0.g(
                     viewModel.networkThreadSingle(
                         ni.a(coin.id, 0, 126, api, null, null, null, null),
-                        ru(loading, 22)
+                        LoadingStateConsumer(loading, 22)
                     )
                         .map(
                             FunctionOrPolicyCheck(
@@ -275,7 +275,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                     c0.g(
                                         viewModel.networkThreadSingle(
                                             mi.b().isPolicyChange(),
-                                            ru(viewModel.loading, 20)
+                                            LoadingStateConsumer(viewModel.loading, 20)
                                         )
                                     )
                                         .flatMap(FunctionOrPolicyCheck(viewModel, 24))

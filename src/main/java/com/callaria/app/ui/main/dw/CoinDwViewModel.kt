@@ -22,7 +22,7 @@ import com.walletconnect.h2
 import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.qz0
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.t74
 import io.reactivex.Single
 import org.joda.time.DateTime
@@ -92,7 +92,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
         } else {
             mi.b().getTransfersKrw(coin.id, o, cursor, endDate, "2017-01-01T15:00:00.000Z", 20)
         }
-        c0.g(networkThreadSingle(observable, ru(loading, 18)))
+        c0.g(networkThreadSingle(observable, LoadingStateConsumer(loading, 18)))
             .map { list: List<Transfer> ->
                 list.forEach { transfer ->
                     transfer.ext = coin
@@ -135,7 +135,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
      * ("R") is cancelled.
      */
     fun submit(id: Int?) {
-        c0.g(networkThreadSingle(mi.b().statusKRW(id), ru(loading, 23)))
+        c0.g(networkThreadSingle(mi.b().statusKRW(id), LoadingStateConsumer(loading, 23)))
             .subscribe({ CancelDepositHandler(this, id).invoke(it) }, { @Suppress("UNCHECKED_CAST") CancelDepositErrorHandler(singleLiveEvent as SingleLiveEvent<Any?>).invoke(it) })
             .also { addDisposable(it) }
     }
@@ -144,7 +144,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
      * Creates the coin's wallet address, then reloads the wallet whatever the outcome.
      */
     fun createAddress() {
-        c0.g(networkThreadSingle(mi.b().createWallet(coin.id, coin.subCoins.firstOrNull()?.seToken ?: ""), ru(loading, 26)))
+        c0.g(networkThreadSingle(mi.b().createWallet(coin.id, coin.subCoins.firstOrNull()?.seToken ?: ""), LoadingStateConsumer(loading, 26)))
             .subscribe({ CreateAddressSuccessHandler(this).invoke(it) }, { CreateAddressErrorHandler(this).invoke(it) })
             .also { addDisposable(it) }
     }
@@ -155,7 +155,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
          * is current when observers react. Failures are only printed.
          */
         fun loadWallet(model: CoinDwViewModel) {
-            c0.g(model.networkThreadSingle(mi.b().getWallet(model.coin.id), ru(model.loading, 25)))
+            c0.g(model.networkThreadSingle(mi.b().getWallet(model.coin.id), LoadingStateConsumer(model.loading, 25)))
                 .map { wallet: Wallet ->
                     MarketRepository.getInstance(model.activity)
                         .putWallet(wallet)

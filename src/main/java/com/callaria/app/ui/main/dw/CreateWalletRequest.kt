@@ -3,7 +3,7 @@ package com.callaria.app.ui.main.dw
 import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.Coin
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 import kotlin.jvm.functions.Function1
 
@@ -15,6 +15,6 @@ class CreateWalletRequest(val viewModel: CoinDoDepositViewModel,
         return viewModel.networkThreadSingle(mi.b().createWallet(
             viewModel.coin.id,
             viewModel.chooseNetwork(b)
-        ), ru(viewModel.loading, 4))
+        ), LoadingStateConsumer(viewModel.loading, 4))
     }
 }

@@ -30,7 +30,7 @@ import com.walletconnect.Logger
 import com.walletconnect.MessageDialog
 import com.walletconnect.RxUtils
 import com.walletconnect.VaspSelectClickListener
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class DepositWaitingInfoActivity : BaseActivity() {
 
@@ -75,7 +75,7 @@ class DepositWaitingInfoActivity : BaseActivity() {
     override fun loadData() {
         (viewModel as DepositWaitingViewModel).apply {
             addDisposable(
-                RxUtils.ioSingle(networkThreadSingle(ApiClient.getApi().getUserInfo(), ru(loading, 27)))
+                RxUtils.ioSingle(networkThreadSingle(ApiClient.getApi().getUserInfo(), LoadingStateConsumer(loading, 27)))
                     .subscribe(
                         { identify.value = it },
                         { singleLiveEvent.postValue(it) }
@@ -93,7 +93,7 @@ class DepositWaitingInfoActivity : BaseActivity() {
             // and leaves the list empty, so the next resume tries again.
             if (list.isEmpty() && verifyName.isWaiting && !vaspFetching) addDisposable(
                 RxUtils.ioSingle(
-                    networkThreadSingle(ApiClient.getApi().getTravelVasps(), ru(loading, 28))
+                    networkThreadSingle(ApiClient.getApi().getTravelVasps(), LoadingStateConsumer(loading, 28))
                 ).map {
                     Logger.log(it)
                     it.filter { vasp -> vasp.vaspType == FConstant.VaspType.VERIFY.code }
@@ -201,7 +201,7 @@ class DepositWaitingInfoActivity : BaseActivity() {
                                         tradIdx = verifyName.tradIdx
                                         txHash = verifyName.trTxId
                                     }
-                                ), ru(loading, 29))
+                                ), LoadingStateConsumer(loading, 29))
                             ).subscribe(
                                 {
                                     liveData.value = true

@@ -10,7 +10,7 @@ import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.VerifyName
 import io.reactivex.Single
 import com.walletconnect.ApiClient
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.ApiRequests
 import com.walletconnect.ItemsProvider
 import com.walletconnect.Logger2
@@ -43,7 +43,7 @@ class DepositWaitingListViewModel(application: Application, val coin: Coin) :
             val api = ApiClient.create()
             val single = networkThreadSingle(
                 ApiRequests.getWaitDepositList(coin.id, more, 108, api, null, createdAt, null, null) as Single<FResponse<List<VerifyName>>>,
-                ru(loading, 0),
+                LoadingStateConsumer(loading, 0),
             )
             val disposable = RxUtils.applySchedulers(single.map(DepositWaitingListTotalLambda(more, this@DepositWaitingListViewModel)))
                 .map(DepositWaitingListExtLambda(this@DepositWaitingListViewModel))

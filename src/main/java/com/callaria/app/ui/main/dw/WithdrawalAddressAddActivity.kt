@@ -19,7 +19,7 @@ import com.walletconnect.MessageDialog
 import com.walletconnect.RxUtils
 import com.walletconnect.ScanOptions
 import com.walletconnect.f71
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.toResultIntent
 import java.util.Arrays
 import com.callaria.app.base.registerRefresh
@@ -82,7 +82,7 @@ class WithdrawalAddressAddActivity : ModelActivity() {
                             addViewModel.addressText.value.toString().trim(),
                             addViewModel.tagText.value.toString().trim()
                         ),
-                        ru(addViewModel.loading, 1)
+                        LoadingStateConsumer(addViewModel.loading, 1)
                     )
                 )
                 // Success only sets completed; failures go to the view model's error event.

@@ -14,7 +14,7 @@ import com.walletconnect.h2
 import com.walletconnect.mi
 import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.qz0
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import io.reactivex.disposables.Disposable
 
 class WithdrawalAddressListViewModel(application: Application, data: Coin) : BaseViewModel(application), qz0 {
@@ -37,7 +37,7 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
                 h2.r(page)
                 val apiService: ApiV1 = mi.b()
                 // Loads one page of 20 saved withdrawal addresses for this coin
-                val observable = c0.g(networkThreadSingle(apiService.getAddressList(coin.id, page, 20), ru(loading, 2)))
+                val observable = c0.g(networkThreadSingle(apiService.getAddressList(coin.id, page, 20), LoadingStateConsumer(loading, 2)))
                     .map(FunctionOrPolicyCheck({ addresses: List<Any> -> addresses }, 22))
                 // Each successful page is appended, so earlier pages stay in the list; a failed
                 // request adds nothing.
@@ -62,7 +62,7 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
      */
     fun submit(item: Any?) {
         val address = item as WithdrawalAddress
-        addDisposable(networkThreadSingle(mi.b().deleteAddress(address.id), ru(loading, 3))
+        addDisposable(networkThreadSingle(mi.b().deleteAddress(address.id), LoadingStateConsumer(loading, 3))
             .map(FunctionOrPolicyCheck(ListSubmitStep2(this, item), 23))
             .subscribe(KotlinFunctionConsumer(3, ListSubmitStep3(this)), KotlinFunctionConsumer(4, ListSubmitStep4(singleLiveEvent))))
     }

@@ -11,7 +11,7 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.walletconnect.h2
 import com.walletconnect.ng0
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import io.reactivex.Flowable
 
 /**
@@ -27,7 +27,7 @@ abstract class ExchangeBaseListViewModel(application: Application, val symbol: S
         h2.t(TAG, symbol)
         // An empty symbol makes no request, so the list keeps whatever it last held.
         if(symbol.length > 0) {
-            networkThreadSingle(repository.getItems(symbol), ru(loading, 7)).subscribe(::onData, {})
+            networkThreadSingle(repository.getItems(symbol), LoadingStateConsumer(loading, 7)).subscribe(::onData, {})
                     .apply { addDisposable(this) }
         }
     }
@@ -50,7 +50,7 @@ abstract class ExchangeBaseListViewModel(application: Application, val symbol: S
     val observableItems = FObservableArrayList<ExchangeCoin>()
     val filterList = ArrayList<Pair<Int, View>>()
     val marketSort = ObservableField<Any?>()
-    val loadError = ru(loading, 7)
+    val loadError = LoadingStateConsumer(loading, 7)
     protected var sortOrder = 0
     protected var sortField = 0
     val allItems = ArrayList<View>()

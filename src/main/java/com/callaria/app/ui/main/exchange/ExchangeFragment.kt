@@ -18,7 +18,7 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.WebActivity
 import com.walletconnect.ApiClient
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.AutoScrollHandler
 import com.walletconnect.CommonUtils
 import com.walletconnect.ExchangeAnimatorListener
@@ -313,13 +313,13 @@ class ExchangeFragment : BaseFragment<ExchangeFragmentBinding, ExchangeViewModel
 
         // banner board items
         val boardItems = RxUtils.applySchedulers(
-            exchangeViewModel.networkThreadSingle(api.getBoardItems(exchangeViewModel.page, 20), ru(loading, 9)))
+            exchangeViewModel.networkThreadSingle(api.getBoardItems(exchangeViewModel.page, 20), LoadingStateConsumer(loading, 9)))
         exchangeViewModel.addDisposable(
             boardItems.subscribe(exchangeViewModel::onData, errorEvent::setValue))
 
         // latest notice
         val noticeItems = RxUtils.applySchedulers(
-            exchangeViewModel.networkThreadSingle(ApiClient.create().getBoardItems(4, 1), ru(loading, 10)))
+            exchangeViewModel.networkThreadSingle(ApiClient.create().getBoardItems(4, 1), LoadingStateConsumer(loading, 10)))
         exchangeViewModel.addDisposable(
             noticeItems.subscribe(exchangeViewModel::setNoticeData, errorEvent::setValue))
     }

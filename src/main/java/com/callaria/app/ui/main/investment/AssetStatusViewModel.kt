@@ -19,7 +19,7 @@ import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.qz0
 import com.walletconnect.rb0
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.t1
 import io.reactivex.Flowable
 import java.math.BigDecimal
@@ -71,7 +71,7 @@ class AssetStatusViewModel(application: Application) : BaseViewModel(application
         // Wallets load only when logged in; otherwise nothing is requested.
         if (MyRepository.getInstance().myInfo.isLogin) {
             addDisposable(
-                networkThreadSingle(mi.b().getWallets(), ru(loading, 11))
+                networkThreadSingle(mi.b().getWallets(), LoadingStateConsumer(loading, 11))
                     .g()
                     .subscribe(
                         {

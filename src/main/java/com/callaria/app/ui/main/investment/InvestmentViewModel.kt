@@ -13,7 +13,7 @@ import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ni
 import com.walletconnect.qz0
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class InvestmentViewModel(application: Application) : BaseViewModel(application), qz0 {
     val items = FObservableArrayList<Any>()
@@ -31,7 +31,7 @@ class InvestmentViewModel(application: Application) : BaseViewModel(application)
         val api = mi.b()
         addDisposable(c0.g(networkThreadSingle(
                 ni.b(filter.cidx, 0, nextPage, 2, api, "Y", filter.getOrder(), filter.getToApi(), filter.getFromApi()),
-                ru(loading, 12))
+                LoadingStateConsumer(loading, 12))
                 .map {
 
                     // On pages after the first, the incoming rows up to and including the one

@@ -13,7 +13,7 @@ import com.walletconnect.AppEventReceiver
 import com.walletconnect.InvestmentListBinding
 import com.walletconnect.f62
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class NotConclusionFragment : InvestmentAdapter() {
 
@@ -78,7 +78,7 @@ class NotConclusionFragment : InvestmentAdapter() {
             // On success the whole list is reloaded. On failure the error goes to errorEvent.
             val disposable = model.networkThreadSingle(
                     mi.b().orderCancel(listOf(MyOrder.builder(order).onCancel(order.id))),
-                    ru(model.loading, 14))
+                    LoadingStateConsumer(model.loading, 14))
                     .subscribe({
                         model.refresh()
                     }, {

@@ -10,7 +10,7 @@ import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ni
 import com.walletconnect.qz0
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class NotConclusionViewModel(application: Application) : BaseViewModel(application), qz0 {
 
@@ -26,7 +26,7 @@ class NotConclusionViewModel(application: Application) : BaseViewModel(applicati
         if (page != null && page is Int) {
             val api = mi.b()
             val disposable = c0.g(
-                networkThreadSingle(ni.b(0, 0, page, 63, api, null, null, null, null), ru(loading, 13))
+                networkThreadSingle(ni.b(0, 0, page, 63, api, null, null, null, null), LoadingStateConsumer(loading, 13))
                     .map { response -> response.also { NotConclusionViewModelGetData12(page, this)(it) } }
             )
                 .subscribe({

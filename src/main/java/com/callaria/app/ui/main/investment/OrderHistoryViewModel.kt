@@ -9,7 +9,7 @@ import com.callaria.app.data.model.SearchFilter
 import com.walletconnect.c0
 import com.walletconnect.mi
 import com.walletconnect.ItemsProvider
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class OrderHistoryViewModel(application: Application) : BaseViewModel(application), ItemsProvider {
 
@@ -27,7 +27,7 @@ class OrderHistoryViewModel(application: Application) : BaseViewModel(applicatio
             val disposable = c0.g(
                 networkThreadSingle(
                     api.nextOrders(filter.getOrder(), filter.cidx, page, filter.getToApi(), filter.getFromApi()),
-                    ru(loading, 15)
+                    LoadingStateConsumer(loading, 15)
                 )
             )
                 .subscribe({

@@ -12,7 +12,7 @@ import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
 import com.walletconnect.ItemsProvider
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class RebaseListViewModel(application: Application, val symbol: String) : BaseViewModel(application), ItemsProvider {
 
@@ -51,7 +51,7 @@ class RebaseListViewModel(application: Application, val symbol: String) : BaseVi
         if (page != null && page is Int) {
             val api = mi.b()
             val disposable = c0.g(
-                networkThreadSingle(api.getRebaseList(page, coin.value!!.id, 20), ru(loading, 16))
+                networkThreadSingle(api.getRebaseList(page, coin.value!!.id, 20), LoadingStateConsumer(loading, 16))
                     .map { response -> RebaseListViewModelGetData12(page, this)(response) as FResponse<List<Any?>> }
             )
                 .subscribe({

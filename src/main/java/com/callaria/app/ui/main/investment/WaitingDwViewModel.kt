@@ -14,7 +14,7 @@ import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ni
 import com.walletconnect.qz0
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
@@ -54,7 +54,7 @@ class WaitingDwViewModel(application: Application) : BaseViewModel(application),
                         DateTime.parse(filter.getToApi()).plusDays(1).minusSeconds(1).toDateTime(DateTimeZone.UTC)
                             .toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), filter.getStatus(),
                         null
-                    ), ru(loading, 17)
+                    ), LoadingStateConsumer(loading, 17)
                 )
                     .map { response -> response }
             )

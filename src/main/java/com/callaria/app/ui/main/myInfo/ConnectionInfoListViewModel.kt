@@ -11,7 +11,7 @@ import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
 import com.walletconnect.qz0
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -44,7 +44,7 @@ class ConnectionInfoListViewModel(application: Application) : BaseViewModel(appl
         val disposable = c0.g(
             networkThreadSingle(
                 mi.b().getConnectionInfo(lastId, timestamp, 20, "2017-01-01T15:00:00.000Z"),
-                ru(loading, 18)
+                LoadingStateConsumer(loading, 18)
             )
         )
             .subscribe(

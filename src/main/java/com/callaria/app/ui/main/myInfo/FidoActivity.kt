@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.walletconnect.ErrorHandlerConsumer
 import com.walletconnect.FidoViewModel
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import kotlinx.coroutines.launch
 
 class FidoActivity : BaseActivity() {
@@ -61,7 +61,7 @@ class FidoActivity : BaseActivity() {
                 )
                 // The subscription goes through addDisposable so that it is owned by the view
                 // model.
-                c0.g(viewModel.networkThreadSingle(challenge, ru(viewModel.loading, 19)))
+                c0.g(viewModel.networkThreadSingle(challenge, LoadingStateConsumer(viewModel.loading, 19)))
                     .subscribe(AuthenticationChallengeStep(nextStep)::invoke, AuthenticationChallengeErrorCallback(viewModel.singleLiveEvent)::invoke)
                     .also(viewModel::addDisposable)
             }
@@ -69,7 +69,7 @@ class FidoActivity : BaseActivity() {
                 val viewModel = this.viewModel as FidoViewModel
                 // The credential to delete is the one whose id is stored locally.
                 val deletion = mi.e().deleteCredentials(FidoCredential(FPreference.localCredentialId))
-                c0.g(viewModel.networkThreadSingle(deletion, ru(viewModel.loading, 20)))
+                c0.g(viewModel.networkThreadSingle(deletion, LoadingStateConsumer(viewModel.loading, 20)))
                     .subscribe(ErrorHandlerConsumer(viewModel, 0), DeleteLocalCredentialErrorCallback(viewModel.singleLiveEvent)::invoke)
                     .also(viewModel::addDisposable)
             }
@@ -83,7 +83,7 @@ class FidoActivity : BaseActivity() {
             R.id.status_ -> {
                 val viewModel = this.viewModel as FidoViewModel
                 val credentials = mi.e().getCredentials(FPreference.localCredentialId)
-                c0.g(viewModel.networkThreadSingle(credentials, ru(viewModel.loading, 21)))
+                c0.g(viewModel.networkThreadSingle(credentials, LoadingStateConsumer(viewModel.loading, 21)))
                     .subscribe(ErrorHandlerConsumer(viewModel, 1), CredentialsErrorCallback(viewModel.singleLiveEvent)::invoke)
                     .also(viewModel::addDisposable)
             }

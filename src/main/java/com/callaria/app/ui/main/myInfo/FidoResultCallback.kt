@@ -17,7 +17,7 @@ import com.walletconnect.mi
 import androidx.activity.result.ActivityResultCallback
 import com.walletconnect.ErrorHandlerConsumer
 import com.walletconnect.FidoViewModel
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 /**
  * kind 0 handles sign (assertion) results. Any other value handles registration results.
@@ -81,7 +81,7 @@ class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : Ac
 
                                     r.networkThreadSingle(
                                         mi.e().sendAuthenticationResponse(fidoAssert),
-                                        ru(r.loading, 22)
+                                        LoadingStateConsumer(r.loading, 22)
                                     )
                                         .compose(DataTypeTransformer())
                                         .subscribe(ErrorHandlerConsumer(r, 2),
@@ -89,7 +89,7 @@ class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : Ac
                                         ).let { disposable -> r.addDisposable(disposable) }
                                 } finally {
                                     // Runs as soon as subscribe returns, which can be before the
-                                    // response arrives. The same flag is also passed to ru above.
+                                    // response arrives. The same flag is also passed to LoadingStateConsumer above.
                                     r.loading.set(false)
                                 }
 

@@ -10,7 +10,7 @@ import com.walletconnect.MessageDialog
 import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.k60
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class MemberWithdrawalActivity : BaseActivity() {
 
@@ -56,7 +56,7 @@ class MemberWithdrawalActivity : BaseActivity() {
             viewModel.networkThreadSingle(
                     mi.b().meDelete(
                             viewModel.reason.plus(viewModel.inputText.value.toString().trim())
-                    ), ru( viewModel.loading, 23))
+                    ), LoadingStateConsumer( viewModel.loading, 23))
                     .doOnSuccess(MembershipWithdrawalDone(viewModel)::invoke)
                     .subscribe(MembershipWithdrawalSuccess(viewModel)::invoke, MembershipWithdrawalError(viewModel.singleLiveEvent)::invoke)
                     .also(viewModel::addDisposable)

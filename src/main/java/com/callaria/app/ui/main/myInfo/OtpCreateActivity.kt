@@ -9,7 +9,7 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FUtils
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.ActivityOtpCreateBinding
 import com.walletconnect.k60
 import com.walletconnect.h2
@@ -30,7 +30,7 @@ class OtpCreateActivity : BaseActivity() {
         // codeInput gets the QR and errorMessage is overwritten with the recovery code.
         val disposable = c0.g(viewModel.networkThreadSingle(
                 mi.b().getOtpQr(viewModel.errorMessage.get().toString().trim()),
-                ru(viewModel.loading, 24))
+                LoadingStateConsumer(viewModel.loading, 24))
         )
                 .subscribe(Consumer { otp: Otp ->
                     viewModel.codeInput.set(otp.qr)
@@ -53,7 +53,7 @@ class OtpCreateActivity : BaseActivity() {
                 val disposable = c0.g(viewModel.networkThreadSingle(
                         mi.b().setOtp(
                                 viewModel.errorMessage.get().toString(), viewModel.phoneInput.get().toString(), "m"),
-                        ru(viewModel.loading, 25))
+                        LoadingStateConsumer(viewModel.loading, 25))
                 )
                         // 일단은 아무 값이라도 만들어주기
                         .map { true }

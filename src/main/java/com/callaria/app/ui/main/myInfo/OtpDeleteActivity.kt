@@ -8,7 +8,7 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FUtils
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.OtpViewModel
 import com.walletconnect.c0
 import io.reactivex.Single
@@ -33,7 +33,7 @@ class OtpDeleteActivity : BaseActivity() {
                 // The OTP field is trimmed before it is sent.
                 val disposable = c0.g(viewModel.networkThreadSingle(
                         mi.b().setOtpDelete(viewModel.otpField.get().toString().trim(), "m"),
-                        ru(viewModel.loading, 26))
+                        LoadingStateConsumer(viewModel.loading, 26))
                 )
                         // 일단은 아무 값이라도 만들어주기
                         .map { true }

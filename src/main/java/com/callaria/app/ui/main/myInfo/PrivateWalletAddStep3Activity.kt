@@ -17,7 +17,7 @@ import com.walletconnect.h2
 import com.walletconnect.mi
 import com.walletconnect.CompletionAction
 import com.walletconnect.r60
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.ActivityPrivateWalletAddStep3BaseBinding
 
 import io.reactivex.Flowable
@@ -34,7 +34,7 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
 
     override fun initView() {
         (viewModel as PrivateWalletAddStep3ViewModel).apply {
-            c0.g(networkThreadSingle(mi.b().getAuthAddress(), ru(loading, 1)))
+            c0.g(networkThreadSingle(mi.b().getAuthAddress(), LoadingStateConsumer(loading, 1)))
                 .subscribe({ list ->
                     for (address in list) {
                         nicknames.add(address.nick)
@@ -103,7 +103,7 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
                                 authNumber.value.toString()
                             )
                     }
-                    networkThreadSingle(single, ru(loading, 29))
+                    networkThreadSingle(single, LoadingStateConsumer(loading, 29))
                         .subscribe({
                             liveData.value = true
                         }, {
@@ -135,7 +135,7 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
             }
             R.id.send_ -> {
                 (viewModel as PrivateWalletAddStep3ViewModel).apply {
-                    c0.g(networkThreadSingle(mi.b().getSmsValidators(), ru(loading, 0)))
+                    c0.g(networkThreadSingle(mi.b().getSmsValidators(), LoadingStateConsumer(loading, 0)))
                         .map {
                             // Keeps the response so a later certification_ click can read its
                             // requestCode.

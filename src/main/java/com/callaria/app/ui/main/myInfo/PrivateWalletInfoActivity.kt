@@ -12,7 +12,7 @@ import com.walletconnect.WalletDeleteDialog
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.PrivateWalletInfoBinding
 
 class PrivateWalletInfoActivity : ModelActivity()
@@ -44,7 +44,7 @@ class PrivateWalletInfoActivity : ModelActivity()
         val v = (viewModel as WalletInfoViewModel)
         // Loads the address detail and copies ciCode and ciName over from the current address
         // before publishing it to the holder.
-        val single = c0.g(v.networkThreadSingle(mi.b().getAuthAddressDetail(v.address.acaidx), ru(v.loading, 3)))
+        val single = c0.g(v.networkThreadSingle(mi.b().getAuthAddressDetail(v.address.acaidx), LoadingStateConsumer(v.loading, 3)))
         val disposable = single.map(AddressCiCopier(v)::invoke).subscribe(ObservableAddressSetter(v.addressHolder)::invoke, ErrorSetter(v.singleLiveEvent)::invoke)
         v.addDisposable(disposable)
     }

@@ -16,7 +16,7 @@ import com.walletconnect.hg2
 import com.walletconnect.MessageDialog2
 import com.walletconnect.mi
 import com.walletconnect.oh2
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import androidx.activity.result.contract.ActivityResultContracts
 import io.reactivex.Flowable
 import com.callaria.app.base.registerRefresh
@@ -104,7 +104,7 @@ class PrivateWalletListActivity: BaseActivity() {
             val cidx = authAddress.cidx
             // Cleared before the request, so a failed request leaves the list empty.
             listViewModel.items.clear()
-            val single = c0.g(listViewModel.networkThreadSingle(mi.b().getAuthAddress(cidx), ru(listViewModel.loading, 5)))
+            val single = c0.g(listViewModel.networkThreadSingle(mi.b().getAuthAddress(cidx), LoadingStateConsumer(listViewModel.loading, 5)))
             // On failure, doOnError marks the list empty before the error event is set.
             val disposable = single
                 .doOnError(AuthAddressErrorHandler(listViewModel)::invoke)

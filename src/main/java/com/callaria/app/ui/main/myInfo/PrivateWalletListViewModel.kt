@@ -15,7 +15,7 @@ import com.walletconnect.c0
 import com.walletconnect.hg2
 import com.walletconnect.mi
 import com.walletconnect.qz0
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 import io.reactivex.Single
 
@@ -51,7 +51,7 @@ class PrivateWalletListViewModel(application: Application, data: AuthenticationA
         // itself is not sent.
         lastId ?: return
 
-        val disposable = c0.g(networkThreadSingle(mi.b().getAuthAddress(), ru(loading, 6)))
+        val disposable = c0.g(networkThreadSingle(mi.b().getAuthAddress(), LoadingStateConsumer(loading, 6)))
             .doOnError(GetDataErrorHandler(this)::invoke)
             .subscribe(
                 GetDataResultHandler(this)::invoke,
@@ -85,7 +85,7 @@ class PrivateWalletListViewModel(application: Application, data: AuthenticationA
             // the cache is reused, so later changes to the cache do not affect this pass.
             val single = if (cachedItems.isEmpty()) {
 
-                c0.g(networkThreadSingle(mi.g().getMetamaskList(), ru(loading, 7)))
+                c0.g(networkThreadSingle(mi.g().getMetamaskList(), LoadingStateConsumer(loading, 7)))
                     .map(CachedItemsMerger(this)::invoke)
             } else {
 

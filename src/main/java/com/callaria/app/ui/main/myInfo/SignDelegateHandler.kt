@@ -7,7 +7,7 @@ import com.walletconnect.PrivateWalletAddStep4ViewModel
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.sign.client.Sign
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ class SignDelegateHandler(private val receiver: PrivateWalletAddStep4ViewModel) 
 
                     // Success sets liveData to true and failures go to singleLiveEvent; the
                     // disposable is registered with the view model.
-                    val dispos = c0.g(receiver.networkThreadSingle(mi.b().addAuthAddress(auth), ru(receiver.loading, 2))).subscribe({ _ ->
+                    val dispos = c0.g(receiver.networkThreadSingle(mi.b().addAuthAddress(auth), LoadingStateConsumer(receiver.loading, 2))).subscribe({ _ ->
                         receiver.liveData.value = true
                     }, { t: Throwable ->
                         receiver.singleLiveEvent.value = t

@@ -6,7 +6,7 @@ import com.walletconnect.PrivateWalletAddStep2ViewModel
 import com.walletconnect.c0
 import com.walletconnect.e2
 import com.walletconnect.h2
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.sign.client.Sign
 import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
@@ -62,7 +62,7 @@ class SignEventHandler(private val receiver: PrivateWalletAddStep2ViewModel) : (
 
         val disposable = c0.g(
           receiver.networkThreadSingle(single,
-          ru(loading, 28))
+          LoadingStateConsumer(loading, 28))
         ).subscribe(CheckAuthAddress3(receiver)::invoke, CheckAuthAddress4(receiver)::invoke)
         // Kept by the view model so the subscription can be disposed later.
         receiver.addDisposable(disposable)

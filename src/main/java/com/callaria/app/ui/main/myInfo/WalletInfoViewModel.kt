@@ -14,7 +14,7 @@ import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.model.Diligence
 import com.walletconnect.c0
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 import io.reactivex.Single
 
@@ -60,7 +60,7 @@ class WalletInfoViewModel(application: Application, val address: AuthenticationA
                 FException("456432", activity.resources.getString(R.string.wrong_value2), null, null)
             )
         }
-        val disposable = c0.g(networkThreadSingle(single, ru(loading, 4)))
+        val disposable = c0.g(networkThreadSingle(single, LoadingStateConsumer(loading, 4)))
             .subscribe(
                 AddressTypeSuccessHandler(this)::invoke,
                 ErrorSetter(singleLiveEvent)::invoke

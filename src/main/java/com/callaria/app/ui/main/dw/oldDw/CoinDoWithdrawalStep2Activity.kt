@@ -25,7 +25,7 @@ import com.walletconnect.WithdrawalSuccessConsumer
 import com.walletconnect.MessageDialog
 import com.walletconnect.mi
 import com.walletconnect.ni
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.t74
 import com.walletconnect.CoinDoWithdrawalStep2BindingBase
 import io.reactivex.disposables.Disposable
@@ -132,7 +132,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 vasp.secondaryIdentifier = secondIdentify?.engName2
                 // Account number is the address, followed by ":tag" when a tag is set
                 vasp.accountNumber = address.address + (if (address.tag.length != 0) ":" + address.tag else "")
-                val single = c0.g(target.networkThreadSingle(api.checkTravelRule(vasp), ru(target.loading, 3)))
+                val single = c0.g(target.networkThreadSingle(api.checkTravelRule(vasp), LoadingStateConsumer(target.loading, 3)))
                 val disposable: Disposable = single.subscribe(
                     KotlinFunctionConsumer(6, { _: Any? -> target.verified.set(true) }),
                     KotlinFunctionConsumer(7, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
@@ -160,7 +160,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                             (if (!target.isSecondaryMode.get()) target.primaryName else target.secondaryName).value.toString(),
                             target.receiverInfo.value.toString(), address.resultId, target.additionalInfo.value.toString()
                         ),
-                        ru(target.loading, 2)
+                        LoadingStateConsumer(target.loading, 2)
                     )
                 )
                 // On failure the auth code is cleared before the error is reported, so a retry
@@ -177,7 +177,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
             R.id.send_ -> {
                 val target = viewModel
                 val onFinish = {}
-                val single = c0.g(target.networkThreadSingle(mi.b().getSmsValidators(), ru(target.loading, 1)))
+                val single = c0.g(target.networkThreadSingle(mi.b().getSmsValidators(), LoadingStateConsumer(target.loading, 1)))
                 val meanTokenHolder = target.meanToken
                 // The token is kept so the complete step can send its request code; on success the
                 // auth code is emptied for the newly sent code.

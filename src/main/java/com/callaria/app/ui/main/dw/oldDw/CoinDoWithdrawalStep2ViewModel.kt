@@ -16,7 +16,7 @@ import com.walletconnect.j42
 import com.walletconnect.ObservableString
 import com.callaria.app.data.model.Identify
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.callaria.app.ui.main.dw.CoinDoWithdrawalVaspCheckVaspError
 import com.callaria.app.ui.main.dw.CoinDoWithdrawalVerifyGetUserInfoError
 
@@ -87,7 +87,7 @@ open class CoinDoWithdrawalStep2ViewModel(
 
         // User info is fetched only for the VERIFY type, and its result fills messageField.
         if (data.vaspType == "VERIFY") {
-            addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 4)))
+            addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), LoadingStateConsumer(loading, 4)))
                 .subscribe(
                     KotlinFunctionConsumer(8, UserInfoSuccess(messageField)),
                     KotlinFunctionConsumer(9, CoinDoWithdrawalVerifyGetUserInfoError(singleLiveEvent))
@@ -122,7 +122,7 @@ open class CoinDoWithdrawalStep2ViewModel(
                 ":" + withdrawalAddress.tag
             }
         }
-        addDisposable(c0.g(networkThreadSingle(mi.b().checkTravelRule(vasp), ru(loading, 0)))
+        addDisposable(c0.g(networkThreadSingle(mi.b().checkTravelRule(vasp), LoadingStateConsumer(loading, 0)))
             .subscribe(
                 KotlinFunctionConsumer(0, CheckVaspSuccess(this)),
                 KotlinFunctionConsumer(1, CoinDoWithdrawalVaspCheckVaspError(singleLiveEvent))

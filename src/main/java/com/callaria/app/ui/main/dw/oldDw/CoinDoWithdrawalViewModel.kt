@@ -22,7 +22,7 @@ import com.walletconnect.h2
 import com.walletconnect.j42
 import com.walletconnect.ObservableString
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.t74
 import io.reactivex.functions.Consumer
 import java.math.BigDecimal
@@ -98,7 +98,7 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
 
     fun checkPolicy(step2: () -> Unit) {
 
-        addDisposable(c0.g(networkThreadSingle(mi.b().isPolicyChange(), ru(loading, 6)))
+        addDisposable(c0.g(networkThreadSingle(mi.b().isPolicyChange(), LoadingStateConsumer(loading, 6)))
                 .subscribe(DispatchConsumer(this, step2, 0), Consumer {
                     singleLiveEvent.setValue(it)
                 }))

@@ -7,7 +7,7 @@ import com.walletconnect.c0
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
 import com.walletconnect.NextStepConsumer
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import io.reactivex.functions.Consumer
 
 /**
@@ -28,7 +28,7 @@ class DispatchConsumer(
                 val viewModel = target as CoinDoWithdrawalViewModel
                 val step2 = payload as () -> Unit
                 with(viewModel) {
-                    c0.g(networkThreadSingle(mi.b().isCoinPolicy(), ru(loading, 9)))
+                    c0.g(networkThreadSingle(mi.b().isCoinPolicy(), LoadingStateConsumer(loading, 9)))
                         .subscribe(NextStepConsumer(0, step2), KotlinFunctionConsumer(29, PolicyErrorHandler(viewModel)))
                         .also { addDisposable(it) }
                 }
@@ -37,7 +37,7 @@ class DispatchConsumer(
                 val viewModel = target as WithdrawViewModel
                 val step2 = payload as () -> Unit
                 with(viewModel) {
-                    c0.g(networkThreadSingle(mi.b().isKrwPolicy(), ru(loading, 18)))
+                    c0.g(networkThreadSingle(mi.b().isKrwPolicy(), LoadingStateConsumer(loading, 18)))
                         .subscribe(NextStepConsumer(1, step2), KotlinFunctionConsumer(13, KrwPolicyErrorHandler(viewModel)))
                         .also { addDisposable(it) }
                 }

@@ -9,7 +9,7 @@ import com.callaria.app.data.model.Vasp
 import com.walletconnect.ViewAction
 import com.walletconnect.c0
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 
@@ -34,7 +34,7 @@ fun CoinDoWithdrawalViewModel.getData() {
 /** The exchanges a withdrawal may go to (travel rule), into subCoins. */
 @Suppress("UNCHECKED_CAST")
 fun CoinDoWithdrawalViewModel.getTravelVasps() {
-    addDisposable(c0.g(networkThreadSingle(mi.b().getTravelVasps(), ru(loading, 12)))
+    addDisposable(c0.g(networkThreadSingle(mi.b().getTravelVasps(), LoadingStateConsumer(loading, 12)))
         .subscribe(Consumer { GetTravelVaspsAddAllCallback(subCoins as ObservableArrayList<Any>)(it) }, Consumer { GetTravelVaspsPrintError()(it) }))
 }
 
@@ -42,7 +42,7 @@ fun CoinDoWithdrawalViewModel.getTravelVasps() {
 fun CoinDoWithdrawalViewModel.checkAddress() {
     val address = walletAddress.value.orEmpty().trim()
     val tag = if (tagRequired.get()) tagText.value.orEmpty().trim() else ""
-    addDisposable(c0.g(networkThreadSingle(mi.b().checkAddress(coin.id, address, tag, selectedAddress.value?.vaspId ?: ""), ru(loading, 5)))
+    addDisposable(c0.g(networkThreadSingle(mi.b().checkAddress(coin.id, address, tag, selectedAddress.value?.vaspId ?: ""), LoadingStateConsumer(loading, 5)))
         .subscribe(CheckAddressCallback(this), CheckAddressErrorCallback(singleLiveEvent)))
 }
 
@@ -54,7 +54,7 @@ fun CoinDoWithdrawalViewModel.checkTravelPrice(step2: () -> Unit) {
         ciCode = coin.code
         amount = addressText.value
     }
-    addDisposable(c0.g(networkThreadSingle(mi.b().checkTravelPrice(body), ru(loading, 8)))
+    addDisposable(c0.g(networkThreadSingle(mi.b().checkTravelPrice(body), LoadingStateConsumer(loading, 8)))
         .flatMap { CheckTravelPriceVaspCallback(this)(it) as Single<Any> }
         .subscribe(Consumer { CheckTravelPriceNextCallback(this, step2)(it.toString()) }, CheckTravelPriceErrorCallback(singleLiveEvent)))
 }

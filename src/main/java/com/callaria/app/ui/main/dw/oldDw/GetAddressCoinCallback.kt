@@ -2,7 +2,7 @@ package com.callaria.app.ui.main.dw.oldDw
 
 import com.callaria.app.data.model.Coin
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 /**
  * 获取地址页面将Coin对象转换成 授权地址获取请求回调
@@ -15,7 +15,7 @@ internal class GetAddressCoinCallback(
         // Stores the coin id first, then returns the auth-address request for that same coin.
         viewModel.authenticationAddress.cidx = coin.id
         return viewModel.networkThreadSingle(mi.b().getAuthAddress(coin.id),
-                ru(viewModel.loading, 10))
+                LoadingStateConsumer(viewModel.loading, 10))
     }
 
 }

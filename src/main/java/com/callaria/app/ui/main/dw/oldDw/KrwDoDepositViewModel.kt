@@ -13,7 +13,7 @@ import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.j42
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import io.reactivex.functions.Consumer
 
 class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseViewModel(application) {
@@ -45,7 +45,7 @@ class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseView
             val depositList = arrayListOf(krwDeposit)
 
             h2.r(FConstant.gson.toJson(depositList))
-            addDisposable(c0.g(networkThreadSingle(mi.b().depositKRW(FConstant.gson.toJson(depositList)), ru(loading, 13)))
+            addDisposable(c0.g(networkThreadSingle(mi.b().depositKRW(FConstant.gson.toJson(depositList)), LoadingStateConsumer(loading, 13)))
                     .subscribe(Consumer {
                         KrwDoDepositViewModelSend2(this).invoke(it)
                     }, Consumer { singleLiveEvent.setValue(it) }))
@@ -64,7 +64,7 @@ class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseView
 
     /** Loads the KRW coin for the screen (depositText). */
     fun getData() {
-        addDisposable(c0.g(networkThreadSingle(mi.b().getCoins(coin.id), ru(loading, 11)))
+        addDisposable(c0.g(networkThreadSingle(mi.b().getCoins(coin.id), LoadingStateConsumer(loading, 11)))
                 .subscribe(Consumer { KrwDoDepositViewModelGetData2(this).invoke(it) }, Consumer { singleLiveEvent.value = it }))
     }
 
@@ -73,7 +73,7 @@ class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseView
      * screen gets the deposit_krw_fail message.
      */
     fun check(amount: String) {
-        addDisposable(c0.g(networkThreadSingle(mi.b().depositKRWList(), ru(loading, 12)))
+        addDisposable(c0.g(networkThreadSingle(mi.b().depositKRWList(), LoadingStateConsumer(loading, 12)))
                 .subscribe(Consumer { KrwDoDepositViewModelCheck2(this, amount).invoke(it) }, Consumer { KrwDoDepositViewModelCheck3(errorEvent).invoke(it) }))
     }
 }

@@ -24,7 +24,7 @@ import com.walletconnect.MessageDialog2
 import com.walletconnect.mi
 import com.walletconnect.p40
 import com.walletconnect.q1
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.s1
 import com.walletconnect.t1
 import androidx.activity.result.contract.ActivityResultContracts
@@ -72,13 +72,13 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
             val withdrawalViewModel = viewModel as WithdrawViewModel
             val api: ApiV1 = mi.b()
             val coin: Coin = withdrawalViewModel.coin
-            val coinSingle = c0.g(withdrawalViewModel.networkThreadSingle(api.getCoins(coin.id), ru(withdrawalViewModel.loading, 15)))
+            val coinSingle = c0.g(withdrawalViewModel.networkThreadSingle(api.getCoins(coin.id), LoadingStateConsumer(withdrawalViewModel.loading, 15)))
             val coinDisposable = coinSingle.subscribe(
                 KotlinFunctionConsumer(8, CoinDataHandler(withdrawalViewModel)),
                 KotlinFunctionConsumer(9, FirstDataErrorPrinter)
             )
             withdrawalViewModel.addDisposable(coinDisposable)
-            val limitSingle = c0.g(withdrawalViewModel.networkThreadSingle(mi.b().withdrawalLimit(coin.id), ru(withdrawalViewModel.loading, 16)))
+            val limitSingle = c0.g(withdrawalViewModel.networkThreadSingle(mi.b().withdrawalLimit(coin.id), LoadingStateConsumer(withdrawalViewModel.loading, 16)))
             val limitDisposable = limitSingle.subscribe(
                 KotlinFunctionConsumer(10, WithdrawalLimitHandler(withdrawalViewModel)),
                 KotlinFunctionConsumer(11, SecondDataErrorPrinter)
@@ -139,7 +139,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                     step2Launcher.launch(intent)
                 }
                 // Checks for a policy change before going on to step 2
-                val single = c0.g(withdrawalViewModel.networkThreadSingle(mi.b().isPolicyChange(), ru(withdrawalViewModel.loading, 17)))
+                val single = c0.g(withdrawalViewModel.networkThreadSingle(mi.b().isPolicyChange(), LoadingStateConsumer(withdrawalViewModel.loading, 17)))
                 val disposable = single.subscribe(
                     DispatchConsumer(withdrawalViewModel, step2, 1),
                     KotlinFunctionConsumer(12, PolicyErrorHandler(withdrawalViewModel))

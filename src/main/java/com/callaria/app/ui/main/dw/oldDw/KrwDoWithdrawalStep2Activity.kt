@@ -16,7 +16,7 @@ import com.walletconnect.WithdrawalSuccessConsumer
 import com.walletconnect.WithdrawalStep2ViewModel
 import com.walletconnect.MessageDialog
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.callaria.app.ui.main.dw.b
 
 class KrwDoWithdrawalStep2Activity : ModelActivity() {
@@ -63,7 +63,7 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
                             address.coinId, address.getAmountText().R0(),
                             withdrawalViewModel.n.value.toString(), "O", "OTP"
                         ),
-                        ru(withdrawalViewModel.loading, 14)
+                        LoadingStateConsumer(withdrawalViewModel.loading, 14)
                     )
                 )
                 // On failure the entered value is cleared

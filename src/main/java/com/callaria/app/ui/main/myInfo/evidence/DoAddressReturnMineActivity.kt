@@ -33,7 +33,7 @@ import java.io.File
 import com.walletconnect.ItemImageBinding
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.util.Arrays
@@ -347,7 +347,7 @@ class DoAddressReturnMineActivity : ModelActivity() {
                 val single: Single<*> = c0.g(
                     model.networkThreadSingle(
                         ApiRequests.sendDeposit(api, map, part, part1, part2, part3, part4, 448) as Single<FResponse<Any>>,
-                        ru(model.loading, 8)
+                        LoadingStateConsumer(model.loading, 8)
                     )
                 )
                 // Success sets model.liveData and any error goes to singleLiveEvent; the subscription is

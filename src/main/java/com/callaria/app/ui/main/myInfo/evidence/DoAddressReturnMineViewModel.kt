@@ -14,7 +14,7 @@ import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.j42
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class DoAddressReturnMineViewModel(
     application: Application,
@@ -50,7 +50,7 @@ class DoAddressReturnMineViewModel(
         c0.g(
             networkThreadSingle(
                 mi.g().getTerm(FConstant.TermType.RETURN_MINE.value),
-                ru(loading, 10)
+                LoadingStateConsumer(loading, 10)
             )
         ).subscribe(
             {
@@ -76,7 +76,7 @@ class DoAddressReturnMineViewModel(
             c0.g(
                 networkThreadSingle(
                     mi.b().getDepositInfo(refundDeposit.value!!.tradrIdx),
-                    ru(loading, 11)
+                    LoadingStateConsumer(loading, 11)
                 )
             ).subscribe(
                 {
@@ -113,7 +113,7 @@ class DoAddressReturnMineViewModel(
         c0.g(
             networkThreadSingle(
                 mi.b().getCoins(refundDeposit.value!!.cidx),
-                ru(loading, 9)
+                LoadingStateConsumer(loading, 9)
             )
         ).subscribe({
             coin.value = it

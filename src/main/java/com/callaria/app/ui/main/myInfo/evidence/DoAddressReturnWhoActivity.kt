@@ -30,7 +30,7 @@ import java.io.File
 import com.walletconnect.ItemImageBinding
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -248,7 +248,7 @@ class DoAddressReturnWhoActivity : ModelActivity() {
                 val single = c0.g(
                     model.networkThreadSingle(
                         api.sendDeposit(map, part1, part2, part3, part4, part5, part6, part7, part8),
-                        ru(model.loading, 15)
+                        LoadingStateConsumer(model.loading, 15)
                     )
                 )
                 // Success sets model.liveData to true and errors go to errorLiveData. The disposable is

@@ -16,7 +16,7 @@ import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.j42
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
     : BaseViewModel(application) {
@@ -45,7 +45,7 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
         message.set(activity.getString(R.string.refund))
 
         c0.g(mi.g().getTerm(FConstant.TermType.RETURN_WHO.value)
-                .networkThread(ru(loading, 13)))
+                .networkThread(LoadingStateConsumer(loading, 13)))
                 .subscribe(
                         { termsLiveData.value = it },
                         { singleLiveEvent.value = it }
@@ -63,7 +63,7 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
         // the passed-in data, and depositLoaded then stays false.
         if (data.tradrIdx > 0) {
             c0.g(mi.b().getDepositInfo(depositLiveData.value!!.tradrIdx)
-                    .networkThread(ru(loading, 14)))
+                    .networkThread(LoadingStateConsumer(loading, 14)))
                     .subscribe(
                             { t ->
                                 h2.r(t)
@@ -98,7 +98,7 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
     fun loadSubCoins() {
         mi.b().getCoins(depositLiveData.value!!.cidx)
                 .compose(DataTypeTransformer())
-                .networkThread(ru(loading, 12))
+                .networkThread(LoadingStateConsumer(loading, 12))
                 .subscribe(
                         { t ->
                             h2.r(t)

@@ -21,7 +21,7 @@ import com.callaria.app.data.FResponse
 import io.reactivex.Single
 import java.io.File
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -165,7 +165,7 @@ class DoForDepositActivity : ModelActivity() {
                                     FUtils.toMultipartPart(File(vm.file2Path.value.toString()), "fileDir2"),
                                     null, null, null, 448
                                 ) as Single<FResponse<Any>>),
-                                ru(vm.loading, 18)
+                                LoadingStateConsumer(vm.loading, 18)
                             )
                         )
                             .subscribe(

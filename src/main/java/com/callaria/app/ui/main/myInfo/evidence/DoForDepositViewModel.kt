@@ -12,7 +12,7 @@ import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.j42
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import kotlin.math.abs
 
 class DoForDepositViewModel(application: Application, data: RefundDeposit) :
@@ -33,7 +33,7 @@ class DoForDepositViewModel(application: Application, data: RefundDeposit) :
     init {
         message.set(activity.getString(R.string.krw_deposit_reg))
         addDisposable(
-            c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.FOR_DEPOSIT.value), ru(loading, 17)))
+            c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.FOR_DEPOSIT.value), LoadingStateConsumer(loading, 17)))
                 .subscribe(
                     {
                         termsLiveData.setValue(it)
@@ -55,7 +55,7 @@ class DoForDepositViewModel(application: Application, data: RefundDeposit) :
         // form stays editable.
         if (data.tradrIdx > 0) {
             addDisposable(
-                c0.g(networkThreadSingle(mi.b().getDepositInfo(depositLiveData.value!!.tradrIdx), ru(loading, 16)))
+                c0.g(networkThreadSingle(mi.b().getDepositInfo(depositLiveData.value!!.tradrIdx), LoadingStateConsumer(loading, 16)))
                     .subscribe(
                         {
                             onDepositInfo(it)

@@ -15,7 +15,7 @@ import com.callaria.app.data.FResponse
 import com.walletconnect.ApiRequests
 import io.reactivex.Single
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -36,7 +36,7 @@ class DoFromAddressViewModel(
         message.set(activity.getString(R.string.refund))
         // The term request runs on every creation, whether or not deposit details are fetched
         // below.
-        c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.FROM_ADDRESS.value), ru(loading, 20)))
+        c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.FROM_ADDRESS.value), LoadingStateConsumer(loading, 20)))
             .subscribe(
                 term::setValue,
                 singleLiveEvent::setValue)
@@ -53,7 +53,7 @@ class DoFromAddressViewModel(
             // false and the screen is never prefilled.
             data.tradrIdx > 0 -> {
                 val api = mi.b()
-                c0.g(networkThreadSingle(api.getDepositInfo(this.data.value!!.tradrIdx), ru(loading, 19)))
+                c0.g(networkThreadSingle(api.getDepositInfo(this.data.value!!.tradrIdx), LoadingStateConsumer(loading, 19)))
                     .subscribe(
                         ::onDepositInfo,
                         singleLiveEvent::setValue)
@@ -85,7 +85,7 @@ class DoFromAddressViewModel(
         map["refundDeposit"] = FConstant.gson.toJson(data).toRequestBody(MultipartBody.FORM)
         val api = mi.b()
         @Suppress("UNCHECKED_CAST")
-        c0.g(networkThreadSingle(ApiRequests.sendDeposit(api, map, null, null, null, null, null, 510) as Single<FResponse<Any>>, ru(loading, 21)))
+        c0.g(networkThreadSingle(ApiRequests.sendDeposit(api, map, null, null, null, null, null, 510) as Single<FResponse<Any>>, LoadingStateConsumer(loading, 21)))
             .subscribe(
                 { liveData.value = true },
                 singleLiveEvent::setValue)

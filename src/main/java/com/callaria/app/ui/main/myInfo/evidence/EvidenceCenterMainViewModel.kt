@@ -9,7 +9,7 @@ import com.walletconnect.c0
 import com.walletconnect.h2
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class DepositRefundViewModel(
     application: Application,
@@ -41,7 +41,7 @@ class DepositRefundViewModel(
         if (data.tradrIdx > 0)
             // Results go to depositInfoLive and errors to singleLiveEvent.
             addDisposable(
-                c0.g(networkThreadSingle(mi.b().getDepositInfo(data.tradrIdx), ru(loading, 22)))
+                c0.g(networkThreadSingle(mi.b().getDepositInfo(data.tradrIdx), LoadingStateConsumer(loading, 22)))
                     .subscribe(depositInfoLive::postValue, singleLiveEvent::postValue)
             )
     }

@@ -17,7 +17,7 @@ import com.walletconnect.ApiRequests
 import io.reactivex.Single
 import com.walletconnect.mi
 import com.walletconnect.qz0
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class WaitingRefundEtcListViewModel(
     application: Application
@@ -59,7 +59,7 @@ class WaitingRefundEtcListViewModel(
                     networkThreadSingle(
                         @Suppress("UNCHECKED_CAST")
                         (ApiRequests.getWaitDepositList(0, page, 28, api, null, null, depositStatus.value, "N") as Single<FResponse<List<VerifyName>>>),
-                        ru(loading, 23)
+                        LoadingStateConsumer(loading, 23)
                     ).map {
                         pageLive.postValue(page)
                         it

@@ -17,7 +17,7 @@ import com.walletconnect.ApiRequests
 import io.reactivex.Single
 import com.walletconnect.mi
 import com.walletconnect.qz0
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class WaitingRefundListViewModel(
     application: Application
@@ -59,7 +59,7 @@ class WaitingRefundListViewModel(
                     networkThreadSingle(
                         @Suppress("UNCHECKED_CAST")
                         (ApiRequests.getWaitDepositList(0, page, 92, api, null, null, depositStatus.value, null) as Single<FResponse<List<VerifyName>>>),
-                        ru(loading, 24)
+                        LoadingStateConsumer(loading, 24)
                     ).map {
                         pageLive.postValue(page)
                         it

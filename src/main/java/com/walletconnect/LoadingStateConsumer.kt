@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * (an ObservableBoolean, an ObservableField, a LiveData or a function). kind only told apart the
  * call sites.
  */
-class ru(private val target: Any?, private val kind: Int) : Consumer<Boolean> {
+class LoadingStateConsumer(private val target: Any?, private val kind: Int) : Consumer<Boolean> {
     @Suppress("UNCHECKED_CAST")
     override fun accept(value: Boolean) {
         when (target) {
