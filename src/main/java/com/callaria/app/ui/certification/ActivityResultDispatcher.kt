@@ -26,17 +26,17 @@ import com.walletconnect.c0
 import com.walletconnect.FragmentConclusionListBinding
 import com.walletconnect.DatePickerViewModel
 import com.walletconnect.ForeignerStep4ViewModel
-import com.walletconnect.gg1
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.h2
 import com.walletconnect.OutForeignerStep4ViewModel
 import com.walletconnect.mi
 import com.walletconnect.oh2
-import com.walletconnect.zg1
+import com.walletconnect.FunctionOrConsumerAdapter
 import com.walletconnect.q7
 import com.walletconnect.qa
 import com.walletconnect.OrderHistoryFragment
 import com.walletconnect.r70
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.IdentifyViewModel4
 import com.walletconnect.IdentityViewModel
 import com.walletconnect.ActivityIdentificationStep332Binding
@@ -107,10 +107,10 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                         // The pass is parsed before the request is built. A null parse result
                         // fails the non-null cast here, so no request is sent.
                         val pass = FConstant.gson.fromJson(oh2.u(data), AliPass::class.java) as AliPass
-                        val single = c0.g(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 5)))
+                        val single = c0.g(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), LoadingStateConsumer(viewModel.loading, 5)))
                         val onSuccess = SendRequestHandler(viewModel, pass)
                         val onError = SendFailureHandler(viewModel)
-                        val disposable = single.subscribe(zg1(25, onSuccess), zg1(26, onError))
+                        val disposable = single.subscribe(FunctionOrConsumerAdapter(25, onSuccess), FunctionOrConsumerAdapter(26, onError))
                         // The subscription is handed to the view model rather than kept here.
                         viewModel.addDisposable(disposable)
                     }
@@ -124,10 +124,10 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                     if (data != null) {
                         val viewModel = activity.viewModel as OutForeignerStep4ViewModel
                         val pass = FConstant.gson.fromJson(oh2.u(data), AliPass::class.java) as AliPass
-                        val single = c0.g(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 11)))
+                        val single = c0.g(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), LoadingStateConsumer(viewModel.loading, 11)))
                         val onSuccess = IdentificationOutForeignerStep4ViewModelSend5(viewModel, pass)
                         val onError = IdentificationOutForeignerStep4ViewModelSend6(viewModel)
-                        val disposable = single.subscribe(gg1(8, onSuccess), gg1(9, onError))
+                        val disposable = single.subscribe(KotlinFunctionConsumer(8, onSuccess), KotlinFunctionConsumer(9, onError))
                         viewModel.addDisposable(disposable)
                     }
                 }

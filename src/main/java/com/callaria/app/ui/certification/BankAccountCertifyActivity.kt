@@ -10,7 +10,7 @@ import com.callaria.app.data.model.Bank
 import com.callaria.app.data.model.MeanToken
 import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.c0
-import com.walletconnect.ft
+import com.walletconnect.FunctionObserver
 import com.walletconnect.h2
 import com.walletconnect.DismissFinishListener
 import com.walletconnect.js
@@ -19,9 +19,9 @@ import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.removeOnListChangedCallback
 import com.walletconnect.MessageDialog
 import com.walletconnect.mi
-import com.walletconnect.ms
+import com.walletconnect.CompletionAction
 import com.walletconnect.ActivityBankAccountCertifyBinding
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import androidx.appcompat.app.AlertDialog
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
@@ -34,7 +34,7 @@ class BankAccountCertifyActivity : BaseActivity() {
         with(viewModel as BankAccountCertifyViewModel) {
             // When submitting turns false, inputEdit is enabled and focused and selectView is disabled. The SMS
             // countdown sets submitting to false as soon as it subscribes.
-            submitting.observe(this@BankAccountCertifyActivity, ft(3) { submitting: Boolean ->
+            submitting.observe(this@BankAccountCertifyActivity, FunctionObserver(3) { submitting: Boolean ->
                 h2.r(submitting)
                 with(binding as ActivityBankAccountCertifyBinding) {
                     inputEdit.isEnabled = !submitting
@@ -117,7 +117,7 @@ class BankAccountCertifyActivity : BaseActivity() {
                     c0.g(
                         networkThreadSingle(
                             mi.b().getSms(),
-                            ru(loading, 2)
+                            LoadingStateConsumer(loading, 2)
                         )
                     )
                         .subscribe(
@@ -147,7 +147,7 @@ class BankAccountCertifyActivity : BaseActivity() {
                                             submitting.setValue(false)
                                         }
                                         .takeUntil { it == threeMinutes.toLong() }
-                                        .doOnComplete(ms(this, 0))
+                                        .doOnComplete(CompletionAction(this, 0))
                                         .subscribe()
                                 )
                             },
@@ -168,7 +168,7 @@ class BankAccountCertifyActivity : BaseActivity() {
                                 (remainingTime.value as MeanToken?)?.token.toString(),
                                 bankAccount.value.toString(),
                                 "SMS"
-                            ), ru(loading, 0)
+                            ), LoadingStateConsumer(loading, 0)
                         )
                     )
                         .subscribe(

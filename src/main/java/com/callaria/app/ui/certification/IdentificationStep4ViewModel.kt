@@ -9,9 +9,9 @@ import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.Identify
 import com.walletconnect.IdentificationBaseViewModel
 import com.walletconnect.c0
-import com.walletconnect.gg1
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 
 class IdentificationStep4ViewModel(application: Application, data: Identify) :
     IdentificationBaseViewModel(application, data) {
@@ -30,12 +30,12 @@ class IdentificationStep4ViewModel(application: Application, data: Identify) :
         // The list is emptied when loading starts. On success the response is appended; on error
         // the list stays empty.
         banks.clear()
-        val single = networkThreadSingle(mi.b().getBanks(), ru(loading, 17))
+        val single = networkThreadSingle(mi.b().getBanks(), LoadingStateConsumer(loading, 17))
         // addAll is bound to this same list instance, so the success result lands in banks.
         val addAll = BankListAdder(banks)
         val onError = BankLoadErrorLogger
         val disposable = c0.g(single).subscribe(
-            gg1(20, addAll), gg1(21, onError)
+            KotlinFunctionConsumer(20, addAll), KotlinFunctionConsumer(21, onError)
         )
         this.addDisposable(disposable)
     }

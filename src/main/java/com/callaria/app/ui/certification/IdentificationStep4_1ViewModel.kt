@@ -11,17 +11,17 @@ import com.callaria.app.data.model.MyBank
 import com.callaria.app.util.FPreference
 import com.walletconnect.IdentificationBaseViewModel
 import com.walletconnect.c0
-import com.walletconnect.gg1
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.h2
 import androidx.lifecycle.MutableLiveData
-import com.walletconnect.ls
+import com.walletconnect.UntypedFunctionPredicate
 import com.walletconnect.mi
-import com.walletconnect.ms
-import com.walletconnect.qg1
+import com.walletconnect.CompletionAction
+import com.walletconnect.UntypedFunctionMapper
 import com.callaria.app.data.FResponse
 import io.reactivex.functions.Function
-import com.walletconnect.ru
-import com.walletconnect.zg1
+import com.walletconnect.LoadingStateConsumer
+import com.walletconnect.FunctionOrConsumerAdapter
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 
@@ -52,11 +52,11 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
     }
 
     public fun checkCount() {
-        val networkThreadSingle = networkThreadSingle(mi.b().verifyNumCnt(), ru(loading, 18))
+        val networkThreadSingle = networkThreadSingle(mi.b().verifyNumCnt(), LoadingStateConsumer(loading, 18))
         val single = c0.g(networkThreadSingle)
         val onSuccess = RemindCountFunction(this)
         val onError = CountCheckErrorFunction(singleLiveEvent)
-        val disposable = single.subscribe(gg1(22, onSuccess), gg1(23, onError))
+        val disposable = single.subscribe(KotlinFunctionConsumer(22, onSuccess), KotlinFunctionConsumer(23, onError))
         this.addDisposable(disposable)
     }
 
@@ -68,15 +68,15 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
         val single = networkThreadSingle(
                 mi.b().setOwnership(
                     identify.bankCode!!, identify.bankAccount!!, identify.uuidx, identify.name!!
-                ), ru(loading, 21)
+                ), LoadingStateConsumer(loading, 21)
             )
         // The mapper (it saves the server's request time) runs on the response before the success
         // or error callbacks see it.
         @Suppress("UNCHECKED_CAST")
-        val networkThreadSingle = c0.g(single.map(qg1(2, SaveRequestTimeFunction) as Function<FResponse<MyBank>, FResponse<MyBank>>))
+        val networkThreadSingle = c0.g(single.map(UntypedFunctionMapper(2, SaveRequestTimeFunction) as Function<FResponse<MyBank>, FResponse<MyBank>>))
         val onSuccess = SaveOwnershipFunction(this)
         val onError = OwnershipErrorFunction(singleLiveEvent)
-        val disposable = networkThreadSingle.subscribe(gg1(27, onSuccess), gg1(28, onError))
+        val disposable = networkThreadSingle.subscribe(KotlinFunctionConsumer(27, onSuccess), KotlinFunctionConsumer(28, onError))
         this.addDisposable(disposable)
     }
 
@@ -93,16 +93,16 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
                 Flowable.interval(0L, 1L, TimeUnit.SECONDS).onBackpressureDrop()
             )
             val onTick = CountdownTickFunction(n, this)
-            val doOnNext = zip.doOnNext(gg1(29, onTick))
+            val doOnNext = zip.doOnNext(KotlinFunctionConsumer(29, onTick))
             val onStart = StopTimerFunction(this)
-            val subscribeConsumer = zg1(0, onStart)
+            val subscribeConsumer = FunctionOrConsumerAdapter(0, onStart)
             val doOnSubscribe = doOnNext.doOnSubscribe(subscribeConsumer)
             val isFinished = IsTimeUpPredicate(n)
-            val predicate = ls(2, isFinished)
+            val predicate = UntypedFunctionPredicate(2, isFinished)
             // takeUntil still emits the tick that satisfies the predicate, and then completes.
             // That completion fires completeAction.
             val takeUntil = doOnSubscribe.takeUntil(predicate)
-            val completeAction = ms(this, 2)
+            val completeAction = CompletionAction(this, 2)
             val subscribe = takeUntil.doOnComplete(completeAction).subscribe()
             this.addDisposable(subscribe)
             // Prevents submitOwnership from running while the timer is active.

@@ -4,10 +4,10 @@ import com.callaria.app.FConstant
 import com.callaria.app.data.model.MyBank
 import com.callaria.app.util.FUtils
 import com.walletconnect.c0
-import com.walletconnect.gg1
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.hh1
 import com.walletconnect.mi
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.ActionConsumer4
 import java.io.File
 import okhttp3.MultipartBody
@@ -39,14 +39,14 @@ internal class SetNumberSuccessFunction(private val viewModel: IdentificationSte
         val single = c0.g(
                 viewModel.networkThreadSingle(
                         mi.b().setNewInfoFile(map, bodyPart1, bodyPart2),
-                        ru(viewModel.loading, 20)
+                        LoadingStateConsumer(viewModel.loading, 20)
                 )
         )
         // Upload failures go to SendErrorHandler, which rewrites CE0084.
         viewModel.addDisposable(
                 single.subscribe(
                         ActionConsumer4(viewModel, 0),
-                        gg1(26, SendErrorHandler(viewModel))
+                        KotlinFunctionConsumer(26, SendErrorHandler(viewModel))
                 )
         )
     }

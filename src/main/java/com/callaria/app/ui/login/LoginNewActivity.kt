@@ -23,12 +23,12 @@ import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
 import com.walletconnect.SelectLoginTypeDialog
 import com.walletconnect.bj1
-import com.walletconnect.ft
+import com.walletconnect.FunctionObserver
 import com.walletconnect.h2
 import com.walletconnect.k60
 import com.walletconnect.mi
 import com.walletconnect.DismissActivityFinisher
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.google.android.gms.fido.Fido
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescriptor
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions
@@ -68,7 +68,7 @@ class LoginNewActivity : BaseActivity() {
 
     override fun initView() {
         h2.r(isResetGoing)
-        vm.myInfo.observe(this, ft(6) {
+        vm.myInfo.observe(this, FunctionObserver(6) {
             if (vm.loginType.get() == FConstant.LoginType.ID_PW.value) {
                 if (it.supportedMeans.isNotEmpty()) {
                     h2.r(it.supportedMeans)
@@ -91,11 +91,11 @@ class LoginNewActivity : BaseActivity() {
                 }
             }
         })
-        vm.loginSuccess.observe(this, ft(6) { if (it) startBioLogin() })
+        vm.loginSuccess.observe(this, FunctionObserver(6) { if (it) startBioLogin() })
         // Look up the stored biometric credential; without one only ID/password login is offered
         val preference = FPreference
         if (preference.localCredentialId.isNotEmpty()) {
-            val disposable = vm.networkThreadSingle(mi.e().getCredentials(preference.localCredentialId), ru(vm.loading, 5))
+            val disposable = vm.networkThreadSingle(mi.e().getCredentials(preference.localCredentialId), LoadingStateConsumer(vm.loading, 5))
                 .doFinally { vm.loading.set(false) }
                 .subscribe(
                     {
@@ -163,7 +163,7 @@ class LoginNewActivity : BaseActivity() {
                                 userId = myInfo.mId,
                                 userVerification = FConstant.UserVerificationRequirement.REQUIRED.value
                             )
-                        ), ru(vm.loading, 6)
+                        ), LoadingStateConsumer(vm.loading, 6)
                     ).compose(DataTypeTransformer()).doFinally { vm.loading.set(false) }
                     .subscribe(
                         {

@@ -17,12 +17,12 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.j42
-import com.walletconnect.m40
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
-import com.walletconnect.n40
+import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.qz0
-import com.walletconnect.ru
-import com.walletconnect.y40
+import com.walletconnect.LoadingStateConsumer
+import com.walletconnect.KotlinFunctionPredicate
 import io.reactivex.Single
 import kotlin.math.max
 
@@ -64,9 +64,9 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
                 val cidx = max(platformId, authPlatformId)
                 authAddress.cidx = cidx
                 addDisposable(c0.g(loadMetamaskList()
-                        .map(n40(CoinDoWithdrawalAddressViewModelGetAddress5(cidx, this@CoinDoWithdrawalAddressViewModel), 7))
-                        .flatMap(n40(CoinDoWithdrawalAddressViewModelGetAddress6(cidx, this@CoinDoWithdrawalAddressViewModel), 8)))
-                        .filter(y40(2, CoinDoWithdrawalAddressViewModelGetAddress7))
+                        .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress5(cidx, this@CoinDoWithdrawalAddressViewModel), 7))
+                        .flatMap(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress6(cidx, this@CoinDoWithdrawalAddressViewModel), 8)))
+                        .filter(KotlinFunctionPredicate(2, CoinDoWithdrawalAddressViewModelGetAddress7))
                         .subscribe())
             } else {
                 errorFlag.setValue(false)
@@ -75,10 +75,10 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
                 if (subCoins.size > 0) {
                     val seToken = address.seToken
                     addDisposable(c0.g(loadMetamaskList()
-                            .map(n40(CoinDoWithdrawalAddressViewModelGetAddress1(this@CoinDoWithdrawalAddressViewModel, seToken), 4))
-                            .flatMap(n40(CoinDoWithdrawalAddressViewModelGetAddress2(this@CoinDoWithdrawalAddressViewModel, seToken), 5))
-                            .flatMap(n40(CoinDoWithdrawalAddressViewModelGetAddress3(this@CoinDoWithdrawalAddressViewModel), 6)))
-                            .filter(y40(0, CoinDoWithdrawalAddressViewModelGetAddress4))
+                            .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress1(this@CoinDoWithdrawalAddressViewModel, seToken), 4))
+                            .flatMap(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress2(this@CoinDoWithdrawalAddressViewModel, seToken), 5))
+                            .flatMap(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress3(this@CoinDoWithdrawalAddressViewModel), 6)))
+                            .filter(KotlinFunctionPredicate(0, CoinDoWithdrawalAddressViewModelGetAddress4))
                             .subscribe())
                 }
             }
@@ -103,20 +103,20 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
             h2.r(page)
             addDisposable(if (!authMode.get()) {
                 // Normal mode asks for 20 addresses per page for address.coinId.
-                c0.g(networkThreadSingle(mi.b().getAddressList(address.coinId, page, 20), ru(loading, 5)))
-                        .map(n40(CoinDoWithdrawalAddressViewModelGetData12(this), 2))
-                        .subscribe(m40(10, CoinDoWithdrawalAddressViewModelGetData13(this)), m40(11, CoinDoWithdrawalAddressViewModelGetData14))
+                c0.g(networkThreadSingle(mi.b().getAddressList(address.coinId, page, 20), LoadingStateConsumer(loading, 5)))
+                        .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetData12(this), 2))
+                        .subscribe(KotlinFunctionConsumer(10, CoinDoWithdrawalAddressViewModelGetData13(this)), KotlinFunctionConsumer(11, CoinDoWithdrawalAddressViewModelGetData14))
             } else {
-                c0.g(networkThreadSingle(mi.b().getAuthAddress(authAddress.cidx, page), ru(loading, 6)))
-                        .map(n40(CoinDoWithdrawalAddressViewModelGetData16, 3))
-                        .subscribe(m40(12, CoinDoWithdrawalAddressViewModelGetData17(this)), m40(13, CoinDoWithdrawalAddressViewModelGetData18))
+                c0.g(networkThreadSingle(mi.b().getAuthAddress(authAddress.cidx, page), LoadingStateConsumer(loading, 6)))
+                        .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetData16, 3))
+                        .subscribe(KotlinFunctionConsumer(12, CoinDoWithdrawalAddressViewModelGetData17(this)), KotlinFunctionConsumer(13, CoinDoWithdrawalAddressViewModelGetData18))
             })
         }
     }
 
     fun loadMetamaskList(): Single<List<NetworkChain>> {
         // The metamask list goes through DataTypeTransformer before the init steps map it.
-        return networkThreadSingle(mi.g().getMetamaskList(), ru(loading, 8))
+        return networkThreadSingle(mi.g().getMetamaskList(), LoadingStateConsumer(loading, 8))
                 .compose(DataTypeTransformer())
     }
 
@@ -151,15 +151,15 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
      * address is refused first (CheckAddress2).
      */
     fun checkAddress(nextStep: () -> Unit) {
-        addDisposable(c0.g(networkThreadSingle(mi.b().checkAddress(address.coinId, memo.value.toString().trim(), tag.value?.trim() ?: ""), ru(loading, 7)))
-                .map(n40(CoinDoWithdrawalAddressViewModelCheckAddress2(this), 11))
-                .subscribe(m40(14, CoinDoWithdrawalAddressViewModelCheckAddress3(this, nextStep)), m40(15, CoinDoWithdrawalAddressViewModelCheckAddress4(singleLiveEvent))))
+        addDisposable(c0.g(networkThreadSingle(mi.b().checkAddress(address.coinId, memo.value.toString().trim(), tag.value?.trim() ?: ""), LoadingStateConsumer(loading, 7)))
+                .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelCheckAddress2(this), 11))
+                .subscribe(KotlinFunctionConsumer(14, CoinDoWithdrawalAddressViewModelCheckAddress3(this, nextStep)), KotlinFunctionConsumer(15, CoinDoWithdrawalAddressViewModelCheckAddress4(singleLiveEvent))))
     }
 
     /** Loads the exchanges a withdrawal can be sent to (travel rule) into addressItems. */
     fun getTravelVasps() {
-        addDisposable(c0.g(networkThreadSingle(mi.b().getTravelVasps(), ru(loading, 12)))
-                .subscribe(m40(16, CoinDoWithdrawalAddressViewModelGetTravelVasps1(this)), m40(17, CoinDoWithdrawalAddressViewModelGetTravelVasps2)))
+        addDisposable(c0.g(networkThreadSingle(mi.b().getTravelVasps(), LoadingStateConsumer(loading, 12)))
+                .subscribe(KotlinFunctionConsumer(16, CoinDoWithdrawalAddressViewModelGetTravelVasps1(this)), KotlinFunctionConsumer(17, CoinDoWithdrawalAddressViewModelGetTravelVasps2)))
     }
 
     // The names the layout's binding reads.

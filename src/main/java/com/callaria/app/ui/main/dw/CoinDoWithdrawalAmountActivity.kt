@@ -16,18 +16,18 @@ import com.walletconnect.c0
 import androidx.appcompat.view.ContextThemeWrapper
 import com.walletconnect.AmountOptionDialog
 import com.walletconnect.WithdrawalLimitDialog
-import com.walletconnect.ft
+import com.walletconnect.FunctionObserver
 import com.walletconnect.ActivityCoinDoWithdrawalAmountBinding
 import com.walletconnect.gi1
 import com.walletconnect.h2
 import com.walletconnect.l40
 import com.walletconnect.MessageDialog2
-import com.walletconnect.m40
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
-import com.walletconnect.n40
-import com.walletconnect.ru
+import com.walletconnect.FunctionOrPolicyCheck
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.t74
-import com.walletconnect.z40
+import com.walletconnect.WithdrawalScreenAction
 import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
 
@@ -40,7 +40,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
 
     override fun initView() {
 
-        (viewModel as CoinDoWithdrawalAmountViewModel).coin.observe(this, ft(17, {
+        (viewModel as CoinDoWithdrawalAmountViewModel).coin.observe(this, FunctionObserver(17, {
             if (it.subCoins.isNotEmpty()) {
                 // Only the first two sub coins get a toggle button
                 it.subCoins.forEachIndexed { index, subCoin ->
@@ -115,7 +115,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                 c0.g(
                     c0.g(
                         viewModel.networkThreadSingle(mi.b().withdrawalLimit((viewModel.address.coinId)), null)
-                            .doOnSubscribe(m40(24, { d: Disposable? ->
+                            .doOnSubscribe(KotlinFunctionConsumer(24, { d: Disposable? ->
                                 LoadingStartCallback(
                                     viewModel
                                 ).invoke(
@@ -123,24 +123,24 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                                 )
                             }))
                     )
-                        .map(n40({ result ->
+                        .map(FunctionOrPolicyCheck({ result ->
                             WithdrawalLimitCallback(
                                 viewModel
                             ).invoke(result)
                         }, 9))
-                        .flatMap(n40({ balanceMap ->
+                        .flatMap(FunctionOrPolicyCheck({ balanceMap ->
                             CoinsRequestTrigger(
                                 viewModel
                             ).invoke(balanceMap)
                         }, 10))
                 )
-                    .doFinally(z40(viewModel, 0))
+                    .doFinally(WithdrawalScreenAction(viewModel, 0))
                     .subscribe(
-                        m40(25, { result ->
+                        KotlinFunctionConsumer(25, { result ->
                             CoinDataCallback(viewModel).invoke(
                                 result
                             )
-                        }), m40(26, { throwable ->
+                        }), KotlinFunctionConsumer(26, { throwable ->
                             ErrorPrintCallback.invoke(
                                 throwable
                             )
@@ -224,16 +224,16 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                                 mi.b().checkMillionPrice(
                                     viewModel.address.code,
                                     viewModel.address.amount.toPlainString()
-                                ), ru(viewModel.loading, 11)
+                                ), LoadingStateConsumer(viewModel.loading, 11)
                             )
-                        ).subscribe(m40(18, {
+                        ).subscribe(KotlinFunctionConsumer(18, {
                             MillionPriceVaspCallback(
                                 viewModel,
                                 callback
                             ).invoke(
                                 it
                             )
-                        }), m40(19, MillionPriceErrorForwarder(viewModel.singleLiveEvent)))
+                        }), KotlinFunctionConsumer(19, MillionPriceErrorForwarder(viewModel.singleLiveEvent)))
                     )
                 } else {
                     val model = model as WithdrawalAddress

@@ -9,19 +9,19 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FUtils
 import com.walletconnect.b50
 import com.walletconnect.c0
-import com.walletconnect.c50
-import com.walletconnect.d50
+import com.walletconnect.KotlinFunctionConsumer
+import com.walletconnect.OtpSuccessConsumer
 import com.walletconnect.WithdrawalOtpBinding
 import com.walletconnect.WithdrawalOtpViewModel
 import com.walletconnect.h2
 import com.walletconnect.MessageDialog
 import com.walletconnect.l40
 import com.walletconnect.mi
-import com.walletconnect.n40
+import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.ni
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.t74
-import com.walletconnect.z40
+import com.walletconnect.WithdrawalScreenAction
 
 /**
  *
@@ -76,11 +76,11 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
                 val requestCode = token?.requestCode ?: ""
                 val request = c0.g(viewModel.networkThreadSingle(ni.d(api, coinId, amount, address, authType, code, requestCode, data.seToken,
                     data.local.toString(), data.tag, data.vaspId, data.uuid, data.surname,
-                    data.givenName, data.resultId, data.coName), ru(viewModel.loading, 13)))
+                    data.givenName, data.resultId, data.coName), LoadingStateConsumer(viewModel.loading, 13)))
                 // doOnError runs before the subscriber's error handler, so the entered code is
                 // already cleared when the failure reaches viewModel.singleLiveEvent.
-                val disposable = request.doOnError(c50(3, CoinDoWithdrawalOtpViewModelSend2(viewModel)))
-                    .subscribe(d50(viewModel, 0), c50(4, CoinDoWithdrawalOtpViewModelSend4(viewModel.singleLiveEvent)))
+                val disposable = request.doOnError(KotlinFunctionConsumer(3, CoinDoWithdrawalOtpViewModelSend2(viewModel)))
+                    .subscribe(OtpSuccessConsumer(viewModel, 0), KotlinFunctionConsumer(4, CoinDoWithdrawalOtpViewModelSend4(viewModel.singleLiveEvent)))
                 viewModel.addDisposable(disposable)
             }
             R.id.paste_ -> (A() as WithdrawalOtpViewModel).inputCode.setValue(FUtils.getClipboardText(v))
@@ -89,10 +89,10 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
                 val onFinally: () -> Unit = {}
                 // On success the returned MeanToken is stored, so its requestCode goes with the
                 // later complete_ request, and then the countdown starts.
-                val request = c0.g(viewModel.networkThreadSingle(mi.b().getSmsValidators(), ru(viewModel.loading, 14)))
-                val disposable = request.map(n40(CoinDoWithdrawalOtpViewModelGetSmsValidators2(viewModel.meanToken), 11))
-                    .doFinally(z40(onFinally, 1))
-                    .subscribe(c50(5, CoinDoWithdrawalOtpViewModelGetSmsValidators4(viewModel)), c50(6, CoinDoWithdrawalOtpViewModelGetSmsValidators5(viewModel.singleLiveEvent)))
+                val request = c0.g(viewModel.networkThreadSingle(mi.b().getSmsValidators(), LoadingStateConsumer(viewModel.loading, 14)))
+                val disposable = request.map(FunctionOrPolicyCheck(CoinDoWithdrawalOtpViewModelGetSmsValidators2(viewModel.meanToken), 11))
+                    .doFinally(WithdrawalScreenAction(onFinally, 1))
+                    .subscribe(KotlinFunctionConsumer(5, CoinDoWithdrawalOtpViewModelGetSmsValidators4(viewModel)), KotlinFunctionConsumer(6, CoinDoWithdrawalOtpViewModelGetSmsValidators5(viewModel.singleLiveEvent)))
                 viewModel.addDisposable(disposable)
             }
             else -> super.onSingleClick(v)

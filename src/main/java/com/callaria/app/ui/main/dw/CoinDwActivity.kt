@@ -27,17 +27,17 @@ import com.callaria.app.util.VerificationUtils
 import com.walletconnect.CoinWithdrawalNoticeDialog
 import com.walletconnect.a50
 import com.walletconnect.c0
-import com.walletconnect.c50
-import com.walletconnect.d50
+import com.walletconnect.KotlinFunctionConsumer
+import com.walletconnect.OtpSuccessConsumer
 import com.walletconnect.ActivityCoinDwBinding
-import com.walletconnect.ft
+import com.walletconnect.FunctionObserver
 import com.walletconnect.h2
 import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
 import com.walletconnect.mi
-import com.walletconnect.n40
+import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.ni
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.MessageDialog3
 import com.walletconnect.DividerDecoration
@@ -72,11 +72,11 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                 c0.g(
                     viewModel.networkThreadSingle(
                         mi.b().getCoins(coin.id),
-                        ru(loading, 19)
+                        LoadingStateConsumer(loading, 19)
                     )
                 ).subscribe(
-                    c50(20) { coinData: Coin -> viewModel.coin = coinData },
-                    c50(21) { }
+                    KotlinFunctionConsumer(20) { coinData: Coin -> viewModel.coin = coinData },
+                    KotlinFunctionConsumer(21) { }
                 )
             )
             viewModel.refresh()
@@ -85,10 +85,10 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                 c0.g(
                     viewModel.networkThreadSingle(
                         ni.a(coin.id, 0, 126, api, null, null, null, null),
-                        ru(loading, 22)
+                        LoadingStateConsumer(loading, 22)
                     )
                         .map(
-                            n40(
+                            FunctionOrPolicyCheck(
                                 { list: FResponse<List<VerifyName>> ->
                                     viewModel.hideBalance.set(!list.data.isNullOrEmpty())
                                     list
@@ -97,8 +97,8 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                             )
                         )
                 ).subscribe(
-                    c50(25) { },
-                    c50(26) { }
+                    KotlinFunctionConsumer(25) { },
+                    KotlinFunctionConsumer(26) { }
                 )
             )
             WalletWorker.start(context)
@@ -250,7 +250,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                         // The observer is registered before the term request is
                                         // sent. It removes itself on the first non-null term, so
                                         // each click shows the terms dialog once.
-                                        viewModel.loading4.observe(this, ft(18) { termOf: TermOf? ->
+                                        viewModel.loading4.observe(this, FunctionObserver(18) { termOf: TermOf? ->
                                             if (termOf != null) {
                                                 (this.viewModel as CoinDwViewModel).loading4.removeObservers(this)
                                                 CoinWithdrawalNoticeDialog(context, termOf, CoinDwClickHandler(this, 1)).show()
@@ -265,8 +265,8 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                                     null
                                                 )
                                             ).subscribe(
-                                                c50(3) { term: TermOf -> termEvent.value = term },
-                                                c50(4) { error: Throwable -> errorEvent.value = error }
+                                                KotlinFunctionConsumer(3) { term: TermOf -> termEvent.value = term },
+                                                KotlinFunctionConsumer(4) { error: Throwable -> errorEvent.value = error }
                                             )
                                         )
                                     }
@@ -275,13 +275,13 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                     c0.g(
                                         viewModel.networkThreadSingle(
                                             mi.b().isPolicyChange(),
-                                            ru(viewModel.loading, 20)
+                                            LoadingStateConsumer(viewModel.loading, 20)
                                         )
                                     )
-                                        .flatMap(n40(viewModel, 24))
+                                        .flatMap(FunctionOrPolicyCheck(viewModel, 24))
                                         .subscribe(
-                                            d50(job, 1),
-                                            c50(22) { _: Throwable -> viewModel.loading.set(false) }
+                                            OtpSuccessConsumer(job, 1),
+                                            KotlinFunctionConsumer(22) { _: Throwable -> viewModel.loading.set(false) }
                                         )
                                 )
                                 // Returning here keeps the low-balance message from showing after

@@ -12,14 +12,14 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.ActivityResultHandler
 import com.walletconnect.ActivityWithdrawalAddressAddBinding
 import com.walletconnect.ApiClient
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.FunctionConsumer
 import com.walletconnect.WithdrawalAddressViewModel
 import com.walletconnect.MessageDialog
 import com.walletconnect.RxUtils
 import com.walletconnect.ScanOptions
 import com.walletconnect.f71
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.toResultIntent
 import java.util.Arrays
 import com.callaria.app.base.registerRefresh
@@ -82,13 +82,13 @@ class WithdrawalAddressAddActivity : ModelActivity() {
                             addViewModel.addressText.value.toString().trim(),
                             addViewModel.tagText.value.toString().trim()
                         ),
-                        ru(addViewModel.loading, 1)
+                        LoadingStateConsumer(addViewModel.loading, 1)
                     )
                 )
                 // Success only sets completed; failures go to the view model's error event.
                 val disposable = single.subscribe(
                     FunctionConsumer(29, WithdrawalAddressSuccessLambda(addViewModel)),
-                    c50(0, WithdrawalAddressErrorRef(addViewModel.error))
+                    KotlinFunctionConsumer(0, WithdrawalAddressErrorRef(addViewModel.error))
                 )
                 addViewModel.addDisposable(disposable)
             }

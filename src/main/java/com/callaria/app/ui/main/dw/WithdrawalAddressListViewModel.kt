@@ -8,13 +8,13 @@ import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.api.ApiV1
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.WithdrawalAddress
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.n40
+import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.qz0
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import io.reactivex.disposables.Disposable
 
 class WithdrawalAddressListViewModel(application: Application, data: Coin) : BaseViewModel(application), qz0 {
@@ -37,13 +37,13 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
                 h2.r(page)
                 val apiService: ApiV1 = mi.b()
                 // Loads one page of 20 saved withdrawal addresses for this coin
-                val observable = c0.g(networkThreadSingle(apiService.getAddressList(coin.id, page, 20), ru(loading, 2)))
-                    .map(n40({ addresses: List<Any> -> addresses }, 22))
+                val observable = c0.g(networkThreadSingle(apiService.getAddressList(coin.id, page, 20), LoadingStateConsumer(loading, 2)))
+                    .map(FunctionOrPolicyCheck({ addresses: List<Any> -> addresses }, 22))
                 // Each successful page is appended, so earlier pages stay in the list; a failed
                 // request adds nothing.
                 val disposable: Disposable = observable.subscribe(
-                    c50(1, { addresses: List<Any> -> mAddressList.addAll(addresses) }),
-                    c50(4, ListSubmitStep4(singleLiveEvent))
+                    KotlinFunctionConsumer(1, { addresses: List<Any> -> mAddressList.addAll(addresses) }),
+                    KotlinFunctionConsumer(4, ListSubmitStep4(singleLiveEvent))
                 )
                 addDisposable(disposable)
             }
@@ -62,8 +62,8 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
      */
     fun submit(item: Any?) {
         val address = item as WithdrawalAddress
-        addDisposable(networkThreadSingle(mi.b().deleteAddress(address.id), ru(loading, 3))
-            .map(n40(ListSubmitStep2(this, item), 23))
-            .subscribe(c50(3, ListSubmitStep3(this)), c50(4, ListSubmitStep4(singleLiveEvent))))
+        addDisposable(networkThreadSingle(mi.b().deleteAddress(address.id), LoadingStateConsumer(loading, 3))
+            .map(FunctionOrPolicyCheck(ListSubmitStep2(this, item), 23))
+            .subscribe(KotlinFunctionConsumer(3, ListSubmitStep3(this)), KotlinFunctionConsumer(4, ListSubmitStep4(singleLiveEvent))))
     }
 }

@@ -18,14 +18,14 @@ import com.walletconnect.c0
 import com.walletconnect.EditorActionHandler
 import com.walletconnect.g50
 import com.walletconnect.h2
-import com.walletconnect.c50
-import com.walletconnect.i50
-import com.walletconnect.j50
-import com.walletconnect.k50
+import com.walletconnect.KotlinFunctionConsumer
+import com.walletconnect.FunctionMapper
+import com.walletconnect.FunctionAction
+import com.walletconnect.WithdrawalSuccessConsumer
 import com.walletconnect.MessageDialog
 import com.walletconnect.mi
 import com.walletconnect.ni
-import com.walletconnect.ru
+import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.t74
 import com.walletconnect.CoinDoWithdrawalStep2BindingBase
 import io.reactivex.disposables.Disposable
@@ -132,10 +132,10 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 vasp.secondaryIdentifier = secondIdentify?.engName2
                 // Account number is the address, followed by ":tag" when a tag is set
                 vasp.accountNumber = address.address + (if (address.tag.length != 0) ":" + address.tag else "")
-                val single = c0.g(target.networkThreadSingle(api.checkTravelRule(vasp), ru(target.loading, 3)))
+                val single = c0.g(target.networkThreadSingle(api.checkTravelRule(vasp), LoadingStateConsumer(target.loading, 3)))
                 val disposable: Disposable = single.subscribe(
-                    c50(6, { _: Any? -> target.verified.set(true) }),
-                    c50(7, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
+                    KotlinFunctionConsumer(6, { _: Any? -> target.verified.set(true) }),
+                    KotlinFunctionConsumer(7, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
                 )
                 target.addDisposable(disposable)
             }
@@ -160,15 +160,15 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                             (if (!target.isSecondaryMode.get()) target.primaryName else target.secondaryName).value.toString(),
                             target.receiverInfo.value.toString(), address.resultId, target.additionalInfo.value.toString()
                         ),
-                        ru(target.loading, 2)
+                        LoadingStateConsumer(target.loading, 2)
                     )
                 )
                 // On failure the auth code is cleared before the error is reported, so a retry
                 // needs a freshly entered code.
-                val withErrorReset = single.doOnError(c50(4, { _: Throwable -> target.authCode.setValue("") }))
+                val withErrorReset = single.doOnError(KotlinFunctionConsumer(4, { _: Throwable -> target.authCode.setValue("") }))
                 val disposable: Disposable = withErrorReset.subscribe(
-                    k50(target, 0),
-                    c50(5, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
+                    WithdrawalSuccessConsumer(target, 0),
+                    KotlinFunctionConsumer(5, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
                 )
                 target.addDisposable(disposable)
             }
@@ -177,15 +177,15 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
             R.id.send_ -> {
                 val target = viewModel
                 val onFinish = {}
-                val single = c0.g(target.networkThreadSingle(mi.b().getSmsValidators(), ru(target.loading, 1)))
+                val single = c0.g(target.networkThreadSingle(mi.b().getSmsValidators(), LoadingStateConsumer(target.loading, 1)))
                 val meanTokenHolder = target.meanToken
                 // The token is kept so the complete step can send its request code; on success the
                 // auth code is emptied for the newly sent code.
-                val mapped = single.map(i50(0, { token: MeanToken -> meanTokenHolder.set(token) }))
-                    .doFinally(j50(onFinish, 0))
+                val mapped = single.map(FunctionMapper(0, { token: MeanToken -> meanTokenHolder.set(token) }))
+                    .doFinally(FunctionAction(onFinish, 0))
                 val disposable: Disposable = mapped.subscribe(
-                    c50(2, { _: Any? -> target.authCode.setValue("") }),
-                    c50(3, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
+                    KotlinFunctionConsumer(2, { _: Any? -> target.authCode.setValue("") }),
+                    KotlinFunctionConsumer(3, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
                 )
                 target.addDisposable(disposable)
             }

@@ -4,10 +4,10 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.ui.order.PriceAlarmViewModel
 import com.walletconnect.WithdrawViewModel
 import com.walletconnect.c0
-import com.walletconnect.c50
+import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.mi
-import com.walletconnect.n50
-import com.walletconnect.ru
+import com.walletconnect.NextStepConsumer
+import com.walletconnect.LoadingStateConsumer
 import io.reactivex.functions.Consumer
 
 /**
@@ -28,8 +28,8 @@ class DispatchConsumer(
                 val viewModel = target as CoinDoWithdrawalViewModel
                 val step2 = payload as () -> Unit
                 with(viewModel) {
-                    c0.g(networkThreadSingle(mi.b().isCoinPolicy(), ru(loading, 9)))
-                        .subscribe(n50(0, step2), c50(29, PolicyErrorHandler(viewModel)))
+                    c0.g(networkThreadSingle(mi.b().isCoinPolicy(), LoadingStateConsumer(loading, 9)))
+                        .subscribe(NextStepConsumer(0, step2), KotlinFunctionConsumer(29, PolicyErrorHandler(viewModel)))
                         .also { addDisposable(it) }
                 }
             }
@@ -37,8 +37,8 @@ class DispatchConsumer(
                 val viewModel = target as WithdrawViewModel
                 val step2 = payload as () -> Unit
                 with(viewModel) {
-                    c0.g(networkThreadSingle(mi.b().isKrwPolicy(), ru(loading, 18)))
-                        .subscribe(n50(1, step2), c50(13, KrwPolicyErrorHandler(viewModel)))
+                    c0.g(networkThreadSingle(mi.b().isKrwPolicy(), LoadingStateConsumer(loading, 18)))
+                        .subscribe(NextStepConsumer(1, step2), KotlinFunctionConsumer(13, KrwPolicyErrorHandler(viewModel)))
                         .also { addDisposable(it) }
                 }
             }
