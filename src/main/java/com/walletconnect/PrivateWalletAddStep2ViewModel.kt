@@ -26,13 +26,13 @@ class PrivateWalletAddStep2ViewModel(application: Application, data: Authenticat
     /** The networks last loaded from the server, reused by later checks. */
     val cachedChains = ArrayList<NetworkChain>()
 
-    private var selectedSession: e2? = null
+    private var selectedSession: SessionAccount? = null
 
     fun getAuthAddress(): AuthenticationAddress = authenticationAddress
 
-    fun getSelectedSession(): e2? = selectedSession
+    fun getSelectedSession(): SessionAccount? = selectedSession
 
-    fun setSelectedSession(session: e2?) {
+    fun setSelectedSession(session: SessionAccount?) {
         selectedSession = session
     }
 

@@ -1,6 +1,6 @@
 package com.callaria.app.data.repository
 
-import com.walletconnect.a20
+import com.walletconnect.ProposedChain
 import com.walletconnect.android.Core
 import com.walletconnect.android.CoreClient
 import com.walletconnect.h2
@@ -27,11 +27,11 @@ class ConnectToPairing(private val outer: WalletConnectRepository) : (Unit) -> S
             // empty.
             chains
                 .groupBy { "eip155" }
-                .map { (namespace, namespaces: List<a20>) -> 
+                .map { (namespace, namespaces: List<ProposedChain>) -> 
                     val chainsNs = namespaces.map { "eip155:1" }
                     // distinct keeps first-occurrence order across chains.
-                    val methodsNs: List<String> = namespaces.flatMap { chain -> chain.a }.distinct()
-                    val eventsNs: List<String> = namespaces.flatMap { chain -> chain.b }.distinct()
+                    val methodsNs: List<String> = namespaces.flatMap { chain -> chain.methods }.distinct()
+                    val eventsNs: List<String> = namespaces.flatMap { chain -> chain.events }.distinct()
                     
                     namespace to Sign.Model.Namespace.Proposal(chainsNs, methodsNs, eventsNs)
                 }.toMap()

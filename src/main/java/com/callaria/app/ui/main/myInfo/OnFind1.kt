@@ -22,8 +22,8 @@ class OnFind1(private val viewModel: PrivateWalletAddStep2ViewModel, private val
       authAddress.ciCode = chain.networkCi
       authAddress.ciName = chain.networkName
       // Without a selected session, topic and chainId are sent as empty strings.
-      authAddress.topic = viewModel.getSelectedSession()?.a ?: ""
-      authAddress.chainId = viewModel.getSelectedSession()?.let { "${it.c}:${it.d}" } ?: ""
+      authAddress.topic = viewModel.getSelectedSession()?.topic ?: ""
+      authAddress.chainId = viewModel.getSelectedSession()?.let { "${it.namespace}:${it.chainId}" } ?: ""
 
       val api = mi.b().checkAuthAddress(authAddress)
       if (api != null) {

@@ -4,7 +4,7 @@ import com.callaria.app.util.FUtils
 import com.callaria.app.R
 import com.walletconnect.PrivateWalletAddStep2ViewModel
 import com.walletconnect.c0
-import com.walletconnect.e2
+import com.walletconnect.SessionAccount
 import com.walletconnect.h2
 import com.walletconnect.ru
 import com.walletconnect.sign.client.Sign
@@ -32,14 +32,14 @@ class SignEventHandler(private val receiver: PrivateWalletAddStep2ViewModel) : (
           accounts.addAll(namespace.accounts)
         }
 
-        val session = java.util.ArrayList<e2>()
+        val session = java.util.ArrayList<SessionAccount>()
         for (account in accounts) {
           // Each account must split into at least three colon-separated parts: "eip155:1:0xab"
           // gives namespace "eip155", chainId "1", address "0xab". Fewer parts throw, and extra
           // parts are dropped.
           val (namespace, chainId, address) = account.split(":")
 
-          session.add(e2(event.topic, address, namespace, chainId, event.metaData?.name, event.metaData?.icons?.firstOrNull()))
+          session.add(SessionAccount(event.topic, address, namespace, chainId, event.metaData?.name, event.metaData?.icons?.firstOrNull()))
         }
 
         // Only the last account is used. With no accounts, nothing on the view model changes.
@@ -51,14 +51,14 @@ class SignEventHandler(private val receiver: PrivateWalletAddStep2ViewModel) : (
         h2.r(last)
         receiver.reset()
         receiver.setSelectedSession(last)
-        receiver.getAuthAddress().address = last.b
+        receiver.getAuthAddress().address = last.address
         // Cached chains are reused; the network is queried only when the cache is empty.
         val localSingle = when {
           receiver.cachedChains.isEmpty() -> { receiver.loadNetworkChains() }
           else -> {Single.just(receiver.cachedChains)}
         }
 
-        val single = localSingle.flatMap(CheckAuthAddress1(receiver, last.d)::invoke)
+        val single = localSingle.flatMap(CheckAuthAddress1(receiver, last.chainId)::invoke)
 
         val disposable = c0.g(
           receiver.networkThreadSingle(single,
