@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.callaria.app.util.VerificationUtils
 import com.google.gson.annotations.SerializedName
-import com.walletconnect.bh1
+import com.walletconnect.IdentifyParcelCreator
 import java.util.Locale
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -306,7 +306,7 @@ open class Identify : BaseModel {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Identify> = bh1()
+        val CREATOR: Parcelable.Creator<Identify> = IdentifyParcelCreator()
     }
 
     /**
@@ -318,7 +318,7 @@ open class Identify : BaseModel {
     }
 
     // Entry point for the parcel creator
-    constructor(parcel: Parcel, creator: bh1) : this(parcel)
+    constructor(parcel: Parcel, creator: IdentifyParcelCreator) : this(parcel)
 
     @SuppressWarnings("unused")
     fun readFromParcel(parcel: Parcel){

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.callaria.app.FConstant;
 import com.callaria.app.util.FPreference;
 import com.callaria.app.util.VerificationUtils;
-import com.walletconnect.p42;
+import com.walletconnect.MyInfoParcelCreator;
 import com.walletconnect.t74;
 
 import java.io.Serializable;
@@ -18,7 +18,7 @@ import java.math.BigDecimal;
  */
 public class MyInfo extends BaseModel implements Serializable {
 
-    public static final Parcelable.Creator<MyInfo> CREATOR = new p42();
+    public static final Parcelable.Creator<MyInfo> CREATOR = new MyInfoParcelCreator();
 
     public String token;
 
@@ -60,9 +60,9 @@ public class MyInfo extends BaseModel implements Serializable {
     }
 
     /**
-     * The p42 argument is ignored.
+     * The MyInfoParcelCreator argument is ignored.
      */
-    public MyInfo(Parcel parcel, p42 creator) {
+    public MyInfo(Parcel parcel, MyInfoParcelCreator creator) {
         this(parcel);
     }
 

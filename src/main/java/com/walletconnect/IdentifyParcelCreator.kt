@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.callaria.app.data.model.Identify
 
 // Parcelable creator of Identify (Identify.CREATOR).
-class bh1 : Parcelable.Creator<Identify> {
+class IdentifyParcelCreator : Parcelable.Creator<Identify> {
     override fun createFromParcel(parcel: Parcel): Identify = Identify(parcel, this)
 
     override fun newArray(size: Int): Array<Identify?> = arrayOfNulls(size)

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.callaria.app.data.model.MyInfo
 
 // Parcelable creator of MyInfo (MyInfo.CREATOR).
-class p42 : Parcelable.Creator<MyInfo> {
+class MyInfoParcelCreator : Parcelable.Creator<MyInfo> {
     override fun createFromParcel(parcel: Parcel): MyInfo = MyInfo(parcel, this)
 
     override fun newArray(size: Int): Array<MyInfo?> = arrayOfNulls(size)
