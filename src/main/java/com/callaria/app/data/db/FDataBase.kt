@@ -62,7 +62,7 @@ abstract class FDataBase : RoomDatabase() {
         }
     }
 
-    /** The open step of the schema (rr3): the open database and its change tracker. */
+    /** The open step of the schema (AppDatabaseSchema): the open database and its change tracker. */
     fun onOpened(db: SupportSQLiteDatabase) {
         mDatabase = db
         internalInitInvalidationTracker(db)

@@ -9,7 +9,7 @@ import com.walletconnect.MarketDao
 import com.walletconnect.MarketDaoImpl
 import com.walletconnect.PriceDao
 import com.walletconnect.kt3
-import com.walletconnect.rr3
+import com.walletconnect.AppDatabaseSchema
 
 class FDataBase_Impl : FDataBase() {
 
@@ -52,7 +52,7 @@ class FDataBase_Impl : FDataBase() {
     override fun e(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val castCallback = RoomOpenHelper(
             config,
-            rr3(
+            AppDatabaseSchema(
                 this,
                 45
                 ,

@@ -8,7 +8,7 @@ import com.callaria.app.data.db.FDataBase
  * The app database's schema (kind 1), version [version]: tables Coin, Market, Price, Xangle and the
  * ExchangeCoin view over the first three.
  */
-class rr3(private val database: FDataBase, version: Int, private val kind: Int) : RoomOpenHelper.Delegate(version) {
+class AppDatabaseSchema(private val database: FDataBase, version: Int, private val kind: Int) : RoomOpenHelper.Delegate(version) {
     override fun createAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `Coin` (`_index` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER NOT NULL, `code` TEXT, `name` TEXT, `color1` TEXT, `color2` TEXT, `trackUrl` TEXT, `enable` TEXT, `minOut` TEXT, `outFee` TEXT, `confirmCount` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `autoYn` TEXT, `ciInfoUrl` TEXT, `platformId` INTEGER NOT NULL, `platformCode` TEXT, `thumbnail` TEXT, `ciBnOutFee` REAL NOT NULL, `ciBnOutDecimalPoint` INTEGER NOT NULL, `ioInEnable` TEXT, `ioOutEnable` TEXT, `tagYn` TEXT, `chainName` TEXT, `authPlatformId` INTEGER NOT NULL)")
         db.execSQL("CREATE TABLE IF NOT EXISTS `Market` (`_index` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER NOT NULL, `code` TEXT, `baseCoinId` INTEGER NOT NULL, `baseCoinCode` TEXT, `coinId` INTEGER NOT NULL, `dealCoinCode` TEXT, `callUnit` TEXT, `minTrade` REAL NOT NULL, `minTradePrice` TEXT, `openTime` TEXT, `sort` INTEGER NOT NULL, `enable` TEXT, `mkMinRate` TEXT, `mkMaxRate` TEXT, `mkRateYn` TEXT, `mkBn` TEXT, `onViewEnable` TEXT, `onTradeEnable` TEXT, `label` TEXT, `topYn` TEXT, `type` INTEGER NOT NULL, `mkSellTime` TEXT)")
