@@ -222,7 +222,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             // Cases 11 to 13 stop loading, call reset() on a bound view and broadcast "remove" with
             // extras 2, 3 and 1. Cases 14, 15, 17 and 18 do the same without a broadcast.
             11 -> {
-                val fragment = b as r70
+                val fragment = b as FilledOrdersFragment
                 (fragment.viewModel as InvestmentViewModel).liveData.setValue(false)
                 (fragment.binding as FragmentConclusionListBinding).A.reset()
                 val context = fragment.requireContext()

@@ -19,7 +19,7 @@ import com.callaria.standin.rebases
 import com.walletconnect.ConclusionFilterBinding
 import com.walletconnect.MessageDialog
 import com.walletconnect.OrderHistoryFragment
-import com.walletconnect.r70
+import com.walletconnect.FilledOrdersFragment
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -61,7 +61,7 @@ class InvestmentListsTest {
         ExchangeServer.start().use { server ->
             val (sold, _) = trade(server.state)
             val (_, host) = InvestKit.open(server)
-            val page = InvestKit.subTab(host, InvestKit.FILLED) as r70
+            val page = InvestKit.subTab(host, InvestKit.FILLED) as FilledOrdersFragment
             val fill = waitFor { (page.viewModel as InvestmentViewModel).items.singleOrNull() as Order? }
             assertEquals(sold.id, fill.id)
             assertEquals(BigDecimal("1379"), fill.chePrice)

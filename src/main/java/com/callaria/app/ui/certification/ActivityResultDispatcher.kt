@@ -35,7 +35,7 @@ import com.walletconnect.zg1
 import com.walletconnect.q7
 import com.walletconnect.qa
 import com.walletconnect.OrderHistoryFragment
-import com.walletconnect.r70
+import com.walletconnect.FilledOrdersFragment
 import com.walletconnect.ru
 import com.walletconnect.IdentifyViewModel4
 import com.walletconnect.IdentityViewModel
@@ -221,7 +221,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
             // Parsing and handling for this result live in QuestionAddActivity.
             7 -> QuestionAddActivity.handleAliPassResult(target as QuestionAddActivity, o as ActivityResult)
             8 -> {
-                val fragment = target as r70
+                val fragment = target as FilledOrdersFragment
                 val result = o as ActivityResult
                 // Runs for every result code, before the RESULT_OK check.
                 h2.k(result.resultCode)

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.walletconnect.m81
 import androidx.lifecycle.Lifecycle
 import com.walletconnect.OrderHistoryFragment
-import com.walletconnect.r70
+import com.walletconnect.FilledOrdersFragment
 
 class InvestmentFragmentAdapter(parent: Fragment, lifecycle: Lifecycle)
     : m81(parent.childFragmentManager, lifecycle) {
@@ -14,7 +14,7 @@ class InvestmentFragmentAdapter(parent: Fragment, lifecycle: Lifecycle)
             0 to ::InvestmentFragment,
             1 to ::OrderHistoryFragment,
             2 to ::NotConclusionFragment,
-            3 to ::r70,
+            3 to ::FilledOrdersFragment,
             4 to ::WaitingDwFragment,
             5 to TabFragment6,
             6 to TabFragment7

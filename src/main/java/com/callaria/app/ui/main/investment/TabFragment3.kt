@@ -1,12 +1,12 @@
 package com.callaria.app.ui.main.investment
 
 import com.callaria.app.base.BaseFragment
-import com.walletconnect.r70
+import com.walletconnect.FilledOrdersFragment
 
 /**
- * Tab factory. Each call builds a new r70 and never caches it.
+ * Tab factory. Each call builds a new FilledOrdersFragment and never caches it.
  */
 object TabFragment3 : () -> BaseFragment<*, *> {
-    override fun invoke(): BaseFragment<*, *> = r70()
+    override fun invoke(): BaseFragment<*, *> = FilledOrdersFragment()
 
 }

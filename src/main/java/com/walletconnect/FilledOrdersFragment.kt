@@ -17,7 +17,7 @@ import com.callaria.app.ui.main.investment.InvestmentViewModel
  * orders page by page (InvestmentViewModel), narrowed by the filter screen (ActivityResultDispatcher
  * kind 8 applies its result).
  */
-class r70 : BaseFragment<FragmentConclusionListBinding, InvestmentViewModel>() {
+class FilledOrdersFragment : BaseFragment<FragmentConclusionListBinding, InvestmentViewModel>() {
 
     private val filterLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 8)
