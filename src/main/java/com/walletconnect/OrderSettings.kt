@@ -105,7 +105,7 @@ abstract class OrderSettings {
         return if ("KRW" == str) amount.formatKrw() else amount.scaleTo(8).formatDigits(-1)
     }
 
-    // The order-form state that the buy form (OrderCalculator), the sell form (fd3), the book
+    // The order-form state that the buy form (OrderCalculator), the sell form (SellOrderForm), the book
     // order's direct total (BaseExchangeCoinDialog) and the keypad (TradeKeypadHelper) share.
 
     /** Places of order totals: the call unit's places (0 for a whole-number unit). */

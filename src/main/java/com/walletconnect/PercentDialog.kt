@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.callaria.app.R
 import com.callaria.app.ui.order.BookOrderFragment
 
-class PercentDialog(context: Context, val listener: r92) :
+class PercentDialog(context: Context, val listener: Reloadable) :
         Dialog(context, R.style.FlyDialog), View.OnClickListener {
 
     lateinit var binding: DialogPercentBinding

@@ -10,7 +10,7 @@ import com.callaria.app.ui.order.TradeFragment
  */
 class b71(private val fragment: TradeFragment) : OnBackPressedCallback(true) {
     /** Its registrations: cancelling one takes the callback off the dispatcher. */
-    val b: CopyOnWriteArrayList<vz> = CopyOnWriteArrayList(listOf(vz { remove() }))
+    val b: CopyOnWriteArrayList<Cancellable> = CopyOnWriteArrayList(listOf(Cancellable { remove() }))
 
     override fun handleOnBackPressed() {
         val keypad = fragment.binding.actionBinding

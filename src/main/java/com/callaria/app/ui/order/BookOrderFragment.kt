@@ -35,7 +35,7 @@ import com.walletconnect.CancelOrderDialog
 import com.walletconnect.mw
 import com.walletconnect.nw
 import com.walletconnect.TradeKeypadHelper
-import com.walletconnect.r92
+import com.walletconnect.Reloadable
 import com.walletconnect.rt2
 import com.walletconnect.BookOrderBinding2
 import com.walletconnect.t74
@@ -45,7 +45,7 @@ import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 
-class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, ExchangeCoin>(), r92,
+class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, ExchangeCoin>(), Reloadable,
     RadioGroup.OnCheckedChangeListener {
 
     private val disposables7 = CompositeDisposable()
@@ -123,7 +123,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
         }
 
         binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(f00(this, 5))
-        d()
+        reload()
     }
 
     override fun onDestroyView() {
@@ -211,12 +211,12 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
         }
     }
 
-    override fun d() {
+    override fun reload() {
         viewModel.onMyInfo(MyRepository.getInstance().myInfo)
         if (viewModel.isLoggedIn.get()) {
             // The child position must match the indices saved in onCheckedChanged (ten 0, quarter
             // 1, half 2, max 3, direct 4); a saved value past the child count throws. Checking a
-            // button also fires onCheckedChanged, since the listener is set before d() runs.
+            // button also fires onCheckedChanged, since the listener is set before reload() runs.
             binding.radioGroup.check(binding.radioGroup[FPreference.bookOrderIndex].id)
 
             binding.labelView.addTextChangedListener(rt2(this, 2))

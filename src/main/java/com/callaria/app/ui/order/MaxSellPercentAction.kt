@@ -1,12 +1,12 @@
 package com.callaria.app.ui.order
 
 import com.callaria.app.FConstant
-import com.walletconnect.fd3
+import com.walletconnect.SellOrderForm
 import com.walletconnect.j42
 
-internal object MaxSellPercentAction : (j42<fd3>) -> Unit {
-    override fun invoke(param: j42<fd3>) {
-        // Same call as market-mode getSellPercent, minus its positive-c check.
-        param.value?.h(FConstant.AmountType.MAX.percent)
+internal object MaxSellPercentAction : (j42<SellOrderForm>) -> Unit {
+    override fun invoke(param: j42<SellOrderForm>) {
+        // Same call as market-mode getSellPercent, minus its positive-coinAvailable check.
+        param.value?.setPercent(FConstant.AmountType.MAX.percent)
     }
 }

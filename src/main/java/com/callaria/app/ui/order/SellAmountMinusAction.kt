@@ -1,10 +1,10 @@
 package com.callaria.app.ui.order
 
-import com.walletconnect.fd3
+import com.walletconnect.SellOrderForm
 import com.walletconnect.j42
 
-internal object SellAmountMinusAction : (j42<fd3>) -> Unit {
-    override fun invoke(param: j42<fd3>) {
+internal object SellAmountMinusAction : (j42<SellOrderForm>) -> Unit {
+    override fun invoke(param: j42<SellOrderForm>) {
         // Does nothing when sellForm holds no form yet.
         param.value?.increaseToMax()
     }

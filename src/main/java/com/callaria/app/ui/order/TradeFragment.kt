@@ -29,7 +29,7 @@ import com.walletconnect.bd3
 import com.walletconnect.TradeOrderClickListener
 import com.walletconnect.OrderCalculator
 import com.walletconnect.f00
-import com.walletconnect.fd3
+import com.walletconnect.SellOrderForm
 import com.walletconnect.OrderSettings
 import com.walletconnect.h2
 import com.walletconnect.hg0
@@ -42,11 +42,11 @@ import com.walletconnect.lw
 import com.walletconnect.na2
 import com.walletconnect.nv
 import com.walletconnect.oa2
-import com.walletconnect.p01
+import com.walletconnect.TradeFeeNotice
 import com.walletconnect.TradeKeypadHelper
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.ta2
-import com.walletconnect.vz
+import com.walletconnect.Cancellable
 import androidx.activity.result.ActivityResultLauncher
 import com.walletconnect.yg1
 import io.reactivex.disposables.CompositeDisposable
@@ -105,7 +105,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
     override fun onDetach() {
         super.onDetach()
         // cancel every registration of the back callback
-        for (listener in backCallback.b as CopyOnWriteArrayList<vz>) {
+        for (listener in backCallback.b as CopyOnWriteArrayList<Cancellable>) {
             listener.cancel()
         }
     }
@@ -256,7 +256,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
 
             R.id.sell_ -> {
                 selectOrderMenu(FConstant.OrderMenuType.SELL)
-                (viewModel.sellForm.value as fd3?)?.f()
+                (viewModel.sellForm.value as SellOrderForm?)?.clearInputs()
                 // Lets the next row 15 emission put a fresh book price into the reset sell form.
                 sellPriceInitialized = false
                 hideKeyboard(v)
@@ -309,7 +309,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
 
             R.id.sell_price_plus_ -> viewModel.sellPricePlus()
 
-            R.id.sell_reset_ -> (viewModel.sellForm.value as fd3?)?.f()
+            R.id.sell_reset_ -> (viewModel.sellForm.value as SellOrderForm?)?.clearInputs()
             R.id.sell_amount_ -> openKeypad(
                 FConstant.KeypadType.AMOUNT,
                 v,
@@ -438,8 +438,8 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
 
     private fun showFeeInfo() {
         val myInfo = MyRepository.getInstance().myInfo
-        val dialog = p01(requireContext())
-        dialog.a(myInfo.fee.maker, myInfo.fee.taker, data.baseCoinCode)
+        val dialog = TradeFeeNotice(requireContext())
+        dialog.show(myInfo.fee.maker, myInfo.fee.taker, data.baseCoinCode)
     }
 
     private fun openKeypad(type: FConstant.KeypadType, v: View, form: j42<*>) {
@@ -633,7 +633,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                             MessageDialog2.showOrderRejectMarket(MessageDialog2(model.activity))
                         }
                     } else {
-                        val current = sellForm.value as fd3?
+                        val current = sellForm.value as SellOrderForm?
                         current?.let {
                             val type = FConstant.OrderType.SELL
                             var valueKey: Pair<Int, String>? = null
@@ -697,9 +697,9 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                                     AMOUNT_ORDER_NOTICE to exchangeCoin.minTrade.toPlainString()
                             }
                             if (valueKey == null) {
-                                // For sells, the amount totalAmount is checked against c. The buy side
+                                // For sells, the amount totalAmount is checked against coinAvailable. The buy side
                                 // checks krwTotal instead.
-                                if (current.totalAmount.compareTo(current.c) > 0) {
+                                if (current.totalAmount.compareTo(current.coinAvailable) > 0) {
                                     valueKey = Pair(R.string.max_sell_price_order_notice, "")
                                 } else {
                                     // When no rule fails, na2 gets price, amount and krwTotal, and the

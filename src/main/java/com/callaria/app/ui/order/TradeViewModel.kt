@@ -21,7 +21,7 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.c0
 import com.walletconnect.TradeOrderClickListener
 import com.walletconnect.OrderCalculator
-import com.walletconnect.fd3
+import com.walletconnect.SellOrderForm
 import com.walletconnect.h2
 import com.walletconnect.j42
 import com.walletconnect.mi
@@ -53,7 +53,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     private val isLoggedIn = j42(false)
 
     val buyForm = j42<OrderCalculator>()
-    val sellForm = j42<fd3>()
+    val sellForm = j42<SellOrderForm>()
 
     private lateinit var buyWallet: Wallet
     private lateinit var sellWallet: Wallet
@@ -78,7 +78,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         // Reads preference slot 27; the cast fails if the stored value is not a Boolean.
         feeEnabled.set(FPreference.tradeQuick)
         buyForm.setValue(OrderCalculator(activity, exchangeCoin))
-        sellForm.setValue(fd3(activity, exchangeCoin))
+        sellForm.setValue(SellOrderForm(activity, exchangeCoin))
         // coinLiveData and exchangeCoin are updated inside map, before the delay, so the 200 ms
         // only postpones an ignored emission. An error resubscribes to the coin's updates.
         addDisposable(
@@ -165,7 +165,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun setSellPrice(value: String) {
-        val actions: (j42<fd3>) -> Unit = { form -> form.value?.amountText?.setValue(value) }
+        val actions: (j42<SellOrderForm>) -> Unit = { form -> form.value?.amountText?.setValue(value) }
         actions(sellForm)
         sellForm.setValue(sellForm.value)
     }
@@ -183,9 +183,9 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
 
     fun onSellWallet(x: Wallet) {
         sellWallet = x
-        val actions: (j42<fd3>) -> Unit = { form ->
+        val actions: (j42<SellOrderForm>) -> Unit = { form ->
             form.value?.feeRate = myInfo.fee.max
-            form.value?.c = sellWallet.available
+            form.value?.coinAvailable = sellWallet.available
         }
         actions(sellForm)
         sellForm.setValue(sellForm.value)
@@ -231,8 +231,8 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     fun getSellPercent(type: FConstant.AmountType) {
         val messageRes: Int
         if (isSellMarket.get()) {
-            if (BigDecimal.ZERO < sellForm.value?.c) {
-                val actions: (j42<fd3>) -> Unit = { form -> form.value?.h(type.percent) }
+            if (BigDecimal.ZERO < sellForm.value?.coinAvailable) {
+                val actions: (j42<SellOrderForm>) -> Unit = { form -> form.value?.setPercent(type.percent) }
                 actions(sellForm)
                 sellForm.setValue(sellForm.value)
                 return
@@ -240,13 +240,13 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
             messageRes = R.string.sell_amount_zero_notice
         } else {
             if (BigDecimal.ZERO < sellForm.value?.callUnitAmount) {
-                val actions: (j42<fd3>) -> Unit = { form ->
+                val actions: (j42<SellOrderForm>) -> Unit = { form ->
                     val side = form.value
                     if (side != null) {
                         val percent = type.percent
                         // Re-applies the current callUnitAmount through setAmount before the amount is computed.
                         side.setAmount(side.callUnitAmount)
-                        side.totalText.setValue(t74.q1(t74.T(side.c, percent, side.data.minTrade, side.data.callUnit), -1))
+                        side.totalText.setValue(t74.q1(t74.T(side.coinAvailable, percent, side.data.minTrade, side.data.callUnit), -1))
                     }
                 }
                 actions(sellForm)
@@ -289,10 +289,10 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                     TradeOrderClickListener(this, orderType, calculator, 1)
                 )
             }
-            // A sell needs 0 < marketAmount <= c; the confirm dialog appears only then.
+            // A sell needs 0 < marketAmount <= coinAvailable; the confirm dialog appears only then.
             FConstant.OrderType.MARKET_SELL -> {
-                val side: fd3 = sellForm.value ?: return
-                if (side.marketAmount > side.c) {
+                val side: SellOrderForm = sellForm.value ?: return
+                if (side.marketAmount > side.coinAvailable) {
                     oa2(activity, FConstant.OrderType.MARKET_SELL).b(
                         R.string.max_sell_price_order_notice2 to "",
                         side.marketAmount, exchangeCoin
@@ -357,12 +357,12 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun onSellPriceTextChanged(s: CharSequence) {
-        val actions: (j42<fd3>) -> Unit = { form ->
+        val actions: (j42<SellOrderForm>) -> Unit = { form ->
             s.toString().trim().let {
                 if (!it.isBlank() && "." != it) {
-                    form.value?.k(it)
+                    form.value?.setPrice(it)
                 } else {
-                    form.value?.k(zeroText)
+                    form.value?.setPrice(zeroText)
                 }
             }
         }
@@ -371,12 +371,12 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun onSellAmountTextChanged(s: CharSequence) {
-        val actions: (j42<fd3>) -> Unit = { form ->
+        val actions: (j42<SellOrderForm>) -> Unit = { form ->
             s.toString().trim().let {
                 if (!it.isBlank() && "." != it) {
-                    form.value?.g(it)
+                    form.value?.setQuantity(it)
                 } else {
-                    form.value?.g(zeroText)
+                    form.value?.setQuantity(zeroText)
                 }
             }
         }
@@ -399,12 +399,12 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun onMarketAmountTextChanged(s: CharSequence) {
-        val actions: (j42<fd3>) -> Unit = { form ->
+        val actions: (j42<SellOrderForm>) -> Unit = { form ->
             s.toString().trim().let {
                 if (!it.isBlank() && "." != it) {
-                    form.value?.j(it)
+                    form.value?.setMarketQuantity(it)
                 } else {
-                    form.value?.j(zeroText)
+                    form.value?.setMarketQuantity(zeroText)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.walletconnect
 
 /** A registration that can be cancelled (the back callback's registrations). */
-fun interface vz {
+fun interface Cancellable {
     fun cancel()
 }

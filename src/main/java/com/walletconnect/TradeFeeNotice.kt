@@ -5,8 +5,8 @@ import com.callaria.app.R
 import java.math.BigDecimal
 
 /** The trade tab's fee notice: the account's maker and taker fees (rates) for the market's base coin. */
-class p01(private val context: Context) {
-    fun a(maker: BigDecimal, taker: BigDecimal, baseCoinCode: String) {
+class TradeFeeNotice(private val context: Context) {
+    fun show(maker: BigDecimal, taker: BigDecimal, baseCoinCode: String) {
         val percent = BigDecimal(100)
         MessageDialog(context).showMessage(
             context.getString(

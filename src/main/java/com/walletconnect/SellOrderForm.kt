@@ -7,12 +7,12 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
- * The sell form of the order screen, the twin of the buy form OrderCalculator, under the
- * short name TradeViewModel and TradeFragment call: c = the coin available.
+ * The sell form of the order screen, the twin of the buy form OrderCalculator:
+ * coinAvailable = the coin available.
  */
-class fd3(activity: Activity, coin: ExchangeCoin) : OrderSettings(activity, coin) {
+class SellOrderForm(activity: Activity, coin: ExchangeCoin) : OrderSettings(activity, coin) {
 
-    var c: BigDecimal
+    var coinAvailable: BigDecimal
         get() = amount
         set(value) {
             amount = value
@@ -20,33 +20,33 @@ class fd3(activity: Activity, coin: ExchangeCoin) : OrderSettings(activity, coin
         }
 
     /** Clears the inputs. */
-    fun f() {
+    fun clearInputs() {
         amountText.set(TradeViewModel.zeroText)
         totalText.set("")
         quantityText.set(TradeViewModel.zeroText)
     }
 
     /** A market sell of percent % of the coin available, cut down to the minimum trade's places. */
-    fun h(percent: Int) {
+    fun setPercent(percent: Int) {
         marketAmount = t74.T(amount, percent, data.minTrade, data.callUnit)
         quantityText.set(t74.q1(marketAmount, -1))
     }
 
     /** The quantity of a market sell as typed; text that fails to parse counts as zero. */
-    fun j(value: String) {
+    fun setMarketQuantity(value: String) {
         if (value == marketAmount.toPlainString()) return
         marketAmount = parse(value)
     }
 
     /** The price as typed. */
-    fun k(value: String) {
+    fun setPrice(value: String) {
         if (value == callUnitAmount.toPlainString()) return
         callUnitAmount = parse(value)
         recalculate()
     }
 
     /** The quantity as typed. */
-    fun g(value: String) {
+    fun setQuantity(value: String) {
         totalAmount = parse(value)
         recalculate()
     }
