@@ -3,7 +3,7 @@ package com.callaria.app.ui.main.dw
 import com.callaria.app.R
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.Wallet
-import com.walletconnect.hi1
+import com.walletconnect.WithdrawalFeeOverNotice
 import java.math.BigDecimal
 import java.util.Collections
 
@@ -45,7 +45,7 @@ class CoinDataCallback(private val vm: CoinDoWithdrawalAmountViewModel) : (Coin)
         // as zero.
         if (available < BigDecimal.ZERO) {
             if (max.compareTo(BigDecimal.ZERO) > 0) {
-                hi1(vm.activity).a(vm.address.code, max, vm.fee, available)
+                WithdrawalFeeOverNotice(vm.activity).show(vm.address.code, max, vm.fee, available)
             }
         }
     }

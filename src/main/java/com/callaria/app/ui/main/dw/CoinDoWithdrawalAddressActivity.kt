@@ -20,7 +20,7 @@ import com.callaria.app.ui.main.dw.oldDw.CoinDoWithdrawalActivity
 import com.callaria.app.ui.main.myInfo.PrivateWalletAddStep1Activity
 import com.callaria.app.ui.main.myInfo.PrivateWalletListActivity
 import com.callaria.app.util.FUtils
-import com.walletconnect.b50
+import com.walletconnect.WithdrawalStepActivity
 import com.walletconnect.db0
 import com.walletconnect.f71
 import com.walletconnect.h2
@@ -32,14 +32,14 @@ import androidx.core.widget.TextViewCompat
 import com.walletconnect.DialogVaspBinding
 import com.walletconnect.ItemVaspSelectBinding
 import androidx.activity.result.contract.ActivityResultContracts
-import com.walletconnect.vq0
+import com.walletconnect.WithdrawalAddressDivider
 import com.walletconnect.vs2
 import com.walletconnect.AddressLoadCallback
 import androidx.appcompat.app.AlertDialog
 import com.walletconnect.ActivityCoinDoWithdrawalAddressBinding
 import java.util.Arrays
 
-class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBinding, CoinDoWithdrawalAddressViewModel>() {
+class CoinDoWithdrawalAddressActivity : WithdrawalStepActivity<ActivityCoinDoWithdrawalAddressBinding, CoinDoWithdrawalAddressViewModel>() {
     lateinit var dialog: AlertDialog
 
     /**
@@ -196,7 +196,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
         viewModel.refresh()
         viewModel.getTravelVasps()
 
-        binding.addressList.addItemDecoration(vq0(this))
+        binding.addressList.addItemDecoration(WithdrawalAddressDivider(this))
     }
 
     override fun initData() = initViewModel(R.layout.activity_coin_do_withdrawal_address, CoinDoWithdrawalAddressViewModel::class.java, model)

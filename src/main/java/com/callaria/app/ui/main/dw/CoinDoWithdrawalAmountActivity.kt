@@ -11,14 +11,14 @@ import com.callaria.app.base.registerRefresh
 import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
 import com.google.android.material.button.MaterialButton
-import com.walletconnect.b50
+import com.walletconnect.WithdrawalStepActivity
 import com.walletconnect.c0
 import androidx.appcompat.view.ContextThemeWrapper
 import com.walletconnect.AmountOptionDialog
 import com.walletconnect.WithdrawalLimitDialog
 import com.walletconnect.ft
 import com.walletconnect.ActivityCoinDoWithdrawalAmountBinding
-import com.walletconnect.gi1
+import com.walletconnect.InnerWithdrawalInfoDialog
 import com.walletconnect.h2
 import com.walletconnect.l40
 import com.walletconnect.MessageDialog2
@@ -31,7 +31,7 @@ import com.walletconnect.z40
 import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
 
-class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding, CoinDoWithdrawalAmountViewModel>(), CompoundButton.OnCheckedChangeListener {
+class CoinDoWithdrawalAmountActivity : WithdrawalStepActivity<ActivityCoinDoWithdrawalAmountBinding, CoinDoWithdrawalAmountViewModel>(), CompoundButton.OnCheckedChangeListener {
 
 
     companion object {
@@ -176,7 +176,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                 AmountOptionDialog(context, this).show()
             }
             R.id.inner_info_ -> {
-                gi1(context, R.style.FlyDialog).show()
+                InnerWithdrawalInfoDialog(context, R.style.FlyDialog).show()
             }
             R.id.complete_ -> {
                 (binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.apply {

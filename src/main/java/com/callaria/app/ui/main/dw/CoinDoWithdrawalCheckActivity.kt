@@ -6,14 +6,14 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.BaseDataBinding
-import com.walletconnect.b50
+import com.walletconnect.WithdrawalStepActivity
 
 /**
  *
  * 출금 정보 확인
  *
  */
-class CoinDoWithdrawalCheckActivity : b50<BaseDataBinding, CoinDoWithdrawalCheckViewModel>() {
+class CoinDoWithdrawalCheckActivity : WithdrawalStepActivity<BaseDataBinding, CoinDoWithdrawalCheckViewModel>() {
 
     /**
      * INNER and GENERAL withdrawals get the second info text and every other type the first. Only

@@ -7,7 +7,7 @@ import com.callaria.app.data.model.MeanToken
 import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FUtils
-import com.walletconnect.b50
+import com.walletconnect.WithdrawalStepActivity
 import com.walletconnect.c0
 import com.walletconnect.c50
 import com.walletconnect.d50
@@ -28,7 +28,7 @@ import com.walletconnect.z40
  * 출금 OTP 인증
  *
  */
-class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewModel>() {
+class CoinDoWithdrawalOtpActivity : WithdrawalStepActivity<WithdrawalOtpBinding, WithdrawalOtpViewModel>() {
 
     companion object {
 

@@ -9,7 +9,7 @@ import com.callaria.app.R
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.CoinDoWithdrawalVaspBinding
-import com.walletconnect.b50
+import com.walletconnect.WithdrawalStepActivity
 import com.walletconnect.c0
 import com.walletconnect.c50
 import com.walletconnect.CoinWithdrawalViewModel
@@ -20,7 +20,7 @@ import com.walletconnect.ru
  * Form with two input sets chosen by n: the personal_ click clears n and the corporation_ click
  * sets it.
  */
-class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdrawalViewModel>() {
+class CoinDoWithdrawalVaspActivity : WithdrawalStepActivity<CoinDoWithdrawalVaspBinding, CoinWithdrawalViewModel>() {
 
     override fun K() {
         initViewModel(R.layout.activity_coin_do_withdrawal_vasp, CoinWithdrawalViewModel::class.java, getModel())

@@ -8,7 +8,7 @@ import com.callaria.app.data.model.Identify
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.WithdrawalAddress
 import androidx.databinding.ViewDataBinding
-import com.walletconnect.b50
+import com.walletconnect.WithdrawalStepActivity
 import com.walletconnect.c0
 import com.walletconnect.c50
 import com.walletconnect.mi
@@ -17,7 +17,7 @@ import com.walletconnect.ru
 /**
  * Checks the recipient name against the English names held in userInfo.
  */
-class CoinDoWithdrawalVerifyActivity : b50<ViewDataBinding, CoinDoWithdrawalVerifyViewModel>() {
+class CoinDoWithdrawalVerifyActivity : WithdrawalStepActivity<ViewDataBinding, CoinDoWithdrawalVerifyViewModel>() {
 
     override fun C() {
     }

@@ -4,7 +4,7 @@ import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.Wallet
 import com.callaria.app.data.repository.MarketRepository
 import com.walletconnect.c50
-import com.walletconnect.hi1
+import com.walletconnect.WithdrawalFeeOverNotice
 import java.math.BigDecimal
 import java.util.Collections
 
@@ -46,9 +46,9 @@ internal class GetDataOnDataFunction(
         val outAfterBal = availableBal.subtract(viewModel.outFee)
         // The alert shows only when something is available but the fee exceeds it.
         if (outAfterBal < BigDecimal.ZERO && availableBal > BigDecimal.ZERO) {
-            val balanceAlertNotifier = hi1(viewModel.activity)
+            val balanceAlertNotifier = WithdrawalFeeOverNotice(viewModel.activity)
             // 余额不足
-            balanceAlertNotifier.a(viewModel.coin.code, availableBal, viewModel.outFee, outAfterBal)
+            balanceAlertNotifier.show(viewModel.coin.code, availableBal, viewModel.outFee, outAfterBal)
 
         }
         // Set last; CheckAddressCallback reads this coin to pick the fee.

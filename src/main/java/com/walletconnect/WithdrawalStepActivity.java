@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * too. C/K/D/d are initView/initData/onLoadingChanged/onRetry for the screens that override those
  * names; x()/A()/y() are the binding, view model and context.
  */
-public abstract class b50<VDB extends ViewDataBinding, VM extends BaseViewModel> extends ModelActivity {
+public abstract class WithdrawalStepActivity<VDB extends ViewDataBinding, VM extends BaseViewModel> extends ModelActivity {
 
     /** The layout's binding, typed. */
     public VDB binding;

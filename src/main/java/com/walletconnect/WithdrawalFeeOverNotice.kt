@@ -6,10 +6,10 @@ import java.math.BigDecimal
 
 /**
  * The notice of the withdrawal amount screen when the fee takes up all that could be sent:
- * a(code, cap, fee, available) shows the cap and the fee in the coin.
+ * show(code, cap, fee, available) shows the cap and the fee in the coin.
  */
-class hi1(private val activity: Activity) {
-    fun a(code: String, max: BigDecimal, fee: BigDecimal, available: BigDecimal) {
+class WithdrawalFeeOverNotice(private val activity: Activity) {
+    fun show(code: String, max: BigDecimal, fee: BigDecimal, available: BigDecimal) {
         MessageDialog2(activity).setContent(
             activity.getString(R.string.withdrawal_fee_over_title),
             activity.getString(R.string.withdrawal_fee_over, t74.q1(max, -1), t74.q1(fee, -1), code),

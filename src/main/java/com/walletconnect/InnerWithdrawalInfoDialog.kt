@@ -7,7 +7,7 @@ import android.view.View
 import com.callaria.app.R
 
 /** The internal-transfer notice of the withdrawal amount screen (dialog_inner_withdrawal_info); ok_ closes it. */
-class gi1(context: Context, themeResId: Int) : Dialog(context, themeResId) {
+class InnerWithdrawalInfoDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_inner_withdrawal_info)
