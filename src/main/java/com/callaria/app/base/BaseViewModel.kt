@@ -25,7 +25,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.MessageDialog
 import com.walletconnect.c0
-import com.walletconnect.f53
+import com.walletconnect.ServerMessageDialog
 import com.walletconnect.h2
 import com.walletconnect.j42
 import com.walletconnect.mi
@@ -165,7 +165,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         if (data.serverStatus != (true)) {
             if (data.serverMessage != null) {
                 val serverMessage = data.serverMessage!!
-                val dialog = f53(activity, R.style.FlyDialog)
+                val dialog = ServerMessageDialog(activity, R.style.FlyDialog)
                 // Dismissing either dialog finishes the current activity, so the user cannot go on
                 // while the server is down.
                 dialog.setOnDismissListener { activity.finish() }
@@ -174,16 +174,16 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
                 h2.r(serverMessage.toString())
                 serverMessage.top?.let {
-                    dialog.a().tvTop.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
-                    dialog.a().tvTop.visibility = View.VISIBLE
+                    dialog.views().tvTop.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
+                    dialog.views().tvTop.visibility = View.VISIBLE
                 }
                 serverMessage.mid?.let {
-                    dialog.a().tvMid.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
-                    dialog.a().tvMid.visibility = View.VISIBLE
+                    dialog.views().tvMid.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
+                    dialog.views().tvMid.visibility = View.VISIBLE
                 }
                 serverMessage.bottom?.let {
-                    dialog.a().tvBottom.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
-                    dialog.a().tvBottom.visibility = View.VISIBLE
+                    dialog.views().tvBottom.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
+                    dialog.views().tvBottom.visibility = View.VISIBLE
                 }
             } else {
                 val messageDialog = MessageDialog(activity)

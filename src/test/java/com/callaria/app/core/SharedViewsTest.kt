@@ -16,7 +16,7 @@ import com.callaria.standin.MarketDef
 import com.callaria.standin.Side
 import com.walletconnect.ChartRenderers
 import com.walletconnect.ft1
-import com.walletconnect.i62
+import com.walletconnect.NoticeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,8 +42,8 @@ class SharedViewsTest {
             val main = StartKit.startApp()
 
             // the two popup notices (AutoViewPager): the next one comes after 5 seconds
-            val notices = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<i62>().lastOrNull() }
-            val pager = notices.a().viewPager
+            val notices = waitFor { ShadowDialog.getShownDialogs().filterIsInstance<NoticeDialog>().lastOrNull() }
+            val pager = notices.views().viewPager
             waitFor { pager.takeIf { it.adapter?.count == 2 && it.running } }
             assertEquals(0, pager.currentItem)
             idle(5_100)

@@ -12,7 +12,7 @@ import com.callaria.app.util.FPreference
 import com.callaria.standin.ExchangeServer
 import com.walletconnect.InvestmentFragment
 import com.walletconnect.MessageDialog3
-import com.walletconnect.i62
+import com.walletconnect.NoticeDialog
 import com.walletconnect.v8
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +30,7 @@ class MainScreenTest {
     fun theTabsTheLoginGateTheLinksAndTheExit() = ExchangeServer.start().use { server ->
         val main = StartKit.startApp()
         // the day's popup notices from the board
-        assertTrue(ShadowDialog.getShownDialogs().any { it is i62 && it.isShowing })
+        assertTrue(ShadowDialog.getShownDialogs().any { it is NoticeDialog && it.isShowing })
         assertTrue(server.state.requests("/v1/board/items").isNotEmpty())
         assertEquals(5, (main.binding as v8).B.adapter!!.itemCount)
         assertTrue(StartKit.tabPage(main, StartKit.EXCHANGE) is ExchangeFragment)

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import com.callaria.app.R
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.ch1
+import com.walletconnect.IdentifyCompleteDialog
 import com.walletconnect.h2
 import com.walletconnect.k60
 import com.walletconnect.qa
@@ -28,7 +28,7 @@ class CertificationResultHandler(
                     h2.k("success")
                     activity.onRetry()
                     k60.I0(activity.context, "idverify", "idverify")
-                    ch1(activity.context, R.style.FlyDialog).show()
+                    IdentifyCompleteDialog(activity.context, R.style.FlyDialog).show()
                 }
             }
             else -> {

@@ -1,7 +1,7 @@
 package com.callaria.app.ui.main
 
 import com.walletconnect.h62
-import com.walletconnect.i62
+import com.walletconnect.NoticeDialog
 import com.walletconnect.ix1
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -16,13 +16,13 @@ class DataShower(private val receiver: MainViewModel) : (Any?) -> Unit {
         // opened on an activity that is going away.
         if (p0.isNotEmpty() && !receiver.activity.isFinishing) {
             val activity = receiver.activity
-            val i = i62(activity)
+            val i = NoticeDialog(activity)
             i.show()
             val l = p0.size.toLong()
             val context = i.context
             val h = h62(context)
-            i.a().viewPager.setAdapter(h)
-            i.a().tabLayout.setupWithViewPager(i.a().viewPager)
+            i.views().viewPager.setAdapter(h)
+            i.views().tabLayout.setupWithViewPager(i.views().viewPager)
             h.d.clear()
             h.d.addAll(0, p0)
             // Tell the pager and its observers that the items changed
@@ -30,7 +30,7 @@ class DataShower(private val receiver: MainViewModel) : (Any?) -> Unit {
             h.a.notifyChanged()
             l.let {
                 if (l > 1L) {
-                    val b = i.b
+                    val b = i.autoScroll
                     // Emits ticks 0 through l, one every 6000 ms, starting at once; with 3 notices
                     // that is 0, 1, 2, 3 over 18 seconds.
                     val observable = Observable.intervalRange(0L, l + 1L, 0L, 6000L, TimeUnit.MILLISECONDS)

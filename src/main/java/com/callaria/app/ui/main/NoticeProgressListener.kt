@@ -1,9 +1,9 @@
 package com.callaria.app.ui.main
 
 import com.walletconnect.h2
-import com.walletconnect.i62
+import com.walletconnect.NoticeDialog
 
-class NoticeProgressListener(private val size: Long, private val dialog: i62) : (Any?) -> Unit {
+class NoticeProgressListener(private val size: Long, private val dialog: NoticeDialog) : (Any?) -> Unit {
     override fun invoke(p0: Any?) {
         val l = p0 as Long?
         h2.r("$l / $size")
@@ -11,10 +11,10 @@ class NoticeProgressListener(private val size: Long, private val dialog: i62) : 
             // Tick 0 starts auto scroll at 5000 ms, and tick size stops it; a null tick does
             // nothing.
             if (it == 0L) {
-                dialog.a().viewPager.startAutoScroll(5000)
+                dialog.views().viewPager.startAutoScroll(5000)
             } else if (it == size) {
                 // Stop auto scrolling once the last notice has been reached
-                val w = dialog.a().viewPager
+                val w = dialog.views().viewPager
                 w.running = false
                 w.scrollHandler.removeMessages(w.scrollWhat)
             }

@@ -9,7 +9,7 @@ import android.app.Dialog
 import com.callaria.app.R
 
 /** The server-maintenance dialog: up to three lines of server-sent text (top, middle, bottom). */
-class f53(context: Context, theme: Int) : Dialog(context, theme) {
+class ServerMessageDialog(context: Context, theme: Int) : Dialog(context, theme) {
     class Views(root: View) {
         val tvTop: TextView = root.findViewById(R.id.tv_top)
         val tvMid: TextView = root.findViewById(R.id.tv_mid)
@@ -19,7 +19,7 @@ class f53(context: Context, theme: Int) : Dialog(context, theme) {
     private val root: View = LayoutInflater.from(context).inflate(R.layout.dialog_server_message, null)
     private val views = Views(root)
 
-    fun a(): Views = views
+    fun views(): Views = views
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.callaria.app.R
 
 /** The "identity verification complete" dialog of the verification centre; its button closes it. */
-class ch1(context: Context, theme: Int) : Dialog(context, theme), View.OnClickListener {
+class IdentifyCompleteDialog(context: Context, theme: Int) : Dialog(context, theme), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_identify_complete)

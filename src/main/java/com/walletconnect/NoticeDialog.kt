@@ -18,15 +18,15 @@ import java.util.Locale
  * stores today's day key (FPreference.noticeDate, read by MainActivity) so the notices are not
  * fetched again the same day; every button closes the dialog.
  */
-class i62(context: Activity) : Dialog(context, R.style.FlyDialog), View.OnClickListener {
+class NoticeDialog(context: Activity) : Dialog(context, R.style.FlyDialog), View.OnClickListener {
 
     /** The auto-scroll subscription of the pager. */
-    @JvmField val b = CompositeDisposable()
+    @JvmField val autoScroll = CompositeDisposable()
 
     private val binding: DialogNoticeBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_notice, null, false)
 
-    fun a(): DialogNoticeBinding = binding
+    fun views(): DialogNoticeBinding = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +47,7 @@ class i62(context: Activity) : Dialog(context, R.style.FlyDialog), View.OnClickL
     }
 
     override fun dismiss() {
-        b.clear()
+        autoScroll.clear()
         super.dismiss()
     }
 }
