@@ -4,7 +4,7 @@ import com.callaria.app.R
 import com.callaria.app.StartKit
 import com.callaria.app.ui.certification.IdentificationPhoneActivity
 import com.callaria.standin.ExchangeServer
-import com.walletconnect.ng1
+import com.walletconnect.PhoneIdentityJsBridge
 import com.walletconnect.q7
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,7 +22,7 @@ class PhoneIdentityTest {
             StartKit.click(step2.findViewById(R.id.phone_))
             val (page, pageIntent) = StartKit.startedForResult(step2, IdentificationPhoneActivity::class.java)
             // the identity page as the member fills it in; its result page hands the result to the app's bridge (FlyJsInterface)
-            ng1(page).onData(StartKit.identityPage(server, "김철수", "19850315", "01098765432", "otp@callaria.test"))
+            PhoneIdentityJsBridge(page).onData(StartKit.identityPage(server, "김철수", "19850315", "01098765432", "otp@callaria.test"))
             StartKit.returnResult(step2, pageIntent, page)
 
             assertEquals("01098765432", (step2.binding as q7).secondaryText.text.toString())

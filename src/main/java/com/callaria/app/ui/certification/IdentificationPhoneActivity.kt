@@ -14,7 +14,7 @@ import com.callaria.app.util.FWebChrome
 import com.walletconnect.ActivityWebBinding
 import com.walletconnect.h2
 import com.walletconnect.kt3
-import com.walletconnect.ng1
+import com.walletconnect.PhoneIdentityJsBridge
 import com.walletconnect.nx0
 import com.walletconnect.ActivityWebViewClient
 import com.walletconnect.ObservableFlagViewModel
@@ -76,7 +76,7 @@ class IdentificationPhoneActivity : ModelActivity() {
         binding.x.webChromeClient = FWebChrome(this)
         // Page scripts call this object by the name "FlyJsInterface"; renaming it breaks them, and
         // it needs javaScriptEnabled above.
-        binding.x.addJavascriptInterface(ng1(this), "FlyJsInterface")
+        binding.x.addJavascriptInterface(PhoneIdentityJsBridge(this), "FlyJsInterface")
         binding.x.webViewClient = ActivityWebViewClient(this, 5)
 
         // The first load and a retry share one path.

@@ -17,7 +17,7 @@ import com.quariro.mobile.util.CommonUtils
 import com.walletconnect.IdentifyPreparationDialog
 import com.walletconnect.OcrActivityBinding
 import com.walletconnect.OcrCameraListener
-import com.walletconnect.af1
+import com.walletconnect.CardGuideOverlayView
 import com.walletconnect.c0
 import com.walletconnect.f82
 import com.walletconnect.h2
@@ -36,7 +36,7 @@ class OcrActivity : BaseActivity() {
      * after construction, when the listener is already set.
      */
     val cameraPreview by lazy { CameraPreviewInterface(activity, recogResultListener) }
-    val overlayView by lazy { af1(context) }
+    val overlayView by lazy { CardGuideOverlayView(context) }
     val recogType = 1
     val licenseSeparator = "-"
     /**

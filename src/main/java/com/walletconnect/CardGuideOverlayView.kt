@@ -4,4 +4,4 @@ import android.content.Context
 import com.quariro.mobile.view.overlay.CameraOverlayView
 
 /** The OCR screen's overlay over the camera preview: the card guide frame. */
-class af1(context: Context) : CameraOverlayView(context)
+class CardGuideOverlayView(context: Context) : CameraOverlayView(context)

@@ -9,7 +9,7 @@ import com.callaria.app.ui.certification.IdentificationPhoneActivity
  * The phone identity page's bridge ("FlyJsInterface"): the page hands over its result (a WebBase
  * JSON), which goes back to the caller as the "_data" extra.
  */
-class ng1(private val activity: IdentificationPhoneActivity) {
+class PhoneIdentityJsBridge(private val activity: IdentificationPhoneActivity) {
     @JavascriptInterface
     fun onData(data: String) {
         h2.r(data)
