@@ -4,7 +4,7 @@ import com.callaria.app.FConstant
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.h2
-import com.walletconnect.sy1
+import com.walletconnect.MarketingConsentNotice
 import org.joda.time.DateTime
 
 class MarketingPushConsentSaver(private val viewModel: BaseViewModel, private val isAgree: Boolean) : Function1<Any?, Unit> {
@@ -16,7 +16,7 @@ class MarketingPushConsentSaver(private val viewModel: BaseViewModel, private va
         MyRepository.getInstance().myInfo = data
         // Consent is stamped with the current time in the default time zone, after storing the
         // user info.
-        sy1(viewModel.context).a(FConstant.HasMarketing.APP_PUSH, isAgree, DateTime().toString("yyyy-MM-dd HH:mm:ss"))
+        MarketingConsentNotice(viewModel.context).show(FConstant.HasMarketing.APP_PUSH, isAgree, DateTime().toString("yyyy-MM-dd HH:mm:ss"))
     }
 
 }

@@ -6,8 +6,8 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 
 // Tells the user the result of a marketing-consent change and its date (the consent notice).
-class sy1(private val context: Context) {
-    fun a(type: FConstant.HasMarketing, agree: Boolean, date: String) {
+class MarketingConsentNotice(private val context: Context) {
+    fun show(type: FConstant.HasMarketing, agree: Boolean, date: String) {
         h2.r("marketing consent $type: $agree at $date")
         val text = context.getString(if (agree) R.string.marketing_agree_date else R.string.marketing_no_agree_date, date)
         Toast.makeText(context, text, Toast.LENGTH_LONG).show()
