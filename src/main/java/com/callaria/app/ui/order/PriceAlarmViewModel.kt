@@ -14,13 +14,13 @@ import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ActivityPriceAlarmBinding
 import com.walletconnect.ru
-import com.walletconnect.qz0
+import com.walletconnect.PagingItemsProvider
 import com.walletconnect.t74
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
-    BaseViewModel(application), qz0 {
+    BaseViewModel(application), PagingItemsProvider {
 
     /**
      * The coin object is passed in unchanged; the tick refresh in b() emits this same object again

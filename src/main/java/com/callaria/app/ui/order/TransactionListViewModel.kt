@@ -13,7 +13,7 @@ import com.walletconnect.i01
 import com.walletconnect.mi
 import com.walletconnect.ni
 import com.walletconnect.ru
-import com.walletconnect.qz0
+import com.walletconnect.PagingItemsProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -22,7 +22,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.joda.time.DateTime
 
-class TransactionListViewModel(application: Application, val exchangeCoin: ExchangeCoin) : BaseViewModel(application), qz0 {
+class TransactionListViewModel(application: Application, val exchangeCoin: ExchangeCoin) : BaseViewModel(application), PagingItemsProvider {
 
     val ordersSubject = BehaviorSubject.create<Order>()
     val orders = FObservableArrayList<Order>()

@@ -20,13 +20,13 @@ import com.walletconnect.j42
 import com.walletconnect.m40
 import com.walletconnect.mi
 import com.walletconnect.n40
-import com.walletconnect.qz0
+import com.walletconnect.PagingItemsProvider
 import com.walletconnect.ru
 import com.walletconnect.y40
 import io.reactivex.Single
 import kotlin.math.max
 
-class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("getModel") val address: WithdrawalAddress) : BaseViewModel(application), qz0 {
+class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("getModel") val address: WithdrawalAddress) : BaseViewModel(application), PagingItemsProvider {
 
     val addressList = FObservableArrayList<WithdrawalAddress>()
 

@@ -21,7 +21,7 @@ import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.j42
 import com.walletconnect.mi
-import com.walletconnect.qz0
+import com.walletconnect.PagingItemsProvider
 import com.walletconnect.ru
 import com.walletconnect.t74
 import io.reactivex.Single
@@ -32,7 +32,7 @@ import org.joda.time.DateTimeZone
  * View model for one coin's deposit and withdrawal screen. b(page) appends one page of transfers
  * to items, and c() clears the list and reloads from page 1.
  */
-class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(application), qz0 {
+class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(application), PagingItemsProvider {
     var coin: Coin = data
     val repository: MarketRepository = MarketRepository.getInstance(activity)
     val items: FObservableArrayList<Any?> = FObservableArrayList()

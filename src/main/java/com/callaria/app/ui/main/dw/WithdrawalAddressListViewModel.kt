@@ -13,11 +13,11 @@ import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
 import com.walletconnect.n40
-import com.walletconnect.qz0
+import com.walletconnect.PagingItemsProvider
 import com.walletconnect.ru
 import io.reactivex.disposables.Disposable
 
-class WithdrawalAddressListViewModel(application: Application, data: Coin) : BaseViewModel(application), qz0 {
+class WithdrawalAddressListViewModel(application: Application, data: Coin) : BaseViewModel(application), PagingItemsProvider {
     val coin: Coin = data
     val mAddressList = FObservableArrayList<Any>()
     val addressList get() = mAddressList

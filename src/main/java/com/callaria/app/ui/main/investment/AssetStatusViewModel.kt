@@ -17,7 +17,7 @@ import com.walletconnect.g
 import com.walletconnect.h2
 import com.walletconnect.j42
 import com.walletconnect.mi
-import com.walletconnect.qz0
+import com.walletconnect.PagingItemsProvider
 import com.walletconnect.rb0
 import com.walletconnect.ru
 import com.walletconnect.t1
@@ -26,7 +26,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 class AssetStatusViewModel(application: Application) : BaseViewModel(application),
-    qz0 {
+    PagingItemsProvider {
 
     private val marketRepository = MarketRepository.getInstance(activity)
     private val coinRepository = CoinRepository.getInstance(activity)

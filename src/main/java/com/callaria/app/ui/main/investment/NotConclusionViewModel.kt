@@ -9,10 +9,10 @@ import com.walletconnect.c0
 import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ni
-import com.walletconnect.qz0
+import com.walletconnect.PagingItemsProvider
 import com.walletconnect.ru
 
-class NotConclusionViewModel(application: Application) : BaseViewModel(application), qz0 {
+class NotConclusionViewModel(application: Application) : BaseViewModel(application), PagingItemsProvider {
 
     val items = FObservableArrayList<Any>()
     val page = j42(0)

@@ -13,12 +13,12 @@ import com.walletconnect.c0
 import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ni
-import com.walletconnect.qz0
+import com.walletconnect.PagingItemsProvider
 import com.walletconnect.ru
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
-class WaitingDwViewModel(application: Application) : BaseViewModel(application), qz0 {
+class WaitingDwViewModel(application: Application) : BaseViewModel(application), PagingItemsProvider {
 
     val items = FObservableArrayList<Any>()
     /**

@@ -10,14 +10,14 @@ import com.callaria.app.base.FObservableArrayList
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.mi
-import com.walletconnect.qz0
+import com.walletconnect.PagingItemsProvider
 import com.walletconnect.ru
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
 class ConnectionInfoListViewModel(application: Application) : BaseViewModel(application),
-    qz0 {
+    PagingItemsProvider {
 
     val items = FObservableArrayList<Any>()
     /**

@@ -14,13 +14,13 @@ import com.callaria.app.data.model.NetworkChain
 import com.walletconnect.c0
 import com.walletconnect.hg2
 import com.walletconnect.mi
-import com.walletconnect.qz0
+import com.walletconnect.PagingItemsProvider
 import com.walletconnect.ru
 
 import io.reactivex.Single
 
 class PrivateWalletListViewModel(application: Application, data: AuthenticationAddress) :
-    BaseViewModel(application), qz0 {
+    BaseViewModel(application), PagingItemsProvider {
 
     val items = FObservableArrayList<Any>()
     val cachedItems = arrayListOf<NetworkChain>()

@@ -16,12 +16,12 @@ import com.callaria.app.data.model.VerifyName
 import com.walletconnect.ApiRequests
 import io.reactivex.Single
 import com.walletconnect.mi
-import com.walletconnect.qz0
+import com.walletconnect.PagingItemsProvider
 import com.walletconnect.ru
 
 class WaitingRefundListViewModel(
     application: Application
-) : BaseViewModel(application), qz0 {
+) : BaseViewModel(application), PagingItemsProvider {
 
     val items = FObservableArrayList<Any>()
     val pageLive = MutableLiveData(0)

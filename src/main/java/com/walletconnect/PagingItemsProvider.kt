@@ -6,7 +6,7 @@ import androidx.databinding.ObservableList
  * The paging interface under the short names its view models implement: a() = the item list,
  * b(page) = load that page, c() = clear and load the first page again.
  */
-interface qz0 : ItemsProvider {
+interface PagingItemsProvider : ItemsProvider {
     fun a(): ObservableList<*>?
 
     /** Loads a page (implementers override b or getData). */

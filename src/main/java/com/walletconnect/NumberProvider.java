@@ -3,6 +3,6 @@ package com.walletconnect;
 /**
  * Single int accessor; nothing here limits its range or sign.
  */
-public interface r72 {
+public interface NumberProvider {
     int getNumber();
 }
