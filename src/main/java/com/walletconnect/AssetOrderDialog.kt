@@ -11,7 +11,7 @@ import com.callaria.app.R
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * The markets to order a held coin in (tm, dialog_asset_order), opened from the assets list: a row
+ * The markets to order a held coin in (InvestmentAssetOrderDialog, dialog_asset_order), opened from the assets list: a row
  * per market (item_asset_order) in binding.itemLayout; the rows' price subscriptions end with the
  * dialog.
  */

@@ -7,7 +7,7 @@ import com.callaria.app.ui.main.investment.InvestmentFragment
 import com.callaria.app.ui.order.OrderActivity
 import com.callaria.standin.ExchangeServer
 import com.walletconnect.AssetStatusBinding2
-import com.walletconnect.tm
+import com.walletconnect.InvestmentAssetOrderDialog
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -67,7 +67,7 @@ class InvestmentTabTest {
             val (main, host) = InvestKit.open(server)
             val assets = InvestKit.subTab(host, InvestKit.ASSETS) as InvestmentFragment
             StartKit.click(waitFor { assets.binding.listContainer.getChildAt(0) })
-            val dialog = waitFor { ShadowDialog.getLatestDialog() as? tm }
+            val dialog = waitFor { ShadowDialog.getLatestDialog() as? InvestmentAssetOrderDialog }
             assertEquals(1, dialog.binding.itemLayout.childCount)  // USDT trades in KRW only
             StartKit.click(dialog.binding.itemLayout.getChildAt(0))
             val order = StartKit.next(main, OrderActivity::class.java)

@@ -27,8 +27,8 @@ import com.walletconnect.BasePiePointBinding
 import com.walletconnect.sd2
 import com.walletconnect.t74
 import com.walletconnect.tk1
-import com.walletconnect.tl3
-import com.walletconnect.tm
+import com.walletconnect.AssetOrderDialogStyle
+import com.walletconnect.InvestmentAssetOrderDialog
 import com.walletconnect.xk1
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
@@ -102,7 +102,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
 
         h2.r(exCoin)
 
-        val dialog = tm(requireContext(), tl3())
+        val dialog = InvestmentAssetOrderDialog(requireContext(), AssetOrderDialogStyle())
         val onClickListener = ViewClickDispatcher(this, 8)
 
         dialog.show()

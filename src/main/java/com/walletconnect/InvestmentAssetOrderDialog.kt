@@ -3,7 +3,7 @@ package com.walletconnect
 import android.content.Context
 
 /** The asset order dialog's style choice (the dialog uses the app's FlyDialog style). */
-class tl3
+class AssetOrderDialogStyle
 
 /** The order dialog of a held coin (AssetOrderDialog), as the investment tab opens it. */
-class tm(context: Context, style: tl3) : AssetOrderDialog(context)
+class InvestmentAssetOrderDialog(context: Context, style: AssetOrderDialogStyle) : AssetOrderDialog(context)
