@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
-import com.walletconnect.eg0;
+import com.walletconnect.LibBindingLayoutIds;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -60,11 +60,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final int getLayoutId(String str) {
-        // A null name gives 0, the same as a name not found in eg0.a.
+        // A null name gives 0, the same as a name not found in LibBindingLayoutIds.layoutIds.
         if (str == null) {
             return 0;
         }
-        Integer num = (Integer) eg0.a.get(str);
+        Integer num = (Integer) LibBindingLayoutIds.layoutIds.get(str);
         return num != null ? num.intValue() : 0;
     }
 }
