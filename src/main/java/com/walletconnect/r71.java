@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.ViewKt;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableBoolean;
 
@@ -585,7 +586,7 @@ public final class r71 extends q71 {
             this.mboundView18.setTextColor(rateColor);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
-            nv.setVisibleOrGone(this.loadingBar, isLoading);
+            ViewKt.setVisible(this.loadingBar, isLoading);
         }
     }
 

@@ -22,7 +22,6 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.`as`
 import com.walletconnect.b71
 import com.walletconnect.TradeBinding
 import com.walletconnect.bd3
@@ -40,7 +39,7 @@ import com.walletconnect.jn1
 import com.walletconnect.MessageDialog2
 import com.walletconnect.lw
 import com.walletconnect.na2
-import com.walletconnect.nv
+import androidx.core.view.isVisible
 import com.walletconnect.oa2
 import com.walletconnect.p01
 import com.walletconnect.TradeKeypadHelper
@@ -183,7 +182,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         }
         binding!!.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(f00(this, 6))
         val activity = requireActivity()
-        val ft = `as`(activity)
+        val ft = activity.supportFragmentManager.beginTransaction()
         val id: Int = binding!!.inputBinding.frame.id
         val model: ExchangeCoin? = data
         // Created through its no-arg constructor. The coin arguments are attached only when data
@@ -197,8 +196,8 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                 )
             })
         }
-        ft.i(id, fragment, null)
-        ft.d(false)
+        ft.replace(id, fragment, null)
+        ft.commit()
         // The order must match OrderMenuType.ordinal. Index 0 and index 1 are the pageIndex values
         // that onHogaItemClick treats as the buy page and the sell page.
         menus = arrayOf(
@@ -398,7 +397,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
             }
             menus[i].first.setSelected(selected)
             val root: View = menus[i].second.root
-            nv.j(root, selected)
+            root.isVisible = selected
         }
     }
 

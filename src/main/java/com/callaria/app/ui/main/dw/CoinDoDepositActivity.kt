@@ -19,7 +19,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import com.walletconnect.ik2
 import com.walletconnect.l40
 import com.walletconnect.mi
-import com.walletconnect.nv
+import androidx.core.view.isVisible
 import com.walletconnect.ru
 import com.walletconnect.CoinDoDepositBindingBase
 
@@ -81,11 +81,11 @@ class CoinDoDepositActivity : ik2() {
     fun onCheckedChanged(v: View) {
         // firstAddressLayout is the first address layout, secondAddressLayout the second
         if (v.id == R.id.first_) {
-            nv.j((binding as CoinDoDepositBindingBase).firstAddressLayout, true)
-            nv.j((binding as CoinDoDepositBindingBase).secondAddressLayout, false)
+            (binding as CoinDoDepositBindingBase).firstAddressLayout.isVisible = true
+            (binding as CoinDoDepositBindingBase).secondAddressLayout.isVisible = false
         } else {
-            nv.j((binding as CoinDoDepositBindingBase).firstAddressLayout, false)
-            nv.j((binding as CoinDoDepositBindingBase).secondAddressLayout, true)
+            (binding as CoinDoDepositBindingBase).firstAddressLayout.isVisible = false
+            (binding as CoinDoDepositBindingBase).secondAddressLayout.isVisible = true
         }
     }
 

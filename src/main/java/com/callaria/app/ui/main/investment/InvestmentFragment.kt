@@ -21,7 +21,7 @@ import com.walletconnect.h2
 import com.walletconnect.hg0
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.MessageDialog2
-import com.walletconnect.nv
+import androidx.core.view.isVisible
 import com.walletconnect.rb0
 import com.walletconnect.BasePiePointBinding
 import com.walletconnect.sd2
@@ -151,7 +151,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
                 // the opposite state, so each click toggles it.
                 view.isSelected = binding.w.chartLayout.visibility == View.VISIBLE
 
-                nv.j(binding.w.chartLayout, !view.isSelected)
+                binding.w.chartLayout.isVisible = !view.isSelected
             }
             R.id.portfolio_info_ -> MessageDialog2(requireContext()).showResIds(R.string.no_see_low_percent_title, R.string.no_see_low_percent, Gravity.CENTER)
             R.id.krw_info_ -> MessageDialog2(requireContext()).showResIds(R.string.krw_estimated, R.string.krw_calculation_notice, Gravity.START)
@@ -192,13 +192,13 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
         // An empty list shows the empty view and returns before the chart is built; the legend
         // rows were already removed above.
         if (sender.isEmpty()) {
-            nv.j(binding.emptyText, true)
-            nv.j(binding.listContainer, false)
-            nv.j(binding.w.portfolioLayout, false)
+            binding.emptyText.isVisible = true
+            binding.listContainer.isVisible = false
+            binding.w.portfolioLayout.isVisible = false
             return
         } else {
-            nv.j(binding.emptyText, false)
-            nv.j(binding.listContainer, true)
+            binding.emptyText.isVisible = false
+            binding.listContainer.isVisible = true
         }
 
         var totalKrw: BigDecimal = BigDecimal.ZERO
@@ -344,7 +344,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
             }
 
         } else {
-            nv.j(binding.w.portfolioLayout, false)
+            binding.w.portfolioLayout.isVisible = false
         }
     }
 
