@@ -15,10 +15,10 @@ import com.walletconnect.ht1
 import com.walletconnect.k20
 import com.walletconnect.l20
 import com.walletconnect.lb2
-import com.walletconnect.t92
+import androidx.core.view.OneShotPreDrawListener
 import com.walletconnect.ts2
 import com.walletconnect.u2
-import com.walletconnect.za0
+import androidx.core.content.ContextCompat
 
 /**
  * Draws entries as colored segments around a dashed baseline taken from the first entry.
@@ -63,7 +63,7 @@ class LineChartView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
 
     fun setEntries(entries: List<ht1>) {
-        t92.a(this, u2(this, this, 14))
+        OneShotPreDrawListener.add(this, u2(this, this, 14))
         val renderer = renderer as ft1
         renderer.b = entries
         // postInvalidate allows this call from any thread; drawing waits for the next frame.
@@ -82,7 +82,7 @@ class LineChartView @JvmOverloads constructor(context: Context, attrs: Attribute
             val first = points.first()
             // Dashed baseline at the height of the first point
             val baseLinePaint = Paint().apply {
-                color = za0.a(view.context, R.color.black_400)
+                color = ContextCompat.getColor(view.context, R.color.black_400)
                 style = Paint.Style.STROKE
                 strokeWidth = view.configuration.e
                 pathEffect = DashPathEffect(floatArrayOf(4f, 6f), 6f)
@@ -103,18 +103,18 @@ class LineChartView @JvmOverloads constructor(context: Context, attrs: Attribute
                         val slope = (end.d - start.d) / (end.c - start.c)
                         // Start (0, 100), end (10, 0) and baseline 50 give slope -10 and crossX 5.
                         val crossX = (end.c * slope - end.d + baseLine) / slope
-                        linePaint.color = za0.a(view.context, view.blue)
+                        linePaint.color = ContextCompat.getColor(view.context, view.blue)
                         view.canvas.drawLine(start.c, start.d, crossX, view.baseLineY, linePaint)
-                        linePaint.color = za0.a(view.context, view.red)
+                        linePaint.color = ContextCompat.getColor(view.context, view.red)
                         view.canvas.drawLine(crossX, view.baseLineY, end.c, end.d, linePaint)
                         continue
                     }
                     if (start.d < baseLine && baseLine < end.d) {
                         val slope = (end.d - start.d) / (end.c - start.c)
                         val crossX = (end.c * slope - end.d + baseLine) / slope
-                        linePaint.color = za0.a(view.context, view.red)
+                        linePaint.color = ContextCompat.getColor(view.context, view.red)
                         view.canvas.drawLine(start.c, start.d, crossX, view.baseLineY, linePaint)
-                        linePaint.color = za0.a(view.context, view.blue)
+                        linePaint.color = ContextCompat.getColor(view.context, view.blue)
                         view.canvas.drawLine(crossX, view.baseLineY, end.c, end.d, linePaint)
                         continue
                     }
@@ -122,12 +122,12 @@ class LineChartView @JvmOverloads constructor(context: Context, attrs: Attribute
                     // non-zero blue; when end is 0 the start decides, black only if both are 0.
                     val segmentColor = when (end.a) {
                         0 -> when (start.a) {
-                            0 -> za0.a(view.context, view.black)
-                            1 -> za0.a(view.context, view.red)
-                            else -> za0.a(view.context, view.blue)
+                            0 -> ContextCompat.getColor(view.context, view.black)
+                            1 -> ContextCompat.getColor(view.context, view.red)
+                            else -> ContextCompat.getColor(view.context, view.blue)
                         }
-                        1 -> za0.a(view.context, view.red)
-                        else -> za0.a(view.context, view.blue)
+                        1 -> ContextCompat.getColor(view.context, view.red)
+                        else -> ContextCompat.getColor(view.context, view.blue)
                     }
                     // The paint is shared, so its color is set for every segment.
                     linePaint.color = segmentColor

@@ -17,7 +17,7 @@ import com.walletconnect.RectBounds
 import com.walletconnect.PieChartPresenter
 import com.walletconnect.rd2
 import com.walletconnect.sd2
-import com.walletconnect.t92
+import androidx.core.view.OneShotPreDrawListener
 import com.walletconnect.u2
 import java.text.DecimalFormat
 import kotlin.math.cos
@@ -59,7 +59,7 @@ class PieChartView @JvmOverloads constructor(
     }
 
     fun setData(data: List<sd2>) {
-        t92.a(this, u2(this, this, 15))
+        OneShotPreDrawListener.add(this, u2(this, this, 15))
         val renderer = renderer as PieChartPresenter
         // Running sum of the values before each slice
         val offsets = ArrayList<Float>()

@@ -19,7 +19,7 @@ import com.walletconnect.FindIdBinding
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.qa
 import com.walletconnect.ru
-import com.walletconnect.za0
+import androidx.core.content.ContextCompat
 
 /**
  * One handler for three activity results chosen by type: 0 find ID, 1 password reset, any other
@@ -41,11 +41,11 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
                         (host.binding as FindIdBinding).messageText.visibility = View.VISIBLE
                         if (base.result) {
                             (host.binding as FindIdBinding).messageText.setBackgroundResource(R.drawable.bg_98e0c6_white_round2)
-                            (host.binding as FindIdBinding).messageText.setTextColor(za0.a(host, R.color.black_700))
+                            (host.binding as FindIdBinding).messageText.setTextColor(ContextCompat.getColor(host, R.color.black_700))
                             (host.binding as FindIdBinding).messageText.text = VerificationUtils.maskEmailLocal(base.data)
                         } else {
                             (host.binding as FindIdBinding).messageText.setBackgroundResource(R.drawable.bg_strawberry_white_round2)
-                            (host.binding as FindIdBinding).messageText.setTextColor(za0.a(host, R.color.red_500))
+                            (host.binding as FindIdBinding).messageText.setTextColor(ContextCompat.getColor(host, R.color.red_500))
                             (host.binding as FindIdBinding).messageText.setText(R.string.not_find_id)
                         }
                     }
