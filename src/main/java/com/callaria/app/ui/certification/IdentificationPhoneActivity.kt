@@ -15,7 +15,6 @@ import com.walletconnect.ActivityWebBinding
 import com.walletconnect.h2
 import com.walletconnect.kt3
 import com.walletconnect.ng1
-import com.walletconnect.nx0
 import com.walletconnect.ActivityWebViewClient
 import com.walletconnect.ObservableFlagViewModel
 
@@ -46,7 +45,7 @@ class IdentificationPhoneActivity : ModelActivity() {
 
             // Android O 이상 전용 WebView 설정
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                nx0.y(this)
+                safeBrowsingEnabled = false // off: the identity pages only load the exchange's own host
             }
 
             @Suppress("DEPRECATION")

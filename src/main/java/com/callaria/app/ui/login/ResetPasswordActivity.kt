@@ -12,7 +12,7 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.ResetPasswordBinding
 import com.walletconnect.ResetPasswordViewModel2 as ResetPasswordViewModel
-import com.walletconnect.db0
+import androidx.core.content.ContextCompat
 import com.walletconnect.h2
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -70,7 +70,7 @@ class ResetPasswordActivity : ModelActivity() {
      * the view.
      */
     fun AppCompatImageView.tintIcon() {
-        val list = db0.b(this@ResetPasswordActivity.context, R.color.btn_check_tint)
+        val list = ContextCompat.getColorStateList(this@ResetPasswordActivity.context, R.color.btn_check_tint)
         setImageDrawable(drawable.apply { DrawableCompat.setTintList(this, list) })
     }
 }

@@ -9,7 +9,7 @@ import com.callaria.app.base.BaseActivity
 import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.util.FPreference
 import com.walletconnect.c0
-import com.walletconnect.db0
+import androidx.core.content.ContextCompat
 import com.walletconnect.eb
 import com.walletconnect.h2
 import com.walletconnect.FunctionConsumer7
@@ -94,7 +94,7 @@ class SignUpActivity : BaseActivity() {
      * Tints the view's current drawable with btn_check_tint and sets it back on the view.
      */
     fun tintCheckIcon(imageView: AppCompatImageView) {
-        val cs = db0.b(context, R.color.btn_check_tint)
+        val cs = ContextCompat.getColorStateList(context, R.color.btn_check_tint)
         val icon = imageView.drawable
         DrawableCompat.setTintList(icon, cs)
         imageView.setImageDrawable(icon)

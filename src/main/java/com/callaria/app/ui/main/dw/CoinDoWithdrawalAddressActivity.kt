@@ -21,7 +21,7 @@ import com.callaria.app.ui.main.myInfo.PrivateWalletAddStep1Activity
 import com.callaria.app.ui.main.myInfo.PrivateWalletListActivity
 import com.callaria.app.util.FUtils
 import com.walletconnect.b50
-import com.walletconnect.db0
+import androidx.core.content.ContextCompat
 import com.walletconnect.f71
 import com.walletconnect.h2
 import com.walletconnect.hg0
@@ -164,9 +164,9 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
             h2.r(error)
             if (error) {
                 binding.privateButton.isEnabled = error
-                binding.privateButton.strokeColor = db0.b(context, R.color.mini_button)
+                binding.privateButton.strokeColor = ContextCompat.getColorStateList(context, R.color.mini_button)
             } else {
-                binding.privateButton.strokeColor = db0.b(context, R.color.gray_500)
+                binding.privateButton.strokeColor = ContextCompat.getColorStateList(context, R.color.gray_500)
             }
         }
         // Once loading5 is true, callariaVasp is forced as the selection and the selector is
