@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import com.callaria.app.R
 import com.callaria.app.data.model.ExchangeCoin
@@ -23,7 +24,7 @@ class r50(context: Activity, @JvmField val a: ExchangeCoin) : Dialog(context, R.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = hg0.c(LayoutInflater.from(context), R.layout.dialog_coin_notice, null, false) as qm0
+        val binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_coin_notice, null, false) as qm0
         setContentView(binding.root)
         binding.setDialog(this)
         // The dialog fills the screen, and touches outside it do not cancel it.

@@ -17,7 +17,7 @@ import com.walletconnect.DialogDismissListener
 import com.walletconnect.dt
 import com.walletconnect.JobSelectClickListener
 import com.walletconnect.h2
-import com.walletconnect.hg0
+import androidx.databinding.DataBindingUtil
 import com.walletconnect.ItemJobChildBinding
 import com.walletconnect.mm1
 import com.walletconnect.ActivityIdentificationStep32Binding
@@ -85,14 +85,14 @@ class IdentificationStep3_2Activity : IdentificationActivity() {
                 val selectedItem = v.tag as Diligence.Job?
                 val dialogBuilder = AlertDialog.Builder(context, R.style.FlyAlertDialog)
                 dialogBuilder.setTitle(getString(R.string.job_select))
-                val binding = hg0.c(
+                val binding = DataBindingUtil.inflate(
                     LayoutInflater.from(context), R.layout.dialog_jobs, null, false
                 ) as DialogJobsBinding
                 // Parent entries become collapsible groups of child rows; other entries are
                 // selectable rows themselves.
                 jobs.forEach {
                     if (it.isParent()) {
-                        val itemBinding = hg0.c(
+                        val itemBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(context), R.layout.item_job_parent, null, false
                         ) as mm1
                         itemBinding.w.text = it.title
@@ -100,7 +100,7 @@ class IdentificationStep3_2Activity : IdentificationActivity() {
                         itemBinding.x.setOnClickListener(expandListener)
                         it.category.forEach { item ->
                             item.type = it.type
-                            val itemBinding2 = hg0.c(
+                            val itemBinding2 = DataBindingUtil.inflate(
                                 LayoutInflater.from(context), R.layout.item_job_child, null, false
                             ) as ItemJobChildBinding
                             itemBinding2.u.text = item.title
@@ -118,7 +118,7 @@ class IdentificationStep3_2Activity : IdentificationActivity() {
                         }
                         binding.u.addView(itemBinding.root)
                     } else {
-                        val itemBinding = hg0.c(
+                        val itemBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(context), R.layout.item_job_child, null, false
                         ) as ItemJobChildBinding
                         itemBinding.u.text = it.title

@@ -16,7 +16,7 @@ import com.callaria.app.data.repository.OrderRepository
 import com.walletconnect.c0
 import com.walletconnect.f00
 import com.walletconnect.h2
-import com.walletconnect.hg0
+import androidx.databinding.DataBindingUtil
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -50,7 +50,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
         (0 until 30).forEach {
             if (it < 15) {
                 // A null binding skips the row, so a side can end up with fewer than 15 rows.
-                val bookBlue = hg0.a(inflateView(R.layout.item_book_blue)) as ItemBookBinding?
+                val bookBlue = DataBindingUtil.bind(inflateView(R.layout.item_book_blue)) as ItemBookBinding?
                 if (bookBlue != null) {
                     val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     bookBlue.root.layoutParams = params
@@ -63,7 +63,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
                     binding.x.addView(bookBlue.root)
                 }
             } else {
-                val bookRed = hg0.a(inflateView(R.layout.item_book_red)) as ItemBookBinding?
+                val bookRed = DataBindingUtil.bind(inflateView(R.layout.item_book_red)) as ItemBookBinding?
                 if (bookRed != null) {
                     val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     bookRed.root.layoutParams = params

@@ -28,7 +28,7 @@ import com.walletconnect.ItemBookOrderRedBinding
 import com.walletconnect.PercentDialog
 import com.walletconnect.f00
 import com.walletconnect.h2
-import com.walletconnect.hg0
+import androidx.databinding.DataBindingUtil
 import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
 import com.walletconnect.CancelOrderDialog
@@ -80,7 +80,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
             val v = if (index < splitIndex) {
                 // A row whose binding cannot be cast is skipped, so fewer than 30 rows may be
                 // added.
-                val opt = hg0.a(inflateView(R.layout.item_book_order_bule)) as ListItemTradeHogaBindingBase? ?: continue
+                val opt = DataBindingUtil.bind(inflateView(R.layout.item_book_order_bule)) as ListItemTradeHogaBindingBase? ?: continue
                 opt.root.layoutParams = LinearLayout.LayoutParams(-1, -2)
                 opt.setLifecycleOwner(viewLifecycleOwner)
                 val buyClickListener = mw(this, 0)
@@ -100,7 +100,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                     })
                 opt.root
             } else {
-                val opt2 = hg0.a(inflateView(R.layout.item_book_order_red)) as ItemBookOrderRedBinding? ?: continue
+                val opt2 = DataBindingUtil.bind(inflateView(R.layout.item_book_order_red)) as ItemBookOrderRedBinding? ?: continue
                 opt2.root.layoutParams = LinearLayout.LayoutParams(-1, -2)
                 opt2.setLifecycleOwner(viewLifecycleOwner)
                 val buyClickListener = mw(this, 2)

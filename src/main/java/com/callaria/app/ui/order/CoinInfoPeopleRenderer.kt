@@ -4,7 +4,7 @@ import com.callaria.app.ui.main.*
 import com.callaria.app.R
 import com.callaria.app.data.model.CoinInfo
 import com.walletconnect.dc1
-import com.walletconnect.hg0
+import androidx.databinding.DataBindingUtil
 import com.walletconnect.hl1
 
 /**
@@ -21,7 +21,7 @@ internal class CoinInfoPeopleRenderer constructor(val fragment: CoinInfoFragment
         val people = data.people
         if (people != null) {
             for (f in people) {
-                val binding = hg0.a<hl1>(fragment.inflateView(R.layout.item_coin_info_founder))
+                val binding = DataBindingUtil.bind<hl1>(fragment.inflateView(R.layout.item_coin_info_founder))
 
                 // A person whose binding is null is skipped.
                 if (binding != null) {

@@ -31,7 +31,7 @@ import com.walletconnect.f00
 import com.walletconnect.fd3
 import com.walletconnect.OrderSettings
 import com.walletconnect.h2
-import com.walletconnect.hg0
+import androidx.databinding.DataBindingUtil
 import com.walletconnect.CoinDetailFragment
 import com.walletconnect.il3
 import com.walletconnect.j42
@@ -114,7 +114,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         // subscribes to its own index of the book.
         for (i in 0..29) {
             val b: jn1 =
-                hg0.a(inflateView(R.layout.item_trade_init))
+                DataBindingUtil.bind(inflateView(R.layout.item_trade_init))
                         as jn1?
                     ?: continue
             // Every row stretches to the container width and wraps its height.

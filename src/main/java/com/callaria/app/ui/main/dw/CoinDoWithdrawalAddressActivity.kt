@@ -24,7 +24,7 @@ import com.walletconnect.b50
 import androidx.core.content.ContextCompat
 import com.walletconnect.f71
 import com.walletconnect.h2
-import com.walletconnect.hg0
+import androidx.databinding.DataBindingUtil
 import com.walletconnect.MessageDialog
 import androidx.core.widget.AutoSizeableTextView
 import com.walletconnect.MessageDialog2
@@ -209,7 +209,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
     fun DialogVaspBinding.addVaspItems(list: List<Vasp>, parent: LinearLayout, textView: TextView,
                          listener: View.OnClickListener) {
         for (item in list) {
-            val op1 = hg0.c<ItemVaspSelectBinding>(LayoutInflater.from(context),
+            val op1 = DataBindingUtil.inflate<ItemVaspSelectBinding>(LayoutInflater.from(context),
                 R.layout.item_vasp_select, null, false)
             op1.title.text = item.getKoreanTitle()
             com.bumptech.glide.Glide.with(context).load(item.getUrl())
@@ -518,7 +518,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
                     val builder = AlertDialog.Builder(context,
                         R.style.FlyAlertDialog).apply {
                         setTitle(R.string.exchange_select)
-                        val op = hg0.c<DialogVaspBinding>(LayoutInflater.from(context),
+                        val op = DataBindingUtil.inflate<DialogVaspBinding>(LayoutInflater.from(context),
                             R.layout.dialog_vasp, null, false)
                         val koreaExchangeList = mutableListOf<Vasp>()
                         val notKoreaExchangeList = mutableListOf<Vasp>()

@@ -13,7 +13,7 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.h2
-import com.walletconnect.hg0
+import androidx.databinding.DataBindingUtil
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.LoadingLayoutBinding
 import com.walletconnect.oh2
@@ -127,7 +127,7 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
 
             // Rows whose binding is null are skipped, so viewModel.allItems and the container can hold
             // fewer rows than sender.
-            val coinBtcBinding = hg0.a(inflateView(R.layout.item_exchange_coin_btc)) as ItemExchangeCoinBinding?
+            val coinBtcBinding = DataBindingUtil.bind(inflateView(R.layout.item_exchange_coin_btc)) as ItemExchangeCoinBinding?
 
             if (coinBtcBinding != null) {
 

@@ -16,7 +16,7 @@ import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.ListItemExchangeCoinBindingBase
 import com.walletconnect.h2
-import com.walletconnect.hg0
+import androidx.databinding.DataBindingUtil
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.oh2
 import com.walletconnect.LoadingLayoutBinding2
@@ -73,7 +73,7 @@ class ExchangeKrwListFragment:BaseFragment<LoadingLayoutBinding2, ExchangeSymbol
         binding.linearLayout.removeAllViews()
         h2.k(current.size)
         current.forEachIndexed { index, exchangeCoin ->
-            val bm=hg0.a(inflateView(R.layout.item_exchange_coin_krw)) as ListItemExchangeCoinBindingBase?
+            val bm=DataBindingUtil.bind(inflateView(R.layout.item_exchange_coin_krw)) as ListItemExchangeCoinBindingBase?
             if (bm != null) {
                 val lp = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 val e = bm.root

@@ -18,7 +18,7 @@ import com.walletconnect.ExchangeSymbolListViewModel
 import com.walletconnect.ExchangeCoinBindingBase
 import com.walletconnect.ServerTimeSync
 import com.walletconnect.h2
-import com.walletconnect.hg0
+import androidx.databinding.DataBindingUtil
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.oh2
 import com.walletconnect.ExchangeUsdtListBindingBase
@@ -73,7 +73,7 @@ class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, Excha
         binding.listLayout.removeAllViews()
         h2.r("" + it.size)
         it.forEachIndexed { index, exchangeCoin ->
-            val bm = hg0.a(inflateView(R.layout.item_exchange_coin_usdt)) as ExchangeCoinBindingBase?
+            val bm = DataBindingUtil.bind(inflateView(R.layout.item_exchange_coin_usdt)) as ExchangeCoinBindingBase?
             if (bm != null) {
                 val lp = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 val e = bm.root

@@ -18,7 +18,7 @@ import com.walletconnect.AssetStatusBinding
 import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.dc1
 import com.walletconnect.h2
-import com.walletconnect.hg0
+import androidx.databinding.DataBindingUtil
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.MessageDialog2
 import androidx.core.view.isVisible
@@ -114,7 +114,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
         val list = MarketRepository.getInstance(dialog.context).getItemOrders(exCoin.dealCoinCode).blockingGet()
         for ((index, coin) in list.withIndex()) {
 
-            val orderItemBinding = hg0.a<xk1>(View.inflate(dialog.context, R.layout.item_asset_order, null))
+            val orderItemBinding = DataBindingUtil.bind<xk1>(View.inflate(dialog.context, R.layout.item_asset_order, null))
                     ?: continue
 
             val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -211,7 +211,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
             // inflate below.
             totalKrw += wallet.krwPrice?.let { t74.t1(it, 0) } ?: BigDecimal.ZERO
 
-            val itemBinding = hg0.a<tk1>(inflateView(R.layout.item_asset_coin))
+            val itemBinding = DataBindingUtil.bind<tk1>(inflateView(R.layout.item_asset_coin))
                     ?: continue
 
             val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -325,7 +325,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
 
             for ((index, point) in piePoints.withIndex()) {
 
-                val pointBinding = hg0.a<BasePiePointBinding>(inflateView(R.layout.item_asset_chart_name))
+                val pointBinding = DataBindingUtil.bind<BasePiePointBinding>(inflateView(R.layout.item_asset_chart_name))
                         ?: continue
 
                 val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)

@@ -30,7 +30,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import com.walletconnect.AmountOptionDialog
 import com.walletconnect.h2
-import com.walletconnect.hg0
+import androidx.databinding.DataBindingUtil
 import com.walletconnect.CoinDoWithdrawalBinding
 import com.walletconnect.MessageDialog2
 import com.walletconnect.nc3
@@ -520,14 +520,14 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 )
                 builder.setTitle(R.string.exchange_select)
 
-                val vaspDialogBinding = hg0.c(
+                val vaspDialogBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(this), R.layout.dialog_vasp, null, false
                 ) as DialogVaspBinding
                 val vasps = (viewModel as CoinDoWithdrawalViewModel).subCoins
                     .filter { it.vaspType == FConstant.VaspType.VASP.value }
                 vasps.forEachIndexed { index, vasp ->
                     if (index == 0) {
-                        val parentBinding = hg0.c(
+                        val parentBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(this), R.layout.item_vasp_parent, null, false
                         ) as pn1
                         parentBinding.v.setText(R.string.korea_exchange)
@@ -535,7 +535,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                         vaspDialogBinding.vaspGrid.addView(parentBinding.root)
                     }
 
-                    val childBinding = hg0.c(
+                    val childBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(this), R.layout.item_vasp_child, null, false
                     ) as ItemVaspChildBinding
                     childBinding.u.setText(vasp.title)
@@ -560,7 +560,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     .filter { it.vaspType == FConstant.VaspType.VERIFY.value }
                 verifys.forEachIndexed { index, vasp ->
                     if (index == 0) {
-                        val parentBinding = hg0.c(
+                        val parentBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(this), R.layout.item_vasp_parent, null, false
                         ) as pn1
                         parentBinding.v.setText(R.string.verify_name_exchange)
@@ -568,7 +568,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                         vaspDialogBinding.vaspGrid.addView(parentBinding.root)
                     }
 
-                    val childBinding = hg0.c(
+                    val childBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(this), R.layout.item_vasp_child, null, false
                     ) as ItemVaspChildBinding
                     childBinding.u.setText(vasp.title)
@@ -590,7 +590,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     .filter { it.vaspType == FConstant.VaspType.ETC.value }
                 nods.forEachIndexed { index, vasp ->
                     if (index == 0) {
-                        val parentBinding = hg0.c(
+                        val parentBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(this), R.layout.item_vasp_parent, null, false
                         ) as pn1
                         parentBinding.v.setText(R.string.etc_exchange)
@@ -598,7 +598,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                         vaspDialogBinding.vaspGrid.addView(parentBinding.root)
                     }
 
-                    val childBinding = hg0.c(
+                    val childBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(this), R.layout.item_vasp_child, null, false
                     ) as ItemVaspChildBinding
                     childBinding.u.setText(vasp.title)
