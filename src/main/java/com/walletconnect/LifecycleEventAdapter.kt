@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class LifecycleEventAdapter : ps1 {
     val kind: Int
@@ -23,7 +24,7 @@ class LifecycleEventAdapter : ps1 {
         delegate = l30.c.b(target.javaClass)
     }
 
-    constructor(renderer: m81, holder: h91) : super() {
+    constructor(renderer: FragmentStateAdapter, holder: h91) : super() {
         kind = 2
         observer = holder
         delegate = renderer
@@ -69,7 +70,7 @@ class LifecycleEventAdapter : ps1 {
                 )
             }
             else -> {
-                val renderer = delegate as m81
+                val renderer = delegate as FragmentStateAdapter
                 if (!renderer.e.M()) {
                     source.i().b(this)
                     val holder = observer as h91

@@ -7,12 +7,12 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.WebBase
 import com.walletconnect.WebFragment
-import com.walletconnect.m81
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class MainPagerAdapter(
     parent: BaseActivity,
     lifecycle: Lifecycle
-) : m81(parent.supportFragmentManager, lifecycle) {
+) : FragmentStateAdapter(parent.supportFragmentManager, lifecycle) {
     /**
      * Built through its public no-arg constructor; if that constructor is missing, creating the
      * adapter throws.
@@ -35,26 +35,26 @@ class MainPagerAdapter(
     /**
      * The page count always equals the number of tab factories, five here.
      */
-    override fun a() = tabFactories.size
+    override fun getItemCount() = tabFactories.size
 
     /**
      * A position beyond itemIds throws from list indexing.
      */
-    override fun b(position: Int): Long {
+    override fun getItemId(position: Int): Long {
         return itemIds[position]
     }
 
     /**
      * Only ids from itemIds count as present.
      */
-    override fun l(itemId: Long): Boolean {
+    override fun containsItem(itemId: Long): Boolean {
         return itemIds.contains(itemId)
     }
 
     /**
      * Positions outside 0 to 4 throw IndexOutOfBoundsException.
      */
-    override fun m(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return tabFactories[position]?.invoke() ?: throw  IndexOutOfBoundsException()
     }
 }

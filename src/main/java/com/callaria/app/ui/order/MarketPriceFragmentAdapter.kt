@@ -3,11 +3,11 @@ package com.callaria.app.ui.order
 import com.callaria.app.ui.main.*
 import androidx.fragment.app.Fragment
 import com.callaria.app.data.model.ExchangeCoin
-import com.walletconnect.m81
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.lifecycle.Lifecycle
 
 class MarketPriceFragmentAdapter(parent: Fragment, lifecycle: Lifecycle, val coin: ExchangeCoin) :
-    m81(parent.childFragmentManager, lifecycle) {
+    FragmentStateAdapter(parent.childFragmentManager, lifecycle) {
 
     val tabFragments: Map<Int, () -> Fragment> =
         mapOf(
@@ -24,18 +24,18 @@ class MarketPriceFragmentAdapter(parent: Fragment, lifecycle: Lifecycle, val coi
             add(fragment.hashCode().toLong())
     }
 
-    override fun a(): Int = tabFragments.size
+    override fun getItemCount(): Int = tabFragments.size
 
-    override fun b(position: Int): Long = itemIds[position]
+    override fun getItemId(position: Int): Long = itemIds[position]
 
     /**
      * Only the ids built above count as present.
      */
-    override fun l(itemId: Long): Boolean {
+    override fun containsItem(itemId: Long): Boolean {
         return itemIds.contains(itemId)
     }
 
-    override fun m(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         // Each call builds a new fragment. Positions other than 0 and 1 throw.
         return tabFragments[position]?.invoke() ?: throw IndexOutOfBoundsException()
     }

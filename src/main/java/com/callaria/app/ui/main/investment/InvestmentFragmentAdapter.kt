@@ -2,13 +2,13 @@ package com.callaria.app.ui.main.investment
 
 import com.callaria.app.ui.main.*
 import androidx.fragment.app.Fragment
-import com.walletconnect.m81
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.lifecycle.Lifecycle
 import com.walletconnect.OrderHistoryFragment
 import com.walletconnect.r70
 
 class InvestmentFragmentAdapter(parent: Fragment, lifecycle: Lifecycle)
-    : m81(parent.childFragmentManager, lifecycle) {
+    : FragmentStateAdapter(parent.childFragmentManager, lifecycle) {
 
     val tabFragments = mapOf(
             0 to ::InvestmentFragment,
@@ -28,16 +28,16 @@ class InvestmentFragmentAdapter(parent: Fragment, lifecycle: Lifecycle)
         it.hashCode().toLong()
     }
 
-    override fun a(): Int = tabFragments.size
+    override fun getItemCount(): Int = tabFragments.size
 
-    override fun b(position: Int): Long = itemIds[position]
+    override fun getItemId(position: Int): Long = itemIds[position]
 
     /**
      * Only ids from this list count as current items.
      */
-    override fun l(itemId: Long): Boolean = itemIds.contains(itemId)
+    override fun containsItem(itemId: Long): Boolean = itemIds.contains(itemId)
 
-    override fun m(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         // A position with no tab throws.
         return tabFragments[position]?.invoke() ?: throw IndexOutOfBoundsException()
     }
