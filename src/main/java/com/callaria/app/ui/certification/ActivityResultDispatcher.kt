@@ -33,7 +33,7 @@ import com.walletconnect.mi
 import com.walletconnect.oh2
 import com.walletconnect.zg1
 import com.walletconnect.q7
-import com.walletconnect.qa
+import androidx.activity.result.ActivityResultCallback
 import com.walletconnect.OrderHistoryFragment
 import com.walletconnect.r70
 import com.walletconnect.ru
@@ -49,9 +49,9 @@ import com.walletconnect.ActivityIdentificationInforeignerStep3Binding
 import com.walletconnect.CancelableFragmentBinding
 
 // kind selects which screen's result handling runs for the given target
-class ActivityResultDispatcher(target: Any, kind: Int) : qa {
+class ActivityResultDispatcher<O>(target: Any, kind: Int) : ActivityResultCallback<O> {
     /**
-     * Selects which branch of a() runs and which type target is cast to.
+     * Selects which branch of onActivityResult() runs and which type target is cast to.
      */
     public val kind: Int = kind
     public val target: Any = target
@@ -61,7 +61,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
      *
      * @param o 결과 데이터
      */
-    override fun a(o: Any?) {
+    override fun onActivityResult(o: O) {
         val kind = this.kind
         val target = this.target
         // Each branch casts target (and o) to its own type, so a kind paired with the wrong target

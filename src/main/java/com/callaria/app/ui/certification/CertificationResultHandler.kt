@@ -8,14 +8,14 @@ import com.callaria.app.util.VerificationUtils
 import com.walletconnect.ch1
 import com.walletconnect.h2
 import com.walletconnect.k60
-import com.walletconnect.qa
+import androidx.activity.result.ActivityResultCallback
 
 /** Activity result handler that dispatches to idverify onRetry or login callback based on request kind. */
 class CertificationResultHandler(
     val activity: CertificationCenterActivity,
     val requestKind: Int
-) : qa {
-    override fun a(result: Any?) {
+) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
         // Kind 0 handles the identity verification result. Any other kind handles the login
         // result.
         when (requestKind) {

@@ -4,14 +4,14 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.qa
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * kind 0 handles the login result; any other kind retries only on RESULT_OK.
  */
-class ActivityResultHandler(val owner: QuestionListActivity, val kind: Int) : qa {
+class ActivityResultHandler(val owner: QuestionListActivity, val kind: Int) : ActivityResultCallback<ActivityResult> {
 
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             0 -> {
                 // login result

@@ -17,7 +17,7 @@ import com.walletconnect.ResetPasswordViewModel
 import com.walletconnect.SignUpViewModel
 import com.walletconnect.FindIdBinding
 import com.walletconnect.FunctionConsumer7
-import com.walletconnect.qa
+import androidx.activity.result.ActivityResultCallback
 import com.walletconnect.ru
 import androidx.core.content.ContextCompat
 
@@ -25,9 +25,9 @@ import androidx.core.content.ContextCompat
  * One handler for three activity results chosen by type: 0 find ID, 1 password reset, any other
  * value sign-up. The host must be the matching activity, or the cast throws ClassCastException.
  */
-class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : qa {
+class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : ActivityResultCallback<ActivityResult> {
 
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         when(type){
             //정보찾기
             0 -> { host as FindIdActivity ; result as ActivityResult

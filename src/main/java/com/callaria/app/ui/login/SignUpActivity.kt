@@ -73,7 +73,7 @@ class SignUpActivity : BaseActivity() {
      */
     val aliSlideLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
-            ActivityResultHandler2(this, 2).a(result)
+            ActivityResultHandler2(this, 2).onActivityResult(result)
         }
     }
 

@@ -4,10 +4,10 @@ import androidx.activity.result.ActivityResult
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.h2
-import com.walletconnect.qa
+import androidx.activity.result.ActivityResultCallback
 
-class LoginResultListener(private val activity: MainActivity) : qa {
-    override fun a(p0: Any?) {
+class LoginResultListener(private val activity: MainActivity) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(p0: ActivityResult) {
         p0 as ActivityResult
         // This when has only an else branch, so the branch always runs.
         when(MainActivity.REQUEST_CODE) {

@@ -5,11 +5,11 @@ import androidx.activity.result.ActivityResult
 import com.callaria.app.base.Base2Fragment
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.qa
+import androidx.activity.result.ActivityResultCallback
 
-class LoginResultCallback(val fragment: Base2Fragment<*, *, *>, val kind: Int): qa {
+class LoginResultCallback(val fragment: Base2Fragment<*, *, *>, val kind: Int): ActivityResultCallback<ActivityResult> {
 
-    override fun a(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         // Kind 0 expects a BookOrderFragment and any other kind a TradeFragment; a mismatched
         // fragment throws ClassCastException.
         when(kind) {

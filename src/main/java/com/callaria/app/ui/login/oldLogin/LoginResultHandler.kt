@@ -13,15 +13,15 @@ import com.walletconnect.LoginViewModel
 import com.walletconnect.SecureFileStore
 import com.walletconnect.mi
 import com.walletconnect.oh2
-import com.walletconnect.qa
+import androidx.activity.result.ActivityResultCallback
 import com.walletconnect.ru
 
 /**
  * mode 0 always retries, 1 retries on RESULT_OK, 2 logs in with the returned AliPass, any other
  * value relays the result code.
  */
-class LoginResultHandler(private val loginActivity: LoginActivity, private val mode: Int) : qa {
-    override fun a(o: Any) {
+class LoginResultHandler(private val loginActivity: LoginActivity, private val mode: Int) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(o: ActivityResult) {
         when(mode){
             0 -> {
                 // The result itself is unused, but the cast still throws if o is not an

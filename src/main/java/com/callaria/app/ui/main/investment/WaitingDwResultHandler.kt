@@ -8,11 +8,11 @@ import com.callaria.app.util.LoginUtils
 import com.callaria.app.util.UserUtils
 import com.walletconnect.h2
 import com.walletconnect.oh2
-import com.walletconnect.qa
+import androidx.activity.result.ActivityResultCallback
 
 // requestType 0: login result, 1: reload on success, otherwise: search filter selection
-class WaitingDwResultHandler(val fragment: WaitingDwFragment, val requestType: Int) : qa {
-    override fun a(result: Any) {
+class WaitingDwResultHandler(val fragment: WaitingDwFragment, val requestType: Int) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
         // Any result that is not an ActivityResult fails this cast with ClassCastException.
         result as ActivityResult
         when (requestType) {
