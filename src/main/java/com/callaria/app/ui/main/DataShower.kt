@@ -1,6 +1,7 @@
 package com.callaria.app.ui.main
 
-import com.walletconnect.h62
+import com.callaria.app.data.model.Board
+import com.walletconnect.NoticePagerAdapter
 import com.walletconnect.i62
 import com.walletconnect.ix1
 import io.reactivex.Observable
@@ -20,14 +21,14 @@ class DataShower(private val receiver: MainViewModel) : (Any?) -> Unit {
             i.show()
             val l = p0.size.toLong()
             val context = i.context
-            val h = h62(context)
+            val h = NoticePagerAdapter(context)
             i.a().viewPager.setAdapter(h)
             i.a().tabLayout.setupWithViewPager(i.a().viewPager)
-            h.d.clear()
-            h.d.addAll(0, p0)
+            h.boards.clear()
+            @Suppress("UNCHECKED_CAST")
+            h.boards.addAll(0, p0 as List<Board>)
             // Tell the pager and its observers that the items changed
-            synchronized(h) { h.b?.onChanged() }
-            h.a.notifyChanged()
+            h.notifyDataSetChanged()
             l.let {
                 if (l > 1L) {
                     val b = i.b
