@@ -16,16 +16,16 @@ import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.walletconnect.c0
 import androidx.appcompat.view.ContextThemeWrapper
-import com.walletconnect.ik2
+import com.callaria.app.base.ModelActivity
 import com.walletconnect.l40
 import com.walletconnect.mi
 import androidx.core.view.isVisible
 import com.walletconnect.ru
 import com.walletconnect.CoinDoDepositBindingBase
 
-class CoinDoDepositActivity : ik2() {
+class CoinDoDepositActivity : ModelActivity() {
 
-    override fun onCreateView() {
+    override fun initView() {
         ((viewModel as CoinDoDepositViewModel).coinLiveData.observe(this) coin@{ coin ->
             if (!coin.subCoins.isNullOrEmpty()) {
                 // Only the first two sub coins get buttons, so the else id is never used. Each
@@ -57,7 +57,7 @@ class CoinDoDepositActivity : ik2() {
         initViewModel(
             R.layout.activity_coin_do_deposit,
             CoinDoDepositViewModel::class.java,
-            clickListener()
+            getModel()
         )
         viewModel.registerRefresh(eventHandler)
     }

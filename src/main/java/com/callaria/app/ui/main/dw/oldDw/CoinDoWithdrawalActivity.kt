@@ -103,7 +103,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             }
         }
 
-    override fun onCreateView() {
+    override fun initView() {
         (viewModel as CoinDoWithdrawalViewModel).errorText.observe(this, {
             // errorText carries the loaded Coin, not text. Any other value type makes this cast
             // throw.

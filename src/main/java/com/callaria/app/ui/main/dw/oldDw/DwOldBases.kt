@@ -5,13 +5,12 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.ModelActivity
 import com.callaria.app.data.model.Coin
 import com.walletconnect.CoinDoWithdrawalBinding
-import com.walletconnect.ik2
 
 /**
- * The old coin withdrawal screen's base (its ModelActivity): onCreateView() is initView, and the
- * binding (CoinDoWithdrawalBinding), view model and model (the Coin it was opened with) are typed.
+ * The old coin withdrawal screen's base (its ModelActivity): the binding (CoinDoWithdrawalBinding),
+ * view model and model (the Coin it was opened with) are typed.
  */
-abstract class DwOldCoinWithdrawalBase : ik2() {
+abstract class DwOldCoinWithdrawalBase : ModelActivity() {
     override val binding: CoinDoWithdrawalBinding get() = super.binding as CoinDoWithdrawalBinding
 
     override val viewModel: CoinDoWithdrawalViewModel get() = super.viewModel as CoinDoWithdrawalViewModel
