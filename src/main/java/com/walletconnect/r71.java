@@ -22,7 +22,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * buyHoga, 16 changeSign, 32 rateText, 64 lowText, 128 loading, 256 highText, 512 changeText, 2048
  * view model, 4096 full rebind. Go by the bit, not the onChange method name.
  */
-public final class r71 extends q71 {
+public final class r71 extends BookBinding {
 
     /**
      * These views are located by id and go in slots 11 to 15 of the 16-slot array.

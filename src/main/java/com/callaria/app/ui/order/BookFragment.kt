@@ -20,12 +20,12 @@ import androidx.databinding.DataBindingUtil
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.mi
 import com.walletconnect.ru
-import com.walletconnect.q71
+import com.walletconnect.BookBinding
 import com.walletconnect.t74
 import com.walletconnect.ItemBookBinding
 import io.reactivex.disposables.CompositeDisposable
 
-class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
+class BookFragment : Base2Fragment<BookBinding, BookViewModel, ExchangeCoin>() {
 
     val disposables = CompositeDisposable()
 
@@ -60,7 +60,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
                     disposables.add(
                         onTradeEvent(it).subscribe({ row -> bookBlue.setVariable(BR.item, row) }, { })
                     )
-                    binding.x.addView(bookBlue.root)
+                    binding.container3.addView(bookBlue.root)
                 }
             } else {
                 val bookRed = DataBindingUtil.bind(inflateView(R.layout.item_book_red)) as ItemBookBinding?
@@ -71,14 +71,14 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
                     disposables.add(
                         onTradeEvent(it).subscribe({ row -> bookRed.setVariable(BR.item, row) }, { })
                     )
-                    binding.u.addView(bookRed.root)
+                    binding.container1.addView(bookRed.root)
                 }
             }
         }
 
         (viewModel as BookViewModel).conclusions.addOnListChangedCallback(tradeObserver)
 
-        binding.z.viewTreeObserver.addOnGlobalLayoutListener(
+        binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(
             f00(this, 4)
         )
         // The first load runs only after all rows and the trade callback are in place.
