@@ -10,7 +10,7 @@ import com.callaria.app.R
 import com.callaria.app.base.Base2Fragment
 import com.callaria.app.data.model.ExchangeCoin
 import com.walletconnect.ChartViewModel
-import com.walletconnect.tc
+import com.walletconnect.ActivityWebViewClient
 import com.walletconnect.v71
 import java.util.Locale
 
@@ -45,7 +45,7 @@ class ChartFragment : Base2Fragment<v71, ChartViewModel, ExchangeCoin>() {
         settings.setSupportMultipleWindows(true)
 
         binding.v.webChromeClient = WebChromeClient()
-        binding.v.webViewClient = tc(this, 6)
+        binding.v.webViewClient = ActivityWebViewClient(this, 5)
         onRetry()
     }
 
