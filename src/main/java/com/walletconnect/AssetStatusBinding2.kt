@@ -13,7 +13,7 @@ import com.callaria.app.R
 import com.callaria.app.chart.view.PieChartView
 import com.callaria.app.ui.main.investment.AssetStatusViewModel
 import com.callaria.app.ui.main.investment.InvestmentFragment
-// The observed fields are the view model's live values (j42); the casts of onFieldChange only name them.
+// The observed fields are the view model's live values (MutableLiveData); the casts of onFieldChange only name them.
 import java.lang.Object as ObservableString
 import java.math.BigDecimal
 import java.text.DecimalFormat

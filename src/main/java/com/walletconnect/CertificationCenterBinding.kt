@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 import com.callaria.app.R
 import com.callaria.app.data.model.MyInfo
@@ -265,7 +266,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
         var identityClickable: Boolean
         var loading: Boolean
         var bankNotDone: Boolean
-        var otpEnabledData: j42<*>?
+        var otpEnabledData: MutableLiveData<*>?
         var otpEnabled: Boolean
         var emailClickable: Boolean
         var emailDoneValue: Boolean?
@@ -303,7 +304,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
                 loading = false
             }
             if ((dirtyFlags and 0x1c11L) != 0L) {
-                val otpDoneData: j42<*>? = model?.otpVerified
+                val otpDoneData: MutableLiveData<*>? = model?.otpVerified
                 K(4, otpDoneData)
                 otpDoneValue = otpDoneData?.value as Boolean?
                 otpDone = il3.F(otpDoneValue)
@@ -390,7 +391,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
                 identityStarted = false
             }
             if ((dirtyFlags and 0x1d00L) != 0L) {
-                val emailDoneData: j42<*>? = model?.hasMemberId
+                val emailDoneData: MutableLiveData<*>? = model?.hasMemberId
                 K(8, emailDoneData)
                 emailDoneValue = emailDoneData?.value as Boolean?
                 emailDone = il3.F(emailDoneValue)
@@ -520,7 +521,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
         }
         var bankText: String?
         if ((dirtyFlags and 0x10000L) != 0L) {
-            val bankTextData: j42<*>? = model?.bankMessage
+            val bankTextData: MutableLiveData<*>? = model?.bankMessage
             K(6, bankTextData)
             bankText = bankTextData?.value as String?
         } else {

@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import com.callaria.app.data.model.CoinInfo
 
 /**
@@ -10,7 +11,7 @@ import com.callaria.app.data.model.CoinInfo
  */
 class CoinInfoViewModel(application: Application) : SwitchViewModel(application) {
     @Suppress("UNCHECKED_CAST")
-    val m: j42<CoinInfo?> get() = notices as j42<CoinInfo?>
+    val m: MutableLiveData<CoinInfo?> get() = notices as MutableLiveData<CoinInfo?>
 
     init {
         // no coin info until the first load (the binding reads the value as a CoinInfo)

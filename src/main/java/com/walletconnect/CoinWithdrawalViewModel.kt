@@ -2,6 +2,7 @@ package com.walletconnect
 
 import android.app.Application
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.WithdrawalAddress
@@ -16,10 +17,10 @@ import com.callaria.app.data.model.WithdrawalAddress
 class CoinWithdrawalViewModel(application: Application, val m: WithdrawalAddress) : BaseViewModel(application) {
     val n = ObservableBoolean(false)
 
-    val o = j42("")
-    val p = j42("")
-    val q = j42("")
-    val r = j42("")
+    val o = MutableLiveData("")
+    val p = MutableLiveData("")
+    val q = MutableLiveData("")
+    val r = MutableLiveData("")
 
     val s = ObservableBoolean(false)
     val t = ObservableBoolean(false)

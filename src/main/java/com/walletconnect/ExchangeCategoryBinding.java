@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -88,7 +89,7 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
                 CellExchangeCategoryBinding categoryBinding = (CellExchangeCategoryBinding) localFieldObj;
                 return onChangeCategoryBinding(fieldId);
             case 2 :
-                LiveValue board = (LiveValue) localFieldObj;
+                MutableLiveData board = (MutableLiveData) localFieldObj;
                 return onChangeBoard(fieldId);
             case 3 :
                 ObservableBoolean currentPage = (ObservableBoolean) localFieldObj;
@@ -179,7 +180,7 @@ public final class ExchangeCategoryBinding extends ExchangeFragmentBinding {
                 categoryNameValue = null;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                LiveValue board_ = category != null ? category.board : null;
+                MutableLiveData board_ = category != null ? category.board : null;
                 updateLiveDataRegistration(2, board_);
                 Board value = board_ != null ? (Board) board_.getValue() : null;
                 key = value != null ? value.getTitle() : null;

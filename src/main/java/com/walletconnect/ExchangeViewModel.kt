@@ -49,7 +49,7 @@ abstract class ExchangeCategory(application: Application) : BaseViewModel(applic
     val categoryName = ObservableField<String>("")
 
     @JvmField
-    val board = LiveValue<Board>()
+    val board = MutableLiveData<Board>()
 
     @JvmField
     val currentPage = ObservableBoolean(false)

@@ -2,6 +2,7 @@ package com.walletconnect
 
 import android.app.Application
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.Identify
 
@@ -14,23 +15,23 @@ class IdentifyInfoState(application: Application) : BaseViewModel(application) {
     val separator = "-"
 
     @JvmField
-    val identify = j42<Identify>()
+    val identify = MutableLiveData<Identify>()
 
     /** The resident registration number (privateNumberRow). */
     @JvmField
-    val titleText = j42("")
+    val titleText = MutableLiveData("")
 
     /** The driver licence number (driverRow). */
     @JvmField
-    val subtitleText = j42("")
+    val subtitleText = MutableLiveData("")
 
     /** The phone number. */
     @JvmField
-    val headerText = j42("")
+    val headerText = MutableLiveData("")
 
     /** The workplace / business phone (job and business sections). */
     @JvmField
-    val summaryText = j42("")
+    val summaryText = MutableLiveData("")
 
     /** "Verify again" stays available. */
     @JvmField

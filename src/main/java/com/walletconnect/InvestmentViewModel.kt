@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import com.callaria.app.data.model.Identify
 
 /**
@@ -8,8 +9,8 @@ import com.callaria.app.data.model.Identify
  * paths; the step can be submitted (pending) once both are there.
  */
 open class InvestmentViewModel(application: Application, data: Identify) : IdentificationBaseViewModel(application, data) {
-    val foreignerIdFront = j42<String>()
-    val foreignerIdBack = j42<String>()
+    val foreignerIdFront = MutableLiveData<String>()
+    val foreignerIdBack = MutableLiveData<String>()
 
     fun updateSubmitEnabled() {
         pending.set(!foreignerIdFront.value.isNullOrEmpty() && !foreignerIdBack.value.isNullOrEmpty())

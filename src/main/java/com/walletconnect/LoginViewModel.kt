@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import androidx.lifecycle.MutableLiveData
 import com.callaria.app.data.model.MyInfo
 import android.app.Application
 import android.util.Patterns
@@ -12,14 +13,14 @@ import com.callaria.app.util.FPreference
 class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     val buttonEnabled = ObservableBoolean(false)
-    val email = j42("")
-    val password = j42("")
-    val passwordError = j42<String>()
+    val email = MutableLiveData("")
+    val password = MutableLiveData("")
+    val passwordError = MutableLiveData<String>()
 
     var encryptedPassword = ByteArray(0)
 
     // the short names its screen and handlers call: p the login's MyInfo (second factor offered)
-    val p = j42<MyInfo>()
+    val p = MutableLiveData<MyInfo>()
     val title get() = message
     val actionEnabled get() = enabled
     val submitEnabled get() = enabled

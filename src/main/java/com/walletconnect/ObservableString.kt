@@ -1,10 +1,12 @@
 package com.walletconnect
 
+import androidx.lifecycle.MutableLiveData
+
 /**
  * An observable value for data binding: a MutableLiveData (the bindings register it as live
  * data and read getValue) that also takes set/get as the view models call it.
  */
-open class ObservableString<T>(value: T? = null) : j42<T>(value) {
+open class ObservableString<T>(value: T? = null) : MutableLiveData<T>(value) {
     fun set(value: T?) = setValue(value)
 
     fun get(): T? = getValue()

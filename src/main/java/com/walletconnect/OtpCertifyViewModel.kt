@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import androidx.lifecycle.MutableLiveData
 import com.callaria.app.data.model.MyInfo
 import android.app.Application
 import androidx.databinding.ObservableField
@@ -16,8 +17,8 @@ class OtpCertifyViewModel(application: Application
     val errorMessage = ObservableField<String>("")
 
     // the short names its screen and handlers call: m the typed code, n the wrong-code count, o the login's MyInfo
-    val m = j42("")
-    val n = j42("")
+    val m = MutableLiveData("")
+    val n = MutableLiveData("")
     var o: MyInfo = MyInfo(false)
 
     init {

@@ -1,6 +1,7 @@
 package com.walletconnect
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import com.callaria.app.R
 import com.callaria.app.data.model.Identify
 
@@ -9,9 +10,9 @@ import com.callaria.app.data.model.Identify
  * KYC images' file paths; the step can be submitted (pending) once all three are there.
  */
 class OutForeignerStep4ViewModel(application: Application, data: Identify) : IdentificationViewModel(application, data) {
-    val passportImage = j42<String>()
-    val additionalIdImage = j42<String>()
-    val kycImage = j42<String>()
+    val passportImage = MutableLiveData<String>()
+    val additionalIdImage = MutableLiveData<String>()
+    val kycImage = MutableLiveData<String>()
 
     init {
         message.set(activity.getString(R.string.identification))

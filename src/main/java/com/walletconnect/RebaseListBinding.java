@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.callaria.app.R;
@@ -200,7 +201,7 @@ public final class RebaseListBinding extends ListFragmentBinding {
                 loading = false;
             }
             if ((j & 196) != 0) {
-                LiveValue countValue = (rebaseListViewModel != null) ? rebaseListViewModel.count : null;
+                MutableLiveData countValue = (rebaseListViewModel != null) ? rebaseListViewModel.count : null;
                 updateStringRegistration(2, countValue);
                 Integer count = countValue != null ? (Integer) countValue.getValue() : null;
                 // The count may be null when the view model or its value is missing; it is still
@@ -211,7 +212,7 @@ public final class RebaseListBinding extends ListFragmentBinding {
             }
             long coinFlags = j & 200;
             if (coinFlags != 0) {
-                LiveValue coinValue = (rebaseListViewModel != null) ? rebaseListViewModel.coin : null;
+                MutableLiveData coinValue = (rebaseListViewModel != null) ? rebaseListViewModel.coin : null;
                 updateStringRegistration(3, coinValue);
                 Coin coin;
                 if (coinValue != null) {
@@ -266,7 +267,7 @@ public final class RebaseListBinding extends ListFragmentBinding {
         // The loaded value is registered and read only while the list is empty. Otherwise it stays
         // false.
         if ((j & 512) != 0) {
-            LiveValue loadedValue = (rebaseListViewModel != null) ? rebaseListViewModel.loaded : null;
+            MutableLiveData loadedValue = (rebaseListViewModel != null) ? rebaseListViewModel.loaded : null;
             updateStringRegistration(1, loadedValue);
             loaded = ViewDataBinding2.safeUnbox(loadedValue != null ? (Boolean) loadedValue.getValue() : null);
         } else {
@@ -340,13 +341,13 @@ public final class RebaseListBinding extends ListFragmentBinding {
                 ObservableBoolean observableBoolean = (ObservableBoolean) obj;
                 return onChangeLoading(i2);
             case 1:
-                LiveValue loadedValue = (LiveValue) obj;
+                MutableLiveData loadedValue = (MutableLiveData) obj;
                 return onChangeEmptyFlag(i2);
             case 2:
-                LiveValue countValue = (LiveValue) obj;
+                MutableLiveData countValue = (MutableLiveData) obj;
                 return onChangePage(i2);
             case 3:
-                LiveValue coinValue = (LiveValue) obj;
+                MutableLiveData coinValue = (MutableLiveData) obj;
                 return onChangeCoinName(i2);
             case 4:
                 ObservableArrayList<?> observableArrayList = (ObservableArrayList) obj;

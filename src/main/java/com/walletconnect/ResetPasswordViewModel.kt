@@ -2,15 +2,16 @@ package com.walletconnect
 
 import android.app.Application
 import android.util.Patterns
+import androidx.lifecycle.MutableLiveData
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 
 class ResetPasswordViewModel(application: Application) : BaseViewModel(application) {
 
-    val emailInvalid = j42(false)
+    val emailInvalid = MutableLiveData(false)
 
-    val email = j42("")
-    val password = j42("")
+    val email = MutableLiveData("")
+    val password = MutableLiveData("")
 
     // the names its screen and handlers call
     val title get() = message

@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import androidx.lifecycle.MutableLiveData;
 import com.callaria.app.data.model.ExchangeCoin;
 
 /**
@@ -7,12 +8,12 @@ import com.callaria.app.data.model.ExchangeCoin;
  * the form's texts as live values.
  */
 public abstract class TradeFormState {
-    public LiveValue<String> quantity;
-    public LiveValue<String> total;
-    public LiveValue<String> totalKrw;
-    public LiveValue<String> price;
-    public LiveValue<String> amount;
-    public LiveValue<String> amountKrw;
+    public MutableLiveData<String> quantity;
+    public MutableLiveData<String> total;
+    public MutableLiveData<String> totalKrw;
+    public MutableLiveData<String> price;
+    public MutableLiveData<String> amount;
+    public MutableLiveData<String> amountKrw;
     public ExchangeCoin coin;
 
     /** The coins or money the order can use, with the coin's code. */

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 
 import com.callaria.app.R;
 import com.callaria.app.data.model.ExchangeCoin;
@@ -405,27 +406,27 @@ public final class TradeFragmentBinding extends CellExchangeSellingBinding {
             // 3323 covers bits 3072 | 128 | 64 | 32 | 16 | 8 | 2 | 1. It excludes 4 (marketOrder)
             // and 256 (tradable), which are read separately.
             if ((j & 3323L) != 0L) {
-                LiveValue formStateData = model != null ? model.formState : null;
+                MutableLiveData formStateData = model != null ? model.formState : null;
                 updateLiveDataRegistration(7, formStateData);
                 TradeFormState formState = formStateData != null ? (SellFormState) formStateData.getValue() : null;
                 // Each sub-mask is 3072 | 128 plus one field bit, e.g. 3201 adds 1 for quantity. A
                 // new form state therefore refreshes every field.
                 if ((j & 3201L) != 0L) {
-                    LiveValue quantityData = formState != null ? formState.quantity : null;
+                    MutableLiveData quantityData = formState != null ? formState.quantity : null;
                     updateLiveDataRegistration(0, quantityData);
                     quantity = quantityData != null ? (String) quantityData.getValue() : null;
                 } else {
                     quantity = null;
                 }
                 if ((j & 3202L) != 0L) {
-                    LiveValue totalData = formState != null ? formState.total : null;
+                    MutableLiveData totalData = formState != null ? formState.total : null;
                     updateLiveDataRegistration(1, totalData);
                     total = totalData != null ? (String) totalData.getValue() : null;
                 } else {
                     total = null;
                 }
                 if ((j & 3208L) != 0L) {
-                    LiveValue totalKrwData = formState != null ? formState.totalKrw : null;
+                    MutableLiveData totalKrwData = formState != null ? formState.totalKrw : null;
                     updateLiveDataRegistration(3, totalKrwData);
                     String totalKrwValue = totalKrwData != null ? (String) totalKrwData.getValue() : null;
                     // A null amount is still passed into the format, so the label shows the
@@ -435,21 +436,21 @@ public final class TradeFragmentBinding extends CellExchangeSellingBinding {
                     totalKrw = null;
                 }
                 if ((j & 3216L) != 0L) {
-                    LiveValue priceData = formState != null ? formState.price : null;
+                    MutableLiveData priceData = formState != null ? formState.price : null;
                     updateLiveDataRegistration(4, priceData);
                     price = priceData != null ? (String) priceData.getValue() : null;
                 } else {
                     price = null;
                 }
                 if ((j & 3232L) != 0L) {
-                    LiveValue amountData = formState != null ? formState.amount : null;
+                    MutableLiveData amountData = formState != null ? formState.amount : null;
                     updateLiveDataRegistration(5, amountData);
                     amount = amountData != null ? (String) amountData.getValue() : null;
                 } else {
                     amount = null;
                 }
                 if ((j & 3264L) != 0L) {
-                    LiveValue amountKrwData = formState != null ? formState.amountKrw : null;
+                    MutableLiveData amountKrwData = formState != null ? formState.amountKrw : null;
                     updateLiveDataRegistration(6, amountKrwData);
                     String amountKrwValue = amountKrwData != null ? (String) amountKrwData.getValue() : null;
                     amountKrw = this.amountKrwLabel.getResources().getString(R.string.trans_krw, amountKrwValue);
@@ -502,7 +503,7 @@ public final class TradeFragmentBinding extends CellExchangeSellingBinding {
             }
             // 3328 = 3072 | 256: a full rebind, a new view model, or a change in tradable.
             if ((j & 3328L) != 0L) {
-                LiveValue enabledData = model != null ? model.tradable : null;
+                MutableLiveData enabledData = model != null ? model.tradable : null;
                 updateLiveDataRegistration(8, enabledData);
                 enabledValue = enabledData != null ? (Boolean) enabledData.getValue() : null;
                 enabled = ViewDataBinding2.safeUnbox(enabledValue);

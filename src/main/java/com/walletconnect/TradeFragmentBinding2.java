@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 
 import com.callaria.app.R;
 import com.callaria.app.data.model.ExchangeCoin;
@@ -214,7 +215,7 @@ extends CellExchangeBuyingBinding {
         // bit 1 << n, so slot 9 sets 0x200.
         switch (localFieldId) {
             case 0: {
-                LiveValue value = (LiveValue)observable;
+                MutableLiveData value = (MutableLiveData)observable;
                 // Slot 0 is model.order. Its bit 0x1 is in every order-derived mask, so a new
                 // order refreshes all order text.
                 return this.onBuyEnabledChanged(fieldId);
@@ -224,35 +225,35 @@ extends CellExchangeBuyingBinding {
                 return this.onLoadingChanged(fieldId);
             }
             case 2: {
-                LiveValue value = (LiveValue)observable;
+                MutableLiveData value = (MutableLiveData)observable;
                 return this.onCoinChanged(fieldId);
             }
             case 3: {
-                LiveValue value = (LiveValue)observable;
+                MutableLiveData value = (MutableLiveData)observable;
                 return this.onPriceChanged(fieldId);
             }
             case 4: {
-                LiveValue value = (LiveValue)observable;
+                MutableLiveData value = (MutableLiveData)observable;
                 return this.onMarketChanged(fieldId);
             }
             case 5: {
-                LiveValue value = (LiveValue)observable;
+                MutableLiveData value = (MutableLiveData)observable;
                 return this.onAmountChanged(fieldId);
             }
             case 6: {
-                LiveValue value = (LiveValue)observable;
+                MutableLiveData value = (MutableLiveData)observable;
                 return this.onSellEnabledChanged(fieldId);
             }
             case 7: {
-                LiveValue value = (LiveValue)observable;
+                MutableLiveData value = (MutableLiveData)observable;
                 return this.onFeeChanged(fieldId);
             }
             case 8: {
-                LiveValue value = (LiveValue)observable;
+                MutableLiveData value = (MutableLiveData)observable;
                 return this.onTotalChanged(fieldId);
             }
             case 9: {
-                LiveValue value = (LiveValue)observable;
+                MutableLiveData value = (MutableLiveData)observable;
                 // Only fieldId 0, the whole value, marks the view dirty. Other ids return false
                 // and cause no rebind.
                 if (fieldId == 0) {
@@ -475,7 +476,7 @@ extends CellExchangeBuyingBinding {
         if ((dirtyFlags & 0x1bffL) != 0L) {
             // 0x1bed leaves out 0x2 and 0x10, whose values do not come from the order.
             if ((dirtyFlags & 0x1bedL) != 0L) {
-                LiveValue orderData;
+                MutableLiveData orderData;
                 if (model != null) {
                     orderData = model.order;
                 } else {
@@ -493,7 +494,7 @@ extends CellExchangeBuyingBinding {
                 // Warning text is recomputed when the order (0x1) or the warning itself (0x4)
                 // changes.
                 if ((dirtyFlags & 0x1805L) != 0L) {
-                    LiveValue warning;
+                    MutableLiveData warning;
                     if (order != null) {
                         warning = order.warning;
                     } else {
@@ -509,7 +510,7 @@ extends CellExchangeBuyingBinding {
                     warningText = null;
                 }
                 if ((dirtyFlags & 0x1809L) != 0L) {
-                    LiveValue amountKrw;
+                    MutableLiveData amountKrw;
                     if (order != null) {
                         amountKrw = order.amountKrw;
                     } else {
@@ -570,7 +571,7 @@ extends CellExchangeBuyingBinding {
                     callUnitText = null;
                 }
                 if ((dirtyFlags & 0x1821L) != 0L) {
-                    LiveValue amount;
+                    MutableLiveData amount;
                     if (order != null) {
                         amount = order.amount;
                     } else {
@@ -586,7 +587,7 @@ extends CellExchangeBuyingBinding {
                     amountText = null;
                 }
                 if ((dirtyFlags & 0x1841L) != 0L) {
-                    LiveValue quantity;
+                    MutableLiveData quantity;
                     if (order != null) {
                         quantity = order.quantity;
                     } else {
@@ -602,7 +603,7 @@ extends CellExchangeBuyingBinding {
                     quantityText = null;
                 }
                 if ((dirtyFlags & 0x1881L) != 0L) {
-                    LiveValue price;
+                    MutableLiveData price;
                     if (order != null) {
                         price = order.price;
                     } else {
@@ -618,7 +619,7 @@ extends CellExchangeBuyingBinding {
                     priceText = null;
                 }
                 if ((dirtyFlags & 0x1901L) != 0L) {
-                    LiveValue totalKrw;
+                    MutableLiveData totalKrw;
                     if (order != null) {
                         totalKrw = order.totalKrw;
                     } else {
@@ -631,7 +632,7 @@ extends CellExchangeBuyingBinding {
                     totalKrwText = null;
                 }
                 if ((dirtyFlags & 0x1a01L) != 0L) {
-                    LiveValue total;
+                    MutableLiveData total;
                     if (order != null) {
                         total = order.total;
                     } else {
@@ -705,7 +706,7 @@ extends CellExchangeBuyingBinding {
                 sellPriceChange = null;
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
-                LiveValue tradingEnabledData;
+                MutableLiveData tradingEnabledData;
                 if (model != null) {
                     tradingEnabledData = model.tradingEnabled;
                 } else {

@@ -1,5 +1,6 @@
 package com.walletconnect;
 
+import androidx.lifecycle.MutableLiveData;
 import com.callaria.app.data.model.ExchangeCoin;
 
 /**
@@ -7,13 +8,13 @@ import com.callaria.app.data.model.ExchangeCoin;
  * form's texts as live values.
  */
 public abstract class TradeOrder {
-    public LiveValue<String> warning;
-    public LiveValue<String> amountKrw;
-    public LiveValue<String> amount;
-    public LiveValue<String> quantity;
-    public LiveValue<String> price;
-    public LiveValue<String> totalKrw;
-    public LiveValue<String> total;
+    public MutableLiveData<String> warning;
+    public MutableLiveData<String> amountKrw;
+    public MutableLiveData<String> amount;
+    public MutableLiveData<String> quantity;
+    public MutableLiveData<String> price;
+    public MutableLiveData<String> totalKrw;
+    public MutableLiveData<String> total;
     public ExchangeCoin coin;
 
     /** The money or coins the order can use, with the coin's code. */

@@ -1,5 +1,6 @@
 package com.walletconnect
 
+import androidx.lifecycle.MutableLiveData
 import com.callaria.app.data.model.WithdrawalLimit
 
 import androidx.databinding.ObservableBoolean
@@ -48,10 +49,10 @@ class WithdrawViewModel(application: Application,
 
     // The names the KRW withdrawal screen (KrwDoWithdrawalActivity) and its helpers use:
     // l next enabled, n inner.
-    val coinData = j42<Coin>()
-    val withdrawalLimit = j42<WithdrawalLimit>()
+    val coinData = MutableLiveData<Coin>()
+    val withdrawalLimit = MutableLiveData<WithdrawalLimit>()
     val l = ObservableBoolean(false)
-    val n = j42(false)
+    val n = MutableLiveData(false)
 
     fun onData(data: Wallet) = updateBalance(data)
 }

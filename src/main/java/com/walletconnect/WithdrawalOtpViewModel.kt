@@ -3,6 +3,7 @@ package com.walletconnect
 import android.app.Application
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.MeanToken
@@ -26,9 +27,9 @@ class WithdrawalOtpViewModel(application: Application, val address: WithdrawalAd
     val isConfirmEnabled = ObservableBoolean(true)
     val label = ObservableField<String>("")
     /** The countdown on the send button. */
-    val sendButtonText = j42<String>("")
+    val sendButtonText = MutableLiveData<String>("")
     /** The code typed or pasted. */
-    val inputCode = j42<String>("")
+    val inputCode = MutableLiveData<String>("")
     /** The token of the SMS sent last; its requestCode goes with the withdrawal. */
     val meanToken = ObservableField<MeanToken>()
 

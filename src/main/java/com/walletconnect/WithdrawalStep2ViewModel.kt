@@ -3,6 +3,7 @@ package com.walletconnect
 
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.WithdrawalAddress
@@ -21,7 +22,7 @@ class WithdrawalStep2ViewModel(application: Application, val address: Withdrawal
 
     // The names the KRW withdrawal step 2 screen uses: n the OTP code typed or pasted,
     // d() = loading off.
-    val n = j42("")
+    val n = MutableLiveData("")
 
     fun d() = loading.set(false)
 

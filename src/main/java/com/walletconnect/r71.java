@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.view.ViewKt;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 
 import com.callaria.app.R;
 import com.callaria.app.data.model.TradeHoga;
@@ -203,37 +204,37 @@ public final class r71 extends BookBinding {
         boolean onChangeViewModelHighText = false;
         switch (localFieldId) {
             case 0: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 onChangeViewModelHighText = onChangeViewModelBuyPrice(fieldId);
                 break;
             }
             case 1: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 onChangeViewModelHighText = onChangeViewModelBuyAmount(fieldId);
                 break;
             }
             case 2: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 onChangeViewModelHighText = onChangeViewModelTotal(fieldId);
                 break;
             }
             case 3: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 onChangeViewModelHighText = onChangeViewModelLoading7(fieldId);
                 break;
             }
             case 4: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 onChangeViewModelHighText = onChangeViewModelSellPrice(fieldId);
                 break;
             }
             case 5: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 onChangeViewModelHighText = onChangeViewModelChange(fieldId);
                 break;
             }
             case 6: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 onChangeViewModelHighText = onChangeViewModelTitle(fieldId);
                 break;
             }
@@ -243,12 +244,12 @@ public final class r71 extends BookBinding {
                 break;
             }
             case 8: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 onChangeViewModelHighText = onChangeViewModelMarketPrice(fieldId);
                 break;
             }
             case 9: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 512L;
@@ -292,7 +293,7 @@ public final class r71 extends BookBinding {
         // its default and no view is touched.
         if ((0x1bffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x1801L) != 0L) {
-                j42 priceData;
+                MutableLiveData priceData;
                 if (viewModel != null) {
                     priceData = viewModel.priceText;
                 } else {
@@ -311,7 +312,7 @@ public final class r71 extends BookBinding {
             }
             long rateSignFlags = dirtyFlags & 0x1802L;
             if (rateSignFlags != 0L) {
-                j42 rateSignData;
+                MutableLiveData rateSignData;
                 if (viewModel != null) {
                     rateSignData = viewModel.rateSign;
                 } else {
@@ -340,7 +341,7 @@ public final class r71 extends BookBinding {
                 rateUp = 0;
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
-                j42 sellHogaData;
+                MutableLiveData sellHogaData;
                 if (viewModel != null) {
                     sellHogaData = viewModel.sellHoga;
                 } else {
@@ -359,7 +360,7 @@ public final class r71 extends BookBinding {
                 sellAmount = null;
             }
             if ((dirtyFlags & 0x1808L) != 0L) {
-                j42 buyHogaData;
+                MutableLiveData buyHogaData;
                 if (viewModel != null) {
                     buyHogaData = viewModel.buyHoga;
                 } else {
@@ -378,7 +379,7 @@ public final class r71 extends BookBinding {
             }
             long changeSignFlags = dirtyFlags & 0x1810L;
             if (changeSignFlags != 0L) {
-                j42 changeSignData;
+                MutableLiveData changeSignData;
                 if (viewModel != null) {
                     changeSignData = viewModel.changeSign;
                 } else {
@@ -403,7 +404,7 @@ public final class r71 extends BookBinding {
                 changeUp = 0;
             }
             if ((dirtyFlags & 0x1820L) != 0L) {
-                j42 rateTextData;
+                MutableLiveData rateTextData;
                 if (viewModel != null) {
                     rateTextData = viewModel.rateText;
                 } else {
@@ -419,7 +420,7 @@ public final class r71 extends BookBinding {
                 rateText = null;
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
-                j42 lowTextData;
+                MutableLiveData lowTextData;
                 if (viewModel != null) {
                     lowTextData = viewModel.lowText;
                 } else {
@@ -451,7 +452,7 @@ public final class r71 extends BookBinding {
                 isLoading = false;
             }
             if ((dirtyFlags & 0x1900L) != 0L) {
-                j42 highTextData;
+                MutableLiveData highTextData;
                 if (viewModel != null) {
                     highTextData = viewModel.highText;
                 } else {
@@ -467,7 +468,7 @@ public final class r71 extends BookBinding {
                 highText = null;
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
-                j42 changeTextData;
+                MutableLiveData changeTextData;
                 if (viewModel != null) {
                     changeTextData = viewModel.changeText;
                 } else {

@@ -27,7 +27,6 @@ import com.walletconnect.MessageDialog
 import com.walletconnect.c0
 import com.walletconnect.f53
 import com.walletconnect.h2
-import com.walletconnect.j42
 import com.walletconnect.mi
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -72,7 +71,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     val errorEvent = SingleLiveEvent<Throwable>()
     val loading = ObservableBoolean(false)
     /** true once the screen's loading finished (BaseActivity.onLoadingChanged). */
-    val liveData = j42<Boolean>()
+    val liveData = MutableLiveData<Boolean>()
     val message = ObservableField<String>("")
     val enabled = ObservableBoolean(true)
     val checking = ObservableBoolean(false)

@@ -7,7 +7,6 @@ import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.Bank
 import com.callaria.app.data.model.MyInfo
 import com.walletconnect.c0
-import com.walletconnect.j42
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -19,17 +18,17 @@ class BankAccountCertifyViewModel(application: Application) : BaseViewModel(appl
     /**
      * Starts true, so the button stays disabled until this flag is cleared.
      */
-    val submitting = j42(true)
-    val termsAgreed = j42(false)
+    val submitting = MutableLiveData(true)
+    val termsAgreed = MutableLiveData(false)
     var phoneDigits = 0
     val selectedBank = MutableLiveData<Any?>()
-    val bankCode = j42("")
-    val bankAccount = j42("")
+    val bankCode = MutableLiveData("")
+    val bankAccount = MutableLiveData("")
     var codeLength = 0
     val remainingTime = MutableLiveData<Any?>()
-    val phoneNumberHint = j42(activity.getString(R.string.send_sms_number))
+    val phoneNumberHint = MutableLiveData(activity.getString(R.string.send_sms_number))
 
-    private val isCertifyHintShowed = j42("")
+    private val isCertifyHintShowed = MutableLiveData("")
     var myInfo: MyInfo? = null
 
     init {

@@ -9,17 +9,17 @@ import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 
 class CertificationCenterViewModel(application: Application) : BaseViewModel(application) {
-    val hasMemberId = j42(false)
+    val hasMemberId = MutableLiveData(false)
     val status = ObservableInt(-1)
     val editable = ObservableBoolean(true)
     val hasVrAccount = ObservableBoolean(false)
     val canProceed = ObservableBoolean(false)
-    val bankMessage = j42("")
-    val otpVerified = j42(false)
-    val showOtpPrompt = j42(true)
+    val bankMessage = MutableLiveData("")
+    val otpVerified = MutableLiveData(false)
+    val showOtpPrompt = MutableLiveData(true)
     val dataLoaded = ObservableBoolean(false)
     var myInfo = MyRepository.getInstance().myInfo
 

@@ -1,10 +1,10 @@
 package com.callaria.app.ui.order
 
 import com.walletconnect.OrderCalculator
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 
-internal object AmountPlusAction : (j42<OrderCalculator>) -> Unit {
-    override fun invoke(param: j42<OrderCalculator>) {
+internal object AmountPlusAction : (MutableLiveData<OrderCalculator>) -> Unit {
+    override fun invoke(param: MutableLiveData<OrderCalculator>) {
         // Does nothing when buyForm holds no form yet.
         param.value?.increaseUnit()
     }

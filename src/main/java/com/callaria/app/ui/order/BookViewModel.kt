@@ -12,7 +12,6 @@ import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.OrderRepository
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.h2
-import com.walletconnect.j42
 import com.walletconnect.t74
 
 /**
@@ -23,24 +22,24 @@ class BookViewModel constructor(application: Application, val coin: ExchangeCoin
     val amountText = MutableLiveData("")
     val accAmountText = MutableLiveData("")
     val closeText = MutableLiveData("")
-    @JvmField val highText = j42("")
+    @JvmField val highText = MutableLiveData("")
     val highColor = MutableLiveData(0)
-    @JvmField val lowText = j42("")
+    @JvmField val lowText = MutableLiveData("")
     val lowColor = MutableLiveData(0)
     val coinLive = MutableLiveData(ExchangeCoin())
     /** The side totals of the book (BookFragmentOnTradeEvent2: rows 0 and 15). */
-    val sellTotalHoga = j42<TradeHoga>()
-    val buyTotalHoga = j42<TradeHoga>()
+    val sellTotalHoga = MutableLiveData<TradeHoga>()
+    val buyTotalHoga = MutableLiveData<TradeHoga>()
 
     // The book's side panel (fragment_order_book, r71) reads these: the side totals, the price and
     // its change against the previous close (sign, rate and amount).
     @JvmField val sellHoga = sellTotalHoga
     @JvmField val buyHoga = buyTotalHoga
-    @JvmField val priceText = j42(priceOf(coin))
-    @JvmField val rateSign = j42(coin.isPlus())
-    @JvmField val changeSign = j42(coin.isPlus())
-    @JvmField val rateText = j42(coin.getBPercent())
-    @JvmField val changeText = j42(changeOf(coin))
+    @JvmField val priceText = MutableLiveData(priceOf(coin))
+    @JvmField val rateSign = MutableLiveData(coin.isPlus())
+    @JvmField val changeSign = MutableLiveData(coin.isPlus())
+    @JvmField val rateText = MutableLiveData(coin.getBPercent())
+    @JvmField val changeText = MutableLiveData(changeOf(coin))
     val conclusions = FObservableArrayList<Conclusion>()
     val buyOrders = FObservableArrayList<Order>()
     val sellOrders = FObservableArrayList<Order>()

@@ -2,10 +2,10 @@ package com.callaria.app.ui.order
 
 import com.callaria.app.FConstant
 import com.walletconnect.OrderCalculator
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 
-internal object MaxBuyPercentAction : (j42<OrderCalculator>) -> Unit {
-    override fun invoke(param: j42<OrderCalculator>) {
+internal object MaxBuyPercentAction : (MutableLiveData<OrderCalculator>) -> Unit {
+    override fun invoke(param: MutableLiveData<OrderCalculator>) {
         // Same call as market-mode getBuyPercent, minus its positive-c check.
         param.value?.setPercent(FConstant.AmountType.MAX.percent)
     }

@@ -1,7 +1,7 @@
 package com.callaria.app.ui.order
 
 import com.walletconnect.OrderCalculator
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.t74
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -19,7 +19,7 @@ var OrderCalculator.c: BigDecimal
         availableText.set(formatAmount(data.baseCoinCode))
     }
 
-private fun <T> j42<T>.update(action: (j42<T>) -> Unit) {
+private fun <T> MutableLiveData<T>.update(action: (MutableLiveData<T>) -> Unit) {
     action(this)
     // Re-posting the same mutated form lets the form's observers see the change.
     setValue(value)

@@ -10,7 +10,7 @@ import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.ExchangeCoin
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ActivityPriceAlarmBinding
 import com.walletconnect.ru
@@ -27,7 +27,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
      * through coinState.
      */
     val coin = data
-    val coinState = j42(data)
+    val coinState = MutableLiveData(data)
 
     val items = FObservableArrayList<Any>()
 
@@ -40,8 +40,8 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
     val closePrice = data.close
 
     var alarmPrice = BigDecimal.ZERO
-    val priceText = j42(BigDecimal.ZERO.toPlainString()) // Alarm Buy/Sell Price
-    val percentText = j42("0.00%")
+    val priceText = MutableLiveData(BigDecimal.ZERO.toPlainString()) // Alarm Buy/Sell Price
+    val percentText = MutableLiveData("0.00%")
 
     init {
         h2.r(data)

@@ -1,10 +1,10 @@
 package com.callaria.app.ui.order
 
 import com.walletconnect.fd3
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 
-internal object SellAmountMinusAction : (j42<fd3>) -> Unit {
-    override fun invoke(param: j42<fd3>) {
+internal object SellAmountMinusAction : (MutableLiveData<fd3>) -> Unit {
+    override fun invoke(param: MutableLiveData<fd3>) {
         // Does nothing when sellForm holds no form yet.
         param.value?.increaseToMax()
     }

@@ -1,10 +1,10 @@
 package com.callaria.app.ui.order
 
 import com.walletconnect.fd3
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 
-internal object SellPricePlusAction : (j42<fd3>) -> Unit {
-    override fun invoke(param: j42<fd3>) {
+internal object SellPricePlusAction : (MutableLiveData<fd3>) -> Unit {
+    override fun invoke(param: MutableLiveData<fd3>) {
         val side = param.value ?: return
         // With callUnitAmount = 2.0 and callUnit = 0.5, setAmount receives 2.5.
         side.setAmount(side.callUnitAmount + side.data.callUnit)

@@ -1,10 +1,10 @@
 package com.callaria.app.ui.order
 
 import com.walletconnect.OrderCalculator
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 
-internal class SetBuyAmountAction(private val value: String) : (j42<OrderCalculator>) -> Unit {
-    override fun invoke(param: j42<OrderCalculator>) {
+internal class SetBuyAmountAction(private val value: String) : (MutableLiveData<OrderCalculator>) -> Unit {
+    override fun invoke(param: MutableLiveData<OrderCalculator>) {
         // Stores the raw string as given; nothing here parses it.
         param.value?.totalText?.setValue(value)
     }

@@ -1,10 +1,10 @@
 package com.callaria.app.ui.order
 
 import com.walletconnect.fd3
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 
-internal class SetSellAmountAction(private val value: String) : (j42<fd3>) -> Unit {
-    override fun invoke(param: j42<fd3>) {
+internal class SetSellAmountAction(private val value: String) : (MutableLiveData<fd3>) -> Unit {
+    override fun invoke(param: MutableLiveData<fd3>) {
         // Stores the raw string as given; nothing here parses it.
         param.value?.totalText?.setValue(value)
     }

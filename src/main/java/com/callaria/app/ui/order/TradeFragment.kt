@@ -34,7 +34,7 @@ import com.walletconnect.h2
 import androidx.databinding.DataBindingUtil
 import com.walletconnect.CoinDetailFragment
 import com.walletconnect.il3
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.jn1
 import com.walletconnect.MessageDialog2
 import com.walletconnect.lw
@@ -441,7 +441,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         dialog.a(myInfo.fee.maker, myInfo.fee.taker, data.baseCoinCode)
     }
 
-    private fun openKeypad(type: FConstant.KeypadType, v: View, form: j42<*>) {
+    private fun openKeypad(type: FConstant.KeypadType, v: View, form: MutableLiveData<*>) {
         // Throws if the form holds no value (!!) or holds something other than OrderSettings.
         val settings = form.value!! as OrderSettings
         val helper = TradeKeypadHelper(type, v, settings)
@@ -744,9 +744,9 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         }
     }
 
-    private fun updateBuyForm(form: j42<*>) {}
+    private fun updateBuyForm(form: MutableLiveData<*>) {}
 
-    private fun updateSellForm(form: j42<*>) {}
+    private fun updateSellForm(form: MutableLiveData<*>) {}
 
     companion object {
         const val DEFAULT_INDEX: Int = 0

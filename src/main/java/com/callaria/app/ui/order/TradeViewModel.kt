@@ -23,7 +23,7 @@ import com.walletconnect.TradeOrderClickListener
 import com.walletconnect.OrderCalculator
 import com.walletconnect.fd3
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.na2
 import com.walletconnect.oa2
@@ -45,15 +45,15 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     var exchangeCoin: ExchangeCoin = data
     private val repository: CoinRepository = CoinRepository.getInstance(application)
 
-    val coinLiveData = j42(exchangeCoin)
-    val pageIndex = j42(0)
+    val coinLiveData = MutableLiveData(exchangeCoin)
+    val pageIndex = MutableLiveData(0)
     val feeEnabled = ObservableBoolean(false)
     val isBuyMarket = ObservableBoolean(false)
     val isSellMarket = ObservableBoolean(false)
-    private val isLoggedIn = j42(false)
+    private val isLoggedIn = MutableLiveData(false)
 
-    val buyForm = j42<OrderCalculator>()
-    val sellForm = j42<fd3>()
+    val buyForm = MutableLiveData<OrderCalculator>()
+    val sellForm = MutableLiveData<fd3>()
 
     private lateinit var buyWallet: Wallet
     private lateinit var sellWallet: Wallet
@@ -61,19 +61,19 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
 
     init {
         // Default values built here are not kept.
-        j42(zeroText)
-        j42("")
-        j42(zeroText)
-        j42(t74.x1(BigDecimal.ZERO))
-        j42(zeroText)
+        MutableLiveData(zeroText)
+        MutableLiveData("")
+        MutableLiveData(zeroText)
+        MutableLiveData(t74.x1(BigDecimal.ZERO))
+        MutableLiveData(zeroText)
         // The results of these t74.e0 calls are discarded, like the values above.
         t74.e0(exchangeCoin.minTrade)
         if (exchangeCoin.callUnit < BigDecimal.ONE) {
             t74.e0(exchangeCoin.callUnit)
         }
-        j42(zeroText)
-        j42(t74.x1(BigDecimal.ZERO))
-        j42(zeroText)
+        MutableLiveData(zeroText)
+        MutableLiveData(t74.x1(BigDecimal.ZERO))
+        MutableLiveData(zeroText)
 
         // Reads preference slot 27; the cast fails if the stored value is not a Boolean.
         feeEnabled.set(FPreference.tradeQuick)
@@ -158,14 +158,14 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun setBuyPrice(value: String) {
-        val actions: (j42<OrderCalculator>) -> Unit = { form -> form.value?.amountText?.setValue(value) }
+        val actions: (MutableLiveData<OrderCalculator>) -> Unit = { form -> form.value?.amountText?.setValue(value) }
         actions(buyForm)
         // Re-posting the same mutated form lets buyForm observers see the change.
         buyForm.setValue(buyForm.value)
     }
 
     fun setSellPrice(value: String) {
-        val actions: (j42<fd3>) -> Unit = { form -> form.value?.amountText?.setValue(value) }
+        val actions: (MutableLiveData<fd3>) -> Unit = { form -> form.value?.amountText?.setValue(value) }
         actions(sellForm)
         sellForm.setValue(sellForm.value)
     }
@@ -173,7 +173,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     fun onBuyWallet(w: Wallet) {
         // Throws if myInfo has not been set yet.
         buyWallet = w
-        val actions: (j42<OrderCalculator>) -> Unit = { form ->
+        val actions: (MutableLiveData<OrderCalculator>) -> Unit = { form ->
             form.value?.feeRate = myInfo.fee.max
             form.value?.c = buyWallet.available
         }
@@ -183,7 +183,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
 
     fun onSellWallet(x: Wallet) {
         sellWallet = x
-        val actions: (j42<fd3>) -> Unit = { form ->
+        val actions: (MutableLiveData<fd3>) -> Unit = { form ->
             form.value?.feeRate = myInfo.fee.max
             form.value?.c = sellWallet.available
         }
@@ -197,7 +197,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         val messageRes: Int
         if (isBuyMarket.get()) {
             if (BigDecimal.ZERO < buyForm.value?.c) {
-                val actions: (j42<OrderCalculator>) -> Unit = { form -> form.value?.setPercent(type.percent) }
+                val actions: (MutableLiveData<OrderCalculator>) -> Unit = { form -> form.value?.setPercent(type.percent) }
                 actions(buyForm)
                 buyForm.setValue(buyForm.value)
                 return
@@ -205,7 +205,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
             messageRes = R.string.input_market_price
         } else {
             if (BigDecimal.ZERO < buyForm.value?.callUnitAmount) {
-                val actions: (j42<OrderCalculator>) -> Unit = { form ->
+                val actions: (MutableLiveData<OrderCalculator>) -> Unit = { form ->
                     val calculator = form.value
                     if (calculator != null) {
                         val percent = type.percent
@@ -232,7 +232,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         val messageRes: Int
         if (isSellMarket.get()) {
             if (BigDecimal.ZERO < sellForm.value?.c) {
-                val actions: (j42<fd3>) -> Unit = { form -> form.value?.h(type.percent) }
+                val actions: (MutableLiveData<fd3>) -> Unit = { form -> form.value?.h(type.percent) }
                 actions(sellForm)
                 sellForm.setValue(sellForm.value)
                 return
@@ -240,7 +240,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
             messageRes = R.string.sell_amount_zero_notice
         } else {
             if (BigDecimal.ZERO < sellForm.value?.callUnitAmount) {
-                val actions: (j42<fd3>) -> Unit = { form ->
+                val actions: (MutableLiveData<fd3>) -> Unit = { form ->
                     val side = form.value
                     if (side != null) {
                         val percent = type.percent
@@ -317,7 +317,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun onPriceTextChanged(s: CharSequence) {
-        val actions: (j42<OrderCalculator>) -> Unit = { form ->
+        val actions: (MutableLiveData<OrderCalculator>) -> Unit = { form ->
             s.toString().trim().let {
                 h2.r(it)
                 // A blank entry or a lone "." is treated as zero, so partial typing never reaches
@@ -334,7 +334,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun onAmountTextChanged(s: CharSequence) {
-        val actions: (j42<OrderCalculator>) -> Unit = { form ->
+        val actions: (MutableLiveData<OrderCalculator>) -> Unit = { form ->
             s.toString().trim().let { text ->
                 if (!text.isBlank() && "." != text) {
                     form.value?.let {
@@ -357,7 +357,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun onSellPriceTextChanged(s: CharSequence) {
-        val actions: (j42<fd3>) -> Unit = { form ->
+        val actions: (MutableLiveData<fd3>) -> Unit = { form ->
             s.toString().trim().let {
                 if (!it.isBlank() && "." != it) {
                     form.value?.k(it)
@@ -371,7 +371,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun onSellAmountTextChanged(s: CharSequence) {
-        val actions: (j42<fd3>) -> Unit = { form ->
+        val actions: (MutableLiveData<fd3>) -> Unit = { form ->
             s.toString().trim().let {
                 if (!it.isBlank() && "." != it) {
                     form.value?.g(it)
@@ -385,7 +385,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun onMarketPriceTextChanged(s: CharSequence) {
-        val actions: (j42<OrderCalculator>) -> Unit = { form ->
+        val actions: (MutableLiveData<OrderCalculator>) -> Unit = { form ->
             s.toString().trim().let {
                 if (!it.isBlank() && "." != it) {
                     form.value?.setAmount(it)
@@ -399,7 +399,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun onMarketAmountTextChanged(s: CharSequence) {
-        val actions: (j42<fd3>) -> Unit = { form ->
+        val actions: (MutableLiveData<fd3>) -> Unit = { form ->
             s.toString().trim().let {
                 if (!it.isBlank() && "." != it) {
                     form.value?.j(it)
@@ -415,14 +415,14 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     // The forms and switches as the buy and sell cells' bindings (TradeFragmentBinding2 /
     // TradeFragmentBinding) read them; declared after init, which creates the forms. A new available
     // amount posts the form's state again, so the cell's binding shows it.
-    @JvmField val order = com.walletconnect.LiveValue<com.walletconnect.TradeOrder>(com.walletconnect.TradeOrderState(buyForm.value!!))
+    @JvmField val order = MutableLiveData<com.walletconnect.TradeOrder>(com.walletconnect.TradeOrderState(buyForm.value!!))
         .also { state -> buyForm.value!!.availableText.observeForever { state.value = state.value } }
-    @JvmField val formState = com.walletconnect.LiveValue<com.walletconnect.TradeFormState>(com.walletconnect.SellFormState(sellForm.value!!))
+    @JvmField val formState = MutableLiveData<com.walletconnect.TradeFormState>(com.walletconnect.SellFormState(sellForm.value!!))
         .also { state -> sellForm.value!!.availableText.observeForever { state.value = state.value } }
     @JvmField val marketMode = isBuyMarket
     @JvmField val marketOrder = isSellMarket
-    @JvmField val tradingEnabled: com.walletconnect.LiveValue<Boolean> = isLoggedIn
-    @JvmField val tradable: com.walletconnect.LiveValue<Boolean> = isLoggedIn
+    @JvmField val tradingEnabled: MutableLiveData<Boolean> = isLoggedIn
+    @JvmField val tradable: MutableLiveData<Boolean> = isLoggedIn
 
     companion object {
         /**

@@ -9,7 +9,7 @@ import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.TermOf
 import com.callaria.app.data.model.Wallet
 import com.walletconnect.c0
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.m40
 import com.walletconnect.mi
 import com.walletconnect.n40
@@ -25,12 +25,12 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
     /** The binding's name of the deposit hint flag (enabled3). */
     val depositHintFlag get() = enabled3
 
-    val addressText = j42<Wallet>()
-    val tagText = j42("")
-    val memoText = j42("")
+    val addressText = MutableLiveData<Wallet>()
+    val tagText = MutableLiveData("")
+    val memoText = MutableLiveData("")
 
-    val coinLiveData = j42<Coin>()
-    val termsText = j42<TermOf>()
+    val coinLiveData = MutableLiveData<Coin>()
+    val termsText = MutableLiveData<TermOf>()
 
     init {
         message.set(activity.getString(R.string.coin_do_deposit, coin.code))

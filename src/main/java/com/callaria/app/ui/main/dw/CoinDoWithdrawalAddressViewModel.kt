@@ -16,7 +16,7 @@ import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.m40
 import com.walletconnect.mi
 import com.walletconnect.n40
@@ -30,22 +30,22 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
 
     val addressList = FObservableArrayList<WithdrawalAddress>()
 
-    val loading5 = j42(false)
-    val emptyFlag = j42(false)
+    val loading5 = MutableLiveData(false)
+    val emptyFlag = MutableLiveData(false)
 
     val tagRequired = ObservableBoolean(false)
     val authMode = ObservableBoolean(false)
-    val errorFlag = j42(false)
+    val errorFlag = MutableLiveData(false)
     val authAddress = AuthenticationAddress(FConstant.OperationMode.SELECT)
 
     @JvmField
     val verified = ObservableBoolean(false)
     val addressItems = ObservableArrayList<Vasp>()
-    val selection = j42<Vasp>(null)
+    val selection = MutableLiveData<Vasp>(null)
     @JvmField
     val label = ObservableField<String?>("")
-    @get:JvmName("getAddress") val memo = j42<String?>("")
-    @get:JvmName("getMemo") val tag = j42<String?>("")
+    @get:JvmName("getAddress") val memo = MutableLiveData<String?>("")
+    @get:JvmName("getMemo") val tag = MutableLiveData<String?>("")
     /**
      * The coin is parsed from the address's coinJson and may be null. In that case init skips all
      * metamask loading.
@@ -141,7 +141,7 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
     val model2: Coin? get() = coin
 
     /** Set when the list is to be loaded again (onRetry). */
-    val retry = j42(false)
+    val retry = MutableLiveData(false)
 
     fun onData(list: MutableList<WithdrawalAddress>) = appendAddresses(list)
 

@@ -10,7 +10,7 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.model.WithdrawalLimit
 import com.callaria.app.data.repository.MarketRepository
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.t74
 import java.math.BigDecimal
 import java.util.Collections
@@ -23,7 +23,7 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
      */
     var decimalPoints = 8
 
-    val limit = j42<WithdrawalLimit>()
+    val limit = MutableLiveData<WithdrawalLimit>()
 
     val address = data
     val feeLocked = ObservableBoolean(false)
@@ -32,19 +32,19 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
 
     var availableAmount = BigDecimal.ZERO
     var fee : BigDecimal = BigDecimal.ZERO
-    val maxText = j42("0")
-    val feeText = j42("0")
-    val inputText = j42("")
-    val amountInput = j42("0")
+    val maxText = MutableLiveData("0")
+    val feeText = MutableLiveData("0")
+    val inputText = MutableLiveData("")
+    val amountInput = MutableLiveData("0")
 
-    val coin = j42<Coin>()
+    val coin = MutableLiveData<Coin>()
 
-    val minAmountText = j42(activity.getString(R.string.withdrawal_amount_min, "0"))
+    val minAmountText = MutableLiveData(activity.getString(R.string.withdrawal_amount_min, "0"))
     var wallet = coinRepository.getWallet(data.coinId) ?: Wallet.emptyWallet()
 
     var subCoinIndex = -1
 
-    val totalText = j42("")
+    val totalText = MutableLiveData("")
 
     // The binding's names of these fields: submit is enabled for an amount in range (pending),
     // the inner transfer's row follows the fee lock, the error line under the amount shows while

@@ -9,14 +9,14 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.c0
 import com.walletconnect.c50
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.m40
 import com.walletconnect.mi
 import com.walletconnect.ru
 
 class CoinDoWithdrawalCheckViewModel(application: Application, address: WithdrawalAddress) : BaseViewModel(application) {
 
-    val userInfo = j42<Any?>()
+    val userInfo = MutableLiveData<Any?>()
 
     val canWithdraw = ObservableBoolean(false)
     val notGeneralType = ObservableBoolean(false)

@@ -8,12 +8,12 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.Coin
 import com.walletconnect.c0
 import com.walletconnect.c50
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.callaria.app.data.model.TermOf
 import com.walletconnect.mi
 
 class CoinDoWithdrawalNoticeViewModel(application: Application, coin: Coin) : BaseViewModel(application), CompoundButton.OnCheckedChangeListener {
-    val termsText = j42<TermOf>()
+    val termsText = MutableLiveData<TermOf>()
 
     init {
         message.set(activity.getString(R.string.coin_do_withdrawal, coin.names))

@@ -1,12 +1,12 @@
 package com.callaria.app.ui.main.dw
 
 import com.callaria.app.data.model.Identify
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Publishes the fetched identity to userInfo, which the name check reads.
  */
-class CoinDoWithdrawalVerifyGetUserInfoSuccess(private val userInfo: j42<Any?>) : (Identify) -> Unit {
+class CoinDoWithdrawalVerifyGetUserInfoSuccess(private val userInfo: MutableLiveData<Any?>) : (Identify) -> Unit {
     override fun invoke(ui: Identify) {
         userInfo.setValue(ui)
     }

@@ -8,12 +8,12 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.c0
 import com.walletconnect.c50
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ru
 
 class CoinDoWithdrawalVerifyViewModel(application: Application, val address: WithdrawalAddress) : BaseViewModel(application) {
-    val userInfo = j42<Any?>()
+    val userInfo = MutableLiveData<Any?>()
     val verified = ObservableBoolean(false)
 
     init {

@@ -19,7 +19,7 @@ import com.callaria.app.util.FPreference
 import com.walletconnect.ApiRequests
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.qz0
 import com.walletconnect.ru
@@ -36,15 +36,15 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
     var coin: Coin = data
     val repository: MarketRepository = MarketRepository.getInstance(activity)
     val items: FObservableArrayList<Any?> = FObservableArrayList()
-    val coinData: j42<Coin> = j42(data)
-    val walletData: j42<Wallet> = j42()
+    val coinData: MutableLiveData<Coin> = MutableLiveData(data)
+    val walletData: MutableLiveData<Wallet> = MutableLiveData()
     /**
      * Taken once at construction, so every page request shares the same upper time bound and
      * paging stays stable while the screen is open.
      */
     val endDate: String = DateTime(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     var cursor: String = ""
-    val krwBalance: j42<String> = j42(t74.x1(data.krw))
+    val krwBalance: MutableLiveData<String> = MutableLiveData(t74.x1(data.krw))
     /** The binding's names: the screen title and the KRW value line. */
     val title get() = message
     val krwTrans get() = krwBalance
@@ -53,11 +53,11 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
      * Starts true only when the deposit-waiting guide preference is not set.
      */
     val hideBalance = ObservableBoolean(FPreference.hasDepositWaitingGuide.not())
-    val eventData: j42<Any?> = j42()
+    val eventData: MutableLiveData<Any?> = MutableLiveData()
     /**
      * The withdrawal terms, observed by the screen to show the terms dialog.
      */
-    val loading4: j42<TermOf?> = j42()
+    val loading4: MutableLiveData<TermOf?> = MutableLiveData()
 
     init {
         message.set(activity.getString(R.string.coin_deposit_withdrawal, data.code))

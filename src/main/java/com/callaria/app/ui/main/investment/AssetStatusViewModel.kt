@@ -15,7 +15,7 @@ import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.g
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.qz0
 import com.walletconnect.rb0
@@ -34,12 +34,12 @@ class AssetStatusViewModel(application: Application) : BaseViewModel(application
     val underWallets = ArrayList<View>()
 
     val observableWallets = FObservableArrayList<Wallet>()
-    val totalAsset = j42(BigDecimal.ZERO)
-    val krwBalance = j42(BigDecimal.ZERO)
-    val profitRate = j42(BigDecimal.ZERO)
-    val profitAmount = j42(BigDecimal.ZERO)
-    val evalAmount = j42(BigDecimal.ZERO)
-    val purchaseAmount = j42(BigDecimal.ZERO)
+    val totalAsset = MutableLiveData(BigDecimal.ZERO)
+    val krwBalance = MutableLiveData(BigDecimal.ZERO)
+    val profitRate = MutableLiveData(BigDecimal.ZERO)
+    val profitAmount = MutableLiveData(BigDecimal.ZERO)
+    val evalAmount = MutableLiveData(BigDecimal.ZERO)
+    val purchaseAmount = MutableLiveData(BigDecimal.ZERO)
 
     init {
         addDisposable(

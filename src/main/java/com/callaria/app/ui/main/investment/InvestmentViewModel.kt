@@ -9,7 +9,7 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.SearchFilter
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ni
 import com.walletconnect.qz0
@@ -17,7 +17,7 @@ import com.walletconnect.ru
 
 class InvestmentViewModel(application: Application) : BaseViewModel(application), qz0 {
     val items = FObservableArrayList<Any>()
-    val page = j42(0)
+    val page = MutableLiveData(0)
 
     var filter: SearchFilter = SearchFilter(activity.getString(R.string.all))
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.walletconnect.c0
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ni
 import com.walletconnect.qz0
@@ -15,7 +15,7 @@ import com.walletconnect.ru
 class NotConclusionViewModel(application: Application) : BaseViewModel(application), qz0 {
 
     val items = FObservableArrayList<Any>()
-    val page = j42(0)
+    val page = MutableLiveData(0)
 
     override fun a(): ObservableArrayList<*> = items
 

@@ -17,8 +17,8 @@ import com.walletconnect.ru
 class RebaseListViewModel(application: Application, val symbol: String) : BaseViewModel(application), ItemsProvider {
 
     @JvmField val items = FObservableArrayList<Any?>()
-    @JvmField val coin = com.walletconnect.LiveValue<Coin>()
-    @JvmField val page = com.walletconnect.LiveValue(0)
+    @JvmField val coin = MutableLiveData<Coin>()
+    @JvmField val page = MutableLiveData(0)
     /** The list's binding (RebaseListBinding) shows the total (page holds the pagination total) and, once loaded, the empty text. */
     @JvmField val count = page
     @JvmField val loaded = liveData

@@ -10,7 +10,7 @@ import com.callaria.app.data.model.SearchFilter
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.repository.CoinRepository
 import com.walletconnect.c0
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ni
 import com.walletconnect.qz0
@@ -25,7 +25,7 @@ class WaitingDwViewModel(application: Application) : BaseViewModel(application),
      * Filled once from getCoinList at construction; this class never clears it.
      */
     val buffer = ArrayList<Coin>()
-    val page = j42(0)
+    val page = MutableLiveData(0)
     /**
      * Starts as the localized "all" filter with period set to 3.
      */

@@ -12,7 +12,7 @@ import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.c0
 import com.walletconnect.h2
 import com.walletconnect.c50
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.ObservableString
 import com.callaria.app.data.model.Identify
 import com.walletconnect.mi
@@ -33,7 +33,7 @@ open class CoinDoWithdrawalStep2ViewModel(
     val withdrawalAddress = data
     val otpRequired = ObservableBoolean(true)
     val smsEnabled = ObservableBoolean(true)
-    val smsNumberHint = j42(activity.getString(R.string.send_sms_number))
+    val smsNumberHint = MutableLiveData(activity.getString(R.string.send_sms_number))
 
     @JvmField val firstNameField = ObservableString("")
     @JvmField val lastNameField = ObservableString("")
@@ -69,7 +69,7 @@ open class CoinDoWithdrawalStep2ViewModel(
     val messageField = ObservableString<Identify>()
 
     init {
-        j42<Any>()
+        MutableLiveData<Any>()
         message.set(activity.getString(R.string.coin_do_withdrawal2, data.names, 2))
         val myInfo = MyRepository.store.myInfo
         // OTP is enabled only by Y or true. Null, empty or any other value disables it.

@@ -19,7 +19,7 @@ import com.callaria.app.data.FResponse
 import com.callaria.app.data.repository.CoinRepository
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.ObservableString
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -35,7 +35,7 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
 
     val isChecked = ObservableBoolean()
 
-    val policyAgreed = j42(false)
+    val policyAgreed = MutableLiveData(false)
 
     val isSubCoinSelected = ObservableBoolean()
 
@@ -45,37 +45,37 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
 
     var outFee: BigDecimal = BigDecimal.ZERO
 
-    val maxAmountText = j42("0")
-    val feeText = j42("0")
-    val addressText = j42("")
-    val minAmountText = j42("0")
-    val walletData = j42<Wallet>()
+    val maxAmountText = MutableLiveData("0")
+    val feeText = MutableLiveData("0")
+    val addressText = MutableLiveData("")
+    val minAmountText = MutableLiveData("0")
+    val walletData = MutableLiveData<Wallet>()
     val selectedSubCoinName = ObservableField<String>("")
-    val tagText = j42("")
-    val memoText = j42("")
-    val withdrawalLimit = j42<WithdrawalLimit>()
+    val tagText = MutableLiveData("")
+    val memoText = MutableLiveData("")
+    val withdrawalLimit = MutableLiveData<WithdrawalLimit>()
 
-    val errorText = j42<Coin>()
+    val errorText = MutableLiveData<Coin>()
 
     val subCoins = ObservableArrayList<Vasp>()
 
-    val selectedAddress = j42<Vasp>(null)
+    val selectedAddress = MutableLiveData<Vasp>(null)
 
     var selectedIndex = -1
 
     var decimalPlaces = 8
 
-    val termsData = j42(false)
+    val termsData = MutableLiveData(false)
 
     /** The typed amount is within balance and minimum (WithdrawalTextWatcher); the form's submit follows it. */
     val submitEnabled = ObservableString<Boolean>(false)
 
     /** The typed address and amount (two-way from the form) and the withdrawal terms. */
-    val walletAddress = j42("")
-    val withdrawalAmount = j42("")
-    val termOf = j42<TermOf>()
+    val walletAddress = MutableLiveData("")
+    val withdrawalAmount = MutableLiveData("")
+    val termOf = MutableLiveData<TermOf>()
     val authenticationAddress = AuthenticationAddress(FConstant.OperationMode.SELECT)
-    private val termsText = j42<String>()
+    private val termsText = MutableLiveData<String>()
 
     init {
 

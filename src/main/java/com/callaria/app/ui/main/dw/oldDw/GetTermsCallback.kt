@@ -1,13 +1,13 @@
 package com.callaria.app.ui.main.dw.oldDw
 
 import com.callaria.app.data.model.TermOf
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 获取用户地址授权条款成功回调
  */
 internal class GetTermsCallback(
-        private val observable: j42<TermOf>
+        private val observable: MutableLiveData<TermOf>
 ) : ((TermOf) -> Unit) {
 
     /**

@@ -11,14 +11,14 @@ import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ru
 import io.reactivex.functions.Consumer
 
 class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseViewModel(application) {
 
-    val depositText = j42<Any>()
+    val depositText = MutableLiveData<Any>()
     private val myInfo: MyInfo
 
     init {

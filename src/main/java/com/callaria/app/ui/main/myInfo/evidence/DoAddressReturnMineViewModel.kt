@@ -12,7 +12,7 @@ import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.data.model.TermOf
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -28,21 +28,21 @@ class DoAddressReturnMineViewModel(
      * Set to 1 - |translationY| / scrollY; e.g. translationY -50 with scrollY 200 gives 0.75.
      */
     val alpha = ObservableFloat(1f)
-    val refundDeposit = j42(deposit) //인터넷에서 가져온 데이터
+    val refundDeposit = MutableLiveData(deposit) //인터넷에서 가져온 데이터
 
-    val filePath1 = j42("")
-    val filePath2 = j42("")
-    val filePath3 = j42("")
-    val filePath4 = j42("")
-    val filePath5 = j42("")
+    val filePath1 = MutableLiveData("")
+    val filePath2 = MutableLiveData("")
+    val filePath3 = MutableLiveData("")
+    val filePath4 = MutableLiveData("")
+    val filePath5 = MutableLiveData("")
 
-    val terms = j42<TermOf>()
+    val terms = MutableLiveData<TermOf>()
 
     val tagVisible = ObservableBoolean()
     val addressValid = ObservableBoolean()
 
-    val coin = j42<Coin>()
-    val modifyMode = j42(false)
+    val coin = MutableLiveData<Coin>()
+    val modifyMode = MutableLiveData(false)
 
     init {
         message.set(activity.getString(R.string.refund))

@@ -14,7 +14,7 @@ import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.data.model.TermOf
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -23,25 +23,25 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
     val refundDeposit = data
     val scaleListener = ObservableField<(Int, Int) -> Unit>()
     val progress = ObservableFloat(1f)
-    val depositLiveData = j42<RefundDeposit>(data)
-    val detailText = j42<String>("")
-    val phoneText = j42<String>("")
-    val addressText = j42<String>("")
-    val zipText = j42<String>("")
-    val bankText = j42<String>("")
-    val accountText = j42<String>("")
-    val memoText = j42<String>("")
-    val nameText = j42<String>("")
+    val depositLiveData = MutableLiveData<RefundDeposit>(data)
+    val detailText = MutableLiveData<String>("")
+    val phoneText = MutableLiveData<String>("")
+    val addressText = MutableLiveData<String>("")
+    val zipText = MutableLiveData<String>("")
+    val bankText = MutableLiveData<String>("")
+    val accountText = MutableLiveData<String>("")
+    val memoText = MutableLiveData<String>("")
+    val nameText = MutableLiveData<String>("")
     @JvmField
-    val coinLiveData = j42<Coin>()
-    val termsLiveData = j42<TermOf>()
+    val coinLiveData = MutableLiveData<Coin>()
+    val termsLiveData = MutableLiveData<TermOf>()
     @JvmField
     val loading6 = ObservableBoolean(false)
     val tagged = ObservableBoolean(false)
-    val depositLoaded = j42<Boolean>(false)
+    val depositLoaded = MutableLiveData<Boolean>(false)
 
     init {
-        j42<String>("")
+        MutableLiveData<String>("")
         message.set(activity.getString(R.string.refund))
 
         c0.g(mi.g().getTerm(FConstant.TermType.RETURN_WHO.value)

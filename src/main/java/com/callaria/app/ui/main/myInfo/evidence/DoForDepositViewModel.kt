@@ -10,7 +10,7 @@ import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.data.model.TermOf
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ru
 import kotlin.math.abs
@@ -24,11 +24,11 @@ class DoForDepositViewModel(application: Application, data: RefundDeposit) :
      */
     val layoutOffset = ObservableField<Function2<Number, Number, Unit>>()
     val alphaFraction = ObservableFloat(1f)
-    val depositLiveData = j42(data)
-    val file1Path = j42("")
-    val file2Path = j42("")
-    val termsLiveData = j42<TermOf>()
-    val depositLoaded = j42(false)
+    val depositLiveData = MutableLiveData(data)
+    val file1Path = MutableLiveData("")
+    val file2Path = MutableLiveData("")
+    val termsLiveData = MutableLiveData<TermOf>()
+    val depositLoaded = MutableLiveData(false)
 
     init {
         message.set(activity.getString(R.string.krw_deposit_reg))
