@@ -6,8 +6,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.ViewKt;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 
 import com.callaria.app.R;
 import com.callaria.app.data.model.TradeHoga;
@@ -21,7 +23,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * buyHoga, 16 changeSign, 32 rateText, 64 lowText, 128 loading, 256 highText, 512 changeText, 2048
  * view model, 4096 full rebind. Go by the bit, not the onChange method name.
  */
-public final class r71 extends q71 {
+public final class r71 extends BookBinding {
 
     /**
      * These views are located by id and go in slots 11 to 15 of the 16-slot array.
@@ -202,37 +204,37 @@ public final class r71 extends q71 {
         boolean onChangeViewModelHighText = false;
         switch (localFieldId) {
             case 0: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 onChangeViewModelHighText = onChangeViewModelBuyPrice(fieldId);
                 break;
             }
             case 1: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 onChangeViewModelHighText = onChangeViewModelBuyAmount(fieldId);
                 break;
             }
             case 2: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 onChangeViewModelHighText = onChangeViewModelTotal(fieldId);
                 break;
             }
             case 3: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 onChangeViewModelHighText = onChangeViewModelLoading7(fieldId);
                 break;
             }
             case 4: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 onChangeViewModelHighText = onChangeViewModelSellPrice(fieldId);
                 break;
             }
             case 5: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 onChangeViewModelHighText = onChangeViewModelChange(fieldId);
                 break;
             }
             case 6: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 onChangeViewModelHighText = onChangeViewModelTitle(fieldId);
                 break;
             }
@@ -242,12 +244,12 @@ public final class r71 extends q71 {
                 break;
             }
             case 8: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 onChangeViewModelHighText = onChangeViewModelMarketPrice(fieldId);
                 break;
             }
             case 9: {
-                j42 data = (j42) object;
+                MutableLiveData data = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 512L;
@@ -291,7 +293,7 @@ public final class r71 extends q71 {
         // its default and no view is touched.
         if ((0x1bffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x1801L) != 0L) {
-                j42 priceData;
+                MutableLiveData priceData;
                 if (viewModel != null) {
                     priceData = viewModel.priceText;
                 } else {
@@ -310,7 +312,7 @@ public final class r71 extends q71 {
             }
             long rateSignFlags = dirtyFlags & 0x1802L;
             if (rateSignFlags != 0L) {
-                j42 rateSignData;
+                MutableLiveData rateSignData;
                 if (viewModel != null) {
                     rateSignData = viewModel.rateSign;
                 } else {
@@ -339,7 +341,7 @@ public final class r71 extends q71 {
                 rateUp = 0;
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
-                j42 sellHogaData;
+                MutableLiveData sellHogaData;
                 if (viewModel != null) {
                     sellHogaData = viewModel.sellHoga;
                 } else {
@@ -358,7 +360,7 @@ public final class r71 extends q71 {
                 sellAmount = null;
             }
             if ((dirtyFlags & 0x1808L) != 0L) {
-                j42 buyHogaData;
+                MutableLiveData buyHogaData;
                 if (viewModel != null) {
                     buyHogaData = viewModel.buyHoga;
                 } else {
@@ -377,7 +379,7 @@ public final class r71 extends q71 {
             }
             long changeSignFlags = dirtyFlags & 0x1810L;
             if (changeSignFlags != 0L) {
-                j42 changeSignData;
+                MutableLiveData changeSignData;
                 if (viewModel != null) {
                     changeSignData = viewModel.changeSign;
                 } else {
@@ -402,7 +404,7 @@ public final class r71 extends q71 {
                 changeUp = 0;
             }
             if ((dirtyFlags & 0x1820L) != 0L) {
-                j42 rateTextData;
+                MutableLiveData rateTextData;
                 if (viewModel != null) {
                     rateTextData = viewModel.rateText;
                 } else {
@@ -418,7 +420,7 @@ public final class r71 extends q71 {
                 rateText = null;
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
-                j42 lowTextData;
+                MutableLiveData lowTextData;
                 if (viewModel != null) {
                     lowTextData = viewModel.lowText;
                 } else {
@@ -450,7 +452,7 @@ public final class r71 extends q71 {
                 isLoading = false;
             }
             if ((dirtyFlags & 0x1900L) != 0L) {
-                j42 highTextData;
+                MutableLiveData highTextData;
                 if (viewModel != null) {
                     highTextData = viewModel.highText;
                 } else {
@@ -466,7 +468,7 @@ public final class r71 extends q71 {
                 highText = null;
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
-                j42 changeTextData;
+                MutableLiveData changeTextData;
                 if (viewModel != null) {
                     changeTextData = viewModel.changeText;
                 } else {
@@ -585,7 +587,7 @@ public final class r71 extends q71 {
             this.mboundView18.setTextColor(rateColor);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
-            nv.setVisibleOrGone(this.loadingBar, isLoading);
+            ViewKt.setVisible(this.loadingBar, isLoading);
         }
     }
 

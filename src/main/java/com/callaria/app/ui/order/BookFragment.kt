@@ -16,16 +16,16 @@ import com.callaria.app.data.repository.OrderRepository
 import com.walletconnect.c0
 import com.walletconnect.f00
 import com.walletconnect.h2
-import com.walletconnect.hg0
+import androidx.databinding.DataBindingUtil
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.mi
 import com.walletconnect.LoadingStateConsumer
-import com.walletconnect.q71
+import com.walletconnect.BookBinding
 import com.walletconnect.t74
 import com.walletconnect.ItemBookBinding
 import io.reactivex.disposables.CompositeDisposable
 
-class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
+class BookFragment : Base2Fragment<BookBinding, BookViewModel, ExchangeCoin>() {
 
     val disposables = CompositeDisposable()
 
@@ -50,7 +50,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
         (0 until 30).forEach {
             if (it < 15) {
                 // A null binding skips the row, so a side can end up with fewer than 15 rows.
-                val bookBlue = hg0.a(inflateView(R.layout.item_book_blue)) as ItemBookBinding?
+                val bookBlue = DataBindingUtil.bind(inflateView(R.layout.item_book_blue)) as ItemBookBinding?
                 if (bookBlue != null) {
                     val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     bookBlue.root.layoutParams = params
@@ -60,10 +60,10 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
                     disposables.add(
                         onTradeEvent(it).subscribe({ row -> bookBlue.setVariable(BR.item, row) }, { })
                     )
-                    binding.x.addView(bookBlue.root)
+                    binding.container3.addView(bookBlue.root)
                 }
             } else {
-                val bookRed = hg0.a(inflateView(R.layout.item_book_red)) as ItemBookBinding?
+                val bookRed = DataBindingUtil.bind(inflateView(R.layout.item_book_red)) as ItemBookBinding?
                 if (bookRed != null) {
                     val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     bookRed.root.layoutParams = params
@@ -71,14 +71,14 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
                     disposables.add(
                         onTradeEvent(it).subscribe({ row -> bookRed.setVariable(BR.item, row) }, { })
                     )
-                    binding.u.addView(bookRed.root)
+                    binding.container1.addView(bookRed.root)
                 }
             }
         }
 
         (viewModel as BookViewModel).conclusions.addOnListChangedCallback(tradeObserver)
 
-        binding.z.viewTreeObserver.addOnGlobalLayoutListener(
+        binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(
             f00(this, 4)
         )
         // The first load runs only after all rows and the trade callback are in place.

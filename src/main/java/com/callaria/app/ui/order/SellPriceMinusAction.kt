@@ -1,10 +1,10 @@
 package com.callaria.app.ui.order
 
 import com.walletconnect.SellOrderForm
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 
-internal object SellPriceMinusAction : (j42<SellOrderForm>) -> Unit {
-    override fun invoke(param: j42<SellOrderForm>) {
+internal object SellPriceMinusAction : (MutableLiveData<SellOrderForm>) -> Unit {
+    override fun invoke(param: MutableLiveData<SellOrderForm>) {
         // Does nothing when sellForm holds no form yet.
         param.value?.decreaseUnit()
     }

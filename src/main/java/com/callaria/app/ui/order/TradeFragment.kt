@@ -22,7 +22,6 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.`as`
 import com.walletconnect.b71
 import com.walletconnect.TradeBinding
 import com.walletconnect.bd3
@@ -32,15 +31,15 @@ import com.walletconnect.f00
 import com.walletconnect.SellOrderForm
 import com.walletconnect.OrderSettings
 import com.walletconnect.h2
-import com.walletconnect.hg0
+import androidx.databinding.DataBindingUtil
 import com.walletconnect.CoinDetailFragment
 import com.walletconnect.il3
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.jn1
 import com.walletconnect.MessageDialog2
 import com.walletconnect.FunctionMapper
 import com.walletconnect.na2
-import com.walletconnect.nv
+import androidx.core.view.isVisible
 import com.walletconnect.oa2
 import com.walletconnect.TradeFeeNotice
 import com.walletconnect.TradeKeypadHelper
@@ -115,7 +114,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         // subscribes to its own index of the book.
         for (i in 0..29) {
             val b: jn1 =
-                hg0.a(inflateView(R.layout.item_trade_init))
+                DataBindingUtil.bind(inflateView(R.layout.item_trade_init))
                         as jn1?
                     ?: continue
             // Every row stretches to the container width and wraps its height.
@@ -183,7 +182,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         }
         binding!!.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(f00(this, 6))
         val activity = requireActivity()
-        val ft = `as`(activity)
+        val ft = activity.supportFragmentManager.beginTransaction()
         val id: Int = binding!!.inputBinding.frame.id
         val model: ExchangeCoin? = data
         // Created through its no-arg constructor. The coin arguments are attached only when data
@@ -197,8 +196,8 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                 )
             })
         }
-        ft.i(id, fragment, null)
-        ft.d(false)
+        ft.replace(id, fragment, null)
+        ft.commit()
         // The order must match OrderMenuType.ordinal. Index 0 and index 1 are the pageIndex values
         // that onHogaItemClick treats as the buy page and the sell page.
         menus = arrayOf(
@@ -398,7 +397,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
             }
             menus[i].first.setSelected(selected)
             val root: View = menus[i].second.root
-            nv.j(root, selected)
+            root.isVisible = selected
         }
     }
 
@@ -442,7 +441,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         dialog.show(myInfo.fee.maker, myInfo.fee.taker, data.baseCoinCode)
     }
 
-    private fun openKeypad(type: FConstant.KeypadType, v: View, form: j42<*>) {
+    private fun openKeypad(type: FConstant.KeypadType, v: View, form: MutableLiveData<*>) {
         // Throws if the form holds no value (!!) or holds something other than OrderSettings.
         val settings = form.value!! as OrderSettings
         val helper = TradeKeypadHelper(type, v, settings)
@@ -745,9 +744,9 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         }
     }
 
-    private fun updateBuyForm(form: j42<*>) {}
+    private fun updateBuyForm(form: MutableLiveData<*>) {}
 
-    private fun updateSellForm(form: j42<*>) {}
+    private fun updateSellForm(form: MutableLiveData<*>) {}
 
     companion object {
         const val DEFAULT_INDEX: Int = 0

@@ -9,13 +9,13 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.c0
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.h2
-import com.walletconnect.j42
+import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.LoadingStateConsumer
 
 class CoinDoWithdrawalCheckViewModel(application: Application, address: WithdrawalAddress) : BaseViewModel(application) {
 
-    val userInfo = j42<Any?>()
+    val userInfo = MutableLiveData<Any?>()
 
     val canWithdraw = ObservableBoolean(false)
     val notGeneralType = ObservableBoolean(false)
