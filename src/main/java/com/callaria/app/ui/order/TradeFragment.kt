@@ -23,9 +23,9 @@ import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.`as`
-import com.walletconnect.b71
+import com.walletconnect.TradeBackCallback
 import com.walletconnect.TradeBinding
-import com.walletconnect.bd3
+import com.walletconnect.TradeBookRowClick
 import com.walletconnect.TradeOrderClickListener
 import com.walletconnect.OrderCalculator
 import com.walletconnect.f00
@@ -48,7 +48,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.ta2
 import com.walletconnect.vz
 import androidx.activity.result.ActivityResultLauncher
-import com.walletconnect.yg1
+import com.walletconnect.OrderRefusalConfirmClick
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 import java.util.concurrent.CopyOnWriteArrayList
@@ -105,7 +105,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
     override fun onDetach() {
         super.onDetach()
         // cancel every registration of the back callback
-        for (listener in backCallback.b as CopyOnWriteArrayList<vz>) {
+        for (listener in backCallback.registrations as CopyOnWriteArrayList<vz>) {
             listener.cancel()
         }
     }
@@ -124,10 +124,10 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
             val hogaItem = b.root
             hogaItem.setLayoutParams(itemLayoutParams)
             b.setLifecycleOwner(viewLifecycleOwner)
-            // Both row targets get bd3 with different second arguments; onHogaItemClick tells them
+            // Both row targets get TradeBookRowClick with different second arguments; onHogaItemClick tells them
             // apart by view id and reads the row's TradeHoga from the tag.
-            b.v.setOnClickListener(bd3(this, 0))
-            b.u.setOnClickListener(bd3(this, 1))
+            b.v.setOnClickListener(TradeBookRowClick(this, 0))
+            b.u.setOnClickListener(TradeBookRowClick(this, 1))
             hogaItem.setBackgroundResource(if ((i < 15)) R.color.sell_bg else R.color.buy_bg)
             val flowable = MarketRepository.getInstance(requireContext()).getHogaEventPublisher(
                 data.id,
@@ -415,11 +415,11 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         h2.t(viewModel.isBuyMarket.get(), viewModel.isSellMarket.get())
     }
 
-    lateinit var backCallback: b71
+    lateinit var backCallback: TradeBackCallback
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        backCallback = b71(this)
+        backCallback = TradeBackCallback(this)
         // Registered with this fragment as the lifecycle owner, so the callback follows the
         // fragment's lifecycle.
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
@@ -617,7 +617,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                             MessageDialog2(activity).showWithCallback(
                                 activity.getString(R.string.order_reject_title),
                                 activity.getString(R.string.order_reject_buy_content, min),
-                                yg1(9)
+                                OrderRefusalConfirmClick(9)
                             )
                         }
                     }
@@ -654,7 +654,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                                         min,
                                         '%'
                                     ),
-                                    yg1(10)
+                                    OrderRefusalConfirmClick(10)
                                 )
                                 return
                             }

@@ -6,7 +6,7 @@ import android.view.View
  * The confirm button of the order-refusal messages (kind 9 a limit buy before the market opens,
  * 10 a sell below the opening band): the dialog closes itself, nothing more is done.
  */
-class yg1(private val kind: Int) : View.OnClickListener {
+class OrderRefusalConfirmClick(private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
     }
 }

@@ -8,9 +8,9 @@ import com.callaria.app.ui.order.TradeFragment
  * Back on the trade tab: an open order keypad is closed first; otherwise back goes on to the
  * screen as usual.
  */
-class b71(private val fragment: TradeFragment) : OnBackPressedCallback(true) {
+class TradeBackCallback(private val fragment: TradeFragment) : OnBackPressedCallback(true) {
     /** Its registrations: cancelling one takes the callback off the dispatcher. */
-    val b: CopyOnWriteArrayList<vz> = CopyOnWriteArrayList(listOf(vz { remove() }))
+    val registrations: CopyOnWriteArrayList<vz> = CopyOnWriteArrayList(listOf(vz { remove() }))
 
     override fun handleOnBackPressed() {
         val keypad = fragment.binding.actionBinding
