@@ -14,7 +14,7 @@ import com.callaria.app.data.model.TradeHoga
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.OrderRepository
 import com.walletconnect.c0
-import com.walletconnect.f00
+import com.walletconnect.BookCenterLayoutListener
 import com.walletconnect.h2
 import com.walletconnect.hg0
 import com.walletconnect.ListChangeDispatcher
@@ -79,7 +79,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
         (viewModel as BookViewModel).conclusions.addOnListChangedCallback(tradeObserver)
 
         binding.z.viewTreeObserver.addOnGlobalLayoutListener(
-            f00(this, 4)
+            BookCenterLayoutListener(this, 4)
         )
         // The first load runs only after all rows and the trade callback are in place.
         onRetry()

@@ -26,21 +26,21 @@ import com.callaria.app.util.VerificationUtils
 import com.walletconnect.ListItemTradeHogaBindingBase
 import com.walletconnect.ItemBookOrderRedBinding
 import com.walletconnect.PercentDialog
-import com.walletconnect.f00
+import com.walletconnect.BookCenterLayoutListener
 import com.walletconnect.h2
 import com.walletconnect.hg0
 import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
 import com.walletconnect.CancelOrderDialog
-import com.walletconnect.mw
-import com.walletconnect.nw
+import com.walletconnect.BookOrderRowClick
+import com.walletconnect.BookLevelMenuClick
 import com.walletconnect.TradeKeypadHelper
 import com.walletconnect.r92
 import com.walletconnect.rt2
 import com.walletconnect.BookOrderBinding2
 import com.walletconnect.t74
 import androidx.activity.result.contract.ActivityResultContracts
-import com.walletconnect.uz0
+import com.walletconnect.BookLevelMenu
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
@@ -83,9 +83,9 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                 val opt = hg0.a(inflateView(R.layout.item_book_order_bule)) as ListItemTradeHogaBindingBase? ?: continue
                 opt.root.layoutParams = LinearLayout.LayoutParams(-1, -2)
                 opt.setLifecycleOwner(viewLifecycleOwner)
-                val buyClickListener = mw(this, 0)
+                val buyClickListener = BookOrderRowClick(this, 0)
                 opt.buyLabel.setOnClickListener(buyClickListener)
-                val sellClickListener = mw(this, 1)
+                val sellClickListener = BookOrderRowClick(this, 1)
                 opt.sellLabel.setOnClickListener(sellClickListener)
                 // The error handler swallows failures; after one the stream ends and the row stops
                 // updating until the view is rebuilt.
@@ -103,9 +103,9 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                 val opt2 = hg0.a(inflateView(R.layout.item_book_order_red)) as ItemBookOrderRedBinding? ?: continue
                 opt2.root.layoutParams = LinearLayout.LayoutParams(-1, -2)
                 opt2.setLifecycleOwner(viewLifecycleOwner)
-                val buyClickListener = mw(this, 2)
+                val buyClickListener = BookOrderRowClick(this, 2)
                 opt2.buyingView.setOnClickListener(buyClickListener)
-                val sellClickListener = mw(this, 3)
+                val sellClickListener = BookOrderRowClick(this, 3)
                 opt2.sellingView.setOnClickListener(sellClickListener)
 
                 disposables7.add(tradeEvents(index)
@@ -122,7 +122,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
             binding.optionsLayout.addView(v)
         }
 
-        binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(f00(this, 5))
+        binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(BookCenterLayoutListener(this, 5))
         d()
     }
 
@@ -265,17 +265,17 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                             hoga.type = orderType
 
                             // A buy on a level holding the user's buy orders, or a sell on one
-                            // holding their sell orders, opens the uz0 popup instead of confirming
+                            // holding their sell orders, opens the BookLevelMenu popup instead of confirming
                             // directly.
                             when {
                                 orderType == FConstant.OrderType.BUY && hoga.buyOrder.isNotEmpty() -> {
-                                    uz0(v, nw(this, tag, 0)).a()
+                                    BookLevelMenu(v, BookLevelMenuClick(this, tag, 0)).show()
                                 }
 
                                 hoga.type != FConstant.OrderType.SELL -> viewModel.confirmOrder(hoga)
                                 hoga.sellOrder.isEmpty() -> viewModel.confirmOrder(hoga)
                                 else -> {
-                                    uz0(v, nw(this, tag, 1)).a()
+                                    BookLevelMenu(v, BookLevelMenuClick(this, tag, 1)).show()
                                 }
                             }
                         }

@@ -28,7 +28,7 @@ import com.walletconnect.TradeBinding
 import com.walletconnect.TradeBookRowClick
 import com.walletconnect.TradeOrderClickListener
 import com.walletconnect.OrderCalculator
-import com.walletconnect.f00
+import com.walletconnect.BookCenterLayoutListener
 import com.walletconnect.fd3
 import com.walletconnect.OrderSettings
 import com.walletconnect.h2
@@ -181,7 +181,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
             disposables.add(disposable)
             binding!!.layoutContainer.addView(hogaItem)
         }
-        binding!!.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(f00(this, 6))
+        binding!!.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(BookCenterLayoutListener(this, 6))
         val activity = requireActivity()
         val ft = `as`(activity)
         val id: Int = binding!!.inputBinding.frame.id

@@ -7,10 +7,10 @@ import com.callaria.app.data.model.TradeHoga
 import com.callaria.app.ui.order.BookOrderFragment
 
 /**
- * The choice in a book-order level's menu (uz0; kind 0 a buy level, 1 a sell level): order at the
+ * The choice in a book-order level's menu (BookLevelMenu; kind 0 a buy level, 1 a sell level): order at the
  * level's price, or cancel the user's own orders at that price.
  */
-class nw(private val fragment: BookOrderFragment, private val hoga: TradeHoga, private val kind: Int) : PopupMenu.OnMenuItemClickListener {
+class BookLevelMenuClick(private val fragment: BookOrderFragment, private val hoga: TradeHoga, private val kind: Int) : PopupMenu.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.book_level_order_ -> fragment.viewModel.confirmOrder(hoga)

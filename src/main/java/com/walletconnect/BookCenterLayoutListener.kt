@@ -11,7 +11,7 @@ import com.callaria.app.ui.order.TradeFragment
  * is laid out, its scroll view shows the middle of the book (where asks meet bids), then the
  * listener removes itself.
  */
-class f00(private val target: Any, private val kind: Int) : ViewTreeObserver.OnGlobalLayoutListener {
+class BookCenterLayoutListener(private val target: Any, private val kind: Int) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         val scrollView: android.view.ViewGroup
         val content: View
