@@ -37,7 +37,7 @@ public abstract class b50<VDB extends ViewDataBinding, VM extends BaseViewModel>
     public WithdrawalAddress model;
 
     public final ActivityResultLauncher<Intent> resultLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new p40(this, 0));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WithdrawalStepResultCallback(this, 0));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -17,7 +17,7 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.c0
 import androidx.appcompat.view.ContextThemeWrapper
 import com.walletconnect.ik2
-import com.walletconnect.l40
+import com.walletconnect.CoinDwClick
 import com.walletconnect.mi
 import com.walletconnect.nv
 import com.walletconnect.ru
@@ -42,7 +42,7 @@ class CoinDoDepositActivity : ik2() {
                                 1 -> R.id.second_
                                 else -> R.id.appbar_
                             }
-                            setOnClickListener(l40(this@CoinDoDepositActivity, 0))
+                            setOnClickListener(CoinDwClick(this@CoinDoDepositActivity, 0))
                         },
                         LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f)
                     )

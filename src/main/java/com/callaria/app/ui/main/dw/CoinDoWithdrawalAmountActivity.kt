@@ -20,7 +20,7 @@ import com.walletconnect.ft
 import com.walletconnect.ActivityCoinDoWithdrawalAmountBinding
 import com.walletconnect.gi1
 import com.walletconnect.h2
-import com.walletconnect.l40
+import com.walletconnect.CoinDwClick
 import com.walletconnect.MessageDialog2
 import com.walletconnect.m40
 import com.walletconnect.mi
@@ -59,7 +59,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                                     // onCheckedChanged(View) passes to selectSubCoin.
                                     this.id = index
                                     setOnClickListener(
-                                        l40(this@CoinDoWithdrawalAmountActivity, 1)
+                                        CoinDwClick(this@CoinDoWithdrawalAmountActivity, 1)
                                     )
                                 }, LinearLayout.LayoutParams(
                                     0,

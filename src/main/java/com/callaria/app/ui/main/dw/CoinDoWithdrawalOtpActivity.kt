@@ -15,7 +15,7 @@ import com.walletconnect.WithdrawalOtpBinding
 import com.walletconnect.WithdrawalOtpViewModel
 import com.walletconnect.h2
 import com.walletconnect.MessageDialog
-import com.walletconnect.l40
+import com.walletconnect.CoinDwClick
 import com.walletconnect.mi
 import com.walletconnect.n40
 import com.walletconnect.ni
@@ -45,7 +45,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
         if (isLoading) {
             val dlg = MessageDialog(y())
             dlg.setCancelable(false)
-            dlg.showMessageWithAction(getString(R.string.withdrawal_completed, (getModel() as WithdrawalAddress).total, (getModel() as WithdrawalAddress).code), l40(this, 2))
+            dlg.showMessageWithAction(getString(R.string.withdrawal_completed, (getModel() as WithdrawalAddress).total, (getModel() as WithdrawalAddress).code), CoinDwClick(this, 2))
         }
     }
 

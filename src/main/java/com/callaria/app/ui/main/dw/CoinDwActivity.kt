@@ -25,7 +25,7 @@ import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.CoinWithdrawalNoticeDialog
-import com.walletconnect.a50
+import com.walletconnect.CoinDwResultCallback
 import com.walletconnect.c0
 import com.walletconnect.c50
 import com.walletconnect.d50
@@ -47,7 +47,7 @@ import java.math.BigDecimal
  * The do deposit/withdrawal UI.
  */
 class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), a50(this, 1))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CoinDwResultCallback(this, 1))
 
     override fun initView() {
         (binding as ActivityCoinDwBinding).recyclerView.addItemDecoration(DividerDecoration(resources))

@@ -16,7 +16,7 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FUtils
 import com.walletconnect.c0
 import com.walletconnect.EditorActionHandler
-import com.walletconnect.g50
+import com.walletconnect.WithdrawalDoneClick
 import com.walletconnect.h2
 import com.walletconnect.c50
 import com.walletconnect.i50
@@ -50,7 +50,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
             val builder = MessageDialog(this)
             builder.setCancelable(false)
             val message = getString(R.string.withdrawal_completed)
-            builder.showMessageWithAction(message, g50(this, 0))
+            builder.showMessageWithAction(message, WithdrawalDoneClick(this, 0))
         }
     }
 

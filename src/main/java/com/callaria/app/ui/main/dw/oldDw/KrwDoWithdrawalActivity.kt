@@ -22,7 +22,7 @@ import com.walletconnect.ActivityKrwDoWithdrawalBinding
 import com.walletconnect.WithdrawViewModel
 import com.walletconnect.MessageDialog2
 import com.walletconnect.mi
-import com.walletconnect.p40
+import com.walletconnect.WithdrawalStepResultCallback
 import com.walletconnect.q1
 import com.walletconnect.ru
 import com.walletconnect.s1
@@ -41,7 +41,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
      * Registered as a field initializer because result launchers must be registered before the
      * activity reaches STARTED.
      */
-    private val step2Launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), p40(this, 3))
+    private val step2Launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WithdrawalStepResultCallback(this, 3))
 
     override fun initView() {
         (binding as ActivityKrwDoWithdrawalBinding).amountInput.addTextChangedListener(this)

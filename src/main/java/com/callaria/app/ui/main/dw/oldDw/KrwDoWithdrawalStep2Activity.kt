@@ -10,7 +10,7 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.getClipboardText
 import com.walletconnect.R0
 import com.walletconnect.c0
-import com.walletconnect.g50
+import com.walletconnect.WithdrawalDoneClick
 import com.walletconnect.c50
 import com.walletconnect.k50
 import com.walletconnect.WithdrawalStep2ViewModel
@@ -30,7 +30,7 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
     override fun onLoadingChanged(loading: Boolean) {
         if (loading)
             MessageDialog(context).showMessageWithAction(
-                getString(R.string.withdrawal_completed), g50(this, 2)
+                getString(R.string.withdrawal_completed), WithdrawalDoneClick(this, 2)
             )
     }
 

@@ -8,7 +8,7 @@ import android.view.View
  * (their onCheckedChanged(View)); kind 2 is the "withdrawal completed" button, which closes the
  * screen with RESULT_OK.
  */
-class l40(private val activity: Activity, private val kind: Int) : View.OnClickListener {
+class CoinDwClick(private val activity: Activity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             0, 1 -> activity.javaClass.getMethod("onCheckedChanged", View::class.java).invoke(activity, v)
