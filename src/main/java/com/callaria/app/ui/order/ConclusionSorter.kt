@@ -1,7 +1,7 @@
 package com.callaria.app.ui.order
 
 import com.callaria.app.data.model.Conclusion
-import com.walletconnect.rb0
+import com.walletconnect.ListOrderComparator
 
 class ConclusionSorter(private val viewModel: OrderViewModel) : (List<Conclusion>) -> List<Conclusion> {
 
@@ -16,9 +16,9 @@ class ConclusionSorter(private val viewModel: OrderViewModel) : (List<Conclusion
                 // Truncation happens before sorting, so the first 23 in input order are kept. With
                 // 30 entries, entries 23–29 are dropped.
                 val subList = conclusions.subList(0, viewModel.maxListSize)
-                subList.sortedWith(rb0(16))
+                subList.sortedWith(ListOrderComparator(16))
             } else {
-                conclusions.sortedWith(rb0(17))
+                conclusions.sortedWith(ListOrderComparator(17))
             }
 
         return result

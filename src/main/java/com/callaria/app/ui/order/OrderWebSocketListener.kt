@@ -17,7 +17,7 @@ import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.callaria.app.service.CoinWorker
 import com.walletconnect.h2
-import com.walletconnect.rb0
+import com.walletconnect.ListOrderComparator
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -71,7 +71,7 @@ class OrderWebSocketListener(val viewModel: OrderViewModel, val marketRepository
         data!!
         marketRepository.also { repository ->
             // both sides are sorted and padded or trimmed to 15 levels
-            if (data.S.size > 1) data.S.sortWith(rb0(6))
+            if (data.S.size > 1) data.S.sortWith(ListOrderComparator(6))
 
             if (data.S.size < 15) repeat(15 - data.S.size) {
                 // Short sides are padded with empty entries. For example, 12 asks get 3 blanks
@@ -86,7 +86,7 @@ class OrderWebSocketListener(val viewModel: OrderViewModel, val marketRepository
             // with 12 asks, indices 0 to 2 are empty.
             data.S.reverse()
 
-            if (data.B.size > 1) data.B.sortWith(rb0(7))
+            if (data.B.size > 1) data.B.sortWith(ListOrderComparator(7))
             if (data.B.size < 15) repeat(15 - data.B.size) {
                 data.B.add(TradeHoga())
             }  else if (data.B.size > 15) data.B = data.B.subList(0,15)

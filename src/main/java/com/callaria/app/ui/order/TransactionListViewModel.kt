@@ -9,7 +9,7 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.Order
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.i01
+import com.walletconnect.PagedListRefreshReceiver
 import com.walletconnect.mi
 import com.walletconnect.ni
 import com.walletconnect.ru
@@ -39,7 +39,7 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
         addDisposable(dispose)
     }
 
-    val callback = i01(this, 1)
+    val callback = PagedListRefreshReceiver(this, 1)
 
     override fun a(): ObservableArrayList<Order> = orders
 

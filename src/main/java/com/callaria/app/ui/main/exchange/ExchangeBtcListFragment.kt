@@ -17,7 +17,7 @@ import com.walletconnect.hg0
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.LoadingLayoutBinding
 import com.walletconnect.oh2
-import com.walletconnect.xx0
+import com.walletconnect.MarketListSortSearchReceiver
 import com.walletconnect.ExchangeSymbolListViewModel
 import com.walletconnect.ItemExchangeCoinBinding
 import io.reactivex.disposables.CompositeDisposable
@@ -43,9 +43,9 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
 
     private val scrollListener = ListChangeDispatcher(this, 5)
 
-    private val sortObserver = xx0(this, 1)
+    private val sortObserver = MarketListSortSearchReceiver(this, 1)
 
-    private val searchObserver = xx0(this, 0)
+    private val searchObserver = MarketListSortSearchReceiver(this, 0)
 
 
     // region [ ======== Override Methods ======== ]

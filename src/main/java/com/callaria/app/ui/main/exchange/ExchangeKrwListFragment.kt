@@ -20,7 +20,7 @@ import com.walletconnect.hg0
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.oh2
 import com.walletconnect.LoadingLayoutBinding2
-import com.walletconnect.xx0
+import com.walletconnect.MarketListSortSearchReceiver
 import com.walletconnect.ExchangeSymbolListViewModel
 import io.reactivex.disposables.CompositeDisposable
 import com.callaria.app.ui.certification.y
@@ -107,9 +107,9 @@ class ExchangeKrwListFragment:BaseFragment<LoadingLayoutBinding2, ExchangeSymbol
         }
     }
 
-    val sortCallback = xx0(this, 1)
+    val sortCallback = MarketListSortSearchReceiver(this, 1)
 
-    val searchCallback = xx0(this, 0)
+    val searchCallback = MarketListSortSearchReceiver(this, 0)
 
     companion object {
         /** The first row. */

@@ -23,7 +23,7 @@ import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.oh2
 import com.walletconnect.ExchangeUsdtListBindingBase
 import com.walletconnect.CountDownListener
-import com.walletconnect.xx0
+import com.walletconnect.MarketListSortSearchReceiver
 import io.reactivex.disposables.CompositeDisposable
 import com.callaria.app.ui.certification.y
 
@@ -120,9 +120,9 @@ class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, Excha
         }
     }
 
-    val sortCallback = xx0(this, 1)
+    val sortCallback = MarketListSortSearchReceiver(this, 1)
 
-    val searchCallback = xx0(this, 0)
+    val searchCallback = MarketListSortSearchReceiver(this, 0)
 
     companion object {
         /** The first row. */

@@ -18,7 +18,7 @@ import com.walletconnect.h2
 import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.qz0
-import com.walletconnect.rb0
+import com.walletconnect.ListOrderComparator
 import com.walletconnect.ru
 import com.walletconnect.t1
 import io.reactivex.Flowable
@@ -255,7 +255,7 @@ class AssetStatusViewModel(application: Application) : BaseViewModel(application
         }
 
         // Sorting runs only when there are at least two wallets.
-        if (filtered.size > 1) filtered.sortWith(rb0(15))
+        if (filtered.size > 1) filtered.sortWith(ListOrderComparator(15))
 
         val wUsdt = filtered.firstOrNull() { "USDT".equals(it.code) }
         val wBtc = filtered.firstOrNull() { "BTC".equals(it.code) }

@@ -22,7 +22,7 @@ import com.walletconnect.hg0
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.MessageDialog2
 import com.walletconnect.nv
-import com.walletconnect.rb0
+import com.walletconnect.ListOrderComparator
 import com.walletconnect.BasePiePointBinding
 import com.walletconnect.sd2
 import com.walletconnect.t74
@@ -270,7 +270,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
         val piePoints = mutableListOf(sd2("\uae30\ud0c0", 0.0f))
 
         for (wallet in sender.filter { wallet -> wallet.krwPrice != null }
-                .sortedWith(rb0(14))) {
+                .sortedWith(ListOrderComparator(14))) {
 
             val krwPrice = wallet.krwPrice ?: continue
             h2.r(krwPrice)

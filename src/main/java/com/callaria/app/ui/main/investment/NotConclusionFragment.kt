@@ -11,7 +11,7 @@ import com.callaria.app.data.model.MyOrder
 import com.callaria.app.data.model.Order
 import com.walletconnect.AppEventReceiver
 import com.walletconnect.InvestmentListBinding
-import com.walletconnect.f62
+import com.walletconnect.OpenOrdersRemoveReceiver
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -19,7 +19,7 @@ class NotConclusionFragment : InvestmentAdapter() {
 
     val appEventReceiver = AppEventReceiver(this, 7)
 
-    val removeReceiver = f62(this)
+    val removeReceiver = OpenOrdersRemoveReceiver(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = initViewModel(inflater, container, R.layout.fragment_not_conclusion_list, NotConclusionViewModel::class.java)

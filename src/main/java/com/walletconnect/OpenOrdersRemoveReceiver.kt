@@ -9,7 +9,7 @@ import com.callaria.app.ui.main.investment.NotConclusionFragment
  * "remove" on the open-orders page (sent with a socket error, "remove" = 3, the open-orders tab):
  * the page loads its orders again.
  */
-class f62(private val fragment: NotConclusionFragment) : BroadcastReceiver() {
+class OpenOrdersRemoveReceiver(private val fragment: NotConclusionFragment) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.getIntExtra("remove", -1) == 3) fragment.onRetry()
     }

@@ -12,7 +12,7 @@ import com.callaria.app.ui.main.exchange.ExchangeUsdtListFragment
  * The "sort" (kind 1) and "search" (kind 0) receivers of the KRW, BTC and USDT market lists:
  * "sort" carries the column's view id and "_data" its sort state, "search" the text in "_data".
  */
-class xx0(private val fragment: Any, private val kind: Int) : BroadcastReceiver() {
+class MarketListSortSearchReceiver(private val fragment: Any, private val kind: Int) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent) {
         val viewModel: ExchangeBaseListViewModel = when (fragment) {
             is ExchangeKrwListFragment -> fragment.viewModel

@@ -9,7 +9,7 @@ import com.walletconnect.qz0
  * The "refresh" receiver of a paged list's view model (kind 1 the own open orders of the trade
  * tab): reloads the list from its first page.
  */
-class i01(private val target: qz0, private val kind: Int) : BroadcastReceiver() {
+class PagedListRefreshReceiver(private val target: qz0, private val kind: Int) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         target.c()
     }

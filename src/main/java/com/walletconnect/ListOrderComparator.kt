@@ -11,7 +11,7 @@ import java.math.BigDecimal
  * KRW value, largest first (asset pie chart and asset list); 16 and 17 conclusions oldest first
  * (the order screen's mini chart).
  */
-class rb0(private val kind: Int) : Comparator<Any?> {
+class ListOrderComparator(private val kind: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = when (kind) {
         6 -> (a as TradeHoga).OC_PRICE.compareTo((b as TradeHoga).OC_PRICE)
         7 -> (b as TradeHoga).OC_PRICE.compareTo((a as TradeHoga).OC_PRICE)
