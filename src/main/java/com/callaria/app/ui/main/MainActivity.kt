@@ -17,8 +17,8 @@ import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.hx1
-import com.walletconnect.iq2
+import com.walletconnect.InvestmentMoveRunnable
+import com.walletconnect.TabSelectRunnable
 import com.walletconnect.ix1
 import com.walletconnect.mi
 import com.walletconnect.AppEventReceiver
@@ -197,7 +197,7 @@ class MainActivity : BaseActivity() {
         }
         (binding as v8).u.getChildAt(position).isSelected = true
 
-        (binding as v8).B.postDelayed(iq2(position, 1, this), 10)
+        (binding as v8).B.postDelayed(TabSelectRunnable(position, 1, this), 10)
     }
 
     public fun selectTabWithValue(tab: Int, value: Int) {
@@ -215,7 +215,7 @@ class MainActivity : BaseActivity() {
             val currentFragment = ((binding as v8).B.adapter as MainPagerAdapter).createFragment(tab)
 
             if (currentFragment is InvestmentFragment) {
-                Handler().postDelayed(hx1(this), 100)
+                Handler().postDelayed(InvestmentMoveRunnable(this), 100)
             }
         }
     }

@@ -12,7 +12,7 @@ import com.callaria.app.util.setQueryDebounce
 import com.walletconnect.ActivityPrivateWalletListBinding
 import com.walletconnect.c0
 import com.walletconnect.h2
-import com.walletconnect.hg2
+import com.walletconnect.PrivateWalletLoadEndAction
 import com.walletconnect.MessageDialog2
 import com.walletconnect.mi
 import com.walletconnect.oh2
@@ -64,7 +64,7 @@ class PrivateWalletListActivity: BaseActivity() {
                     // Matches are appended when the flowable emits.
                     val disposable = with(listViewModel) { Flowable.just(filteredItems.toList()).networkThread() }
                         .map(SearchMatcher(word)::invoke)
-                        .doFinally(hg2(listViewModel, 0))
+                        .doFinally(PrivateWalletLoadEndAction(listViewModel, 0))
                         .subscribe(ItemsAppender(items)::invoke, SearchErrorLogger::invoke)
                     // Registered with the view model so the subscription is tracked alongside its
                     // other requests.

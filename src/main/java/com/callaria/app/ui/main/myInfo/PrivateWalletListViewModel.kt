@@ -12,7 +12,7 @@ import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.model.NetworkChain
 import com.walletconnect.c0
-import com.walletconnect.hg2
+import com.walletconnect.PrivateWalletLoadEndAction
 import com.walletconnect.mi
 import com.walletconnect.qz0
 import com.walletconnect.ru
@@ -89,10 +89,10 @@ class PrivateWalletListViewModel(application: Application, data: AuthenticationA
                     .map(CachedItemsMerger(this)::invoke)
             } else {
 
-                // Both sources then go through ChainInfoAttacher with the same data, and hg2
+                // Both sources then go through ChainInfoAttacher with the same data, and PrivateWalletLoadEndAction
                 // runs on success or error.
                 Single.just(cachedItems.toList())
-            }.map(ChainInfoAttacher(data)::invoke).doFinally(hg2(this, 1))
+            }.map(ChainInfoAttacher(data)::invoke).doFinally(PrivateWalletLoadEndAction(this, 1))
 
             single.subscribe(
                 CompletedAddressFilter(this)::invoke,

@@ -6,7 +6,7 @@ import com.callaria.app.ui.main.MainViewModel
 /**
  * Dismiss action of the server-message dialog: closes the screen, as the server is down.
  */
-class mx1(private val viewModel: MainViewModel) : DialogInterface.OnDismissListener {
+class ServerMessageDismissListener(private val viewModel: MainViewModel) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
         viewModel.activity.finish()
     }

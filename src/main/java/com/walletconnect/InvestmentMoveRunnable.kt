@@ -7,7 +7,7 @@ import com.callaria.app.ui.main.MainActivity
  * Posted after MainActivity switches to the investment tab with a value: asks the investment
  * fragment to move to its sub-tab.
  */
-class hx1(private val activity: MainActivity) : Runnable {
+class InvestmentMoveRunnable(private val activity: MainActivity) : Runnable {
     override fun run() {
         activity.sendBroadcast(Intent("move").setPackage(activity.packageName))
     }
