@@ -13,7 +13,7 @@ import com.walletconnect.c0
 import com.walletconnect.ft
 import com.walletconnect.h2
 import com.walletconnect.DismissFinishListener
-import com.walletconnect.js
+import com.walletconnect.BankPickListener
 import com.walletconnect.k60
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.removeOnListChangedCallback
@@ -82,7 +82,7 @@ class BankAccountCertifyActivity : BaseActivity() {
 
         val builder = AlertDialog.Builder(context)
         builder.setTitle(R.string.bank_select_content)
-        builder.setSingleChoiceItems(items, currentIndex, js(this, bankList, 0))
+        builder.setSingleChoiceItems(items, currentIndex, BankPickListener(this, bankList, 0))
         builder.create().show()
     }
 

@@ -17,7 +17,7 @@ import com.walletconnect.h2
 import com.walletconnect.CountryPickListener
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.mi
-import com.walletconnect.og1
+import com.walletconnect.IdentificationStep1Action
 import com.walletconnect.pg1
 import com.walletconnect.IdentificationStep1ViewModel
 import com.walletconnect.ru
@@ -108,7 +108,7 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
     }
 
     fun showForeignNotice() {
-        MessageDialog3(this, og1(this, 1)).showMessage(getString(R.string.foreign_notice_title), getString(R.string.foreign_notice_content), getString(R.string.confirm), getString(R.string.kakao_chatting))
+        MessageDialog3(this, IdentificationStep1Action(this, 1)).showMessage(getString(R.string.foreign_notice_title), getString(R.string.foreign_notice_content), getString(R.string.confirm), getString(R.string.kakao_chatting))
     }
 
     override fun onSingleClick(v: View) {
@@ -167,7 +167,7 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
 
                 val textView = v as TextView
 
-                val okOnClickListener = CountryPickListener(mAdapter, textView, this, og1(this, 0), 1)
+                val okOnClickListener = CountryPickListener(mAdapter, textView, this, IdentificationStep1Action(this, 0), 1)
 
                 // A null tag becomes -1, meaning no row is preselected.
                 val position = if (textView.tag == null) -1 else textView.tag as Int

@@ -21,7 +21,7 @@ import com.walletconnect.hg0
 import com.walletconnect.ItemJobChildBinding
 import com.walletconnect.mm1
 import com.walletconnect.ActivityIdentificationStep32Binding
-import com.walletconnect.ug1
+import com.walletconnect.IdentificationStep32Click
 import androidx.appcompat.app.AlertDialog
 
 /**
@@ -54,7 +54,7 @@ class IdentificationStep3_2Activity : IdentificationActivity() {
                 showItemChoiceDialog(
                     R.string.purpose_of_transaction_select,
                     DueCodeAdapter(context, (viewModel as IdentificationStep3_2ViewModel).diligence.data.trade_pur),
-                    v as TextView, ug1(this, 0)
+                    v as TextView, IdentificationStep32Click(this, 0)
                 )
             }
 
@@ -62,7 +62,7 @@ class IdentificationStep3_2Activity : IdentificationActivity() {
                 showItemChoiceDialog(
                     R.string.source_of_funds_select,
                     DueCodeAdapter(context, (viewModel as IdentificationStep3_2ViewModel).diligence.data.capi_origin),
-                    v as TextView, ug1(this, 1)
+                    v as TextView, IdentificationStep32Click(this, 1)
                 )
             }
 
@@ -70,13 +70,13 @@ class IdentificationStep3_2Activity : IdentificationActivity() {
                 showItemChoiceDialog(
                     R.string.actual_owner_status_select,
                     DueCodeAdapter(context, (viewModel as IdentificationStep3_2ViewModel).diligence.data.r_owner_yn),
-                    v as TextView, ug1(this, 2)
+                    v as TextView, IdentificationStep32Click(this, 2)
                 )
             }
 
             R.id.job_select_ -> {
                 v as TextView
-                val clickListener = ug1(this@IdentificationStep3_2Activity, 3)
+                val clickListener = IdentificationStep32Click(this@IdentificationStep3_2Activity, 3)
                 val jobs = (viewModel as IdentificationStep3_2ViewModel).diligence.data.job
                 // With no job list there is nothing to choose, so no dialog opens.
                 if (jobs.isEmpty()) return

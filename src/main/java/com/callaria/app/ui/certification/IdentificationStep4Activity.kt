@@ -14,7 +14,7 @@ import com.walletconnect.c0
 import com.walletconnect.IdentificationStep4Binding2
 import com.walletconnect.h2
 import com.walletconnect.DismissFinishListener
-import com.walletconnect.js
+import com.walletconnect.BankPickListener
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.MessageDialog
 import com.walletconnect.mi
@@ -70,7 +70,7 @@ class IdentificationStep4Activity : IdentificationActivity() {
 
         AlertDialog.Builder(context).run {
             setTitle(R.string.bank_select_content)
-            setSingleChoiceItems(list, checked, js(this@IdentificationStep4Activity, bankList, 1))
+            setSingleChoiceItems(list, checked, BankPickListener(this@IdentificationStep4Activity, bankList, 1))
             create()
         }.show()
     }

@@ -12,7 +12,7 @@ import com.walletconnect.BankNumberViewModel
 import com.walletconnect.MessageDialog2
 import com.walletconnect.VbankStep2Binding
 import com.walletconnect.c0
-import com.walletconnect.js
+import com.walletconnect.BankPickListener
 import com.walletconnect.mi
 import com.walletconnect.ru
 import androidx.appcompat.app.AlertDialog
@@ -66,7 +66,7 @@ class VbankStep2Activity : CertificationActivity(){
                 val selectedIndex: Int = (binding as VbankStep2Binding).bankView.tag as Int? ?: -1
                 val builder = AlertDialog.Builder(context)
                 builder.setTitle(R.string.bank_select_content)
-                builder.setSingleChoiceItems(nameArray, selectedIndex, js(this, items, 2))
+                builder.setSingleChoiceItems(nameArray, selectedIndex, BankPickListener(this, items, 2))
                 builder.create().show()
             }
             R.id.check_ -> {

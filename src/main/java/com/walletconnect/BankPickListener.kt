@@ -13,7 +13,7 @@ import com.callaria.app.ui.certification.VbankStep2Activity
  * is kept in the bank field's tag (steps 4 and vbank 2) so the list opens on it next time. Kind
  * 0: bank account check by SMS; 1: identification step 4; 2: virtual-account step 2.
  */
-class js(private val activity: Any, private val banks: List<*>, private val kind: Int) : DialogInterface.OnClickListener {
+class BankPickListener(private val activity: Any, private val banks: List<*>, private val kind: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         val bank = banks[which] as Bank
         when (kind) {

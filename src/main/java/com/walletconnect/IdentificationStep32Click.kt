@@ -8,17 +8,17 @@ import com.callaria.app.ui.certification.IdentificationStep3_2Activity
 import com.callaria.app.ui.certification.IdentificationStep3_2ViewModel
 
 /**
- * Click handler shared by several controls of IdentificationStep3_2Activity. a selects the
+ * Click handler shared by several controls of IdentificationStep3_2Activity. kind selects the
  * control: 0 and 1 pick codes, 2 is the owner toggle, and any other value is a job entry.
  */
-class ug1(
-    @JvmField val b: IdentificationStep3_2Activity,
-    @JvmField val a: Int
+class IdentificationStep32Click(
+    @JvmField val screen: IdentificationStep3_2Activity,
+    @JvmField val kind: Int
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val activity = b
-        when (a) {
+        val activity = screen
+        when (kind) {
             0 -> {
                 // 거래용도
                 val view = v as TextView

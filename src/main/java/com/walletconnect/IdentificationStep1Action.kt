@@ -9,7 +9,7 @@ import com.callaria.app.util.FUtils
  * Step 1 actions. Kind 0: a country was picked, so the step is checked again. Kind 1: the
  * foreigner notice's right button opens the KakaoTalk chat.
  */
-class og1(private val activity: IdentificationStep1Activity, private val kind: Int) : View.OnClickListener, Runnable {
+class IdentificationStep1Action(private val activity: IdentificationStep1Activity, private val kind: Int) : View.OnClickListener, Runnable {
     override fun run() {
         if (kind == 0) (activity.viewModel as IdentificationStep1ViewModel).handleClick()
     }
