@@ -19,10 +19,10 @@ import com.walletconnect.OcrActivityBinding
 import com.walletconnect.OcrCameraListener
 import com.walletconnect.af1
 import com.walletconnect.c0
-import com.walletconnect.f82
+import com.walletconnect.OcrRecognizeListener
 import com.walletconnect.h2
 import com.walletconnect.oh2
-import com.walletconnect.rt2
+import com.walletconnect.FieldChangeWatcher
 import java.util.Locale
 import org.joda.time.format.DateTimeFormat
 
@@ -43,9 +43,9 @@ class OcrActivity : BaseActivity() {
      * Throws on first access if the launching intent has no "_data" Identify extra.
      */
     val identifyData by lazy { intent.getParcelableExtra<Identify>("_data")!! }
-    val cameraFailListener = f82(this)
+    val cameraFailListener = OcrRecognizeListener(this)
     val recogResultListener = OcrCameraListener(this)
-    val callback = rt2(this, 1)
+    val callback = FieldChangeWatcher(this, 1)
     lateinit var item: IdCard
 
     override fun initView() {
@@ -81,7 +81,7 @@ class OcrActivity : BaseActivity() {
         cameraPreview.setPictureDesireResolution(3000000)
         cameraPreview.setRecogType(recogType)
         cameraPreview.setAutoCaptureEnable(true)
-        cameraPreview.setStartCameraFailedListener(f82(this))
+        cameraPreview.setStartCameraFailedListener(OcrRecognizeListener(this))
         cameraPreview.setAutoCaptureThreshold(0.1f)
         cameraPreview.setTakePictureDelayTime(0)
         cameraPreview.setAutoCaptureWaitTime(0)

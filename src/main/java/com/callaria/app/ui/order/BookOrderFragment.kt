@@ -36,7 +36,7 @@ import com.walletconnect.BookOrderRowClick
 import com.walletconnect.BookLevelMenuClick
 import com.walletconnect.TradeKeypadHelper
 import com.walletconnect.r92
-import com.walletconnect.rt2
+import com.walletconnect.FieldChangeWatcher
 import com.walletconnect.BookOrderBinding2
 import com.walletconnect.t74
 import androidx.activity.result.contract.ActivityResultContracts
@@ -219,7 +219,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
             // button also fires onCheckedChanged, since the listener is set before d() runs.
             binding.radioGroup.check(binding.radioGroup[FPreference.bookOrderIndex].id)
 
-            binding.labelView.addTextChangedListener(rt2(this, 2))
+            binding.labelView.addTextChangedListener(FieldChangeWatcher(this, 2))
             viewModel.directAmount.text.set(
                 t74.q1(BigDecimal(FPreference.bookOrderDirectTotal), -1)
             )

@@ -14,7 +14,7 @@ import com.quariro.mobile.recogdemolib.RecognizeInterface
  * (resident card: step 10 with the issue date; driver licence: step 11 with the licence and serial
  * numbers) and shows it in place of the camera; a failed read starts the camera again.
  */
-class f82(private val activity: OcrActivity) :
+class OcrRecognizeListener(private val activity: OcrActivity) :
     CameraInterfaceModule.StartCameraFailedCallbackListener, RecognizeInterface.RecognizeCallbackListener {
 
     override fun callback() {

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import com.callaria.app.ui.certification.OcrActivity
 
 /** Text watchers. Kind 1: a field of the OCR form changed, so the form is checked again; kind 2: the book order's direct total. */
-class rt2(private val target: Any, private val kind: Int) : TextWatcher {
+class FieldChangeWatcher(private val target: Any, private val kind: Int) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
