@@ -4,7 +4,7 @@ import com.callaria.app.R
 import com.callaria.app.data.FException
 import com.callaria.app.service.MyInfoWorker
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.dt
+import com.walletconnect.FragmentErrorConfirmClick
 import com.walletconnect.h2
 import com.walletconnect.MessageDialog
 
@@ -24,7 +24,7 @@ internal class BaseFragmentOnErrorRef(private val receiver: BaseFragment<*, *>) 
                     return
                 }
                 "20040" -> {
-                    MessageDialog(receiver.context).showMessageWithAction(receiver.context.getString(R.string.disable_trade), dt(receiver, 1))
+                    MessageDialog(receiver.context).showMessageWithAction(receiver.context.getString(R.string.disable_trade), FragmentErrorConfirmClick(receiver, 1))
                     return
                 }
             }

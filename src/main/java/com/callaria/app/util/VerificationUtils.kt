@@ -26,7 +26,7 @@ import com.walletconnect.hq1
 import com.walletconnect.ReIdentifyDialog
 import com.walletconnect.kb2
 import com.walletconnect.MessageDialog2
-import com.walletconnect.lx0
+import com.walletconnect.VerificationDialogDismissListener
 import com.walletconnect.o2
 import com.walletconnect.re0
 import com.walletconnect.se0
@@ -258,7 +258,7 @@ import javax.crypto.SecretKey
           if( "R" == di.sbStatus || "RE" == di.sbStatus ){
 
             val dialog = EvaluationDialog(this, di.sbStatus)
-            dialog.setOnDismissListener(lx0(this, 0))
+            dialog.setOnDismissListener(VerificationDialogDismissListener(this, 0))
             dialog.show()
           }
           else if( "J" == di.sbStatus ){
@@ -351,7 +351,7 @@ import javax.crypto.SecretKey
           // di is non-null here because both date strings are non-empty only when di exists.
           if("E" == di!!.sbStatus || "J" == di.sbStatus){
             val rd = ReIdentifyDialog(this,  VerifyActionListener(this, 1))
-            rd.setOnDismissListener(lx0(this, 2))
+            rd.setOnDismissListener(VerificationDialogDismissListener(this, 2))
             val timeString = resAuthTime.toString("yyyy-MM-dd HH:mm")
             rd.show()
             rd.reAuthTime.set(timeString)
@@ -367,7 +367,7 @@ import javax.crypto.SecretKey
             // dialog and false.
             if( resAuthTime.millis < regDate.millis){
               val dialog = EvaluationDialog(this, "R")
-              dialog.setOnDismissListener(lx0(this, 3))
+              dialog.setOnDismissListener(VerificationDialogDismissListener(this, 3))
               dialog.show()
               return false
             }
@@ -428,7 +428,7 @@ import javax.crypto.SecretKey
 
   fun showVerificationDialog(context: Context, isDialog: Boolean){
     val ep = RequiredIdentifyDialog(context, VerifyActionListener(context, 2))
-    ep.setOnDismissListener(lx0(context, 4))
+    ep.setOnDismissListener(VerificationDialogDismissListener(context, 4))
     ep.show()
     // Visibility is changed only after show().
     if(!isDialog){
@@ -441,12 +441,12 @@ import javax.crypto.SecretKey
     // "J" gets its own dialog with a verify listener. Any other status is passed to EvaluationDialog unchanged.
     if("J" == sbStatus){
       val djDialog = DenyDialog(this, VerifyActionListener(this, 0))
-      djDialog.setOnDismissListener(lx0(this, 1))
+      djDialog.setOnDismissListener(VerificationDialogDismissListener(this, 1))
       djDialog.show()
     }
     else{
       val dialog = EvaluationDialog(this, sbStatus)
-      dialog.setOnDismissListener(lx0(this, 1))
+      dialog.setOnDismissListener(VerificationDialogDismissListener(this, 1))
       dialog.show()
     }
   }

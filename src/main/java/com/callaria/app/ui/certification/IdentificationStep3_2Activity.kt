@@ -14,7 +14,7 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.DialogJobsBinding
 import com.walletconnect.DueCodeAdapter
 import com.walletconnect.DialogDismissListener
-import com.walletconnect.dt
+import com.walletconnect.FragmentErrorConfirmClick
 import com.walletconnect.JobSelectClickListener
 import com.walletconnect.h2
 import com.walletconnect.hg0

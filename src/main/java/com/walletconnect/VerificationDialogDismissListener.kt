@@ -6,7 +6,7 @@ import android.content.DialogInterface
 // The dismiss step of VerificationUtils' verification dialogs (kind 0: evaluation, 1: status,
 // 2: re-identify, 3: re-auth before registration, 4: required identify). The gate has already
 // answered when the dialog shows, so closing it starts nothing further.
-class lx0(@JvmField val context: Context, @JvmField val kind: Int) : DialogInterface.OnDismissListener {
+class VerificationDialogDismissListener(@JvmField val context: Context, @JvmField val kind: Int) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
         h2.r("verification dialog $kind dismissed")
     }

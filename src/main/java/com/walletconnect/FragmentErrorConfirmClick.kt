@@ -5,7 +5,7 @@ import com.callaria.app.base.BaseFragment
 
 // The confirm action of a fragment's error dialog (kind 1: trading is disabled here, so the
 // screen that hosts the fragment closes).
-class dt(@JvmField val fragment: BaseFragment<*, *>, @JvmField val kind: Int) : View.OnClickListener {
+class FragmentErrorConfirmClick(@JvmField val fragment: BaseFragment<*, *>, @JvmField val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.activity?.finish()
     }
