@@ -22,12 +22,12 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.b71
+import com.walletconnect.TradeBackCallback
 import com.walletconnect.TradeBinding
-import com.walletconnect.bd3
+import com.walletconnect.TradeBookRowClick
 import com.walletconnect.TradeOrderClickListener
 import com.walletconnect.OrderCalculator
-import com.walletconnect.f00
+import com.walletconnect.BookCenterLayoutListener
 import com.walletconnect.SellOrderForm
 import com.walletconnect.OrderSettings
 import com.walletconnect.h2
@@ -47,7 +47,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.Cancellable
 import androidx.activity.result.ActivityResultLauncher
-import com.walletconnect.yg1
+import com.walletconnect.OrderRefusalConfirmClick
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 import java.util.concurrent.CopyOnWriteArrayList
@@ -104,7 +104,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
     override fun onDetach() {
         super.onDetach()
         // cancel every registration of the back callback
-        for (listener in backCallback.b as CopyOnWriteArrayList<Cancellable>) {
+        for (listener in backCallback.registrations as CopyOnWriteArrayList<Cancellable>) {
             listener.cancel()
         }
     }
@@ -123,10 +123,10 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
             val hogaItem = b.root
             hogaItem.setLayoutParams(itemLayoutParams)
             b.setLifecycleOwner(viewLifecycleOwner)
-            // Both row targets get bd3 with different second arguments; onHogaItemClick tells them
+            // Both row targets get TradeBookRowClick with different second arguments; onHogaItemClick tells them
             // apart by view id and reads the row's TradeHoga from the tag.
-            b.v.setOnClickListener(bd3(this, 0))
-            b.u.setOnClickListener(bd3(this, 1))
+            b.v.setOnClickListener(TradeBookRowClick(this, 0))
+            b.u.setOnClickListener(TradeBookRowClick(this, 1))
             hogaItem.setBackgroundResource(if ((i < 15)) R.color.sell_bg else R.color.buy_bg)
             val flowable = MarketRepository.getInstance(requireContext()).getHogaEventPublisher(
                 data.id,
@@ -180,7 +180,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
             disposables.add(disposable)
             binding!!.layoutContainer.addView(hogaItem)
         }
-        binding!!.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(f00(this, 6))
+        binding!!.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(BookCenterLayoutListener(this, 6))
         val activity = requireActivity()
         val ft = activity.supportFragmentManager.beginTransaction()
         val id: Int = binding!!.inputBinding.frame.id
@@ -414,11 +414,11 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         h2.t(viewModel.isBuyMarket.get(), viewModel.isSellMarket.get())
     }
 
-    lateinit var backCallback: b71
+    lateinit var backCallback: TradeBackCallback
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        backCallback = b71(this)
+        backCallback = TradeBackCallback(this)
         // Registered with this fragment as the lifecycle owner, so the callback follows the
         // fragment's lifecycle.
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
@@ -616,7 +616,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                             MessageDialog2(activity).showWithCallback(
                                 activity.getString(R.string.order_reject_title),
                                 activity.getString(R.string.order_reject_buy_content, min),
-                                yg1(9)
+                                OrderRefusalConfirmClick(9)
                             )
                         }
                     }
@@ -653,7 +653,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
                                         min,
                                         '%'
                                     ),
-                                    yg1(10)
+                                    OrderRefusalConfirmClick(10)
                                 )
                                 return
                             }
