@@ -31,40 +31,40 @@ class ActivityWebViewClient(
     override fun onPageFinished(view: WebView, url: String?) {
         when (tag) {
             0 -> {
-                h2.r(url)
+                AppLog.debug(url)
                 val viewModel = (activity as AddressWebActivity)
                     .viewModel as ObservableFlagViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             1 -> {
-                h2.r(url)
+                AppLog.debug(url)
                 val viewModel = (activity as NiceWebActivity)
                     .viewModel as ObservableFlagViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             2 -> {
-                h2.r(url)
+                AppLog.debug(url)
                 val viewModel = (activity as WebActivity).viewModel as ObservableFlagViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             3 -> {
-                h2.r(url)
+                AppLog.debug(url)
                 val viewModel = (activity as WebFragment).viewModel as ObservableFlagViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             4 -> {
-                h2.r(url)
+                AppLog.debug(url)
                 val viewModel = (activity as IdentificationInForeignerStep2Activity)
                     .viewModel as ForeignerStep2ViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
             }
             5 -> {
-                h2.r(url)
+                AppLog.debug(url)
                 val viewModel = (activity as IdentificationPhoneActivity).viewModel as ObservableFlagViewModel
                 viewModel.loading.set(false)
                 super.onPageFinished(view, url)
@@ -80,34 +80,34 @@ class ActivityWebViewClient(
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         when (tag) {
             0 -> {
-                h2.r(url)
+                AppLog.debug(url)
                 ((activity as AddressWebActivity).viewModel as ObservableFlagViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             1 -> {
-                h2.r(url)
+                AppLog.debug(url)
                 ((activity as NiceWebActivity).viewModel as ObservableFlagViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             2 -> {
-                h2.r(url)
+                AppLog.debug(url)
                 ((activity as WebActivity).viewModel as ObservableFlagViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             3 -> {
-                h2.r(url)
+                AppLog.debug(url)
                 ((activity as WebFragment).viewModel as ObservableFlagViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
             4 -> {
-                h2.r(url)
+                AppLog.debug(url)
                 ((activity as IdentificationInForeignerStep2Activity).viewModel as ForeignerStep2ViewModel).loading.set(
                     true
                 )
                 super.onPageStarted(view, url, favicon)
             }
             5 -> {
-                h2.r(url)
+                AppLog.debug(url)
                 ((activity as IdentificationPhoneActivity).viewModel as ObservableFlagViewModel).loading.set(true)
                 super.onPageStarted(view, url, favicon)
             }
@@ -167,7 +167,7 @@ class ActivityWebViewClient(
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         when (tag) {
             1, 4, 5 -> {
-                h2.r(request.url.toString())
+                AppLog.debug(request.url.toString())
                 val activityVal = when (tag) {
                     1 -> activity as NiceWebActivity
                     4 -> activity as IdentificationInForeignerStep2Activity
@@ -260,7 +260,7 @@ class ActivityWebViewClient(
                 }
             }
             3 -> {
-                h2.r(url)
+                AppLog.debug(url)
                 val uri = Uri.parse(url)
                 if ("app" == uri!!.scheme) {
                     val link = AppLink(uri)

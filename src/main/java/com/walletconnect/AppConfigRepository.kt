@@ -8,7 +8,7 @@ import io.reactivex.Completable
 class AppConfigRepository(val database: PriceDao) {
 
     /** Stores the server's price list (on the io threads). */
-    fun savePrices(list: List<*>): Completable = ec1.T(database.saveAll(list))
+    fun savePrices(list: List<*>): Completable = RxSchedulers.ioToMain(database.saveAll(list))
 
     companion object {
         @Volatile

@@ -82,7 +82,7 @@ interface Diagnostics {
     fun log(message: String)
 
     companion object {
-        fun log(format: String, vararg args: Any?) = h2.r(String.format(format, *args))
+        fun log(format: String, vararg args: Any?) = AppLog.debug(String.format(format, *args))
     }
 }
 

@@ -3,5 +3,5 @@ package com.walletconnect
 /** A value the order form checks while it computes: written to the debug log. */
 object Checks {
     @JvmStatic
-    fun check(value: Any?) = h2.r(value)
+    fun check(value: Any?) = AppLog.debug(value)
 }

@@ -15,47 +15,47 @@ class DappDelegateImpl(private val repository: WalletConnectRepository) : SignCl
     override fun onSessionApproved(
         approvedSession: Sign.Model.ApprovedSession
     ) {
-        h2.r(FConstant.gson.toJson(approvedSession))
+        AppLog.debug(FConstant.gson.toJson(approvedSession))
         repository.accountSubject.onNext(approvedSession)
     }
 
     override fun onSessionRejected(
         rejectedSession: Sign.Model.RejectedSession
     ) {
-        h2.r(FConstant.gson.toJson(rejectedSession))
+        AppLog.debug(FConstant.gson.toJson(rejectedSession))
         repository.accountSubject.onNext(rejectedSession)
         // Subscribers hear of the rejection first, and then the rejected topic is disconnected.
         WalletConnectRepository.disconnectSession(rejectedSession.topic)
     }
 
     override fun onSessionUpdate(updatedSession: Sign.Model.UpdatedSession) {
-        h2.r(FConstant.gson.toJson(updatedSession))
+        AppLog.debug(FConstant.gson.toJson(updatedSession))
     }
 
     override fun onSessionExtend(session: Sign.Model.Session) {
-        h2.r(FConstant.gson.toJson(session))
+        AppLog.debug(FConstant.gson.toJson(session))
     }
 
     override fun onSessionDelete(deletedSession: Sign.Model.DeletedSession) {
-        h2.r(FConstant.gson.toJson(deletedSession))
+        AppLog.debug(FConstant.gson.toJson(deletedSession))
         repository.accountSubject.onNext(deletedSession)
     }
 
     override fun onConnectionStateChange(state: Sign.Model.ConnectionState) {
-        h2.r(FConstant.gson.toJson(state))
+        AppLog.debug(FConstant.gson.toJson(state))
         repository.accountSubject.onNext(state)
     }
 
     override fun onError(error: Sign.Model.Error) {
-        h2.r(FConstant.gson.toJson(error))
+        AppLog.debug(FConstant.gson.toJson(error))
     }
 
     override fun onSessionRequestResponse(response: Sign.Model.SessionRequestResponse) {
-        h2.r(FConstant.gson.toJson(response))
+        AppLog.debug(FConstant.gson.toJson(response))
         repository.accountSubject.onNext(response)
     }
 
     override fun onSessionEvent(sessionEvent: Sign.Model.SessionEvent) {
-        h2.r(FConstant.gson.toJson(sessionEvent))
+        AppLog.debug(FConstant.gson.toJson(sessionEvent))
     }
 }

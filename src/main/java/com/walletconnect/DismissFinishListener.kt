@@ -29,7 +29,7 @@ class DismissFinishListener(val activity: BaseActivity, val kind: Int) : DialogI
 
             3 -> (activity as DoAddressReturnMineActivity).apply {
                 // Only kind 3 logs the dismissal before closing.
-                h2.r(javaClass.name + ": setOnDismissListener")
+                AppLog.debug(javaClass.name + ": setOnDismissListener")
                 // The result must be set before finish() for the calling screen to receive it.
                 setResult(Activity.RESULT_OK)
                 finish()

@@ -10,18 +10,18 @@ class ErrorHandlerConsumer<T: Any>(val viewModel: FidoViewModel, val delegate: I
         // item and shows its text.
         when (delegate) {
             0 -> {
-                h2.r(t.toString())
+                AppLog.debug(t.toString())
                 FPreference.localCredentialId = ""
                 viewModel.errorMessage.set(t.toString())
             }
 
             1 -> {
-                h2.r(t)
+                AppLog.debug(t)
                 viewModel.errorMessage.set(t.toString())
             }
 
             else -> {
-                h2.r(t)
+                AppLog.debug(t)
                 viewModel.errorMessage.set(t.toString())
             }
         }

@@ -9,4 +9,4 @@ abstract class GenericTypeHolder<T> {
 }
 
 /** Rx work on the io threads, its result on the main thread. */
-fun <T> io.reactivex.Single<T>.applySchedulers(): io.reactivex.Single<T> = ec1.U(this)
+fun <T> io.reactivex.Single<T>.applySchedulers(): io.reactivex.Single<T> = RxSchedulers.ioToMain(this)

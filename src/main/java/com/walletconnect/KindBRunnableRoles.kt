@@ -225,7 +225,7 @@ class rl(private val kind: Int, private val worker: Any, private val result: Any
     }
 }
 
-fun c0.l(first: String, second: String, third: String) = first + second + third
+fun ServerReplies.concat(first: String, second: String, third: String) = first + second + third
 
 // ---- kinds 19, 20: library tasks (internal types)
 

@@ -1,31 +1,31 @@
 package com.walletconnect
 
-/** The app's logger under its descriptive name (the same log as h2): every member writes its values to logcat. */
+/** The app's logger under its descriptive name (the same log as AppLog): every member writes its values to logcat. */
 object Logger2 {
     @JvmStatic
-    fun log(value: Any?) = h2.r(value)
+    fun log(value: Any?) = AppLog.debug(value)
 
     @JvmStatic
-    fun debug(value: Any?) = h2.r(value)
+    fun debug(value: Any?) = AppLog.debug(value)
 
     @JvmStatic
-    fun info(value: Any?) = h2.C(value)
+    fun info(value: Any?) = AppLog.info(value)
 
     @JvmStatic
-    fun logMessage(value: Any?) = h2.r(value)
+    fun logMessage(value: Any?) = AppLog.debug(value)
 
     @JvmStatic
-    fun logFlag(value: Boolean) = h2.r(value)
+    fun logFlag(value: Boolean) = AppLog.debug(value)
 
     @JvmStatic
-    fun logFragmentData(value: Any?) = h2.r(value)
+    fun logFragmentData(value: Any?) = AppLog.debug(value)
 
     @JvmStatic
-    fun logValues(vararg values: Any?) = h2.m(*values)
+    fun logValues(vararg values: Any?) = AppLog.debugValues(*values)
 
     @JvmStatic
-    fun logAll(vararg values: Any?) = h2.m(*values)
+    fun logAll(vararg values: Any?) = AppLog.debugValues(*values)
 
     @JvmStatic
-    fun logPair(first: Any?, second: Any?) = h2.m(first, second)
+    fun logPair(first: Any?, second: Any?) = AppLog.debugValues(first, second)
 }

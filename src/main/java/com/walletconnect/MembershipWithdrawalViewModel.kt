@@ -28,7 +28,7 @@ class MembershipWithdrawalViewModel(application: Application) : BaseViewModel(ap
      * attempts. A null agreement value counts as unchecked.
      */
     fun checkSubmitEnabled() {
-        h2.m(selectedItems, "${inputText.value}", agreementChecked.value)
+        AppLog.debugValues(selectedItems, "${inputText.value}", agreementChecked.value)
 
         pending.set((selectedItems.size > 0 || attemptCount > 2) && agreementChecked.value == true)
     }

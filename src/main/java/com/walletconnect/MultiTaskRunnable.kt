@@ -185,7 +185,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
                                         return
                                     } catch (e: Throwable) {
                                         val tag = ea0.a
-                                        val message = c0.l("Delegated worker ", className, " threw exception in startWork.")
+                                        val message = ServerReplies.concat("Delegated worker ", className, " threw exception in startWork.")
                                         if (logger.a <= 3) {
                                             Log.d(tag, message, e)
                                         }

@@ -32,4 +32,4 @@ internal fun BigDecimal.formatKrw(): String = t74.v1(this)
 internal fun BigDecimal.scaleTo(n: Int): BigDecimal = setScale(n, RoundingMode.DOWN)
 
 /** Writes the value to the debug log. */
-internal fun Any?.log() = h2.r(this)
+internal fun Any?.log() = AppLog.debug(this)

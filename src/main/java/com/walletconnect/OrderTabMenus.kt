@@ -15,7 +15,7 @@ interface Dispatchable : PopupMenu.OnMenuItemClickListener
 /** A tab position as the tab bar reports it (logged). */
 object IndexHelper {
     @JvmStatic
-    fun check(position: Int) = h2.r(position)
+    fun check(position: Int) = AppLog.debug(position)
 }
 
 /**

@@ -55,7 +55,7 @@ class QuestionViewModel(application: Application) : BaseViewModel(application) {
                     && (question?.required == null || checkedRequired.value == true)
             pending.set(enabled)
             // The value read back from pending is logged.
-            h2.r(pending.get())
+            AppLog.debug(pending.get())
         }
     }
 }

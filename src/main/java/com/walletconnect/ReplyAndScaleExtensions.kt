@@ -4,10 +4,10 @@ import com.callaria.app.data.FResponse
 import io.reactivex.Single
 import java.math.BigDecimal
 
-// The reply and number helpers (c0.g, t74.t1) in the extension form the investment tab calls.
+// The reply and number helpers (ServerReplies.unwrap, t74.t1) in the extension form the investment tab calls.
 
-/** The reply's data, or an FException (c0.g). */
-fun <T> Single<FResponse<T>>.g(): Single<T> = c0.g(this)
+/** The reply's data, or an FException (ServerReplies.unwrap). */
+fun <T> Single<FResponse<T>>.g(): Single<T> = ServerReplies.unwrap(this)
 
 /** The value cut down to scale places (t74.t1). */
 fun BigDecimal.t1(scale: Int): BigDecimal = t74.t1(this, scale)

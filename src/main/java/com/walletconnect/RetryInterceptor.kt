@@ -59,7 +59,7 @@ class RetryInterceptor(private val maxRetries: Int = 0) : Interceptor {
             // Any response carrying a Date header updates the clock offset, whatever its status.
             val keyDate = "date"
             val serverDateString = response.header(keyDate)
-            h2.r(serverDateString)
+            AppLog.debug(serverDateString)
             serverDateString?.let {
                 // Date.parse gives epoch milliseconds and throws on a header it cannot parse.
                 // Offset = server time minus boot-relative time. For example, 1,000,000 minus
@@ -82,7 +82,7 @@ class RetryInterceptor(private val maxRetries: Int = 0) : Interceptor {
                         val body = response.body ?: break
                         // string() consumes the body, so it can be read only once.
                         val bodyString = body.string()
-                        h2.r(bodyString)
+                        AppLog.debug(bodyString)
                         if (bodyString.isEmpty()) break
                         val data = try {
                             FConstant.gson.fromJson(bodyString, FResponse::class.java)
@@ -90,7 +90,7 @@ class RetryInterceptor(private val maxRetries: Int = 0) : Interceptor {
                             break
                         } ?: break
                         if (data.header == null) break
-                        h2.r(data.header)
+                        AppLog.debug(data.header)
                         if (data.header.message.isNullOrEmpty()) break
                         // A non-empty server message takes precedence over the fixed text.
                         throw FException(
@@ -121,17 +121,17 @@ class RetryInterceptor(private val maxRetries: Int = 0) : Interceptor {
                         throw FException("-5", " Response body is null", null, chain.request().requestUrl())
                     }
                     val bodyString = body.string()
-                    h2.r(bodyString)
+                    AppLog.debug(bodyString)
                     try {
                         if (bodyString.isEmpty()) {
                             throw FException("-5", "Response body is empty", null, chain.request().requestUrl())
                         }
                         val data = FConstant.gson.fromJson(bodyString, FResponse::class.java)
                         if (data.header != null) {
-                            h2.r(data.header)
+                            AppLog.debug(data.header)
                             throw FException(data.header.code, data.header.message, data.data, chain.request().requestUrl())
                         } else {
-                            h2.r("data.header null")
+                            AppLog.debug("data.header null")
                             throw FException(
                                 response.code.toString(),
                                 " ${response.code} not find",

@@ -4,16 +4,16 @@ import android.widget.TextView
 import com.callaria.app.data.FResponse
 import io.reactivex.Single
 
-/** The reply helpers (c0) under their descriptive names. */
+/** The reply helpers (ServerReplies) under their descriptive names. */
 object RxUtils {
-    /** The reply's data, or an FException (c0.g). */
+    /** The reply's data, or an FException (ServerReplies.unwrap). */
     @JvmStatic
-    fun <T> applySchedulers(single: Single<FResponse<T>>): Single<T> = c0.g(single)
+    fun <T> applySchedulers(single: Single<FResponse<T>>): Single<T> = ServerReplies.unwrap(single)
 
     @JvmStatic
-    fun <T> ioSingle(single: Single<FResponse<T>>): Single<T> = c0.g(single)
+    fun <T> ioSingle(single: Single<FResponse<T>>): Single<T> = ServerReplies.unwrap(single)
 
-    /** The text of an input view (c0.h). */
+    /** The text of an input view (ServerReplies.textOf). */
     @JvmStatic
-    fun textOf(view: TextView): String = c0.h(view)
+    fun textOf(view: TextView): String = ServerReplies.textOf(view)
 }

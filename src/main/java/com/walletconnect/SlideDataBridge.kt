@@ -13,7 +13,7 @@ class SlideDataBridge(
      */
     @JavascriptInterface
     fun getSlideData(data: String) {
-        h2.r(data)
+        AppLog.debug(data)
         activity.apply {
             // The pass (token, sig, csessionid as JSON) goes back as the "_data" extra.
             setResult(Activity.RESULT_OK, Intent().putExtra("_data", data))

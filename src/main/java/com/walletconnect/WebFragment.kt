@@ -33,7 +33,7 @@ class WebFragment : Base2Fragment<FragmentWebBinding, ObservableFlagViewModel, W
     }
 
     override fun onRetry() {
-        h2.r(data.url)
+        AppLog.debug(data.url)
         binding.webView.loadUrl(data.url)
     }
 

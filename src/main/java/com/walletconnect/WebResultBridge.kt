@@ -12,7 +12,7 @@ class WebResultBridge(val activity: Activity) {
      */
     @JavascriptInterface
     fun onData(data: String) {
-        h2.r(data)
+        AppLog.debug(data)
         // The page's answer goes back to the caller as the "_data" extra.
         val i = Intent().putExtra("_data", data)
         activity.setResult(Activity.RESULT_OK, i)

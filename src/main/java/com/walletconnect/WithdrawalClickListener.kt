@@ -15,7 +15,7 @@ class r40(@JvmField val b: CoinDoWithdrawalActivity, @JvmField val a: Int) : Vie
             else -> {
                 (b.viewModel as CoinDoWithdrawalViewModel).selectedAddress.setValue(view.tag as Vasp)
                 // The view's tag must hold a Vasp, or the cast above throws.
-                h2.r(view.tag)
+                AppLog.debug(view.tag)
                 // The form is cleared right away, and the follow-up task is posted 200 ms later on
                 // the bound view's handler.
                 b.clearForm()

@@ -25,7 +25,7 @@ class WithdrawalLimitDialog(context: Context) :
      * data is logged, then the dialog is shown before the notice and limit fields are set.
      */
     fun showLimit(data: String) {
-        h2.r(data)
+        AppLog.debug(data)
         show()
         // The notice is formatted with the currency name from the current config.
         noticeText.set(

@@ -8,6 +8,6 @@ import android.content.DialogInterface
 // answered when the dialog shows, so closing it starts nothing further.
 class lx0(@JvmField val context: Context, @JvmField val kind: Int) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
-        h2.r("verification dialog $kind dismissed")
+        AppLog.debug("verification dialog $kind dismissed")
     }
 }

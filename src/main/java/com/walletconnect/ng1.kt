@@ -12,7 +12,7 @@ import com.callaria.app.ui.certification.IdentificationPhoneActivity
 class ng1(private val activity: IdentificationPhoneActivity) {
     @JavascriptInterface
     fun onData(data: String) {
-        h2.r(data)
+        AppLog.debug(data)
         activity.setResult(Activity.RESULT_OK, Intent().putExtra("_data", data))
         activity.finish()
     }

@@ -8,7 +8,7 @@ import com.callaria.app.R
 // Tells the user the result of a marketing-consent change and its date (the consent notice).
 class sy1(private val context: Context) {
     fun a(type: FConstant.HasMarketing, agree: Boolean, date: String) {
-        h2.r("marketing consent $type: $agree at $date")
+        AppLog.debug("marketing consent $type: $agree at $date")
         val text = context.getString(if (agree) R.string.marketing_agree_date else R.string.marketing_no_agree_date, date)
         Toast.makeText(context, text, Toast.LENGTH_LONG).show()
     }

@@ -108,8 +108,8 @@ class ug1(
                         (activity.viewModel as IdentificationStep3_2ViewModel).sourceSelected.set(false)
                     }
                 }
-                h2.k(code)
-                h2.k(activity.identify)
+                AppLog.warn(code)
+                AppLog.warn(activity.identify)
                 (activity.viewModel as IdentificationStep3_2ViewModel).jobSelected.set(true)
                 (activity.viewModel as IdentificationStep3_2ViewModel).updateSubmitEnabled()
             }

@@ -18,7 +18,7 @@ import com.callaria.app.BR
 import com.callaria.app.R
 import com.callaria.app.data.FException
 import com.walletconnect.MessageDialog
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -48,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        h2.t(tag, "onCreate")
+        AppLog.tagged(tag, "onCreate")
         initData()
         initView()
     }
@@ -123,7 +123,7 @@ abstract class BaseActivity : AppCompatActivity(), View.OnClickListener {
 
     /** Shows the error; a network failure (-5) gets the network-check message. */
     open fun handleError(error: Throwable) {
-        h2.r(error)
+        AppLog.debug(error)
         if (error is FException && error.code == "-5") {
             MessageDialog(this).showMessage(getString(R.string.network_status_check))
         } else {

@@ -5,12 +5,12 @@ import com.callaria.app.data.FException
 import com.callaria.app.service.MyInfoWorker
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.dt
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.MessageDialog
 
 internal class BaseFragmentOnErrorRef(private val receiver: BaseFragment<*, *>) : Function1<Throwable, Unit> {
     override fun invoke(p1: Throwable) {
-        h2.r(p1)
+        AppLog.debug(p1)
         // Codes -5, 6001 and 20040 return early; other codes show the raw message.
         if (p1 is FException) {
             when (p1.code) {

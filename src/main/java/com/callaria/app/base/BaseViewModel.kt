@@ -24,9 +24,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.MessageDialog
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.f53
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.mi
 import io.reactivex.Flowable
@@ -41,7 +41,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     val disposables = CompositeDisposable()
     fun addDisposable(disposable: Disposable) { disposables.add(disposable) }
     public override fun onCleared() {
-        h2.t(javaClass.simpleName, "onCleared")
+        AppLog.tagged(javaClass.simpleName, "onCleared")
         disposables.clear()
     }
 
@@ -119,7 +119,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun getVersion() {
-        val single = c0.g(mi.b().getVersion().networkThread(Consumer { loading.set(it) }))
+        val single = ServerReplies.unwrap(mi.b().getVersion().networkThread(Consumer { loading.set(it) }))
         // Only SplashViewModel may call this, because the cast throws ClassCastException for any
         // other subclass.
         val splashViewModel = this as SplashViewModel
@@ -172,7 +172,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
                 dialog.show()
 
-                h2.r(serverMessage.toString())
+                AppLog.debug(serverMessage.toString())
                 serverMessage.top?.let {
                     dialog.a().tvTop.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
                     dialog.a().tvTop.visibility = View.VISIBLE
@@ -195,7 +195,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun onFinish() {
-        h2.t(javaClass.simpleName, "onFinish")
+        AppLog.tagged(javaClass.simpleName, "onFinish")
         onCleared()
         for ((host, receiver) in receivers.distinct())
             host.unregisterReceiver(receiver)
@@ -221,7 +221,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         val isEmail = if (!emailSend.isNullOrEmpty() && (emailSend == "Y" || emailSend == "true")) "Y" else "N"
         val smsSend = myInfo.configInfo.smsSend
         val isSms = if (!smsSend.isNullOrEmpty() && (smsSend == "Y" || smsSend == "true")) "Y" else "N"
-        addDisposable(c0.g(api.me(
+        addDisposable(ServerReplies.unwrap(api.me(
             isEmail,
             isSms,
             if (FPreference.pushOn) "Y" else "N",

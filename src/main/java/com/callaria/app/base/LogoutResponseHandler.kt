@@ -1,11 +1,11 @@
 package com.callaria.app.base
 
 import com.callaria.app.data.FResponse
-import com.walletconnect.k60
+import com.walletconnect.AnalyticsEvents
 
 class LogoutResponseHandler(private val viewModel: BaseViewModel) : Function1<FResponse<*>, Unit> {
     override fun invoke(data: FResponse<*>) {
         // The response body is ignored; any logout response triggers this call.
-        k60.I0(viewModel.context, "logout", "logout")
+        AnalyticsEvents.logEvent(viewModel.context, "logout", "logout")
     }
 }

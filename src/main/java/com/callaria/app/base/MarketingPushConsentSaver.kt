@@ -3,7 +3,7 @@ package com.callaria.app.base
 import com.callaria.app.FConstant
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.sy1
 import org.joda.time.DateTime
 
@@ -11,7 +11,7 @@ class MarketingPushConsentSaver(private val viewModel: BaseViewModel, private va
     override fun invoke(it: Any?) {
         // Throws ClassCastException unless the value is MyInfo.
         val data = it as MyInfo
-        h2.r(data)
+        AppLog.debug(data)
         MyRepository.saveUserInfo(viewModel.context, data)
         MyRepository.getInstance().myInfo = data
         // Consent is stamped with the current time in the default time zone, after storing the

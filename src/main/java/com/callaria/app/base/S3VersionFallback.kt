@@ -3,7 +3,7 @@ package com.callaria.app.base
 import com.callaria.app.R
 import com.callaria.app.data.api.EtcApi
 import com.callaria.app.ui.splash.SplashViewModel
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.mi
 import com.walletconnect.ru
 import okhttp3.Interceptor
@@ -26,7 +26,7 @@ class S3VersionFallback(private val viewModel: SplashViewModel) : Function1<Thro
         for (interceptor in interceptors) {
             clientBuilder.addInterceptor(interceptor)
         }
-        val single = c0.g(
+        val single = ServerReplies.unwrap(
             viewModel.networkThreadSingle(
                 mi.a(builder.client(clientBuilder.build())).create(EtcApi::class.java).getS3Version(),
                 ru(viewModel.loading, 2)

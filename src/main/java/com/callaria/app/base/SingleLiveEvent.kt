@@ -3,7 +3,7 @@ package com.callaria.app.base
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SingleLiveEvent<T> : MutableLiveData<T>() {
@@ -12,7 +12,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasActiveObservers())
-            h2.k("Multiple observers registered but only one will be notified of changes.")
+            AppLog.warn("Multiple observers registered but only one will be notified of changes.")
 
         super.observe(owner) {
             // The first observer to consume the flag gets the value. Null values are dropped.

@@ -9,8 +9,8 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.callaria.app.base.DataTypeTransformer
 import com.callaria.app.data.repository.CoinRepository
-import com.walletconnect.ec1
-import com.walletconnect.h2
+import com.walletconnect.RxSchedulers
+import com.walletconnect.AppLog
 import com.walletconnect.MarketDaoImpl
 import com.walletconnect.mi
 import kotlinx.coroutines.Dispatchers
@@ -31,17 +31,17 @@ class CoinWorker(context: Context, workerParams: WorkerParameters) : CoroutineWo
             if(marketID == DEFAULT_VALUE) {
                 val data = mi.b().getCoins().compose(DataTypeTransformer()).blockingGet()
                 val repository = CoinRepository.getBackendRepository(applicationContext)
-                ec1.T((repository.coinDao as MarketDaoImpl).saveAll(data)).subscribe({
+                RxSchedulers.ioToMain((repository.coinDao as MarketDaoImpl).saveAll(data)).subscribe({
                     // Observers receive the fetched list once it is stored.
                     repository.coinsSubject.onNext(data)
-                }, { h2.r(it) })
+                }, { AppLog.debug(it) })
             }else {
                 val data = mi.b().getCoins(marketID).compose(DataTypeTransformer()).blockingGet()
                 CoinRepository.getBackendRepository(applicationContext).saveCoin(data)
             }
             Result.success()
         } catch (e: Exception) {
-            h2.r(e)
+            AppLog.debug(e)
             Result.failure()
         }
     }

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 import com.callaria.app.base.DataTypeTransformer
 import com.callaria.app.data.model.Market
 import com.callaria.app.data.repository.MarketRepository
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -66,7 +66,7 @@ class MarketWorker(context: Context, workerParams: WorkerParameters) : Coroutine
             repository.updateMarkets(markets)
             Result.success()
         } catch (e: Exception) {
-            h2.r(e)
+            AppLog.debug(e)
             Result.failure()
         }
     }

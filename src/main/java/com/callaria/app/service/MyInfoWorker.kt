@@ -14,7 +14,7 @@ import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import com.walletconnect.k60
+import com.walletconnect.AnalyticsEvents
 import com.walletconnect.mi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -81,7 +81,7 @@ class MyInfoWorker(context: Context, workerParams: WorkerParameters) : Coroutine
                             launch {
                                 try {
                                     val logoutSingle = mi.b().logout()
-                                    k60.I0(applicationContext,"logout","logout")
+                                    AnalyticsEvents.logEvent(applicationContext,"logout","logout")
                                     logoutSingle.blockingGet()
                                 } catch (e:Exception) {
                                     e.printStackTrace()

@@ -11,7 +11,7 @@ import com.callaria.app.base.DataTypeTransformer
 import com.callaria.app.data.model.Order
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.data.repository.OrderRepository
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,7 +30,7 @@ class OrderWorker (context: Context, workerParams: WorkerParameters) : Coroutine
         fun scheduleOrderWork(context: Context, _data: Int) {
             if (MyRepository.getInstance().myInfo.isLogin) {
                 try {
-                    h2.r("OrderWorker${_data}")
+                    AppLog.debug("OrderWorker${_data}")
                     val tag = "OrderWorker${_data}"
                     val workManager = WorkManager.getInstance(context)
                     workManager.cancelAllWorkByTag(tag)
@@ -49,7 +49,7 @@ class OrderWorker (context: Context, workerParams: WorkerParameters) : Coroutine
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         try {
-           // A missing or non-Int value leaves currentCoin at 0. h2.r is still called, but the
+           // A missing or non-Int value leaves currentCoin at 0. AppLog.debug is still called, but the
            // fetch below is skipped and the work succeeds.
            val currentCoinList = inputData.keyValueMap["_data"]
 
@@ -58,7 +58,7 @@ class OrderWorker (context: Context, workerParams: WorkerParameters) : Coroutine
                 currentCoin = currentCoinList
 
             }
-            h2.r(currentCoin)
+            AppLog.debug(currentCoin)
             if (currentCoin>0){
                 // The current time is formatted with a literal 'Z' suffix and sent with a fixed
                 // 2017 timestamp. A null list throws, so setOrders only receives a result from a

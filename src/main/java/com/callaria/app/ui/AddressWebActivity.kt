@@ -11,7 +11,7 @@ import com.walletconnect.WebViewBinding
 import com.walletconnect.ActivityWebViewClient
 import com.walletconnect.WebResultBridge
 import com.walletconnect.ObservableFlagViewModel
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 /**
  * The address search page (the postcode service on the app's web host). The chosen address comes
@@ -38,7 +38,7 @@ class AddressWebActivity : ModelActivity(), DataModel {
 
     override fun onRetry() {
         val url = FApplication.instance.getString(R.string.web_url) + "/address.html"
-        h2.r(url)
+        AppLog.debug(url)
         (binding as WebViewBinding).webView.loadUrl(url)
     }
 }

@@ -9,7 +9,7 @@ import com.walletconnect.ActivityWebBinding
 import com.walletconnect.ActivityWebViewClient
 import com.walletconnect.ObservableFlagViewModel
 import com.walletconnect.WebResultBridge
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 /**
  * The phone identity check page (NICE) of the WebBase passed as "_data". Its answer comes back to the
@@ -38,7 +38,7 @@ class NiceWebActivity : ModelActivity() {
     }
 
     override fun onRetry() {
-        h2.r(webBase.url)
+        AppLog.debug(webBase.url)
         (binding as ActivityWebBinding).webView.loadUrl(webBase.url)
     }
 

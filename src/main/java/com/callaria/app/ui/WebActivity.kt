@@ -9,7 +9,7 @@ import com.walletconnect.ActivityWebBinding
 import com.walletconnect.ActivityWebViewClient
 import com.walletconnect.ObservableFlagViewModel
 import com.walletconnect.WebResultBridge
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 /**
  * Shows the web page of the WebBase passed as "_data" (title and url). App links in the page open
@@ -43,7 +43,7 @@ class WebActivity : ModelActivity() {
     }
 
     override fun onRetry() {
-        h2.r(webBase.url)
+        AppLog.debug(webBase.url)
         (binding as ActivityWebBinding).webView.loadUrl(webBase.url)
     }
 

@@ -115,4 +115,4 @@ object FPreference : KotprefModel() {
 }
 
 private val String.sha256: String
-    get() = com.walletconnect.c11.q(this)
+    get() = com.walletconnect.StringHashing.sha256Hex(this)

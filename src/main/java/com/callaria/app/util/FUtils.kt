@@ -31,8 +31,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.kakao.sdk.common.util.KakaoCustomTabsClient
 import com.kakao.sdk.talk.TalkApiClient
 import com.walletconnect.MessageDialog3
-import com.walletconnect.h2
-import com.walletconnect.k60
+import com.walletconnect.AppLog
+import com.walletconnect.AnalyticsEvents
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -129,7 +129,7 @@ object FUtils {
     fun getPermissions(activity: Activity, vararg permissions: String): Single<Boolean> {
         return permissions
             .filter {
-                h2.m(it, ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED)
+                AppLog.debugValues(it, ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED)
                 ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
             }
             .toObservable()
@@ -224,7 +224,7 @@ object FUtils {
             .build()
         KakaoCustomTabsClient.openWithDefault(context, uri)
 
-        k60.I0(context, "kakao", "chat")
+        AnalyticsEvents.logEvent(context, "kakao", "chat")
     }
 
     fun showShortToastRes(context: Context, @StringRes resTxt: Int) {

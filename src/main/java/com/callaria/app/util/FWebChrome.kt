@@ -11,7 +11,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.callaria.app.R
 import androidx.appcompat.app.AlertDialog
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import io.reactivex.disposables.CompositeDisposable
 
 class FWebChrome(val activity: Activity) : WebChromeClient() {
@@ -24,7 +24,7 @@ class FWebChrome(val activity: Activity) : WebChromeClient() {
     ): Boolean {
 
         // Indexing [0] throws if the page sends an empty acceptTypes array.
-        h2.k(fileChooserParams.acceptTypes[0].toString())
+        AppLog.warn(fileChooserParams.acceptTypes[0].toString())
 
         // Cancels any earlier pending chooser, because an unanswered callback blocks further file
         // choosers.

@@ -1,9 +1,9 @@
 package com.callaria.app.util;
 
 import com.callaria.app.data.model.RemoteConfig;
-import com.walletconnect.c0;
-import com.walletconnect.ec1;
-import com.walletconnect.h2;
+import com.walletconnect.ServerReplies;
+import com.walletconnect.RxSchedulers;
+import com.walletconnect.AppLog;
 import com.walletconnect.mi;
 
 import io.reactivex.Single;
@@ -20,9 +20,9 @@ public abstract class RemoteConfigLoader {
 
     // Requests the remote config; FApplication does so at each start of the app.
     public static void load() {
-        h2.C("init");
+        AppLog.info("init");
         CompositeDisposable disposable = new CompositeDisposable();
-        Single<RemoteConfig> single = c0.g(ec1.U(mi.g().getRemote())).doFinally(disposable::clear);
+        Single<RemoteConfig> single = ServerReplies.unwrap(RxSchedulers.ioToMain(mi.g().getRemote())).doFinally(disposable::clear);
         RemoteConfigOnData onSuccess = new RemoteConfigOnData();
         // The subscription is held in the same composite that was handed to the doFinally action.
         disposable.add(single.subscribe(onSuccess::invoke, RemoteConfigErrorLogger.INSTANCE::invoke));

@@ -1,11 +1,11 @@
 package com.callaria.app.util
 
 import com.callaria.app.data.model.RemoteConfig
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 class RemoteConfigOnData : (RemoteConfig) -> Unit {
     override fun invoke(result: RemoteConfig) {
-        h2.C("remote OK ")
+        AppLog.info("remote OK ")
         // Each successful result overwrites the stored FPreference.remote value.
         FPreference.remote = result
     }

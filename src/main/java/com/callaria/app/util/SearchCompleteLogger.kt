@@ -1,10 +1,10 @@
 package com.callaria.app.util
 
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 object SearchCompleteLogger : () -> Unit {
     override fun invoke() {
-        // Issues no query and only passes a completion message to h2.r.
-        h2.r("onComplete")
+        // Issues no query and only passes a completion message to AppLog.debug.
+        AppLog.debug("onComplete")
     }
 }

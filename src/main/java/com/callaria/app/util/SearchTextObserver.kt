@@ -1,10 +1,10 @@
 package com.callaria.app.util
 
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 class SearchTextObserver(private val queryFunction: (String) -> Unit) : (CharSequence) -> Unit {
     override fun invoke(charSequence: CharSequence) {
-        h2.r("onNext : $charSequence")
+        AppLog.debug("onNext : $charSequence")
         // toString() snapshots the text, so later edits to a mutable CharSequence can't leak in.
         queryFunction(charSequence.toString())
     }

@@ -21,7 +21,7 @@ import com.callaria.app.ui.login.BioAuthRegisterActivity
 import com.walletconnect.cs3
 import com.walletconnect.RequiredIdentifyDialog
 import com.walletconnect.ServerTimeSync
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.hq1
 import com.walletconnect.ReIdentifyDialog
 import com.walletconnect.kb2
@@ -396,7 +396,7 @@ import javax.crypto.SecretKey
    fun Context.showBioRegisterDialog(){
 
     val pref = FPreference
-     h2.r(pref.localCredentialId)
+     AppLog.debug(pref.localCredentialId)
      // A stored credential id means registration already happened, so nothing is shown.
      if(pref.localCredentialId.isNotEmpty()){
 

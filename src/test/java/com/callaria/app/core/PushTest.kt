@@ -10,7 +10,7 @@ import com.callaria.app.ui.PushActivity
 import com.callaria.app.util.FPreference
 import com.callaria.standin.ExchangeServer
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.mi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,7 +57,7 @@ class PushTest {
     @Test
     fun aConclusionPushNamesTheMarketOfItsId() {
         ExchangeServer.start().use {
-            val markets = c0.g(mi.b().getMarkets()).blockingGet()
+            val markets = ServerReplies.unwrap(mi.b().getMarkets()).blockingGet()
             MarketRepository.getInstance(app).database.saveAll(markets).blockingAwait()
             val market = markets.first()
             deliver("title" to "Order", "body" to "%s/%s order filled", "type" to "conclusion", "id" to market.id.toString())

@@ -8,7 +8,7 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.standin.ExchangeServer
 import com.callaria.standin.Side
 import com.walletconnect.MessageDialog
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.mi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +32,7 @@ class LivePricesTest {
             if (System.currentTimeMillis() - told > 1000) server.state.market.rollDay(force = true).also { told = System.currentTimeMillis() }
             server.state.requests("/v2/prices").firstOrNull()
         }
-        val served = c0.g(mi.b().getPrices()).blockingGet()
+        val served = ServerReplies.unwrap(mi.b().getPrices()).blockingGet()
         val row = TradingKit.row(list, "BTC")
         waitFor { (row.tag as ExchangeCoin).takeIf { coin -> served.any { it.marketId == coin.id && it.close.compareTo(coin.close) == 0 } } }
 

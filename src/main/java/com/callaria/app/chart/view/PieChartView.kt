@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.walletconnect.dc1
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.lb2
 import com.walletconnect.ChartPresenterContract
 import com.walletconnect.ChartViewContract
@@ -85,7 +85,7 @@ class PieChartView @JvmOverloads constructor(
 
     fun drawSlices(slices: List<sd2>, innerFrame: RectBounds) {
         slices.forEachIndexed { index, slice ->
-            h2.r("index : $index . $slice")
+            AppLog.debug("index : $index . $slice")
             if (slice.b != 0f) {
                 // % binds before the subtraction, so this is size - 1 - (index % 10).
                 paint.color = dc1.m(context, (slices.size - 1) - index % 10)

@@ -28,7 +28,7 @@ import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
 import com.callaria.app.util.launchActivity
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -56,15 +56,15 @@ class AppLink(
     private var via: String = ""
 
     init {
-        h2.r(uri.toString())
+        AppLog.debug(uri.toString())
 
         // Stays as the original uri when the path is null or empty, so links that already carry a
         // type query pass through unchanged.
         var newerUri: Uri = uri
         if (!uri.path.isNullOrEmpty()) {
             uri.path?.let {
-                h2.r(it)
-                h2.r(uri.query ?: "")
+                AppLog.debug(it)
+                AppLog.debug(uri.query ?: "")
 
                 // Web paths are mapped to in-app links
                 when {
@@ -125,8 +125,8 @@ class AppLink(
     fun navigate(activity: Activity) = move(activity)
 
     fun move(activity: Activity) {
-        h2.r(type)
-        h2.r(id)
+        AppLog.debug(type)
+        AppLog.debug(id)
 
         if (type.isNotEmpty()) {
             when {
@@ -334,7 +334,7 @@ class AppLink(
      * setting never changes section.
      */
     fun move(fragment: Fragment) {
-        h2.r(type)
+        AppLog.debug(type)
         if (type.isNotEmpty()) {
             when {
                 "notice".equals(type, ignoreCase = true) -> {
@@ -520,6 +520,6 @@ class AppLink(
         email = this.uri.getQueryParameter("email") ?: ""
         via = this.uri.getQueryParameter("via") ?: ""
 
-        h2.t(url, scheme, host, type, id, extra, body, code, email, via)
+        AppLog.tagged(url, scheme, host, type, id, extra, body, code, email, via)
     }
 }

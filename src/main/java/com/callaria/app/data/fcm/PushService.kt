@@ -26,20 +26,20 @@ import com.callaria.app.ui.splash.SendErrorPrinter
 import com.callaria.app.ui.splash.TokenSaver
 import com.walletconnect.Converters
 import com.walletconnect.MarketDaoImpl
-import com.walletconnect.ec1
-import com.walletconnect.h2
+import com.walletconnect.RxSchedulers
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.t74
 
 class PushService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        h2.k("title : " + remoteMessage.notification?.title + " body : " + remoteMessage.notification?.body)
+        AppLog.warn("title : " + remoteMessage.notification?.title + " body : " + remoteMessage.notification?.body)
 
         // Data keys are copied first so that a notification block, when present, overrides "title"
         // and "body". A null title or body becomes an empty string.
         val data: MutableMap<String, String> = HashMap()
         if (remoteMessage.data.isNotEmpty()) {
-            h2.k("Message data payload: " + remoteMessage.data)
+            AppLog.warn("Message data payload: " + remoteMessage.data)
             data.putAll(remoteMessage.data)
         }
         val notification = remoteMessage.notification
@@ -48,7 +48,7 @@ class PushService : FirebaseMessagingService() {
             data["body"] = notification.body ?: ""
         }
 
-        h2.k("Data : $data")
+        AppLog.warn("Data : $data")
 
         // Truncating the millisecond clock to Int wraps and can go negative. The value is used
         // both as the PendingIntent request code and as the notification id, so pushes arriving in
@@ -156,7 +156,7 @@ class PushService : FirebaseMessagingService() {
                     if (market == null) {
                         return
                     }
-                    h2.r(market)
+                    AppLog.debug(market)
                     // The pushed body is the format string. Its placeholders are filled in order
                     // with dealCoinCode, then baseCoinCode, e.g. "%s/%s done" becomes "BTC/KRW
                     // done". Extra arguments are ignored, but a missing one throws.
@@ -184,7 +184,7 @@ class PushService : FirebaseMessagingService() {
                 }
             }
 
-            h2.k("body : $body")
+            AppLog.warn("body : $body")
 
             val intent = Intent(this, PushActivity::class.java)
             intent.action = "com.callaria.app.NOTIFICATION_INTENT"
@@ -235,8 +235,8 @@ class PushService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        h2.k("Refreshed token: $token")
+        AppLog.warn("Refreshed token: $token")
         // The new token is registered with the server and kept as the push key.
-        ec1.U(mi.b().createPushKey(token)).subscribe(TokenSaver(token)::invoke, SendErrorPrinter::invoke)
+        RxSchedulers.ioToMain(mi.b().createPushKey(token)).subscribe(TokenSaver(token)::invoke, SendErrorPrinter::invoke)
     }
 }

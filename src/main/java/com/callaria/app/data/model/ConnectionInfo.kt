@@ -2,7 +2,7 @@ package com.callaria.app.data.model
 
 import android.content.Context
 import com.callaria.app.R
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import java.util.regex.Pattern
 
 data class ConnectionInfo(
@@ -32,7 +32,7 @@ data class ConnectionInfo(
                 // Returns the whole matched text, not the captured version numbers, e.g. "Android
                 // 10"; with no match, "Other".
                 return@run if (find()) {
-                    h2.m(groupCount(), group())
+                    AppLog.debugValues(groupCount(), group())
                     group()
 
                 } else {

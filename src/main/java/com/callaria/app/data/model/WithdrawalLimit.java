@@ -1,6 +1,6 @@
 package com.callaria.app.data.model;
 
-import com.walletconnect.h2;
+import com.walletconnect.AppLog;
 import com.walletconnect.t74;
 
 import java.math.BigDecimal;
@@ -29,7 +29,7 @@ public class WithdrawalLimit extends BaseModel {
         public String month = "0";
 
         public String getDayFormat() {
-            h2.m(day, code);
+            AppLog.debugValues(day, code);
             BigDecimal dayDecimal = new BigDecimal(day);
             // KRW is formatted with 0 decimals; every other code is passed -1.
             String retValue =  t74.q1(dayDecimal, "KRW".equalsIgnoreCase(code) ? 0 : -1);

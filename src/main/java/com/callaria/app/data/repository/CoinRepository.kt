@@ -10,7 +10,7 @@ import com.walletconnect.Converters
 import com.walletconnect.MarketDaoImpl
 import com.walletconnect.cc1
 import com.walletconnect.dc1
-import com.walletconnect.ec1
+import com.walletconnect.RxSchedulers
 import com.walletconnect.h40
 import com.walletconnect.j40
 import com.walletconnect.pc1
@@ -64,7 +64,7 @@ class CoinRepository(val database : CoinDao) {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM Coin WHERE id = ?", 1)
         query.bindLong(1, id.toLong())
         val callable = h40(dao, query, 2)
-        return ec1.U(Single.create(pc1(callable, 25)))
+        return RxSchedulers.ioToMain(Single.create(pc1(callable, 25)))
     }
 
     // Reads the first coin with the given id straight from the database, or null when there is none
@@ -145,7 +145,7 @@ class CoinRepository(val database : CoinDao) {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM Coin WHERE code = ? ", 1)
         query.bindString(1, code)
         val callable = h40(dao, query, 1)
-        return ec1.U(Single.create(pc1(callable, 25)))
+        return RxSchedulers.ioToMain(Single.create(pc1(callable, 25)))
     }
 
     fun getCoinList(): Single<List<Coin>> {
@@ -153,7 +153,7 @@ class CoinRepository(val database : CoinDao) {
         // No placeholders, so the count is 0. Rows come back in _index order.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM Coin ORDER BY _index ASC", 0)
         val callable = h40(dao, query, 0)
-        return ec1.U(Single.create(pc1(callable, 25)))
+        return RxSchedulers.ioToMain(Single.create(pc1(callable, 25)))
     }
 
     /**
@@ -161,7 +161,7 @@ class CoinRepository(val database : CoinDao) {
      */
     fun saveCoin(data: Coin) {
         val dao = database as MarketDaoImpl
-        ec1.T(Completable.fromCallable(j40(1, dao, data))).subscribe({
+        RxSchedulers.ioToMain(Completable.fromCallable(j40(1, dao, data))).subscribe({
             // Goes to every getCoinEventPublisher stream, and each one keeps it only if the id
             // matches.
             coinEventSubject.onNext(data)

@@ -3,13 +3,13 @@ package com.callaria.app.data.repository
 import com.walletconnect.a20
 import com.walletconnect.android.Core
 import com.walletconnect.android.CoreClient
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.sign.client.Sign
 import io.reactivex.Single
 
 class ConnectToPairing(private val outer: WalletConnectRepository) : (Unit) -> Single<String> {
     override fun invoke(it: Unit): Single<String> {
-        h2.r("isParing : ${!CoreClient.Pairing.getPairings().isEmpty()}")
+        AppLog.debug("isParing : ${!CoreClient.Pairing.getPairings().isEmpty()}")
         // An existing pairing is reused; a new one is created only when none exist.
         val isParing: Boolean = !CoreClient.Pairing.getPairings().isEmpty()
 

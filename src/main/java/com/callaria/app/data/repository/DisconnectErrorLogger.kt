@@ -1,6 +1,6 @@
 package com.callaria.app.data.repository
 
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.sign.client.Sign
 
 /**
@@ -8,6 +8,6 @@ import com.walletconnect.sign.client.Sign
  */
 object DisconnectErrorLogger : (Sign.Model.Error) -> Unit {
     override fun invoke(error: Sign.Model.Error) {
-        h2.r(error.throwable)
+        AppLog.debug(error.throwable)
     }
 }

@@ -1,6 +1,6 @@
 package com.callaria.app.data.repository
 
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.sign.client.Sign
 
 /**
@@ -8,6 +8,6 @@ import com.walletconnect.sign.client.Sign
  */
 object DisconnectLogger : (Sign.Params.Disconnect) -> Unit {
     override fun invoke(response: Sign.Params.Disconnect) {
-        h2.r(response.sessionTopic)
+        AppLog.debug(response.sessionTopic)
     }
 }

@@ -1,13 +1,13 @@
 package com.callaria.app.data.repository
 
 import com.walletconnect.android.Core
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 /**
  * Passes the wrapped throwable rather than the Core.Model.Error itself.
  */
 object DisconnectThrowableLogger : (Core.Model.Error) -> Unit {
     override fun invoke(error: Core.Model.Error) {
-        h2.r(error.throwable)
+        AppLog.debug(error.throwable)
     }
 }

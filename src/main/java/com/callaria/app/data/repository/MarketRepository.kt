@@ -20,9 +20,9 @@ import com.walletconnect.DecimalUtils
 import com.walletconnect.Logger2
 import com.walletconnect.MarketDao
 import com.walletconnect.MarketDaoImpl
-import com.walletconnect.c0
-import com.walletconnect.ec1
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.RxSchedulers
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 
 import io.reactivex.BackpressureStrategy
@@ -194,8 +194,8 @@ class MarketRepository(val database: MarketDao) {
             exchangeCoinMap.clear()
             val subscriptions = CompositeDisposable()
             subscriptions.add(
-                ec1.T(database.deleteMarkets())
-                    .andThen(ec1.T(database.insertMarkets(data)))
+                RxSchedulers.ioToMain(database.deleteMarkets())
+                    .andThen(RxSchedulers.ioToMain(database.insertMarkets(data)))
                     .subscribe({
                         Logger2.log(data)
                     }, { it.printStackTrace() })
@@ -207,7 +207,7 @@ class MarketRepository(val database: MarketDao) {
         data.forEach {
             val markets = arrayOf(it)
             val dao = database as MarketDaoImpl
-            ec1.T(Completable.fromCallable { dao.insertMarketRows(markets) }).subscribe()
+            RxSchedulers.ioToMain(Completable.fromCallable { dao.insertMarketRows(markets) }).subscribe()
 
             // Every market, even from a single-item update, is pushed to subscribers.
             marketSubject.onNext(it)
@@ -375,7 +375,7 @@ class MarketRepository(val database: MarketDao) {
                 topAmount = tradeHoga.AMOUNT_SUM
         }
 
-        h2.m("topAmount", topAmount.toPlainString())
+        AppLog.debugValues("topAmount", topAmount.toPlainString())
 
         // bothTotalAmount is the sell total plus the buy total. Every level of both sides gets
         // this same value.
@@ -592,7 +592,7 @@ class MarketRepository(val database: MarketDao) {
 
 
     /** The market's conclusions (the order screen's chart), from the server. */
-    fun getOrderList(model: ExchangeCoin): Flowable<List<Conclusion>> = c0.g(mi.b().getTick(model.mkName, "")).toFlowable()
+    fun getOrderList(model: ExchangeCoin): Flowable<List<Conclusion>> = ServerReplies.unwrap(mi.b().getTick(model.mkName, "")).toFlowable()
 
     fun getMarketByCoinId(id: Int): Market? {
         val dao = database as MarketDaoImpl

@@ -1,6 +1,6 @@
 package com.callaria.app.data.repository
 
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,7 +23,7 @@ class OrderRepository() {
      * Replaces the whole contents, so an empty list clears all orders.
      */
     fun setOrders(data: List<Any>){
-        h2.r("setOrder : ${data.size}")
+        AppLog.debug("setOrder : ${data.size}")
         orders.clear()
         orders.addAll(data)
         // Emits the shared orders list itself, not a copy, so a later setOrders call changes what

@@ -1,13 +1,13 @@
 package com.callaria.app.data.repository
 
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.sign.client.Sign
 
 /**
- * Holds no emitter, so it only hands the error to h2.r.
+ * Holds no emitter, so it only hands the error to AppLog.debug.
  */
 object RequestErrorLogger : (Sign.Model.Error) -> Unit {
     override fun invoke(error: Sign.Model.Error) {
-        h2.r(error)
+        AppLog.debug(error)
     }
 }

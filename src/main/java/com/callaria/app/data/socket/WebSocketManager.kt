@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.walletconnect.GenericTypeHolder
 import com.walletconnect.Logger2
 import com.walletconnect.applySchedulers
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import java.lang.reflect.Type
@@ -131,21 +131,21 @@ object WebSocketManager {
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-            h2.k("onClosed")
+            AppLog.warn("onClosed")
             super.onClosed(webSocket, code, reason)
             if (webSocket !== socket) return
             dataListener?.onClosed()
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-            h2.k("onClosing")
+            AppLog.warn("onClosing")
             super.onClosing(webSocket, code, reason)
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             super.onFailure(webSocket, t, response)
             t.printStackTrace()
-            h2.k(response?.message)
+            AppLog.warn(response?.message)
             if (webSocket !== socket) return
             socket = null
             isConnect = false

@@ -22,12 +22,12 @@ import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundEtcListActivity
 import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundListActivity
 import com.walletconnect.DoAddressReturnWhoBinding
 import com.walletconnect.IdentificationStep3Binding
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.FragmentConclusionListBinding
 import com.walletconnect.DatePickerViewModel
 import com.walletconnect.ForeignerStep4ViewModel
 import com.walletconnect.gg1
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.OutForeignerStep4ViewModel
 import com.walletconnect.mi
 import com.walletconnect.oh2
@@ -107,7 +107,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                         // The pass is parsed before the request is built. A null parse result
                         // fails the non-null cast here, so no request is sent.
                         val pass = FConstant.gson.fromJson(oh2.u(data), AliPass::class.java) as AliPass
-                        val single = c0.g(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 5)))
+                        val single = ServerReplies.unwrap(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 5)))
                         val onSuccess = SendRequestHandler(viewModel, pass)
                         val onError = SendFailureHandler(viewModel)
                         val disposable = single.subscribe(zg1(25, onSuccess), zg1(26, onError))
@@ -124,7 +124,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                     if (data != null) {
                         val viewModel = activity.viewModel as OutForeignerStep4ViewModel
                         val pass = FConstant.gson.fromJson(oh2.u(data), AliPass::class.java) as AliPass
-                        val single = c0.g(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 11)))
+                        val single = ServerReplies.unwrap(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 11)))
                         val onSuccess = IdentificationOutForeignerStep4ViewModelSend5(viewModel, pass)
                         val onError = IdentificationOutForeignerStep4ViewModelSend6(viewModel)
                         val disposable = single.subscribe(gg1(8, onSuccess), gg1(9, onError))
@@ -143,7 +143,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                         val base = FConstant.gson.fromJson(oh2.u(data), WebBase::class.java) as WebBase
                         (activity.viewModel as IdentifyViewModel4).submitted.set(base.result)
                         if (base.result) {
-                            h2.r(base.json)
+                            AppLog.debug(base.json)
                             // base.json is converted twice: to text with toJson, then that text is bound
                             // into NicePhone with fromJson.
                             activity.identify
@@ -224,7 +224,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 val fragment = target as r70
                 val result = o as ActivityResult
                 // Runs for every result code, before the RESULT_OK check.
-                h2.k(result.resultCode)
+                AppLog.warn(result.resultCode)
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
@@ -245,7 +245,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 val result = o as ActivityResult
                 // Same handling as kind 8, with the search fragment, view model and binding in
                 // place of the list ones.
-                h2.k(result.resultCode)
+                AppLog.warn(result.resultCode)
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {

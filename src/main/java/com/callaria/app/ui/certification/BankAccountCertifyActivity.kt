@@ -9,12 +9,12 @@ import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.Bank
 import com.callaria.app.data.model.MeanToken
 import com.callaria.app.data.repository.MyRepository
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.ft
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.DismissFinishListener
 import com.walletconnect.js
-import com.walletconnect.k60
+import com.walletconnect.AnalyticsEvents
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.removeOnListChangedCallback
 import com.walletconnect.MessageDialog
@@ -35,7 +35,7 @@ class BankAccountCertifyActivity : BaseActivity() {
             // When submitting turns false, inputEdit is enabled and focused and selectView is disabled. The SMS
             // countdown sets submitting to false as soon as it subscribes.
             submitting.observe(this@BankAccountCertifyActivity, ft(3) { submitting: Boolean ->
-                h2.r(submitting)
+                AppLog.debug(submitting)
                 with(binding as ActivityBankAccountCertifyBinding) {
                     inputEdit.isEnabled = !submitting
                     selectView.isEnabled = submitting
@@ -58,7 +58,7 @@ class BankAccountCertifyActivity : BaseActivity() {
 
     override fun onLoadingChanged(loading: Boolean) {
         if (loading) {
-            k60.I0(
+            AnalyticsEvents.logEvent(
                 context,
                 "bankverify",
                 "bankverify"
@@ -114,7 +114,7 @@ class BankAccountCertifyActivity : BaseActivity() {
             }
             R.id.sms_ -> with(viewModel as BankAccountCertifyViewModel) {
                 addDisposable(
-                    c0.g(
+                    ServerReplies.unwrap(
                         networkThreadSingle(
                             mi.b().getSms(),
                             ru(loading, 2)
@@ -143,7 +143,7 @@ class BankAccountCertifyActivity : BaseActivity() {
                                         .doOnSubscribe {
                                             // This runs before the first tick, so the input is
                                             // unlocked as soon as the countdown starts.
-                                            h2.r("doOnComplete")
+                                            AppLog.debug("doOnComplete")
                                             submitting.setValue(false)
                                         }
                                         .takeUntil { it == threeMinutes.toLong() }
@@ -158,9 +158,9 @@ class BankAccountCertifyActivity : BaseActivity() {
                 )
             }
             R.id.complete_ -> with(viewModel as BankAccountCertifyViewModel) {
-                h2.m(bankCode.value.toString(), bankAccount.value.toString())
+                AppLog.debugValues(bankCode.value.toString(), bankAccount.value.toString())
                 addDisposable(
-                    c0.g(
+                    ServerReplies.unwrap(
                         networkThreadSingle(
                             mi.b().setBankAccount(
                                 (selectedBank.value as Bank?)?.mcode.toString(),

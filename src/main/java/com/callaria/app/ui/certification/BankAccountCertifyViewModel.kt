@@ -6,7 +6,7 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.Bank
 import com.callaria.app.data.model.MyInfo
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.j42
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
@@ -48,7 +48,7 @@ class BankAccountCertifyViewModel(application: Application) : BaseViewModel(appl
     fun loadBanks() {
         // Cleared first so a reload replaces the list instead of appending duplicates.
         bankList.clear()
-        c0.g(networkThreadSingle(mi.b().getBanks(), ru(loading, 1)))
+        ServerReplies.unwrap(networkThreadSingle(mi.b().getBanks(), ru(loading, 1)))
             .subscribe({ data ->
                 run {
                     bankList.addAll(data)

@@ -1,10 +1,10 @@
 package com.callaria.app.ui.certification
 
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 internal object BankLoadErrorLogger : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // Only the localized message is logged, and it may be null. The stack trace is dropped.
-        h2.r(it.localizedMessage)
+        AppLog.debug(it.localizedMessage)
     }
 }

@@ -8,9 +8,9 @@ import com.callaria.app.base.networkThreadFlowable
 import com.callaria.app.data.model.Identify
 import com.callaria.app.data.model.MyBank
 import com.callaria.app.util.FPreference
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.IdentifyBaseViewModel
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -44,7 +44,7 @@ class BankOwnershipViewModel(application: Application, data: Identify) : Identif
         // An attempt is used up before the request is sent, so a failed call still counts.
         retryCount.set(retryCount.get() - 1)//시도횟수를 감소시킨다
         addDisposable(
-                c0.g(networkThreadSingle(mi.b().setOwnership(identify.bankCode!!, identify.bankAccount!!, identify.uuidx, identify.name!!), ru(loading, 27)))
+                ServerReplies.unwrap(networkThreadSingle(mi.b().setOwnership(identify.bankCode!!, identify.bankAccount!!, identify.uuidx, identify.name!!), ru(loading, 27)))
                         .map { it }
                         .subscribe({
                             // On success the reply (the 1-won transfer's trade) is saved with its
@@ -64,7 +64,7 @@ class BankOwnershipViewModel(application: Application, data: Identify) : Identif
         val cache = FPreference
         // Whole seconds between the two stored times. 90500 ms gives 90, shown as 01:30.
         val remaining = (cache.bankTime - cache.requestTime) / 1000
-        h2.r(remaining)
+        AppLog.debug(remaining)
         // Zero or less means no request is pending, so verification runs immediately.
         if (remaining > 0) {//아직 남아 있으므로 지속한다
             bank = cache.bank

@@ -7,7 +7,7 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.Identify
 import com.walletconnect.ViewClickDispatcher
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.MessageDialog3
 import com.callaria.app.ui.main.dw.b
 
@@ -48,7 +48,7 @@ abstract class CertificationActivity : BaseActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        h2.m(requestCode, resultCode, data)
+        AppLog.debugValues(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
         // Request 20011 ending with 1 or RESULT_OK passes that code up and closes this screen too.
         if (requestCode == 20011 && (resultCode == 1 || resultCode == Activity.RESULT_OK)) {

@@ -10,9 +10,9 @@ import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.ui.main.myInfo.OtpCreateActivity
 import com.callaria.app.ui.main.myInfo.OtpDeleteActivity
 import com.callaria.app.util.FUtils
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.IdentifyPreparationDialog
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.MessageDialog2
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -24,13 +24,13 @@ class CertificationCenterActivity : BaseActivity() {
         with(viewModel as CertificationCenterViewModel) {
             // The diligence result is only logged. Nothing on this screen reads it.
             addDisposable(
-                c0.g(
+                ServerReplies.unwrap(
                     networkThreadSingle(
                         mi.b().getDiligence(),
                         ru(loading, 3)
                     ),
                 )
-                    .subscribe({ h2.r(it) }, { h2.r(it.localizedMessage) })
+                    .subscribe({ AppLog.debug(it) }, { AppLog.debug(it.localizedMessage) })
             )
             val myInfo = MyRepository.getInstance().myInfo
             // The EvaluationDialog appears only below auth level 1 with status "R" or "RE". A missing
@@ -52,12 +52,12 @@ class CertificationCenterActivity : BaseActivity() {
     override fun onRetry() {
         with(viewModel as CertificationCenterViewModel) {
             addDisposable(
-                c0.g(
+                ServerReplies.unwrap(
                             networkThreadSingle(
                                 mi.b().me(), ru(loading, 4)
                             )
                         )
-                        .subscribe({ onMyInfo(it) }, { h2.r(it.localizedMessage) })
+                        .subscribe({ onMyInfo(it) }, { AppLog.debug(it.localizedMessage) })
             )
         }
     }

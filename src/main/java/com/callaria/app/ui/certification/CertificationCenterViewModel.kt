@@ -8,7 +8,7 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.j42
 
 class CertificationCenterViewModel(application: Application) : BaseViewModel(application) {
@@ -88,7 +88,7 @@ class CertificationCenterViewModel(application: Application) : BaseViewModel(app
                 )
             )
         }
-        h2.m(hasVrAccount.get(), editable.get())
+        AppLog.debugValues(hasVrAccount.get(), editable.get())
         // Proceeding needs status 1 or 2 and no vrAccount yet.
         canProceed.set(
             (status.get() == 2 || status.get() == 1) && !hasVrAccount.get()

@@ -6,8 +6,8 @@ import com.callaria.app.R
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.ch1
-import com.walletconnect.h2
-import com.walletconnect.k60
+import com.walletconnect.AppLog
+import com.walletconnect.AnalyticsEvents
 import com.walletconnect.qa
 
 /** Activity result handler that dispatches to idverify onRetry or login callback based on request kind. */
@@ -22,12 +22,12 @@ class CertificationResultHandler(
             0 -> {
                 // The cast throws if the result is not an ActivityResult.
                 val activityResult = result as ActivityResult
-                h2.k("result.resultCode ${activityResult.resultCode}")
+                AppLog.warn("result.resultCode ${activityResult.resultCode}")
                 // Results other than OK are ignored for kind 0.
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    h2.k("success")
+                    AppLog.warn("success")
                     activity.onRetry()
-                    k60.I0(activity.context, "idverify", "idverify")
+                    AnalyticsEvents.logEvent(activity.context, "idverify", "idverify")
                     ch1(activity.context, R.style.FlyDialog).show()
                 }
             }

@@ -6,7 +6,7 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.Identify
 import com.walletconnect.ViewClickDispatcher
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.MessageDialog3
 import com.callaria.app.ui.main.dw.b
 
@@ -59,7 +59,7 @@ abstract class IdentificationActivity : BaseActivity() {
 
     // 본인확인 결과
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        h2.m(tag, requestCode, resultCode, data)
+        AppLog.debugValues(tag, requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
         // Only request 20013 with result 1, -1 (RESULT_OK) or -2 is passed back to the caller and
         // closes this screen.

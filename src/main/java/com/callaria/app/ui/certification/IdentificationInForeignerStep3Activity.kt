@@ -10,7 +10,7 @@ import com.callaria.app.R
 import com.callaria.app.data.model.Address
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.AddressWebActivity
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.DatePickerListener
 import com.walletconnect.DatePickerViewModel
 import com.walletconnect.oh2
@@ -63,8 +63,8 @@ class IdentificationInForeignerStep3Activity : IdentificationActivity() {
         when (v.id) {
             R.id.complete_ -> {
                 identify.apply {
-                    engName1 = c0.h((binding as ActivityIdentificationInforeignerStep3Binding).firstInput)
-                    engName2 = c0.h((binding as ActivityIdentificationInforeignerStep3Binding).secondInput)
+                    engName1 = ServerReplies.textOf((binding as ActivityIdentificationInforeignerStep3Binding).firstInput)
+                    engName2 = ServerReplies.textOf((binding as ActivityIdentificationInforeignerStep3Binding).secondInput)
                     // inIdNum is privateBirth followed by the trimmed thirdInput text; privateBirth "P" and
                     // field "123" give "P123".
                     inIdNum = identify.privateBirth.plus((binding as ActivityIdentificationInforeignerStep3Binding).thirdInput.text.toString().trim())
@@ -72,7 +72,7 @@ class IdentificationInForeignerStep3Activity : IdentificationActivity() {
                     frIdExpDate = (binding as ActivityIdentificationInforeignerStep3Binding).secondDateText.text.toString().trim()
                     addr1 = (viewModel as DatePickerViewModel).address.value?.zonecode
                     addr2 = (viewModel as DatePickerViewModel).address.value?.getDefaultAddress()
-                    addr3 = c0.h((binding as ActivityIdentificationInforeignerStep3Binding).fourthInput)
+                    addr3 = ServerReplies.textOf((binding as ActivityIdentificationInforeignerStep3Binding).fourthInput)
                 }
                 IdentificationActivity.startActivityWithIdentify(this, IdentificationStep3_2Activity::class.java, identify)
             }

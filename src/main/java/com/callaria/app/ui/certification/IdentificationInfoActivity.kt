@@ -9,7 +9,7 @@ import com.callaria.app.data.model.Identify
 import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.ApiClient
 import com.walletconnect.IdentifyInfoState
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.RxUtils
 import com.walletconnect.ru
 
@@ -49,7 +49,7 @@ class IdentificationInfoActivity : BaseActivity() {
      * the outcome reaches the start of the flow.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        h2.m(requestCode, resultCode, data)
+        AppLog.debugValues(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 20013) {
             this.setResult(resultCode)

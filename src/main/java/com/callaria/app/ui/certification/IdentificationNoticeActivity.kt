@@ -7,7 +7,7 @@ import com.callaria.app.R
 import com.callaria.app.util.FPreference
 import com.walletconnect.IdentificationNoticeViewModel
 import com.walletconnect.Logger2
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 class IdentificationNoticeActivity : IdentificationActivity() {
 
@@ -26,7 +26,7 @@ class IdentificationNoticeActivity : IdentificationActivity() {
      * Request 20013 only closes this screen; no result is set here.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        h2.m(requestCode, resultCode, data)
+        AppLog.debugValues(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 20013) {
             finish()

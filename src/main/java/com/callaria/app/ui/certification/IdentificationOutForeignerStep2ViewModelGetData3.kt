@@ -1,12 +1,12 @@
 package com.callaria.app.ui.certification
 
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 object IdentificationOutForeignerStep2ViewModelGetData3 : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // localizedMessage may be null, and let passes it on unchanged.
         it.localizedMessage.let {
-            h2.r(it)
+            AppLog.debug(it)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.callaria.app.R
 import com.walletconnect.ViewClickDispatcher
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.DatePickerListener
 import com.walletconnect.ActivityIdentificationOutforeignerStep3Binding
 import com.walletconnect.DateInfoViewModel
@@ -74,17 +74,17 @@ class IdentificationOutForeignerStep3Activity : IdentificationActivity() {
                 // Int.
                 (binding as ActivityIdentificationOutforeignerStep3Binding).let {
                     // 여권 번호
-                    identify.passportNum = c0.h(it.passportInput)
+                    identify.passportNum = ServerReplies.textOf(it.passportInput)
                     // 생년월일
                     identify.birth = it.birthdayText.text.toString().replace("-", "")
                     // 성별
                     identify.memberSex = if ((it.genderText.tag as Int) <= 0) "M" else "F"
                     // 거소지 1
-                    identify.addr1 = c0.h(it.address1Input)
+                    identify.addr1 = ServerReplies.textOf(it.address1Input)
                     // 거소지 2
-                    identify.addr2 = c0.h(it.address2Input)
+                    identify.addr2 = ServerReplies.textOf(it.address2Input)
                     // 거소지 3
-                    identify.addr3 = c0.h(it.address3Input)
+                    identify.addr3 = ServerReplies.textOf(it.address3Input)
                 }
                 // identify is filled before it is handed to the next step.
                 IdentificationActivity.startActivityWithIdentify(this, IdentificationStep3_2Activity::class.java, identify)

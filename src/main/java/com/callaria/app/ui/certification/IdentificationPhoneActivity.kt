@@ -12,7 +12,7 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FWebChrome
 import com.walletconnect.ActivityWebBinding
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.kt3
 import com.walletconnect.ng1
 import com.walletconnect.nx0
@@ -89,7 +89,7 @@ class IdentificationPhoneActivity : ModelActivity() {
     }
 
     override fun onRetry() {
-        h2.r(model.url)
+        AppLog.debug(model.url)
         binding.x.loadUrl(model.url)
     }
 

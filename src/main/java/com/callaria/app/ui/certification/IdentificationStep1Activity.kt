@@ -10,10 +10,10 @@ import com.callaria.app.data.model.Country
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FPreference
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.DialogDismissListener
 import com.walletconnect.IdentificationStep1Binding
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.CountryPickListener
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.mi
@@ -42,7 +42,7 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
 
         // 국가 목록 조회: 한국은 기본 국가로 저장하고 나머지만 선택 목록에 추가
         viewModel.p.clear()
-        val disposable = c0.g(viewModel.networkThreadSingle(mi.b().getCountry(), ru(viewModel.loading, 13)))
+        val disposable = ServerReplies.unwrap(viewModel.networkThreadSingle(mi.b().getCountry(), ru(viewModel.loading, 13)))
             .map { countries ->
                 val newList = ArrayList<Country>()
 
@@ -55,7 +55,7 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
 
                 newList
             }
-            .subscribe(viewModel.p::addAll) { h2.r(it.localizedMessage) }
+            .subscribe(viewModel.p::addAll) { AppLog.debug(it.localizedMessage) }
         viewModel.addDisposable(disposable)
     }
 
@@ -142,8 +142,8 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
                             startActivityWithIdentify(this, IdentificationOutForeignerStep2Activity::class.java, identify)
                         }
                     }
-                    val disposable = c0.g(viewModel.networkThreadSingle(mi.b().checkCountryRisk(nationCode), ru(viewModel.loading, 14)))
-                        .subscribe(result::invoke) { h2.r(it.localizedMessage) }
+                    val disposable = ServerReplies.unwrap(viewModel.networkThreadSingle(mi.b().checkCountryRisk(nationCode), ru(viewModel.loading, 14)))
+                        .subscribe(result::invoke) { AppLog.debug(it.localizedMessage) }
                     viewModel.addDisposable(disposable)
                 }
             }

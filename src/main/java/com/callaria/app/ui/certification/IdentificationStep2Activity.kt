@@ -9,7 +9,7 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.IdCard
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.FUtils
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.kt3
 import com.walletconnect.oh2
 import com.walletconnect.IdentifyViewModel4
@@ -50,7 +50,7 @@ class IdentificationStep2Activity : IdentificationActivity() {
         super.onBackPressed()
         val cacheDirectory = cacheDir
         if (cacheDirectory.exists()){
-            h2.r("Clear Cache File!")
+            AppLog.debug("Clear Cache File!")
             // This deletes the whole app cache directory, not just this screen's files, on every
             // back press.
             cacheDirectory.deleteRecursively()
@@ -71,7 +71,7 @@ class IdentificationStep2Activity : IdentificationActivity() {
                         // 20014 must match the check in onActivityResult.
                         startActivityForResult(intent, 20014, null)
                     }
-                }, { h2.r(it.localizedMessage) }))
+                }, { AppLog.debug(it.localizedMessage) }))
             }
 
             //휴대폰 본인인증
@@ -115,9 +115,9 @@ class IdentificationStep2Activity : IdentificationActivity() {
             if (data != null) {
                 // Throws ClassCastException if oh2.t returns anything other than an IdCard.
                 val card = oh2.t(data) as IdCard
-                h2.r(card.toString())
+                AppLog.debug(card.toString())
                 identify.ocr = card
-                h2.r(identify.toString())
+                AppLog.debug(identify.toString())
 
                 FUtils.showShortToastRes(this, R.string.ocr_success)
 

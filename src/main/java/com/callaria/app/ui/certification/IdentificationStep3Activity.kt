@@ -8,7 +8,7 @@ import com.callaria.app.R
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.AddressWebActivity
 import com.walletconnect.IdentificationStep3Binding
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.IdentityViewModel
 
@@ -61,8 +61,8 @@ class IdentificationStep3Activity : IdentificationActivity() {
 
             R.id.complete_ -> {
                 val binding = binding as IdentificationStep3Binding
-                identify.engName1 = c0.h(binding.secondInput)
-                identify.engName2 = c0.h(binding.thirdInput)
+                identify.engName1 = ServerReplies.textOf(binding.secondInput)
+                identify.engName2 = ServerReplies.textOf(binding.thirdInput)
                 // The trimmed field is appended to privateBirth, e.g. "900101" + "1234567" gives
                 // "9001011234567".
                 identify.inIdNum = identify.privateBirth + binding.passportNameText.text.toString().trim()
@@ -70,7 +70,7 @@ class IdentificationStep3Activity : IdentificationActivity() {
                 // was chosen.
                 identify.addr1 = (viewModel as IdentityViewModel).addressField.value?.zonecode
                 identify.addr2 = (viewModel as IdentityViewModel).addressField.value?.getDefaultAddress()
-                identify.addr3 = c0.h(binding.firstInput)
+                identify.addr3 = ServerReplies.textOf(binding.firstInput)
                 startActivityWithIdentify(this@IdentificationStep3Activity, IdentificationStep3_2Activity::class.java, identify)
             }
 

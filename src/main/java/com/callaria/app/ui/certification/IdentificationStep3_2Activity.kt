@@ -16,7 +16,7 @@ import com.walletconnect.DueCodeAdapter
 import com.walletconnect.DialogDismissListener
 import com.walletconnect.dt
 import com.walletconnect.JobSelectClickListener
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.hg0
 import com.walletconnect.ItemJobChildBinding
 import com.walletconnect.mm1
@@ -264,12 +264,12 @@ class IdentificationStep3_2Activity : IdentificationActivity() {
             (binding as ActivityIdentificationStep32Binding).purposeSelect -> {
                 identify.tradePur = selectedItem.code
                 (viewModel as IdentificationStep3_2ViewModel).purposeSelected.set(true)
-                h2.k(identify.tradePur)
+                AppLog.warn(identify.tradePur)
             }
             else -> {
                 identify.capiOrigin = selectedItem.code
                 (viewModel as IdentificationStep3_2ViewModel).sourceSelected.set(true)
-                h2.k(identify.capiOrigin)
+                AppLog.warn(identify.capiOrigin)
             }
         }
         // Titles can hold extra text after "<br>"; only the first part is shown, e.g.

@@ -6,8 +6,8 @@ import android.view.inputmethod.InputMethodManager
 import com.callaria.app.R
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.AddressWebActivity
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.IdentifyViewModel5
 import com.walletconnect.ActivityIdentificationStep33Binding
@@ -25,7 +25,7 @@ class IdentificationStep3_3Activity : IdentificationActivity() {
     private val addressSearchLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 5))
 
     override fun initView() {
-        h2.r(identify)
+        AppLog.debug(identify)
     }
 
     override fun initData() {
@@ -63,16 +63,16 @@ class IdentificationStep3_3Activity : IdentificationActivity() {
                 addressSearchLauncher.launch(intent)
             }
             R.id.complete_ -> {
-                identify.jobName = c0.h((binding as ActivityIdentificationStep33Binding).addressInput)
-                identify.jobNumber = c0.h((binding as ActivityIdentificationStep33Binding).englishAddressInput)
-                identify.deptName = c0.h((binding as ActivityIdentificationStep33Binding).detailInput)
-                identify.position = c0.h((binding as ActivityIdentificationStep33Binding).extraInput)
+                identify.jobName = ServerReplies.textOf((binding as ActivityIdentificationStep33Binding).addressInput)
+                identify.jobNumber = ServerReplies.textOf((binding as ActivityIdentificationStep33Binding).englishAddressInput)
+                identify.deptName = ServerReplies.textOf((binding as ActivityIdentificationStep33Binding).detailInput)
+                identify.position = ServerReplies.textOf((binding as ActivityIdentificationStep33Binding).extraInput)
 
                 // Parts 1 and 2 come from the address search and are null if no search was done.
                 // Part 3 is the typed detail field.
                 identify.jobAddr1 = (viewModel as IdentifyViewModel5).address.value?.zonecode
                 identify.jobAddr2 = (viewModel as IdentifyViewModel5).address.value?.getDefaultAddress()
-                identify.jobAddr3 = c0.h((binding as ActivityIdentificationStep33Binding).addressText)
+                identify.jobAddr3 = ServerReplies.textOf((binding as ActivityIdentificationStep33Binding).addressText)
 
                 // Nationality is checked first, and only non-nationals are split by isDomestic.
                 IdentificationActivity.startActivityWithIdentify(

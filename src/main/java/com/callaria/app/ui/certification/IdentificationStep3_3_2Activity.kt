@@ -8,8 +8,8 @@ import android.widget.DatePicker
 import com.callaria.app.R
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.AddressWebActivity
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.ActivityIdentificationStep332Binding
 import com.walletconnect.IdentificationViewModel3
@@ -22,7 +22,7 @@ class IdentificationStep3_3_2Activity : IdentificationActivity(),
     private val addressSearchLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultDispatcher(this, 6))
 
     override fun initView() {
-        h2.r(identify)
+        AppLog.debug(identify)
     }
 
     override fun initData() {
@@ -82,19 +82,19 @@ class IdentificationStep3_3_2Activity : IdentificationActivity(),
                 addressSearchLauncher.launch(intent)
             }
             R.id.complete_ -> {
-                identify.bizNm = c0.h((binding as ActivityIdentificationStep332Binding).secondInput)
-                identify.bizIdNumber = c0.h((binding as ActivityIdentificationStep332Binding).thirdInput)
-                // Industry is trimmed directly instead of going through c0.h like the other
+                identify.bizNm = ServerReplies.textOf((binding as ActivityIdentificationStep332Binding).secondInput)
+                identify.bizIdNumber = ServerReplies.textOf((binding as ActivityIdentificationStep332Binding).thirdInput)
+                // Industry is trimmed directly instead of going through ServerReplies.textOf like the other
                 // fields.
                 identify.induty = (binding as ActivityIdentificationStep332Binding).firstInput.text.toString().trim()
                 // A blank date field leaves any foundDate already on identify in place.
                 if ((binding as ActivityIdentificationStep332Binding).dateText.text.toString().trim().isNotEmpty()) {
                     identify.foundDate = (binding as ActivityIdentificationStep332Binding).dateText.text.toString().trim()
                 }
-                identify.bizNumber = c0.h((binding as ActivityIdentificationStep332Binding).extraInput)
+                identify.bizNumber = ServerReplies.textOf((binding as ActivityIdentificationStep332Binding).extraInput)
                 identify.bizAddr1 = (viewModel as IdentificationViewModel3).address.value?.zonecode
                 identify.bizAddr2 = (viewModel as IdentificationViewModel3).address.value?.getDefaultAddress()
-                identify.bizAddr3 = c0.h((binding as ActivityIdentificationStep332Binding).addressText)
+                identify.bizAddr3 = ServerReplies.textOf((binding as ActivityIdentificationStep332Binding).addressText)
 
                 // Nationality is checked first, and only non-nationals are split by isDomestic.
                 IdentificationActivity.startActivityWithIdentify(

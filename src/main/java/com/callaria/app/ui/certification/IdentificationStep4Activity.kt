@@ -10,9 +10,9 @@ import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.Bank
 import com.callaria.app.data.model.MyBank
 import com.callaria.app.util.FPreference
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.IdentificationStep4Binding2
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.DismissFinishListener
 import com.walletconnect.js
 import com.walletconnect.ListChangeDispatcher
@@ -27,7 +27,7 @@ import com.callaria.app.ui.main.dw.b
 class IdentificationStep4Activity : IdentificationActivity() {
 
     override fun initView() {
-        h2.r(identify)
+        AppLog.debug(identify)
 
         (viewModel as IdentificationStep4ViewModel).loadBanks()
     }
@@ -88,7 +88,7 @@ class IdentificationStep4Activity : IdentificationActivity() {
 
                 // Checks that the account holder name matches the identified user
                 val stepViewModel = viewModel as IdentificationStep4ViewModel
-                val number = c0.h((binding as IdentificationStep4Binding2).inputField)
+                val number = ServerReplies.textOf((binding as IdentificationStep4Binding2).inputField)
                 val stepIdentify = stepViewModel.identify
                 try {
                     // With no bank chosen the code is null, so no request is sent and no error is
@@ -134,7 +134,7 @@ class IdentificationStep4Activity : IdentificationActivity() {
                         bank = (viewModel as IdentificationStep4ViewModel).bankSearch.value?.id.toString()
                         bankStr = (viewModel as IdentificationStep4ViewModel).bankSearch.value?.name
                         bankCode = (viewModel as IdentificationStep4ViewModel).bankSearch.value?.code
-                        bankAccount = c0.h((binding as IdentificationStep4Binding2).inputField)
+                        bankAccount = ServerReplies.textOf((binding as IdentificationStep4Binding2).inputField)
                         // This is null unless MyBankVerifyHandler accepted a name match.
                         bankName = (viewModel as IdentificationStep4ViewModel).selectedBankName.value?.mchtCustNm
                     }

@@ -8,7 +8,7 @@ import com.callaria.app.data.model.MyBank
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.Identify
 import com.walletconnect.IdentificationBaseViewModel
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.gg1
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -34,7 +34,7 @@ class IdentificationStep4ViewModel(application: Application, data: Identify) :
         // addAll is bound to this same list instance, so the success result lands in banks.
         val addAll = BankListAdder(banks)
         val onError = BankLoadErrorLogger
-        val disposable = c0.g(single).subscribe(
+        val disposable = ServerReplies.unwrap(single).subscribe(
             gg1(20, addAll), gg1(21, onError)
         )
         this.addDisposable(disposable)

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import com.callaria.app.R
 import com.walletconnect.ActivityIdentificationStep41Binding
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ru
 import io.reactivex.functions.Consumer
@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
 class IdentificationStep4_1Activity : IdentificationActivity() {
 
     override fun initView() {
-        h2.r(identify)
+        AppLog.debug(identify)
     }
 
     /**
@@ -23,7 +23,7 @@ class IdentificationStep4_1Activity : IdentificationActivity() {
         if (loading) {
             cacheDir.apply {
                 if (exists()) {
-                    h2.r("Clear Cache File!")
+                    AppLog.debug("Clear Cache File!")
                     deleteRecursively()
                 }
             }
@@ -64,7 +64,7 @@ class IdentificationStep4_1Activity : IdentificationActivity() {
                     digits.add(number)
                     // The three entered digits are sent together for the ownership check
                     if (digits.size >= 3) {
-                        h2.r(digits.toString())
+                        AppLog.debug(digits.toString())
                         val myBank = stepViewModel.myBank
                         // Without myBank the three digits stay, no request is sent, and only
                         // delete frees room for another try.
@@ -72,7 +72,7 @@ class IdentificationStep4_1Activity : IdentificationActivity() {
                             val stepIdentify = stepViewModel.identify
                             // The digits are joined as text, so presses of 4, 0 and 7 send "407".
                             val code = digits[0] + digits[1] + digits[2]
-                            val single = c0.g(
+                            val single = ServerReplies.unwrap(
                                 stepViewModel.networkThreadSingle(
                                     mi.b().verifyOwnership(
                                         stepIdentify.bankCode!!,

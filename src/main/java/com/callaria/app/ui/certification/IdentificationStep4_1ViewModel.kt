@@ -10,9 +10,9 @@ import com.callaria.app.data.model.Identify
 import com.callaria.app.data.model.MyBank
 import com.callaria.app.util.FPreference
 import com.walletconnect.IdentificationBaseViewModel
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.gg1
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.ls
 import com.walletconnect.mi
@@ -53,7 +53,7 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
 
     public fun checkCount() {
         val networkThreadSingle = networkThreadSingle(mi.b().verifyNumCnt(), ru(loading, 18))
-        val single = c0.g(networkThreadSingle)
+        val single = ServerReplies.unwrap(networkThreadSingle)
         val onSuccess = RemindCountFunction(this)
         val onError = CountCheckErrorFunction(singleLiveEvent)
         val disposable = single.subscribe(gg1(22, onSuccess), gg1(23, onError))
@@ -73,7 +73,7 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
         // The mapper (it saves the server's request time) runs on the response before the success
         // or error callbacks see it.
         @Suppress("UNCHECKED_CAST")
-        val networkThreadSingle = c0.g(single.map(qg1(2, SaveRequestTimeFunction) as Function<FResponse<MyBank>, FResponse<MyBank>>))
+        val networkThreadSingle = ServerReplies.unwrap(single.map(qg1(2, SaveRequestTimeFunction) as Function<FResponse<MyBank>, FResponse<MyBank>>))
         val onSuccess = SaveOwnershipFunction(this)
         val onError = OwnershipErrorFunction(singleLiveEvent)
         val disposable = networkThreadSingle.subscribe(gg1(27, onSuccess), gg1(28, onError))
@@ -84,7 +84,7 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
         val fPreference = FPreference
         // remaining seconds until the saved deadline
         val n = (fPreference.bankTime - fPreference.requestTime) / 1000
-        h2.r(n)
+        AppLog.debug(n)
         // With no time left, the countdown is skipped and the ownership request is sent at once.
         if (n > 0L) {
             myBank = fPreference.bank

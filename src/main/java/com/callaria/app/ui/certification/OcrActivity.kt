@@ -18,9 +18,9 @@ import com.walletconnect.IdentifyPreparationDialog
 import com.walletconnect.OcrActivityBinding
 import com.walletconnect.OcrCameraListener
 import com.walletconnect.af1
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.f82
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.oh2
 import com.walletconnect.rt2
 import java.util.Locale
@@ -179,7 +179,7 @@ class OcrActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        h2.r((viewModel as OcrViewModel).step.value.toString())
+        AppLog.debug((viewModel as OcrViewModel).step.value.toString())
         // Only step 0 keeps the camera running. Any other step keeps the preview paused when the
         // activity resumes.
         when ((viewModel as OcrViewModel).step.value) {
@@ -233,7 +233,7 @@ class OcrActivity : BaseActivity() {
                 if ((viewModel as OcrViewModel).step.value != 10) {
                     if (formattedDate.length != 8) return
 
-                    item = IdCard("0001", c0.h((binding as OcrActivityBinding).inputFour))
+                    item = IdCard("0001", ServerReplies.textOf((binding as OcrActivityBinding).inputFour))
                     item.birthDate = formattedDate
                     item.identity = characterCheckNumber.trim()
                     // After removing separators, substring needs at least 12 characters. For
@@ -246,15 +246,15 @@ class OcrActivity : BaseActivity() {
                     item.licenseNo04 = licenseNo.substring(10, 12)
 
                     // 시리얼 ID의 일부를 소문자에서 대문자로 자동 변환
-                    val serialNo = c0.h((binding as OcrActivityBinding).inputFive).uppercase(Locale.ROOT)
+                    val serialNo = ServerReplies.textOf((binding as OcrActivityBinding).inputFive).uppercase(Locale.ROOT)
                     item.serialNo = serialNo
                     item.loginType = "2"
 
-                    h2.r(licenseNo)
+                    AppLog.debug(licenseNo)
                 } else {
                     if (formattedDate.length != 8) return
 
-                    item = IdCard("0002", c0.h((binding as OcrActivityBinding).inputFour))
+                    item = IdCard("0002", ServerReplies.textOf((binding as OcrActivityBinding).inputFour))
                     item.birthDate = formattedDate
                     item.identity = characterCheckNumber.trim()
                     // Stored exactly as typed. updateSubmitState requires 8 characters for step

@@ -13,7 +13,7 @@ import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.IdCard
 import com.callaria.app.data.model.IdCardStatus
 import com.quariro.mobile.data.RecognizeResult
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -99,7 +99,7 @@ class OcrViewModel(application: Application) : BaseViewModel(application) {
             Single.error(FException("456432", context.resources.getString(R.string.wrong_value), null, null))
         }
         addDisposable(
-                c0.g(networkThreadSingle(single, ru(loading, 22)))
+                ServerReplies.unwrap(networkThreadSingle(single, ru(loading, 22)))
                         .subscribe({
                             // Only a successful response marks the card verified; an authentic card's
                             // images are then saved for the final submit. Errors go to errorEvent.

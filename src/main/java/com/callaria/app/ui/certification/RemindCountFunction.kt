@@ -2,7 +2,7 @@ package com.callaria.app.ui.certification
 
 import com.callaria.app.R
 import com.callaria.app.util.FPreference
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.MessageDialog2
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDateTime
@@ -15,7 +15,7 @@ internal class RemindCountFunction(private val viewModel: IdentificationStep4_1V
         viewModel.remainCount.set(restCount)
         // Milliseconds left in the bank check window; zero or less means it has expired. bankTime is the
         // server's UTC time read as local time (MyBank.getResponseMilTime), so now is read the same way.
-        val expiredSeconds: Long = (FPreference.bankTime - LocalDateTime.now(DateTimeZone.UTC).toDateTime().millis).also(h2::r)
+        val expiredSeconds: Long = (FPreference.bankTime - LocalDateTime.now(DateTimeZone.UTC).toDateTime().millis).also(AppLog::debug)
         val validBank: Boolean = FPreference.bankSync == viewModel.identify.run { bankCode + bankAccount }
         val mLoading = viewModel.isChecked
         val mIdentify = viewModel.identify

@@ -2,7 +2,7 @@ package com.callaria.app.ui.certification
 
 import com.callaria.app.R
 import com.callaria.app.util.FPreference
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.MessageDialog2
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDateTime
@@ -20,7 +20,7 @@ class RemindCountHandler(
         // after the response; zero or less means it has expired. bankTime is the server's UTC time
         // read as local time (MyBank.getResponseMilTime), so now is read the same way.
         val remainingMillis = pref.bankTime - LocalDateTime.now(DateTimeZone.UTC).toDateTime().millis
-        h2.r(remainingMillis)
+        AppLog.debug(remainingMillis)
 
         val identify = viewModel.identify
         if (remaining <= 0) {

@@ -3,7 +3,7 @@ package com.callaria.app.ui.certification
 import com.callaria.app.FConstant
 import com.callaria.app.data.model.MyBank
 import com.callaria.app.util.FUtils
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.gg1
 import com.walletconnect.hh1
 import com.walletconnect.mi
@@ -36,7 +36,7 @@ internal class SetNumberSuccessFunction(private val viewModel: IdentificationSte
         val bodyPart1 = FUtils.toMultipartPart(File(hh1.a(viewModel.activity, "inenti1.JPEG")), "file1")
         val bodyPart2 = FUtils.toMultipartPart(File(hh1.a(viewModel.activity, "inenti2.JPEG")), "file2")
 
-        val single = c0.g(
+        val single = ServerReplies.unwrap(
                 viewModel.networkThreadSingle(
                         mi.b().setNewInfoFile(map, bodyPart1, bodyPart2),
                         ru(viewModel.loading, 20)

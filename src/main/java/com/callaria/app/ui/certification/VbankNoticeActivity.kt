@@ -5,12 +5,12 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.util.FPreference
 import com.walletconnect.IdentificationViewModel
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 class VbankNoticeActivity : CertificationActivity() {
 
     override fun initView() {
-        h2.r(FPreference.bank.toString())
+        AppLog.debug(FPreference.bank.toString())
     }
 
     override fun initData() {
@@ -18,7 +18,7 @@ class VbankNoticeActivity : CertificationActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        h2.m(requestCode, resultCode, data)
+        AppLog.debugValues(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
         // Any result for request 20011 closes this screen, whatever resultCode or data it carries.
         if (requestCode == 20011) {

@@ -11,7 +11,7 @@ import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.BankNumberViewModel
 import com.walletconnect.MessageDialog2
 import com.walletconnect.VbankStep2Binding
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.js
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -27,7 +27,7 @@ class VbankStep2Activity : CertificationActivity(){
             val items: ObservableArrayList<Bank> = this.items
             items.clear()
             // Only banks whose vrBankYn is exactly "Y" are added; load errors go to errorEvent instead.
-            val disposable = c0.g(networkThreadSingle(mi.b().getBanks(), ru(loading, 24)))
+            val disposable = ServerReplies.unwrap(networkThreadSingle(mi.b().getBanks(), ru(loading, 24)))
                     .map { list: List<Bank> ->
                         list.filter { bank ->
                             bank.vrBankYn == "Y"
@@ -94,7 +94,7 @@ class VbankStep2Activity : CertificationActivity(){
                         // Without a selected bank, or with a bank that has no code, no request is
                         // sent.
                         if (code != null) {
-                            val disposable = c0.g(networkThreadSingle(mi.b().verifyAcntOwnName(code, number, identify.uuidx, identify.name), ru(loading, 23)))
+                            val disposable = ServerReplies.unwrap(networkThreadSingle(mi.b().verifyAcntOwnName(code, number, identify.uuidx, identify.name), ru(loading, 23)))
                                     .subscribe(
                                             { myBank: MyBank ->
                                                 if (myBank.mchtCustNm != identify.name) {
@@ -117,7 +117,7 @@ class VbankStep2Activity : CertificationActivity(){
                     bank = item?.id.toString()
                     bankStr = item?.name
                     bankCode = item?.code
-                    bankAccount = c0.h((binding as VbankStep2Binding).numberInput)
+                    bankAccount = ServerReplies.textOf((binding as VbankStep2Binding).numberInput)
 
                     // This stays null unless the name check above succeeded.
                     val bankTmp = (viewModel as BankNumberViewModel).myBank.get() as MyBank?

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.TextView
 import com.callaria.app.R
 import com.callaria.app.data.model.MyBank
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import io.reactivex.functions.Consumer
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ru
 import com.walletconnect.VbankStep3Binding
@@ -14,7 +14,7 @@ import com.walletconnect.VbankStep3Binding
 class VbankStep3Activity : CertificationActivity(){
     override fun initView() {
         // An empty title is not shown.
-        h2.r(identify)
+        AppLog.debug(identify)
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
@@ -34,7 +34,7 @@ class VbankStep3Activity : CertificationActivity(){
     override fun onResume() {
         super.onResume()
         (viewModel as BankOwnershipViewModel).apply {
-            val disposable = c0.g(networkThreadSingle(mi.b().verifyNumCnt(), ru(loading, 25)))
+            val disposable = ServerReplies.unwrap(networkThreadSingle(mi.b().verifyNumCnt(), ru(loading, 25)))
                     .subscribe(
                             Consumer(RemindCountHandler(this)),
                             Consumer(RemindErrorForwarder(singleLiveEvent))
@@ -58,11 +58,11 @@ class VbankStep3Activity : CertificationActivity(){
                     if (bankList.size < 3) {
                         bankList.add(number)
                         if (bankList.size >= 3) {
-                            h2.r(bankList.toString())
+                            AppLog.debug(bankList.toString())
                             // If bank has not loaded yet, the third digit sends nothing, and the
                             // digits stay until they are deleted.
                             bank?.let {
-                                val disposable = c0.g(networkThreadSingle(mi.b().verifyOwnership(
+                                val disposable = ServerReplies.unwrap(networkThreadSingle(mi.b().verifyOwnership(
                                         identify.bankCode!!, identify.bankAccount!!, identify.uuidx!!, bankList[0] + bankList[1] + bankList[2], it.trdNo!!, it.mchtTrdNo!!, it.orgTrdDt!!
                                 ), ru(loading, 26)))
                                         .subscribe(

@@ -8,7 +8,7 @@ import com.callaria.app.data.api.ApiV1
 import com.callaria.app.util.FUtils
 import com.walletconnect.ActionConsumer4
 import com.walletconnect.IdentifyViewModel2
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.mi
 import com.walletconnect.ru
 import com.walletconnect.zg1
@@ -52,7 +52,7 @@ class VbankStep4Activity : CertificationActivity(){
                 val identify = vm.identify
                 // Sends the identifiers stored in the view model's identify object, and the
                 // request runs inside withLoading.
-                val single = c0.g(
+                val single = ServerReplies.unwrap(
                     vm.networkThreadSingle(
                         api.addVirtualAccount(
                             identify.bankCode,

@@ -1,15 +1,15 @@
 package com.callaria.app.ui.ext
 
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 internal object ItemImageViewModelOnClick1Lambda8 : Function1<Any?, Any?> {
 
     /**
-     * The argument must be a String. After h2.r it is returned unchanged.
+     * The argument must be a String. After AppLog.debug it is returned unchanged.
      */
     override fun invoke(it: Any?): Any? {
         it as String
-        h2.r(it)
+        AppLog.debug(it)
         return it
     }
 }

@@ -6,8 +6,8 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.walletconnect.ItemsProvider
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ru
 import io.reactivex.functions.Consumer
@@ -31,8 +31,8 @@ class QuestionListViewModel(application: Application) : BaseViewModel(applicatio
         if (page == null || page !is Int) {
             return
         }
-        h2.r(page)
-        val disposable = c0.g(
+        AppLog.debug(page)
+        val disposable = ServerReplies.unwrap(
                 mi
                         .b()
                         .getMyQuestions(page)

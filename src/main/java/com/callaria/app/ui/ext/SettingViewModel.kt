@@ -12,7 +12,7 @@ import com.callaria.app.service.MyInfoWorker
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import androidx.lifecycle.MutableLiveData
 import com.callaria.app.ui.splash.PushValueSetter
 import com.walletconnect.mi
@@ -52,7 +52,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadTerms() {
         addDisposable(
-            c0.g(mi.b().agreeTerms().networkThread(ru(loading, 5))).subscribe(
+            ServerReplies.unwrap(mi.b().agreeTerms().networkThread(ru(loading, 5))).subscribe(
                 { termsState.value = it },
                 { errorEvent.value = it })
         )
@@ -83,7 +83,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
 
     /** Sends the four consents (e-mail, SMS, app push, marketing push) to the server. */
     private fun sendConsents(email: Boolean, sms: Boolean, marketing: Boolean) =
-        c0.g(mi.b().me(yn(email), yn(sms), yn(FPreference.pushOn), yn(marketing)).networkThread(ru(loading, 0)))
+        ServerReplies.unwrap(mi.b().me(yn(email), yn(sms), yn(FPreference.pushOn), yn(marketing)).networkThread(ru(loading, 0)))
 
     /** E-mail consent; next gets 1 (on) or 0 (off) once saved, -1 on failure. */
     fun onUpdateEmail(value: Boolean, next: (Int) -> Unit) {

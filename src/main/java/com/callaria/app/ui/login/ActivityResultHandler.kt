@@ -16,7 +16,7 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.LoginManagementViewModel
 import com.walletconnect.bj1
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -52,15 +52,15 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) : ActivityR
 
             val cred = PublicKeyCredential.deserializeFromBytes(createFidoCredentialResult)
             val response = cred.response
-            h2.r(cred)
-            h2.r(cred.toString())
+            AppLog.debug(cred)
+            AppLog.debug(cred.toString())
             // Error responses are acted on only for LoginNewActivity. Other activities drop them
             // without feedback.
             if (response is AuthenticatorErrorResponse) {
-                h2.r("${response.errorCode} / ${response.errorMessage}")
+                AppLog.debug("${response.errorCode} / ${response.errorMessage}")
                 if (activity is LoginNewActivity) {
                     with(activity) {
-                        h2.r(response)
+                        AppLog.debug(response)
                         val errMsg = response.errorMessage
                         // A null message returns without touching the loading flags or the login
                         // type.
@@ -112,7 +112,7 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) : ActivityR
                                 // The same rawId fills both id positions. A null type throws
                                 // NullPointerException.
                                 val assertion = FidoAssertion(rawId, type!!, rawId, assertionBody)
-                                h2.r(assertion)
+                                AppLog.debug(assertion)
                                 val disposable = loginViewModel.networkThreadSingle(mi.e().sendAuthenticationResponse(assertion), ru(authLoading, 7))
                                     .compose(DataTypeTransformer())
                                     .subscribe(LoginResponseConsumer(loginViewModel, 1), FunctionConsumer7(9, LoginNewViewModelAuthResponse3(loginViewModel.errorEvent)))

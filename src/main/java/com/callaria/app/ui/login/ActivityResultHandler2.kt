@@ -9,8 +9,8 @@ import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.AliPass
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.oh2
 import com.walletconnect.ResetPasswordViewModel
@@ -35,7 +35,7 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
                 if (Activity.RESULT_OK == result.resultCode) {
                     result.data?.let { intent ->
                         val base = FConstant.gson.fromJson(oh2.u(intent), WebBase::class.java)
-                        h2.r(base)
+                        AppLog.debug(base)
                         // The label is shown in both outcomes. base.result picks between the found
                         // styling with the ID text and the red not-found message.
                         (host.binding as FindIdBinding).messageText.visibility = View.VISIBLE
@@ -78,10 +78,10 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
                             // u, v and w are trimmed before sending. The ninth argument is always
                             // "N", whatever the user chose.
                             val aliPass = FConstant.gson.fromJson(oh2.u(intent), AliPass::class.java)
-                            h2.r(x.get())
-                            h2.r(y.get())
+                            AppLog.debug(x.get())
+                            AppLog.debug(y.get())
                             // 선택 값이 없으면 "N"으로 보낸다
-                            val single = c0.g(networkThreadSingle(mi.b().signUp(
+                            val single = ServerReplies.unwrap(networkThreadSingle(mi.b().signUp(
                                 u.get().toString().trim(),
                                 v.get().toString().trim(),
                                 aliPass.token,

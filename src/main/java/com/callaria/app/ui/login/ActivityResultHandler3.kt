@@ -9,8 +9,8 @@ import com.callaria.app.data.model.AliPass
 import com.callaria.app.util.FPreference
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.SecureFileStore
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -63,7 +63,7 @@ class ActivityResultHandler3(
                         )
                         // The user id is trimmed here, matching the form deleteAllCredentials
                         // sends.
-                        val single = c0.g(viewModel.networkThreadSingle(login, ru(viewModel.loading, 8)))
+                        val single = ServerReplies.unwrap(viewModel.networkThreadSingle(login, ru(viewModel.loading, 8)))
                         val disposable = single.subscribe(
                             FunctionConsumer7(10, LoginNewViewModelLoginID2(viewModel)),
                             FunctionConsumer7(11, LoginNewViewModelLoginID3(viewModel))
@@ -74,7 +74,7 @@ class ActivityResultHandler3(
             }
             else -> {
                 val r = o as ActivityResult
-                h2.r(r.resultCode)
+                AppLog.debug(r.resultCode)
                 val hasFidoInfo = FPreference.hasFidoDelete
                 val resultCode = r.resultCode
                 // Credentials are deleted only while the preference flag is false. The activity

@@ -27,8 +27,8 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialUserEntit
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.MessageDialog2
 import com.walletconnect.bj1
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ru
 import kotlinx.coroutines.tasks.await
@@ -41,7 +41,7 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
     fun deleteCredentials2(){
         // Removes on the server the credential saved as localCredentialId2. Errors go to
         // singleLiveEvent, and success changes nothing locally.
-        val disposable = c0.g(networkThreadSingle(mi.e().deleteCredentials(FidoCredential(FPreference.localCredentialId)), ru(loading, 1)))
+        val disposable = ServerReplies.unwrap(networkThreadSingle(mi.e().deleteCredentials(FidoCredential(FPreference.localCredentialId)), ru(loading, 1)))
             .subscribe({ }, FunctionConsumer7(2, BioAuthViewModelDeleteCredentials3(errorEvent)))
         addDisposable(disposable)
     }
@@ -58,7 +58,7 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
                 val registrationChallenge = api.getRegistrationChallenge(FidoOptions(
                     myInfo.mId, myInfo.uuidx,
                     authenticatorSelection = selection))
-                val disposable = c0.g(networkThreadSingle(registrationChallenge, ru(loading, 0)))
+                val disposable = ServerReplies.unwrap(networkThreadSingle(registrationChallenge, ru(loading, 0)))
                     .subscribe(FunctionConsumer7(0, BioAuthViewModelGetRegistrationChallenge2(nextStep)),
                         FunctionConsumer7(1, BioAuthViewModelGetRegistrationChallenge3(errorEvent)))
                 addDisposable(disposable)
@@ -120,7 +120,7 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
                 FidoAttestation.Response(
                     bj1.T(response.clientDataJSON),
                     bj1.T(response.attestationObject)))
-            h2.r(fidoAttestation)
+            AppLog.debug(fidoAttestation)
             val disposable = networkThreadSingle(mi.e().sendRegistrationResponse(fidoAttestation), ru(loading, 2))
                 .compose(DataTypeTransformer())
                 .subscribe(FunctionConsumer7(4) { _: Any ->
@@ -141,11 +141,11 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
      * the server, and equal ids leave it alone.
      */
     open fun onUserInfoChanged(myInfo: MyInfo){
-        h2.r(myInfo)
+        AppLog.debug(myInfo)
         MyRepository.getInstance().myInfo.mId.let {
             if(it != myInfo.mId){
-                h2.r(it)
-                h2.r(myInfo.mId)
+                AppLog.debug(it)
+                AppLog.debug(myInfo.mId)
                 deleteCredentials2()
             }
         }

@@ -24,8 +24,8 @@ import com.walletconnect.MessageDialog2
 import com.walletconnect.SelectLoginTypeDialog
 import com.walletconnect.bj1
 import com.walletconnect.ft
-import com.walletconnect.h2
-import com.walletconnect.k60
+import com.walletconnect.AppLog
+import com.walletconnect.AnalyticsEvents
 import com.walletconnect.mi
 import com.walletconnect.DismissActivityFinisher
 import com.walletconnect.ru
@@ -67,11 +67,11 @@ class LoginNewActivity : BaseActivity() {
     private val otpLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler3(this, 3))
 
     override fun initView() {
-        h2.r(isResetGoing)
+        AppLog.debug(isResetGoing)
         vm.myInfo.observe(this, ft(6) {
             if (vm.loginType.get() == FConstant.LoginType.ID_PW.value) {
                 if (it.supportedMeans.isNotEmpty()) {
-                    h2.r(it.supportedMeans)
+                    AppLog.debug(it.supportedMeans)
                     if (it.supportedMeans.contains("4011")) {
                         MessageDialog2(context).showResIdsWithListener(
                             R.string.login_reset_password_title,
@@ -119,7 +119,7 @@ class LoginNewActivity : BaseActivity() {
         if (it) {
             FUtils.showLongToast(context, R.string.done_login)
             vm.liveData.setValue(false)
-            k60.I0(context, "login", "method")
+            AnalyticsEvents.logEvent(context, "login", "method")
             sendRefreshBroadcast()
             setResult(RESULT_OK)
             finish()
@@ -173,7 +173,7 @@ class LoginNewActivity : BaseActivity() {
                                     bj1.l(it.challenge)
                                 )
                                     .setTimeoutSeconds(it.timeout.toDouble())
-                                h2.r(it.allowCredentials.firstOrNull()?.transports)
+                                AppLog.debug(it.allowCredentials.firstOrNull()?.transports)
                                 val allowList = arrayListOf<PublicKeyCredentialDescriptor>()
                                 it.allowCredentials.forEach { cr ->
                                     allowList.add(

@@ -1,7 +1,7 @@
 package com.callaria.app.ui.login
 
 import com.callaria.app.data.model.FidoAssertionOptionsResponse
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 internal class LoginNewViewModelGetAuthenticationChallenge3(
     private val viewModel: LoginViewModel,
@@ -11,7 +11,7 @@ internal class LoginNewViewModelGetAuthenticationChallenge3(
      * loading3 becomes true before nextStep runs, so that step starts with it already set.
      */
     override fun invoke(response: FidoAssertionOptionsResponse) {
-        h2.r(response)
+        AppLog.debug(response)
         viewModel.loading3.set(true)
         nextStep.invoke(response)
     }

@@ -2,11 +2,11 @@ package com.callaria.app.ui.login
 
 import com.callaria.app.data.FException
 import com.callaria.app.data.model.MyInfo
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 internal class LoginNewViewModelLoginID3(private val viewModel: LoginViewModel) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        h2.k(it)
+        AppLog.warn(it)
         if (it is FException) {
             // 4011 or 11000 publishes a MyInfo built with false and supportedMeans of just 4011;
             // 4021, -5 and non-FException errors go to singleLiveEvent.

@@ -5,7 +5,7 @@ import com.callaria.app.service.MyInfoWorker
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.walletconnect.FunctionConsumer7
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ru
 import io.reactivex.functions.Consumer
@@ -21,14 +21,14 @@ class LoginResponseConsumer(
     override fun accept(any: Any?) {
         when (kind) {
             0 -> {
-                h2.r(any)
+                AppLog.debug(any)
                 // loginDone is set before loginSuccess is emitted, so loginSuccess observers
                 // already see it true.
                 viewModel.loginDone.set(true)
                 viewModel.loginSuccess.value = true
             }
             else -> {
-                h2.r(any)
+                AppLog.debug(any)
                 WalletWorker.start(viewModel.activity)
                 val repository = MyRepository.getInstance()
                 // The info saved is whatever the repository currently holds, not the value passed

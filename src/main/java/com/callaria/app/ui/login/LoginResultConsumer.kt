@@ -7,7 +7,7 @@ import com.callaria.app.util.FUtils
 import com.callaria.app.base.networkThreadFlowable
 import com.walletconnect.LoginManagementViewModel
 import com.walletconnect.ResendCodeAction
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
@@ -20,12 +20,12 @@ class LoginResultConsumer (private val owner: BioAuthViewModel, val type: Int) :
     override fun accept(response: Any?) {
         when (type) {
             0 -> (owner as LoginManagementViewModel).let { host ->
-                h2.r(response)
+                AppLog.debug(response)
                 host.loginType.set(FConstant.LoginType.BIO.value)
             }
 
             1 -> (owner as LoginManagementViewModel).let { host ->
-                h2.r(response.toString())
+                AppLog.debug(response.toString())
                 // After deletion the local id is cleared and login falls back to ID and password,
                 // so biometric login is no longer offered.
                 FPreference.localCredentialId = ""

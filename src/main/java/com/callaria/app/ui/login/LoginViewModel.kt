@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.SecureFileStore
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -55,7 +55,7 @@ class LoginViewModel(application: Application) : BioAuthViewModel(application) {
             this.myInfo.value = myInfo
         } else {
             super.onUserInfoChanged(myInfo)
-            h2.r(myInfo)
+            AppLog.debug(myInfo)
             val hasFidoInfo = FPreference.hasFidoDelete
             if (!hasFidoInfo) {
                 // Nothing waits for this deletion: the workers and push registration below start

@@ -7,7 +7,7 @@ import com.callaria.app.data.FResponse
 import com.callaria.app.ui.ext.ImageActionViewModel
 import com.callaria.app.util.FUtils
 import com.walletconnect.IdentifyViewModel
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.OtpInitBinding
 import com.walletconnect.MessageDialog
 import com.walletconnect.mi
@@ -29,7 +29,7 @@ class OtpInitActivity : BaseActivity() {
     private val _data by lazy { oh2.u(intent) }
 
     override fun initView() {
-        h2.r(_data)
+        AppLog.debug(_data)
         (viewModel as IdentifyViewModel).phoneNumber.e(this) { (viewModel as IdentifyViewModel).updateSubmitEnabled() }
         (viewModel as IdentifyViewModel).authCode.e(this) { (viewModel as IdentifyViewModel).updateSubmitEnabled() }
 

@@ -9,8 +9,8 @@ import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.FunctionConsumer7
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -32,7 +32,7 @@ class OtpViewModel(application: Application) : BioAuthViewModel(application) {
      */
     fun setLogin(myInfo: MyInfo) {
         super.onUserInfoChanged(myInfo)
-        h2.r(myInfo)
+        AppLog.debug(myInfo)
         WalletWorker.start(activity)
         MyRepository.login(activity, myInfo)
         // register token to push server
@@ -48,7 +48,7 @@ class OtpViewModel(application: Application) : BioAuthViewModel(application) {
     }
 
     fun verifyOtp(token: String) {
-        val single = c0.g(
+        val single = ServerReplies.unwrap(
             networkThreadSingle(
                 mi.b().postLoginStep2(userId.value.toString(), "OTP", token),
                 ru(loading, 13)

@@ -13,13 +13,13 @@ import com.walletconnect.FunctionConsumer7
 import com.walletconnect.ResetPasswordBinding
 import com.walletconnect.ResetPasswordViewModel2 as ResetPasswordViewModel
 import com.walletconnect.db0
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ru
 
 class ResetPasswordActivity : ModelActivity() {
     override fun initView() {
-        h2.r((getModel() as WebBase).title)
+        AppLog.debug((getModel() as WebBase).title)
 
         (binding as ResetPasswordBinding).one.tintIcon()
         (binding as ResetPasswordBinding).two.tintIcon()
@@ -30,7 +30,7 @@ class ResetPasswordActivity : ModelActivity() {
     override fun onClick(v: View) {
         if (v.id == R.id.complete_) {
             val viewModel = viewModel as ResetPasswordViewModel
-            // The model's title serves as the reset code, the same value passed to h2.r in
+            // The model's title serves as the reset code, the same value passed to AppLog.debug in
             // initView.
             val code = (getModel() as WebBase).title
             val single = viewModel.m(

@@ -6,7 +6,7 @@ import com.callaria.app.base.BaseActivity
 import com.walletconnect.ClickListener
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.MessageDialog2
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -42,7 +42,7 @@ class SMSNewActivity : BaseActivity() {
             //下一步
             R.id.complete_ -> {
                 val viewModel = viewModel as SmsViewModel
-                val single = c0.g(
+                val single = ServerReplies.unwrap(
                     viewModel.networkThreadSingle(
                         mi.b().postLoginStep2(viewModel.phone.value.toString(), "SMS", _data),
                         ru(viewModel.loading, 19)

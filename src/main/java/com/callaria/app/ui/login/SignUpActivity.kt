@@ -8,10 +8,10 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.util.FPreference
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.db0
 import com.walletconnect.eb
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.MessageDialog
 import com.walletconnect.mi
@@ -110,7 +110,7 @@ class SignUpActivity : BaseActivity() {
         // adult, service and privacy terms are required
         val isMainChecked: Boolean = (binding.u.isChecked && binding.A.isChecked
                 && binding.y.isChecked)
-        h2.m(isMainChecked, viewModel.r.get(), viewModel.s.value)
+        AppLog.debugValues(isMainChecked, viewModel.r.get(), viewModel.s.value)
         viewModel.l.set(isMainChecked && viewModel.q.get()
                 && viewModel.r.get() && viewModel.s.value == 2)
     }
@@ -164,7 +164,7 @@ class SignUpActivity : BaseActivity() {
                 } else {
                     // The address is trimmed before validEmail, so surrounding spaces never reach
                     // the duplicate check.
-                    val single: Single<String> = c0.g(viewModel.networkThreadSingle(mi.b().validEmail(viewModel.u.get().toString().trim()),
+                    val single: Single<String> = ServerReplies.unwrap(viewModel.networkThreadSingle(mi.b().validEmail(viewModel.u.get().toString().trim()),
                             ru(viewModel.loading, 21)))
                     val single1 = single.map(w03(SignUpDuplicateCheckTrue))
                     val disposable: Disposable = single1.subscribe(FunctionConsumer7(7, SignUpDuplicateCheckHandler(viewModel)),

@@ -4,14 +4,14 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.base.BaseViewModel
-import com.walletconnect.k60
+import com.walletconnect.AnalyticsEvents
 
 /**
  * Shown after sign-up; it only reports success back and closes.
  */
 class SignUpCompleteActivity : BaseActivity() {
     override fun initView() {
-        k60.I0(context, "sign_up", "method")
+        AnalyticsEvents.logEvent(context, "sign_up", "method")
     }
 
     override fun initData() {

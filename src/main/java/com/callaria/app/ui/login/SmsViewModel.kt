@@ -9,7 +9,7 @@ import com.callaria.app.util.FPreference
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.ResendCodeAction
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -32,7 +32,7 @@ class SmsViewModel(application: Application) : BioAuthViewModel(application) {
      */
     fun setLogin(myInfo: MyInfo) {
         super.onUserInfoChanged(myInfo)
-        h2.r(myInfo)
+        AppLog.debug(myInfo)
         WalletWorker.start(activity)
         MyRepository.login(activity, myInfo)
         // register token to push server

@@ -3,7 +3,7 @@ package com.callaria.app.ui.main
 import androidx.activity.result.ActivityResult
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.qa
 
 class LoginResultListener(private val activity: MainActivity) : qa {
@@ -19,7 +19,7 @@ class LoginResultListener(private val activity: MainActivity) : qa {
                         // A positive pending value selects selectTabWithValue; otherwise the login uses
                         // the type alone.
                         if (a1.pendingValue > 0) {
-                            h2.r(a1.pendingValue)
+                            AppLog.debug(a1.pendingValue)
                             a1.selectTabWithValue(
                                 a1.pendingTab,
                                 a1.pendingValue

@@ -15,8 +15,8 @@ import com.callaria.app.service.WalletWorker
 import com.callaria.app.ui.login.LoginNewActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.hx1
 import com.walletconnect.iq2
 import com.walletconnect.ix1
@@ -72,7 +72,7 @@ class MainActivity : BaseActivity() {
         val current = instance[Calendar.YEAR] * 365 + instance[Calendar.DAY_OF_YEAR]
         // Fetch board items when the saved day is before today
         if (current > notice) {
-            val single = c0.g(
+            val single = ServerReplies.unwrap(
                 mainViewModel.networkThreadSingle(
                     mi.b().getBoardItems(mainViewModel.limit, 20),
                     ix1(mainViewModel.loading, 7)
@@ -99,14 +99,14 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         // The socket is closed before the view model finishes.
-        h2.k("onClosed")
+        AppLog.warn("onClosed")
         WebSocketManager.onClose()
         (viewModel as MainViewModel).onFinish()
         super.onDestroy()
     }
 
     override fun onResume() {
-        h2.r("onResume")
+        AppLog.debug("onResume")
         super.onResume()
         val mainViewModel = viewModel as MainViewModel
         mainViewModel.getPrices()
@@ -134,7 +134,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onPause() {
-        h2.r("onPause")
+        AppLog.debug("onPause")
         super.onPause()
     }
 
@@ -161,7 +161,7 @@ class MainActivity : BaseActivity() {
             super.onBackPressed()
             // The cache directory is removed only on the exiting press.
             cacheDir.takeIf { it.exists() }?.let {
-                h2.r("Clear Cache File!")
+                AppLog.debug("Clear Cache File!")
                 it.deleteRecursively()
             }
         }
@@ -171,7 +171,7 @@ class MainActivity : BaseActivity() {
         // A link that fails to parse or navigate is logged instead of crashing the activity.
         try {
             intent.data?.let {
-                h2.k(it)
+                AppLog.warn(it)
                 AppLink(it).navigate(this)
             }
         } catch (e: Exception) {
@@ -202,8 +202,8 @@ class MainActivity : BaseActivity() {
 
     public fun selectTabWithValue(tab: Int, value: Int) {
         pendingValue = value
-        h2.r(value)
-        h2.r(tab)
+        AppLog.debug(value)
+        AppLog.debug(tab)
 
 
         selectTab(tab)

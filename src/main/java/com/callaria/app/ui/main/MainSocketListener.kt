@@ -17,7 +17,7 @@ import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.callaria.app.service.CoinWorker
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 import io.reactivex.Observable
 
@@ -96,7 +96,7 @@ class MainSocketListener(
     }
 
     override fun onFailure() {
-        h2.k("onFailure")
+        AppLog.warn("onFailure")
 
         // The failure is handled after a 5 second delay, not at once; errors from that step go to
         // the view model's singleLiveEvent.
@@ -108,7 +108,7 @@ class MainSocketListener(
     }
 
     override fun onClosed() {
-        h2.k("onClosed")
+        AppLog.warn("onClosed")
     }
 
     override fun onConnect() {

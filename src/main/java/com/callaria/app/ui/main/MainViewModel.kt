@@ -4,7 +4,7 @@ import android.app.Application
 
 import com.callaria.app.base.BaseViewModel
 import com.walletconnect.AppConfigRepository
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.mi
 import io.reactivex.Completable
 
@@ -19,7 +19,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     fun getPrices() {
         val keys = AppConfigRepository.getInstance(activity)
         addDisposable(
-            c0.g(networkThreadSingle(mi.b().getPrices(), null))
+            ServerReplies.unwrap(networkThreadSingle(mi.b().getPrices(), null))
                 .filter { NonEmptyPredicate(it) }
                 .doOnError { PrintErrorHandler(it) }
                 .flatMapCompletable { PriceChainMapper(keys, this)(it) as Completable }

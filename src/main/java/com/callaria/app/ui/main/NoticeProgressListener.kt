@@ -1,12 +1,12 @@
 package com.callaria.app.ui.main
 
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.i62
 
 class NoticeProgressListener(private val size: Long, private val dialog: i62) : (Any?) -> Unit {
     override fun invoke(p0: Any?) {
         val l = p0 as Long?
-        h2.r("$l / $size")
+        AppLog.debug("$l / $size")
         l?.let {
             // Tick 0 starts auto scroll at 5000 ms, and tick size stops it; a null tick does
             // nothing.

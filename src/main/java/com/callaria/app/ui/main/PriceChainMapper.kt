@@ -1,6 +1,6 @@
 package com.callaria.app.ui.main
 
-import com.walletconnect.ec1
+import com.walletconnect.RxSchedulers
 import com.walletconnect.AppConfigRepository
 import com.callaria.app.data.repository.MarketRepository
 import io.reactivex.Completable
@@ -20,8 +20,8 @@ class PriceChainMapper(
      * Each step starts only after the previous one completes, and an error skips the rest.
      */
     private fun chainPriceUpdate(list: List<*>): Completable {
-        return ec1
-            .T(priceRepo.database.clearAll())
+        return RxSchedulers
+            .ioToMain(priceRepo.database.clearAll())
             .andThen(
                 priceRepo.savePrices(list)
             )

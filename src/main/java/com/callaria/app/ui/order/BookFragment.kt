@@ -13,9 +13,9 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.TradeHoga
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.OrderRepository
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.f00
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.hg0
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.mi
@@ -98,12 +98,12 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
         // Shows cached orders at once, before the tick request returns; toList hands over a
         // snapshot.
         val orders = OrderRepository.getInstance().orders
-        h2.r("getOrders : " + orders.size)
+        AppLog.debug("getOrders : " + orders.size)
         viewModel.onOrders(orders.toList())
         val api = mi.b()
         // The shown price comes from the ticker with the largest tick, formatted to the base
         // coin's scale; with no tickers it is null.
-        val disposable = c0.g(
+        val disposable = ServerReplies.unwrap(
             viewModel.networkThreadSingle(
                 api.getTick(viewModel.coin.mkName, ""),
                 ru(viewModel.loading, 3)

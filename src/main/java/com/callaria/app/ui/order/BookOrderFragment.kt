@@ -27,7 +27,7 @@ import com.walletconnect.ListItemTradeHogaBindingBase
 import com.walletconnect.ItemBookOrderRedBinding
 import com.walletconnect.PercentDialog
 import com.walletconnect.f00
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.hg0
 import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
@@ -195,7 +195,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                     }
 
                     else -> {
-                        h2.r(list.toString())
+                        AppLog.debug(list.toString())
                         val dialog = CancelOrderDialog(
                             viewModel.activity, orderType, CancelOrderListener(viewModel, list, 0)
                         )
@@ -224,7 +224,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                 t74.q1(BigDecimal(FPreference.bookOrderDirectTotal), -1)
             )
             val orders = OrderRepository.getInstance().orders
-            h2.r("getOrders : " + orders.size)
+            AppLog.debug("getOrders : " + orders.size)
             viewModel.onOrders(orders.toList())
         } else {
             binding.radioGroup.clearCheck()
@@ -367,7 +367,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
      * Clearing the group reports an id of -1, which falls to the else branch and changes nothing.
      */
     override fun onCheckedChanged(it: RadioGroup?, checkedId: Int) {
-        h2.r(checkedId)
+        AppLog.debug(checkedId)
         val type = when (checkedId) {
             R.id.quarter_ -> {
                 FPreference.bookOrderIndex = 1

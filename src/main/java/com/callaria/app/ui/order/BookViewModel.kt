@@ -11,7 +11,7 @@ import com.callaria.app.data.model.TradeHoga
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.OrderRepository
 import androidx.lifecycle.MutableLiveData
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.t74
 
@@ -146,7 +146,7 @@ class BookViewModel constructor(application: Application, val coin: ExchangeCoin
         fun onConclusion(model: BookViewModel, list: List<Conclusion>) {
             model.conclusions.addAll(list)
             model.addDisposable(MarketRepository.getInstance(model.activity).getTickEventPublisher(model.coin).map {
-                h2.k(it)
+                AppLog.warn(it)
                 it
             }.subscribe({
                 model.conclusions.add(0, Conclusion(it.PRICE, it.QTY, it.TYPE, it.TIME, model.coin))

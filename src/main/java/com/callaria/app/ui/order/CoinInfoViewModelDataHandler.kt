@@ -1,7 +1,7 @@
 package com.callaria.app.ui.order
 
 import com.callaria.app.data.model.CoinInfo
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.CoinInfoViewModel
 
 /**
@@ -9,7 +9,7 @@ import com.walletconnect.CoinInfoViewModel
  */
 internal class CoinInfoViewModelDataHandler constructor(private val receiver: CoinInfoViewModel) : Function1<CoinInfo, Unit> {
     override fun invoke(coinInfo: CoinInfo) {
-        h2.r(coinInfo)
+        AppLog.debug(coinInfo)
         receiver.m.value = coinInfo
         // True only when base.name is neither null nor empty.
         receiver.isEmpty.set(!coinInfo.base.name.isNullOrEmpty())

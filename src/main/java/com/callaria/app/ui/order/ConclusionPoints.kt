@@ -1,7 +1,7 @@
 package com.callaria.app.ui.order
 
 import com.callaria.app.data.model.Conclusion
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.ht1
 
 object ConclusionPoints : (List<Conclusion>) -> List<ht1> {
@@ -27,7 +27,7 @@ object ConclusionPoints : (List<Conclusion>) -> List<ht1> {
             }
         }
 
-        h2.r(result)
+        AppLog.debug(result)
 
         return result
     }

@@ -7,8 +7,8 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ItemsProvider
 import com.walletconnect.ru
@@ -31,9 +31,9 @@ class DailyConclusionViewModel(application: Application, val coin: ExchangeCoin)
      */
     override fun getData(data: Any?) {
         if (data != null && data is String) {
-            h2.r(data)
+            AppLog.debug(data)
             val c = coin
-            c0.g(networkThreadSingle(mi.b().getTick(c.mkName, data), ru(loading, 5)))
+            ServerReplies.unwrap(networkThreadSingle(mi.b().getTick(c.mkName, data), ru(loading, 5)))
                 .map { r ->
                     // A later page starts with the last row of the page before, so it is dropped.
                     DailyConclusionTodayFilter(this)(if (data.isEmpty()) r else r.drop(1))

@@ -7,8 +7,8 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ItemsProvider
 import com.walletconnect.ru
@@ -26,13 +26,13 @@ class DailyPriceViewModel(application: Application, val coin: ExchangeCoin) :
 
     override fun getData(data: Any?) {
         if (data != null && data is String) {
-            h2.r(data)
+            AppLog.debug(data)
             val c = coin
 
             // A cursor of "0" skips the network request. An empty string still requests the first
             // page and also subscribes to the cache below.
             if (data != "0")
-                c0.g(networkThreadSingle(mi.b().getDayPrice(c.mkName, data), ru(loading, 6)))
+                ServerReplies.unwrap(networkThreadSingle(mi.b().getDayPrice(c.mkName, data), ru(loading, 6)))
                     .map { r ->
                         DailyPriceCoinAssigner(this)(r)
                     }

@@ -12,7 +12,7 @@ import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.FavoriteWorker
 import com.callaria.app.service.WalletWorker
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.ht1
 
 /**
@@ -52,7 +52,7 @@ class OrderViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
 
     init {
         message.set(activity.getString(R.string.order_title, data.name, data.dealCoinCode, data.baseCoinCode))
-        h2.r(data)
+        AppLog.debug(data)
 
         val repository = MyRepository.getInstance()
 
@@ -85,7 +85,7 @@ class OrderViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     }
 
     fun onMyInfo(myInfo: MyInfo) {
-        h2.r("onMyInfo")
+        AppLog.debug("onMyInfo")
 
         loggedIn.set(myInfo.isLogin)
 

@@ -16,7 +16,7 @@ import com.callaria.app.service.OrderWorker
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.callaria.app.service.CoinWorker
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.rb0
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -58,7 +58,7 @@ class OrderWebSocketListener(val viewModel: OrderViewModel, val marketRepository
      * 체결리스트
      */
     override fun onData(data: TradeTick?) {
-        h2.k("Order TradeTick $data")
+        AppLog.warn("Order TradeTick $data")
 
         marketRepository.applyTradeTick(data!!)
 
@@ -103,7 +103,7 @@ class OrderWebSocketListener(val viewModel: OrderViewModel, val marketRepository
      */
     override fun onData(data: TradeMine?) {
         data!!
-        h2.r(data)
+        AppLog.debug(data)
         viewModel.apply {
             // update wallet
             WalletWorker.scheduleWalletWorker(activity)

@@ -8,8 +8,8 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.ExchangeCoin
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ActivityPriceAlarmBinding
@@ -44,7 +44,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
     val percentText = j42("0.00%")
 
     init {
-        h2.r(data)
+        AppLog.debug(data)
         message.set(activity.getString(R.string.price_alarm_add))
 
         // The alarm starts at the current close price, so the first percentage shown is the zero
@@ -64,11 +64,11 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
     }
 
     override fun b(o: Any?) {
-        val disposable = c0.g(networkThreadSingle(mi.b().getTick(coin.id),
+        val disposable = ServerReplies.unwrap(networkThreadSingle(mi.b().getTick(coin.id),
             ru(loading, 9)
         ))
             .map { tick ->
-                h2.r(tick)
+                AppLog.debug(tick)
                 PriceAlarmTickMapper(this)(tick)
             }
             .subscribe(
@@ -106,7 +106,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
     }
 
     fun onPriceInput(text: String) {
-        h2.r(text)
+        AppLog.debug(text)
 
         // Text that cannot be parsed, including an empty field, counts as a zero alarm price.
         alarmPrice = try{
@@ -116,7 +116,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
         }
 
         updatePercent()
-        h2.r(activity)
+        AppLog.debug(activity)
         // This moves the cursor to the end of the price field after each change.
         if(activity is PriceAlarmActivity)
             ((activity as PriceAlarmActivity).binding as ActivityPriceAlarmBinding).priceEditText.setSelection(((activity as PriceAlarmActivity).binding as ActivityPriceAlarmBinding).priceEditText.text?.length ?: 0)

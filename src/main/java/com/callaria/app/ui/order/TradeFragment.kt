@@ -31,7 +31,7 @@ import com.walletconnect.OrderCalculator
 import com.walletconnect.f00
 import com.walletconnect.fd3
 import com.walletconnect.OrderSettings
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.hg0
 import com.walletconnect.CoinDetailFragment
 import com.walletconnect.il3
@@ -412,7 +412,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         }
         // Runs after every change with both current flags, including checked ids not handled
         // above.
-        h2.t(viewModel.isBuyMarket.get(), viewModel.isSellMarket.get())
+        AppLog.tagged(viewModel.isBuyMarket.get(), viewModel.isSellMarket.get())
     }
 
     lateinit var backCallback: b71

@@ -18,11 +18,11 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.TradeOrderClickListener
 import com.walletconnect.OrderCalculator
 import com.walletconnect.fd3
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.na2
@@ -144,7 +144,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         // On success a wallet refresh is scheduled. Any type other than the BUY code shows the
         // sell message.
         addDisposable(
-            c0.g(networkThreadSingle(mi.b().orders(order), ru(loading, 11)))
+            ServerReplies.unwrap(networkThreadSingle(mi.b().orders(order), ru(loading, 11)))
                 .subscribe(
                     Consumer<Order> { orderResult ->
                         WalletWorker.schedule(activity)
@@ -319,7 +319,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     fun onPriceTextChanged(s: CharSequence) {
         val actions: (j42<OrderCalculator>) -> Unit = { form ->
             s.toString().trim().let {
-                h2.r(it)
+                AppLog.debug(it)
                 // A blank entry or a lone "." is treated as zero, so partial typing never reaches
                 // setPrice as text.
                 if (!it.isBlank() && "." != it) {

@@ -7,8 +7,8 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.Order
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.i01
 import com.walletconnect.mi
 import com.walletconnect.ni
@@ -46,9 +46,9 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
     override fun b(p: Any?) {
         // Only an Int page number starts a load; null and other types are ignored.
         if (p != null && p is Int) {
-            h2.r(p)
+            AppLog.debug(p)
             val api = mi.b()
-            val disposable = c0.g(
+            val disposable = ServerReplies.unwrap(
                 networkThreadSingle(
                     ni.b(
                         exchangeCoin.coinId,
@@ -86,7 +86,7 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
                     if (it.isEmpty()) {
                         page = 0
                     } else {
-                        h2.t(orders.size, it.size)
+                        AppLog.tagged(orders.size, it.size)
                         orders.addAll(it)
                     }
                 }, { })
@@ -105,9 +105,9 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
     }
 
     fun prependOrder(data: Order) {
-        h2.t(data, orders.size)
+        AppLog.tagged(data, orders.size)
         orders.add(0, data)
-        h2.r(orders.size)
+        AppLog.debug(orders.size)
     }
 
     fun removeOrder(data: Order) {

@@ -1,15 +1,15 @@
 package com.callaria.app.ui.splash
 
-import com.walletconnect.ec1
+import com.walletconnect.RxSchedulers
 import io.reactivex.Completable
 
 internal class CoinListCompletableMapper(private val viewModel: SplashViewModel) : (List<*>) -> Completable {
     override fun invoke(list: List<*>): Completable {
         val repo = viewModel.coinRepository
-        val completable = ec1.T(repo.database.clearAll())
+        val completable = RxSchedulers.ioToMain(repo.database.clearAll())
         repo.coinAllEventSubject.onNext(list)
         return completable.andThen(
-            ec1.T(repo.database.saveAll(list))
+            RxSchedulers.ioToMain(repo.database.saveAll(list))
         )
     }
 }

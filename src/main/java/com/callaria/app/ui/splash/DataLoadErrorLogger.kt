@@ -1,9 +1,9 @@
 package com.callaria.app.ui.splash
 
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 internal object DataLoadErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        h2.r(error.message)
+        AppLog.debug(error.message)
     }
 }

@@ -2,7 +2,7 @@ package com.callaria.app.ui.splash
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 
 class PushTokenListener(val viewModel: SplashViewModel) : OnCompleteListener<String> {
@@ -15,13 +15,13 @@ class PushTokenListener(val viewModel: SplashViewModel) : OnCompleteListener<Str
             val disposable = viewModel.networkThreadSingle(
                 mi.b().createPushKey(token), null)
                 .subscribe(
-                    { h2.r(token) },
+                    { AppLog.debug(token) },
                     { it.printStackTrace() }
                 )
 
             viewModel.addDisposable(disposable)
 
-            h2.r(token)
+            AppLog.debug(token)
         } else {
             // A failed task produces no token and nothing is sent.
             task.exception

@@ -8,9 +8,9 @@ import com.callaria.app.R
 import com.callaria.app.data.model.SignData
 import com.callaria.app.data.repository.MyRepository
 import com.google.firebase.messaging.FirebaseMessaging
-import com.walletconnect.c0
-import com.walletconnect.h2
-import com.walletconnect.k60
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
+import com.walletconnect.AnalyticsEvents
 import com.walletconnect.DismissFinishListener2
 import com.walletconnect.MessageDialog
 import com.walletconnect.mi
@@ -75,7 +75,7 @@ internal class SignDataChecker(private val viewModel: SplashViewModel) : (SignDa
                 || (Build.TAGS != null && Build.TAGS.contains(signData.tag))
 
         if (isRootingDetected) {
-            k60.I0(viewModel.activity, "security", "rooting")
+            AnalyticsEvents.logEvent(viewModel.activity, "security", "rooting")
             MessageDialog(viewModel.activity).run {
                 setOnDismissListener(DismissFinishListener2(viewModel, 0))
                 showMessageRes(R.string.is_rooting)
@@ -104,7 +104,7 @@ internal class SignDataChecker(private val viewModel: SplashViewModel) : (SignDa
                 && Build.DEVICE.startsWith(eList[1])) || (eList[7] == Build.PRODUCT))
             .also { isEmulator ->
                 if (isEmulator) {
-                    k60.I0(viewModel.activity, "security", "emlulator")
+                    AnalyticsEvents.logEvent(viewModel.activity, "security", "emlulator")
                     MessageDialog(viewModel.activity).run {
                         setOnDismissListener(DismissFinishListener2(viewModel, 1))
                         showMessageRes(R.string.is_emulator)
@@ -120,36 +120,36 @@ internal class SignDataChecker(private val viewModel: SplashViewModel) : (SignDa
 
         viewModel.run {
             Completable.concatArray(
-                c0.g(networkThreadSingle(mi.b().getCoins(), null))
+                ServerReplies.unwrap(networkThreadSingle(mi.b().getCoins(), null))
                     .filter(CoinListNotEmptyFilter::invoke)
                     .flatMapCompletable(CoinListCompletableMapper(this@SignDataChecker.viewModel)::invoke),
 
-                c0.g(networkThreadSingle(mi.b().getMarkets(), null))
+                ServerReplies.unwrap(networkThreadSingle(mi.b().getMarkets(), null))
                     .filter(MarketListNotEmptyFilter::invoke)
                     .flatMapCompletable(MarketListCompletableMapper(this@SignDataChecker.viewModel)::invoke),
 
-                c0.g(networkThreadSingle(mi.b().getPrices(), null))
+                ServerReplies.unwrap(networkThreadSingle(mi.b().getPrices(), null))
                     .filter(PriceListNotEmptyFilter::invoke)
                     .flatMapCompletable(PriceListCompletableMapper(this@SignDataChecker.viewModel)::invoke),
 
                 if (MyRepository.getInstance().myInfo.isLogin) {
-                    c0.g(networkThreadSingle(mi.b().getFavList(), ru(loading, 2)))
+                    ServerReplies.unwrap(networkThreadSingle(mi.b().getFavList(), ru(loading, 2)))
                         .map(FavoriteListUpdater::invoke)
                         .ignoreElement()
                 } else {
-                    h2.r("complete")
+                    AppLog.debug("complete")
                     Completable.complete()
                 },
 
                 marketRepository.setExchangeCoins(),
 
                 if (MyRepository.getInstance().myInfo.isLogin) {
-                    c0.g(networkThreadSingle(mi.b().me(), ru(loading, 1)))
+                    ServerReplies.unwrap(networkThreadSingle(mi.b().me(), ru(loading, 1)))
                         .doOnError(MyInfoErrorHandler(this@SignDataChecker.viewModel)::invoke)
                         .map(MyInfoSuccessHandler(this@SignDataChecker.viewModel)::invoke)
                         .ignoreElement()
                 } else {
-                    h2.r("complete")
+                    AppLog.debug("complete")
                     Completable.complete()
                 }
             ).doOnSubscribe(DataLoadingStartAction(this@SignDataChecker.viewModel)::invoke).doFinally(r33(this@SignDataChecker.viewModel))

@@ -14,7 +14,7 @@ import com.callaria.app.data.model.FcmPush
 import com.callaria.app.ui.main.MainActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.MessageDialog
 import com.walletconnect.PermissionCheckDialog
 import com.walletconnect.SplashBaseBinding
@@ -107,7 +107,7 @@ class SplashActivity : BaseActivity() {
             // A push payload under "_data" is JSON. Its extra field, when present, becomes the
             // deep link opened with ACTION_VIEW.
             val push = getString("_data")
-            h2.r(push)
+            AppLog.debug(push)
             if (!push.isNullOrEmpty()) {
                 val fcmPush = FConstant.gson.fromJson(push, FcmPush::class.java) as FcmPush
                 if (!fcmPush.extra.isNullOrEmpty()) {
@@ -116,7 +116,7 @@ class SplashActivity : BaseActivity() {
                 }
             } else {
                 val title = getString("title")
-                h2.r(title)
+                AppLog.debug(title)
                 // Without "_data", a push link is built from the separate extras, but only when a
                 // title exists.
                 if (title != null) {
@@ -134,10 +134,10 @@ class SplashActivity : BaseActivity() {
         // This local intent hides the activity's own, which is why the code below reads
         // activity.intent by name.
         val intent = Intent(this, MainActivity::class.java)
-        h2.r(activity.intent.action)
+        AppLog.debug(activity.intent.action)
         val link = activity.intent.data
         if(link != null) {
-            h2.r(link)
+            AppLog.debug(link)
             // A link is forwarded only for the launcher, view and notification actions. Any other
             // action opens the main screen without it.
             if (Intent.ACTION_MAIN == activity.intent.action ||
@@ -158,7 +158,7 @@ class SplashActivity : BaseActivity() {
 
         intent?.apply {
             val data = this.data
-            h2.r(data)
+            AppLog.debug(data)
 
             data?.apply {
                 try{

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import com.callaria.app.R
 import com.callaria.app.util.FPreference
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 
 class SplashClickListener(val activity: SplashActivity, val mode: Int): View.OnClickListener {
@@ -30,7 +30,7 @@ class SplashClickListener(val activity: SplashActivity, val mode: Int): View.OnC
                             val disposable = viewModel.networkThreadSingle(
                                 mi.b().togglePushUse(FPreference.getAuthToken(), if (granted) "Y" else "N"), null)
                                 .subscribe(
-                                    { h2.r(granted) },
+                                    { AppLog.debug(granted) },
                                     { it.printStackTrace() }
                                 )
 

@@ -9,8 +9,8 @@ import com.callaria.app.data.model.AppVersion
 import com.callaria.app.data.repository.CoinRepository
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.util.FPreference
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.AppConfigRepository
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
@@ -107,11 +107,11 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
             // exception.
             e.printStackTrace()
         }
-        h2.r("sign : $sign")
+        AppLog.debug("sign : $sign")
 
         // The sign data runs the device checks and then the first data load.
-        val disposable = c0.g(networkThreadSingle(api.getSignData(sign), ru(loading, 0))).subscribe(
-            { h2.r(it); SignDataChecker(this)(it) },
+        val disposable = ServerReplies.unwrap(networkThreadSingle(api.getSignData(sign), ru(loading, 0))).subscribe(
+            { AppLog.debug(it); SignDataChecker(this)(it) },
             { errorEvent.value = it }
         )
 

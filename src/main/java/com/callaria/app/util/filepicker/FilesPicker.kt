@@ -16,7 +16,7 @@ import com.callaria.app.R
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.activityResult.RxActivityResultBuilder
 import com.callaria.app.FApplication
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
@@ -60,10 +60,10 @@ object FilesPicker {
                                 returnCursor.moveToFirst()
                                 val filesize = returnCursor.getLong(sizeIndex)
 
-                                h2.r("$filesize byte")
+                                AppLog.debug("$filesize byte")
                                 // Integer division rounds down, so 5,767,168 bytes logs as 5 MB
                                 // and anything under 1 MiB logs as 0 MB.
-                                h2.r("${filesize / 1024 / 1024} MB")
+                                AppLog.debug("${filesize / 1024 / 1024} MB")
                                 // files of 10 MB or more are rejected
                                 val isSmallEnough = if (filesize >= 10 * 1024 * 1024) {
                                     FUtils.showShortToastRes(activity, R.string.file_notice2)

@@ -14,9 +14,9 @@ import com.callaria.app.ui.login.FindIdActivity
 import com.callaria.app.ui.login.ResetPasswordRequestActivity
 import com.callaria.app.ui.login.SignUpActivity
 import com.walletconnect.ft
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.LoginViewModel
-import com.walletconnect.k60
+import com.walletconnect.AnalyticsEvents
 import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
 import com.walletconnect.LoginBinding
@@ -54,7 +54,7 @@ class LoginActivity : BaseActivity() {
         p.observe(this, ft(12,
             { data: MyInfo ->
                 if (data.supportedMeans.isNotEmpty()) {
-                    h2.r(data.supportedMeans)
+                    AppLog.debug(data.supportedMeans)
                     if (data.supportedMeans.contains("4011")) {
                         MessageDialog2(context).b(R.string.login_reset_password_title, R.string.login_reset_password_content, R.string.reset_password, this)
                     } else {
@@ -82,7 +82,7 @@ class LoginActivity : BaseActivity() {
         if (loading) {
             FUtils.showLongToast(context, R.string.done_login)
             (viewModel as LoginViewModel).liveData.setValue(false)
-            k60.I0(context, "login", "method")
+            AnalyticsEvents.logEvent(context, "login", "method")
             sendRefreshBroadcast()
             setResult(Activity.RESULT_OK)
             finish()

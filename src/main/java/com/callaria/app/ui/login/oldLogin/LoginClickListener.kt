@@ -8,7 +8,7 @@ import com.callaria.app.ui.login.ResetPasswordRequestActivity
 import com.callaria.app.util.FIntentLaunchActivity6
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.LoginViewModel
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -40,7 +40,7 @@ class LoginClickListener(
                     val loginViewModel = loginActivity.viewModel as LoginViewModel
                     // The input is trimmed before it is sent. CountdownConsumer kind 1 writes each
                     // Boolean it receives into loginViewModel.loading.
-                    val single = c0.g(
+                    val single = ServerReplies.unwrap(
                         loginViewModel.networkThreadSingle(
                             mi
                                 .b()

@@ -8,7 +8,7 @@ import com.callaria.app.data.model.AliPass
 import com.callaria.app.ui.login.ResetPasswordRequestActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FIntentLaunchActivity6
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.LoginViewModel
 import com.walletconnect.SecureFileStore
 import com.walletconnect.mi
@@ -43,7 +43,7 @@ class LoginResultHandler(private val loginActivity: LoginActivity, private val m
                                 val aliPass: AliPass = FConstant.gson
                                     .fromJson(oh2.u(it), AliPass::class.java)
                                 val disposable =
-                                    c0.g(viewModel.networkThreadSingle(
+                                    ServerReplies.unwrap(viewModel.networkThreadSingle(
                                         mi.b().login(
                                             viewModel.email.value.toString().trim(),
                                             SecureFileStore(viewModel.activity).let { helper ->

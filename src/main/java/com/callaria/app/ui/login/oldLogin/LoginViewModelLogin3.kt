@@ -3,11 +3,11 @@ package com.callaria.app.ui.login.oldLogin
 import com.callaria.app.data.FException
 import com.callaria.app.data.model.MyInfo
 import com.walletconnect.LoginViewModel
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 class LoginViewModelLogin3(val viewModel: LoginViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        h2.k(error)
+        AppLog.warn(error)
         if (error is FException) {
             val handled = error.code
             // These codes become a synthetic MyInfo so the activity shows its reset-password

@@ -12,7 +12,7 @@ import com.walletconnect.MessageDialog2
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.OtpCertifyViewModel
 import com.walletconnect.OtpInitDialog
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.cb2
 import com.walletconnect.ft
 import com.walletconnect.mi
@@ -72,7 +72,7 @@ class OtpActivity : BaseActivity() {
                 val otpViewModel = viewModel as OtpCertifyViewModel
                 val token = tokenLazy.value!!
                 // the code typed in the OTP field is sent together with the login token
-                val single = c0.g(otpViewModel.networkThreadSingle(mi.b().postLoginStep2(otpViewModel.m.value.toString(), "OTP", token), ru(otpViewModel.loading, 4)))
+                val single = ServerReplies.unwrap(otpViewModel.networkThreadSingle(mi.b().postLoginStep2(otpViewModel.m.value.toString(), "OTP", token), ru(otpViewModel.loading, 4)))
                 val disposable = single.subscribe(FunctionConsumer7(7, OtpLoginStep2Handler(otpViewModel)), FunctionConsumer7(8, OtpLoginStep2ErrorHandler(otpViewModel)))
                 otpViewModel.addDisposable(disposable)
             }

@@ -7,7 +7,7 @@ import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.FException
 import com.walletconnect.MessageDialog2
 import com.walletconnect.SmsViewModel
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.ft
 import com.walletconnect.mi
 import com.walletconnect.oh2
@@ -27,7 +27,7 @@ class SmsActivity : BaseActivity() {
             // Submits the entered code with type "SMS" and the token; SmsLoginStep2Handler
             // finishes the login on success.
             R.id.complete_ -> (viewModel as SmsViewModel).let { viewModel ->
-                val disposable = c0.g(viewModel.networkThreadSingle(
+                val disposable = ServerReplies.unwrap(viewModel.networkThreadSingle(
                     mi.b()
                         .postLoginStep2(
                             viewModel.smsCode.value.toString(),

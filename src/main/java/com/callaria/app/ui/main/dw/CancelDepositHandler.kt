@@ -3,7 +3,7 @@ package com.callaria.app.ui.main.dw
 import com.callaria.app.R
 import com.callaria.app.data.model.DepositAddress
 import com.walletconnect.MessageDialog
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -13,7 +13,7 @@ internal class CancelDepositHandler(private val model: CoinDwViewModel, private 
         // message and reloads the list. A null id does nothing.
         if (o.TX_STATUS == "R") {
             id?.let {
-                c0.g(model.networkThreadSingle(mi.b().cancelKRW(it), ru(model.loading, 24)))
+                ServerReplies.unwrap(model.networkThreadSingle(mi.b().cancelKRW(it), ru(model.loading, 24)))
                     .subscribe({
                         // A result of exactly 1 triggers a reload of the transfer list.
                         if (it != null && it == 1) {

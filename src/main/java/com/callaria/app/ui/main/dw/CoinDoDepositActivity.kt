@@ -14,7 +14,7 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.WebActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import androidx.appcompat.view.ContextThemeWrapper
 import com.walletconnect.ik2
 import com.walletconnect.l40
@@ -67,7 +67,7 @@ class CoinDoDepositActivity : ik2() {
         if (MyRepository.getInstance().myInfo.isLogin) {
             (viewModel as CoinDoDepositViewModel).run {
                 addDisposable(
-                    c0.g(networkThreadSingle(mi.b().getCoins(coin.id), ru(loading, 2)))
+                    ServerReplies.unwrap(networkThreadSingle(mi.b().getCoins(coin.id), ru(loading, 2)))
                         .subscribe(OnCoinData(this)::accept, IgnoreCoinError::accept)
                 )
 

@@ -8,7 +8,7 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.TermOf
 import com.callaria.app.data.model.Wallet
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.j42
 import com.walletconnect.m40
 import com.walletconnect.mi
@@ -37,7 +37,7 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
         // A tag is required only when tagYn is "Y" or "true"; null or any other value gives false.
         tagRequired.set(coin.tagYn?.run { isNotEmpty() && (this == "Y" || this == "true") } ?: false)
         // Deposit terms are fetched once at creation. Failures go to singleLiveEvent.
-        addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_DEPOSIT.value), null))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_DEPOSIT.value), null))
                 .subscribe(m40(4, TermsValueSetter(termsText)), m40(5, TermsErrorSetter(singleLiveEvent))))
     }
 
@@ -72,7 +72,7 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
 
     fun loadWallet() {
         // The wallet for this coin goes through StoreWallet before WalletAddressHandler sees it.
-        addDisposable(c0.g(networkThreadSingle(mi.b().getWallet(coin.id), ru(loading, 3)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().getWallet(coin.id), ru(loading, 3)))
                 .map(n40(StoreWallet(this), 1))
                 .subscribe(m40(8, WalletAddressHandler(this)), m40(9, PrintWalletError)))
     }

@@ -23,7 +23,7 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.b50
 import com.walletconnect.db0
 import com.walletconnect.f71
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.hg0
 import com.walletconnect.MessageDialog
 import androidx.core.widget.AutoSizeableTextView
@@ -103,12 +103,12 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
             val data = result.data
             if (data != null) {
                 val type = data.getIntExtra("request_type", 0)
-                h2.r(type)
+                AppLog.debug(type)
                 when (type) {
                     FConstant.PrivateViaAuth.ADD.ordinal -> {
                         // A non-null cast: a missing or differently typed "_data" throws here.
                         val `object` = data.getSerializableExtra("_data") as WithdrawalAddress
-                        h2.r(`object`)
+                        AppLog.debug(`object`)
                         selectAddress(`object`.name, `object`.address, `object`.tag)
                     }
                     FConstant.PrivateViaAuth.DELETE.ordinal -> {
@@ -123,7 +123,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
                     }
                     FConstant.PrivateViaAuth.SEND.ordinal -> {
                         val `object` = data.getSerializableExtra("_data") as Coin
-                        h2.r(`object`)
+                        AppLog.debug(`object`)
                         val intent = Intent(context, CoinDoWithdrawalActivity::class.java)
                         intent.putExtra("_data", `object`)
                         startActivity(intent, true)
@@ -161,7 +161,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
         // True enables the control; false changes only the stroke color and leaves isEnabled as it
         // was.
         viewModel.errorFlag.observe(this) { error ->
-            h2.r(error)
+            AppLog.debug(error)
             if (error) {
                 binding.privateButton.isEnabled = error
                 binding.privateButton.strokeColor = db0.b(context, R.color.mini_button)
@@ -290,7 +290,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
             }
         }
 
-        h2.m(label, address, tag)
+        AppLog.debugValues(label, address, tag)
         binding.addressEdit.setText(address)
         binding.memoEdit.setText(tag)
         viewModel.label.set(label)
@@ -423,7 +423,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
                         }
                     }
 
-                    h2.r(model)
+                    AppLog.debug(model)
                 }
             }
 
@@ -489,7 +489,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
             }
             R.id.withdrawal_address_list_setting -> {
                 if (viewModel.authMode.get()) {
-                    h2.r(FConstant.gson.toJson(viewModel.authAddress))
+                    AppLog.debug(FConstant.gson.toJson(viewModel.authAddress))
                     val authAddress = viewModel.authAddress
                     val json = FConstant.gson.toJson(authAddress)
                     val intent = Intent(this@CoinDoWithdrawalAddressActivity, PrivateWalletListActivity::class.java)
@@ -512,7 +512,7 @@ class CoinDoWithdrawalAddressActivity : b50<ActivityCoinDoWithdrawalAddressBindi
                     viewModel.selection.setValue(selected.tag as Vasp?)
                 }
 
-                h2.r(addressItems)
+                AppLog.debug(addressItems)
 
                 if (addressItems.isNotEmpty()) {
                     val builder = AlertDialog.Builder(context,

@@ -14,8 +14,8 @@ import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.NetworkChain
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.WithdrawalAddress
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.m40
 import com.walletconnect.mi
@@ -57,13 +57,13 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
         message.set(activity.getString(R.string.coin_do_withdrawal, address.names))
         tagRequired.set(address.tagYn?.run { isNotEmpty() && (this == "Y" || this == "true") } ?: false)
         coin?.run {
-            h2.r(this)
+            AppLog.debug(this)
             // A platform id takes priority over sub-coins. The larger of the two ids becomes cidx
             // for authenticated addresses, so platformId 0 and authPlatformId 3 give cidx 3.
             if (platformId > 0 || authPlatformId > 0) {
                 val cidx = max(platformId, authPlatformId)
                 authAddress.cidx = cidx
-                addDisposable(c0.g(loadMetamaskList()
+                addDisposable(ServerReplies.unwrap(loadMetamaskList()
                         .map(n40(CoinDoWithdrawalAddressViewModelGetAddress5(cidx, this@CoinDoWithdrawalAddressViewModel), 7))
                         .flatMap(n40(CoinDoWithdrawalAddressViewModelGetAddress6(cidx, this@CoinDoWithdrawalAddressViewModel), 8)))
                         .filter(y40(2, CoinDoWithdrawalAddressViewModelGetAddress7))
@@ -74,7 +74,7 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
                 // is passed through the steps.
                 if (subCoins.size > 0) {
                     val seToken = address.seToken
-                    addDisposable(c0.g(loadMetamaskList()
+                    addDisposable(ServerReplies.unwrap(loadMetamaskList()
                             .map(n40(CoinDoWithdrawalAddressViewModelGetAddress1(this@CoinDoWithdrawalAddressViewModel, seToken), 4))
                             .flatMap(n40(CoinDoWithdrawalAddressViewModelGetAddress2(this@CoinDoWithdrawalAddressViewModel, seToken), 5))
                             .flatMap(n40(CoinDoWithdrawalAddressViewModelGetAddress3(this@CoinDoWithdrawalAddressViewModel), 6)))
@@ -83,7 +83,7 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
                 }
             }
         }
-        h2.r(address)
+        AppLog.debug(address)
     }
 
     override fun a(): ObservableArrayList<WithdrawalAddress> {
@@ -100,14 +100,14 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
     override fun b(page: Any?) {
         // Pages that are not Int are ignored, and nothing is requested for them.
         if (page is Int) {
-            h2.r(page)
+            AppLog.debug(page)
             addDisposable(if (!authMode.get()) {
                 // Normal mode asks for 20 addresses per page for address.coinId.
-                c0.g(networkThreadSingle(mi.b().getAddressList(address.coinId, page, 20), ru(loading, 5)))
+                ServerReplies.unwrap(networkThreadSingle(mi.b().getAddressList(address.coinId, page, 20), ru(loading, 5)))
                         .map(n40(CoinDoWithdrawalAddressViewModelGetData12(this), 2))
                         .subscribe(m40(10, CoinDoWithdrawalAddressViewModelGetData13(this)), m40(11, CoinDoWithdrawalAddressViewModelGetData14))
             } else {
-                c0.g(networkThreadSingle(mi.b().getAuthAddress(authAddress.cidx, page), ru(loading, 6)))
+                ServerReplies.unwrap(networkThreadSingle(mi.b().getAuthAddress(authAddress.cidx, page), ru(loading, 6)))
                         .map(n40(CoinDoWithdrawalAddressViewModelGetData16, 3))
                         .subscribe(m40(12, CoinDoWithdrawalAddressViewModelGetData17(this)), m40(13, CoinDoWithdrawalAddressViewModelGetData18))
             })
@@ -126,7 +126,7 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
     }
 
     fun appendAddresses(data: List<WithdrawalAddress>) {
-        h2.r(data)
+        AppLog.debug(data)
         // liveData gets true for an empty page and false when addresses were appended.
         liveData.setValue(if (data.isNotEmpty()) {
             addressList.addAll(data)
@@ -151,14 +151,14 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
      * address is refused first (CheckAddress2).
      */
     fun checkAddress(nextStep: () -> Unit) {
-        addDisposable(c0.g(networkThreadSingle(mi.b().checkAddress(address.coinId, memo.value.toString().trim(), tag.value?.trim() ?: ""), ru(loading, 7)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().checkAddress(address.coinId, memo.value.toString().trim(), tag.value?.trim() ?: ""), ru(loading, 7)))
                 .map(n40(CoinDoWithdrawalAddressViewModelCheckAddress2(this), 11))
                 .subscribe(m40(14, CoinDoWithdrawalAddressViewModelCheckAddress3(this, nextStep)), m40(15, CoinDoWithdrawalAddressViewModelCheckAddress4(singleLiveEvent))))
     }
 
     /** Loads the exchanges a withdrawal can be sent to (travel rule) into addressItems. */
     fun getTravelVasps() {
-        addDisposable(c0.g(networkThreadSingle(mi.b().getTravelVasps(), ru(loading, 12)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().getTravelVasps(), ru(loading, 12)))
                 .subscribe(m40(16, CoinDoWithdrawalAddressViewModelGetTravelVasps1(this)), m40(17, CoinDoWithdrawalAddressViewModelGetTravelVasps2)))
     }
 

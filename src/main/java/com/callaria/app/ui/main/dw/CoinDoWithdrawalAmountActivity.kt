@@ -12,14 +12,14 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
 import com.google.android.material.button.MaterialButton
 import com.walletconnect.b50
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import androidx.appcompat.view.ContextThemeWrapper
 import com.walletconnect.AmountOptionDialog
 import com.walletconnect.WithdrawalLimitDialog
 import com.walletconnect.ft
 import com.walletconnect.ActivityCoinDoWithdrawalAmountBinding
 import com.walletconnect.gi1
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.l40
 import com.walletconnect.MessageDialog2
 import com.walletconnect.m40
@@ -112,8 +112,8 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
         if (MyRepository.getInstance().myInfo.isLogin) {
             val viewModel = viewModel as CoinDoWithdrawalAmountViewModel
             viewModel.addDisposable(
-                c0.g(
-                    c0.g(
+                ServerReplies.unwrap(
+                    ServerReplies.unwrap(
                         viewModel.networkThreadSingle(mi.b().withdrawalLimit((viewModel.address.coinId)), null)
                             .doOnSubscribe(m40(24, { d: Disposable? ->
                                 LoadingStartCallback(
@@ -219,7 +219,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                     }
                     viewModel.addDisposable(
-                        c0.g(
+                        ServerReplies.unwrap(
                             viewModel.networkThreadSingle(
                                 mi.b().checkMillionPrice(
                                     viewModel.address.code,
@@ -262,7 +262,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                     R.id.quarter_ -> FConstant.AmountType.QUARTER
                     else -> FConstant.AmountType.MAX
                 }.percent
-                h2.r(percent)
+                AppLog.debug(percent)
                 // Zero or negative availability always fills in zero instead of a percentage.
                 if (BigDecimal.ZERO < (viewModel.availableAmount)) {
                     // The percentage is taken on a BigDecimal. For example, 3 available at 50 percent
@@ -303,7 +303,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
     fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         val viewModel = viewModel as CoinDoWithdrawalAmountViewModel
         text?.toString()?.let {
-            h2.r(it)
+            AppLog.debug(it)
             // Both flags are reset on every change; the checks below turn them off again when the
             // amount is invalid.
             viewModel.enabled2.set(true)
@@ -323,7 +323,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                             val result = it.substring(
                                 0, text.indexOf(".") + viewModel.decimalPoints + 1
                             )
-                            h2.r(result)
+                            AppLog.debug(result)
                             (binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.setText(result)
                             (binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.setSelection((binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.length())
                             // Returning here skips the amount checks and updateTotal for the

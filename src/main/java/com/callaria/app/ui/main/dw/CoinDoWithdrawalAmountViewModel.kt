@@ -9,7 +9,7 @@ import com.callaria.app.data.model.Wallet
 import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.model.WithdrawalLimit
 import com.callaria.app.data.repository.MarketRepository
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.t74
 import java.math.BigDecimal
@@ -66,12 +66,12 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
     var krwPrice = BigDecimal.ZERO
 
     override fun onCleared() {
-        h2.r("onCleared")
+        AppLog.debug("onCleared")
         super.onCleared()
     }
 
     fun updateMaxAmount() {
-        h2.r(wallet)
+        AppLog.debug(wallet)
         // The smallest of the balance and the once, day and month limits
         val max = BigDecimal(Collections.min(listOf(
                 wallet.available.toDouble(),
@@ -98,9 +98,9 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
 
     init {
         message.set(activity.getString(R.string.coin_do_withdrawal, data.names))
-        h2.r(data)
-        h2.r(coinRepository.getCachedExchangeCoin(data.marketId))
-        h2.r(krwPrice)
+        AppLog.debug(data)
+        AppLog.debug(coinRepository.getCachedExchangeCoin(data.marketId))
+        AppLog.debug(krwPrice)
         // A cached exchange price is preferred, and later price events overwrite it. Without one,
         // the wallet's price is used. Stream errors are ignored, so the last price stays.
         coinRepository.getCachedExchangeCoin(data.marketId)?.let {
@@ -148,7 +148,7 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
 
     fun updateTotal() {
         totalText.setValue(krwPrice.run {
-            h2.r(krwPrice)
+            AppLog.debug(krwPrice)
             try {
                 // A missing amount makes the constructor throw, which shows zero
                 t74.x1(BigDecimal(amountInput.value?.let { t74.R0(it) }).multiply(this))

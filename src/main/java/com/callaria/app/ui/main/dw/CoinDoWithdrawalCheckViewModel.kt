@@ -6,9 +6,9 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.WithdrawalAddress
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.c50
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.m40
 import com.walletconnect.mi
@@ -28,7 +28,7 @@ class CoinDoWithdrawalCheckViewModel(application: Application, address: Withdraw
 
     init {
         message.set(activity.getString(R.string.coin_do_withdrawal, address.names))
-        h2.r(address)
+        AppLog.debug(address)
         // Withdrawal is allowed only for a non-local address with priceOver set and a type of VASP
         // or VERIFY.
         canWithdraw.set(!address.local && address.priceOver && (address.withdrawalType == FConstant.Withdrawal.VASP.value || address.withdrawalType == FConstant.Withdrawal.VERIFY.value))
@@ -37,7 +37,7 @@ class CoinDoWithdrawalCheckViewModel(application: Application, address: Withdraw
         tagRequired.set(address.tagYn?.run { isNotEmpty() && (this == "Y" || this == "true") } ?: false)
         // User info is fetched only for VERIFY addresses; other types leave userInfo empty.
         if (address.withdrawalType == FConstant.Withdrawal.VERIFY.value) {
-            addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 12)))
+            addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 12)))
                     .subscribe(m40(29, CoinDoWithdrawalCheckViewModelGetUserInfo2(userInfo)), c50(0, CoinDoWithdrawalCheckViewModelGetUserInfo3(singleLiveEvent))))
         }
     }

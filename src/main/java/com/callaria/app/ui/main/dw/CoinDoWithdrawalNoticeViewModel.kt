@@ -6,7 +6,7 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.Coin
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.c50
 import com.walletconnect.j42
 import com.callaria.app.data.model.TermOf
@@ -18,7 +18,7 @@ class CoinDoWithdrawalNoticeViewModel(application: Application, coin: Coin) : Ba
     init {
         message.set(activity.getString(R.string.coin_do_withdrawal, coin.names))
         // Withdrawal terms load once at creation. Failures go to singleLiveEvent.
-        addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.value), null))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.value), null))
                 .subscribe(c50(1, CoinDoWithdrawalNoticeViewModelGetTerms1(termsText)), c50(2, CoinDoWithdrawalNoticeViewModelGetTerms2(singleLiveEvent))))
     }
 

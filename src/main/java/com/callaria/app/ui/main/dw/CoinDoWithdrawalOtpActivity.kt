@@ -8,12 +8,12 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FUtils
 import com.walletconnect.b50
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.c50
 import com.walletconnect.d50
 import com.walletconnect.WithdrawalOtpBinding
 import com.walletconnect.WithdrawalOtpViewModel
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.MessageDialog
 import com.walletconnect.l40
 import com.walletconnect.mi
@@ -36,7 +36,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
     }
 
     override fun C() {
-        h2.r(getModel())
+        AppLog.debug(getModel())
     }
 
     override fun D(isLoading: Boolean) {
@@ -74,7 +74,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
                 val code = viewModel.inputCode.value.toString()
                 val token = viewModel.meanToken.get()
                 val requestCode = token?.requestCode ?: ""
-                val request = c0.g(viewModel.networkThreadSingle(ni.d(api, coinId, amount, address, authType, code, requestCode, data.seToken,
+                val request = ServerReplies.unwrap(viewModel.networkThreadSingle(ni.d(api, coinId, amount, address, authType, code, requestCode, data.seToken,
                     data.local.toString(), data.tag, data.vaspId, data.uuid, data.surname,
                     data.givenName, data.resultId, data.coName), ru(viewModel.loading, 13)))
                 // doOnError runs before the subscriber's error handler, so the entered code is
@@ -89,7 +89,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
                 val onFinally: () -> Unit = {}
                 // On success the returned MeanToken is stored, so its requestCode goes with the
                 // later complete_ request, and then the countdown starts.
-                val request = c0.g(viewModel.networkThreadSingle(mi.b().getSmsValidators(), ru(viewModel.loading, 14)))
+                val request = ServerReplies.unwrap(viewModel.networkThreadSingle(mi.b().getSmsValidators(), ru(viewModel.loading, 14)))
                 val disposable = request.map(n40(CoinDoWithdrawalOtpViewModelGetSmsValidators2(viewModel.meanToken), 11))
                     .doFinally(z40(onFinally, 1))
                     .subscribe(c50(5, CoinDoWithdrawalOtpViewModelGetSmsValidators4(viewModel)), c50(6, CoinDoWithdrawalOtpViewModelGetSmsValidators5(viewModel.singleLiveEvent)))

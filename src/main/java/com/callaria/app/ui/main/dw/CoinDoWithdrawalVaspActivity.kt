@@ -10,7 +10,7 @@ import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.CoinDoWithdrawalVaspBinding
 import com.walletconnect.b50
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.c50
 import com.walletconnect.CoinWithdrawalViewModel
 import com.walletconnect.mi
@@ -133,7 +133,7 @@ class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdr
                     }
                     // Address with an optional ":tag" suffix
                     vasp.accountNumber = address.address + if (address.tag.isEmpty()) "" else ":" + address.tag
-                    c0.g(viewModel.networkThreadSingle(api.checkTravelRule(vasp), ru(viewModel.loading, 15)))
+                    ServerReplies.unwrap(viewModel.networkThreadSingle(api.checkTravelRule(vasp), ru(viewModel.loading, 15)))
                         .subscribe(
                             c50(8, CoinDoWithdrawalVaspCheckVaspSuccess(viewModel)),
                             c50(9, CoinDoWithdrawalVaspCheckVaspError(viewModel.singleLiveEvent))

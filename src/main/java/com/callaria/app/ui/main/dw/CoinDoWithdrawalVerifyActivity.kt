@@ -9,7 +9,7 @@ import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.WithdrawalAddress
 import androidx.databinding.ViewDataBinding
 import com.walletconnect.b50
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.c50
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -45,7 +45,7 @@ class CoinDoWithdrawalVerifyActivity : b50<ViewDataBinding, CoinDoWithdrawalVeri
                     vasp.secondaryIdentifier = (userInfo.value as Identify?)?.engName2 ?: ""
                     // Address with an optional ":tag" suffix
                     vasp.accountNumber = address.address + if (address.tag.isNotEmpty()) ":" + address.tag else ""
-                    c0.g(viewModel.networkThreadSingle(api.checkTravelRule(vasp), ru(viewModel.loading, 16)))
+                    ServerReplies.unwrap(viewModel.networkThreadSingle(api.checkTravelRule(vasp), ru(viewModel.loading, 16)))
                         .subscribe(
                             c50(10, CoinDoWithdrawalVerifyCheckNameSuccess(viewModel)),
                             c50(11, CoinDoWithdrawalVerifyCheckNameError(viewModel.singleLiveEvent))

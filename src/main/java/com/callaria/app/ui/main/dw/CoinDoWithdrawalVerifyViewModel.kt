@@ -5,9 +5,9 @@ import androidx.databinding.ObservableBoolean
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.WithdrawalAddress
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.c50
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -18,10 +18,10 @@ class CoinDoWithdrawalVerifyViewModel(application: Application, val address: Wit
 
     init {
         message.set(activity.getString(R.string.coin_do_withdrawal, address.names))
-        h2.r(address)
+        AppLog.debug(address)
         // User info is fetched every time this view model is created. Results fill userInfo, and
         // errors go to singleLiveEvent.
-        addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 17)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 17)))
                 .subscribe(c50(12, CoinDoWithdrawalVerifyGetUserInfoSuccess(userInfo)), c50(13, CoinDoWithdrawalVerifyGetUserInfoError(singleLiveEvent))))
     }
 }

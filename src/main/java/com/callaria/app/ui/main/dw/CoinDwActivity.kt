@@ -26,12 +26,12 @@ import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.CoinWithdrawalNoticeDialog
 import com.walletconnect.a50
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.c50
 import com.walletconnect.d50
 import com.walletconnect.ActivityCoinDwBinding
 import com.walletconnect.ft
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
 import com.walletconnect.mi
@@ -69,7 +69,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                 ?: Wallet.emptyWallet()
             val loading = viewModel.loading
             viewModel.addDisposable(
-                c0.g(
+                ServerReplies.unwrap(
                     viewModel.networkThreadSingle(
                         mi.b().getCoins(coin.id),
                         ru(loading, 19)
@@ -82,7 +82,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
             viewModel.refresh()
             val api = mi.b()
             viewModel.addDisposable(
-                c0.g(
+                ServerReplies.unwrap(
                     viewModel.networkThreadSingle(
                         ni.a(coin.id, 0, 126, api, null, null, null, null),
                         ru(loading, 22)
@@ -171,7 +171,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
             R.id.deposit_waiting_ -> {
                 // Clearing the flag keeps the popup from showing again on a later attach, and the
                 // preference records that the waiting guide was seen.
-                h2.r(model)
+                AppLog.debug(model)
                 (viewModel as CoinDwViewModel).hideBalance.set(false)
                 FPreference.hasDepositWaitingGuide = true
                 resultLauncher.launch(Intent(this, DepositWaitingListActivity::class.java).apply {
@@ -259,7 +259,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                         val termEvent = viewModel.loading4
                                         val errorEvent = viewModel.singleLiveEvent
                                         viewModel.addDisposable(
-                                            c0.g(
+                                            ServerReplies.unwrap(
                                                 viewModel.networkThreadSingle(
                                                     mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.value),
                                                     null
@@ -272,7 +272,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                     }
                                 }
                                 viewModel.addDisposable(
-                                    c0.g(
+                                    ServerReplies.unwrap(
                                         viewModel.networkThreadSingle(
                                             mi.b().isPolicyChange(),
                                             ru(viewModel.loading, 20)

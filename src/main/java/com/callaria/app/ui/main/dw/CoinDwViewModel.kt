@@ -17,8 +17,8 @@ import com.callaria.app.data.model.Wallet
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.util.FPreference
 import com.walletconnect.ApiRequests
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.qz0
@@ -92,7 +92,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
         } else {
             mi.b().getTransfersKrw(coin.id, o, cursor, endDate, "2017-01-01T15:00:00.000Z", 20)
         }
-        c0.g(networkThreadSingle(observable, ru(loading, 18)))
+        ServerReplies.unwrap(networkThreadSingle(observable, ru(loading, 18)))
             .map { list: List<Transfer> ->
                 list.forEach { transfer ->
                     transfer.ext = coin
@@ -111,7 +111,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
     }
 
     override fun c() {
-        h2.r("onClear")
+        AppLog.debug("onClear")
         items.clear()
         b(1)
     }
@@ -124,7 +124,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
         @Suppress("UNCHECKED_CAST")
         val waitList = ApiRequests.getWaitDepositList(coin.id, 0, 126, mi.b(), null, null, null, null)
                 as Single<FResponse<List<VerifyName>>>
-        c0.g(networkThreadSingle(waitList, null)
+        ServerReplies.unwrap(networkThreadSingle(waitList, null)
                 .map { WaitDepositCountHandler(this).invoke(it) as FResponse<List<VerifyName>> })
             .subscribe({ WaitDepositListHandler(it) }, { WaitDepositErrorHandler(it) })
             .also { addDisposable(it) }
@@ -135,7 +135,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
      * ("R") is cancelled.
      */
     fun submit(id: Int?) {
-        c0.g(networkThreadSingle(mi.b().statusKRW(id), ru(loading, 23)))
+        ServerReplies.unwrap(networkThreadSingle(mi.b().statusKRW(id), ru(loading, 23)))
             .subscribe({ CancelDepositHandler(this, id).invoke(it) }, { @Suppress("UNCHECKED_CAST") CancelDepositErrorHandler(singleLiveEvent as SingleLiveEvent<Any?>).invoke(it) })
             .also { addDisposable(it) }
     }
@@ -144,7 +144,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
      * Creates the coin's wallet address, then reloads the wallet whatever the outcome.
      */
     fun createAddress() {
-        c0.g(networkThreadSingle(mi.b().createWallet(coin.id, coin.subCoins.firstOrNull()?.seToken ?: ""), ru(loading, 26)))
+        ServerReplies.unwrap(networkThreadSingle(mi.b().createWallet(coin.id, coin.subCoins.firstOrNull()?.seToken ?: ""), ru(loading, 26)))
             .subscribe({ CreateAddressSuccessHandler(this).invoke(it) }, { CreateAddressErrorHandler(this).invoke(it) })
             .also { addDisposable(it) }
     }
@@ -155,7 +155,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
          * is current when observers react. Failures are only printed.
          */
         fun loadWallet(model: CoinDwViewModel) {
-            c0.g(model.networkThreadSingle(mi.b().getWallet(model.coin.id), ru(model.loading, 25)))
+            ServerReplies.unwrap(model.networkThreadSingle(mi.b().getWallet(model.coin.id), ru(model.loading, 25)))
                 .map { wallet: Wallet ->
                     MarketRepository.getInstance(model.activity)
                         .putWallet(wallet)

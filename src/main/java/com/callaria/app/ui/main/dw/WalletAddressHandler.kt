@@ -3,7 +3,7 @@ package com.callaria.app.ui.main.dw
 import com.callaria.app.R
 
 import com.callaria.app.data.model.Wallet
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 import kotlin.jvm.functions.Function1
 
@@ -13,7 +13,7 @@ class WalletAddressHandler(val viewModel: CoinDoDepositViewModel): Function1<Wal
         // A null address skips the processing flag and the QR; an empty one still builds a QR URL.
         wallet.address?.let { addr ->
             viewModel.processing.set(addr.isNotEmpty())
-            h2.k(viewModel.processing.get())
+            AppLog.warn(viewModel.processing.get())
             viewModel.tagText.setValue(
                 String.format(viewModel.activity.getString(R.string.server_url) + "chart?chs=240x240&cht=qr&chl=%s", addr))
         }

@@ -9,8 +9,8 @@ import com.callaria.app.data.api.ApiV1
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.c50
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.n40
 import com.walletconnect.qz0
@@ -34,10 +34,10 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
         // Only an Int page starts a request; null or any other type leaves the list unchanged.
         if (page != null && page is Int) {
             run {
-                h2.r(page)
+                AppLog.debug(page)
                 val apiService: ApiV1 = mi.b()
                 // Loads one page of 20 saved withdrawal addresses for this coin
-                val observable = c0.g(networkThreadSingle(apiService.getAddressList(coin.id, page, 20), ru(loading, 2)))
+                val observable = ServerReplies.unwrap(networkThreadSingle(apiService.getAddressList(coin.id, page, 20), ru(loading, 2)))
                     .map(n40({ addresses: List<Any> -> addresses }, 22))
                 // Each successful page is appended, so earlier pages stay in the list; a failed
                 // request adds nothing.

@@ -9,7 +9,7 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.ng0
 import com.walletconnect.ru
 import io.reactivex.Flowable
@@ -24,7 +24,7 @@ abstract class ExchangeBaseListViewModel(application: Application, val symbol: S
     }
 
     fun b(arg: Any?) {
-        h2.t(TAG, symbol)
+        AppLog.tagged(TAG, symbol)
         // An empty symbol makes no request, so the list keeps whatever it last held.
         if(symbol.length > 0) {
             networkThreadSingle(repository.getItems(symbol), ru(loading, 7)).subscribe(::onData, {})
@@ -96,7 +96,7 @@ abstract class ExchangeBaseListViewModel(application: Application, val symbol: S
         sortOrder = order
         // Observers see the list emptied here and refilled only after sorting.
         observableItems.clear()
-        h2.r(order)
+        AppLog.debug(order)
         when (field) {
             R.id.cate_amount_ -> {
                 when (order) {

@@ -12,7 +12,7 @@ import com.callaria.app.base.BaseFragment
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.hg0
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.LoadingLayoutBinding
@@ -117,7 +117,7 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
         viewModel.allItems.clear()
         binding.content.removeAllViews()
 
-        h2.k(sender.size)
+        AppLog.warn(sender.size)
 
         // The sender index is reused as the position in viewModel.dataList, so the two lists must line
         // up.

@@ -15,7 +15,7 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.ListItemExchangeCoinBindingBase
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.hg0
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.oh2
@@ -71,7 +71,7 @@ class ExchangeKrwListFragment:BaseFragment<LoadingLayoutBinding2, ExchangeSymbol
         disposables4.clear()
         viewModel.allItems.clear()
         binding.linearLayout.removeAllViews()
-        h2.k(current.size)
+        AppLog.warn(current.size)
         current.forEachIndexed { index, exchangeCoin ->
             val bm=hg0.a(inflateView(R.layout.item_exchange_coin_krw)) as ListItemExchangeCoinBindingBase?
             if (bm != null) {

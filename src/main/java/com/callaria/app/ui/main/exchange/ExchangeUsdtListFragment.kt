@@ -17,7 +17,7 @@ import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.ExchangeSymbolListViewModel
 import com.walletconnect.ExchangeCoinBindingBase
 import com.walletconnect.ServerTimeSync
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.hg0
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.oh2
@@ -59,7 +59,7 @@ class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, Excha
     }
 
     override fun onRetry() {
-        h2.r("onRefresh")
+        AppLog.debug("onRefresh")
         viewModel.b(symbol)
     }
 
@@ -71,7 +71,7 @@ class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, Excha
         disposables5.clear()
         viewModel.allItems.clear()
         binding.listLayout.removeAllViews()
-        h2.r("" + it.size)
+        AppLog.debug("" + it.size)
         it.forEachIndexed { index, exchangeCoin ->
             val bm = hg0.a(inflateView(R.layout.item_exchange_coin_usdt)) as ExchangeCoinBindingBase?
             if (bm != null) {

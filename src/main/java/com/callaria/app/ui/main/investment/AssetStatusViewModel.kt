@@ -14,7 +14,7 @@ import com.callaria.app.data.repository.CoinRepository
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.g
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.qz0
@@ -219,7 +219,7 @@ class AssetStatusViewModel(application: Application) : BaseViewModel(application
             value.total > BigDecimal.ZERO
         }.values.toList()
 
-        h2.r(filteredMap.size)
+        AppLog.debug(filteredMap.size)
 
         val filtered = ArrayList<Wallet>()
 

@@ -17,7 +17,7 @@ import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.AssetStatusBinding
 import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.dc1
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.hg0
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.MessageDialog2
@@ -100,7 +100,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
         val wallet = v.tag as? Wallet ?: return
         val exCoin = wallet.exCoin ?: return
 
-        h2.r(exCoin)
+        AppLog.debug(exCoin)
 
         val dialog = tm(requireContext(), tl3())
         val onClickListener = ViewClickDispatcher(this, 8)
@@ -131,7 +131,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
                     .subscribe({
                         orderItemBinding.setCoin(it)
                     }, {
-                        h2.k(it)
+                        AppLog.warn(it)
                     })
 
             dialog.disposables.add(disposable)
@@ -180,7 +180,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
     }
 
     fun updateListView(sender: ObservableArrayList<Wallet>) {
-        h2.r(sender.size)
+        AppLog.debug(sender.size)
 
         // Drops the subscriptions for the old rows before the rows are rebuilt, so no stale view
         // keeps receiving updates.
@@ -234,7 +234,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
                             wallet.updateByExCoin(it)
                             itemBinding.setWallet(wallet)
                         }, {
-                            h2.k(it)
+                            AppLog.warn(it)
                         })
 
                 disposables.add(disposable)
@@ -245,7 +245,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
                     .subscribe({
                         itemBinding.setWallet(it)
                     }, {
-                        h2.k(it)
+                        AppLog.warn(it)
                     })
 
             disposables.add(disposable2)
@@ -273,8 +273,8 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
                 .sortedWith(rb0(14))) {
 
             val krwPrice = wallet.krwPrice ?: continue
-            h2.r(krwPrice)
-            h2.r(totalKrw)
+            AppLog.debug(krwPrice)
+            AppLog.debug(totalKrw)
 
             if (krwPrice > BigDecimal.ZERO) {
                 // The share is cut to four decimals, rounding down, before scaling to percent; for
@@ -282,7 +282,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
                 val percent = t74.t1(krwPrice, 0).divide(totalKrw, 4, RoundingMode.DOWN)
                         .multiply(BigDecimal.valueOf(100)).toFloat()
 
-                h2.r(percent)
+                AppLog.debug(percent)
 
                 if (percent > 0.0f) {
 
@@ -307,8 +307,8 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
 
         if (piePoints.size > 0) {
             val sum = piePoints.map { it.b }.sum()
-            h2.r(sum)
-            h2.r(piePoints.last().b)
+            AppLog.debug(sum)
+            AppLog.debug(piePoints.last().b)
             // Rounding down leaves the sum short of 100, so the last slice takes the remainder.
             // For example, 33.33 three times gives 99.99, and the last slice becomes 33.34.
             if (sum != 100.0f) {
@@ -316,7 +316,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
             }
         }
 
-        h2.k(piePoints)
+        AppLog.warn(piePoints)
 
         if (piePoints.isNotEmpty()) {
             binding.w.portfolioLayout.visibility = View.VISIBLE

@@ -7,8 +7,8 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.SearchFilter
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ni
@@ -26,10 +26,10 @@ class InvestmentViewModel(application: Application) : BaseViewModel(application)
     override fun getData(o: Any?) {
         // Anything but an Int page number is ignored and nothing is loaded.
         val nextPage = (o as? Int) ?: return
-        h2.r(filter.getFromApi())
-        h2.r(filter.getToApi())
+        AppLog.debug(filter.getFromApi())
+        AppLog.debug(filter.getToApi())
         val api = mi.b()
-        addDisposable(c0.g(networkThreadSingle(
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(
                 ni.b(filter.cidx, 0, nextPage, 2, api, "Y", filter.getOrder(), filter.getToApi(), filter.getFromApi()),
                 ru(loading, 12))
                 .map {

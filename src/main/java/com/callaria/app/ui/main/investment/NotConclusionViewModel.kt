@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ni
@@ -25,7 +25,7 @@ class NotConclusionViewModel(application: Application) : BaseViewModel(applicati
     override fun b(page: Any?) {
         if (page != null && page is Int) {
             val api = mi.b()
-            val disposable = c0.g(
+            val disposable = ServerReplies.unwrap(
                 networkThreadSingle(ni.b(0, 0, page, 63, api, null, null, null, null), ru(loading, 13))
                     .map { response -> response.also { NotConclusionViewModelGetData12(page, this)(it) } }
             )

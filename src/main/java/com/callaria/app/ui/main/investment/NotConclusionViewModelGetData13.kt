@@ -1,6 +1,6 @@
 package com.callaria.app.ui.main.investment
 
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 internal class NotConclusionViewModelGetData13(
 	private val viewModel: NotConclusionViewModel
@@ -8,7 +8,7 @@ internal class NotConclusionViewModelGetData13(
     override fun invoke(it: List<Any>) {
         // liveData becomes true before appending, so an empty page still sets it.
         viewModel.liveData.value = true
-        h2.r(it.size)
+        AppLog.debug(it.size)
         viewModel.items.addAll(it)
     }
 }

@@ -6,7 +6,7 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.SearchFilter
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.mi
 import com.walletconnect.ItemsProvider
 import com.walletconnect.ru
@@ -24,7 +24,7 @@ class OrderHistoryViewModel(application: Application) : BaseViewModel(applicatio
     override fun getData(page: Any?) {
         if (page != null && page is Int) {
             val api = mi.b()
-            val disposable = c0.g(
+            val disposable = ServerReplies.unwrap(
                 networkThreadSingle(
                     api.nextOrders(filter.getOrder(), filter.cidx, page, filter.getToApi(), filter.getFromApi()),
                     ru(loading, 15)

@@ -8,8 +8,8 @@ import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.repository.CoinRepository
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ItemsProvider
 import com.walletconnect.ru
@@ -25,7 +25,7 @@ class RebaseListViewModel(application: Application, val symbol: String) : BaseVi
     val firstPage = 1
 
     init {
-        h2.r(symbol)
+        AppLog.debug(symbol)
     }
 
     override fun source(): ObservableList<Any?> = items
@@ -50,7 +50,7 @@ class RebaseListViewModel(application: Application, val symbol: String) : BaseVi
         }
         if (page != null && page is Int) {
             val api = mi.b()
-            val disposable = c0.g(
+            val disposable = ServerReplies.unwrap(
                 networkThreadSingle(api.getRebaseList(page, coin.value!!.id, 20), ru(loading, 16))
                     .map { response -> RebaseListViewModelGetData12(page, this)(response) as FResponse<List<Any?>> }
             )

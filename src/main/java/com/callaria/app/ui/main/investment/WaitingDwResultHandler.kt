@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import com.callaria.app.data.model.SearchFilter
 import com.callaria.app.util.LoginUtils
 import com.callaria.app.util.UserUtils
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.oh2
 import com.walletconnect.qa
 
@@ -33,7 +33,7 @@ class WaitingDwResultHandler(val fragment: WaitingDwFragment, val requestType: I
                 }
             }
             else -> {
-                h2.k(result.resultCode)
+                AppLog.warn(result.resultCode)
                 if (Activity.RESULT_OK == result.resultCode) {
                     // A result with no data intent changes nothing and triggers no reload.
                     result.data?.let { data ->
@@ -41,7 +41,7 @@ class WaitingDwResultHandler(val fragment: WaitingDwFragment, val requestType: I
                         // The filter is stored before onRetry so the reload queries with the new
                         // selection.
                         fragment.viewModel.filter = selectedFilter
-                        h2.r(fragment.viewModel.filter)
+                        AppLog.debug(fragment.viewModel.filter)
                         fragment.binding.u.text = selectedFilter.name
                         fragment.binding.w.text = selectedFilter.getPeriod(fragment.requireContext())
                         fragment.binding.B.text = selectedFilter.getStatus(fragment.requireContext())

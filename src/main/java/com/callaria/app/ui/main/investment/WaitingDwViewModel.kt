@@ -9,7 +9,7 @@ import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.SearchFilter
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.repository.CoinRepository
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ni
@@ -45,7 +45,7 @@ class WaitingDwViewModel(application: Application) : BaseViewModel(application),
     override fun b(page: Any?) {
         if (page != null && page is Int) {
             val api = mi.b()
-            val disposable = c0.g(
+            val disposable = ServerReplies.unwrap(
                 networkThreadSingle(
                     ni.a(
                         filter.cidx, page, 68, api,

@@ -1,7 +1,7 @@
 package com.callaria.app.ui.main.investment
 
 import com.callaria.app.data.model.VerifyName
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 /**
  * Gives each item the buffered coin whose id equals its trCidx; unmatched items keep ext. Returns
@@ -16,7 +16,7 @@ internal class WaitingListLambda(private val viewModel: WaitingDwViewModel) :
             }
 
             if (coin != null) {
-                coin.run { h2.r(this) }
+                coin.run { AppLog.debug(this) }
                 it.ext = coin
             }
         }

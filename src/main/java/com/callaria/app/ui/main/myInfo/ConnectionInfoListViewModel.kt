@@ -7,8 +7,8 @@ import androidx.databinding.ObservableArrayList
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.qz0
 import com.walletconnect.ru
@@ -40,8 +40,8 @@ class ConnectionInfoListViewModel(application: Application) : BaseViewModel(appl
             return
         }
 
-        h2.r(lastId)
-        val disposable = c0.g(
+        AppLog.debug(lastId)
+        val disposable = ServerReplies.unwrap(
             networkThreadSingle(
                 mi.b().getConnectionInfo(lastId, timestamp, 20, "2017-01-01T15:00:00.000Z"),
                 ru(loading, 18)

@@ -9,8 +9,8 @@ import com.callaria.app.data.model.FidoCredential
 import com.callaria.app.data.model.FidoOptions
 import com.callaria.app.data.model.FidoOptionsResponse
 import com.callaria.app.util.FPreference
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.walletconnect.ErrorHandlerConsumer
@@ -29,7 +29,7 @@ class FidoActivity : BaseActivity() {
 
     override fun initView() {
         val viewModel = this.viewModel as FidoViewModel
-        h2.r(FPreference.localCredentialId)
+        AppLog.debug(FPreference.localCredentialId)
         // count becomes 1 when a credential id is stored locally, and that id is also copied into
         // subtitle; otherwise count becomes -1.
         viewModel.count.set(
@@ -61,7 +61,7 @@ class FidoActivity : BaseActivity() {
                 )
                 // The subscription goes through addDisposable so that it is owned by the view
                 // model.
-                c0.g(viewModel.networkThreadSingle(challenge, ru(viewModel.loading, 19)))
+                ServerReplies.unwrap(viewModel.networkThreadSingle(challenge, ru(viewModel.loading, 19)))
                     .subscribe(AuthenticationChallengeStep(nextStep)::invoke, AuthenticationChallengeErrorCallback(viewModel.singleLiveEvent)::invoke)
                     .also(viewModel::addDisposable)
             }
@@ -69,7 +69,7 @@ class FidoActivity : BaseActivity() {
                 val viewModel = this.viewModel as FidoViewModel
                 // The credential to delete is the one whose id is stored locally.
                 val deletion = mi.e().deleteCredentials(FidoCredential(FPreference.localCredentialId))
-                c0.g(viewModel.networkThreadSingle(deletion, ru(viewModel.loading, 20)))
+                ServerReplies.unwrap(viewModel.networkThreadSingle(deletion, ru(viewModel.loading, 20)))
                     .subscribe(ErrorHandlerConsumer(viewModel, 0), DeleteLocalCredentialErrorCallback(viewModel.singleLiveEvent)::invoke)
                     .also(viewModel::addDisposable)
             }
@@ -83,7 +83,7 @@ class FidoActivity : BaseActivity() {
             R.id.status_ -> {
                 val viewModel = this.viewModel as FidoViewModel
                 val credentials = mi.e().getCredentials(FPreference.localCredentialId)
-                c0.g(viewModel.networkThreadSingle(credentials, ru(viewModel.loading, 21)))
+                ServerReplies.unwrap(viewModel.networkThreadSingle(credentials, ru(viewModel.loading, 21)))
                     .subscribe(ErrorHandlerConsumer(viewModel, 1), CredentialsErrorCallback(viewModel.singleLiveEvent)::invoke)
                     .also(viewModel::addDisposable)
             }

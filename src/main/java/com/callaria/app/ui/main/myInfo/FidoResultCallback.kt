@@ -12,7 +12,7 @@ import com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionRespon
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
 import com.walletconnect.bj1
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import androidx.activity.result.ActivityResultCallback
 import com.walletconnect.ErrorHandlerConsumer
@@ -46,14 +46,14 @@ class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : Ac
                     } else {
                         PublicKeyCredential.deserializeFromBytes(responseData).let {
                             val response = it.response
-                            h2.r(it)
-                            h2.r(it.toString())
+                            AppLog.debug(it)
+                            AppLog.debug(it.toString())
                             // Only the error case is tested. Any other response is later cast to
                             // AuthenticatorAssertionResponse, which throws if it is a different
                             // type.
                             if (response is AuthenticatorErrorResponse) {
                                 val responseErr = it.response as AuthenticatorErrorResponse
-                                h2.r("${responseErr.errorCode} / ${responseErr.errorMessage}")
+                                AppLog.debug("${responseErr.errorCode} / ${responseErr.errorMessage}")
                                 Toast.makeText(activity, responseErr.errorMessage, Toast.LENGTH_LONG)
                             } else {
                                 // The hosting view model must be a FidoViewModel, or this cast throws.
@@ -77,7 +77,7 @@ class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : Ac
                                         clientData, authenticatorData, signature, userHandle
                                     )
                                     val fidoAssert = FidoAssertion(requestId, type, requestId, response)
-                                    h2.r(fidoAssert)
+                                    AppLog.debug(fidoAssert)
 
                                     r.networkThreadSingle(
                                         mi.e().sendAuthenticationResponse(fidoAssert),
@@ -116,11 +116,11 @@ class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : Ac
                     } else {
                         PublicKeyCredential.deserializeFromBytes(responseData).let {
                             val response = it.response
-                            h2.r(it)
-                            h2.r(it.toString())
+                            AppLog.debug(it)
+                            AppLog.debug(it.toString())
                             if (response is AuthenticatorErrorResponse) {
                                 val responseErr = it.response as AuthenticatorErrorResponse
-                                h2.r("${responseErr.errorCode} / ${responseErr.errorMessage}")
+                                AppLog.debug("${responseErr.errorCode} / ${responseErr.errorMessage}")
                                 Toast.makeText(activity, responseErr.errorMessage, Toast.LENGTH_LONG)
                             } else {
                                 (activity.viewModel as FidoViewModel).submitRegistrationResponse(it, EmptyFidoAction)

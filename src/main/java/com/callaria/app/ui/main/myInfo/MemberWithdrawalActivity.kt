@@ -8,7 +8,7 @@ import com.walletconnect.MemberWithdrawalDialog
 import com.walletconnect.MembershipWithdrawalViewModel
 import com.walletconnect.MessageDialog
 import com.walletconnect.ViewClickDispatcher
-import com.walletconnect.k60
+import com.walletconnect.AnalyticsEvents
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -24,7 +24,7 @@ class MemberWithdrawalActivity : BaseActivity() {
      */
     override fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
-            k60.I0(context, "cancle_member", "cancle_member")
+            AnalyticsEvents.logEvent(context, "cancle_member", "cancle_member")
             setResult(RESULT_OK)
             MessageDialog(context).also {
                 it.setOnDismissListener(DismissFinishListener(this, 2))

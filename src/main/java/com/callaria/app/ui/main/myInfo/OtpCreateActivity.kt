@@ -11,10 +11,10 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.mi
 import com.walletconnect.ru
 import com.walletconnect.ActivityOtpCreateBinding
-import com.walletconnect.k60
-import com.walletconnect.h2
+import com.walletconnect.AnalyticsEvents
+import com.walletconnect.AppLog
 import com.walletconnect.OtpCertifyViewModel
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
@@ -28,14 +28,14 @@ class OtpCreateActivity : BaseActivity() {
 
         // The value currently in errorMessage is trimmed and sent to request the QR; on success
         // codeInput gets the QR and errorMessage is overwritten with the recovery code.
-        val disposable = c0.g(viewModel.networkThreadSingle(
+        val disposable = ServerReplies.unwrap(viewModel.networkThreadSingle(
                 mi.b().getOtpQr(viewModel.errorMessage.get().toString().trim()),
                 ru(viewModel.loading, 24))
         )
                 .subscribe(Consumer { otp: Otp ->
                     viewModel.codeInput.set(otp.qr)
                     viewModel.errorMessage.set(otp.recoveryCode)
-                }, Consumer { h2.r(it.localizedMessage) })
+                }, Consumer { AppLog.debug(it.localizedMessage) })
         viewModel.addDisposable(disposable)
     }
 
@@ -50,7 +50,7 @@ class OtpCreateActivity : BaseActivity() {
 
                 // Sends the text held in errorMessage untrimmed, together with the digits in
                 // phoneInput.
-                val disposable = c0.g(viewModel.networkThreadSingle(
+                val disposable = ServerReplies.unwrap(viewModel.networkThreadSingle(
                         mi.b().setOtp(
                                 viewModel.errorMessage.get().toString(), viewModel.phoneInput.get().toString(), "m"),
                         ru(viewModel.loading, 25))
@@ -69,7 +69,7 @@ class OtpCreateActivity : BaseActivity() {
                         .flatMapSingle(Function<Boolean, SingleSource<out MyInfo>> {
                             // Runs only after setOtp succeeded; the refreshed MyInfo is saved and
                             // the worker enqueued before liveData reports the login state.
-                            c0.g(viewModel.networkThreadSingle(
+                            ServerReplies.unwrap(viewModel.networkThreadSingle(
                                     mi.b().me(), null))
                         })
                         .subscribe(Consumer { myInfo ->
@@ -102,7 +102,7 @@ class OtpCreateActivity : BaseActivity() {
     override fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
             sendRefreshBroadcast()
-            k60.I0(context, "otpverify", "otpverify")
+            AnalyticsEvents.logEvent(context, "otpverify", "otpverify")
             FUtils.showLongToast(context, R.string.done_otp)
             finish()
         }

@@ -10,7 +10,7 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.mi
 import com.walletconnect.ru
 import com.walletconnect.OtpViewModel
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
@@ -31,7 +31,7 @@ class OtpDeleteActivity : BaseActivity() {
             R.id.complete_ -> {
                 val viewModel = viewModel as OtpViewModel
                 // The OTP field is trimmed before it is sent.
-                val disposable = c0.g(viewModel.networkThreadSingle(
+                val disposable = ServerReplies.unwrap(viewModel.networkThreadSingle(
                         mi.b().setOtpDelete(viewModel.otpField.get().toString().trim(), "m"),
                         ru(viewModel.loading, 26))
                 )
@@ -49,7 +49,7 @@ class OtpDeleteActivity : BaseActivity() {
                         .flatMapSingle(Function<Boolean, SingleSource<out MyInfo>> {
                             // After a successful delete the user info is reloaded, saved and the
                             // worker enqueued before liveData gets the login flag.
-                            c0.g(viewModel.networkThreadSingle(
+                            ServerReplies.unwrap(viewModel.networkThreadSingle(
                                     mi.b().me(), null))
                         })
                         .subscribe(Consumer { myInfo ->

@@ -12,7 +12,7 @@ import com.walletconnect.PrivateWalletAddStep2ViewModel
 import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.WebLauncher
 import com.walletconnect.f11
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.ActivityPrivateWalletAddStep2Binding
 
 class PrivateWalletAddStep2Activity : WalletActivityBase() {
@@ -30,7 +30,7 @@ class PrivateWalletAddStep2Activity : WalletActivityBase() {
 
     override fun initData() {
         initViewModel(R.layout.activity_private_wallet_add_step2, PrivateWalletAddStep2ViewModel::class.java, authAddress)
-        h2.r(authAddress)
+        AppLog.debug(authAddress)
     }
 
     fun onCheckedChanged(checkBox: CompoundButton, isChecked: Boolean) {
@@ -98,7 +98,7 @@ class PrivateWalletAddStep2Activity : WalletActivityBase() {
                     }
                     (viewModel as PrivateWalletAddStep2ViewModel).run {
                         loading.set(true)
-                        h2.r("onCheckSession :" + WalletConnectRepository.getSessions().size)
+                        AppLog.debug("onCheckSession :" + WalletConnectRepository.getSessions().size)
                         clearDisposables()
                         // follow session events, then request the connection
                         val disposable = repository.sessionEvents()

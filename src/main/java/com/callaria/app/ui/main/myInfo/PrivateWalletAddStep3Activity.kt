@@ -10,10 +10,10 @@ import com.callaria.app.ui.WebActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.walletconnect.PrivateWalletAddStep3ViewModel
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.FocusChangeListener
 import com.walletconnect.f11
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ms
 import com.walletconnect.r60
@@ -34,12 +34,12 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
 
     override fun initView() {
         (viewModel as PrivateWalletAddStep3ViewModel).apply {
-            c0.g(networkThreadSingle(mi.b().getAuthAddress(), ru(loading, 1)))
+            ServerReplies.unwrap(networkThreadSingle(mi.b().getAuthAddress(), ru(loading, 1)))
                 .subscribe({ list ->
                     for (address in list) {
                         nicknames.add(address.nick)
                     }
-                    h2.r(nicknames)
+                    AppLog.debug(nicknames)
                 }, {
                     singleLiveEvent.value = it
                 }).apply {
@@ -74,7 +74,7 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
             R.layout.activity_private_wallet_add_step3, PrivateWalletAddStep3ViewModel::class.java,
             authAddress
         )
-        h2.r(authAddress)
+        AppLog.debug(authAddress)
     }
 
     fun updateSendEnabled() {
@@ -135,7 +135,7 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
             }
             R.id.send_ -> {
                 (viewModel as PrivateWalletAddStep3ViewModel).apply {
-                    c0.g(networkThreadSingle(mi.b().getSmsValidators(), ru(loading, 0)))
+                    ServerReplies.unwrap(networkThreadSingle(mi.b().getSmsValidators(), ru(loading, 0)))
                         .map {
                             // Keeps the response so a later certification_ click can read its
                             // requestCode.

@@ -8,7 +8,7 @@ import com.callaria.app.data.repository.WalletConnectRepository
 import com.walletconnect.PrivateWalletAddStep4ViewModel
 import com.walletconnect.MessageDialog2
 import com.walletconnect.ViewClickDispatcher
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.ms
 import com.walletconnect.oh2
 import com.walletconnect.sign.client.Sign
@@ -34,7 +34,7 @@ class PrivateWalletAddStep4Activity : WalletActivityBase() {
             R.layout.activity_private_wallet_add_step4, PrivateWalletAddStep4ViewModel::class.java,
             authAddress
         )
-        h2.r(authAddress)
+        AppLog.debug(authAddress)
     }
 
     companion object {

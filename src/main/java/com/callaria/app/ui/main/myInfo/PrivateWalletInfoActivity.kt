@@ -9,8 +9,8 @@ import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.util.FUtils
 import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.WalletDeleteDialog
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ru
 import com.walletconnect.PrivateWalletInfoBinding
@@ -28,7 +28,7 @@ class PrivateWalletInfoActivity : ModelActivity()
     }
 
     override fun initView() {
-        h2.r(getModel())
+        AppLog.debug(getModel())
         (binding as PrivateWalletInfoBinding).subtitleText.setText( if ((getModel() as AuthenticationAddress).mode == FConstant.OperationMode.MODIFY) R.string.btn_modify else R.string.btn_delete)
 
         val addressHolder = (viewModel as WalletInfoViewModel).addressHolder
@@ -44,7 +44,7 @@ class PrivateWalletInfoActivity : ModelActivity()
         val v = (viewModel as WalletInfoViewModel)
         // Loads the address detail and copies ciCode and ciName over from the current address
         // before publishing it to the holder.
-        val single = c0.g(v.networkThreadSingle(mi.b().getAuthAddressDetail(v.address.acaidx), ru(v.loading, 3)))
+        val single = ServerReplies.unwrap(v.networkThreadSingle(mi.b().getAuthAddressDetail(v.address.acaidx), ru(v.loading, 3)))
         val disposable = single.map(AddressCiCopier(v)::invoke).subscribe(ObservableAddressSetter(v.addressHolder)::invoke, ErrorSetter(v.singleLiveEvent)::invoke)
         v.addDisposable(disposable)
     }
@@ -68,7 +68,7 @@ class PrivateWalletInfoActivity : ModelActivity()
             R.id.complete_ -> {
                 // MODIFY saves the trimmed nickname; any other mode is handled as a delete.
                 if ((getModel() as AuthenticationAddress).mode == FConstant.OperationMode.MODIFY) {
-                    h2.r((binding as PrivateWalletInfoBinding).nameInput.text.toString().trim())
+                    AppLog.debug((binding as PrivateWalletInfoBinding).nameInput.text.toString().trim())
                     (viewModel as WalletInfoViewModel).saveAddress((binding as PrivateWalletInfoBinding).nameInput.text.toString().trim())
                 }
                 //delete address

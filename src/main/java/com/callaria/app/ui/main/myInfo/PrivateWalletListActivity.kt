@@ -10,8 +10,8 @@ import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.ui.certification.ActivityResultDispatcher
 import com.callaria.app.util.setQueryDebounce
 import com.walletconnect.ActivityPrivateWalletListBinding
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.hg2
 import com.walletconnect.MessageDialog2
 import com.walletconnect.mi
@@ -51,7 +51,7 @@ class PrivateWalletListActivity: BaseActivity() {
             if (!skipSearch || word.isNotEmpty()) {
                 skipSearch = false
                 val listViewModel = viewModel as PrivateWalletListViewModel
-                h2.r(word)
+                AppLog.debug(word)
                 val items = listViewModel.items
                 items.clear()
                 val filteredItems = listViewModel.filteredItems
@@ -79,7 +79,7 @@ class PrivateWalletListActivity: BaseActivity() {
         // search.
         onRetry()
 
-        h2.r(authAddress)
+        AppLog.debug(authAddress)
     }
 
     override fun initData() {
@@ -104,7 +104,7 @@ class PrivateWalletListActivity: BaseActivity() {
             val cidx = authAddress.cidx
             // Cleared before the request, so a failed request leaves the list empty.
             listViewModel.items.clear()
-            val single = c0.g(listViewModel.networkThreadSingle(mi.b().getAuthAddress(cidx), ru(listViewModel.loading, 5)))
+            val single = ServerReplies.unwrap(listViewModel.networkThreadSingle(mi.b().getAuthAddress(cidx), ru(listViewModel.loading, 5)))
             // On failure, doOnError marks the list empty before the error event is set.
             val disposable = single
                 .doOnError(AuthAddressErrorHandler(listViewModel)::invoke)
@@ -189,7 +189,7 @@ class PrivateWalletListActivity: BaseActivity() {
                     setResult(Activity.RESULT_OK, oh2.E(
                         (v.tag as AuthenticationAddress).apply { mode = FConstant.OperationMode.NONE }
                     ))
-                    h2.r(v.tag)
+                    AppLog.debug(v.tag)
                     finish()
                 }
             }

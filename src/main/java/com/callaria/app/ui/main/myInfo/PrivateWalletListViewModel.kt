@@ -11,7 +11,7 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.model.NetworkChain
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.hg2
 import com.walletconnect.mi
 import com.walletconnect.qz0
@@ -51,7 +51,7 @@ class PrivateWalletListViewModel(application: Application, data: AuthenticationA
         // itself is not sent.
         lastId ?: return
 
-        val disposable = c0.g(networkThreadSingle(mi.b().getAuthAddress(), ru(loading, 6)))
+        val disposable = ServerReplies.unwrap(networkThreadSingle(mi.b().getAuthAddress(), ru(loading, 6)))
             .doOnError(GetDataErrorHandler(this)::invoke)
             .subscribe(
                 GetDataResultHandler(this)::invoke,
@@ -85,7 +85,7 @@ class PrivateWalletListViewModel(application: Application, data: AuthenticationA
             // the cache is reused, so later changes to the cache do not affect this pass.
             val single = if (cachedItems.isEmpty()) {
 
-                c0.g(networkThreadSingle(mi.g().getMetamaskList(), ru(loading, 7)))
+                ServerReplies.unwrap(networkThreadSingle(mi.g().getMetamaskList(), ru(loading, 7)))
                     .map(CachedItemsMerger(this)::invoke)
             } else {
 

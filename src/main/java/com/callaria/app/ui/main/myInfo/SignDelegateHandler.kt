@@ -4,8 +4,8 @@ import com.callaria.app.R
 import com.callaria.app.data.FResponse
 import com.callaria.app.util.FUtils
 import com.walletconnect.PrivateWalletAddStep4ViewModel
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ru
 import com.walletconnect.sign.client.Sign
@@ -24,7 +24,7 @@ class SignDelegateHandler(private val receiver: PrivateWalletAddStep4ViewModel) 
     }
 
     private fun handleSignResult(message: Sign.Model) {
-        h2.r(message)
+        AppLog.debug(message)
 
         if (message is Sign.Model.ConnectionState) {
             if (message.isAvailable) {
@@ -39,21 +39,21 @@ class SignDelegateHandler(private val receiver: PrivateWalletAddStep4ViewModel) 
         else if (message is Sign.Model.SessionRequestResponse) {
             val response = message.result
             if (response is Sign.Model.JsonRpcResponse.JsonRpcResult) {
-                h2.t(receiver.pendingRequestId, response.id)
+                AppLog.tagged(receiver.pendingRequestId, response.id)
                 // Only the response whose id matches the stored pending request is applied;
                 // responses for other requests are ignored.
                 if (receiver.pendingRequestId == response.id) {
                     val sign = response.result
-                    h2.r(sign)
+                    AppLog.debug(sign)
                     val auth = receiver.authAddress
                     auth.sign = sign
                     // Clearing the id makes a repeated response with the same id do nothing.
                     receiver.pendingRequestId = 0
-                    h2.r(auth)
+                    AppLog.debug(auth)
 
                     // Success sets liveData to true and failures go to singleLiveEvent; the
                     // disposable is registered with the view model.
-                    val dispos = c0.g(receiver.networkThreadSingle(mi.b().addAuthAddress(auth), ru(receiver.loading, 2))).subscribe({ _ ->
+                    val dispos = ServerReplies.unwrap(receiver.networkThreadSingle(mi.b().addAuthAddress(auth), ru(receiver.loading, 2))).subscribe({ _ ->
                         receiver.liveData.value = true
                     }, { t: Throwable ->
                         receiver.singleLiveEvent.value = t

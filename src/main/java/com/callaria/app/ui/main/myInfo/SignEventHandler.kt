@@ -3,9 +3,9 @@ package com.callaria.app.ui.main.myInfo
 import com.callaria.app.util.FUtils
 import com.callaria.app.R
 import com.walletconnect.PrivateWalletAddStep2ViewModel
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.e2
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.ru
 import com.walletconnect.sign.client.Sign
 import io.reactivex.Single
@@ -23,7 +23,7 @@ class SignEventHandler(private val receiver: PrivateWalletAddStep2ViewModel) : (
   }
 
   internal fun handleSignEvent(event: Sign.Model) {
-    h2.r(event)
+    AppLog.debug(event)
     val loading = receiver.loading
     when (event) {
       is Sign.Model.ApprovedSession -> {
@@ -48,7 +48,7 @@ class SignEventHandler(private val receiver: PrivateWalletAddStep2ViewModel) : (
           return
         }
 
-        h2.r(last)
+        AppLog.debug(last)
         receiver.reset()
         receiver.setSelectedSession(last)
         receiver.getAuthAddress().address = last.b
@@ -60,7 +60,7 @@ class SignEventHandler(private val receiver: PrivateWalletAddStep2ViewModel) : (
 
         val single = localSingle.flatMap(CheckAuthAddress1(receiver, last.d)::invoke)
 
-        val disposable = c0.g(
+        val disposable = ServerReplies.unwrap(
           receiver.networkThreadSingle(single,
           ru(loading, 28))
         ).subscribe(CheckAuthAddress3(receiver)::invoke, CheckAuthAddress4(receiver)::invoke)

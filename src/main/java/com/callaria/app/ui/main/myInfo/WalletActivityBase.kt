@@ -6,7 +6,7 @@ import android.net.Uri
 
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.AuthenticationAddress
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 
 abstract class WalletActivityBase : BaseActivity() {
 
@@ -20,7 +20,7 @@ abstract class WalletActivityBase : BaseActivity() {
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         // NEW_TASK lets the browser start even when context is not an Activity.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        h2.r(uri)
+        AppLog.debug(uri)
         context.startActivity(intent)
     }
 
@@ -28,7 +28,7 @@ abstract class WalletActivityBase : BaseActivity() {
      * Final, so subclasses cannot change this forwarding.
      */
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        h2.m(tag, requestCode, resultCode, data)
+        AppLog.debugValues(tag, requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
 
         // Only an OK result for request 20015 is passed back to this activity's caller, and the

@@ -12,7 +12,7 @@ import com.callaria.app.data.FException
 import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.model.Diligence
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.mi
 import com.walletconnect.ru
 
@@ -60,7 +60,7 @@ class WalletInfoViewModel(application: Application, val address: AuthenticationA
                 FException("456432", activity.resources.getString(R.string.wrong_value2), null, null)
             )
         }
-        val disposable = c0.g(networkThreadSingle(single, ru(loading, 4)))
+        val disposable = ServerReplies.unwrap(networkThreadSingle(single, ru(loading, 4)))
             .subscribe(
                 AddressTypeSuccessHandler(this)::invoke,
                 ErrorSetter(singleLiveEvent)::invoke

@@ -29,7 +29,7 @@ import com.journeyapps.barcodescanner.CaptureActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import com.walletconnect.AmountOptionDialog
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.hg0
 import com.walletconnect.CoinDoWithdrawalBinding
 import com.walletconnect.MessageDialog2
@@ -144,7 +144,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     }
                     (binding as CoinDoWithdrawalBinding).typeToggle.b(R.id.first_, true)
                 }
-                h2.t(platformId, authPlatformId)
+                AppLog.tagged(platformId, authPlatformId)
                 // A positive platform id takes priority. The larger of the two is used, e.g. 0 and
                 // 7 gives 7. Otherwise the terms flag is cleared and the token of the sub-coin at
                 // selectedIndex is used.
@@ -252,7 +252,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
      * address has to be checked again.
      */
     fun applyAddress(subCode: String, address: String, tag: String) {
-        h2.m(subCode, address, tag)
+        AppLog.debugValues(subCode, address, tag)
         (viewModel as CoinDoWithdrawalViewModel).policyAgreed.setValue(false)
         (binding as CoinDoWithdrawalBinding).amountInput.setText(address)
         (binding as CoinDoWithdrawalBinding).addressInput.setText(tag)
@@ -341,7 +341,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
      * termsData true.
      */
     fun onCheckedChanged(view: View) {
-        h2.k("onCheckedChanged : " + view.id)
+        AppLog.warn("onCheckedChanged : " + view.id)
         // An unknown id still resets the wallet radio and the form.
         when (view.id) {
             R.id.first_ -> {
@@ -465,7 +465,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 (binding as CoinDoWithdrawalBinding).memoLabel.text = (v as TextView).text
                 // A tag that is not an Int makes this cast throw.
                 val t = v.tag as Int
-                h2.r(t)
+                AppLog.debug(t)
                 // A zero or negative balance always shows zero.
                 if (BigDecimal.ZERO >= (viewModel as CoinDoWithdrawalViewModel).amountValue) {
                     (binding as CoinDoWithdrawalBinding).memoInput.setText(

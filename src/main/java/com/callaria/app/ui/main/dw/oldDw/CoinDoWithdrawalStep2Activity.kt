@@ -14,10 +14,10 @@ import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FUtils
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.EditorActionHandler
 import com.walletconnect.g50
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.c50
 import com.walletconnect.i50
 import com.walletconnect.j50
@@ -36,7 +36,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
     val editorActionListener = EditorActionHandler(this)
 
     override fun initView() {
-        h2.r(model)
+        AppLog.debug(model)
         val view: TextView = binding.personalSecondInput
         val listener = editorActionListener
         // The account fields of both forms share one editor-action listener.
@@ -104,10 +104,10 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 val accountInput: AppCompatEditText
                 // The name and account are read from whichever form is active.
                 if (!target.isSecondaryMode.get()) {
-                    name = c0.h(binding.personalFirstInput)
+                    name = ServerReplies.textOf(binding.personalFirstInput)
                     accountInput = binding.personalSecondInput
                 } else {
-                    name = c0.h(binding.corporationFirstInput)
+                    name = ServerReplies.textOf(binding.corporationFirstInput)
                     accountInput = binding.corporationSecondInput
                 }
                 target.checkVasp(name, accountInput.text.toString().trim())
@@ -132,7 +132,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 vasp.secondaryIdentifier = secondIdentify?.engName2
                 // Account number is the address, followed by ":tag" when a tag is set
                 vasp.accountNumber = address.address + (if (address.tag.length != 0) ":" + address.tag else "")
-                val single = c0.g(target.networkThreadSingle(api.checkTravelRule(vasp), ru(target.loading, 3)))
+                val single = ServerReplies.unwrap(target.networkThreadSingle(api.checkTravelRule(vasp), ru(target.loading, 3)))
                 val disposable: Disposable = single.subscribe(
                     c50(6, { _: Any? -> target.verified.set(true) }),
                     c50(7, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
@@ -152,7 +152,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 val token: MeanToken? = target.meanToken.get()
                 // Without a token from the send step, an empty request code is sent.
                 val requestCode = token?.requestCode ?: ""
-                val single = c0.g(
+                val single = ServerReplies.unwrap(
                     target.networkThreadSingle(
                         ni.d(
                             api, coinId, amount, toAddress, authType, authCode, requestCode, address.seToken,
@@ -177,7 +177,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
             R.id.send_ -> {
                 val target = viewModel
                 val onFinish = {}
-                val single = c0.g(target.networkThreadSingle(mi.b().getSmsValidators(), ru(target.loading, 1)))
+                val single = ServerReplies.unwrap(target.networkThreadSingle(mi.b().getSmsValidators(), ru(target.loading, 1)))
                 val meanTokenHolder = target.meanToken
                 // The token is kept so the complete step can send its request code; on success the
                 // auth code is emptied for the newly sent code.

@@ -9,8 +9,8 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.c50
 import com.walletconnect.j42
 import com.walletconnect.ObservableString
@@ -83,11 +83,11 @@ open class CoinDoWithdrawalStep2ViewModel(
 
         maskedPhone.set(myInfo.maskingPhone)
 
-        h2.r(isVaspEnabled.get())
+        AppLog.debug(isVaspEnabled.get())
 
         // User info is fetched only for the VERIFY type, and its result fills messageField.
         if (data.vaspType == "VERIFY") {
-            addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 4)))
+            addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 4)))
                 .subscribe(
                     c50(8, UserInfoSuccess(messageField)),
                     c50(9, CoinDoWithdrawalVerifyGetUserInfoError(singleLiveEvent))
@@ -122,7 +122,7 @@ open class CoinDoWithdrawalStep2ViewModel(
                 ":" + withdrawalAddress.tag
             }
         }
-        addDisposable(c0.g(networkThreadSingle(mi.b().checkTravelRule(vasp), ru(loading, 0)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().checkTravelRule(vasp), ru(loading, 0)))
             .subscribe(
                 c50(0, CheckVaspSuccess(this)),
                 c50(1, CoinDoWithdrawalVaspCheckVaspError(singleLiveEvent))

@@ -17,8 +17,8 @@ import com.callaria.app.data.model.TermOf
 import io.reactivex.Single
 import com.callaria.app.data.FResponse
 import com.callaria.app.data.repository.CoinRepository
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.ObservableString
 import com.walletconnect.mi
@@ -90,7 +90,7 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
 
     private fun getTerms() {
 
-        addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.code), null))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.code), null))
                 .doOnSuccess(GetTermsCallback(termOf))
                 .subscribe(Consumer { res -> termsText.setValue(res.data.content) },
                         Consumer { throwable -> singleLiveEvent.setValue(throwable) }))
@@ -98,7 +98,7 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
 
     fun checkPolicy(step2: () -> Unit) {
 
-        addDisposable(c0.g(networkThreadSingle(mi.b().isPolicyChange(), ru(loading, 6)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().isPolicyChange(), ru(loading, 6)))
                 .subscribe(DispatchConsumer(this, step2, 0), Consumer {
                     singleLiveEvent.setValue(it)
                 }))
@@ -109,7 +109,7 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
 
         // The network's platform coin (by its token, e.g. ETH) and the private wallets registered for it.
         addDisposable(CoinRepository.getInstance(activity).getCoinByCode(seToken)
-                .flatMap { c0.g(GetAddressCoinCallback(this)(it) as Single<FResponse<List<AuthenticationAddress>>>) }
+                .flatMap { ServerReplies.unwrap(GetAddressCoinCallback(this)(it) as Single<FResponse<List<AuthenticationAddress>>>) }
                 .filter(GetAddressRefreshNonEmptyFilter.NON_EMPTY_FILTER)
                 .subscribe(GetAddressRefreshCallback(this), GetAddressIgnoreError.IGNORE_ERROR))
 
@@ -146,7 +146,7 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
             }
         }
 
-        h2.r(outFee)
+        AppLog.debug(outFee)
         feeText.setValue(t74.q1(outFee, -1))
 
         // The maximum is recomputed only once wallet data has arrived. Before that, only the fee

@@ -3,7 +3,7 @@ package com.callaria.app.ui.main.dw.oldDw
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.ui.order.PriceAlarmViewModel
 import com.walletconnect.WithdrawViewModel
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.c50
 import com.walletconnect.mi
 import com.walletconnect.n50
@@ -28,7 +28,7 @@ class DispatchConsumer(
                 val viewModel = target as CoinDoWithdrawalViewModel
                 val step2 = payload as () -> Unit
                 with(viewModel) {
-                    c0.g(networkThreadSingle(mi.b().isCoinPolicy(), ru(loading, 9)))
+                    ServerReplies.unwrap(networkThreadSingle(mi.b().isCoinPolicy(), ru(loading, 9)))
                         .subscribe(n50(0, step2), c50(29, PolicyErrorHandler(viewModel)))
                         .also { addDisposable(it) }
                 }
@@ -37,7 +37,7 @@ class DispatchConsumer(
                 val viewModel = target as WithdrawViewModel
                 val step2 = payload as () -> Unit
                 with(viewModel) {
-                    c0.g(networkThreadSingle(mi.b().isKrwPolicy(), ru(loading, 18)))
+                    ServerReplies.unwrap(networkThreadSingle(mi.b().isKrwPolicy(), ru(loading, 18)))
                         .subscribe(n50(1, step2), c50(13, KrwPolicyErrorHandler(viewModel)))
                         .also { addDisposable(it) }
                 }

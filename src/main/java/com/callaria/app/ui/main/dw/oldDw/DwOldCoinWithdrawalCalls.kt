@@ -7,7 +7,7 @@ import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.TermOf
 import com.callaria.app.data.model.Vasp
 import com.walletconnect.ViewAction
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.mi
 import com.walletconnect.ru
 import io.reactivex.Single
@@ -23,10 +23,10 @@ val TermOf.data: TermOf.Terms get() = contents?.terms?.firstOrNull() ?: TermOf.T
 /** The coin's withdrawal limit, then the coin itself (fee, networks, wallet); see GetDataOnDataFunction. */
 @Suppress("UNCHECKED_CAST")
 fun CoinDoWithdrawalViewModel.getData() {
-    addDisposable(c0.g(networkThreadSingle(mi.b().withdrawalLimit(coin.id), null))
+    addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().withdrawalLimit(coin.id), null))
         .doOnSubscribe(GetDataLoadingCallback(this))
         .doOnSuccess(GetDataLimitCallback(this))
-        .flatMap { c0.g(GetDataCoinsMapper(this)(Unit) as Single<FResponse<Coin>>) }
+        .flatMap { ServerReplies.unwrap(GetDataCoinsMapper(this)(Unit) as Single<FResponse<Coin>>) }
         .doFinally(ViewAction(this, 2))
         .subscribe(GetDataOnDataFunction(this), GetDataPrintError.PRINT_ERROR))
 }
@@ -34,7 +34,7 @@ fun CoinDoWithdrawalViewModel.getData() {
 /** The exchanges a withdrawal may go to (travel rule), into subCoins. */
 @Suppress("UNCHECKED_CAST")
 fun CoinDoWithdrawalViewModel.getTravelVasps() {
-    addDisposable(c0.g(networkThreadSingle(mi.b().getTravelVasps(), ru(loading, 12)))
+    addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().getTravelVasps(), ru(loading, 12)))
         .subscribe(Consumer { GetTravelVaspsAddAllCallback(subCoins as ObservableArrayList<Any>)(it) }, Consumer { GetTravelVaspsPrintError()(it) }))
 }
 
@@ -42,7 +42,7 @@ fun CoinDoWithdrawalViewModel.getTravelVasps() {
 fun CoinDoWithdrawalViewModel.checkAddress() {
     val address = walletAddress.value.orEmpty().trim()
     val tag = if (tagRequired.get()) tagText.value.orEmpty().trim() else ""
-    addDisposable(c0.g(networkThreadSingle(mi.b().checkAddress(coin.id, address, tag, selectedAddress.value?.vaspId ?: ""), ru(loading, 5)))
+    addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().checkAddress(coin.id, address, tag, selectedAddress.value?.vaspId ?: ""), ru(loading, 5)))
         .subscribe(CheckAddressCallback(this), CheckAddressErrorCallback(singleLiveEvent)))
 }
 
@@ -54,7 +54,7 @@ fun CoinDoWithdrawalViewModel.checkTravelPrice(step2: () -> Unit) {
         ciCode = coin.code
         amount = addressText.value
     }
-    addDisposable(c0.g(networkThreadSingle(mi.b().checkTravelPrice(body), ru(loading, 8)))
+    addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().checkTravelPrice(body), ru(loading, 8)))
         .flatMap { CheckTravelPriceVaspCallback(this)(it) as Single<Any> }
         .subscribe(Consumer { CheckTravelPriceNextCallback(this, step2)(it.toString()) }, CheckTravelPriceErrorCallback(singleLiveEvent)))
 }
@@ -62,8 +62,8 @@ fun CoinDoWithdrawalViewModel.checkTravelPrice(step2: () -> Unit) {
 /** The private wallets registered for the coin's platform (by platform coin id). */
 @Suppress("UNCHECKED_CAST")
 fun CoinDoWithdrawalViewModel.getAddress(platformId: Int) {
-    addDisposable(c0.g(networkThreadSingle(mi.b().getCoins(platformId), null))
-        .flatMap { c0.g(GetAddressCoinCallback(this)(it) as Single<FResponse<List<AuthenticationAddress>>>) }
+    addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().getCoins(platformId), null))
+        .flatMap { ServerReplies.unwrap(GetAddressCoinCallback(this)(it) as Single<FResponse<List<AuthenticationAddress>>>) }
         .filter(GetAddressNonEmptyFilter.NON_EMPTY_FILTER)
         .subscribe(GetAddressSuccessCallback(this), GetAddressIgnoreError.IGNORE_ERROR))
 }

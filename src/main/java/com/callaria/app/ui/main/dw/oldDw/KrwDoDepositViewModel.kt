@@ -9,8 +9,8 @@ import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.KrwDeposit
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -44,8 +44,8 @@ class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseView
             // The request body is a JSON array, even though it holds a single deposit.
             val depositList = arrayListOf(krwDeposit)
 
-            h2.r(FConstant.gson.toJson(depositList))
-            addDisposable(c0.g(networkThreadSingle(mi.b().depositKRW(FConstant.gson.toJson(depositList)), ru(loading, 13)))
+            AppLog.debug(FConstant.gson.toJson(depositList))
+            addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().depositKRW(FConstant.gson.toJson(depositList)), ru(loading, 13)))
                     .subscribe(Consumer {
                         KrwDoDepositViewModelSend2(this).invoke(it)
                     }, Consumer { singleLiveEvent.setValue(it) }))
@@ -64,7 +64,7 @@ class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseView
 
     /** Loads the KRW coin for the screen (depositText). */
     fun getData() {
-        addDisposable(c0.g(networkThreadSingle(mi.b().getCoins(coin.id), ru(loading, 11)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().getCoins(coin.id), ru(loading, 11)))
                 .subscribe(Consumer { KrwDoDepositViewModelGetData2(this).invoke(it) }, Consumer { singleLiveEvent.value = it }))
     }
 
@@ -73,7 +73,7 @@ class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseView
      * screen gets the deposit_krw_fail message.
      */
     fun check(amount: String) {
-        addDisposable(c0.g(networkThreadSingle(mi.b().depositKRWList(), ru(loading, 12)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().depositKRWList(), ru(loading, 12)))
                 .subscribe(Consumer { KrwDoDepositViewModelCheck2(this, amount).invoke(it) }, Consumer { KrwDoDepositViewModelCheck3(errorEvent).invoke(it) }))
     }
 }

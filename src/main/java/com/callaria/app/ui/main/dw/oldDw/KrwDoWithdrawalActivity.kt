@@ -13,7 +13,7 @@ import com.callaria.app.data.api.ApiV1
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.AmountOptionDialog
 import com.walletconnect.WithdrawalLimitDialog
 import com.walletconnect.FocusBackgroundListener
@@ -72,13 +72,13 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
             val withdrawalViewModel = viewModel as WithdrawViewModel
             val api: ApiV1 = mi.b()
             val coin: Coin = withdrawalViewModel.coin
-            val coinSingle = c0.g(withdrawalViewModel.networkThreadSingle(api.getCoins(coin.id), ru(withdrawalViewModel.loading, 15)))
+            val coinSingle = ServerReplies.unwrap(withdrawalViewModel.networkThreadSingle(api.getCoins(coin.id), ru(withdrawalViewModel.loading, 15)))
             val coinDisposable = coinSingle.subscribe(
                 c50(8, CoinDataHandler(withdrawalViewModel)),
                 c50(9, FirstDataErrorPrinter)
             )
             withdrawalViewModel.addDisposable(coinDisposable)
-            val limitSingle = c0.g(withdrawalViewModel.networkThreadSingle(mi.b().withdrawalLimit(coin.id), ru(withdrawalViewModel.loading, 16)))
+            val limitSingle = ServerReplies.unwrap(withdrawalViewModel.networkThreadSingle(mi.b().withdrawalLimit(coin.id), ru(withdrawalViewModel.loading, 16)))
             val limitDisposable = limitSingle.subscribe(
                 c50(10, WithdrawalLimitHandler(withdrawalViewModel)),
                 c50(11, SecondDataErrorPrinter)
@@ -139,7 +139,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                     step2Launcher.launch(intent)
                 }
                 // Checks for a policy change before going on to step 2
-                val single = c0.g(withdrawalViewModel.networkThreadSingle(mi.b().isPolicyChange(), ru(withdrawalViewModel.loading, 17)))
+                val single = ServerReplies.unwrap(withdrawalViewModel.networkThreadSingle(mi.b().isPolicyChange(), ru(withdrawalViewModel.loading, 17)))
                 val disposable = single.subscribe(
                     DispatchConsumer(withdrawalViewModel, step2, 1),
                     c50(12, PolicyErrorHandler(withdrawalViewModel))

@@ -9,7 +9,7 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.getClipboardText
 import com.walletconnect.R0
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.g50
 import com.walletconnect.c50
 import com.walletconnect.k50
@@ -57,7 +57,7 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
                 val api: ApiV1 = mi.c()
                 val address: WithdrawalAddress = withdrawalViewModel.address
                 // The last two transfer arguments are the same fixed strings on every call.
-                val transferSingle = c0.g(
+                val transferSingle = ServerReplies.unwrap(
                     withdrawalViewModel.networkThreadSingle(
                         api.transfersKrw(
                             address.coinId, address.getAmountText().R0(),

@@ -16,7 +16,7 @@ import com.callaria.app.ui.certification.ActivityResultDispatcher
 import com.callaria.app.ui.ext.FCaptureActivity
 import com.callaria.app.ui.ext.ImageActionViewModel
 import com.callaria.app.util.FUtils
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.DoAddressReturnMineBindingBase
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
@@ -31,7 +31,7 @@ import com.walletconnect.ImageGuide
 import com.walletconnect.MessageDialog
 import java.io.File
 import com.walletconnect.ItemImageBinding
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ru
 import io.reactivex.Single
@@ -176,8 +176,8 @@ class DoAddressReturnMineActivity : ModelActivity() {
                     }
                     (binding as DoAddressReturnMineBindingBase).genderGroup.addView(radioButton, layoutParams)
 
-                    h2.r((viewModel as DoAddressReturnMineViewModel).refundDeposit.value?.seToken ?: "")
-                    h2.r(coin.subCoins[index].seToken)
+                    AppLog.debug((viewModel as DoAddressReturnMineViewModel).refundDeposit.value?.seToken ?: "")
+                    AppLog.debug(coin.subCoins[index].seToken)
                     // Only the sub-coin whose seToken matches the refund's seToken is selectable
                     // and preselected; every other option stays disabled. In modify mode even the
                     // matching one is locked.
@@ -344,7 +344,7 @@ class DoAddressReturnMineActivity : ModelActivity() {
                 val part4 = if (!model.filePath5.value.isNullOrEmpty())
                     FUtils.toMultipartPart(File(model.filePath5.value.toString()), "fileDir5") else null
                 @Suppress("UNCHECKED_CAST")
-                val single: Single<*> = c0.g(
+                val single: Single<*> = ServerReplies.unwrap(
                     model.networkThreadSingle(
                         ApiRequests.sendDeposit(api, map, part, part1, part2, part3, part4, 448) as Single<FResponse<Any>>,
                         ru(model.loading, 8)

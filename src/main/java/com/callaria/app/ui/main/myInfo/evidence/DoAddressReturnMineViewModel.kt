@@ -10,8 +10,8 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.data.model.TermOf
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -47,7 +47,7 @@ class DoAddressReturnMineViewModel(
     init {
         message.set(activity.getString(R.string.refund))
 
-        c0.g(
+        ServerReplies.unwrap(
             networkThreadSingle(
                 mi.g().getTerm(FConstant.TermType.RETURN_MINE.value),
                 ru(loading, 10)
@@ -57,7 +57,7 @@ class DoAddressReturnMineViewModel(
                 terms.value = it
             }, { singleLiveEvent.value = it }).let { addDisposable(it) }
 
-        h2.r(deposit)
+        AppLog.debug(deposit)
 
         // The passed-in deposit is shown until the server response replaces it.
         refundDeposit.value = deposit
@@ -73,14 +73,14 @@ class DoAddressReturnMineViewModel(
         // With tradrIdx of zero or less, no deposit lookup is made and coins load from the
         // passed-in deposit.
         if (deposit.tradrIdx > 0) {
-            c0.g(
+            ServerReplies.unwrap(
                 networkThreadSingle(
                     mi.b().getDepositInfo(refundDeposit.value!!.tradrIdx),
                     ru(loading, 11)
                 )
             ).subscribe(
                 {
-                    h2.r(it)
+                    AppLog.debug(it)
                     refundDeposit.value = it
                     refundDeposit.value?.apply {
                         setEnabled()
@@ -110,7 +110,7 @@ class DoAddressReturnMineViewModel(
      * 입금 건의 코인 정보 조회
      */
     fun loadSubCoins() {
-        c0.g(
+        ServerReplies.unwrap(
             networkThreadSingle(
                 mi.b().getCoins(refundDeposit.value!!.cidx),
                 ru(loading, 9)

@@ -15,7 +15,7 @@ import com.callaria.app.ui.ext.ImageActionViewModel
 import com.callaria.app.util.FUtils
 import com.callaria.app.util.filepicker.FilesPicker
 import com.walletconnect.DoAddressReturnWhoBinding
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import androidx.core.view.MarginLayoutParamsCompat
@@ -28,7 +28,7 @@ import com.walletconnect.ImageGuide
 import com.walletconnect.MessageDialog
 import java.io.File
 import com.walletconnect.ItemImageBinding
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.mi
 import com.walletconnect.ru
 import okhttp3.MultipartBody
@@ -108,8 +108,8 @@ class DoAddressReturnWhoActivity : ModelActivity() {
                                 }
                             }
                         )
-                        h2.r((viewModel as DoAddressReturnWhoViewModel).depositLiveData.value?.seToken.orEmpty())
-                        h2.r(item.subCoins[index].seToken)
+                        AppLog.debug((viewModel as DoAddressReturnWhoViewModel).depositLiveData.value?.seToken.orEmpty())
+                        AppLog.debug(item.subCoins[index].seToken)
                         // A sub coin is selectable only when its seToken equals the deposit's.
                         // Every other button is disabled, so the token can't be switched. With no
                         // deposit the compared value is "", so only a sub coin with an empty
@@ -227,7 +227,7 @@ class DoAddressReturnWhoActivity : ModelActivity() {
                 deposit.txDestTag = (binding as DoAddressReturnWhoBinding).cityInput.text.toString().trim()
                 deposit.agentYn = "N"
                 deposit.midx = MyRepository.getInstance().myInfo.id
-                h2.r(deposit)
+                AppLog.debug(deposit)
                 val map = HashMap<String, RequestBody>()
                 val json = FConstant.gson.toJson(deposit)
                 // The deposit goes as a single form-encoded JSON part named "refundDeposit", next
@@ -245,7 +245,7 @@ class DoAddressReturnWhoActivity : ModelActivity() {
                     FUtils.toMultipartPart(File(model.memoText.value.toString()), "fileDir7") else null
                 val part8 = if (!model.nameText.value.isNullOrEmpty())
                     FUtils.toMultipartPart(File(model.nameText.value.toString()), "fileDir8") else null
-                val single = c0.g(
+                val single = ServerReplies.unwrap(
                     model.networkThreadSingle(
                         api.sendDeposit(map, part1, part2, part3, part4, part5, part6, part7, part8),
                         ru(model.loading, 15)
@@ -266,10 +266,10 @@ class DoAddressReturnWhoActivity : ModelActivity() {
                 )
                 // The request form URL is formatted with an empty string as its only argument.
                 val url = String.format(model.context.getString(R.string.request_form_url), "")
-                h2.r(url)
+                AppLog.debug(url)
                 val single = FilesPicker.onDownload(this, url, fileName)
                 // Download failures are only printed. Nothing is shown to the user.
-                val disposable = single.subscribe({ h2.r(it) }, { error: Throwable -> error.printStackTrace() })
+                val disposable = single.subscribe({ AppLog.debug(it) }, { error: Throwable -> error.printStackTrace() })
                 model.addDisposable(disposable)
             } else -> super.onSingleClick(v)
         }

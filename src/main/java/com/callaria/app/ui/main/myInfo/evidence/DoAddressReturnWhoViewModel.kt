@@ -12,8 +12,8 @@ import com.callaria.app.base.SingleLiveEvent
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.data.model.TermOf
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -44,14 +44,14 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
         j42<String>("")
         message.set(activity.getString(R.string.refund))
 
-        c0.g(mi.g().getTerm(FConstant.TermType.RETURN_WHO.value)
+        ServerReplies.unwrap(mi.g().getTerm(FConstant.TermType.RETURN_WHO.value)
                 .networkThread(ru(loading, 13)))
                 .subscribe(
                         { termsLiveData.value = it },
                         { singleLiveEvent.value = it }
                 ).let { addDisposable(it) }
 
-        h2.r(data)
+        AppLog.debug(data)
         depositLiveData.value = data
         data.setEnabled()
         scaleListener.set { maxWidth: Int, width: Int ->
@@ -62,11 +62,11 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
         // Only a positive tradrIdx triggers the fetch; zero or negative loads coins straight from
         // the passed-in data, and depositLoaded then stays false.
         if (data.tradrIdx > 0) {
-            c0.g(mi.b().getDepositInfo(depositLiveData.value!!.tradrIdx)
+            ServerReplies.unwrap(mi.b().getDepositInfo(depositLiveData.value!!.tradrIdx)
                     .networkThread(ru(loading, 14)))
                     .subscribe(
                             { t ->
-                                h2.r(t)
+                                AppLog.debug(t)
                                 depositLiveData.value = t
                                 depositLiveData.value?.run {
                                     setEnabled()
@@ -101,7 +101,7 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
                 .networkThread(ru(loading, 12))
                 .subscribe(
                         { t ->
-                            h2.r(t)
+                            AppLog.debug(t)
                             t.run {
                                 // Only the exact strings "Y" or "true" count as tagged; null,
                                 // empty or any other casing gives false.

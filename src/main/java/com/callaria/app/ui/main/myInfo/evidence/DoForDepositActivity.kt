@@ -9,7 +9,7 @@ import com.callaria.app.R
 import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.ui.ext.ImageActionViewModel
 import com.callaria.app.util.FUtils
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.DoForDepositBinding
 import com.walletconnect.DismissFinishListener
 import com.walletconnect.ImageGuide
@@ -155,7 +155,7 @@ class DoForDepositActivity : ModelActivity() {
                     jsonMap["refundDeposit"] = json.toRequestBody(MultipartBody.FORM)
                     // Registered with the view model, so the request is disposed together with it.
                     vm.addDisposable(
-                        c0.g(
+                        ServerReplies.unwrap(
                             vm.networkThreadSingle(
                                 @Suppress("UNCHECKED_CAST")
                                 (ApiRequests.sendDeposit(

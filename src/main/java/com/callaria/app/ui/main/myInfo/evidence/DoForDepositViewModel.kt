@@ -8,8 +8,8 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.data.model.TermOf
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -33,7 +33,7 @@ class DoForDepositViewModel(application: Application, data: RefundDeposit) :
     init {
         message.set(activity.getString(R.string.krw_deposit_reg))
         addDisposable(
-            c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.FOR_DEPOSIT.value), ru(loading, 17)))
+            ServerReplies.unwrap(networkThreadSingle(mi.g().getTerm(FConstant.TermType.FOR_DEPOSIT.value), ru(loading, 17)))
                 .subscribe(
                     {
                         termsLiveData.setValue(it)
@@ -44,7 +44,7 @@ class DoForDepositViewModel(application: Application, data: RefundDeposit) :
                 )
         )
         // The passed-in record is shown at once, and a fetched one may replace it later.
-        h2.r(data)
+        AppLog.debug(data)
         depositLiveData.setValue(data)
         data.setEnabled()
         // Alpha fades with the vertical offset relative to the total range
@@ -55,7 +55,7 @@ class DoForDepositViewModel(application: Application, data: RefundDeposit) :
         // form stays editable.
         if (data.tradrIdx > 0) {
             addDisposable(
-                c0.g(networkThreadSingle(mi.b().getDepositInfo(depositLiveData.value!!.tradrIdx), ru(loading, 16)))
+                ServerReplies.unwrap(networkThreadSingle(mi.b().getDepositInfo(depositLiveData.value!!.tradrIdx), ru(loading, 16)))
                     .subscribe(
                         {
                             onDepositInfo(it)
@@ -69,7 +69,7 @@ class DoForDepositViewModel(application: Application, data: RefundDeposit) :
     }
 
     private fun onDepositInfo(result: RefundDeposit) {
-        h2.r(result)
+        AppLog.debug(result)
         depositLiveData.setValue(result)
         depositLiveData.value.let {
             it?.setEnabled()

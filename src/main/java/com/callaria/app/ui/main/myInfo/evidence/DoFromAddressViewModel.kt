@@ -8,8 +8,8 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.data.model.TermOf
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import androidx.lifecycle.MutableLiveData
 import com.callaria.app.data.FResponse
 import com.walletconnect.ApiRequests
@@ -36,12 +36,12 @@ class DoFromAddressViewModel(
         message.set(activity.getString(R.string.refund))
         // The term request runs on every creation, whether or not deposit details are fetched
         // below.
-        c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.FROM_ADDRESS.value), ru(loading, 20)))
+        ServerReplies.unwrap(networkThreadSingle(mi.g().getTerm(FConstant.TermType.FROM_ADDRESS.value), ru(loading, 20)))
             .subscribe(
                 term::setValue,
                 singleLiveEvent::setValue)
             .also { addDisposable(it) }
-        h2.r(data)
+        AppLog.debug(data)
         this.data.value = data
         data.setEnabled()
         // Progress shrinks as the offset grows relative to the total
@@ -53,7 +53,7 @@ class DoFromAddressViewModel(
             // false and the screen is never prefilled.
             data.tradrIdx > 0 -> {
                 val api = mi.b()
-                c0.g(networkThreadSingle(api.getDepositInfo(this.data.value!!.tradrIdx), ru(loading, 19)))
+                ServerReplies.unwrap(networkThreadSingle(api.getDepositInfo(this.data.value!!.tradrIdx), ru(loading, 19)))
                     .subscribe(
                         ::onDepositInfo,
                         singleLiveEvent::setValue)
@@ -63,7 +63,7 @@ class DoFromAddressViewModel(
     }
 
     private fun onDepositInfo(result: RefundDeposit) {
-        h2.r(result)
+        AppLog.debug(result)
         data.value = result
         // These four fields always come from the deposit passed in, overwriting what the fetched
         // result holds.
@@ -85,7 +85,7 @@ class DoFromAddressViewModel(
         map["refundDeposit"] = FConstant.gson.toJson(data).toRequestBody(MultipartBody.FORM)
         val api = mi.b()
         @Suppress("UNCHECKED_CAST")
-        c0.g(networkThreadSingle(ApiRequests.sendDeposit(api, map, null, null, null, null, null, 510) as Single<FResponse<Any>>, ru(loading, 21)))
+        ServerReplies.unwrap(networkThreadSingle(ApiRequests.sendDeposit(api, map, null, null, null, null, null, 510) as Single<FResponse<Any>>, ru(loading, 21)))
             .subscribe(
                 { liveData.value = true },
                 singleLiveEvent::setValue)

@@ -5,8 +5,8 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.data.model.VerifyName
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.mi
 import com.walletconnect.ru
@@ -21,7 +21,7 @@ class DepositRefundViewModel(
     val refundDeposit: RefundDeposit = RefundDeposit()
 
     init {
-        h2.r(data)
+        AppLog.debug(data)
         data.setEnabled()
         message.set(activity.getString(R.string.deposit_refund))
 
@@ -41,7 +41,7 @@ class DepositRefundViewModel(
         if (data.tradrIdx > 0)
             // Results go to depositInfoLive and errors to singleLiveEvent.
             addDisposable(
-                c0.g(networkThreadSingle(mi.b().getDepositInfo(data.tradrIdx), ru(loading, 22)))
+                ServerReplies.unwrap(networkThreadSingle(mi.b().getDepositInfo(data.tradrIdx), ru(loading, 22)))
                     .subscribe(depositInfoLive::postValue, singleLiveEvent::postValue)
             )
     }

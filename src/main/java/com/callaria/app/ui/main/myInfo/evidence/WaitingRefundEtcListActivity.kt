@@ -10,7 +10,7 @@ import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.data.model.VerifyName
 import com.callaria.app.util.FUtils
 import com.walletconnect.ActivityWaitingRefundEtcListBinding
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import androidx.activity.result.contract.ActivityResultContracts
 
 class WaitingRefundEtcListActivity : BaseActivity() {
@@ -57,7 +57,7 @@ class WaitingRefundEtcListActivity : BaseActivity() {
                 // Waiting items open through the launcher so the list reloads on return. Others
                 // open only when tradrIdx is positive; otherwise the click does nothing.
                 if (item.isWaiting) {
-                    h2.r(item)
+                    AppLog.debug(item)
                     val intent = Intent(this, DoAddressReturnWhoActivity::class.java)
                     intent.putExtra("_data", refundDeposit)
                     loginLauncher.launch(intent)

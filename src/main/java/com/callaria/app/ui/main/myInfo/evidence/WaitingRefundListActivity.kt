@@ -11,7 +11,7 @@ import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.data.model.VerifyName
 import com.callaria.app.util.FUtils
 import com.walletconnect.ActivityWaitingRefundListBinding
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import androidx.activity.result.contract.ActivityResultContracts
 
 class WaitingRefundListActivity : BaseActivity() {
@@ -48,7 +48,7 @@ class WaitingRefundListActivity : BaseActivity() {
         // Clickable views must carry their VerifyName as tag; any other tag throws
         // ClassCastException.
         val item = v.tag as VerifyName
-        h2.r(item)
+        AppLog.debug(item)
         when (v.id) {
             // 환급 절차 확인 하기
             R.id.deposit_ -> {

@@ -8,8 +8,8 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.api.ApiV1
 import com.callaria.app.data.repository.CoinRepository
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import androidx.lifecycle.MutableLiveData
 import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.VerifyName
@@ -51,11 +51,11 @@ class WaitingRefundListViewModel(
      */
     override fun b(page: Any?) {
         if (page is Int) {
-            h2.r(page)
-            h2.r(depositStatus)
+            AppLog.debug(page)
+            AppLog.debug(depositStatus)
             val api: ApiV1 = mi.b()
             addDisposable(
-                c0.g(
+                ServerReplies.unwrap(
                     networkThreadSingle(
                         @Suppress("UNCHECKED_CAST")
                         (ApiRequests.getWaitDepositList(0, page, 92, api, null, null, depositStatus.value, null) as Single<FResponse<List<VerifyName>>>),

@@ -3,38 +3,38 @@ package com.walletconnect
 import android.util.Log
 
 /** The app's logger: writes what it is given to logcat under the tag "callaria". */
-object h2 {
+object AppLog {
     private const val TAG = "callaria"
 
     private fun text(values: Array<out Any?>) = values.joinToString(" ") { it.toString() }
 
     /** debug */
     @JvmStatic
-    fun r(value: Any?) {
+    fun debug(value: Any?) {
         Log.d(TAG, value.toString())
     }
 
     /** warning */
     @JvmStatic
-    fun k(value: Any?) {
+    fun warn(value: Any?) {
         Log.w(TAG, value.toString())
     }
 
     /** several values on one line */
     @JvmStatic
-    fun m(vararg values: Any?) {
+    fun debugValues(vararg values: Any?) {
         Log.d(TAG, text(values))
     }
 
     /** tagged: the first value names the source */
     @JvmStatic
-    fun t(vararg values: Any?) {
+    fun tagged(vararg values: Any?) {
         Log.v(TAG, text(values))
     }
 
     /** info */
     @JvmStatic
-    fun C(value: Any?) {
+    fun info(value: Any?) {
         Log.i(TAG, value.toString())
     }
 }

@@ -9,14 +9,14 @@ import retrofit2.HttpException
 import java.io.IOException
 
 /** Helpers for server replies: unwraps FResponse, turns transport failures into FException. */
-object c0 {
+object ServerReplies {
     /**
      * The reply's data, or an FException: the server's header code (RetryInterceptor raises it for a
      * refusal with an HTTP error status); "-5" when the network failed; else the HTTP status code.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> g(single: Single<FResponse<T>>): Single<T> =
+    fun <T> unwrap(single: Single<FResponse<T>>): Single<T> =
         single.onErrorResumeNext { e: Throwable -> Single.error(toFException(e)) }
             .flatMap { FResponseToSingleMapper(it) as Single<T> }
 
@@ -30,5 +30,5 @@ object c0 {
 
     /** The text of an input view. */
     @JvmStatic
-    fun h(view: TextView): String = view.text.toString()
+    fun textOf(view: TextView): String = view.text.toString()
 }

@@ -6,12 +6,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /** Rx scheduling: work on the io threads, results on the main thread. */
-object ec1 {
+object RxSchedulers {
     @JvmStatic
-    fun T(completable: Completable): Completable =
+    fun ioToMain(completable: Completable): Completable =
         completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     @JvmStatic
-    fun <T> U(single: Single<T>): Single<T> =
+    fun <T> ioToMain(single: Single<T>): Single<T> =
         single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }
