@@ -2,17 +2,17 @@ package com.walletconnect
 
 import com.callaria.app.data.api.ApiV1
 
-/** The API client (mi) under its descriptive name: every member returns the app's ApiV1 service. */
+/** The API client (ApiServices) under its descriptive name: every member returns the app's ApiV1 service. */
 object ApiClient {
     @JvmStatic
-    fun api(): ApiV1 = mi.b()
+    fun api(): ApiV1 = ApiServices.apiV1()
 
     @JvmStatic
-    fun getApi(): ApiV1 = mi.b()
+    fun getApi(): ApiV1 = ApiServices.apiV1()
 
     @JvmStatic
-    fun create(): ApiV1 = mi.b()
+    fun create(): ApiV1 = ApiServices.apiV1()
 
     @JvmStatic
-    fun getService(): ApiV1 = mi.b()
+    fun getService(): ApiV1 = ApiServices.apiV1()
 }

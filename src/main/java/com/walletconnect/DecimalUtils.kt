@@ -3,31 +3,31 @@ package com.walletconnect
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-/** The number helpers (t74) under their descriptive names, plus the order quantities the book order computes. */
+/** The number helpers (AmountFormat) under their descriptive names, plus the order quantities the book order computes. */
 object DecimalUtils {
-    /** Decimal places of a unit such as a call unit or minimum trade (t74.e0). */
+    /** Decimal places of a unit such as a call unit or minimum trade (AmountFormat.decimalPlaces). */
     @JvmStatic
-    fun scaleOf(unit: BigDecimal): Int = t74.e0(unit)
+    fun scaleOf(unit: BigDecimal): Int = AmountFormat.decimalPlaces(unit)
 
-    /** Display text with grouping, cut down to scale places; scale < 0 keeps the value's own places (t74.q1). */
+    /** Display text with grouping, cut down to scale places; scale < 0 keeps the value's own places (AmountFormat.format). */
     @JvmStatic
-    fun format(value: BigDecimal, scale: Int): String = t74.q1(value, scale)
+    fun format(value: BigDecimal, scale: Int): String = AmountFormat.format(value, scale)
 
     @JvmStatic
-    fun formatDisplay(value: BigDecimal, scale: Int): String = t74.q1(value, scale)
+    fun formatDisplay(value: BigDecimal, scale: Int): String = AmountFormat.format(value, scale)
 
     /** Plain text without grouping, cut down to scale places; scale < 0 keeps the value's own places. */
     @JvmStatic
     fun formatPlain(value: BigDecimal, scale: Int): String =
         (if (scale < 0) value.stripTrailingZeros() else value.setScale(scale, RoundingMode.DOWN)).toPlainString()
 
-    /** Won amount text: grouping, whole won (t74.v1). */
+    /** Won amount text: grouping, whole won (AmountFormat.formatWholeWon). */
     @JvmStatic
-    fun formatKrw(value: BigDecimal): String = t74.v1(value)
+    fun formatKrw(value: BigDecimal): String = AmountFormat.formatWholeWon(value)
 
-    /** Input text as a number, grouping commas allowed (t74.s1). */
+    /** Input text as a number, grouping commas allowed (AmountFormat.parse). */
     @JvmStatic
-    fun parse(text: String): BigDecimal = t74.s1(text)
+    fun parse(text: String): BigDecimal = AmountFormat.parse(text)
 
     /** The value rounded half up to scale places. */
     @JvmStatic
@@ -55,13 +55,13 @@ object DecimalUtils {
 
     /** The value cut down to scale places. */
     @JvmStatic
-    fun scale(value: BigDecimal, scale: Int): BigDecimal = t74.t1(value, scale)
+    fun scale(value: BigDecimal, scale: Int): BigDecimal = AmountFormat.cutDown(value, scale)
 
     /** A won amount: whole units with grouping (null as 0). */
     @JvmStatic
-    fun formatAmount(value: BigDecimal?): String = t74.v1(value ?: BigDecimal.ZERO)
+    fun formatAmount(value: BigDecimal?): String = AmountFormat.formatWholeWon(value ?: BigDecimal.ZERO)
 
     /** A won value: whole units with grouping (null as 0). */
     @JvmStatic
-    fun formatValue(value: BigDecimal?): String = t74.v1(value ?: BigDecimal.ZERO)
+    fun formatValue(value: BigDecimal?): String = AmountFormat.formatWholeWon(value ?: BigDecimal.ZERO)
 }

@@ -231,10 +231,10 @@ class FragmentDailyConclusionBinding private constructor(
             BindingAdapters.setAdapter(recyclerView as PageRecyclerView2, adapter)
         }
         if (symbolDirty != 0L) {
-            bj1.K(privateValue, amountSymbol)
+            Base64Url.setText(privateValue, amountSymbol)
         }
         if (dirty and 0x48L != 0L) {
-            bj1.K(symbolText, priceSymbol)
+            Base64Url.setText(symbolText, priceSymbol)
         }
         if (dirty and 0x61L != 0L) {
             // The empty view is visible exactly while loading is true.

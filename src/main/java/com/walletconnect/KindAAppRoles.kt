@@ -23,7 +23,7 @@ internal fun String.formatHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat
 // ---- ClickRouter kind 11: the trade keypad
 
 /** Input text without grouping commas. */
-internal fun DecimalUtils.removeGrouping(text: String): String = t74.R0(text)
+internal fun DecimalUtils.removeGrouping(text: String): String = AmountFormat.stripCommas(text)
 
 /** percent % of the amount, cut down to scale places (a market order's share of what is available). */
 internal fun DecimalUtils.marketAmountFor(amount: BigDecimal, percent: Int, scale: Int): BigDecimal =

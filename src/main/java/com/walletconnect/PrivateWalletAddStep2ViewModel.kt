@@ -42,7 +42,7 @@ class PrivateWalletAddStep2ViewModel(application: Application, data: Authenticat
 
     /** Loads the networks from the server and keeps them in cachedChains. */
     fun loadNetworkChains(): Single<List<NetworkChain>> =
-        ServerReplies.unwrap(networkThreadSingle(mi.g().getMetamaskList(), ru(loading, 30)))
+        ServerReplies.unwrap(networkThreadSingle(ApiServices.etcApi().getMetamaskList(), ru(loading, 30)))
             .map { chains ->
                 cachedChains.clear()
                 cachedChains.addAll(chains)

@@ -4,10 +4,10 @@ import com.callaria.app.data.FResponse
 import io.reactivex.Single
 import java.math.BigDecimal
 
-// The reply and number helpers (ServerReplies.unwrap, t74.t1) in the extension form the investment tab calls.
+// The reply and number helpers (ServerReplies.unwrap, AmountFormat.cutDown) in the extension form the investment tab calls.
 
 /** The reply's data, or an FException (ServerReplies.unwrap). */
 fun <T> Single<FResponse<T>>.g(): Single<T> = ServerReplies.unwrap(this)
 
-/** The value cut down to scale places (t74.t1). */
-fun BigDecimal.t1(scale: Int): BigDecimal = t74.t1(this, scale)
+/** The value cut down to scale places (AmountFormat.cutDown). */
+fun BigDecimal.t1(scale: Int): BigDecimal = AmountFormat.cutDown(this, scale)

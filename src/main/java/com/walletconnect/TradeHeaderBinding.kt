@@ -202,8 +202,8 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
             BindingAdapters.setAdapter(recyclerView as PageRecyclerView2, adapter)
         }
         if (coinFlags != 0L) {
-            bj1.K(closingPriceText, closingPriceLabel)
-            bj1.K(volumeText, volumeLabel)
+            Base64Url.setText(closingPriceText, closingPriceLabel)
+            Base64Url.setText(volumeText, volumeLabel)
         }
         if ((flags and 0x31L) != 0L) {
             BindingAdapters.setVisible(loadingBar, isLoading)

@@ -59,7 +59,7 @@ class WithdrawalTextWatcher(val type: Int) : TextChangeListener {
                             }
                         }
 
-                        val inputAmount = t74.s1(amount)
+                        val inputAmount = AmountFormat.parse(amount)
 
                         // Over the available balance, setAmount is not called. Below the minimum,
                         // it still is.

@@ -28,8 +28,8 @@ class fd3(activity: Activity, coin: ExchangeCoin) : OrderSettings(activity, coin
 
     /** A market sell of percent % of the coin available, cut down to the minimum trade's places. */
     fun h(percent: Int) {
-        marketAmount = t74.T(amount, percent, data.minTrade, data.callUnit)
-        quantityText.set(t74.q1(marketAmount, -1))
+        marketAmount = AmountFormat.share(amount, percent, data.minTrade, data.callUnit)
+        quantityText.set(AmountFormat.format(marketAmount, -1))
     }
 
     /** The quantity of a market sell as typed; text that fails to parse counts as zero. */
@@ -52,7 +52,7 @@ class fd3(activity: Activity, coin: ExchangeCoin) : OrderSettings(activity, coin
     }
 
     private fun parse(value: String): BigDecimal = try {
-        t74.s1(value)
+        AmountFormat.parse(value)
     } catch (e: Exception) {
         BigDecimal.ZERO
     }
@@ -63,6 +63,6 @@ class fd3(activity: Activity, coin: ExchangeCoin) : OrderSettings(activity, coin
         val fee = sum.multiply(feeRate).setScale(feeScale, RoundingMode.HALF_UP)
         feeText.set(sum.toPlainString() + " / " + fee.toPlainString())
         krwTotal = sum.subtract(fee)
-        totalAmountText.set(t74.q1(krwTotal, if ("KRW" == data.baseCoinCode) scale else -1))
+        totalAmountText.set(AmountFormat.format(krwTotal, if ("KRW" == data.baseCoinCode) scale else -1))
     }
 }

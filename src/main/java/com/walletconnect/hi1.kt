@@ -12,7 +12,7 @@ class hi1(private val activity: Activity) {
     fun a(code: String, max: BigDecimal, fee: BigDecimal, available: BigDecimal) {
         MessageDialog2(activity).setContent(
             activity.getString(R.string.withdrawal_fee_over_title),
-            activity.getString(R.string.withdrawal_fee_over, t74.q1(max, -1), t74.q1(fee, -1), code),
+            activity.getString(R.string.withdrawal_fee_over, AmountFormat.format(max, -1), AmountFormat.format(fee, -1), code),
             activity.getString(R.string.confirm),
             null
         )

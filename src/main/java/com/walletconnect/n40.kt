@@ -23,7 +23,7 @@ class n40<T : Any, R> internal constructor(
         // 24: after the policy-change check, the coin withdrawal policy is checked; 4200/4400
         // become the localized policy notices.
         val viewModel = target as CoinDwViewModel
-        return ServerReplies.unwrap(viewModel.networkThreadSingle(mi.b().isCoinPolicy(), ru(viewModel.loading, 21)))
+        return ServerReplies.unwrap(viewModel.networkThreadSingle(ApiServices.apiV1().isCoinPolicy(), ru(viewModel.loading, 21)))
             .doOnError(c50(23, CheckPolicyErrorHandler(viewModel))) as R
     }
 }

@@ -555,23 +555,23 @@ public final class r71 extends q71 {
             // The hoga object itself goes on the AmountDrawView as its tag; its amount text goes
             // in the next view.
             this.mboundView10.setTag(sellHoga);
-            bj1.K(this.mboundView11, sellAmount);
+            Base64Url.setText(this.mboundView11, sellAmount);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
             this.mboundView12.setTag(buyHoga);
-            bj1.K(this.mboundView13, buyAmount);
+            Base64Url.setText(this.mboundView13, buyAmount);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
-            bj1.K(this.mboundView14, priceText);
+            Base64Url.setText(this.mboundView14, priceText);
         }
         if ((0x1900L & dirtyFlags) != 0L) {
-            bj1.K(this.mboundView15, highText);
+            Base64Url.setText(this.mboundView15, highText);
         }
         if ((0x1840L & dirtyFlags) != 0L) {
-            bj1.K(this.mboundView16, lowText);
+            Base64Url.setText(this.mboundView16, lowText);
         }
         if ((0x1a00L & dirtyFlags) != 0L) {
-            bj1.K(this.mboundView17, changeText);
+            Base64Url.setText(this.mboundView17, changeText);
         }
         // Text and colour use separate masks (0x1a00 and 0x1810), so a changeText update alone
         // leaves the colour as it was.
@@ -579,7 +579,7 @@ public final class r71 extends q71 {
             this.mboundView17.setTextColor(changeColor);
         }
         if ((0x1820L & dirtyFlags) != 0L) {
-            bj1.K(this.mboundView18, rateText);
+            Base64Url.setText(this.mboundView18, rateText);
         }
         if (rateColorFlags != 0L) {
             this.mboundView18.setTextColor(rateColor);

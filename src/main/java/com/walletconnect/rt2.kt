@@ -15,7 +15,7 @@ class rt2(private val target: Any, private val kind: Int) : TextWatcher {
             1 -> (target as OcrActivity).updateSubmitState()
             // the book order's direct total as typed (text that is no number counts as zero)
             2 -> (target as com.callaria.app.ui.order.BookOrderFragment).viewModel.setDirectAmount(
-                s?.toString()?.let { text -> runCatching { t74.s1(text) }.getOrNull() } ?: java.math.BigDecimal.ZERO
+                s?.toString()?.let { text -> runCatching { AmountFormat.parse(text) }.getOrNull() } ?: java.math.BigDecimal.ZERO
             )
         }
     }

@@ -28,7 +28,7 @@ import com.walletconnect.ServerReplies
 import com.walletconnect.f53
 import com.walletconnect.AppLog
 import com.walletconnect.j42
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -119,7 +119,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun getVersion() {
-        val single = ServerReplies.unwrap(mi.b().getVersion().networkThread(Consumer { loading.set(it) }))
+        val single = ServerReplies.unwrap(ApiServices.apiV1().getVersion().networkThread(Consumer { loading.set(it) }))
         // Only SplashViewModel may call this, because the cast throws ClassCastException for any
         // other subclass.
         val splashViewModel = this as SplashViewModel
@@ -141,7 +141,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
             // Local state below is cleared at once, without waiting for the server logout to
             // succeed.
-            addDisposable(mi.b().logout()
+            addDisposable(ApiServices.apiV1().logout()
                 .networkThread(null)
                 .subscribe({ message.set("") }, { t: Throwable -> t.printStackTrace() }))
 
@@ -215,7 +215,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     fun sendMarketingAppPush(push: Boolean) {
 
         val myInfo = MyRepository.getInstance().myInfo
-        val api = mi.b()
+        val api = ApiServices.apiV1()
         val emailSend = myInfo.configInfo.emailSend
         // Only "Y" or "true" map to "Y". Null, empty, "N" or any other value sends "N".
         val isEmail = if (!emailSend.isNullOrEmpty() && (emailSend == "Y" || emailSend == "true")) "Y" else "N"

@@ -1,11 +1,11 @@
 package com.callaria.app.base
 
 import com.callaria.app.data.FResponse
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 
 object MarketingPushRequest : Function1<FResponse<*>, Any> {
     override fun invoke(it: FResponse<*>): Any {
         // The incoming response is discarded; only the returned value moves on.
-        return mi.b().me()
+        return ApiServices.apiV1().me()
     }
 }

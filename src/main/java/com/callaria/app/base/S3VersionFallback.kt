@@ -4,7 +4,7 @@ import com.callaria.app.R
 import com.callaria.app.data.api.EtcApi
 import com.callaria.app.ui.splash.SplashViewModel
 import com.walletconnect.ServerReplies
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
@@ -22,13 +22,13 @@ class S3VersionFallback(private val viewModel: SplashViewModel) : Function1<Thro
             // The static file host's app folder; the server setting points it at this machine.
             .baseUrl(String.format(viewModel.context.getString(R.string.server_url) + "app.%sfront/", ""))
         val interceptors = arrayListOf<Interceptor>(HttpLoggingInterceptor())
-        val clientBuilder = mi.f(0)
+        val clientBuilder = ApiServices.okHttpBuilder(0)
         for (interceptor in interceptors) {
             clientBuilder.addInterceptor(interceptor)
         }
         val single = ServerReplies.unwrap(
             viewModel.networkThreadSingle(
-                mi.a(builder.client(clientBuilder.build())).create(EtcApi::class.java).getS3Version(),
+                ApiServices.buildRetrofit(builder.client(clientBuilder.build())).create(EtcApi::class.java).getS3Version(),
                 ru(viewModel.loading, 2)
             )
         )

@@ -12,7 +12,7 @@ import com.callaria.app.data.repository.CoinRepository
 import com.walletconnect.RxSchedulers
 import com.walletconnect.AppLog
 import com.walletconnect.MarketDaoImpl
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,14 +29,14 @@ class CoinWorker(context: Context, workerParams: WorkerParameters) : CoroutineWo
             // An explicit id of 0 cannot be told apart from a missing one, so it also refreshes
             // every coin.
             if(marketID == DEFAULT_VALUE) {
-                val data = mi.b().getCoins().compose(DataTypeTransformer()).blockingGet()
+                val data = ApiServices.apiV1().getCoins().compose(DataTypeTransformer()).blockingGet()
                 val repository = CoinRepository.getBackendRepository(applicationContext)
                 RxSchedulers.ioToMain((repository.coinDao as MarketDaoImpl).saveAll(data)).subscribe({
                     // Observers receive the fetched list once it is stored.
                     repository.coinsSubject.onNext(data)
                 }, { AppLog.debug(it) })
             }else {
-                val data = mi.b().getCoins(marketID).compose(DataTypeTransformer()).blockingGet()
+                val data = ApiServices.apiV1().getCoins(marketID).compose(DataTypeTransformer()).blockingGet()
                 CoinRepository.getBackendRepository(applicationContext).saveCoin(data)
             }
             Result.success()

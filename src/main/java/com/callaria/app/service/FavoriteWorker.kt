@@ -8,7 +8,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.callaria.app.base.DataTypeTransformer
 import com.callaria.app.data.repository.MyRepository
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -45,7 +45,7 @@ class FavoriteWorker(context: Context, workerParams: WorkerParameters) : Corouti
      */
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         return@withContext try {
-            val data = mi.b().getFavList().subscribeOn(Schedulers.io())
+            val data = ApiServices.apiV1().getFavList().subscribeOn(Schedulers.io())
                     .compose(DataTypeTransformer())
                     .blockingGet()
             val repository = MyRepository.getInstance()

@@ -11,7 +11,7 @@ import com.callaria.app.base.DataTypeTransformer
 import com.callaria.app.data.model.Market
 import com.callaria.app.data.repository.MarketRepository
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -54,10 +54,10 @@ class MarketWorker(context: Context, workerParams: WorkerParameters) : Coroutine
             // An explicit id of 0 cannot be told apart from a missing one, so it also refreshes
             // every market.
             if(marketID == DEFAULT_VALUE) {
-                markets = mi.b().getMarkets().compose(DataTypeTransformer()).blockingGet()
+                markets = ApiServices.apiV1().getMarkets().compose(DataTypeTransformer()).blockingGet()
                 repository = MarketRepository.getRepository(applicationContext)
             }else {
-                val market = mi.b().getMarkets(marketID).compose(DataTypeTransformer()).blockingGet()
+                val market = ApiServices.apiV1().getMarkets(marketID).compose(DataTypeTransformer()).blockingGet()
                 repository = MarketRepository.getRepository(applicationContext)
                 // A single market is wrapped in a list so both branches go through the same
                 // updateMarkets call.

@@ -15,7 +15,7 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.walletconnect.AnalyticsEvents
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -69,7 +69,7 @@ class MyInfoWorker(context: Context, workerParams: WorkerParameters) : Coroutine
         try{
             // If this call errors, the callback below runs before blockingGet rethrows, so the
             // work still ends in failure even after a 401 has been handled.
-            var myInfo: MyInfo? = mi.b().me()
+            var myInfo: MyInfo? = ApiServices.apiV1().me()
                 .doOnError{ e ->
                     if(e is FException){
                         // Only a 401 clears the local session; other errors just fail the work.
@@ -80,7 +80,7 @@ class MyInfoWorker(context: Context, workerParams: WorkerParameters) : Coroutine
                             // Logout request runs as a child of this worker's scope
                             launch {
                                 try {
-                                    val logoutSingle = mi.b().logout()
+                                    val logoutSingle = ApiServices.apiV1().logout()
                                     AnalyticsEvents.logEvent(applicationContext,"logout","logout")
                                     logoutSingle.blockingGet()
                                 } catch (e:Exception) {

@@ -12,7 +12,7 @@ import com.callaria.app.data.model.Order
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.data.repository.OrderRepository
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
@@ -63,7 +63,7 @@ class OrderWorker (context: Context, workerParams: WorkerParameters) : Coroutine
                 // The current time is formatted with a literal 'Z' suffix and sent with a fixed
                 // 2017 timestamp. A null list throws, so setOrders only receives a result from a
                 // successful call.
-                var orderList: List<Order> = mi.b().orders(currentCoin, "N", 1,
+                var orderList: List<Order> = ApiServices.apiV1().orders(currentCoin, "N", 1,
                     DateTime(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()), "2017-01-01T15:00:00.000Z", 20000)
                     .compose(DataTypeTransformer<List<Order>>())
                     .blockingGet()!!

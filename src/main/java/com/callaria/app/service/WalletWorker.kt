@@ -10,7 +10,7 @@ import com.callaria.app.base.DataTypeTransformer
 import com.callaria.app.data.model.Wallet
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -54,7 +54,7 @@ class WalletWorker (context: Context, workerParams: WorkerParameters) : Coroutin
         try {
             // blockingGet waits on this IO thread whatever subscribeOn does, and any error is
             // rethrown here and caught below.
-            var walletList: List<Wallet>? = mi.b().getWallets().subscribeOn(Schedulers.io())
+            var walletList: List<Wallet>? = ApiServices.apiV1().getWallets().subscribeOn(Schedulers.io())
                 .compose(DataTypeTransformer<List<Wallet>>())
                 .blockingGet()
 

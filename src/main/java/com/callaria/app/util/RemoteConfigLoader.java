@@ -4,7 +4,7 @@ import com.callaria.app.data.model.RemoteConfig;
 import com.walletconnect.ServerReplies;
 import com.walletconnect.RxSchedulers;
 import com.walletconnect.AppLog;
-import com.walletconnect.mi;
+import com.walletconnect.ApiServices;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
@@ -22,7 +22,7 @@ public abstract class RemoteConfigLoader {
     public static void load() {
         AppLog.info("init");
         CompositeDisposable disposable = new CompositeDisposable();
-        Single<RemoteConfig> single = ServerReplies.unwrap(RxSchedulers.ioToMain(mi.g().getRemote())).doFinally(disposable::clear);
+        Single<RemoteConfig> single = ServerReplies.unwrap(RxSchedulers.ioToMain(ApiServices.etcApi().getRemote())).doFinally(disposable::clear);
         RemoteConfigOnData onSuccess = new RemoteConfigOnData();
         // The subscription is held in the same composite that was handed to the doFinally action.
         disposable.add(single.subscribe(onSuccess::invoke, RemoteConfigErrorLogger.INSTANCE::invoke));

@@ -4,7 +4,7 @@ import com.callaria.app.base.DataTypeTransformer
 import com.callaria.app.data.FException
 import com.callaria.app.data.model.Coin
 import com.callaria.standin.ExchangeServer
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The API client (mi) reaches the exchange and unwraps its replies; a refusal carries the server's code. */
+/** The API client (ApiServices) reaches the exchange and unwraps its replies; a refusal carries the server's code. */
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
     private lateinit var server: ExchangeServer
@@ -29,11 +29,11 @@ class ApiClientTest {
 
     @Test
     fun repliesAreUnwrappedAndRefusalsBecomeFExceptionWithTheServersCode() {
-        val coins = mi.b().getCoins().compose(DataTypeTransformer<List<Coin>>()).blockingGet()
+        val coins = ApiServices.apiV1().getCoins().compose(DataTypeTransformer<List<Coin>>()).blockingGet()
         assertTrue(coins.any { it.code == "BTC" })
         assertEquals("GET", server.state.requests("/v1/coins").single().method)
 
-        val refused = mi.b().getCoins(99999).compose(DataTypeTransformer<Coin>()).test()
+        val refused = ApiServices.apiV1().getCoins(99999).compose(DataTypeTransformer<Coin>()).test()
         refused.awaitTerminalEvent(10, TimeUnit.SECONDS)
         val error = refused.errors().single() as FException
         assertEquals("4040", error.code)

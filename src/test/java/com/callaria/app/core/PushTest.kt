@@ -11,7 +11,7 @@ import com.callaria.app.util.FPreference
 import com.callaria.standin.ExchangeServer
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.walletconnect.ServerReplies
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,7 +57,7 @@ class PushTest {
     @Test
     fun aConclusionPushNamesTheMarketOfItsId() {
         ExchangeServer.start().use {
-            val markets = ServerReplies.unwrap(mi.b().getMarkets()).blockingGet()
+            val markets = ServerReplies.unwrap(ApiServices.apiV1().getMarkets()).blockingGet()
             MarketRepository.getInstance(app).database.saveAll(markets).blockingAwait()
             val market = markets.first()
             deliver("title" to "Order", "body" to "%s/%s order filled", "type" to "conclusion", "id" to market.id.toString())

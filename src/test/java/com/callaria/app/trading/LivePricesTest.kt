@@ -9,7 +9,7 @@ import com.callaria.standin.ExchangeServer
 import com.callaria.standin.Side
 import com.walletconnect.MessageDialog
 import com.walletconnect.ServerReplies
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +32,7 @@ class LivePricesTest {
             if (System.currentTimeMillis() - told > 1000) server.state.market.rollDay(force = true).also { told = System.currentTimeMillis() }
             server.state.requests("/v2/prices").firstOrNull()
         }
-        val served = ServerReplies.unwrap(mi.b().getPrices()).blockingGet()
+        val served = ServerReplies.unwrap(ApiServices.apiV1().getPrices()).blockingGet()
         val row = TradingKit.row(list, "BTC")
         waitFor { (row.tag as ExchangeCoin).takeIf { coin -> served.any { it.marketId == coin.id && it.close.compareTo(coin.close) == 0 } } }
 

@@ -8,7 +8,7 @@ import com.walletconnect.CoinDao
 import com.walletconnect.MarketDao
 import com.walletconnect.MarketDaoImpl
 import com.walletconnect.PriceDao
-import com.walletconnect.kt3
+import com.walletconnect.WebHost
 import com.walletconnect.rr3
 
 class FDataBase_Impl : FDataBase() {
@@ -81,12 +81,12 @@ class FDataBase_Impl : FDataBase() {
 
     // DAO 클래스별 타입 컨버터 목록 (모두 비어 있음)
     override fun i(): MutableMap<*, *> {
-        // kt3 gets an entry here too, although no accessor for it is declared.
+        // WebHost gets an entry here too, although no accessor for it is declared.
         val map = HashMap<Class<*>, List<Class<*>>>()
         map.put(CoinDao::class.java, emptyList())
         map.put(MarketDao::class.java, emptyList())
         map.put(PriceDao::class.java, emptyList())
-        map.put(kt3::class.java, emptyList())
+        map.put(WebHost::class.java, emptyList())
         return map
     }
 

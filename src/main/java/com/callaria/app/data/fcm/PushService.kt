@@ -28,8 +28,8 @@ import com.walletconnect.Converters
 import com.walletconnect.MarketDaoImpl
 import com.walletconnect.RxSchedulers
 import com.walletconnect.AppLog
-import com.walletconnect.mi
-import com.walletconnect.t74
+import com.walletconnect.ApiServices
+import com.walletconnect.AmountFormat
 
 class PushService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -177,7 +177,7 @@ class PushService : FirebaseMessagingService() {
                     val exchangeCoin =
                         MarketRepository.getInstance(this).getExchangeCoinById(pushId)
                             ?: return
-                    val price = t74.q1(tickData.price, t74.e0(exchangeCoin.callUnit))
+                    val price = AmountFormat.format(tickData.price, AmountFormat.decimalPlaces(exchangeCoin.callUnit))
                     // Placeholder order here is dealCoinCode, then the formatted price, then
                     // baseCoinCode.
                     body = String.format(body, exchangeCoin.dealCoinCode, price, exchangeCoin.baseCoinCode)
@@ -237,6 +237,6 @@ class PushService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         AppLog.warn("Refreshed token: $token")
         // The new token is registered with the server and kept as the push key.
-        RxSchedulers.ioToMain(mi.b().createPushKey(token)).subscribe(TokenSaver(token)::invoke, SendErrorPrinter::invoke)
+        RxSchedulers.ioToMain(ApiServices.apiV1().createPushKey(token)).subscribe(TokenSaver(token)::invoke, SendErrorPrinter::invoke)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.callaria.app.R
 import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.cc1
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import java.math.BigDecimal
 
 class Coin : BaseModel {
@@ -58,7 +58,7 @@ class Coin : BaseModel {
                         true -> 0
                         else -> 8
                     }
-                    t74.q1(t74.t1(total, decimal), decimal)
+                    AmountFormat.format(AmountFormat.cutDown(total, decimal), decimal)
                 }
                 else -> "0"
             }
@@ -101,7 +101,7 @@ class Coin : BaseModel {
         )
     }
 
-    val minOutStr: String get() = t74.q1(minOut, -1)
+    val minOutStr: String get() = AmountFormat.format(minOut, -1)
 
     var total: BigDecimal = BigDecimal.ZERO
     val amountCode: String get() = "$amount $code"

@@ -2,7 +2,7 @@ package com.callaria.app.data.model
 
 import androidx.databinding.ObservableBoolean
 import com.callaria.app.FConstant
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import java.math.BigDecimal
 import java.math.RoundingMode
 import org.joda.time.DateTime
@@ -61,13 +61,13 @@ data class Conclusion(
         var scale = -1
         coin?.run {
             callUnit?.let {
-                scale = t74.e0(it)
+                scale = AmountFormat.decimalPlaces(it)
             }
         }
         val price = if (scale > -1)
-            t74.t1(price, scale)
+            AmountFormat.cutDown(price, scale)
         else price
-        return t74.q1(price, scale)
+        return AmountFormat.format(price, scale)
     }
 
     fun formattedTime(): String {
@@ -84,25 +84,25 @@ data class Conclusion(
 
     fun amount(): String {
         val scale: Int = coin?.run {
-            minTrade?.let { t74.e0(it) }
+            minTrade?.let { AmountFormat.decimalPlaces(it) }
         } ?: 0
-        return t74.m1(amount, scale)
+        return AmountFormat.formatStripped(amount, scale)
     }
 
     fun conclusionPrice(): String {
         var scale = -1
         coin?.run {
             callUnit?.let {
-                scale = t74.e0(it)
+                scale = AmountFormat.decimalPlaces(it)
             }
         }
         return if (scale > -1) {
-            t74.q1(
-                t74.t1(price.multiply(amount), scale),
+            AmountFormat.format(
+                AmountFormat.cutDown(price.multiply(amount), scale),
                 scale
             )
         } else {
-            t74.q1(price.multiply(amount), scale)
+            AmountFormat.format(price.multiply(amount), scale)
         }
     }
 
@@ -111,7 +111,7 @@ data class Conclusion(
             var scale = 0
             coin?.run {
                 callUnit?.let {
-                    scale = t74.e0(it)
+                    scale = AmountFormat.decimalPlaces(it)
                 }
             }
             // Without a positive reference close there is no change, so it shows "0".
@@ -121,7 +121,7 @@ data class Conclusion(
                 val prev = price.subtract(b_close)
                 // Only a positive change gets "+"; a negative one already carries its minus.
                 return (if (prev > BigDecimal.ZERO) "+"
-                else "") + t74.q1(prev, scale)
+                else "") + AmountFormat.format(prev, scale)
             }
         }
 
@@ -134,7 +134,7 @@ data class Conclusion(
 
     val bPercent: String
         get() {
-            var percent = t74.t1(rate, 2).toPlainString()
+            var percent = AmountFormat.cutDown(rate, 2).toPlainString()
             return StringBuilder().apply {
                 // The sign comes from isPlus, and an unchanged price shows "0".
                 percent = if (isPlus() > 0)
@@ -148,9 +148,9 @@ data class Conclusion(
     val rVolume: String
         get() {
             val scale = coin?.run {
-                minTrade?.let { t74.e0(it) }
+                minTrade?.let { AmountFormat.decimalPlaces(it) }
             } ?: 0
-            return t74.q1(amount, scale)
+            return AmountFormat.format(amount, scale)
         }
 
     val value: Float

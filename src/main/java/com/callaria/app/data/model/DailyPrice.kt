@@ -1,6 +1,6 @@
 package com.callaria.app.data.model
 
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -51,7 +51,7 @@ data class DailyPrice(val prices: List<DailyPriceData>) : BaseModel() {
             }
 
         val bPercent: String
-            get() = t74.t1(rate, 2).let {
+            get() = AmountFormat.cutDown(rate, 2).let {
                 "${if (isPlus() > 0) "+${it.toPlainString()}" else if (isPlus() < 0) "-${it.multiply(BigDecimal("-1")).toPlainString()}" else 0}%"
             }
 
@@ -64,15 +64,15 @@ data class DailyPrice(val prices: List<DailyPriceData>) : BaseModel() {
                 // Only a positive change gets an explicit "+"; negative values keep their own
                 // sign.
                 if (diff > 0.toBigDecimal()) {
-                    return StringBuffer(t74.q1(diff, pricePoint)).insert(0, "+").toString()
+                    return StringBuffer(AmountFormat.format(diff, pricePoint)).insert(0, "+").toString()
                 }
-                return t74.q1(diff, pricePoint)
+                return AmountFormat.format(diff, pricePoint)
             }
 
         val rClose: String
-            get() = t74.q1(close, pricePoint)
+            get() = AmountFormat.format(close, pricePoint)
 
         val rVolume: String
-            get() = t74.q1(volume, amountPoint)
+            get() = AmountFormat.format(volume, amountPoint)
     }
 }

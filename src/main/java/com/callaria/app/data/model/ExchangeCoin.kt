@@ -9,7 +9,7 @@ import com.callaria.app.R
 import com.walletconnect.J
 import com.walletconnect.ServerTimeSync
 import com.walletconnect.T
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import java.math.BigDecimal
 import java.math.RoundingMode
 import org.joda.time.DateTime
@@ -105,43 +105,43 @@ class ExchangeCoin: BaseModel {
 
     val pClose: String
         get() {
-            // t74.e0(callUnit) sets the digit count; only the formatter differs between KRW and
+            // AmountFormat.decimalPlaces(callUnit) sets the digit count; only the formatter differs between KRW and
             // other markets.
-            val unitSize: Int = t74.e0(callUnit)
-            return if (mk_ci_code == "KRW") t74.w1(
+            val unitSize: Int = AmountFormat.decimalPlaces(callUnit)
+            return if (mk_ci_code == "KRW") AmountFormat.formatWon(
                 close, unitSize
-            ) else t74.q1(
+            ) else AmountFormat.format(
                 close, unitSize
             )
         }
 
     fun onOpen(): String {
-        val unitSize: Int = t74.e0(callUnit)
-        return if (mk_ci_code == "KRW") t74.w1(
+        val unitSize: Int = AmountFormat.decimalPlaces(callUnit)
+        return if (mk_ci_code == "KRW") AmountFormat.formatWon(
             open, unitSize
-        ) else t74.q1(
+        ) else AmountFormat.format(
             open, unitSize
         )
     }
 
     fun onBClose(): String {
-        val unitSize: Int = t74.e0(callUnit)
-        return if (mk_ci_code == "KRW") t74.w1(
+        val unitSize: Int = AmountFormat.decimalPlaces(callUnit)
+        return if (mk_ci_code == "KRW") AmountFormat.formatWon(
             b_close, unitSize
-        ) else t74.q1(
+        ) else AmountFormat.format(
             b_close, unitSize
         )
     }
 
     val rClose: String get() {
-        val unitSize: Int = t74.e0(callUnit)
+        val unitSize: Int = AmountFormat.decimalPlaces(callUnit)
         // Signed difference; rClose2 below gives the same value without the sign.
-        return t74.q1((close.subtract(b_close)), unitSize)
+        return AmountFormat.format((close.subtract(b_close)), unitSize)
     }
 
     val rClose2: String get() {
-        val unitSize: Int = t74.e0(callUnit)
-        return t74.q1((close.subtract(b_close)).abs(), unitSize)
+        val unitSize: Int = AmountFormat.decimalPlaces(callUnit)
+        return AmountFormat.format((close.subtract(b_close)).abs(), unitSize)
     }
 
 
@@ -178,14 +178,14 @@ class ExchangeCoin: BaseModel {
         val total = krw_close.multiply(close)
         // the number of decimals shrinks as the value grows
         return if (krw_close.compareTo(BigDecimal.ZERO) > 0)
-            t74.w1(
-                t74.t1(
+            AmountFormat.formatWon(
+                AmountFormat.cutDown(
                     total,
                     if (total.compareTo(BigDecimal.ONE) < 0) 5 else if (total.compareTo(BigDecimal(100)) < 0) 2 else 0
                 ), -1
             ) + "KRW"
         else
-            t74.x1(BigDecimal.ZERO)
+            AmountFormat.formatGrouped(BigDecimal.ZERO)
     }
 
     fun getAmount(context: Context): String {
@@ -193,20 +193,20 @@ class ExchangeCoin: BaseModel {
 
         when (mk_ci_code) {
             "USDT" -> {
-                amount = t74.q1(acc_amount, 0)
+                amount = AmountFormat.format(acc_amount, 0)
             }
             "KRW" -> {
                 val bound = BigDecimal(1000000)
                 // Only values strictly above one million are scaled; the division keeps
                 // acc_amount's scale, so 2,500,000 at scale 0 becomes 2 under HALF_EVEN.
                 if (acc_amount.compareTo(bound) > 0) {
-                    amount = t74.q1(acc_amount.divide(bound, RoundingMode.HALF_EVEN), 0)+context.getString(R.string.million)
+                    amount = AmountFormat.format(acc_amount.divide(bound, RoundingMode.HALF_EVEN), 0)+context.getString(R.string.million)
                 } else {
-                    amount = t74.q1(acc_amount, 0)
+                    amount = AmountFormat.format(acc_amount, 0)
                 }
             }
             else -> {
-                amount = t74.q1(acc_amount, 3)
+                amount = AmountFormat.format(acc_amount, 3)
             }
         }
 
@@ -214,7 +214,7 @@ class ExchangeCoin: BaseModel {
     }
 
     fun getAccAmount(): String {
-        return if (mk_ci_code == "BTC") t74.q1(acc_amount, 3) else t74.q1(acc_amount, 0)
+        return if (mk_ci_code == "BTC") AmountFormat.format(acc_amount, 3) else AmountFormat.format(acc_amount, 0)
     }
 
     fun isKrw(): Boolean {
@@ -231,9 +231,9 @@ class ExchangeCoin: BaseModel {
             val total = krw_close.multiply(acc_amount)
 
             if (total.compareTo(bound) > 0) {
-                krw = t74.q1(total.divide(bound, RoundingMode.HALF_EVEN), 0)+context.getString(R.string.million)
+                krw = AmountFormat.format(total.divide(bound, RoundingMode.HALF_EVEN), 0)+context.getString(R.string.million)
             } else {
-                krw = t74.q1(total, 0)
+                krw = AmountFormat.format(total, 0)
             }
         }
 
@@ -241,19 +241,19 @@ class ExchangeCoin: BaseModel {
     }
 
     fun onHigh(): String {
-        val unitSize: Int = t74.e0(callUnit)
-        return if (mk_ci_code == "KRW") t74.w1(
+        val unitSize: Int = AmountFormat.decimalPlaces(callUnit)
+        return if (mk_ci_code == "KRW") AmountFormat.formatWon(
             high, unitSize
-        ) else t74.q1(
+        ) else AmountFormat.format(
             high, unitSize
         )
     }
 
     fun onLow(): String {
-        val unitSize: Int = t74.e0(callUnit)
-        return if (mk_ci_code == "KRW") t74.w1(
+        val unitSize: Int = AmountFormat.decimalPlaces(callUnit)
+        return if (mk_ci_code == "KRW") AmountFormat.formatWon(
             low, unitSize
-        ) else t74.q1(
+        ) else AmountFormat.format(
             low, unitSize
         )
     }
@@ -294,7 +294,7 @@ class ExchangeCoin: BaseModel {
         // Unlike getRate this stays a fraction, not multiplied by 100. Example: high 220, b_close
         // 200 gives 0.1000.
         val rate = ((high.subtract(b_close)).divide(b_close, 4, RoundingMode.HALF_UP))
-        return t74.z1(rate)
+        return AmountFormat.percentText(rate)
     }
 
     fun onLowPercent(): String {
@@ -302,7 +302,7 @@ class ExchangeCoin: BaseModel {
             return "0%"
         }
         val rate = (low.subtract(b_close)).divide(b_close, 4, RoundingMode.HALF_UP)
-        return t74.z1(rate)
+        return AmountFormat.percentText(rate)
     }
 
     /**
@@ -310,7 +310,7 @@ class ExchangeCoin: BaseModel {
      * already in the number.
      */
     fun getBPercent(): String {
-        var percent = t74.t1(getRate(), 2).toPlainString()
+        var percent = AmountFormat.cutDown(getRate(), 2).toPlainString()
         val builder = StringBuilder()
         if (isPlus() > 0) {
             percent = "+" + percent
@@ -325,7 +325,7 @@ class ExchangeCoin: BaseModel {
     }
 
     fun getMinTradeUnitPriceUnit(context: Context): String {
-        return t74.q1(minTradePrice, -1) +
+        return AmountFormat.format(minTradePrice, -1) +
                 getMinTradeUnit(context)
     }
 

@@ -7,7 +7,7 @@ import com.callaria.app.FConstant;
 import com.callaria.app.util.FPreference;
 import com.callaria.app.util.VerificationUtils;
 import com.walletconnect.p42;
-import com.walletconnect.t74;
+import com.walletconnect.AmountFormat;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -211,7 +211,7 @@ public class MyInfo extends BaseModel implements Serializable {
         public BigDecimal maker = BigDecimal.ZERO;
 
         public String getMaker() {
-            return t74.z1(maker);
+            return AmountFormat.percentText(maker);
         }
 
         public BigDecimal getMax() {
@@ -219,7 +219,7 @@ public class MyInfo extends BaseModel implements Serializable {
         }
 
         public String getTaker() {
-            return t74.z1(taker);
+            return AmountFormat.percentText(taker);
         }
     }
 

@@ -3,7 +3,7 @@ package com.callaria.app.data.model
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.google.gson.annotations.SerializedName
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import java.math.BigDecimal
 import org.joda.time.DateTime
 
@@ -79,25 +79,25 @@ data class Order(
      * "error".
      */
     fun allPrice(): String = try {
-        t74.q1(if (isComplete) chePrice.multiply(cheAmount) else price.multiply(amount), -1)
+        AmountFormat.format(if (isComplete) chePrice.multiply(cheAmount) else price.multiply(amount), -1)
     } catch (e: Exception) {
         "error"
     }
 
     fun onPrice(): String = try {
-        t74.q1(if (isComplete) chePrice else price, -1)
+        AmountFormat.format(if (isComplete) chePrice else price, -1)
     } catch (e: Exception) {
         "error"
     }
 
     fun onFee(): String = try {
-        t74.q1(fee, -1)
+        AmountFormat.format(fee, -1)
     } catch (e: Exception) {
         "error"
     }
 
     fun onAmount(): String= try {
-        t74.q1(if (isComplete) cheAmount else amount, -1)
+        AmountFormat.format(if (isComplete) cheAmount else amount, -1)
     } catch (e: Exception) {
         "error"
     }

@@ -1,6 +1,6 @@
 package com.callaria.app.data.model
 
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -17,7 +17,7 @@ data class Rebase(
         get() = rRebaseTime.replace(" ", "\n")
 
     val amount: String
-        get() = t74.q1(rRebaseAmount, -1)
+        get() = AmountFormat.format(rRebaseAmount, -1)
 
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.callaria.app.FConstant
 import com.callaria.app.R
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import com.google.gson.annotations.SerializedName
 import com.walletconnect.J
 import com.walletconnect.T
@@ -128,7 +128,7 @@ class RefundDeposit : BaseModel {
     var enable = false
 
     fun getAmount(): String {
-            return t74.q1(trVolume, -1)
+            return AmountFormat.format(trVolume, -1)
     }
 
     fun setEnabled() {

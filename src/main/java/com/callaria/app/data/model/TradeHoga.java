@@ -1,7 +1,7 @@
 package com.callaria.app.data.model;
 
 import com.callaria.app.FConstant;
-import com.walletconnect.t74;
+import com.walletconnect.AmountFormat;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -64,24 +64,24 @@ public class TradeHoga {
     public String getPrice() {
 
         if (isNotZero()) {
-            return t74.q1(OC_PRICE, t74.e0(exCoin.getCallUnit()));
+            return AmountFormat.format(OC_PRICE, AmountFormat.decimalPlaces(exCoin.getCallUnit()));
         } else {
-            return t74.q1(OC_PRICE, -1);
+            return AmountFormat.format(OC_PRICE, -1);
 
         }
 
     }
 
     public String getGapAmount() {
-        return t74.m1(gapAmount, t74.e0(exCoin.getMinTrade()));
+        return AmountFormat.formatStripped(gapAmount, AmountFormat.decimalPlaces(exCoin.getMinTrade()));
     }
 
     public String getRate() {
-        return t74.z1(rate);
+        return AmountFormat.percentText(rate);
     }
 
     public String getUpOnAmount() {
-        return t74.m1(uponAmount, t74.e0(exCoin.getMinTrade()));
+        return AmountFormat.formatStripped(uponAmount, AmountFormat.decimalPlaces(exCoin.getMinTrade()));
     }
 
     public String getOcCount() {
@@ -98,7 +98,7 @@ public class TradeHoga {
             for (int i = 0; i < buyOrder.size(); i++) {
                 sum = sum.add(buyOrder.get(i).getAmount());
             }
-            return t74.m1(sum,t74.e0(exCoin.getMinTrade()));
+            return AmountFormat.formatStripped(sum,AmountFormat.decimalPlaces(exCoin.getMinTrade()));
         }
         return BigDecimal.ZERO.toPlainString();
     }
@@ -109,7 +109,7 @@ public class TradeHoga {
             for (int i = 0; i < sellOrder.size(); i++) {
                 sum = sum.add(sellOrder.get(i).getAmount());
             }
-            return t74.m1(sum,t74.e0(exCoin.getMinTrade()));
+            return AmountFormat.formatStripped(sum,AmountFormat.decimalPlaces(exCoin.getMinTrade()));
         }
         return BigDecimal.ZERO.toPlainString();
     }
@@ -132,29 +132,29 @@ public class TradeHoga {
      * call-unit precision. Both sides end up with the same scale, so equals compares values only.
      */
     public boolean hasTrade(){
-        if(cmClose.compareTo(BigDecimal.ZERO) > 0 && cmClose.setScale(t74.e0(exCoin.getCallUnit()),  RoundingMode.FLOOR)
-                .equals(OC_PRICE.setScale(t74.e0(exCoin.getCallUnit()), RoundingMode.FLOOR))){
+        if(cmClose.compareTo(BigDecimal.ZERO) > 0 && cmClose.setScale(AmountFormat.decimalPlaces(exCoin.getCallUnit()),  RoundingMode.FLOOR)
+                .equals(OC_PRICE.setScale(AmountFormat.decimalPlaces(exCoin.getCallUnit()), RoundingMode.FLOOR))){
             return true;
         }
         return false;
     }
 
     public String getAllAmount() {
-        return t74.m1(allAmount, t74.e0(exCoin.getMinTrade()));
+        return AmountFormat.formatStripped(allAmount, AmountFormat.decimalPlaces(exCoin.getMinTrade()));
     }
 
     public String getAmount(){
-        return t74.m1(AMOUNT_SUM, t74.e0(exCoin.getMinTrade()));
+        return AmountFormat.formatStripped(AMOUNT_SUM, AmountFormat.decimalPlaces(exCoin.getMinTrade()));
     }
 
     public String getAmountBuy(){
         // The buy variant puts the count on a new line, while getAmountSell keeps it on the same
         // line.
-        return t74.m1(AMOUNT_SUM, t74.e0(exCoin.getMinTrade())) + "\n(" + OC_COUNT.toPlainString() + ")";
+        return AmountFormat.formatStripped(AMOUNT_SUM, AmountFormat.decimalPlaces(exCoin.getMinTrade())) + "\n(" + OC_COUNT.toPlainString() + ")";
     }
 
     public String getAmountSell(){
-        return t74.m1(AMOUNT_SUM, t74.e0(exCoin.getMinTrade())) + " (" + OC_COUNT.toPlainString() + ")";
+        return AmountFormat.formatStripped(AMOUNT_SUM, AmountFormat.decimalPlaces(exCoin.getMinTrade())) + " (" + OC_COUNT.toPlainString() + ")";
     }
 
     /**

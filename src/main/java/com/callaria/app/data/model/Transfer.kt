@@ -3,7 +3,7 @@ package com.callaria.app.data.model
 import android.content.Context
 import com.callaria.app.R
 import com.google.gson.annotations.SerializedName
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import java.math.BigDecimal
 import java.util.regex.Pattern
 
@@ -37,8 +37,8 @@ data class Transfer (
     var enable: Boolean = false
 
     /** only for display */
-    fun onAmount(): String = t74.q1(amount, -1)
-    fun onFee(): String = t74.q1(fee, -1)
+    fun onAmount(): String = AmountFormat.format(amount, -1)
+    fun onFee(): String = AmountFormat.format(fee, -1)
     /**
      * Exact match on the server string; any other transferType counts as not a deposit.
      */

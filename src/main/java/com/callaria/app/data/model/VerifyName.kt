@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.walletconnect.cc1
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import java.math.BigDecimal
 import java.util.regex.Pattern
 
@@ -136,7 +136,7 @@ class VerifyName : BaseModel {
     }
 
     val amount: String
-        get() = t74.q1(trVolume, -1)
+        get() = AmountFormat.format(trVolume, -1)
 
     /**
      * Empty unless both parts are set, e.g. name "Alpha" and code "A" give "Alpha (A)".

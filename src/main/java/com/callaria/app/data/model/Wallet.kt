@@ -1,6 +1,6 @@
 package com.callaria.app.data.model
 
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -67,7 +67,7 @@ data class Wallet constructor(
             return krwPrice?.let {
                 // Gains are null when krwPrice is null, and zero when it is zero or negative.
                 if (it.compareTo(BigDecimal.ZERO) > 0)
-                    (t74.t1(it, 0)).subtract(t74.t1(wTotalPrice, 0))
+                    (AmountFormat.cutDown(it, 0)).subtract(AmountFormat.cutDown(wTotalPrice, 0))
                 else BigDecimal.ZERO
             }
         }
@@ -81,24 +81,24 @@ data class Wallet constructor(
                     try {
                         gains?.let { gains ->
                             gains.divide(
-                                t74.t1(wTotalPrice, 0),
+                                AmountFormat.cutDown(wTotalPrice, 0),
                                 4,
                                 RoundingMode.DOWN
                             ).let {
-                                t74.z1(it)
+                                AmountFormat.percentText(it)
                             }
                         } ?: "-"
                     } catch (e: Exception) {
-                        t74.z1(BigDecimal.ZERO)
+                        AmountFormat.percentText(BigDecimal.ZERO)
                     }
-                } else t74.z1(BigDecimal.ZERO)
+                } else AmountFormat.percentText(BigDecimal.ZERO)
             } else "-"
         }
 
     val evaluationAmount: String
         get() = run {
             krwPrice?.let {
-                t74.v1(it)
+                AmountFormat.formatWholeWon(it)
             } ?: "-"
         }
 
@@ -111,8 +111,8 @@ data class Wallet constructor(
     private val using: String
         get() = run {
             if (usingCoin == BigDecimal.ZERO) "0"
-            else if (coinId == 1) t74.q1(usingUp(), 0)
-            else t74.q1(usingCoin, 8)
+            else if (coinId == 1) AmountFormat.format(usingUp(), 0)
+            else AmountFormat.format(usingCoin, 8)
         }
 
     // Locked amount rounded up to whole units
@@ -128,9 +128,9 @@ data class Wallet constructor(
         return if (total == BigDecimal.ZERO) {
             "0 $code"
         } else {
-            if (coinId == 1) t74.q1(totalFloor(), 0)
+            if (coinId == 1) AmountFormat.format(totalFloor(), 0)
                 .plus(" $code")
-            else t74.q1(total, 8).plus(" $code")
+            else AmountFormat.format(total, 8).plus(" $code")
         }
     }
 
@@ -140,8 +140,8 @@ data class Wallet constructor(
 
     val availableStr: String
         get() = run {
-            if (coinId == 1) t74.q1(totalFloor().subtract(usingUp()), 0)
-            else t74.q1(total.subtract(usingCoin), 8)
+            if (coinId == 1) AmountFormat.format(totalFloor().subtract(usingUp()), 0)
+            else AmountFormat.format(total.subtract(usingCoin), 8)
         }
 
     val totalStr: String
@@ -149,30 +149,30 @@ data class Wallet constructor(
             if (total == BigDecimal.ZERO) {
                 "0"
             } else {
-                if (coinId == 1) t74.q1(totalFloor(), 0)
-                else t74.q1(total, 8)
+                if (coinId == 1) AmountFormat.format(totalFloor(), 0)
+                else AmountFormat.format(total, 8)
             }
         }
 
     val gainsKrw: String
         get() = gains?.let {
-            t74.w1(it, 0)
+            AmountFormat.formatWon(it, 0)
         } ?: "-"
 
     val krwAvgPrice: String
         get() = run {
-            if (krwPrice != null) t74.r1(wAvgPrice, 2)
+            if (krwPrice != null) AmountFormat.formatAvailable(wAvgPrice, 2)
             else "-"
         }
 
     val purchaseAmount: String
         get() = run {
-            if (krwPrice != null) t74.v1(wTotalPrice)
+            if (krwPrice != null) AmountFormat.formatWholeWon(wTotalPrice)
             else "-"
         }
 
     fun totalFloor(): BigDecimal {
-        return t74.t1(total, 0)
+        return AmountFormat.cutDown(total, 0)
     }
 
     fun setCoin(coin: Coin) {

@@ -1,7 +1,7 @@
 package com.callaria.app.data.model;
 
 import com.walletconnect.AppLog;
-import com.walletconnect.t74;
+import com.walletconnect.AmountFormat;
 
 import java.math.BigDecimal;
 
@@ -32,7 +32,7 @@ public class WithdrawalLimit extends BaseModel {
             AppLog.debugValues(day, code);
             BigDecimal dayDecimal = new BigDecimal(day);
             // KRW is formatted with 0 decimals; every other code is passed -1.
-            String retValue =  t74.q1(dayDecimal, "KRW".equalsIgnoreCase(code) ? 0 : -1);
+            String retValue =  AmountFormat.format(dayDecimal, "KRW".equalsIgnoreCase(code) ? 0 : -1);
             return retValue + " " + code;
         }
 
@@ -45,7 +45,7 @@ public class WithdrawalLimit extends BaseModel {
 
         public String getMonthFormat() {
             BigDecimal monthDecimal = new BigDecimal(month);
-            String retValue = t74.q1(monthDecimal, "KRW".equalsIgnoreCase(code) ? 0 : -1);
+            String retValue = AmountFormat.format(monthDecimal, "KRW".equalsIgnoreCase(code) ? 0 : -1);
             return retValue + " " + code;
         }
 
@@ -56,7 +56,7 @@ public class WithdrawalLimit extends BaseModel {
 
         public String getOnce() {
             BigDecimal onceDecimal = new BigDecimal(once);
-            String retValue =  t74.q1(onceDecimal, "KRW".equalsIgnoreCase(code) ? 0 : -1);
+            String retValue =  AmountFormat.format(onceDecimal, "KRW".equalsIgnoreCase(code) ? 0 : -1);
             return retValue + " " + code;
         }
 

@@ -23,7 +23,7 @@ import com.walletconnect.MarketDaoImpl
 import com.walletconnect.ServerReplies
 import com.walletconnect.RxSchedulers
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
@@ -592,7 +592,7 @@ class MarketRepository(val database: MarketDao) {
 
 
     /** The market's conclusions (the order screen's chart), from the server. */
-    fun getOrderList(model: ExchangeCoin): Flowable<List<Conclusion>> = ServerReplies.unwrap(mi.b().getTick(model.mkName, "")).toFlowable()
+    fun getOrderList(model: ExchangeCoin): Flowable<List<Conclusion>> = ServerReplies.unwrap(ApiServices.apiV1().getTick(model.mkName, "")).toFlowable()
 
     fun getMarketByCoinId(id: Int): Market? {
         val dao = database as MarketDaoImpl

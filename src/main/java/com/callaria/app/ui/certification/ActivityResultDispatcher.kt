@@ -29,7 +29,7 @@ import com.walletconnect.ForeignerStep4ViewModel
 import com.walletconnect.gg1
 import com.walletconnect.AppLog
 import com.walletconnect.OutForeignerStep4ViewModel
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.oh2
 import com.walletconnect.zg1
 import com.walletconnect.q7
@@ -107,7 +107,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                         // The pass is parsed before the request is built. A null parse result
                         // fails the non-null cast here, so no request is sent.
                         val pass = FConstant.gson.fromJson(oh2.u(data), AliPass::class.java) as AliPass
-                        val single = ServerReplies.unwrap(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 5)))
+                        val single = ServerReplies.unwrap(viewModel.networkThreadSingle(ApiServices.apiV1().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 5)))
                         val onSuccess = SendRequestHandler(viewModel, pass)
                         val onError = SendFailureHandler(viewModel)
                         val disposable = single.subscribe(zg1(25, onSuccess), zg1(26, onError))
@@ -124,7 +124,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                     if (data != null) {
                         val viewModel = activity.viewModel as OutForeignerStep4ViewModel
                         val pass = FConstant.gson.fromJson(oh2.u(data), AliPass::class.java) as AliPass
-                        val single = ServerReplies.unwrap(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 11)))
+                        val single = ServerReplies.unwrap(viewModel.networkThreadSingle(ApiServices.apiV1().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 11)))
                         val onSuccess = IdentificationOutForeignerStep4ViewModelSend5(viewModel, pass)
                         val onError = IdentificationOutForeignerStep4ViewModelSend6(viewModel)
                         val disposable = single.subscribe(gg1(8, onSuccess), gg1(9, onError))

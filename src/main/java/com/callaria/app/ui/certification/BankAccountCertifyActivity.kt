@@ -18,7 +18,7 @@ import com.walletconnect.AnalyticsEvents
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.removeOnListChangedCallback
 import com.walletconnect.MessageDialog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ms
 import com.walletconnect.ActivityBankAccountCertifyBinding
 import com.walletconnect.ru
@@ -116,7 +116,7 @@ class BankAccountCertifyActivity : BaseActivity() {
                 addDisposable(
                     ServerReplies.unwrap(
                         networkThreadSingle(
-                            mi.b().getSms(),
+                            ApiServices.apiV1().getSms(),
                             ru(loading, 2)
                         )
                     )
@@ -162,7 +162,7 @@ class BankAccountCertifyActivity : BaseActivity() {
                 addDisposable(
                     ServerReplies.unwrap(
                         networkThreadSingle(
-                            mi.b().setBankAccount(
+                            ApiServices.apiV1().setBankAccount(
                                 (selectedBank.value as Bank?)?.mcode.toString(),
                                 bankCode.value.toString(),
                                 (remainingTime.value as MeanToken?)?.token.toString(),

@@ -9,7 +9,7 @@ import com.callaria.app.data.model.MyInfo
 import com.walletconnect.ServerReplies
 import com.walletconnect.j42
 import androidx.lifecycle.MutableLiveData
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 class BankAccountCertifyViewModel(application: Application) : BaseViewModel(application) {
@@ -48,7 +48,7 @@ class BankAccountCertifyViewModel(application: Application) : BaseViewModel(appl
     fun loadBanks() {
         // Cleared first so a reload replaces the list instead of appending duplicates.
         bankList.clear()
-        ServerReplies.unwrap(networkThreadSingle(mi.b().getBanks(), ru(loading, 1)))
+        ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getBanks(), ru(loading, 1)))
             .subscribe({ data ->
                 run {
                     bankList.addAll(data)

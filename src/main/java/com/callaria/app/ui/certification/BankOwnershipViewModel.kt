@@ -12,7 +12,7 @@ import com.walletconnect.ServerReplies
 import com.walletconnect.IdentifyBaseViewModel
 import com.walletconnect.AppLog
 import androidx.lifecycle.MutableLiveData
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
@@ -44,7 +44,7 @@ class BankOwnershipViewModel(application: Application, data: Identify) : Identif
         // An attempt is used up before the request is sent, so a failed call still counts.
         retryCount.set(retryCount.get() - 1)//시도횟수를 감소시킨다
         addDisposable(
-                ServerReplies.unwrap(networkThreadSingle(mi.b().setOwnership(identify.bankCode!!, identify.bankAccount!!, identify.uuidx, identify.name!!), ru(loading, 27)))
+                ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().setOwnership(identify.bankCode!!, identify.bankAccount!!, identify.uuidx, identify.name!!), ru(loading, 27)))
                         .map { it }
                         .subscribe({
                             // On success the reply (the 1-won transfer's trade) is saved with its

@@ -14,7 +14,7 @@ import com.walletconnect.ServerReplies
 import com.walletconnect.IdentifyPreparationDialog
 import com.walletconnect.AppLog
 import com.walletconnect.MessageDialog2
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.EvaluationDialog
@@ -26,7 +26,7 @@ class CertificationCenterActivity : BaseActivity() {
             addDisposable(
                 ServerReplies.unwrap(
                     networkThreadSingle(
-                        mi.b().getDiligence(),
+                        ApiServices.apiV1().getDiligence(),
                         ru(loading, 3)
                     ),
                 )
@@ -54,7 +54,7 @@ class CertificationCenterActivity : BaseActivity() {
             addDisposable(
                 ServerReplies.unwrap(
                             networkThreadSingle(
-                                mi.b().me(), ru(loading, 4)
+                                ApiServices.apiV1().me(), ru(loading, 4)
                             )
                         )
                         .subscribe({ onMyInfo(it) }, { AppLog.debug(it.localizedMessage) })

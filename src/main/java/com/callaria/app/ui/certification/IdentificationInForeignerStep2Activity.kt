@@ -10,7 +10,7 @@ import com.walletconnect.ActivityIdentificationInforeignerStep2Binding
 import com.walletconnect.ActivityWebViewClient
 import com.walletconnect.ForeignerStep2ViewModel
 import com.walletconnect.NiceJsBridge
-import com.walletconnect.kt3
+import com.walletconnect.WebHost
 
 class IdentificationInForeignerStep2Activity : IdentificationActivity() {
     override fun initView() {
@@ -30,10 +30,10 @@ class IdentificationInForeignerStep2Activity : IdentificationActivity() {
         cookieManager?.setAcceptCookie(true)
         cookieManager?.setAcceptThirdPartyCookies((binding as ActivityIdentificationInforeignerStep2Binding).webView, true)
 
-        // Stored cookies are set for the kt3.H() host and flushed before onRetry loads the page,
+        // Stored cookies are set for the WebHost.url() host and flushed before onRetry loads the page,
         // so the first request already carries them.
         for (cookie in FPreference.cookie) {
-            cookieManager.setCookie(kt3.H(), cookie)
+            cookieManager.setCookie(WebHost.url(), cookie)
         }
         cookieManager.flush()
 
@@ -63,7 +63,7 @@ class IdentificationInForeignerStep2Activity : IdentificationActivity() {
     }
 
     override fun onRetry() {
-        (binding as ActivityIdentificationInforeignerStep2Binding).webView.loadUrl(kt3.H() + "/v1/auth/cdd-edd/foreigner/nice/view/M")
+        (binding as ActivityIdentificationInforeignerStep2Binding).webView.loadUrl(WebHost.url() + "/v1/auth/cdd-edd/foreigner/nice/view/M")
     }
 
     /**

@@ -3,7 +3,7 @@ package com.callaria.app.ui.certification
 import com.callaria.app.data.model.AliPass
 import com.callaria.app.util.FUtils
 import com.walletconnect.OutForeignerStep4ViewModel
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -26,7 +26,7 @@ class IdentificationOutForeignerStep4ViewModelSend5(private val vm: OutForeigner
             // sets liveData to true, and failure posts the error to errorEvent.
             vm.addDisposable(
                 vm.networkThreadSingle(
-                    mi.b().setInForeignerFile(
+                    ApiServices.apiV1().setInForeignerFile(
                         it,
                         FUtils.toMultipartPart(File(vm.passportImage.value.toString()), "passportImg"),
                         FUtils.toMultipartPart(File(vm.additionalIdImage.value.toString()), "additionalIdImg"),

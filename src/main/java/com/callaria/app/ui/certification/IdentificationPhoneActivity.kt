@@ -13,7 +13,7 @@ import com.callaria.app.util.FPreference
 import com.callaria.app.util.FWebChrome
 import com.walletconnect.ActivityWebBinding
 import com.walletconnect.AppLog
-import com.walletconnect.kt3
+import com.walletconnect.WebHost
 import com.walletconnect.ng1
 import com.walletconnect.nx0
 import com.walletconnect.ActivityWebViewClient
@@ -62,10 +62,10 @@ class IdentificationPhoneActivity : ModelActivity() {
             // binding.x.
             cookieManager.setAcceptThirdPartyCookies(binding.x, true)
 
-            // Every stored cookie is set against the kt3.H() base, which is the prefix step 2 uses
+            // Every stored cookie is set against the WebHost.url() base, which is the prefix step 2 uses
             // for the page URL, so the first request already carries them.
             FPreference.cookie.forEach {
-                cookieManager.setCookie(kt3.H(), it)
+                cookieManager.setCookie(WebHost.url(), it)
             }
 
             // Persist the cookies before onRetry below issues the first load.

@@ -16,7 +16,7 @@ import com.walletconnect.IdentificationStep1Binding
 import com.walletconnect.AppLog
 import com.walletconnect.CountryPickListener
 import com.walletconnect.ListChangeDispatcher
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.og1
 import com.walletconnect.pg1
 import com.walletconnect.IdentificationStep1ViewModel
@@ -42,7 +42,7 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
 
         // 국가 목록 조회: 한국은 기본 국가로 저장하고 나머지만 선택 목록에 추가
         viewModel.p.clear()
-        val disposable = ServerReplies.unwrap(viewModel.networkThreadSingle(mi.b().getCountry(), ru(viewModel.loading, 13)))
+        val disposable = ServerReplies.unwrap(viewModel.networkThreadSingle(ApiServices.apiV1().getCountry(), ru(viewModel.loading, 13)))
             .map { countries ->
                 val newList = ArrayList<Country>()
 
@@ -142,7 +142,7 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
                             startActivityWithIdentify(this, IdentificationOutForeignerStep2Activity::class.java, identify)
                         }
                     }
-                    val disposable = ServerReplies.unwrap(viewModel.networkThreadSingle(mi.b().checkCountryRisk(nationCode), ru(viewModel.loading, 14)))
+                    val disposable = ServerReplies.unwrap(viewModel.networkThreadSingle(ApiServices.apiV1().checkCountryRisk(nationCode), ru(viewModel.loading, 14)))
                         .subscribe(result::invoke) { AppLog.debug(it.localizedMessage) }
                     viewModel.addDisposable(disposable)
                 }

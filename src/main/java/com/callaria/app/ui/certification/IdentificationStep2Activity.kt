@@ -10,7 +10,7 @@ import com.callaria.app.data.model.IdCard
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.FUtils
 import com.walletconnect.AppLog
-import com.walletconnect.kt3
+import com.walletconnect.WebHost
 import com.walletconnect.oh2
 import com.walletconnect.IdentifyViewModel4
 import androidx.activity.result.contract.ActivityResultContracts
@@ -76,8 +76,8 @@ class IdentificationStep2Activity : IdentificationActivity() {
 
             //휴대폰 본인인증
             R.id.phone_ -> {
-                // Built on the same kt3.H() base the phone screen sets its cookies for.
-                val phoneData = WebBase(getString(R.string.phone_certify), kt3.H() + "/v1/auth/cdd-edd/nice/view/M")
+                // Built on the same WebHost.url() base the phone screen sets its cookies for.
+                val phoneData = WebBase(getString(R.string.phone_certify), WebHost.url() + "/v1/auth/cdd-edd/nice/view/M")
                 Intent(this, IdentificationPhoneActivity::class.java).apply { putExtra("_data", phoneData) }
                     .also { phoneLauncher.launch(it) }
             }

@@ -10,7 +10,7 @@ import com.callaria.app.util.VerificationUtils
 import com.walletconnect.IdentificationBaseViewModel
 import com.walletconnect.ServerReplies
 import com.walletconnect.gg1
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 /**
@@ -39,7 +39,7 @@ class IdentificationStep3_2ViewModel(application: Application, data: Identify) :
         if (FPreference.diligence.business.isEmpty()) {
             // If the fetch fails only the stack trace is printed, and diligence stays unset until
             // onData runs.
-            ServerReplies.unwrap(networkThreadSingle(mi.b().getDiligence(), ru(loading, 15)))
+            ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getDiligence(), ru(loading, 15)))
                 .subscribe(gg1(16, this::onData), gg1(17) { (it as Throwable).printStackTrace() })
                 .apply { addDisposable(this) }
         } else {

@@ -17,7 +17,7 @@ import com.walletconnect.DismissFinishListener
 import com.walletconnect.js
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.MessageDialog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import androidx.appcompat.app.AlertDialog
 import io.reactivex.Single
@@ -95,7 +95,7 @@ class IdentificationStep4Activity : IdentificationActivity() {
                     // posted.
                     val code = stepViewModel.bankSearch.value?.code
                     if (code != null) {
-                        val single: Single<FResponse<MyBank>> = mi.b().verifyAcntOwnName(code, number, stepIdentify.uuidx, stepIdentify.name)
+                        val single: Single<FResponse<MyBank>> = ApiServices.apiV1().verifyAcntOwnName(code, number, stepIdentify.uuidx, stepIdentify.name)
                         val disposable = stepViewModel.networkThreadSingle(single, ru(stepViewModel.loading, 16))
                             .compose(DataTypeTransformer())
                             .subscribe(Consumer(MyBankVerifyHandler(stepViewModel)), Consumer(VerifyErrorHandler(stepViewModel)))

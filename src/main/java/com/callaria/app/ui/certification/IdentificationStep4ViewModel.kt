@@ -10,7 +10,7 @@ import com.callaria.app.data.model.Identify
 import com.walletconnect.IdentificationBaseViewModel
 import com.walletconnect.ServerReplies
 import com.walletconnect.gg1
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 class IdentificationStep4ViewModel(application: Application, data: Identify) :
@@ -30,7 +30,7 @@ class IdentificationStep4ViewModel(application: Application, data: Identify) :
         // The list is emptied when loading starts. On success the response is appended; on error
         // the list stays empty.
         banks.clear()
-        val single = networkThreadSingle(mi.b().getBanks(), ru(loading, 17))
+        val single = networkThreadSingle(ApiServices.apiV1().getBanks(), ru(loading, 17))
         // addAll is bound to this same list instance, so the success result lands in banks.
         val addAll = BankListAdder(banks)
         val onError = BankLoadErrorLogger

@@ -6,7 +6,7 @@ import com.callaria.app.R
 import com.walletconnect.ActivityIdentificationStep41Binding
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import io.reactivex.functions.Consumer
 
@@ -74,7 +74,7 @@ class IdentificationStep4_1Activity : IdentificationActivity() {
                             val code = digits[0] + digits[1] + digits[2]
                             val single = ServerReplies.unwrap(
                                 stepViewModel.networkThreadSingle(
-                                    mi.b().verifyOwnership(
+                                    ApiServices.apiV1().verifyOwnership(
                                         stepIdentify.bankCode!!,
                                         stepIdentify.bankAccount!!,
                                         stepIdentify.uuidx,

@@ -15,7 +15,7 @@ import com.walletconnect.gg1
 import com.walletconnect.AppLog
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.ls
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ms
 import com.walletconnect.qg1
 import com.callaria.app.data.FResponse
@@ -52,7 +52,7 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
     }
 
     public fun checkCount() {
-        val networkThreadSingle = networkThreadSingle(mi.b().verifyNumCnt(), ru(loading, 18))
+        val networkThreadSingle = networkThreadSingle(ApiServices.apiV1().verifyNumCnt(), ru(loading, 18))
         val single = ServerReplies.unwrap(networkThreadSingle)
         val onSuccess = RemindCountFunction(this)
         val onError = CountCheckErrorFunction(singleLiveEvent)
@@ -66,7 +66,7 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
         // bound here, so repeated calls can push it below zero.
         remainCount.set(remainCount.get() - 1)
         val single = networkThreadSingle(
-                mi.b().setOwnership(
+                ApiServices.apiV1().setOwnership(
                     identify.bankCode!!, identify.bankAccount!!, identify.uuidx, identify.name!!
                 ), ru(loading, 21)
             )

@@ -15,7 +15,7 @@ import com.callaria.app.data.model.IdCardStatus
 import com.quariro.mobile.data.RecognizeResult
 import com.walletconnect.ServerReplies
 import androidx.lifecycle.MutableLiveData
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import io.reactivex.Single
 
@@ -92,9 +92,9 @@ class OcrViewModel(application: Application) : BaseViewModel(application) {
         // Organization "0002" goes to checkIdCard and "0001" to checkDriverLicense. Any other
         // value fails with code 456432, and no request is made.
         val single: Single<FResponse<IdCardStatus>> = if (idCard.organization == "0002") {
-            mi.g().checkIdCard(idCard)
+            ApiServices.etcApi().checkIdCard(idCard)
         } else if (idCard.organization == "0001") {
-            mi.g().checkDriverLicense(idCard)
+            ApiServices.etcApi().checkDriverLicense(idCard)
         } else {
             Single.error(FException("456432", context.resources.getString(R.string.wrong_value), null, null))
         }

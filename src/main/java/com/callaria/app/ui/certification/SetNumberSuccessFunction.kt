@@ -6,7 +6,7 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.ServerReplies
 import com.walletconnect.gg1
 import com.walletconnect.hh1
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import com.walletconnect.ActionConsumer4
 import java.io.File
@@ -38,7 +38,7 @@ internal class SetNumberSuccessFunction(private val viewModel: IdentificationSte
 
         val single = ServerReplies.unwrap(
                 viewModel.networkThreadSingle(
-                        mi.b().setNewInfoFile(map, bodyPart1, bodyPart2),
+                        ApiServices.apiV1().setNewInfoFile(map, bodyPart1, bodyPart2),
                         ru(viewModel.loading, 20)
                 )
         )

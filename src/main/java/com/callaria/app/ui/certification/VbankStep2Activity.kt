@@ -13,7 +13,7 @@ import com.walletconnect.MessageDialog2
 import com.walletconnect.VbankStep2Binding
 import com.walletconnect.ServerReplies
 import com.walletconnect.js
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import androidx.appcompat.app.AlertDialog
 
@@ -27,7 +27,7 @@ class VbankStep2Activity : CertificationActivity(){
             val items: ObservableArrayList<Bank> = this.items
             items.clear()
             // Only banks whose vrBankYn is exactly "Y" are added; load errors go to errorEvent instead.
-            val disposable = ServerReplies.unwrap(networkThreadSingle(mi.b().getBanks(), ru(loading, 24)))
+            val disposable = ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getBanks(), ru(loading, 24)))
                     .map { list: List<Bank> ->
                         list.filter { bank ->
                             bank.vrBankYn == "Y"
@@ -94,7 +94,7 @@ class VbankStep2Activity : CertificationActivity(){
                         // Without a selected bank, or with a bank that has no code, no request is
                         // sent.
                         if (code != null) {
-                            val disposable = ServerReplies.unwrap(networkThreadSingle(mi.b().verifyAcntOwnName(code, number, identify.uuidx, identify.name), ru(loading, 23)))
+                            val disposable = ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().verifyAcntOwnName(code, number, identify.uuidx, identify.name), ru(loading, 23)))
                                     .subscribe(
                                             { myBank: MyBank ->
                                                 if (myBank.mchtCustNm != identify.name) {

@@ -7,7 +7,7 @@ import com.callaria.app.data.model.MyBank
 import com.walletconnect.ServerReplies
 import io.reactivex.functions.Consumer
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import com.walletconnect.VbankStep3Binding
 
@@ -34,7 +34,7 @@ class VbankStep3Activity : CertificationActivity(){
     override fun onResume() {
         super.onResume()
         (viewModel as BankOwnershipViewModel).apply {
-            val disposable = ServerReplies.unwrap(networkThreadSingle(mi.b().verifyNumCnt(), ru(loading, 25)))
+            val disposable = ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().verifyNumCnt(), ru(loading, 25)))
                     .subscribe(
                             Consumer(RemindCountHandler(this)),
                             Consumer(RemindErrorForwarder(singleLiveEvent))
@@ -62,7 +62,7 @@ class VbankStep3Activity : CertificationActivity(){
                             // If bank has not loaded yet, the third digit sends nothing, and the
                             // digits stay until they are deleted.
                             bank?.let {
-                                val disposable = ServerReplies.unwrap(networkThreadSingle(mi.b().verifyOwnership(
+                                val disposable = ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().verifyOwnership(
                                         identify.bankCode!!, identify.bankAccount!!, identify.uuidx!!, bankList[0] + bankList[1] + bankList[2], it.trdNo!!, it.mchtTrdNo!!, it.orgTrdDt!!
                                 ), ru(loading, 26)))
                                         .subscribe(

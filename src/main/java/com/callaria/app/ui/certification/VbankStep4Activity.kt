@@ -9,7 +9,7 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.ActionConsumer4
 import com.walletconnect.IdentifyViewModel2
 import com.walletconnect.ServerReplies
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import com.walletconnect.zg1
 import io.reactivex.disposables.Disposable
@@ -48,7 +48,7 @@ class VbankStep4Activity : CertificationActivity(){
         when (v.id) {
             R.id.complete_ ->{
                 val vm = viewModel as IdentifyViewModel2
-                val api: ApiV1 = mi.c()
+                val api: ApiV1 = ApiServices.longTimeoutApiV1()
                 val identify = vm.identify
                 // Sends the identifiers stored in the view model's identify object, and the
                 // request runs inside withLoading.

@@ -14,7 +14,7 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.QuestionListBinding
 import com.walletconnect.ResourceItemDecoration
 import com.walletconnect.RxUtils
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import io.reactivex.functions.Consumer
 
@@ -64,7 +64,7 @@ class QuestionListActivity : BaseActivity() {
         val listViewModel = viewModel as QuestionListViewModel
         val dis =
             RxUtils.applySchedulers(
-                listViewModel.networkThreadSingle(mi.g().getQuestionsNew(), ru(listViewModel.loading, 0))
+                listViewModel.networkThreadSingle(ApiServices.etcApi().getQuestionsNew(), ru(listViewModel.loading, 0))
             )
             .subscribe(Consumer {
                 // The !! throws if the response body is null.

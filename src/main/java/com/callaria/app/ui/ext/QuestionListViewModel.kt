@@ -8,7 +8,7 @@ import com.callaria.app.base.FObservableArrayList
 import com.walletconnect.ItemsProvider
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import io.reactivex.functions.Consumer
 
@@ -33,8 +33,8 @@ class QuestionListViewModel(application: Application) : BaseViewModel(applicatio
         }
         AppLog.debug(page)
         val disposable = ServerReplies.unwrap(
-                mi
-                        .b()
+                ApiServices
+                        .apiV1()
                         .getMyQuestions(page)
                         .networkThread(ru(loading, 1))
         )

@@ -15,7 +15,7 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.ServerReplies
 import androidx.lifecycle.MutableLiveData
 import com.callaria.app.ui.splash.PushValueSetter
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 class SettingViewModel(application: Application) : BaseViewModel(application) {
@@ -52,7 +52,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
 
     fun loadTerms() {
         addDisposable(
-            ServerReplies.unwrap(mi.b().agreeTerms().networkThread(ru(loading, 5))).subscribe(
+            ServerReplies.unwrap(ApiServices.apiV1().agreeTerms().networkThread(ru(loading, 5))).subscribe(
                 { termsState.value = it },
                 { errorEvent.value = it })
         )
@@ -83,7 +83,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
 
     /** Sends the four consents (e-mail, SMS, app push, marketing push) to the server. */
     private fun sendConsents(email: Boolean, sms: Boolean, marketing: Boolean) =
-        ServerReplies.unwrap(mi.b().me(yn(email), yn(sms), yn(FPreference.pushOn), yn(marketing)).networkThread(ru(loading, 0)))
+        ServerReplies.unwrap(ApiServices.apiV1().me(yn(email), yn(sms), yn(FPreference.pushOn), yn(marketing)).networkThread(ru(loading, 0)))
 
     /** E-mail consent; next gets 1 (on) or 0 (off) once saved, -1 on failure. */
     fun onUpdateEmail(value: Boolean, next: (Int) -> Unit) {
@@ -108,7 +108,7 @@ class SettingViewModel(application: Application) : BaseViewModel(application) {
 
     /** App push on this device (the push key's use); the choice is kept in FPreference.pushOn. */
     fun onPush(value: Boolean, next: (Int) -> Unit) {
-        addDisposable(mi.b().togglePushUse(FPreference.fcmKey, yn(value)).networkThread(ru(loading, 0))
+        addDisposable(ApiServices.apiV1().togglePushUse(FPreference.fcmKey, yn(value)).networkThread(ru(loading, 0))
             .doOnSuccess(PushValueSetter(value)::invoke)
             .subscribe(SettingViewModelOnPush2(next, value)::invoke, SettingViewModelOnPush3(next)::invoke))
     }

@@ -15,9 +15,9 @@ import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.LoginManagementViewModel
-import com.walletconnect.bj1
+import com.walletconnect.Base64Url
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 // kind: 0 = BioAuthRegisterActivity, 1 = LoginManagementActivity, otherwise LoginNewActivity
@@ -98,22 +98,22 @@ class ActivityResultHandler(val target: BaseActivity, val kind: Int) : ActivityR
                             val authLoading = loginViewModel.authLoading
                             authLoading.set(true)
                             try {
-                                val rawId = bj1.T(cred.rawId)
+                                val rawId = Base64Url.encode(cred.rawId)
                                 // This success path assumes an assertion response. Any other
                                 // response type throws here.
                                 val assertionResponse = cred.response as AuthenticatorAssertionResponse
                                 val type = cred.type
-                                val clientDataJSON = bj1.T(assertionResponse.clientDataJSON)
-                                val authenticatorData = bj1.T(assertionResponse.authenticatorData)
-                                val signature = bj1.T(assertionResponse.signature)
+                                val clientDataJSON = Base64Url.encode(assertionResponse.clientDataJSON)
+                                val authenticatorData = Base64Url.encode(assertionResponse.authenticatorData)
+                                val signature = Base64Url.encode(assertionResponse.signature)
                                 // A missing userHandle is sent as an empty string.
-                                val userHandle = assertionResponse.userHandle?.let { bj1.T(it) } ?: ""
+                                val userHandle = assertionResponse.userHandle?.let { Base64Url.encode(it) } ?: ""
                                 val assertionBody = FidoAssertion.Response(clientDataJSON, authenticatorData, signature, userHandle)
                                 // The same rawId fills both id positions. A null type throws
                                 // NullPointerException.
                                 val assertion = FidoAssertion(rawId, type!!, rawId, assertionBody)
                                 AppLog.debug(assertion)
-                                val disposable = loginViewModel.networkThreadSingle(mi.e().sendAuthenticationResponse(assertion), ru(authLoading, 7))
+                                val disposable = loginViewModel.networkThreadSingle(ApiServices.fidoApi().sendAuthenticationResponse(assertion), ru(authLoading, 7))
                                     .compose(DataTypeTransformer())
                                     .subscribe(LoginResponseConsumer(loginViewModel, 1), FunctionConsumer7(9, LoginNewViewModelAuthResponse3(loginViewModel.errorEvent)))
                                 loginViewModel.addDisposable(disposable)

@@ -11,7 +11,7 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.oh2
 import com.walletconnect.ResetPasswordViewModel
 import com.walletconnect.SignUpViewModel
@@ -60,7 +60,7 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
                             // The verification token, sig and csessionid from the returned intent
                             // are sent with the value held in email.
                             val aliPass = FConstant.gson.fromJson(oh2.u(intent), AliPass::class.java)
-                            val disposable = networkThreadSingle(mi.b().resetPasswordRequest(email.value.toString(),
+                            val disposable = networkThreadSingle(ApiServices.apiV1().resetPasswordRequest(email.value.toString(),
                                 aliPass.token, aliPass.sig, aliPass.csessionid), ru(loading, 16))
                                 .subscribe(FunctionConsumer7(26, ResetPasswordRequestSendNotify(this)),
                                     FunctionConsumer7(27, ResetPasswordRequestSendError(this)))
@@ -81,7 +81,7 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
                             AppLog.debug(x.get())
                             AppLog.debug(y.get())
                             // 선택 값이 없으면 "N"으로 보낸다
-                            val single = ServerReplies.unwrap(networkThreadSingle(mi.b().signUp(
+                            val single = ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().signUp(
                                 u.get().toString().trim(),
                                 v.get().toString().trim(),
                                 aliPass.token,

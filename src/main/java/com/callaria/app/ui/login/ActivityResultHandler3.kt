@@ -11,7 +11,7 @@ import com.walletconnect.FunctionConsumer7
 import com.walletconnect.SecureFileStore
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 /**
@@ -44,7 +44,7 @@ class ActivityResultHandler3(
                     if (data != null) {
                         val viewModel = activity.viewModel as LoginViewModel
                         val aliPass = FConstant.gson.fromJson(data.getStringExtra("_data"), AliPass::class.java)
-                        val api = mi.b()
+                        val api = ApiServices.apiV1()
                         val userId = viewModel.userId.value.toString().trim()
                         val encryptedPassword = viewModel.encryptedPassword
                         // decrypt the password stored by storePassword

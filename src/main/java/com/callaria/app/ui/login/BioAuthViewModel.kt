@@ -26,10 +26,10 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialType
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialUserEntity
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.MessageDialog2
-import com.walletconnect.bj1
+import com.walletconnect.Base64Url
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import kotlinx.coroutines.tasks.await
 
@@ -41,7 +41,7 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
     fun deleteCredentials2(){
         // Removes on the server the credential saved as localCredentialId2. Errors go to
         // singleLiveEvent, and success changes nothing locally.
-        val disposable = ServerReplies.unwrap(networkThreadSingle(mi.e().deleteCredentials(FidoCredential(FPreference.localCredentialId)), ru(loading, 1)))
+        val disposable = ServerReplies.unwrap(networkThreadSingle(ApiServices.fidoApi().deleteCredentials(FidoCredential(FPreference.localCredentialId)), ru(loading, 1)))
             .subscribe({ }, FunctionConsumer7(2, BioAuthViewModelDeleteCredentials3(errorEvent)))
         addDisposable(disposable)
     }
@@ -51,7 +51,7 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
         // is cleared, so biometric login is no longer offered.
         if (VerificationUtils.isBiometricAvailable(activity)) {
             MyRepository.getInstance().myInfo.let { myInfo ->
-                val api = mi.e()
+                val api = ApiServices.fidoApi()
                 // The "platform" value asked for here comes back in authenticatorSelection and is
                 // read with Attachment.fromString below.
                 val selection = FidoOptionsResponse.AuthenticatorSelection(true, "platform")
@@ -81,9 +81,9 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
             PublicKeyCredentialCreationOptions.Builder()
                 .setUser(response.user.run {
                     PublicKeyCredentialUserEntity(
-                        bj1.l(id), name, "", displayName)
+                        Base64Url.decode(id), name, "", displayName)
                 })
-                .setChallenge(bj1.l(response.challenge))
+                .setChallenge(Base64Url.decode(response.challenge))
                 .setParameters(response.pubKeyCredParams!!.map {
                     PublicKeyCredentialParameters(
                         it.type, it.alg
@@ -92,7 +92,7 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
                 .setExcludeList(response.excludeCredentials!!.map {
                     PublicKeyCredentialDescriptor(
                         PublicKeyCredentialType.PUBLIC_KEY.toString(),
-                        bj1.l(it.id), it.transports)
+                        Base64Url.decode(it.id), it.transports)
                 })
                 .setAuthenticatorSelection(response.authenticatorSelection!!.run {
                     AuthenticatorSelectionCriteria.Builder().setAttachment(Attachment.fromString(
@@ -108,7 +108,7 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
         loading.set(true)
         try {
             // The encoded rawId fills both the id and rawId fields of FidoAttestation.
-            val rawId = bj1.T(credential.rawId)
+            val rawId = Base64Url.encode(credential.rawId)
             // Throws ClassCastException if the credential carries no attestation response. A null
             // type throws at type!!.
             val response = credential.response as AuthenticatorAttestationResponse
@@ -118,10 +118,10 @@ open class BioAuthViewModel(application: Application) : BaseViewModel(applicatio
                 type!!,
                 rawId,
                 FidoAttestation.Response(
-                    bj1.T(response.clientDataJSON),
-                    bj1.T(response.attestationObject)))
+                    Base64Url.encode(response.clientDataJSON),
+                    Base64Url.encode(response.attestationObject)))
             AppLog.debug(fidoAttestation)
-            val disposable = networkThreadSingle(mi.e().sendRegistrationResponse(fidoAttestation), ru(loading, 2))
+            val disposable = networkThreadSingle(ApiServices.fidoApi().sendRegistrationResponse(fidoAttestation), ru(loading, 2))
                 .compose(DataTypeTransformer())
                 .subscribe(FunctionConsumer7(4) { _: Any ->
                     // keep the registered credential's id: biometric login is offered with it from now on

@@ -8,7 +8,7 @@ import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.ServerReplies
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 /**
@@ -58,7 +58,7 @@ class LoginClickListener(private val owner: LoginNewActivity, private val type: 
                     }
                 } else {
                     (owner.viewModel as LoginViewModel).run { userId.value.toString().let { userId ->
-                        val disposable = ServerReplies.unwrap(networkThreadSingle(mi.b().nextChangePw(userId.trim()), ru(loading, 10)))
+                        val disposable = ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().nextChangePw(userId.trim()), ru(loading, 10)))
                             .subscribe(FunctionConsumer7(14, LoginNewViewModelOnNextChange2(this)),
                                 FunctionConsumer7(15, LoginNewViewModelOnNextChange3(errorEvent)))
                         addDisposable(disposable)

@@ -12,7 +12,7 @@ import com.callaria.app.data.model.FidoCredential
 import com.callaria.app.util.FPreference
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.LoginManagementViewModel
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import kotlinx.coroutines.launch
 
@@ -38,7 +38,7 @@ class LoginManagementActivity : BaseActivity() {
             // On failure, the handler falls back to ID_PW, clears the stored id and shows the
             // failure dialog.
             val single = loginViewModel.networkThreadSingle(
-                    mi.e().getCredentials(preference.localCredentialId),
+                    ApiServices.fidoApi().getCredentials(preference.localCredentialId),
                     ru(loginViewModel.loading, 3)
                 )
             val disposable = single.subscribe(
@@ -61,7 +61,7 @@ class LoginManagementActivity : BaseActivity() {
             R.id.reset_ -> {
                 val loginViewModel = viewModel as LoginManagementViewModel
                 val single = loginViewModel.networkThreadSingle(
-                        mi.e().deleteCredentials(
+                        ApiServices.fidoApi().deleteCredentials(
                             FidoCredential(FPreference.localCredentialId)
                         ),
                         ru(loginViewModel.loading, 4)

@@ -22,11 +22,11 @@ import com.walletconnect.LoginBindingBase
 import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
 import com.walletconnect.SelectLoginTypeDialog
-import com.walletconnect.bj1
+import com.walletconnect.Base64Url
 import com.walletconnect.ft
 import com.walletconnect.AppLog
 import com.walletconnect.AnalyticsEvents
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.DismissActivityFinisher
 import com.walletconnect.ru
 import com.google.android.gms.fido.Fido
@@ -95,7 +95,7 @@ class LoginNewActivity : BaseActivity() {
         // Look up the stored biometric credential; without one only ID/password login is offered
         val preference = FPreference
         if (preference.localCredentialId.isNotEmpty()) {
-            val disposable = vm.networkThreadSingle(mi.e().getCredentials(preference.localCredentialId), ru(vm.loading, 5))
+            val disposable = vm.networkThreadSingle(ApiServices.fidoApi().getCredentials(preference.localCredentialId), ru(vm.loading, 5))
                 .doFinally { vm.loading.set(false) }
                 .subscribe(
                     {
@@ -158,7 +158,7 @@ class LoginNewActivity : BaseActivity() {
                 val myInfo = MyRepository.getInstance().myInfo
                 val disposable =
                     vm.networkThreadSingle(
-                        mi.e().getAuthenticationChallenge(
+                        ApiServices.fidoApi().getAuthenticationChallenge(
                             FidoOptions(
                                 userId = myInfo.mId,
                                 userVerification = FConstant.UserVerificationRequirement.REQUIRED.value
@@ -170,7 +170,7 @@ class LoginNewActivity : BaseActivity() {
                             lifecycleScope.launch {
                                 vm.loading.set(true)
                                 val builder = PublicKeyCredentialRequestOptions.Builder().setChallenge(
-                                    bj1.l(it.challenge)
+                                    Base64Url.decode(it.challenge)
                                 )
                                     .setTimeoutSeconds(it.timeout.toDouble())
                                 AppLog.debug(it.allowCredentials.firstOrNull()?.transports)
@@ -179,7 +179,7 @@ class LoginNewActivity : BaseActivity() {
                                     allowList.add(
                                         PublicKeyCredentialDescriptor(
                                             PublicKeyCredentialType.PUBLIC_KEY.toString(),
-                                            bj1.l(cr.id),
+                                            Base64Url.decode(cr.id),
                                             cr.transports
                                         )
                                     )

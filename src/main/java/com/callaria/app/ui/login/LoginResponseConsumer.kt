@@ -6,7 +6,7 @@ import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import io.reactivex.functions.Consumer
 
@@ -38,7 +38,7 @@ class LoginResponseConsumer(
                 MyInfoWorker.start(viewModel.activity)
                 // register token to push server
                 val single = viewModel.networkThreadSingle(
-                    mi.b().createPushKey(FPreference.fcmKey),
+                    ApiServices.apiV1().createPushKey(FPreference.fcmKey),
                     ru(viewModel.loading, 12)
                 ).doFinally { viewModel.liveData.value = true }
                 val disposable = single.subscribe(

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.SecureFileStore
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 /**
@@ -66,7 +66,7 @@ class LoginViewModel(application: Application) : BioAuthViewModel(application) {
             MyRepository.login(activity, myInfo)
             // register token to push server
             val single = networkThreadSingle(
-                mi.b().createPushKey(FPreference.fcmKey),
+                ApiServices.apiV1().createPushKey(FPreference.fcmKey),
                 ru(loading, 11)
             ).doFinally { liveData.value = true }
             val disposable = single.subscribe(
@@ -87,7 +87,7 @@ class LoginViewModel(application: Application) : BioAuthViewModel(application) {
 
     fun deleteAllCredentials(nextStep: () -> Unit) {
         // build api
-        val api = mi.e().deleteAllCredentials(FidoUserId(userId.value.toString().trim()))
+        val api = ApiServices.fidoApi().deleteAllCredentials(FidoUserId(userId.value.toString().trim()))
         // get response
         val single = networkThreadSingle(api, ru(loading, 6))
             .doFinally { nextStep() }

@@ -10,7 +10,7 @@ import com.walletconnect.IdentifyViewModel
 import com.walletconnect.AppLog
 import com.walletconnect.OtpInitBinding
 import com.walletconnect.MessageDialog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.oh2
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.DismissActivityFinisher
@@ -46,7 +46,7 @@ class OtpInitActivity : BaseActivity() {
             map["token"] = _data.toString().toRequestBody(MultipartBody.FORM)
             // Upload both picked images together with the token
             val single = viewModel.networkThreadSingle(
-                mi.b().setOtpInit(
+                ApiServices.apiV1().setOtpInit(
                     map,
                     FUtils.toMultipartPart(File(viewModel.phoneNumber.value.toString()), "upfile1"),
                     FUtils.toMultipartPart(File(viewModel.authCode.value.toString()), "upfile2")

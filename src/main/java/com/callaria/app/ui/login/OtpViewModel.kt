@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 /**
@@ -37,7 +37,7 @@ class OtpViewModel(application: Application) : BioAuthViewModel(application) {
         MyRepository.login(activity, myInfo)
         // register token to push server
         val single = networkThreadSingle(
-            mi.b().createPushKey(FPreference.fcmKey),
+            ApiServices.apiV1().createPushKey(FPreference.fcmKey),
             ru(loading, 14)
         ).doFinally { liveData.value = true }
         val disposable = single.subscribe(
@@ -50,7 +50,7 @@ class OtpViewModel(application: Application) : BioAuthViewModel(application) {
     fun verifyOtp(token: String) {
         val single = ServerReplies.unwrap(
             networkThreadSingle(
-                mi.b().postLoginStep2(userId.value.toString(), "OTP", token),
+                ApiServices.apiV1().postLoginStep2(userId.value.toString(), "OTP", token),
                 ru(loading, 13)
             )
         )

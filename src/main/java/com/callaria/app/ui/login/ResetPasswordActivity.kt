@@ -14,7 +14,7 @@ import com.walletconnect.ResetPasswordBinding
 import com.walletconnect.ResetPasswordViewModel2 as ResetPasswordViewModel
 import com.walletconnect.db0
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 class ResetPasswordActivity : ModelActivity() {
@@ -34,7 +34,7 @@ class ResetPasswordActivity : ModelActivity() {
             // initView.
             val code = (getModel() as WebBase).title
             val single = viewModel.m(
-                mi.b().resetPassword(code, viewModel.q.value.toString().trim()),
+                ApiServices.apiV1().resetPassword(code, viewModel.q.value.toString().trim()),
                 ru(viewModel.g, 17)
             )
             // doOnSuccess runs l() before the subscriber sets h, so l() always precedes h.

@@ -7,7 +7,7 @@ import com.walletconnect.ClickListener
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.MessageDialog2
 import com.walletconnect.ServerReplies
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 class SMSNewActivity : BaseActivity() {
@@ -35,7 +35,7 @@ class SMSNewActivity : BaseActivity() {
                 val viewModel = viewModel as SmsViewModel
                 // Requests step 2 over "SMS" for _data; success goes to LoginResultConsumer and errors
                 // are posted to errorEvent.
-                val single = viewModel.networkThreadSingle(mi.b().getLoginStep2("SMS", _data), ru(viewModel.loading, 18))
+                val single = viewModel.networkThreadSingle(ApiServices.apiV1().getLoginStep2("SMS", _data), ru(viewModel.loading, 18))
                 val disposable = single.subscribe(LoginResultConsumer(viewModel, 2), FunctionConsumer7(1, viewModel.errorEvent::postValue))
                 viewModel.addDisposable(disposable)
             }
@@ -44,7 +44,7 @@ class SMSNewActivity : BaseActivity() {
                 val viewModel = viewModel as SmsViewModel
                 val single = ServerReplies.unwrap(
                     viewModel.networkThreadSingle(
-                        mi.b().postLoginStep2(viewModel.phone.value.toString(), "SMS", _data),
+                        ApiServices.apiV1().postLoginStep2(viewModel.phone.value.toString(), "SMS", _data),
                         ru(viewModel.loading, 19)
                     )
                 )

@@ -14,7 +14,7 @@ import com.walletconnect.eb
 import com.walletconnect.AppLog
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.MessageDialog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.graphics.drawable.DrawableCompat
@@ -164,7 +164,7 @@ class SignUpActivity : BaseActivity() {
                 } else {
                     // The address is trimmed before validEmail, so surrounding spaces never reach
                     // the duplicate check.
-                    val single: Single<String> = ServerReplies.unwrap(viewModel.networkThreadSingle(mi.b().validEmail(viewModel.u.get().toString().trim()),
+                    val single: Single<String> = ServerReplies.unwrap(viewModel.networkThreadSingle(ApiServices.apiV1().validEmail(viewModel.u.get().toString().trim()),
                             ru(viewModel.loading, 21)))
                     val single1 = single.map(w03(SignUpDuplicateCheckTrue))
                     val disposable: Disposable = single1.subscribe(FunctionConsumer7(7, SignUpDuplicateCheckHandler(viewModel)),

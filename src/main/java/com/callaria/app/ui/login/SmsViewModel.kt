@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.ResendCodeAction
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 /**
@@ -37,7 +37,7 @@ class SmsViewModel(application: Application) : BioAuthViewModel(application) {
         MyRepository.login(activity, myInfo)
         // register token to push server
         val single = networkThreadSingle(
-            mi.b().createPushKey(FPreference.fcmKey),
+            ApiServices.apiV1().createPushKey(FPreference.fcmKey),
             ru(loading, 20)
         ).doFinally(ResendCodeAction(0, this))
         val disposable = single.subscribe(

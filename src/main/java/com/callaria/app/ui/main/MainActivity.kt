@@ -20,7 +20,7 @@ import com.walletconnect.AppLog
 import com.walletconnect.hx1
 import com.walletconnect.iq2
 import com.walletconnect.ix1
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.AppEventReceiver
 import com.walletconnect.InvestmentFragment
 import androidx.activity.result.contract.ActivityResultContracts
@@ -74,7 +74,7 @@ class MainActivity : BaseActivity() {
         if (current > notice) {
             val single = ServerReplies.unwrap(
                 mainViewModel.networkThreadSingle(
-                    mi.b().getBoardItems(mainViewModel.limit, 20),
+                    ApiServices.apiV1().getBoardItems(mainViewModel.limit, 20),
                     ix1(mainViewModel.loading, 7)
                 )
             )

@@ -5,7 +5,7 @@ import android.app.Application
 import com.callaria.app.base.BaseViewModel
 import com.walletconnect.AppConfigRepository
 import com.walletconnect.ServerReplies
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import io.reactivex.Completable
 
 class MainViewModel(application: Application) : BaseViewModel(application) {
@@ -19,7 +19,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     fun getPrices() {
         val keys = AppConfigRepository.getInstance(activity)
         addDisposable(
-            ServerReplies.unwrap(networkThreadSingle(mi.b().getPrices(), null))
+            ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getPrices(), null))
                 .filter { NonEmptyPredicate(it) }
                 .doOnError { PrintErrorHandler(it) }
                 .flatMapCompletable { PriceChainMapper(keys, this)(it) as Completable }

@@ -18,10 +18,10 @@ import com.walletconnect.f00
 import com.walletconnect.AppLog
 import com.walletconnect.hg0
 import com.walletconnect.ListChangeDispatcher
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import com.walletconnect.q71
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import com.walletconnect.ItemBookBinding
 import io.reactivex.disposables.CompositeDisposable
 
@@ -100,7 +100,7 @@ class BookFragment : Base2Fragment<q71, BookViewModel, ExchangeCoin>() {
         val orders = OrderRepository.getInstance().orders
         AppLog.debug("getOrders : " + orders.size)
         viewModel.onOrders(orders.toList())
-        val api = mi.b()
+        val api = ApiServices.apiV1()
         // The shown price comes from the ticker with the largest tick, formatted to the base
         // coin's scale; with no tickers it is null.
         val disposable = ServerReplies.unwrap(

@@ -4,12 +4,12 @@ import com.callaria.app.ui.main.*
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.Order
 import com.callaria.app.data.model.TradeHoga
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import java.math.BigDecimal
 import kotlin.jvm.internal.Lambda
 
 /**
- * Attaches to each order book row the user's orders for which t74.x0 holds against the row's
+ * Attaches to each order book row the user's orders for which AmountFormat.sameNumber holds against the row's
  * OC_PRICE, then sets the coin and close price.
  */
 internal class BookFragmentOnTradeEvent1(private val bookFragment: BookFragment) : Lambda<Any?>(1), Function1<Any?, Any?>  {
@@ -24,7 +24,7 @@ internal class BookFragmentOnTradeEvent1(private val bookFragment: BookFragment)
                     val orders = (bookFragment.viewModel as BookViewModel).sellOrders
                     val list = java.util.ArrayList<Order>()
                     for (order in orders) {
-                        if (t74.x0((order as Order).price, hoga.OC_PRICE)) {
+                        if (AmountFormat.sameNumber((order as Order).price, hoga.OC_PRICE)) {
                             list.add(order)
                         }
                     }
@@ -34,7 +34,7 @@ internal class BookFragmentOnTradeEvent1(private val bookFragment: BookFragment)
                 val orders = (bookFragment.viewModel as BookViewModel).buyOrders
                 val list = java.util.ArrayList<Order>()
                 for (order in orders) {
-                    if (t74.x0((order as Order).price, hoga.OC_PRICE)) {
+                    if (AmountFormat.sameNumber((order as Order).price, hoga.OC_PRICE)) {
                         list.add(order)
                     }
                 }

@@ -38,7 +38,7 @@ import com.walletconnect.TradeKeypadHelper
 import com.walletconnect.r92
 import com.walletconnect.rt2
 import com.walletconnect.BookOrderBinding2
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.uz0
 import io.reactivex.Flowable
@@ -221,7 +221,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
 
             binding.labelView.addTextChangedListener(rt2(this, 2))
             viewModel.directAmount.text.set(
-                t74.q1(BigDecimal(FPreference.bookOrderDirectTotal), -1)
+                AmountFormat.format(BigDecimal(FPreference.bookOrderDirectTotal), -1)
             )
             val orders = OrderRepository.getInstance().orders
             AppLog.debug("getOrders : " + orders.size)
@@ -300,7 +300,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                     when {
                         viewModel.sellOrders.isNotEmpty() -> {
                             hoga.sellOrder = viewModel.sellOrders.filterTo(ArrayList()) {
-                                t74.x0(it.price, hoga.OC_PRICE)
+                                AmountFormat.sameNumber(it.price, hoga.OC_PRICE)
                             }
                         }
 
@@ -312,7 +312,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                     when {
                         viewModel.buyOrders.isNotEmpty() -> {
                             hoga.buyOrder = viewModel.buyOrders.filterTo(ArrayList()) {
-                                t74.x0(it.price, hoga.OC_PRICE)
+                                AmountFormat.sameNumber(it.price, hoga.OC_PRICE)
                             }
                         }
 
@@ -359,7 +359,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
     fun addToTotal(addend: Int) {
         // Adds to the current amount, e.g. 250 plus 100 becomes 350.
         viewModel.directAmount.text.set(
-            t74.q1(viewModel.directAmount.amount.add(addend.toBigDecimal()), -1)
+            AmountFormat.format(viewModel.directAmount.amount.add(addend.toBigDecimal()), -1)
         )
     }
 

@@ -13,7 +13,7 @@ import com.callaria.app.data.repository.OrderRepository
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.AppLog
 import com.walletconnect.j42
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 
 /**
  * Order-book screen model for one coin: live price figures, buy and sell order lists, and the list
@@ -47,7 +47,7 @@ class BookViewModel constructor(application: Application, val coin: ExchangeCoin
 
     init {
         coinLive.value = coin
-        amountText.postValue(t74.q1(coin.amount, t74.e0(coin.minTrade)) + coin.dealCoinCode)
+        amountText.postValue(AmountFormat.format(coin.amount, AmountFormat.decimalPlaces(coin.minTrade)) + coin.dealCoinCode)
         accAmountText.postValue(coin.acc_amount.toString() + coin.baseCoinCode)
         closeText.postValue(coin.onBClose())
         highText.postValue(activity.getString(R.string.string_input2, coin.onHigh(), coin.onHighPercent()))
@@ -71,7 +71,7 @@ class BookViewModel constructor(application: Application, val coin: ExchangeCoin
             changeSign.postValue(it.isPlus())
             rateText.postValue(it.getBPercent())
             changeText.postValue(changeOf(it))
-            amountText.postValue(t74.q1(it.amount, t74.e0(it.minTrade)) + it.dealCoinCode)
+            amountText.postValue(AmountFormat.format(it.amount, AmountFormat.decimalPlaces(it.minTrade)) + it.dealCoinCode)
             // >= lets a close equal to the current high still refresh the text; high 100 and close
             // 101 make high 101.
             if (it.close.compareTo(coin.high) >= 0) {
@@ -155,9 +155,9 @@ class BookViewModel constructor(application: Application, val coin: ExchangeCoin
     }
 
     /** The price in the coin's call unit. */
-    private fun priceOf(coin: ExchangeCoin): String = t74.q1(coin.close, t74.e0(coin.callUnit))
+    private fun priceOf(coin: ExchangeCoin): String = AmountFormat.format(coin.close, AmountFormat.decimalPlaces(coin.callUnit))
 
     /** The change against the previous close, "+" on a rise. */
     private fun changeOf(coin: ExchangeCoin): String =
-        (if (coin.isPlus() > 0) "+" else "") + t74.q1(coin.close.subtract(coin.b_close), t74.e0(coin.callUnit))
+        (if (coin.isPlus() > 0) "+" else "") + AmountFormat.format(coin.close.subtract(coin.b_close), AmountFormat.decimalPlaces(coin.callUnit))
 }

@@ -1,18 +1,18 @@
 package com.callaria.app.ui.order
 
 import android.view.View
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 class CancelOrderListener(val viewModel: BookOrderViewModel, val orders: List<Any>, val mode: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // Mode 0 cancels through mi.c() with the all-cancel handlers; any other mode uses mi.b()
+        // Mode 0 cancels through ApiServices.longTimeoutApiV1() with the all-cancel handlers; any other mode uses ApiServices.apiV1()
         // with the single-cancel handlers.
         when (mode) {
             0 -> {
                 val disposable = viewModel.networkThreadSingle(
-                    mi.c().orderCancel(orders),
+                    ApiServices.longTimeoutApiV1().orderCancel(orders),
                     ru(viewModel.loading, 0)
                 )
                     .subscribe(
@@ -23,7 +23,7 @@ class CancelOrderListener(val viewModel: BookOrderViewModel, val orders: List<An
             }
             else -> {
                 val disposable = viewModel.networkThreadSingle(
-                    mi.b().orderCancel(orders),
+                    ApiServices.apiV1().orderCancel(orders),
                     ru(viewModel.loading, 2)
                 )
                     .subscribe(

@@ -13,7 +13,7 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.ui.WebActivity
 import com.walletconnect.ServerReplies
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import com.walletconnect.p50
 import com.walletconnect.CoinInfoViewModel
@@ -56,7 +56,7 @@ class CoinInfoFragment : Base2Fragment<BaseViewBinding, CoinInfoViewModel, Excha
         val viewModel = viewModel
         val code = data.dealCoinCode
         // Failures are swallowed by the empty error handler, so m keeps whatever it held before.
-        ServerReplies.unwrap(viewModel.networkThreadSingle(mi.g().getCoinInfo(code), ru(viewModel.loading, 4)))
+        ServerReplies.unwrap(viewModel.networkThreadSingle(ApiServices.etcApi().getCoinInfo(code), ru(viewModel.loading, 4)))
             .doFinally(p50(viewModel, 0))
             .subscribe({ info -> viewModel.m.setValue(info) }, {})
             .let {

@@ -9,7 +9,7 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ItemsProvider
 import com.walletconnect.ru
 import io.reactivex.disposables.Disposable
@@ -33,7 +33,7 @@ class DailyConclusionViewModel(application: Application, val coin: ExchangeCoin)
         if (data != null && data is String) {
             AppLog.debug(data)
             val c = coin
-            ServerReplies.unwrap(networkThreadSingle(mi.b().getTick(c.mkName, data), ru(loading, 5)))
+            ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getTick(c.mkName, data), ru(loading, 5)))
                 .map { r ->
                     // A later page starts with the last row of the page before, so it is dropped.
                     DailyConclusionTodayFilter(this)(if (data.isEmpty()) r else r.drop(1))

@@ -9,7 +9,7 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ItemsProvider
 import com.walletconnect.ru
 
@@ -32,7 +32,7 @@ class DailyPriceViewModel(application: Application, val coin: ExchangeCoin) :
             // A cursor of "0" skips the network request. An empty string still requests the first
             // page and also subscribes to the cache below.
             if (data != "0")
-                ServerReplies.unwrap(networkThreadSingle(mi.b().getDayPrice(c.mkName, data), ru(loading, 6)))
+                ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getDayPrice(c.mkName, data), ru(loading, 6)))
                     .map { r ->
                         DailyPriceCoinAssigner(this)(r)
                     }

@@ -1,7 +1,7 @@
 package com.callaria.app.ui.order
 
 import com.callaria.app.base.DataTypeTransformer
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import io.reactivex.Flowable
 
 class GetDataToday(private val model: OrderViewModel) : (Long) -> Flowable<*> {
@@ -11,7 +11,7 @@ class GetDataToday(private val model: OrderViewModel) : (Long) -> Flowable<*> {
      */
     override fun invoke(tick: Long): Flowable<*> {
 
-        return model.networkThreadSingle(mi.b().getToday(model.exchangeCoin.mkName), null)
+        return model.networkThreadSingle(ApiServices.apiV1().getToday(model.exchangeCoin.mkName), null)
                 .compose(DataTypeTransformer())
                 .toFlowable()
     }

@@ -7,7 +7,7 @@ import com.callaria.app.data.FException
 import com.callaria.app.data.model.MyOrder
 import com.callaria.app.data.model.Order
 import com.walletconnect.CoinDetailFragment
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 /**
@@ -28,7 +28,7 @@ class OrderClickListener(val target: Any, val type: Int) : View.OnClickListener 
                             when (item.id.length > 2) {
                                 true -> {
                                     networkThreadSingle(
-                                        mi.b().orderCancel(listOf(MyOrder.builder(item).onCancel(item.id))),
+                                        ApiServices.apiV1().orderCancel(listOf(MyOrder.builder(item).onCancel(item.id))),
                                         ru(loading, 13)
                                     )
                                         .subscribe({

@@ -2,7 +2,7 @@ package com.callaria.app.ui.order
 
 import com.walletconnect.OrderCalculator
 import com.walletconnect.j42
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -49,8 +49,8 @@ fun TradeViewModel.setSellAmount(value: String) = sellForm.update(SetSellAmountA
  * The quantity that percent % of the money available buys at price with the fee on top, cut down
  * to the minimum trade's places (the limit buy's % buttons).
  */
-fun t74.U(available: BigDecimal, percent: Int, feeRate: BigDecimal, price: BigDecimal, minTrade: BigDecimal, callUnit: BigDecimal): BigDecimal {
+fun AmountFormat.buyQuantity(available: BigDecimal, percent: Int, feeRate: BigDecimal, price: BigDecimal, minTrade: BigDecimal, callUnit: BigDecimal): BigDecimal {
     if (price.signum() <= 0) return BigDecimal.ZERO
     val money = available.multiply(BigDecimal(percent)).divide(BigDecimal(100))
-    return money.divide(price.multiply(BigDecimal.ONE.add(feeRate)), t74.e0(minTrade), RoundingMode.DOWN)
+    return money.divide(price.multiply(BigDecimal.ONE.add(feeRate)), AmountFormat.decimalPlaces(minTrade), RoundingMode.DOWN)
 }

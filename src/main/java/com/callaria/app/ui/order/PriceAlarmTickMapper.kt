@@ -1,14 +1,14 @@
 package com.callaria.app.ui.order
 
 import com.callaria.app.data.model.Tick
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 
 internal class PriceAlarmTickMapper(private val model: PriceAlarmViewModel) : (List<Tick>) -> List<Tick> {
 
     override fun invoke(ticks: List<Tick>): List<Tick> {
         // Mutates each tick in place and returns the same list, not a copy.
         ticks.forEach { tick ->
-            tick.priceText = t74.q1(tick.price, model.scale)
+            tick.priceText = AmountFormat.format(tick.price, model.scale)
             tick.baseCoin = model.coin.baseCoinCode
         }
         return ticks

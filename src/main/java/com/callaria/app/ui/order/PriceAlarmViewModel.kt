@@ -11,11 +11,11 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
 import com.walletconnect.j42
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ActivityPriceAlarmBinding
 import com.walletconnect.ru
 import com.walletconnect.qz0
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -36,7 +36,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
      * Decimal places for the price come from callUnit only when it is below one; whole-unit coins
      * use zero places.
      */
-    val scale = if(data.callUnit < BigDecimal.ONE) t74.e0(data.callUnit) else 0
+    val scale = if(data.callUnit < BigDecimal.ONE) AmountFormat.decimalPlaces(data.callUnit) else 0
     val closePrice = data.close
 
     var alarmPrice = BigDecimal.ZERO
@@ -50,7 +50,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
         // The alarm starts at the current close price, so the first percentage shown is the zero
         // case.
         alarmPrice = closePrice
-        priceText.setValue(t74.A1(alarmPrice, scale))
+        priceText.setValue(AmountFormat.formatAlarmPrice(alarmPrice, scale))
         updatePercent()
     }
 
@@ -64,7 +64,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
     }
 
     override fun b(o: Any?) {
-        val disposable = ServerReplies.unwrap(networkThreadSingle(mi.b().getTick(coin.id),
+        val disposable = ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getTick(coin.id),
             ru(loading, 9)
         ))
             .map { tick ->
@@ -92,7 +92,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
                 .multiply(100.toBigDecimal())
         else BigDecimal.ZERO
 
-        val text = t74.t1(percent, 2)
+        val text = AmountFormat.cutDown(percent, 2)
             .toPlainString()
             .let {
                 // Only a rise gets a "+" sign, and an equal price reads "0%". A fall keeps the
@@ -110,7 +110,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
 
         // Text that cannot be parsed, including an empty field, counts as a zero alarm price.
         alarmPrice = try{
-            t74.s1(text)
+            AmountFormat.parse(text)
         }catch (e: Exception) {
             BigDecimal.ZERO
         }

@@ -24,11 +24,11 @@ import com.walletconnect.OrderCalculator
 import com.walletconnect.fd3
 import com.walletconnect.AppLog
 import com.walletconnect.j42
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.na2
 import com.walletconnect.oa2
 import com.walletconnect.ru
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import java.math.BigDecimal
@@ -64,15 +64,15 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         j42(zeroText)
         j42("")
         j42(zeroText)
-        j42(t74.x1(BigDecimal.ZERO))
+        j42(AmountFormat.formatGrouped(BigDecimal.ZERO))
         j42(zeroText)
-        // The results of these t74.e0 calls are discarded, like the values above.
-        t74.e0(exchangeCoin.minTrade)
+        // The results of these AmountFormat.decimalPlaces calls are discarded, like the values above.
+        AmountFormat.decimalPlaces(exchangeCoin.minTrade)
         if (exchangeCoin.callUnit < BigDecimal.ONE) {
-            t74.e0(exchangeCoin.callUnit)
+            AmountFormat.decimalPlaces(exchangeCoin.callUnit)
         }
         j42(zeroText)
-        j42(t74.x1(BigDecimal.ZERO))
+        j42(AmountFormat.formatGrouped(BigDecimal.ZERO))
         j42(zeroText)
 
         // Reads preference slot 27; the cast fails if the stored value is not a Boolean.
@@ -144,7 +144,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         // On success a wallet refresh is scheduled. Any type other than the BUY code shows the
         // sell message.
         addDisposable(
-            ServerReplies.unwrap(networkThreadSingle(mi.b().orders(order), ru(loading, 11)))
+            ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().orders(order), ru(loading, 11)))
                 .subscribe(
                     Consumer<Order> { orderResult ->
                         WalletWorker.schedule(activity)
@@ -210,8 +210,8 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                     if (calculator != null) {
                         val percent = type.percent
                         calculator.totalText.setValue(
-                            t74.q1(
-                                t74.U(
+                            AmountFormat.format(
+                                AmountFormat.buyQuantity(
                                     calculator.c, percent, calculator.feeRate, calculator.callUnitAmount,
                                     calculator.data.minTrade, calculator.data.callUnit
                                 ), -1
@@ -246,7 +246,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                         val percent = type.percent
                         // Re-applies the current callUnitAmount through setAmount before the amount is computed.
                         side.setAmount(side.callUnitAmount)
-                        side.totalText.setValue(t74.q1(t74.T(side.c, percent, side.data.minTrade, side.data.callUnit), -1))
+                        side.totalText.setValue(AmountFormat.format(AmountFormat.share(side.c, percent, side.data.minTrade, side.data.callUnit), -1))
                     }
                 }
                 actions(sellForm)
@@ -340,13 +340,13 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                     form.value?.let {
                         // Re-applies callUnitAmount before the new amount is set and recalculate runs.
                         it.setAmount(it.callUnitAmount)
-                        it.totalAmount = t74.s1(text)
+                        it.totalAmount = AmountFormat.parse(text)
                         it.recalculate()
                     }
                 } else {
                     form.value?.let {
                         it.setAmount(it.callUnitAmount)
-                        it.totalAmount = t74.s1(zeroText)
+                        it.totalAmount = AmountFormat.parse(zeroText)
                         it.recalculate()
                     }
                 }

@@ -10,8 +10,8 @@ import com.callaria.app.data.model.Order
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
 import com.walletconnect.i01
-import com.walletconnect.mi
-import com.walletconnect.ni
+import com.walletconnect.ApiServices
+import com.walletconnect.TypedApiRequests
 import com.walletconnect.ru
 import com.walletconnect.qz0
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -47,10 +47,10 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
         // Only an Int page number starts a load; null and other types are ignored.
         if (p != null && p is Int) {
             AppLog.debug(p)
-            val api = mi.b()
+            val api = ApiServices.apiV1()
             val disposable = ServerReplies.unwrap(
                 networkThreadSingle(
-                    ni.b(
+                    TypedApiRequests.orderList(
                         exchangeCoin.coinId,
                         exchangeCoin.id,
                         p,

@@ -3,7 +3,7 @@ package com.callaria.app.ui.splash
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 
 class PushTokenListener(val viewModel: SplashViewModel) : OnCompleteListener<String> {
 
@@ -13,7 +13,7 @@ class PushTokenListener(val viewModel: SplashViewModel) : OnCompleteListener<Str
             val token = (task.result as String).toString()
 
             val disposable = viewModel.networkThreadSingle(
-                mi.b().createPushKey(token), null)
+                ApiServices.apiV1().createPushKey(token), null)
                 .subscribe(
                     { AppLog.debug(token) },
                     { it.printStackTrace() }

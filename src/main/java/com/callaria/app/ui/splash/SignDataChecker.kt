@@ -13,7 +13,7 @@ import com.walletconnect.AppLog
 import com.walletconnect.AnalyticsEvents
 import com.walletconnect.DismissFinishListener2
 import com.walletconnect.MessageDialog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.r33
 import com.walletconnect.ru
 import io.reactivex.Completable
@@ -120,20 +120,20 @@ internal class SignDataChecker(private val viewModel: SplashViewModel) : (SignDa
 
         viewModel.run {
             Completable.concatArray(
-                ServerReplies.unwrap(networkThreadSingle(mi.b().getCoins(), null))
+                ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getCoins(), null))
                     .filter(CoinListNotEmptyFilter::invoke)
                     .flatMapCompletable(CoinListCompletableMapper(this@SignDataChecker.viewModel)::invoke),
 
-                ServerReplies.unwrap(networkThreadSingle(mi.b().getMarkets(), null))
+                ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getMarkets(), null))
                     .filter(MarketListNotEmptyFilter::invoke)
                     .flatMapCompletable(MarketListCompletableMapper(this@SignDataChecker.viewModel)::invoke),
 
-                ServerReplies.unwrap(networkThreadSingle(mi.b().getPrices(), null))
+                ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getPrices(), null))
                     .filter(PriceListNotEmptyFilter::invoke)
                     .flatMapCompletable(PriceListCompletableMapper(this@SignDataChecker.viewModel)::invoke),
 
                 if (MyRepository.getInstance().myInfo.isLogin) {
-                    ServerReplies.unwrap(networkThreadSingle(mi.b().getFavList(), ru(loading, 2)))
+                    ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getFavList(), ru(loading, 2)))
                         .map(FavoriteListUpdater::invoke)
                         .ignoreElement()
                 } else {
@@ -144,7 +144,7 @@ internal class SignDataChecker(private val viewModel: SplashViewModel) : (SignDa
                 marketRepository.setExchangeCoins(),
 
                 if (MyRepository.getInstance().myInfo.isLogin) {
-                    ServerReplies.unwrap(networkThreadSingle(mi.b().me(), ru(loading, 1)))
+                    ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().me(), ru(loading, 1)))
                         .doOnError(MyInfoErrorHandler(this@SignDataChecker.viewModel)::invoke)
                         .map(MyInfoSuccessHandler(this@SignDataChecker.viewModel)::invoke)
                         .ignoreElement()

@@ -5,7 +5,7 @@ import android.view.View
 import com.callaria.app.R
 import com.callaria.app.util.FPreference
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 
 class SplashClickListener(val activity: SplashActivity, val mode: Int): View.OnClickListener {
     override fun onClick(view: View?) {
@@ -28,7 +28,7 @@ class SplashClickListener(val activity: SplashActivity, val mode: Int): View.OnC
                         // The upload never delays opening the main screen.
                         if (FPreference.getAuthToken().length > 1) {
                             val disposable = viewModel.networkThreadSingle(
-                                mi.b().togglePushUse(FPreference.getAuthToken(), if (granted) "Y" else "N"), null)
+                                ApiServices.apiV1().togglePushUse(FPreference.getAuthToken(), if (granted) "Y" else "N"), null)
                                 .subscribe(
                                     { AppLog.debug(granted) },
                                     { it.printStackTrace() }

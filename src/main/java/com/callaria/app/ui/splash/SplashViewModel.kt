@@ -13,7 +13,7 @@ import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
 import com.walletconnect.AppConfigRepository
 import androidx.lifecycle.MutableLiveData
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import java.security.MessageDigest
 import okhttp3.internal.and
@@ -79,7 +79,7 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
     fun checkVersion() = getVersion()
 
     fun checkSign() {
-        val api = mi.b()
+        val api = ApiServices.apiV1()
         val context: Context = activity
         // Hex SHA digest of every signing certificate, concatenated
         var sign = ""

@@ -9,7 +9,7 @@ import com.callaria.app.util.FIntentLaunchActivity6
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.LoginViewModel
 import com.walletconnect.ServerReplies
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 /**
@@ -42,8 +42,8 @@ class LoginClickListener(
                     // Boolean it receives into loginViewModel.loading.
                     val single = ServerReplies.unwrap(
                         loginViewModel.networkThreadSingle(
-                            mi
-                                .b()
+                            ApiServices
+                                .apiV1()
                                 .nextChangePw(
                                     loginViewModel.email.value.toString().trim().toString()
                                 ),

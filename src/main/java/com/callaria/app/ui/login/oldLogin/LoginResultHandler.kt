@@ -11,7 +11,7 @@ import com.callaria.app.util.FIntentLaunchActivity6
 import com.walletconnect.ServerReplies
 import com.walletconnect.LoginViewModel
 import com.walletconnect.SecureFileStore
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.oh2
 import com.walletconnect.qa
 import com.walletconnect.ru
@@ -44,7 +44,7 @@ class LoginResultHandler(private val loginActivity: LoginActivity, private val m
                                     .fromJson(oh2.u(it), AliPass::class.java)
                                 val disposable =
                                     ServerReplies.unwrap(viewModel.networkThreadSingle(
-                                        mi.b().login(
+                                        ApiServices.apiV1().login(
                                             viewModel.email.value.toString().trim(),
                                             SecureFileStore(viewModel.activity).let { helper ->
                                                 String(

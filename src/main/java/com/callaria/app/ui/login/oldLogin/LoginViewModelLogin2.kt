@@ -7,7 +7,7 @@ import com.callaria.app.util.FPreference
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.hw1
 import com.walletconnect.LoginViewModel
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 class LoginViewModelLogin2(val viewModel: LoginViewModel) : (MyInfo) -> Unit {
@@ -27,7 +27,7 @@ class LoginViewModelLogin2(val viewModel: LoginViewModel) : (MyInfo) -> Unit {
                 val fcmKey = FPreference.fcmKey
                 // Success and failure of the push key registration both go to no-op handlers, so
                 // neither affects the finished login.
-                val single = viewModel.networkThreadSingle(mi.b().createPushKey(fcmKey), ru(viewModel.loading, 2)).doFinally(
+                val single = viewModel.networkThreadSingle(ApiServices.apiV1().createPushKey(fcmKey), ru(viewModel.loading, 2)).doFinally(
                     hw1(viewModel, 0)
                 )
                 val disposable = single.subscribe(FunctionConsumer7(4, LoginViewModelOnData3), FunctionConsumer7(5, LoginViewModelOnData4))

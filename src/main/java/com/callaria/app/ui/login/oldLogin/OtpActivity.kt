@@ -15,7 +15,7 @@ import com.walletconnect.OtpInitDialog
 import com.walletconnect.ServerReplies
 import com.walletconnect.cb2
 import com.walletconnect.ft
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.oh2
 import com.walletconnect.ru
 
@@ -62,7 +62,7 @@ class OtpActivity : BaseActivity() {
                 val otpViewModel: BaseViewModel = viewModel as OtpCertifyViewModel
                 // Throws if the intent carried no token.
                 val token = tokenLazy.value!!
-                val single = otpViewModel.networkThreadSingle(mi.b().getLoginStep2("OTP", token), ru(otpViewModel.loading, 3))
+                val single = otpViewModel.networkThreadSingle(ApiServices.apiV1().getLoginStep2("OTP", token), ru(otpViewModel.loading, 3))
                 val disposable = single.subscribe(cb2(0), FunctionConsumer7(6, OtpSendErrorHandler(otpViewModel.singleLiveEvent)))
                 otpViewModel.addDisposable(disposable)
             }
@@ -72,7 +72,7 @@ class OtpActivity : BaseActivity() {
                 val otpViewModel = viewModel as OtpCertifyViewModel
                 val token = tokenLazy.value!!
                 // the code typed in the OTP field is sent together with the login token
-                val single = ServerReplies.unwrap(otpViewModel.networkThreadSingle(mi.b().postLoginStep2(otpViewModel.m.value.toString(), "OTP", token), ru(otpViewModel.loading, 4)))
+                val single = ServerReplies.unwrap(otpViewModel.networkThreadSingle(ApiServices.apiV1().postLoginStep2(otpViewModel.m.value.toString(), "OTP", token), ru(otpViewModel.loading, 4)))
                 val disposable = single.subscribe(FunctionConsumer7(7, OtpLoginStep2Handler(otpViewModel)), FunctionConsumer7(8, OtpLoginStep2ErrorHandler(otpViewModel)))
                 otpViewModel.addDisposable(disposable)
             }

@@ -6,7 +6,7 @@ import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.walletconnect.OtpCertifyViewModel
 import com.walletconnect.hw1
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 /**
@@ -21,7 +21,7 @@ class OtpLoginStep2Handler(private val receiver: OtpCertifyViewModel) : (MyInfo)
                 MyRepository.login(viewModel.activity, viewModel.o)
                 val disposable =
                     viewModel.networkThreadSingle(
-                        mi.b().createPushKey(FPreference.fcmKey),
+                        ApiServices.apiV1().createPushKey(FPreference.fcmKey),
                         ru(viewModel.loading, 5)
                     ).doFinally(
                         hw1(

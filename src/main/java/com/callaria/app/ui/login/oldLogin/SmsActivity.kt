@@ -9,7 +9,7 @@ import com.walletconnect.MessageDialog2
 import com.walletconnect.SmsViewModel
 import com.walletconnect.ServerReplies
 import com.walletconnect.ft
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.oh2
 import com.walletconnect.ru
 
@@ -28,7 +28,7 @@ class SmsActivity : BaseActivity() {
             // finishes the login on success.
             R.id.complete_ -> (viewModel as SmsViewModel).let { viewModel ->
                 val disposable = ServerReplies.unwrap(viewModel.networkThreadSingle(
-                    mi.b()
+                    ApiServices.apiV1()
                         .postLoginStep2(
                             viewModel.smsCode.value.toString(),
                             "SMS",
@@ -50,7 +50,7 @@ class SmsActivity : BaseActivity() {
             // Asks for an SMS code with the same token; failures go to singleLiveEvent.
             R.id.send_ -> (viewModel as SmsViewModel).let { viewModel ->
                 val disposable = viewModel.networkThreadSingle(
-                    mi.b()
+                    ApiServices.apiV1()
                         .getLoginStep2("SMS", lazyToken!!),
                     ru(
                         viewModel.loading,

@@ -6,7 +6,7 @@ import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.walletconnect.ResendActionHandler
 import com.walletconnect.SmsViewModel
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 /**
@@ -20,8 +20,8 @@ class SmsLoginStep2Handler(private val receiver: SmsViewModel) : (MyInfo) -> Uni
                 MyRepository.login(viewModel.activity, myInfo)
                 val disposable = viewModel
                     .networkThreadSingle(
-                        mi
-                            .b()
+                        ApiServices
+                            .apiV1()
                             .createPushKey(FPreference.fcmKey), ru(viewModel.loading, 8)
                     )
                     .doFinally(

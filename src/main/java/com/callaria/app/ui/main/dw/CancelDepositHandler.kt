@@ -4,7 +4,7 @@ import com.callaria.app.R
 import com.callaria.app.data.model.DepositAddress
 import com.walletconnect.MessageDialog
 import com.walletconnect.ServerReplies
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 internal class CancelDepositHandler(private val model: CoinDwViewModel, private val id: Int?) : (DepositAddress) -> Unit {
@@ -13,7 +13,7 @@ internal class CancelDepositHandler(private val model: CoinDwViewModel, private 
         // message and reloads the list. A null id does nothing.
         if (o.TX_STATUS == "R") {
             id?.let {
-                ServerReplies.unwrap(model.networkThreadSingle(mi.b().cancelKRW(it), ru(model.loading, 24)))
+                ServerReplies.unwrap(model.networkThreadSingle(ApiServices.apiV1().cancelKRW(it), ru(model.loading, 24)))
                     .subscribe({
                         // A result of exactly 1 triggers a reload of the transfer list.
                         if (it != null && it == 1) {

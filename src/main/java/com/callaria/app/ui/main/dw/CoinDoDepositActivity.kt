@@ -18,7 +18,7 @@ import com.walletconnect.ServerReplies
 import androidx.appcompat.view.ContextThemeWrapper
 import com.walletconnect.ik2
 import com.walletconnect.l40
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.nv
 import com.walletconnect.ru
 import com.walletconnect.CoinDoDepositBindingBase
@@ -67,7 +67,7 @@ class CoinDoDepositActivity : ik2() {
         if (MyRepository.getInstance().myInfo.isLogin) {
             (viewModel as CoinDoDepositViewModel).run {
                 addDisposable(
-                    ServerReplies.unwrap(networkThreadSingle(mi.b().getCoins(coin.id), ru(loading, 2)))
+                    ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getCoins(coin.id), ru(loading, 2)))
                         .subscribe(OnCoinData(this)::accept, IgnoreCoinError::accept)
                 )
 

@@ -11,7 +11,7 @@ import com.callaria.app.data.model.Wallet
 import com.walletconnect.ServerReplies
 import com.walletconnect.j42
 import com.walletconnect.m40
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.n40
 import com.walletconnect.ru
 
@@ -37,18 +37,18 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
         // A tag is required only when tagYn is "Y" or "true"; null or any other value gives false.
         tagRequired.set(coin.tagYn?.run { isNotEmpty() && (this == "Y" || this == "true") } ?: false)
         // Deposit terms are fetched once at creation. Failures go to singleLiveEvent.
-        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_DEPOSIT.value), null))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.etcApi().getTerm(FConstant.TermType.DO_DEPOSIT.value), null))
                 .subscribe(m40(4, TermsValueSetter(termsText)), m40(5, TermsErrorSetter(singleLiveEvent))))
     }
 
     fun createAddress(reset: Boolean) {
         if (reset) {
-            addDisposable(networkThreadSingle(mi.b().createWallet(coin.id, chooseNetwork(reset)), ru(loading, 0))
+            addDisposable(networkThreadSingle(ApiServices.apiV1().createWallet(coin.id, chooseNetwork(reset)), ru(loading, 0))
                     .subscribe(m40(0, CreateAddressSuccess(this)), m40(1, CreateAddressFailure(this))))
         } else {
             // Without reset, the wallet is still created with chooseNetwork(true), and the result
             // passes through CreateWalletRequest before the done or error handlers.
-            addDisposable(networkThreadSingle(mi.b().createWallet(coin.id, chooseNetwork(true)), ru(loading, 1))
+            addDisposable(networkThreadSingle(ApiServices.apiV1().createWallet(coin.id, chooseNetwork(true)), ru(loading, 1))
                     .flatMap(n40(CreateWalletRequest(this, reset), 0))
                     .subscribe(m40(2, CreateAddressRetrySuccess(this)), m40(3, CreateAddressRetryFailure(this))))
         }
@@ -72,7 +72,7 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
 
     fun loadWallet() {
         // The wallet for this coin goes through StoreWallet before WalletAddressHandler sees it.
-        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().getWallet(coin.id), ru(loading, 3)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getWallet(coin.id), ru(loading, 3)))
                 .map(n40(StoreWallet(this), 1))
                 .subscribe(m40(8, WalletAddressHandler(this)), m40(9, PrintWalletError)))
     }

@@ -18,7 +18,7 @@ import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.m40
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.n40
 import com.walletconnect.qz0
 import com.walletconnect.ru
@@ -103,11 +103,11 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
             AppLog.debug(page)
             addDisposable(if (!authMode.get()) {
                 // Normal mode asks for 20 addresses per page for address.coinId.
-                ServerReplies.unwrap(networkThreadSingle(mi.b().getAddressList(address.coinId, page, 20), ru(loading, 5)))
+                ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getAddressList(address.coinId, page, 20), ru(loading, 5)))
                         .map(n40(CoinDoWithdrawalAddressViewModelGetData12(this), 2))
                         .subscribe(m40(10, CoinDoWithdrawalAddressViewModelGetData13(this)), m40(11, CoinDoWithdrawalAddressViewModelGetData14))
             } else {
-                ServerReplies.unwrap(networkThreadSingle(mi.b().getAuthAddress(authAddress.cidx, page), ru(loading, 6)))
+                ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getAuthAddress(authAddress.cidx, page), ru(loading, 6)))
                         .map(n40(CoinDoWithdrawalAddressViewModelGetData16, 3))
                         .subscribe(m40(12, CoinDoWithdrawalAddressViewModelGetData17(this)), m40(13, CoinDoWithdrawalAddressViewModelGetData18))
             })
@@ -116,7 +116,7 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
 
     fun loadMetamaskList(): Single<List<NetworkChain>> {
         // The metamask list goes through DataTypeTransformer before the init steps map it.
-        return networkThreadSingle(mi.g().getMetamaskList(), ru(loading, 8))
+        return networkThreadSingle(ApiServices.etcApi().getMetamaskList(), ru(loading, 8))
                 .compose(DataTypeTransformer())
     }
 
@@ -151,14 +151,14 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
      * address is refused first (CheckAddress2).
      */
     fun checkAddress(nextStep: () -> Unit) {
-        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().checkAddress(address.coinId, memo.value.toString().trim(), tag.value?.trim() ?: ""), ru(loading, 7)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().checkAddress(address.coinId, memo.value.toString().trim(), tag.value?.trim() ?: ""), ru(loading, 7)))
                 .map(n40(CoinDoWithdrawalAddressViewModelCheckAddress2(this), 11))
                 .subscribe(m40(14, CoinDoWithdrawalAddressViewModelCheckAddress3(this, nextStep)), m40(15, CoinDoWithdrawalAddressViewModelCheckAddress4(singleLiveEvent))))
     }
 
     /** Loads the exchanges a withdrawal can be sent to (travel rule) into addressItems. */
     fun getTravelVasps() {
-        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().getTravelVasps(), ru(loading, 12)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getTravelVasps(), ru(loading, 12)))
                 .subscribe(m40(16, CoinDoWithdrawalAddressViewModelGetTravelVasps1(this)), m40(17, CoinDoWithdrawalAddressViewModelGetTravelVasps2)))
     }
 

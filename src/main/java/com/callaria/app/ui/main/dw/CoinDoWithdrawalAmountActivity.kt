@@ -23,10 +23,10 @@ import com.walletconnect.AppLog
 import com.walletconnect.l40
 import com.walletconnect.MessageDialog2
 import com.walletconnect.m40
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.n40
 import com.walletconnect.ru
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import com.walletconnect.z40
 import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
@@ -100,7 +100,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
         // amountInput shows the amount plus the fee. For example, 1.5 with a fee of 0.001 gives
         // 1.501.
         viewModel.amountInput.setValue(
-            t74.q1(
+            AmountFormat.format(
                 it.add(viewModel.fee),
                 viewModel.decimalPoints
             )
@@ -114,7 +114,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
             viewModel.addDisposable(
                 ServerReplies.unwrap(
                     ServerReplies.unwrap(
-                        viewModel.networkThreadSingle(mi.b().withdrawalLimit((viewModel.address.coinId)), null)
+                        viewModel.networkThreadSingle(ApiServices.apiV1().withdrawalLimit((viewModel.address.coinId)), null)
                             .doOnSubscribe(m40(24, { d: Disposable? ->
                                 LoadingStartCallback(
                                     viewModel
@@ -203,7 +203,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                         }
                     }
                     // The amount is null when there is no input text.
-                    this.amount = viewModel.inputText.value?.let { t74.s1(it) }
+                    this.amount = viewModel.inputText.value?.let { AmountFormat.parse(it) }
                     this.local = viewModel.feeLocked.get()
                     this.subIndex = viewModel.subCoinIndex
                     this.coinJson = FConstant.gson.toJson(viewModel.coin.value)
@@ -221,7 +221,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                     viewModel.addDisposable(
                         ServerReplies.unwrap(
                             viewModel.networkThreadSingle(
-                                mi.b().checkMillionPrice(
+                                ApiServices.apiV1().checkMillionPrice(
                                     viewModel.address.code,
                                     viewModel.address.amount.toPlainString()
                                 ), ru(viewModel.loading, 11)
@@ -270,15 +270,15 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                     val result = viewModel.availableAmount.multiply(BigDecimal(percent.toString()))
                         .movePointLeft(2).toPlainString()
 
-                    val decimal = t74.t1(
+                    val decimal = AmountFormat.cutDown(
                         BigDecimal(result), viewModel.decimalPoints
                     )
                     (binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.setText(
-                        t74.q1(decimal, -1)
+                        AmountFormat.format(decimal, -1)
                     )
                 } else {
                     (binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.setText(
-                        t74.q1(
+                        AmountFormat.format(
                             BigDecimal.ZERO,
                             viewModel.decimalPoints
                         )
@@ -332,7 +332,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                             return
                         }
                     }
-                    val amount = t74.s1(it)
+                    val amount = AmountFormat.parse(it)
                     // Over the available amount, applyAmount is not called, so inputText and
                     // amountInput keep their last accepted values.
                     if (amount > viewModel.availableAmount) {
@@ -365,7 +365,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
             } else {
                 // Empty input shows a zero amount at the coin's decimal places.
                 viewModel.amountInput.setValue(
-                    t74.q1(BigDecimal.ZERO, viewModel.decimalPoints)
+                    AmountFormat.format(BigDecimal.ZERO, viewModel.decimalPoints)
                 )
             }
         }
@@ -390,7 +390,7 @@ class CoinDoWithdrawalAmountActivity : b50<ActivityCoinDoWithdrawalAmountBinding
                     BigDecimal.ZERO
                 }
                 viewModel.fee = fee
-                viewModel.feeText.setValue(t74.q1(fee, -1))
+                viewModel.feeText.setValue(AmountFormat.format(fee, -1))
                 // The fee must be stored before the max and total are recomputed, and the text is
                 // re-run so the typed amount is checked again against the new limits.
                 viewModel.updateMaxAmount()

@@ -11,7 +11,7 @@ import com.callaria.app.data.model.WithdrawalLimit
 import com.callaria.app.data.repository.MarketRepository
 import com.walletconnect.AppLog
 import com.walletconnect.j42
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import java.math.BigDecimal
 import java.util.Collections
 
@@ -85,13 +85,13 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
         // arrived, shows the negative remainder.
         val s = if (availableAmount < BigDecimal.ZERO) {
             if (max.compareTo(BigDecimal.ZERO) > 0) {
-                t74.r1(BigDecimal.ZERO, decimalPoints)
+                AmountFormat.formatAvailable(BigDecimal.ZERO, decimalPoints)
             } else {
-                t74.r1(availableAmount, decimalPoints)
+                AmountFormat.formatAvailable(availableAmount, decimalPoints)
             }
 
         } else {
-            t74.r1(availableAmount, decimalPoints)
+            AmountFormat.formatAvailable(availableAmount, decimalPoints)
         }
         maxText.setValue(s)
     }
@@ -138,7 +138,7 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
                 } else {
                     coin.outFee
                 }
-                feeText.setValue(t74.q1(fee, -1))
+                feeText.setValue(AmountFormat.format(fee, -1))
             }
             // This runs after the fee changes because the maximum subtracts the fee.
             updateMaxAmount()
@@ -151,9 +151,9 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
             AppLog.debug(krwPrice)
             try {
                 // A missing amount makes the constructor throw, which shows zero
-                t74.x1(BigDecimal(amountInput.value?.let { t74.R0(it) }).multiply(this))
+                AmountFormat.formatGrouped(BigDecimal(amountInput.value?.let { AmountFormat.stripCommas(it) }).multiply(this))
             } catch (e : Exception) {
-                t74.x1(BigDecimal.ZERO)
+                AmountFormat.formatGrouped(BigDecimal.ZERO)
             }
         })
     }

@@ -11,7 +11,7 @@ import com.walletconnect.c50
 import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.m40
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 class CoinDoWithdrawalCheckViewModel(application: Application, address: WithdrawalAddress) : BaseViewModel(application) {
@@ -37,7 +37,7 @@ class CoinDoWithdrawalCheckViewModel(application: Application, address: Withdraw
         tagRequired.set(address.tagYn?.run { isNotEmpty() && (this == "Y" || this == "true") } ?: false)
         // User info is fetched only for VERIFY addresses; other types leave userInfo empty.
         if (address.withdrawalType == FConstant.Withdrawal.VERIFY.value) {
-            addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 12)))
+            addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getUserInfo(), ru(loading, 12)))
                     .subscribe(m40(29, CoinDoWithdrawalCheckViewModelGetUserInfo2(userInfo)), c50(0, CoinDoWithdrawalCheckViewModelGetUserInfo3(singleLiveEvent))))
         }
     }

@@ -10,7 +10,7 @@ import com.walletconnect.ServerReplies
 import com.walletconnect.c50
 import com.walletconnect.j42
 import com.callaria.app.data.model.TermOf
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 
 class CoinDoWithdrawalNoticeViewModel(application: Application, coin: Coin) : BaseViewModel(application), CompoundButton.OnCheckedChangeListener {
     val termsText = j42<TermOf>()
@@ -18,7 +18,7 @@ class CoinDoWithdrawalNoticeViewModel(application: Application, coin: Coin) : Ba
     init {
         message.set(activity.getString(R.string.coin_do_withdrawal, coin.names))
         // Withdrawal terms load once at creation. Failures go to singleLiveEvent.
-        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.value), null))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.etcApi().getTerm(FConstant.TermType.DO_WITHDRAWAL.value), null))
                 .subscribe(c50(1, CoinDoWithdrawalNoticeViewModelGetTerms1(termsText)), c50(2, CoinDoWithdrawalNoticeViewModelGetTerms2(singleLiveEvent))))
     }
 

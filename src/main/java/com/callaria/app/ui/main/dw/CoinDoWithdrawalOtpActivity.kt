@@ -16,11 +16,11 @@ import com.walletconnect.WithdrawalOtpViewModel
 import com.walletconnect.AppLog
 import com.walletconnect.MessageDialog
 import com.walletconnect.l40
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.n40
-import com.walletconnect.ni
+import com.walletconnect.TypedApiRequests
 import com.walletconnect.ru
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import com.walletconnect.z40
 
 /**
@@ -63,10 +63,10 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
         when (v.id) {
             R.id.complete_ -> {
                 val viewModel = A() as WithdrawalOtpViewModel
-                val api: ApiV1 = mi.b()
+                val api: ApiV1 = ApiServices.apiV1()
                 val data = viewModel.address
                 val coinId = data.coinId
-                val amount = t74.R0(data.getAmountText())
+                val amount = AmountFormat.stripCommas(data.getAmountText())
                 val address = data.address
                 // The server gets "OTP" or "SMS" as the auth type, and the code is whatever the
                 // input field holds at the time of the click.
@@ -74,7 +74,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
                 val code = viewModel.inputCode.value.toString()
                 val token = viewModel.meanToken.get()
                 val requestCode = token?.requestCode ?: ""
-                val request = ServerReplies.unwrap(viewModel.networkThreadSingle(ni.d(api, coinId, amount, address, authType, code, requestCode, data.seToken,
+                val request = ServerReplies.unwrap(viewModel.networkThreadSingle(TypedApiRequests.transfers(api, coinId, amount, address, authType, code, requestCode, data.seToken,
                     data.local.toString(), data.tag, data.vaspId, data.uuid, data.surname,
                     data.givenName, data.resultId, data.coName), ru(viewModel.loading, 13)))
                 // doOnError runs before the subscriber's error handler, so the entered code is
@@ -89,7 +89,7 @@ class CoinDoWithdrawalOtpActivity : b50<WithdrawalOtpBinding, WithdrawalOtpViewM
                 val onFinally: () -> Unit = {}
                 // On success the returned MeanToken is stored, so its requestCode goes with the
                 // later complete_ request, and then the countdown starts.
-                val request = ServerReplies.unwrap(viewModel.networkThreadSingle(mi.b().getSmsValidators(), ru(viewModel.loading, 14)))
+                val request = ServerReplies.unwrap(viewModel.networkThreadSingle(ApiServices.apiV1().getSmsValidators(), ru(viewModel.loading, 14)))
                 val disposable = request.map(n40(CoinDoWithdrawalOtpViewModelGetSmsValidators2(viewModel.meanToken), 11))
                     .doFinally(z40(onFinally, 1))
                     .subscribe(c50(5, CoinDoWithdrawalOtpViewModelGetSmsValidators4(viewModel)), c50(6, CoinDoWithdrawalOtpViewModelGetSmsValidators5(viewModel.singleLiveEvent)))

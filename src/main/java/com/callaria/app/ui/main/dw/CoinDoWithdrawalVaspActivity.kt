@@ -13,7 +13,7 @@ import com.walletconnect.b50
 import com.walletconnect.ServerReplies
 import com.walletconnect.c50
 import com.walletconnect.CoinWithdrawalViewModel
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 /**
@@ -116,7 +116,7 @@ class CoinDoWithdrawalVaspActivity : b50<CoinDoWithdrawalVaspBinding, CoinWithdr
                 // later tap opens the check screen instead.
                 if (!(A() as CoinWithdrawalViewModel).w.get()) {
                     val viewModel = A() as CoinWithdrawalViewModel
-                    val api = mi.b()
+                    val api = ApiServices.apiV1()
                     val address = viewModel.m
                     val vasp = Vasp(vaspId = address.vaspId, vaspType = FConstant.VaspType.VASP.value)
                     vasp.ciCode = address.code

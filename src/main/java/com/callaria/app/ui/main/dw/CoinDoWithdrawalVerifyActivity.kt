@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import com.walletconnect.b50
 import com.walletconnect.ServerReplies
 import com.walletconnect.c50
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 /**
@@ -33,7 +33,7 @@ class CoinDoWithdrawalVerifyActivity : b50<ViewDataBinding, CoinDoWithdrawalVeri
                 // verified is true.
                 if (!(A() as CoinDoWithdrawalVerifyViewModel).verified.get()) {
                     val viewModel = A() as CoinDoWithdrawalVerifyViewModel
-                    val api = mi.b()
+                    val api = ApiServices.apiV1()
                     val address = viewModel.address
                     val vasp = Vasp(vaspId = address.vaspId, vaspType = FConstant.VaspType.VERIFY.value)
                     vasp.ciCode = address.code

@@ -9,7 +9,7 @@ import com.walletconnect.ServerReplies
 import com.walletconnect.c50
 import com.walletconnect.AppLog
 import com.walletconnect.j42
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 class CoinDoWithdrawalVerifyViewModel(application: Application, val address: WithdrawalAddress) : BaseViewModel(application) {
@@ -21,7 +21,7 @@ class CoinDoWithdrawalVerifyViewModel(application: Application, val address: Wit
         AppLog.debug(address)
         // User info is fetched every time this view model is created. Results fill userInfo, and
         // errors go to singleLiveEvent.
-        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 17)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getUserInfo(), ru(loading, 17)))
                 .subscribe(c50(12, CoinDoWithdrawalVerifyGetUserInfoSuccess(userInfo)), c50(13, CoinDoWithdrawalVerifyGetUserInfoError(singleLiveEvent))))
     }
 }

@@ -34,9 +34,9 @@ import com.walletconnect.ft
 import com.walletconnect.AppLog
 import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.n40
-import com.walletconnect.ni
+import com.walletconnect.TypedApiRequests
 import com.walletconnect.ru
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.MessageDialog3
@@ -71,7 +71,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
             viewModel.addDisposable(
                 ServerReplies.unwrap(
                     viewModel.networkThreadSingle(
-                        mi.b().getCoins(coin.id),
+                        ApiServices.apiV1().getCoins(coin.id),
                         ru(loading, 19)
                     )
                 ).subscribe(
@@ -80,11 +80,11 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                 )
             )
             viewModel.refresh()
-            val api = mi.b()
+            val api = ApiServices.apiV1()
             viewModel.addDisposable(
                 ServerReplies.unwrap(
                     viewModel.networkThreadSingle(
-                        ni.a(coin.id, 0, 126, api, null, null, null, null),
+                        TypedApiRequests.getWaitDepositList(coin.id, 0, 126, api, null, null, null, null),
                         ru(loading, 22)
                     )
                         .map(
@@ -261,7 +261,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                         viewModel.addDisposable(
                                             ServerReplies.unwrap(
                                                 viewModel.networkThreadSingle(
-                                                    mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.value),
+                                                    ApiServices.etcApi().getTerm(FConstant.TermType.DO_WITHDRAWAL.value),
                                                     null
                                                 )
                                             ).subscribe(
@@ -274,7 +274,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                 viewModel.addDisposable(
                                     ServerReplies.unwrap(
                                         viewModel.networkThreadSingle(
-                                            mi.b().isPolicyChange(),
+                                            ApiServices.apiV1().isPolicyChange(),
                                             ru(viewModel.loading, 20)
                                         )
                                     )

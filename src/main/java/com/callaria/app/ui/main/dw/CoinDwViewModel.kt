@@ -20,10 +20,10 @@ import com.walletconnect.ApiRequests
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
 import com.walletconnect.j42
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.qz0
 import com.walletconnect.ru
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import io.reactivex.Single
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -44,7 +44,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
      */
     val endDate: String = DateTime(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     var cursor: String = ""
-    val krwBalance: j42<String> = j42(t74.x1(data.krw))
+    val krwBalance: j42<String> = j42(AmountFormat.formatGrouped(data.krw))
     /** The binding's names: the screen title and the KRW value line. */
     val title get() = message
     val krwTrans get() = krwBalance
@@ -69,7 +69,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
             })
             .also { addDisposable(it) }
         repository.getExchangeKrwEventPublisher(data)
-            .map { t74.x1(it) }
+            .map { AmountFormat.formatGrouped(it) }
             .subscribe({
                 krwBalance.setValue(it)
             }, {
@@ -88,9 +88,9 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
         // Ids of 1 and below use the KRW transfer endpoint. Both calls share the fixed start date
         // and a page size of 20.
         observable = if (coin.id > 1) {
-            mi.b().getTransfers(coin.id, o, cursor, endDate, "2017-01-01T15:00:00.000Z", 20)
+            ApiServices.apiV1().getTransfers(coin.id, o, cursor, endDate, "2017-01-01T15:00:00.000Z", 20)
         } else {
-            mi.b().getTransfersKrw(coin.id, o, cursor, endDate, "2017-01-01T15:00:00.000Z", 20)
+            ApiServices.apiV1().getTransfersKrw(coin.id, o, cursor, endDate, "2017-01-01T15:00:00.000Z", 20)
         }
         ServerReplies.unwrap(networkThreadSingle(observable, ru(loading, 18)))
             .map { list: List<Transfer> ->
@@ -122,7 +122,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
     override fun refresh() {
         c()
         @Suppress("UNCHECKED_CAST")
-        val waitList = ApiRequests.getWaitDepositList(coin.id, 0, 126, mi.b(), null, null, null, null)
+        val waitList = ApiRequests.getWaitDepositList(coin.id, 0, 126, ApiServices.apiV1(), null, null, null, null)
                 as Single<FResponse<List<VerifyName>>>
         ServerReplies.unwrap(networkThreadSingle(waitList, null)
                 .map { WaitDepositCountHandler(this).invoke(it) as FResponse<List<VerifyName>> })
@@ -135,7 +135,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
      * ("R") is cancelled.
      */
     fun submit(id: Int?) {
-        ServerReplies.unwrap(networkThreadSingle(mi.b().statusKRW(id), ru(loading, 23)))
+        ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().statusKRW(id), ru(loading, 23)))
             .subscribe({ CancelDepositHandler(this, id).invoke(it) }, { @Suppress("UNCHECKED_CAST") CancelDepositErrorHandler(singleLiveEvent as SingleLiveEvent<Any?>).invoke(it) })
             .also { addDisposable(it) }
     }
@@ -144,7 +144,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
      * Creates the coin's wallet address, then reloads the wallet whatever the outcome.
      */
     fun createAddress() {
-        ServerReplies.unwrap(networkThreadSingle(mi.b().createWallet(coin.id, coin.subCoins.firstOrNull()?.seToken ?: ""), ru(loading, 26)))
+        ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().createWallet(coin.id, coin.subCoins.firstOrNull()?.seToken ?: ""), ru(loading, 26)))
             .subscribe({ CreateAddressSuccessHandler(this).invoke(it) }, { CreateAddressErrorHandler(this).invoke(it) })
             .also { addDisposable(it) }
     }
@@ -155,7 +155,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
          * is current when observers react. Failures are only printed.
          */
         fun loadWallet(model: CoinDwViewModel) {
-            ServerReplies.unwrap(model.networkThreadSingle(mi.b().getWallet(model.coin.id), ru(model.loading, 25)))
+            ServerReplies.unwrap(model.networkThreadSingle(ApiServices.apiV1().getWallet(model.coin.id), ru(model.loading, 25)))
                 .map { wallet: Wallet ->
                     MarketRepository.getInstance(model.activity)
                         .putWallet(wallet)

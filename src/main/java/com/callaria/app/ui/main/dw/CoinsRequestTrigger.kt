@@ -2,7 +2,7 @@ package com.callaria.app.ui.main.dw
 
 import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.Coin
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import io.reactivex.SingleSource
 
 class CoinsRequestTrigger constructor(private val vm: CoinDoWithdrawalAmountViewModel) : (Unit) -> SingleSource<FResponse<Coin>> {
@@ -10,7 +10,7 @@ class CoinsRequestTrigger constructor(private val vm: CoinDoWithdrawalAmountView
             with(vm) {
                 // The Unit input is ignored. Each trigger fetches the coin list for the address's
                 // coinId.
-                mi.b().getCoins(vm.address.coinId).networkThreadSingle(null)
+                ApiServices.apiV1().getCoins(vm.address.coinId).networkThreadSingle(null)
             }
 
 }

@@ -2,7 +2,7 @@ package com.callaria.app.ui.main.dw
 
 import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.Coin
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 import kotlin.jvm.functions.Function1
@@ -12,7 +12,7 @@ class CreateWalletRequest(val viewModel: CoinDoDepositViewModel,
     override fun invoke(it: FResponse<Coin>): Any {
         // The incoming response is unused; creates a wallet for the current coin on the network
         // chooseNetwork(b) returns.
-        return viewModel.networkThreadSingle(mi.b().createWallet(
+        return viewModel.networkThreadSingle(ApiServices.apiV1().createWallet(
             viewModel.coin.id,
             viewModel.chooseNetwork(b)
         ), ru(viewModel.loading, 4))

@@ -9,7 +9,7 @@ import com.callaria.app.data.model.VerifyName
 import com.callaria.app.data.repository.CoinRepository
 import com.walletconnect.DecimalUtils
 import com.walletconnect.n40
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -28,10 +28,10 @@ val CoinRepository.coinAllEventPublisher: Flowable<List<Coin>>
     get() = getCoinAllEventPublisher().filter { it is List<*> }.map { it as List<Coin> }
 
 /** KRW text of an amount that may be missing (as zero). */
-fun t74.x1(value: BigDecimal?): String = x1(value ?: BigDecimal.ZERO)
+fun AmountFormat.formatGrouped(value: BigDecimal?): String = formatGrouped(value ?: BigDecimal.ZERO)
 
 /** The amount as KRW text, e.g. "1,234KRW". */
-fun DecimalUtils.toKrwString(value: BigDecimal): String = t74.x1(value) + "KRW"
+fun DecimalUtils.toKrwString(value: BigDecimal): String = AmountFormat.formatGrouped(value) + "KRW"
 
 /** Checks (or unchecks) the toggle button with this id. */
 fun MaterialButtonToggleGroup.b(id: Int, checked: Boolean) = if (checked) check(id) else uncheck(id)

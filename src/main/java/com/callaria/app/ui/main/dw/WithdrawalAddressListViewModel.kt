@@ -11,7 +11,7 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.c50
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.n40
 import com.walletconnect.qz0
 import com.walletconnect.ru
@@ -35,7 +35,7 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
         if (page != null && page is Int) {
             run {
                 AppLog.debug(page)
-                val apiService: ApiV1 = mi.b()
+                val apiService: ApiV1 = ApiServices.apiV1()
                 // Loads one page of 20 saved withdrawal addresses for this coin
                 val observable = ServerReplies.unwrap(networkThreadSingle(apiService.getAddressList(coin.id, page, 20), ru(loading, 2)))
                     .map(n40({ addresses: List<Any> -> addresses }, 22))
@@ -62,7 +62,7 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
      */
     fun submit(item: Any?) {
         val address = item as WithdrawalAddress
-        addDisposable(networkThreadSingle(mi.b().deleteAddress(address.id), ru(loading, 3))
+        addDisposable(networkThreadSingle(ApiServices.apiV1().deleteAddress(address.id), ru(loading, 3))
             .map(n40(ListSubmitStep2(this, item), 23))
             .subscribe(c50(3, ListSubmitStep3(this)), c50(4, ListSubmitStep4(singleLiveEvent))))
     }

@@ -16,7 +16,7 @@ import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.g
 import com.walletconnect.AppLog
 import com.walletconnect.j42
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.qz0
 import com.walletconnect.rb0
 import com.walletconnect.ru
@@ -71,7 +71,7 @@ class AssetStatusViewModel(application: Application) : BaseViewModel(application
         // Wallets load only when logged in; otherwise nothing is requested.
         if (MyRepository.getInstance().myInfo.isLogin) {
             addDisposable(
-                networkThreadSingle(mi.b().getWallets(), ru(loading, 11))
+                networkThreadSingle(ApiServices.apiV1().getWallets(), ru(loading, 11))
                     .g()
                     .subscribe(
                         {

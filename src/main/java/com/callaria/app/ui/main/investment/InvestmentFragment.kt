@@ -25,7 +25,7 @@ import com.walletconnect.nv
 import com.walletconnect.rb0
 import com.walletconnect.BasePiePointBinding
 import com.walletconnect.sd2
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import com.walletconnect.tk1
 import com.walletconnect.tl3
 import com.walletconnect.tm
@@ -209,7 +209,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
 
             // The total counts every wallet with a KRW price, including one whose row fails to
             // inflate below.
-            totalKrw += wallet.krwPrice?.let { t74.t1(it, 0) } ?: BigDecimal.ZERO
+            totalKrw += wallet.krwPrice?.let { AmountFormat.cutDown(it, 0) } ?: BigDecimal.ZERO
 
             val itemBinding = hg0.a<tk1>(inflateView(R.layout.item_asset_coin))
                     ?: continue
@@ -279,7 +279,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
             if (krwPrice > BigDecimal.ZERO) {
                 // The share is cut to four decimals, rounding down, before scaling to percent; for
                 // example, 1234 of 10000 gives 0.1234, which is 12.34.
-                val percent = t74.t1(krwPrice, 0).divide(totalKrw, 4, RoundingMode.DOWN)
+                val percent = AmountFormat.cutDown(krwPrice, 0).divide(totalKrw, 4, RoundingMode.DOWN)
                         .multiply(BigDecimal.valueOf(100)).toFloat()
 
                 AppLog.debug(percent)

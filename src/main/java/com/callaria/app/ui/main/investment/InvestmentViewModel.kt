@@ -10,8 +10,8 @@ import com.callaria.app.data.model.SearchFilter
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
 import com.walletconnect.j42
-import com.walletconnect.mi
-import com.walletconnect.ni
+import com.walletconnect.ApiServices
+import com.walletconnect.TypedApiRequests
 import com.walletconnect.qz0
 import com.walletconnect.ru
 
@@ -28,9 +28,9 @@ class InvestmentViewModel(application: Application) : BaseViewModel(application)
         val nextPage = (o as? Int) ?: return
         AppLog.debug(filter.getFromApi())
         AppLog.debug(filter.getToApi())
-        val api = mi.b()
+        val api = ApiServices.apiV1()
         addDisposable(ServerReplies.unwrap(networkThreadSingle(
-                ni.b(filter.cidx, 0, nextPage, 2, api, "Y", filter.getOrder(), filter.getToApi(), filter.getFromApi()),
+                TypedApiRequests.orderList(filter.cidx, 0, nextPage, 2, api, "Y", filter.getOrder(), filter.getToApi(), filter.getFromApi()),
                 ru(loading, 12))
                 .map {
 

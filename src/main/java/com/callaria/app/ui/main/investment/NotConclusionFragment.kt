@@ -12,7 +12,7 @@ import com.callaria.app.data.model.Order
 import com.walletconnect.AppEventReceiver
 import com.walletconnect.InvestmentListBinding
 import com.walletconnect.f62
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 class NotConclusionFragment : InvestmentAdapter() {
@@ -77,7 +77,7 @@ class NotConclusionFragment : InvestmentAdapter() {
         if (length > 2) {
             // On success the whole list is reloaded. On failure the error goes to errorEvent.
             val disposable = model.networkThreadSingle(
-                    mi.b().orderCancel(listOf(MyOrder.builder(order).onCancel(order.id))),
+                    ApiServices.apiV1().orderCancel(listOf(MyOrder.builder(order).onCancel(order.id))),
                     ru(model.loading, 14))
                     .subscribe({
                         model.refresh()

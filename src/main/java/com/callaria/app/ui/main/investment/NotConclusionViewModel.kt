@@ -7,8 +7,8 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.walletconnect.ServerReplies
 import com.walletconnect.j42
-import com.walletconnect.mi
-import com.walletconnect.ni
+import com.walletconnect.ApiServices
+import com.walletconnect.TypedApiRequests
 import com.walletconnect.qz0
 import com.walletconnect.ru
 
@@ -24,9 +24,9 @@ class NotConclusionViewModel(application: Application) : BaseViewModel(applicati
      */
     override fun b(page: Any?) {
         if (page != null && page is Int) {
-            val api = mi.b()
+            val api = ApiServices.apiV1()
             val disposable = ServerReplies.unwrap(
-                networkThreadSingle(ni.b(0, 0, page, 63, api, null, null, null, null), ru(loading, 13))
+                networkThreadSingle(TypedApiRequests.orderList(0, 0, page, 63, api, null, null, null, null), ru(loading, 13))
                     .map { response -> response.also { NotConclusionViewModelGetData12(page, this)(it) } }
             )
                 .subscribe({

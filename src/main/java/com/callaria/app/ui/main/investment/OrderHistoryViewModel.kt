@@ -7,7 +7,7 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.SearchFilter
 import com.walletconnect.ServerReplies
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ItemsProvider
 import com.walletconnect.ru
 
@@ -23,7 +23,7 @@ class OrderHistoryViewModel(application: Application) : BaseViewModel(applicatio
      */
     override fun getData(page: Any?) {
         if (page != null && page is Int) {
-            val api = mi.b()
+            val api = ApiServices.apiV1()
             val disposable = ServerReplies.unwrap(
                 networkThreadSingle(
                     api.nextOrders(filter.getOrder(), filter.cidx, page, filter.getToApi(), filter.getFromApi()),

@@ -10,7 +10,7 @@ import com.callaria.app.data.model.Coin
 import com.callaria.app.data.repository.CoinRepository
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ItemsProvider
 import com.walletconnect.ru
 
@@ -49,7 +49,7 @@ class RebaseListViewModel(application: Application, val symbol: String) : BaseVi
             return
         }
         if (page != null && page is Int) {
-            val api = mi.b()
+            val api = ApiServices.apiV1()
             val disposable = ServerReplies.unwrap(
                 networkThreadSingle(api.getRebaseList(page, coin.value!!.id, 20), ru(loading, 16))
                     .map { response -> RebaseListViewModelGetData12(page, this)(response) as FResponse<List<Any?>> }

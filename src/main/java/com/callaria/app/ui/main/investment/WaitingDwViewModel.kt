@@ -11,8 +11,8 @@ import com.callaria.app.data.model.Coin
 import com.callaria.app.data.repository.CoinRepository
 import com.walletconnect.ServerReplies
 import com.walletconnect.j42
-import com.walletconnect.mi
-import com.walletconnect.ni
+import com.walletconnect.ApiServices
+import com.walletconnect.TypedApiRequests
 import com.walletconnect.qz0
 import com.walletconnect.ru
 import org.joda.time.DateTime
@@ -44,10 +44,10 @@ class WaitingDwViewModel(application: Application) : BaseViewModel(application),
 
     override fun b(page: Any?) {
         if (page != null && page is Int) {
-            val api = mi.b()
+            val api = ApiServices.apiV1()
             val disposable = ServerReplies.unwrap(
                 networkThreadSingle(
-                    ni.a(
+                    TypedApiRequests.getWaitDepositList(
                         filter.cidx, page, 68, api,
                         filter.getFromApi() + "T00:00:00.000Z",
                         // the last second of the chosen day on the phone's clock, in UTC like the other bounds

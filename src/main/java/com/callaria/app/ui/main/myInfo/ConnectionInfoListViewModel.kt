@@ -9,7 +9,7 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.qz0
 import com.walletconnect.ru
 
@@ -43,7 +43,7 @@ class ConnectionInfoListViewModel(application: Application) : BaseViewModel(appl
         AppLog.debug(lastId)
         val disposable = ServerReplies.unwrap(
             networkThreadSingle(
-                mi.b().getConnectionInfo(lastId, timestamp, 20, "2017-01-01T15:00:00.000Z"),
+                ApiServices.apiV1().getConnectionInfo(lastId, timestamp, 20, "2017-01-01T15:00:00.000Z"),
                 ru(loading, 18)
             )
         )

@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.walletconnect.ErrorHandlerConsumer
 import com.walletconnect.FidoViewModel
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import kotlinx.coroutines.launch
 
@@ -56,7 +56,7 @@ class FidoActivity : BaseActivity() {
                 val nextStep: (FidoAssertionOptionsResponse) -> Unit = { result: FidoAssertionOptionsResponse -> activity.lifecycleScope.launch { NextAuthenticationStep(activity, result).execute() } }
                 // This challenge is requested with user verification required, for the id held in
                 // viewModel.myInfo.
-                val challenge = mi.e().getAuthenticationChallenge(
+                val challenge = ApiServices.fidoApi().getAuthenticationChallenge(
                     FidoOptions(viewModel.myInfo.mId, userVerification = FConstant.UserVerificationRequirement.REQUIRED.value)
                 )
                 // The subscription goes through addDisposable so that it is owned by the view
@@ -68,7 +68,7 @@ class FidoActivity : BaseActivity() {
             R.id.delete_ -> {
                 val viewModel = this.viewModel as FidoViewModel
                 // The credential to delete is the one whose id is stored locally.
-                val deletion = mi.e().deleteCredentials(FidoCredential(FPreference.localCredentialId))
+                val deletion = ApiServices.fidoApi().deleteCredentials(FidoCredential(FPreference.localCredentialId))
                 ServerReplies.unwrap(viewModel.networkThreadSingle(deletion, ru(viewModel.loading, 20)))
                     .subscribe(ErrorHandlerConsumer(viewModel, 0), DeleteLocalCredentialErrorCallback(viewModel.singleLiveEvent)::invoke)
                     .also(viewModel::addDisposable)
@@ -82,7 +82,7 @@ class FidoActivity : BaseActivity() {
             }
             R.id.status_ -> {
                 val viewModel = this.viewModel as FidoViewModel
-                val credentials = mi.e().getCredentials(FPreference.localCredentialId)
+                val credentials = ApiServices.fidoApi().getCredentials(FPreference.localCredentialId)
                 ServerReplies.unwrap(viewModel.networkThreadSingle(credentials, ru(viewModel.loading, 21)))
                     .subscribe(ErrorHandlerConsumer(viewModel, 1), CredentialsErrorCallback(viewModel.singleLiveEvent)::invoke)
                     .also(viewModel::addDisposable)

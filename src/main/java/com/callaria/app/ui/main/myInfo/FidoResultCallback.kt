@@ -11,9 +11,9 @@ import com.callaria.app.base.DataTypeTransformer
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
-import com.walletconnect.bj1
+import com.walletconnect.Base64Url
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import androidx.activity.result.ActivityResultCallback
 import com.walletconnect.ErrorHandlerConsumer
 import com.walletconnect.FidoViewModel
@@ -61,16 +61,16 @@ class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : Ac
                                 r.loading.set(true)
                                 try {
                                     // The encoded rawId is used twice in the FidoAssertion below.
-                                    val requestId = bj1.T(it.rawId)
+                                    val requestId = Base64Url.encode(it.rawId)
                                     val assertResp = it.response as AuthenticatorAssertionResponse
                                     val type = it.type
-                                    val clientData = bj1.T(assertResp.clientDataJSON)
-                                    val authenticatorData = bj1.T(assertResp.authenticatorData)
-                                    val signature = bj1.T(assertResp.signature)
+                                    val clientData = Base64Url.encode(assertResp.clientDataJSON)
+                                    val authenticatorData = Base64Url.encode(assertResp.authenticatorData)
+                                    val signature = Base64Url.encode(assertResp.signature)
                                     // userHandle is optional in an assertion. An empty string is
                                     // sent when it is absent.
                                     var userHandle = ""
-                                    assertResp.userHandle?.let { handle -> bj1.T(handle) }?.let {
+                                    assertResp.userHandle?.let { handle -> Base64Url.encode(handle) }?.let {
                                         userHandle = it
                                     }
                                     val response = FidoAssertion.Response(
@@ -80,7 +80,7 @@ class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : Ac
                                     AppLog.debug(fidoAssert)
 
                                     r.networkThreadSingle(
-                                        mi.e().sendAuthenticationResponse(fidoAssert),
+                                        ApiServices.fidoApi().sendAuthenticationResponse(fidoAssert),
                                         ru(r.loading, 22)
                                     )
                                         .compose(DataTypeTransformer())

@@ -9,7 +9,7 @@ import com.walletconnect.MembershipWithdrawalViewModel
 import com.walletconnect.MessageDialog
 import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.AnalyticsEvents
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 class MemberWithdrawalActivity : BaseActivity() {
@@ -54,7 +54,7 @@ class MemberWithdrawalActivity : BaseActivity() {
             val viewModel = activity.viewModel as MembershipWithdrawalViewModel
             // The request carries the checked reasons plus the trimmed text typed in.
             viewModel.networkThreadSingle(
-                    mi.b().meDelete(
+                    ApiServices.apiV1().meDelete(
                             viewModel.reason.plus(viewModel.inputText.value.toString().trim())
                     ), ru( viewModel.loading, 23))
                     .doOnSuccess(MembershipWithdrawalDone(viewModel)::invoke)

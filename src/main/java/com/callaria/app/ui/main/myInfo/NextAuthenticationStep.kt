@@ -6,7 +6,7 @@ import com.google.android.gms.fido.Fido
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescriptor
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialType
-import com.walletconnect.bj1
+import com.walletconnect.Base64Url
 import com.walletconnect.FidoViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
@@ -23,15 +23,15 @@ class NextAuthenticationStep(
         val viewModel = activity.viewModel as FidoViewModel
         viewModel.loading.set(true)
         
-        // The challenge and credential ids arrive as strings and are converted to bytes by bj1.l.
+        // The challenge and credential ids arrive as strings and are converted to bytes by Base64Url.decode.
         // The allow list limits signing to those credentials.
         val options = PublicKeyCredentialRequestOptions.Builder()
-            .setChallenge(bj1.l(response.challenge))
+            .setChallenge(Base64Url.decode(response.challenge))
             .setTimeoutSeconds(response.timeout.toDouble())
             .setAllowList(response.allowCredentials.map { it ->
                 PublicKeyCredentialDescriptor(
                     PublicKeyCredentialType.PUBLIC_KEY.toString(),
-                    bj1.l(it.id),
+                    Base64Url.decode(it.id),
                     null
                 )
             })

@@ -6,7 +6,7 @@ import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.model.NetworkChain
 import com.walletconnect.PrivateWalletAddStep2ViewModel
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import io.reactivex.Single
 
 class OnFind1(private val viewModel: PrivateWalletAddStep2ViewModel, private val chainId: String) : (List<NetworkChain>) -> Single<FResponse<AuthenticationAddress>> {
@@ -25,7 +25,7 @@ class OnFind1(private val viewModel: PrivateWalletAddStep2ViewModel, private val
       authAddress.topic = viewModel.getSelectedSession()?.a ?: ""
       authAddress.chainId = viewModel.getSelectedSession()?.let { "${it.c}:${it.d}" } ?: ""
 
-      val api = mi.b().checkAuthAddress(authAddress)
+      val api = ApiServices.apiV1().checkAuthAddress(authAddress)
       if (api != null) {
         return api
       }

@@ -8,7 +8,7 @@ import com.callaria.app.data.model.Otp
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FUtils
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import com.walletconnect.ActivityOtpCreateBinding
 import com.walletconnect.AnalyticsEvents
@@ -29,7 +29,7 @@ class OtpCreateActivity : BaseActivity() {
         // The value currently in errorMessage is trimmed and sent to request the QR; on success
         // codeInput gets the QR and errorMessage is overwritten with the recovery code.
         val disposable = ServerReplies.unwrap(viewModel.networkThreadSingle(
-                mi.b().getOtpQr(viewModel.errorMessage.get().toString().trim()),
+                ApiServices.apiV1().getOtpQr(viewModel.errorMessage.get().toString().trim()),
                 ru(viewModel.loading, 24))
         )
                 .subscribe(Consumer { otp: Otp ->
@@ -51,7 +51,7 @@ class OtpCreateActivity : BaseActivity() {
                 // Sends the text held in errorMessage untrimmed, together with the digits in
                 // phoneInput.
                 val disposable = ServerReplies.unwrap(viewModel.networkThreadSingle(
-                        mi.b().setOtp(
+                        ApiServices.apiV1().setOtp(
                                 viewModel.errorMessage.get().toString(), viewModel.phoneInput.get().toString(), "m"),
                         ru(viewModel.loading, 25))
                 )
@@ -70,7 +70,7 @@ class OtpCreateActivity : BaseActivity() {
                             // Runs only after setOtp succeeded; the refreshed MyInfo is saved and
                             // the worker enqueued before liveData reports the login state.
                             ServerReplies.unwrap(viewModel.networkThreadSingle(
-                                    mi.b().me(), null))
+                                    ApiServices.apiV1().me(), null))
                         })
                         .subscribe(Consumer { myInfo ->
                             WalletWorker.enqueue(viewModel.activity)

@@ -7,7 +7,7 @@ import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FUtils
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import com.walletconnect.OtpViewModel
 import com.walletconnect.ServerReplies
@@ -32,7 +32,7 @@ class OtpDeleteActivity : BaseActivity() {
                 val viewModel = viewModel as OtpViewModel
                 // The OTP field is trimmed before it is sent.
                 val disposable = ServerReplies.unwrap(viewModel.networkThreadSingle(
-                        mi.b().setOtpDelete(viewModel.otpField.get().toString().trim(), "m"),
+                        ApiServices.apiV1().setOtpDelete(viewModel.otpField.get().toString().trim(), "m"),
                         ru(viewModel.loading, 26))
                 )
                         // 일단은 아무 값이라도 만들어주기
@@ -50,7 +50,7 @@ class OtpDeleteActivity : BaseActivity() {
                             // After a successful delete the user info is reloaded, saved and the
                             // worker enqueued before liveData gets the login flag.
                             ServerReplies.unwrap(viewModel.networkThreadSingle(
-                                    mi.b().me(), null))
+                                    ApiServices.apiV1().me(), null))
                         })
                         .subscribe(Consumer { myInfo ->
                             WalletWorker.enqueue(viewModel.activity)

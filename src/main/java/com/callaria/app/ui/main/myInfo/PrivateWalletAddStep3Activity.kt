@@ -14,7 +14,7 @@ import com.walletconnect.ServerReplies
 import com.walletconnect.FocusChangeListener
 import com.walletconnect.f11
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ms
 import com.walletconnect.r60
 import com.walletconnect.ru
@@ -34,7 +34,7 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
 
     override fun initView() {
         (viewModel as PrivateWalletAddStep3ViewModel).apply {
-            ServerReplies.unwrap(networkThreadSingle(mi.b().getAuthAddress(), ru(loading, 1)))
+            ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getAuthAddress(), ru(loading, 1)))
                 .subscribe({ list ->
                     for (address in list) {
                         nicknames.add(address.nick)
@@ -95,9 +95,9 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
                     // OTP validation needs no request code; the SMS check sends the requestCode
                     // stored by send_, or an empty string if none was stored.
                     val single: Single<FResponse<Any>> = if (isOtp.get()) {
-                        mi.b().validatorsOTP(authNumber.value.toString())
+                        ApiServices.apiV1().validatorsOTP(authNumber.value.toString())
                     } else {
-                        mi.b()
+                        ApiServices.apiV1()
                             .validatorsSms(
                                 meanToken.get()?.requestCode ?: "",
                                 authNumber.value.toString()
@@ -135,7 +135,7 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
             }
             R.id.send_ -> {
                 (viewModel as PrivateWalletAddStep3ViewModel).apply {
-                    ServerReplies.unwrap(networkThreadSingle(mi.b().getSmsValidators(), ru(loading, 0)))
+                    ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getSmsValidators(), ru(loading, 0)))
                         .map {
                             // Keeps the response so a later certification_ click can read its
                             // requestCode.

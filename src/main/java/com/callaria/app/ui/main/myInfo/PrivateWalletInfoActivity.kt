@@ -11,7 +11,7 @@ import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.WalletDeleteDialog
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import com.walletconnect.PrivateWalletInfoBinding
 
@@ -44,7 +44,7 @@ class PrivateWalletInfoActivity : ModelActivity()
         val v = (viewModel as WalletInfoViewModel)
         // Loads the address detail and copies ciCode and ciName over from the current address
         // before publishing it to the holder.
-        val single = ServerReplies.unwrap(v.networkThreadSingle(mi.b().getAuthAddressDetail(v.address.acaidx), ru(v.loading, 3)))
+        val single = ServerReplies.unwrap(v.networkThreadSingle(ApiServices.apiV1().getAuthAddressDetail(v.address.acaidx), ru(v.loading, 3)))
         val disposable = single.map(AddressCiCopier(v)::invoke).subscribe(ObservableAddressSetter(v.addressHolder)::invoke, ErrorSetter(v.singleLiveEvent)::invoke)
         v.addDisposable(disposable)
     }

@@ -14,7 +14,7 @@ import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
 import com.walletconnect.hg2
 import com.walletconnect.MessageDialog2
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.oh2
 import com.walletconnect.ru
 import androidx.activity.result.contract.ActivityResultContracts
@@ -104,7 +104,7 @@ class PrivateWalletListActivity: BaseActivity() {
             val cidx = authAddress.cidx
             // Cleared before the request, so a failed request leaves the list empty.
             listViewModel.items.clear()
-            val single = ServerReplies.unwrap(listViewModel.networkThreadSingle(mi.b().getAuthAddress(cidx), ru(listViewModel.loading, 5)))
+            val single = ServerReplies.unwrap(listViewModel.networkThreadSingle(ApiServices.apiV1().getAuthAddress(cidx), ru(listViewModel.loading, 5)))
             // On failure, doOnError marks the list empty before the error event is set.
             val disposable = single
                 .doOnError(AuthAddressErrorHandler(listViewModel)::invoke)

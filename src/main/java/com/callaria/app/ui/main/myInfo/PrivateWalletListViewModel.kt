@@ -13,7 +13,7 @@ import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.model.NetworkChain
 import com.walletconnect.ServerReplies
 import com.walletconnect.hg2
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.qz0
 import com.walletconnect.ru
 
@@ -51,7 +51,7 @@ class PrivateWalletListViewModel(application: Application, data: AuthenticationA
         // itself is not sent.
         lastId ?: return
 
-        val disposable = ServerReplies.unwrap(networkThreadSingle(mi.b().getAuthAddress(), ru(loading, 6)))
+        val disposable = ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getAuthAddress(), ru(loading, 6)))
             .doOnError(GetDataErrorHandler(this)::invoke)
             .subscribe(
                 GetDataResultHandler(this)::invoke,
@@ -85,7 +85,7 @@ class PrivateWalletListViewModel(application: Application, data: AuthenticationA
             // the cache is reused, so later changes to the cache do not affect this pass.
             val single = if (cachedItems.isEmpty()) {
 
-                ServerReplies.unwrap(networkThreadSingle(mi.g().getMetamaskList(), ru(loading, 7)))
+                ServerReplies.unwrap(networkThreadSingle(ApiServices.etcApi().getMetamaskList(), ru(loading, 7)))
                     .map(CachedItemsMerger(this)::invoke)
             } else {
 

@@ -6,7 +6,7 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.PrivateWalletAddStep4ViewModel
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import com.walletconnect.sign.client.Sign
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +53,7 @@ class SignDelegateHandler(private val receiver: PrivateWalletAddStep4ViewModel) 
 
                     // Success sets liveData to true and failures go to singleLiveEvent; the
                     // disposable is registered with the view model.
-                    val dispos = ServerReplies.unwrap(receiver.networkThreadSingle(mi.b().addAuthAddress(auth), ru(receiver.loading, 2))).subscribe({ _ ->
+                    val dispos = ServerReplies.unwrap(receiver.networkThreadSingle(ApiServices.apiV1().addAuthAddress(auth), ru(receiver.loading, 2))).subscribe({ _ ->
                         receiver.liveData.value = true
                     }, { t: Throwable ->
                         receiver.singleLiveEvent.value = t

@@ -13,7 +13,7 @@ import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.model.Diligence
 import com.walletconnect.ServerReplies
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 import io.reactivex.Single
@@ -54,8 +54,8 @@ class WalletInfoViewModel(application: Application, val address: AuthenticationA
         // DELETE ignores the name. Any other mode fails with a fixed error code through the same
         // error handler, with no network call.
         val single: Single<FResponse<Diligence>> = when (address.mode) {
-            FConstant.OperationMode.DELETE -> mi.b().getAuthAddressDelete(edited.acaidx)
-            FConstant.OperationMode.MODIFY -> mi.b().getAuthAddressModify(edited.acaidx, edited)
+            FConstant.OperationMode.DELETE -> ApiServices.apiV1().getAuthAddressDelete(edited.acaidx)
+            FConstant.OperationMode.MODIFY -> ApiServices.apiV1().getAuthAddressModify(edited.acaidx, edited)
             else -> Single.error(
                 FException("456432", activity.resources.getString(R.string.wrong_value2), null, null)
             )

@@ -5,7 +5,7 @@ import com.callaria.app.data.model.Wallet
 import com.callaria.app.data.repository.MarketRepository
 import com.walletconnect.WithdrawViewModel
 import com.walletconnect.c50
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 
 class CoinDataHandler(private val receiver: WithdrawViewModel) : (Coin) -> Unit {
     override fun invoke(coin: Coin) {
@@ -14,7 +14,7 @@ class CoinDataHandler(private val receiver: WithdrawViewModel) : (Coin) -> Unit 
             // Set scale and fee first, because displayFee below is formatted from both.
             scale = coin.ciBnOutDecimalPoint
             receiver.fee = coin.outFee
-            displayFee.setValue(t74.q1(receiver.fee, scale))
+            displayFee.setValue(AmountFormat.format(receiver.fee, scale))
             receiver.walletLiveData.value?.let {
                 onData(it)
             }

@@ -38,7 +38,7 @@ import com.walletconnect.ItemVaspChildBinding
 import com.walletconnect.DialogVaspBinding
 import com.walletconnect.pn1
 import com.walletconnect.qj1
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.u50
 import com.walletconnect.WithdrawalLimitDialog
@@ -262,12 +262,12 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
 
     /**
      * addressText receives the amount despite its name. minAmountText gets amount plus outFee,
-     * e.g. 1.5 with a fee of 0.0005 gives 1.5005, passed to t74.q1 with decimalPlaces.
+     * e.g. 1.5 with a fee of 0.0005 gives 1.5005, passed to AmountFormat.format with decimalPlaces.
      */
     fun setAmount(amount: BigDecimal) {
         (viewModel as CoinDoWithdrawalViewModel).addressText.setValue(amount.toPlainString())
         (viewModel as CoinDoWithdrawalViewModel).minAmountText.setValue(
-            t74.q1(
+            AmountFormat.format(
                 amount.add((viewModel as CoinDoWithdrawalViewModel).outFee),
                 (viewModel as CoinDoWithdrawalViewModel).decimalPlaces
             )
@@ -460,7 +460,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 AmountOptionDialog(this, this).show()
             }
             // The button's tag holds a percentage. For example, amountValue 2.0 with tag 25 gives
-            // 0.5, passed through t74.t1 with decimalPlaces.
+            // 0.5, passed through AmountFormat.cutDown with decimalPlaces.
             R.id.max_, R.id.quarter_, R.id.half_, R.id.ten_ -> {
                 (binding as CoinDoWithdrawalBinding).memoLabel.text = (v as TextView).text
                 // A tag that is not an Int makes this cast throw.
@@ -469,14 +469,14 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 // A zero or negative balance always shows zero.
                 if (BigDecimal.ZERO >= (viewModel as CoinDoWithdrawalViewModel).amountValue) {
                     (binding as CoinDoWithdrawalBinding).memoInput.setText(
-                        t74.q1(BigDecimal.ZERO, (viewModel as CoinDoWithdrawalViewModel).decimalPlaces)
+                        AmountFormat.format(BigDecimal.ZERO, (viewModel as CoinDoWithdrawalViewModel).decimalPlaces)
                     )
                 } else {
                     val amount =
                         (viewModel as CoinDoWithdrawalViewModel).amountValue.multiply(BigDecimal(t)).divide(BigDecimal(100))
                     (binding as CoinDoWithdrawalBinding).memoInput.setText(
-                        t74.q1(
-                            t74.t1(amount, (viewModel as CoinDoWithdrawalViewModel).decimalPlaces),
+                        AmountFormat.format(
+                            AmountFormat.cutDown(amount, (viewModel as CoinDoWithdrawalViewModel).decimalPlaces),
                             -1
                         )
                     )
@@ -731,7 +731,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             // The amount comes from addressText (see setAmount). It stays null if that was never
             // set.
             dataModel.amount = ((activity.viewModel as CoinDoWithdrawalViewModel).addressText.value as String?)
-                ?.let { t74.s1(it) }
+                ?.let { AmountFormat.parse(it) }
             dataModel.local = (activity.viewModel as CoinDoWithdrawalViewModel).isChecked.get()
             ((activity.viewModel as CoinDoWithdrawalViewModel).selectedAddress.value as Vasp?)?.let {
                 dataModel.vaspId = it.vaspId

@@ -23,10 +23,10 @@ import com.walletconnect.i50
 import com.walletconnect.j50
 import com.walletconnect.k50
 import com.walletconnect.MessageDialog
-import com.walletconnect.mi
-import com.walletconnect.ni
+import com.walletconnect.ApiServices
+import com.walletconnect.TypedApiRequests
 import com.walletconnect.ru
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import com.walletconnect.CoinDoWithdrawalStep2BindingBase
 import io.reactivex.disposables.Disposable
 import com.callaria.app.base.registerRefresh
@@ -116,7 +116,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
             // nothing.
             R.id.check_verify_name_ -> if (viewModel.identify.value != null) {
                 val target = viewModel
-                val api: ApiV1 = mi.b()
+                val api: ApiV1 = ApiServices.apiV1()
                 val address: WithdrawalAddress = target.withdrawalAddress
                 val vasp = Vasp(vaspId = address.vaspId, vaspType = FConstant.VaspType.VERIFY.value)
                 vasp.ciCode = address.code
@@ -141,10 +141,10 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
             }
             R.id.complete_ -> {
                 val target = viewModel
-                val api: ApiV1 = mi.b()
+                val api: ApiV1 = ApiServices.apiV1()
                 val address: WithdrawalAddress = target.withdrawalAddress
                 val coinId = address.coinId
-                val amount = t74.R0(address.getAmountText())
+                val amount = AmountFormat.stripCommas(address.getAmountText())
                 val toAddress = address.address
                 // The auth type follows the OTP choice, and the entered code is sent as text.
                 val authType = if (target.useOtp.get()) "OTP" else "SMS"
@@ -154,7 +154,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 val requestCode = token?.requestCode ?: ""
                 val single = ServerReplies.unwrap(
                     target.networkThreadSingle(
-                        ni.d(
+                        TypedApiRequests.transfers(
                             api, coinId, amount, toAddress, authType, authCode, requestCode, address.seToken,
                             address.local.toString(), address.tag, address.vaspId, target.travelRuleCode,
                             (if (!target.isSecondaryMode.get()) target.primaryName else target.secondaryName).value.toString(),
@@ -177,7 +177,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
             R.id.send_ -> {
                 val target = viewModel
                 val onFinish = {}
-                val single = ServerReplies.unwrap(target.networkThreadSingle(mi.b().getSmsValidators(), ru(target.loading, 1)))
+                val single = ServerReplies.unwrap(target.networkThreadSingle(ApiServices.apiV1().getSmsValidators(), ru(target.loading, 1)))
                 val meanTokenHolder = target.meanToken
                 // The token is kept so the complete step can send its request code; on success the
                 // auth code is emptied for the newly sent code.

@@ -15,7 +15,7 @@ import com.walletconnect.c50
 import com.walletconnect.j42
 import com.walletconnect.ObservableString
 import com.callaria.app.data.model.Identify
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import com.callaria.app.ui.main.dw.CoinDoWithdrawalVaspCheckVaspError
 import com.callaria.app.ui.main.dw.CoinDoWithdrawalVerifyGetUserInfoError
@@ -87,7 +87,7 @@ open class CoinDoWithdrawalStep2ViewModel(
 
         // User info is fetched only for the VERIFY type, and its result fills messageField.
         if (data.vaspType == "VERIFY") {
-            addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().getUserInfo(), ru(loading, 4)))
+            addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getUserInfo(), ru(loading, 4)))
                 .subscribe(
                     c50(8, UserInfoSuccess(messageField)),
                     c50(9, CoinDoWithdrawalVerifyGetUserInfoError(singleLiveEvent))
@@ -122,7 +122,7 @@ open class CoinDoWithdrawalStep2ViewModel(
                 ":" + withdrawalAddress.tag
             }
         }
-        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().checkTravelRule(vasp), ru(loading, 0)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().checkTravelRule(vasp), ru(loading, 0)))
             .subscribe(
                 c50(0, CheckVaspSuccess(this)),
                 c50(1, CoinDoWithdrawalVaspCheckVaspError(singleLiveEvent))

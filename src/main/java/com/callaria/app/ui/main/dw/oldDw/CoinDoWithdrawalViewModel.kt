@@ -21,9 +21,9 @@ import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
 import com.walletconnect.j42
 import com.walletconnect.ObservableString
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import io.reactivex.functions.Consumer
 import java.math.BigDecimal
 import java.util.Collections
@@ -90,7 +90,7 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
 
     private fun getTerms() {
 
-        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.code), null))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.etcApi().getTerm(FConstant.TermType.DO_WITHDRAWAL.code), null))
                 .doOnSuccess(GetTermsCallback(termOf))
                 .subscribe(Consumer { res -> termsText.setValue(res.data.content) },
                         Consumer { throwable -> singleLiveEvent.setValue(throwable) }))
@@ -98,7 +98,7 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
 
     fun checkPolicy(step2: () -> Unit) {
 
-        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().isPolicyChange(), ru(loading, 6)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().isPolicyChange(), ru(loading, 6)))
                 .subscribe(DispatchConsumer(this, step2, 0), Consumer {
                     singleLiveEvent.setValue(it)
                 }))
@@ -130,7 +130,7 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
 
         // A fee larger than the cap would go negative, so the shown maximum is clamped to
         // zero.
-        maxAmountText.setValue(t74.r1(if (amountValue < BigDecimal.ZERO) BigDecimal.ZERO else amountValue, decimalPlaces))
+        maxAmountText.setValue(AmountFormat.formatAvailable(if (amountValue < BigDecimal.ZERO) BigDecimal.ZERO else amountValue, decimalPlaces))
     }
 
     fun selectSubCoin(data: Coin, index: Int) {
@@ -147,7 +147,7 @@ class CoinDoWithdrawalViewModel(application: Application, val coin: Coin) : Base
         }
 
         AppLog.debug(outFee)
-        feeText.setValue(t74.q1(outFee, -1))
+        feeText.setValue(AmountFormat.format(outFee, -1))
 
         // The maximum is recomputed only once wallet data has arrived. Before that, only the fee
         // text changes.

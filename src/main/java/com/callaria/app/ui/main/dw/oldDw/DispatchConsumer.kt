@@ -5,7 +5,7 @@ import com.callaria.app.ui.order.PriceAlarmViewModel
 import com.walletconnect.WithdrawViewModel
 import com.walletconnect.ServerReplies
 import com.walletconnect.c50
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.n50
 import com.walletconnect.ru
 import io.reactivex.functions.Consumer
@@ -28,7 +28,7 @@ class DispatchConsumer(
                 val viewModel = target as CoinDoWithdrawalViewModel
                 val step2 = payload as () -> Unit
                 with(viewModel) {
-                    ServerReplies.unwrap(networkThreadSingle(mi.b().isCoinPolicy(), ru(loading, 9)))
+                    ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().isCoinPolicy(), ru(loading, 9)))
                         .subscribe(n50(0, step2), c50(29, PolicyErrorHandler(viewModel)))
                         .also { addDisposable(it) }
                 }
@@ -37,7 +37,7 @@ class DispatchConsumer(
                 val viewModel = target as WithdrawViewModel
                 val step2 = payload as () -> Unit
                 with(viewModel) {
-                    ServerReplies.unwrap(networkThreadSingle(mi.b().isKrwPolicy(), ru(loading, 18)))
+                    ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().isKrwPolicy(), ru(loading, 18)))
                         .subscribe(n50(1, step2), c50(13, KrwPolicyErrorHandler(viewModel)))
                         .also { addDisposable(it) }
                 }

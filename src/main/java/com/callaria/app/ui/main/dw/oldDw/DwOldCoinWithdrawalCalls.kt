@@ -8,7 +8,7 @@ import com.callaria.app.data.model.TermOf
 import com.callaria.app.data.model.Vasp
 import com.walletconnect.ViewAction
 import com.walletconnect.ServerReplies
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
@@ -23,7 +23,7 @@ val TermOf.data: TermOf.Terms get() = contents?.terms?.firstOrNull() ?: TermOf.T
 /** The coin's withdrawal limit, then the coin itself (fee, networks, wallet); see GetDataOnDataFunction. */
 @Suppress("UNCHECKED_CAST")
 fun CoinDoWithdrawalViewModel.getData() {
-    addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().withdrawalLimit(coin.id), null))
+    addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().withdrawalLimit(coin.id), null))
         .doOnSubscribe(GetDataLoadingCallback(this))
         .doOnSuccess(GetDataLimitCallback(this))
         .flatMap { ServerReplies.unwrap(GetDataCoinsMapper(this)(Unit) as Single<FResponse<Coin>>) }
@@ -34,7 +34,7 @@ fun CoinDoWithdrawalViewModel.getData() {
 /** The exchanges a withdrawal may go to (travel rule), into subCoins. */
 @Suppress("UNCHECKED_CAST")
 fun CoinDoWithdrawalViewModel.getTravelVasps() {
-    addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().getTravelVasps(), ru(loading, 12)))
+    addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getTravelVasps(), ru(loading, 12)))
         .subscribe(Consumer { GetTravelVaspsAddAllCallback(subCoins as ObservableArrayList<Any>)(it) }, Consumer { GetTravelVaspsPrintError()(it) }))
 }
 
@@ -42,7 +42,7 @@ fun CoinDoWithdrawalViewModel.getTravelVasps() {
 fun CoinDoWithdrawalViewModel.checkAddress() {
     val address = walletAddress.value.orEmpty().trim()
     val tag = if (tagRequired.get()) tagText.value.orEmpty().trim() else ""
-    addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().checkAddress(coin.id, address, tag, selectedAddress.value?.vaspId ?: ""), ru(loading, 5)))
+    addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().checkAddress(coin.id, address, tag, selectedAddress.value?.vaspId ?: ""), ru(loading, 5)))
         .subscribe(CheckAddressCallback(this), CheckAddressErrorCallback(singleLiveEvent)))
 }
 
@@ -54,7 +54,7 @@ fun CoinDoWithdrawalViewModel.checkTravelPrice(step2: () -> Unit) {
         ciCode = coin.code
         amount = addressText.value
     }
-    addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().checkTravelPrice(body), ru(loading, 8)))
+    addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().checkTravelPrice(body), ru(loading, 8)))
         .flatMap { CheckTravelPriceVaspCallback(this)(it) as Single<Any> }
         .subscribe(Consumer { CheckTravelPriceNextCallback(this, step2)(it.toString()) }, CheckTravelPriceErrorCallback(singleLiveEvent)))
 }
@@ -62,7 +62,7 @@ fun CoinDoWithdrawalViewModel.checkTravelPrice(step2: () -> Unit) {
 /** The private wallets registered for the coin's platform (by platform coin id). */
 @Suppress("UNCHECKED_CAST")
 fun CoinDoWithdrawalViewModel.getAddress(platformId: Int) {
-    addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().getCoins(platformId), null))
+    addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getCoins(platformId), null))
         .flatMap { ServerReplies.unwrap(GetAddressCoinCallback(this)(it) as Single<FResponse<List<AuthenticationAddress>>>) }
         .filter(GetAddressNonEmptyFilter.NON_EMPTY_FILTER)
         .subscribe(GetAddressSuccessCallback(this), GetAddressIgnoreError.IGNORE_ERROR))

@@ -1,7 +1,7 @@
 package com.callaria.app.ui.main.dw.oldDw
 
 import com.callaria.app.data.model.Coin
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 /**
@@ -14,7 +14,7 @@ internal class GetAddressCoinCallback(
     override fun invoke(coin: Coin): Any{
         // Stores the coin id first, then returns the auth-address request for that same coin.
         viewModel.authenticationAddress.cidx = coin.id
-        return viewModel.networkThreadSingle(mi.b().getAuthAddress(coin.id),
+        return viewModel.networkThreadSingle(ApiServices.apiV1().getAuthAddress(coin.id),
                 ru(viewModel.loading, 10))
     }
 

@@ -1,6 +1,6 @@
 package com.callaria.app.ui.main.dw.oldDw
 
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 
 /**
  * 构建获取币信息请求的转换
@@ -13,7 +13,7 @@ internal class GetDataCoinsMapper(
      * The input is ignored; the coin id comes from the view model.
      */
     override fun invoke(it: Unit): Any{
-        return viewModel.networkThreadSingle(mi.b().getCoins(viewModel.coin.id), null)
+        return viewModel.networkThreadSingle(ApiServices.apiV1().getCoins(viewModel.coin.id), null)
     }
 
 }

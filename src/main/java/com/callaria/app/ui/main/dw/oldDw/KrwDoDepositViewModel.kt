@@ -12,7 +12,7 @@ import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
 import com.walletconnect.j42
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import io.reactivex.functions.Consumer
 
@@ -45,7 +45,7 @@ class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseView
             val depositList = arrayListOf(krwDeposit)
 
             AppLog.debug(FConstant.gson.toJson(depositList))
-            addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().depositKRW(FConstant.gson.toJson(depositList)), ru(loading, 13)))
+            addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().depositKRW(FConstant.gson.toJson(depositList)), ru(loading, 13)))
                     .subscribe(Consumer {
                         KrwDoDepositViewModelSend2(this).invoke(it)
                     }, Consumer { singleLiveEvent.setValue(it) }))
@@ -64,7 +64,7 @@ class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseView
 
     /** Loads the KRW coin for the screen (depositText). */
     fun getData() {
-        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().getCoins(coin.id), ru(loading, 11)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getCoins(coin.id), ru(loading, 11)))
                 .subscribe(Consumer { KrwDoDepositViewModelGetData2(this).invoke(it) }, Consumer { singleLiveEvent.value = it }))
     }
 
@@ -73,7 +73,7 @@ class KrwDoDepositViewModel(application: Application, val coin: Coin) : BaseView
      * screen gets the deposit_krw_fail message.
      */
     fun check(amount: String) {
-        addDisposable(ServerReplies.unwrap(networkThreadSingle(mi.b().depositKRWList(), ru(loading, 12)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().depositKRWList(), ru(loading, 12)))
                 .subscribe(Consumer { KrwDoDepositViewModelCheck2(this, amount).invoke(it) }, Consumer { KrwDoDepositViewModelCheck3(errorEvent).invoke(it) }))
     }
 }

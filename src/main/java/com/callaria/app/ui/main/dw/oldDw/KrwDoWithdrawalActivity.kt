@@ -21,7 +21,7 @@ import com.walletconnect.c50
 import com.walletconnect.ActivityKrwDoWithdrawalBinding
 import com.walletconnect.WithdrawViewModel
 import com.walletconnect.MessageDialog2
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.p40
 import com.walletconnect.q1
 import com.walletconnect.ru
@@ -70,7 +70,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
         if (userRepository.getInstance().myInfo.isLogin) {
             // Loads the coin and its withdrawal limit, then shows the user's deposit account
             val withdrawalViewModel = viewModel as WithdrawViewModel
-            val api: ApiV1 = mi.b()
+            val api: ApiV1 = ApiServices.apiV1()
             val coin: Coin = withdrawalViewModel.coin
             val coinSingle = ServerReplies.unwrap(withdrawalViewModel.networkThreadSingle(api.getCoins(coin.id), ru(withdrawalViewModel.loading, 15)))
             val coinDisposable = coinSingle.subscribe(
@@ -78,7 +78,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                 c50(9, FirstDataErrorPrinter)
             )
             withdrawalViewModel.addDisposable(coinDisposable)
-            val limitSingle = ServerReplies.unwrap(withdrawalViewModel.networkThreadSingle(mi.b().withdrawalLimit(coin.id), ru(withdrawalViewModel.loading, 16)))
+            val limitSingle = ServerReplies.unwrap(withdrawalViewModel.networkThreadSingle(ApiServices.apiV1().withdrawalLimit(coin.id), ru(withdrawalViewModel.loading, 16)))
             val limitDisposable = limitSingle.subscribe(
                 c50(10, WithdrawalLimitHandler(withdrawalViewModel)),
                 c50(11, SecondDataErrorPrinter)
@@ -139,7 +139,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                     step2Launcher.launch(intent)
                 }
                 // Checks for a policy change before going on to step 2
-                val single = ServerReplies.unwrap(withdrawalViewModel.networkThreadSingle(mi.b().isPolicyChange(), ru(withdrawalViewModel.loading, 17)))
+                val single = ServerReplies.unwrap(withdrawalViewModel.networkThreadSingle(ApiServices.apiV1().isPolicyChange(), ru(withdrawalViewModel.loading, 17)))
                 val disposable = single.subscribe(
                     DispatchConsumer(withdrawalViewModel, step2, 1),
                     c50(12, PolicyErrorHandler(withdrawalViewModel))

@@ -15,7 +15,7 @@ import com.walletconnect.c50
 import com.walletconnect.k50
 import com.walletconnect.WithdrawalStep2ViewModel
 import com.walletconnect.MessageDialog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import com.callaria.app.ui.main.dw.b
 
@@ -54,7 +54,7 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
         when (v.id) {
             R.id.complete_ -> {
                 val withdrawalViewModel = viewModel as WithdrawalStep2ViewModel
-                val api: ApiV1 = mi.c()
+                val api: ApiV1 = ApiServices.longTimeoutApiV1()
                 val address: WithdrawalAddress = withdrawalViewModel.address
                 // The last two transfer arguments are the same fixed strings on every call.
                 val transferSingle = ServerReplies.unwrap(

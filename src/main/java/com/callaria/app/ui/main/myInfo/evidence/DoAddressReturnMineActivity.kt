@@ -32,7 +32,7 @@ import com.walletconnect.MessageDialog
 import java.io.File
 import com.walletconnect.ItemImageBinding
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -334,7 +334,7 @@ class DoAddressReturnMineActivity : ModelActivity() {
                 // The deposit goes as one JSON form part named "refundDeposit", next to the files
                 // fileDir1 to fileDir5.
                 map["refundDeposit"] = FConstant.gson.toJson(deposit).toRequestBody(MultipartBody.FORM)
-                val api: ApiV1 = mi.b()
+                val api: ApiV1 = ApiServices.apiV1()
                 val part = FUtils.toMultipartPart(File(model.filePath1.value.toString()), "fileDir1")
                 val part1 = FUtils.toMultipartPart(File(model.filePath2.value.toString()), "fileDir2")
                 val part2 = FUtils.toMultipartPart(File(model.filePath3.value.toString()), "fileDir3")

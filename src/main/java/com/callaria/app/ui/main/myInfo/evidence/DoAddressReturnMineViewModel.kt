@@ -13,7 +13,7 @@ import com.callaria.app.data.model.TermOf
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
 import com.walletconnect.j42
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 class DoAddressReturnMineViewModel(
@@ -49,7 +49,7 @@ class DoAddressReturnMineViewModel(
 
         ServerReplies.unwrap(
             networkThreadSingle(
-                mi.g().getTerm(FConstant.TermType.RETURN_MINE.value),
+                ApiServices.etcApi().getTerm(FConstant.TermType.RETURN_MINE.value),
                 ru(loading, 10)
             )
         ).subscribe(
@@ -75,7 +75,7 @@ class DoAddressReturnMineViewModel(
         if (deposit.tradrIdx > 0) {
             ServerReplies.unwrap(
                 networkThreadSingle(
-                    mi.b().getDepositInfo(refundDeposit.value!!.tradrIdx),
+                    ApiServices.apiV1().getDepositInfo(refundDeposit.value!!.tradrIdx),
                     ru(loading, 11)
                 )
             ).subscribe(
@@ -112,7 +112,7 @@ class DoAddressReturnMineViewModel(
     fun loadSubCoins() {
         ServerReplies.unwrap(
             networkThreadSingle(
-                mi.b().getCoins(refundDeposit.value!!.cidx),
+                ApiServices.apiV1().getCoins(refundDeposit.value!!.cidx),
                 ru(loading, 9)
             )
         ).subscribe({

@@ -29,7 +29,7 @@ import com.walletconnect.MessageDialog
 import java.io.File
 import com.walletconnect.ItemImageBinding
 import com.walletconnect.AppLog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -233,7 +233,7 @@ class DoAddressReturnWhoActivity : ModelActivity() {
                 // The deposit goes as a single form-encoded JSON part named "refundDeposit", next
                 // to the file parts.
                 map["refundDeposit"] = json.toRequestBody(MultipartBody.FORM)
-                val api = mi.b()
+                val api = ApiServices.apiV1()
                 val part1 = FUtils.toMultipartPart(File(model.detailText.value.toString()), "fileDir1")
                 val part2 = FUtils.toMultipartPart(File(model.phoneText.value.toString()), "fileDir2")
                 val part3 = FUtils.toMultipartPart(File(model.addressText.value.toString()), "fileDir3")

@@ -15,7 +15,7 @@ import com.callaria.app.data.model.TermOf
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
 import com.walletconnect.j42
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
@@ -44,7 +44,7 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
         j42<String>("")
         message.set(activity.getString(R.string.refund))
 
-        ServerReplies.unwrap(mi.g().getTerm(FConstant.TermType.RETURN_WHO.value)
+        ServerReplies.unwrap(ApiServices.etcApi().getTerm(FConstant.TermType.RETURN_WHO.value)
                 .networkThread(ru(loading, 13)))
                 .subscribe(
                         { termsLiveData.value = it },
@@ -62,7 +62,7 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
         // Only a positive tradrIdx triggers the fetch; zero or negative loads coins straight from
         // the passed-in data, and depositLoaded then stays false.
         if (data.tradrIdx > 0) {
-            ServerReplies.unwrap(mi.b().getDepositInfo(depositLiveData.value!!.tradrIdx)
+            ServerReplies.unwrap(ApiServices.apiV1().getDepositInfo(depositLiveData.value!!.tradrIdx)
                     .networkThread(ru(loading, 14)))
                     .subscribe(
                             { t ->
@@ -96,7 +96,7 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
      * Needs depositLiveData to hold a value; init always sets it first.
      */
     fun loadSubCoins() {
-        mi.b().getCoins(depositLiveData.value!!.cidx)
+        ApiServices.apiV1().getCoins(depositLiveData.value!!.cidx)
                 .compose(DataTypeTransformer())
                 .networkThread(ru(loading, 12))
                 .subscribe(

@@ -20,7 +20,7 @@ import com.callaria.app.base.ModelActivity
 import com.callaria.app.data.FResponse
 import io.reactivex.Single
 import java.io.File
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -159,7 +159,7 @@ class DoForDepositActivity : ModelActivity() {
                             vm.networkThreadSingle(
                                 @Suppress("UNCHECKED_CAST")
                                 (ApiRequests.sendDeposit(
-                                    mi.b(),
+                                    ApiServices.apiV1(),
                                     jsonMap,
                                     FUtils.toMultipartPart(File(vm.file1Path.value.toString()), "fileDir1"),
                                     FUtils.toMultipartPart(File(vm.file2Path.value.toString()), "fileDir2"),

@@ -11,7 +11,7 @@ import com.callaria.app.data.model.TermOf
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
 import com.walletconnect.j42
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import kotlin.math.abs
 
@@ -33,7 +33,7 @@ class DoForDepositViewModel(application: Application, data: RefundDeposit) :
     init {
         message.set(activity.getString(R.string.krw_deposit_reg))
         addDisposable(
-            ServerReplies.unwrap(networkThreadSingle(mi.g().getTerm(FConstant.TermType.FOR_DEPOSIT.value), ru(loading, 17)))
+            ServerReplies.unwrap(networkThreadSingle(ApiServices.etcApi().getTerm(FConstant.TermType.FOR_DEPOSIT.value), ru(loading, 17)))
                 .subscribe(
                     {
                         termsLiveData.setValue(it)
@@ -55,7 +55,7 @@ class DoForDepositViewModel(application: Application, data: RefundDeposit) :
         // form stays editable.
         if (data.tradrIdx > 0) {
             addDisposable(
-                ServerReplies.unwrap(networkThreadSingle(mi.b().getDepositInfo(depositLiveData.value!!.tradrIdx), ru(loading, 16)))
+                ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getDepositInfo(depositLiveData.value!!.tradrIdx), ru(loading, 16)))
                     .subscribe(
                         {
                             onDepositInfo(it)

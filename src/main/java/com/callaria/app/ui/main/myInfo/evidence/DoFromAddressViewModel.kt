@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import com.callaria.app.data.FResponse
 import com.walletconnect.ApiRequests
 import io.reactivex.Single
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -36,7 +36,7 @@ class DoFromAddressViewModel(
         message.set(activity.getString(R.string.refund))
         // The term request runs on every creation, whether or not deposit details are fetched
         // below.
-        ServerReplies.unwrap(networkThreadSingle(mi.g().getTerm(FConstant.TermType.FROM_ADDRESS.value), ru(loading, 20)))
+        ServerReplies.unwrap(networkThreadSingle(ApiServices.etcApi().getTerm(FConstant.TermType.FROM_ADDRESS.value), ru(loading, 20)))
             .subscribe(
                 term::setValue,
                 singleLiveEvent::setValue)
@@ -52,7 +52,7 @@ class DoFromAddressViewModel(
             // Details are fetched only for a positive tradrIdx; otherwise loadedDeposit stays
             // false and the screen is never prefilled.
             data.tradrIdx > 0 -> {
-                val api = mi.b()
+                val api = ApiServices.apiV1()
                 ServerReplies.unwrap(networkThreadSingle(api.getDepositInfo(this.data.value!!.tradrIdx), ru(loading, 19)))
                     .subscribe(
                         ::onDepositInfo,
@@ -83,7 +83,7 @@ class DoFromAddressViewModel(
         val map = HashMap<String, RequestBody>()
         // The whole deposit is sent as one JSON form part named "refundDeposit".
         map["refundDeposit"] = FConstant.gson.toJson(data).toRequestBody(MultipartBody.FORM)
-        val api = mi.b()
+        val api = ApiServices.apiV1()
         @Suppress("UNCHECKED_CAST")
         ServerReplies.unwrap(networkThreadSingle(ApiRequests.sendDeposit(api, map, null, null, null, null, null, 510) as Single<FResponse<Any>>, ru(loading, 21)))
             .subscribe(

@@ -8,7 +8,7 @@ import com.callaria.app.data.model.VerifyName
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
 import androidx.lifecycle.MutableLiveData
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ru
 
 class DepositRefundViewModel(
@@ -41,7 +41,7 @@ class DepositRefundViewModel(
         if (data.tradrIdx > 0)
             // Results go to depositInfoLive and errors to singleLiveEvent.
             addDisposable(
-                ServerReplies.unwrap(networkThreadSingle(mi.b().getDepositInfo(data.tradrIdx), ru(loading, 22)))
+                ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getDepositInfo(data.tradrIdx), ru(loading, 22)))
                     .subscribe(depositInfoLive::postValue, singleLiveEvent::postValue)
             )
     }

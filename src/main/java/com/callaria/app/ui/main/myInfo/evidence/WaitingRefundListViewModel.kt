@@ -15,7 +15,7 @@ import com.callaria.app.data.FResponse
 import com.callaria.app.data.model.VerifyName
 import com.walletconnect.ApiRequests
 import io.reactivex.Single
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.qz0
 import com.walletconnect.ru
 
@@ -53,7 +53,7 @@ class WaitingRefundListViewModel(
         if (page is Int) {
             AppLog.debug(page)
             AppLog.debug(depositStatus)
-            val api: ApiV1 = mi.b()
+            val api: ApiV1 = ApiServices.apiV1()
             addDisposable(
                 ServerReplies.unwrap(
                     networkThreadSingle(

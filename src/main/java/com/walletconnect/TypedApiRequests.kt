@@ -7,22 +7,21 @@ import com.callaria.app.data.model.VerifyName
 import io.reactivex.Single
 
 /**
- * ApiRequests (the ApiV1 calls with their default arguments, chosen by bit mask) under the short
- * names the screens call, typed as the ApiV1 calls behind them: a = getWaitDepositList,
- * b = orderList, d = transfers.
+ * ApiRequests (the ApiV1 calls with their default arguments, chosen by bit mask) typed as
+ * the ApiV1 calls behind them.
  */
 @Suppress("UNCHECKED_CAST")
-object ni {
+object TypedApiRequests {
     @JvmStatic
-    fun a(id: Int, page: Int, mask: Int, api: ApiV1, startDate: String?, endDate: String?, status: String?, option: String?): Single<FResponse<List<VerifyName>>> =
+    fun getWaitDepositList(id: Int, page: Int, mask: Int, api: ApiV1, startDate: String?, endDate: String?, status: String?, option: String?): Single<FResponse<List<VerifyName>>> =
         ApiRequests.getWaitDepositList(id, page, mask, api, startDate, endDate, status, option) as Single<FResponse<List<VerifyName>>>
 
     @JvmStatic
-    fun b(type: Int, offset: Int, page: Int, mask: Int, api: ApiV1, option: String?, filter: String?, endDate: String?, startDate: String?): Single<FResponse<List<Order>>> =
+    fun orderList(type: Int, offset: Int, page: Int, mask: Int, api: ApiV1, option: String?, filter: String?, endDate: String?, startDate: String?): Single<FResponse<List<Order>>> =
         ApiRequests.orderList(type, offset, page, mask, api, option, filter, endDate, startDate) as Single<FResponse<List<Order>>>
 
     @JvmStatic
-    fun d(
+    fun transfers(
         api: ApiV1, id: Int, a1: String?, a2: String?, a3: String?, a4: String?, a5: String?, a6: String?, a7: String?,
         a8: String?, a9: String?, a10: String?, a11: String?, a12: String?, a13: String?, a14: String?
     ): Single<FResponse<Any>> =

@@ -15,9 +15,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The API client: Retrofit services for the exchange server, whose base URL is the setting
- * server_url. b()/c() give ApiV1, e()/g() give EtcApi.
+ * server_url. apiV1()/longTimeoutApiV1() give ApiV1, fidoApi()/etcApi() give EtcApi.
  */
-object mi {
+object ApiServices {
     private val baseUrl: String
         get() = FApplication.instance.getString(R.string.server_url)
 
@@ -31,7 +31,7 @@ object mi {
 
     /** An OkHttp builder with the app's timeouts, its cookie handling and RetryInterceptor (retries, server clock, refusals as FException); seconds = read timeout (0 for the default 30). */
     @JvmStatic
-    fun f(seconds: Int): OkHttpClient.Builder = OkHttpClient.Builder()
+    fun okHttpBuilder(seconds: Int): OkHttpClient.Builder = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(if (seconds > 0) seconds.toLong() else 30L, TimeUnit.SECONDS)
         .writeTimeout(30, TimeUnit.SECONDS)
@@ -41,13 +41,13 @@ object mi {
 
     /** Adds the JSON converter and the RxJava2 call adapter, then builds. */
     @JvmStatic
-    fun a(builder: Retrofit.Builder): Retrofit = builder
+    fun buildRetrofit(builder: Retrofit.Builder): Retrofit = builder
         .addConverterFactory(GsonConverterFactory.create(FConstant.gson))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
 
     private fun retrofit(seconds: Int): Retrofit =
-        a(Retrofit.Builder().baseUrl(baseUrl).client(f(seconds).build()))
+        buildRetrofit(Retrofit.Builder().baseUrl(baseUrl).client(okHttpBuilder(seconds).build()))
 
     private var api: ApiV1? = null
     private var longApi: ApiV1? = null
@@ -56,19 +56,19 @@ object mi {
     /** ApiV1 */
     @JvmStatic
     @Synchronized
-    fun b(): ApiV1 = api ?: retrofit(0).create(ApiV1::class.java).also { api = it }
+    fun apiV1(): ApiV1 = api ?: retrofit(0).create(ApiV1::class.java).also { api = it }
 
     /** ApiV1 with a long read timeout (order cancel, account steps). */
     @JvmStatic
     @Synchronized
-    fun c(): ApiV1 = longApi ?: retrofit(60).create(ApiV1::class.java).also { longApi = it }
+    fun longTimeoutApiV1(): ApiV1 = longApi ?: retrofit(60).create(ApiV1::class.java).also { longApi = it }
 
     /** EtcApi (FIDO). */
     @JvmStatic
-    fun e(): EtcApi = g()
+    fun fidoApi(): EtcApi = etcApi()
 
     /** EtcApi (config, terms, coin info, identity). */
     @JvmStatic
     @Synchronized
-    fun g(): EtcApi = etcApi ?: retrofit(0).create(EtcApi::class.java).also { etcApi = it }
+    fun etcApi(): EtcApi = etcApi ?: retrofit(0).create(EtcApi::class.java).also { etcApi = it }
 }
