@@ -7,7 +7,7 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.walletconnect.J
 import com.walletconnect.T
-import com.walletconnect.q1
+import com.walletconnect.formatAmount
 import java.math.BigDecimal
 
 class WithdrawalAddress : BaseModel {
@@ -83,17 +83,17 @@ class WithdrawalAddress : BaseModel {
      * Throws if amount has been set to null.
      */
     fun getAmountText(): String {
-        return amount!!.q1(-1)
+        return amount!!.formatAmount(-1)
     }
 
     fun getFeeText(): String {
-        return fee!!.q1(-1)
+        return fee!!.formatAmount(-1)
     }
 
     /**
      * Adds fee and amount before formatting, so it throws if either is null.
      */
-    val total get() = (fee!! + amount!!).q1(-1)
+    val total get() = (fee!! + amount!!).formatAmount(-1)
 
     /**
      * Copies only id, marketId, code, name and tagYn from the coin. address, tag and the amounts

@@ -2,7 +2,7 @@ package com.callaria.app.ui.main.dw.oldDw
 
 import com.callaria.app.R
 import com.walletconnect.MessageDialog
-import com.walletconnect.q1
+import com.walletconnect.formatAmount
 import java.math.BigDecimal
 
 /**
@@ -35,7 +35,7 @@ internal class CheckAddressCallback(
         }
         // Runs after both branches set outFee, so the fee text and calculateMaxAmount use the new
         // value.
-        viewModel.feeText.setValue(viewModel.outFee.q1(-1))
+        viewModel.feeText.setValue(viewModel.outFee.formatAmount(-1))
 
         viewModel.isChecked.set(isValid)
         viewModel.calculateMaxAmount()

@@ -23,7 +23,7 @@ import com.walletconnect.WithdrawViewModel
 import com.walletconnect.MessageDialog2
 import com.walletconnect.ApiServices
 import com.walletconnect.p40
-import com.walletconnect.q1
+import com.walletconnect.formatAmount
 import com.walletconnect.ru
 import com.walletconnect.s1
 import com.walletconnect.t1
@@ -58,7 +58,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
 
     fun updateAmountFields(amount: BigDecimal) {
         (viewModel as WithdrawViewModel).amountInput.setValue(amount.toPlainString())
-        (viewModel as WithdrawViewModel).feeInput.setValue(amount.add((viewModel as WithdrawViewModel).fee).q1((viewModel as WithdrawViewModel).scale))
+        (viewModel as WithdrawViewModel).feeInput.setValue(amount.add((viewModel as WithdrawViewModel).fee).formatAmount((viewModel as WithdrawViewModel).scale))
     }
 
     /*--------------------------------------------------------------------------------
@@ -102,9 +102,9 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                 val amount =
                     if (BigDecimal.ZERO < (viewModel as WithdrawViewModel).remainingBalance)
                         BigDecimal((Math.pow(10.0, 8.0) * (viewModel as WithdrawViewModel).remainingBalance.toDouble() / Math.pow(10.0, 8.0) / 100 * percent).toString())
-                            .t1((viewModel as WithdrawViewModel).scale).q1((viewModel as WithdrawViewModel).scale)
+                            .t1((viewModel as WithdrawViewModel).scale).formatAmount((viewModel as WithdrawViewModel).scale)
                     else
-                        BigDecimal.ZERO.q1((viewModel as WithdrawViewModel).scale)
+                        BigDecimal.ZERO.formatAmount((viewModel as WithdrawViewModel).scale)
                 (binding as ActivityKrwDoWithdrawalBinding).amountInput.setText(amount)
                 (binding as ActivityKrwDoWithdrawalBinding).amountInput.setSelection((binding as ActivityKrwDoWithdrawalBinding).amountInput.length())
             }
@@ -171,7 +171,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
         (viewModel as WithdrawViewModel).l.set(false)
         // Clearing the field zeroes feeInput and keeps l false.
         if (charSequence.isEmpty()) {
-            (viewModel as WithdrawViewModel).feeInput.setValue(BigDecimal.ZERO.q1((viewModel as WithdrawViewModel).scale))
+            (viewModel as WithdrawViewModel).feeInput.setValue(BigDecimal.ZERO.formatAmount((viewModel as WithdrawViewModel).scale))
             (viewModel as WithdrawViewModel).l.set(false)
         } else {
             // Only whole amounts are accepted; anything from the decimal point on is dropped
