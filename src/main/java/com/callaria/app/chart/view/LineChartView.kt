@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.callaria.app.R
-import com.walletconnect.dc1
+import com.walletconnect.MiscHelpers
 import com.walletconnect.ft1
 import com.walletconnect.gt1
 import com.walletconnect.ht1
@@ -58,7 +58,7 @@ class LineChartView @JvmOverloads constructor(context: Context, attrs: Attribute
                 measuredHeight,
                 lb2(paddingLeft, paddingTop, paddingRight, paddingBottom),
                 scale,
-                dc1.O(2)
+                MiscHelpers.dpToPx(2)
             )
         }
 

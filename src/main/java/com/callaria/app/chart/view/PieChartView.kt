@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.walletconnect.dc1
+import com.walletconnect.MiscHelpers
 import com.walletconnect.AppLog
 import com.walletconnect.lb2
 import com.walletconnect.ChartPresenterContract
@@ -44,7 +44,7 @@ class PieChartView @JvmOverloads constructor(
                 measuredWidth,
                 measuredHeight,
                 lb2(paddingLeft, paddingTop, paddingRight, paddingBottom),
-                dc1.O(52)
+                MiscHelpers.dpToPx(52)
             )
         }
 
@@ -88,7 +88,7 @@ class PieChartView @JvmOverloads constructor(
             AppLog.debug("index : $index . $slice")
             if (slice.b != 0f) {
                 // % binds before the subtraction, so this is size - 1 - (index % 10).
-                paint.color = dc1.m(context, (slices.size - 1) - index % 10)
+                paint.color = MiscHelpers.chartColor(context, (slices.size - 1) - index % 10)
                 // Frame edges are truncated to whole pixels.
                 val innerOval = RectF(
                     Rect(
@@ -142,6 +142,6 @@ class PieChartView @JvmOverloads constructor(
         get() = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.WHITE
             textAlign = Paint.Align.CENTER
-            textSize = dc1.O(14)
+            textSize = MiscHelpers.dpToPx(14)
         }
 }

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.callaria.app.R
 import com.callaria.app.data.repository.MyRepository
-import com.walletconnect.cc1
+import com.walletconnect.BigDecimalParcel
 import com.walletconnect.AmountFormat
 import java.math.BigDecimal
 
@@ -121,10 +121,10 @@ class Coin : BaseModel {
         code = source.readString()!!
         name = source.readString()!!
         trackUrl = source.readString()!!
-        minOut = cc1.J(source)!!
+        minOut = BigDecimalParcel.readDecimal(source)!!
         marketId = source.readInt()
-        total = cc1.J(source)!!
-        krw = cc1.J(source)!!
+        total = BigDecimalParcel.readDecimal(source)!!
+        krw = BigDecimalParcel.readDecimal(source)!!
         tagYn = source.readString()!!
         chainName = source.readString()
     }
@@ -143,11 +143,11 @@ class Coin : BaseModel {
         dest.writeString(code)
         dest.writeString(name)
         dest.writeString(trackUrl)
-        cc1.T(dest, minOut)
+        BigDecimalParcel.writeDecimal(dest, minOut)
         dest.writeInt(marketId)
-        cc1.T(dest, total)
+        BigDecimalParcel.writeDecimal(dest, total)
         // The krw getter replaces null with zero, so a null value is never written here.
-        cc1.T(dest, krw)
+        BigDecimalParcel.writeDecimal(dest, krw)
         dest.writeString(tagYn)
         // The chainName getter turns null into "", so an empty string is written instead of null.
         dest.writeString(chainName)

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.callaria.app.FConstant
 import com.callaria.app.R
-import com.walletconnect.cc1
+import com.walletconnect.BigDecimalParcel
 import com.walletconnect.AmountFormat
 import java.math.BigDecimal
 import java.util.regex.Pattern
@@ -88,9 +88,9 @@ class VerifyName : BaseModel {
         trTxId = source.readString()!!
         trType = source.readString()!!
         trAddress = source.readString()!!
-        // BigDecimal fields are read through cc1.J and written through cc1.T, so the two calls
+        // BigDecimal fields are read through BigDecimalParcel.readDecimal and written through BigDecimalParcel.writeDecimal, so the two calls
         // must stay paired at the same position.
-        trVolume = cc1.J(source)!!
+        trVolume = BigDecimalParcel.readDecimal(source)!!
         trStatus = source.readString()!!
         trDestTag = source.readString()!!
         tradRegDate = source.readString()!!
@@ -106,13 +106,13 @@ class VerifyName : BaseModel {
         triReceiveFirstName = source.readString()!!
         triReceiveLastName = source.readString()!!
         triReceiveBirth = source.readString()!!
-        triConclusionPriceKrw = cc1.J(source)!!
-        triConclusionAmountPriceKrw = cc1.J(source)!!
+        triConclusionPriceKrw = BigDecimalParcel.readDecimal(source)!!
+        triConclusionAmountPriceKrw = BigDecimalParcel.readDecimal(source)!!
         triSendVaspCode = source.readString()!!
         triReceiveVaspCode = source.readString()!!
         triVerificationUuid = source.readString()!!
         trTxidx = source.readInt()
-        reTxFee = cc1.J(source)!!
+        reTxFee = BigDecimalParcel.readDecimal(source)!!
         seToken = source.readString()!!
         startDate = source.readString()!!
         endDate = source.readString()!!
@@ -242,7 +242,7 @@ class VerifyName : BaseModel {
         dest.writeString(trTxId)
         dest.writeString(trType)
         dest.writeString(trAddress)
-        cc1.T(dest, trVolume)
+        BigDecimalParcel.writeDecimal(dest, trVolume)
         dest.writeString(trStatus)
         dest.writeString(trDestTag)
         dest.writeString(tradRegDate)
@@ -258,13 +258,13 @@ class VerifyName : BaseModel {
         dest.writeString(triReceiveFirstName)
         dest.writeString(triReceiveLastName)
         dest.writeString(triReceiveBirth)
-        cc1.T(dest, triConclusionPriceKrw)
-        cc1.T(dest, triConclusionAmountPriceKrw)
+        BigDecimalParcel.writeDecimal(dest, triConclusionPriceKrw)
+        BigDecimalParcel.writeDecimal(dest, triConclusionAmountPriceKrw)
         dest.writeString(triSendVaspCode)
         dest.writeString(triReceiveVaspCode)
         dest.writeString(triVerificationUuid)
         dest.writeInt(trTxidx)
-        cc1.T(dest, reTxFee)
+        BigDecimalParcel.writeDecimal(dest, reTxFee)
         dest.writeString(seToken)
         dest.writeString(startDate)
         dest.writeString(endDate)

@@ -8,8 +8,8 @@ import com.callaria.app.data.model.Coin
 import com.walletconnect.CoinDao
 import com.walletconnect.Converters
 import com.walletconnect.MarketDaoImpl
-import com.walletconnect.cc1
-import com.walletconnect.dc1
+import com.walletconnect.BigDecimalParcel
+import com.walletconnect.MiscHelpers
 import com.walletconnect.RxSchedulers
 import com.walletconnect.h40
 import com.walletconnect.j40
@@ -74,33 +74,33 @@ class CoinRepository(val database : CoinDao) {
         query.bindLong(1, id.toLong())
         val db = dao.db
         db.assertNotSuspendingTransaction()
-        val cursor: Cursor = dc1.C(db, query)
+        val cursor: Cursor = MiscHelpers.runQuery(db, query)
         var coin: Coin? = null
         try {
-            val indexColumn = cc1.y(cursor, "_index")
-            val idColumn = cc1.y(cursor, "id")
-            val codeColumn = cc1.y(cursor, "code")
-            val nameColumn = cc1.y(cursor, "name")
-            val color1Column = cc1.y(cursor, "color1")
-            val color2Column = cc1.y(cursor, "color2")
-            val trackUrlColumn = cc1.y(cursor, "trackUrl")
-            val enableColumn = cc1.y(cursor, "enable")
-            val minOutColumn = cc1.y(cursor, "minOut")
-            val outFeeColumn = cc1.y(cursor, "outFee")
-            val confirmCountColumn = cc1.y(cursor, "confirmCount")
-            val sortColumn = cc1.y(cursor, "sort")
-            val autoYnColumn = cc1.y(cursor, "autoYn")
-            val ciInfoUrlColumn = cc1.y(cursor, "ciInfoUrl")
-            val platformIdColumn = cc1.y(cursor, "platformId")
-            val platformCodeColumn = cc1.y(cursor, "platformCode")
-            val thumbnailColumn = cc1.y(cursor, "thumbnail")
-            val ciBnOutFeeColumn = cc1.y(cursor, "ciBnOutFee")
-            val ciBnOutDecimalPointColumn = cc1.y(cursor, "ciBnOutDecimalPoint")
-            val ioInEnableColumn = cc1.y(cursor, "ioInEnable")
-            val ioOutEnableColumn = cc1.y(cursor, "ioOutEnable")
-            val tagYnColumn = cc1.y(cursor, "tagYn")
-            val chainNameColumn = cc1.y(cursor, "chainName")
-            val authPlatformIdColumn = cc1.y(cursor, "authPlatformId")
+            val indexColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "_index")
+            val idColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "id")
+            val codeColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "code")
+            val nameColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "name")
+            val color1Column = BigDecimalParcel.columnIndexOrThrow(cursor, "color1")
+            val color2Column = BigDecimalParcel.columnIndexOrThrow(cursor, "color2")
+            val trackUrlColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "trackUrl")
+            val enableColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "enable")
+            val minOutColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "minOut")
+            val outFeeColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "outFee")
+            val confirmCountColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "confirmCount")
+            val sortColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "sort")
+            val autoYnColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "autoYn")
+            val ciInfoUrlColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "ciInfoUrl")
+            val platformIdColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "platformId")
+            val platformCodeColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "platformCode")
+            val thumbnailColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "thumbnail")
+            val ciBnOutFeeColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "ciBnOutFee")
+            val ciBnOutDecimalPointColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "ciBnOutDecimalPoint")
+            val ioInEnableColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "ioInEnable")
+            val ioOutEnableColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "ioOutEnable")
+            val tagYnColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "tagYn")
+            val chainNameColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "chainName")
+            val authPlatformIdColumn = BigDecimalParcel.columnIndexOrThrow(cursor, "authPlatformId")
             // Only the first row is read. Extra rows with the same id are ignored.
             if (cursor.moveToFirst()) {
                 val found = Coin(cursor.getString(nameColumn))

@@ -5,7 +5,7 @@ import com.walletconnect.android.Core
 import com.walletconnect.android.CoreClient
 import com.walletconnect.android.relay.ConnectionType
 import com.walletconnect.DappDelegateImpl
-import com.walletconnect.d20
+import com.walletconnect.PairingChains
 import com.walletconnect.sign.client.Sign
 import com.walletconnect.sign.client.SignClient
 import io.reactivex.BackpressureStrategy
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 
 class WalletConnectRepository(application: Application) {
     val accountSubject = PublishSubject.create<Sign.Model>().toSerialized()
-    val chains = listOf(d20.c)
+    val chains = listOf(PairingChains.ethereumMainnet)
 
     /**
      * SignClient is built from vz2(CoreClient), so CoreClient.initialize must run first. Init

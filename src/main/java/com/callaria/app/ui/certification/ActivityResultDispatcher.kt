@@ -30,7 +30,7 @@ import com.walletconnect.gg1
 import com.walletconnect.AppLog
 import com.walletconnect.OutForeignerStep4ViewModel
 import com.walletconnect.ApiServices
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.walletconnect.zg1
 import com.walletconnect.q7
 import com.walletconnect.qa
@@ -76,7 +76,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as DatePickerViewModel).address.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
+                        (activity.viewModel as DatePickerViewModel).address.setValue(FConstant.gson.fromJson(DataExtra.text(data), Address::class.java))
                         // Runs only after the parsed Address has been stored on the view model.
                         activity.updateSubmitState()
                         val text: CharSequence? = (activity.binding as ActivityIdentificationInforeignerStep3Binding).fourthInput.text
@@ -106,7 +106,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                         val viewModel = activity.viewModel as ForeignerStep4ViewModel
                         // The pass is parsed before the request is built. A null parse result
                         // fails the non-null cast here, so no request is sent.
-                        val pass = FConstant.gson.fromJson(oh2.u(data), AliPass::class.java) as AliPass
+                        val pass = FConstant.gson.fromJson(DataExtra.text(data), AliPass::class.java) as AliPass
                         val single = ServerReplies.unwrap(viewModel.networkThreadSingle(ApiServices.apiV1().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 5)))
                         val onSuccess = SendRequestHandler(viewModel, pass)
                         val onError = SendFailureHandler(viewModel)
@@ -123,7 +123,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                     val data = result.data
                     if (data != null) {
                         val viewModel = activity.viewModel as OutForeignerStep4ViewModel
-                        val pass = FConstant.gson.fromJson(oh2.u(data), AliPass::class.java) as AliPass
+                        val pass = FConstant.gson.fromJson(DataExtra.text(data), AliPass::class.java) as AliPass
                         val single = ServerReplies.unwrap(viewModel.networkThreadSingle(ApiServices.apiV1().setForeignerNewInfo(viewModel.identify), ru(viewModel.loading, 11)))
                         val onSuccess = IdentificationOutForeignerStep4ViewModelSend5(viewModel, pass)
                         val onError = IdentificationOutForeignerStep4ViewModelSend6(viewModel)
@@ -140,7 +140,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                     if (data != null) {
                         // The result flag is published to the view model before either outcome is
                         // handled.
-                        val base = FConstant.gson.fromJson(oh2.u(data), WebBase::class.java) as WebBase
+                        val base = FConstant.gson.fromJson(DataExtra.text(data), WebBase::class.java) as WebBase
                         (activity.viewModel as IdentifyViewModel4).submitted.set(base.result)
                         if (base.result) {
                             AppLog.debug(base.json)
@@ -167,7 +167,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as IdentityViewModel).addressField.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
+                        (activity.viewModel as IdentityViewModel).addressField.setValue(FConstant.gson.fromJson(DataExtra.text(data), Address::class.java))
                         activity.updateNextButton()
                         val text: CharSequence? = (activity.binding as IdentificationStep3Binding).firstInput.text
                         if (text == null || text.length == 0) {
@@ -186,7 +186,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as IdentifyViewModel5).address.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
+                        (activity.viewModel as IdentifyViewModel5).address.setValue(FConstant.gson.fromJson(DataExtra.text(data), Address::class.java))
                         activity.updateNextButton()
                         val text: CharSequence? = (activity.binding as ActivityIdentificationStep33Binding).addressText.text
                         if (text == null || text.length == 0) {
@@ -205,7 +205,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as IdentificationViewModel3).address.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
+                        (activity.viewModel as IdentificationViewModel3).address.setValue(FConstant.gson.fromJson(DataExtra.text(data), Address::class.java))
                         activity.updateNextButton()
                         val text: CharSequence? = (activity.binding as ActivityIdentificationStep332Binding).addressText.text
                         if (text == null || text.length == 0) {
@@ -228,7 +228,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        val filter = oh2.t(data) as SearchFilter
+                        val filter = DataExtra.model(data) as SearchFilter
                         val viewModel = fragment.viewModel as InvestmentViewModel
                         // The filter is stored first. The three labels and fragment.onRetry() then work
                         // from the same SearchFilter.
@@ -249,7 +249,7 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        val filter = oh2.t(data) as SearchFilter
+                        val filter = DataExtra.model(data) as SearchFilter
                         val viewModel = fragment.viewModel as OrderHistoryViewModel
                         viewModel.filter = filter
                         (fragment.binding as CancelableFragmentBinding).filterText.setText(filter.name)

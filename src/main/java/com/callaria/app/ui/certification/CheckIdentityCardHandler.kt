@@ -3,7 +3,7 @@ package com.callaria.app.ui.certification
 import android.graphics.Bitmap
 import com.callaria.app.data.model.IdCardStatus
 import com.quariro.mobile.data.RecognizeResult
-import com.walletconnect.hh1
+import com.walletconnect.IdImageCache
 import com.walletconnect.ms
 import com.walletconnect.zg1
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -19,8 +19,8 @@ class CheckIdentityCardHandler(val receiver: OcrViewModel): (IdCardStatus) -> Un
             val recogResultImage = instance.getRecogResultImage(false)
             // Throws if no recognition image exists. andThen starts the masked save only after the
             // first save completes; if the first fails, the second never runs.
-            val completable = hh1.b(receiver.activity, recogResultImage!!, "inenti2.JPEG", Bitmap.CompressFormat.JPEG)
-                .andThen(hh1.b(receiver.activity, OcrViewModel.maskPersonalInfo(instance, recogResultImage), "inenti1.JPEG", Bitmap.CompressFormat.JPEG))
+            val completable = IdImageCache.save(receiver.activity, recogResultImage!!, "inenti2.JPEG", Bitmap.CompressFormat.JPEG)
+                .andThen(IdImageCache.save(receiver.activity, OcrViewModel.maskPersonalInfo(instance, recogResultImage), "inenti1.JPEG", Bitmap.CompressFormat.JPEG))
                 .observeOn(AndroidSchedulers.mainThread())
 
             val onSuccess = ms(receiver,3)

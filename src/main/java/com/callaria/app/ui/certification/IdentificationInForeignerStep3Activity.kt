@@ -13,7 +13,7 @@ import com.callaria.app.ui.AddressWebActivity
 import com.walletconnect.ServerReplies
 import com.walletconnect.DatePickerListener
 import com.walletconnect.DatePickerViewModel
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.ActivityIdentificationInforeignerStep3Binding
 
@@ -23,7 +23,7 @@ class IdentificationInForeignerStep3Activity : IdentificationActivity() {
      * stored and the submit state rechecked.
      */
     val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        val result = it.data?.let { data -> FConstant.gson.fromJson(oh2.u(data), Address::class.java) }
+        val result = it.data?.let { data -> FConstant.gson.fromJson(DataExtra.text(data), Address::class.java) }
         if (result != null) {
             (viewModel as DatePickerViewModel).address.value = result
             updateSubmitState()

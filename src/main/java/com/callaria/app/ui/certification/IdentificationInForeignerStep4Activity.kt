@@ -8,7 +8,7 @@ import com.callaria.app.ui.ext.ImageActionViewModel
 import com.walletconnect.IdentificationInForeignerStep4Binding
 import com.walletconnect.ForeignerStep4ViewModel
 import androidx.activity.result.contract.ActivityResultContracts
-import com.walletconnect.wz0
+import com.walletconnect.ImageSlotViewModels
 
 class IdentificationInForeignerStep4Activity : IdentificationActivity() {
     /**
@@ -29,10 +29,10 @@ class IdentificationInForeignerStep4Activity : IdentificationActivity() {
         }
 
         (binding as IdentificationInForeignerStep4Binding).leftButton.setViewModel(
-            wz0.R(this, (viewModel as ForeignerStep4ViewModel).foreignerIdFront).b(ImageActionViewModel::class.java)
+            ImageSlotViewModels.of(this, (viewModel as ForeignerStep4ViewModel).foreignerIdFront).create(ImageActionViewModel::class.java)
         )
         (binding as IdentificationInForeignerStep4Binding).rightButton.setViewModel(
-            wz0.R(this, (viewModel as ForeignerStep4ViewModel).foreignerIdBack).b(ImageActionViewModel::class.java)
+            ImageSlotViewModels.of(this, (viewModel as ForeignerStep4ViewModel).foreignerIdBack).create(ImageActionViewModel::class.java)
         )
     }
 

@@ -8,7 +8,7 @@ import com.callaria.app.ui.ext.ImageActionViewModel
 import com.walletconnect.IdentificationStep4BindingBase
 import com.walletconnect.OutForeignerStep4ViewModel
 import androidx.activity.result.contract.ActivityResultContracts
-import com.walletconnect.wz0
+import com.walletconnect.ImageSlotViewModels
 import androidx.activity.result.ActivityResultLauncher
 
 class IdentificationOutForeignerStep4Activity : IdentificationActivity() {
@@ -30,9 +30,9 @@ class IdentificationOutForeignerStep4Activity : IdentificationActivity() {
             vm.kycImage.observe(this) {
                 vm.updateSubmitEnabled() }
             // Each of the three image views is bound to its own image slot.
-            (binding as IdentificationStep4BindingBase).firstView.setViewModel(wz0.R(this, vm.passportImage).b(ImageActionViewModel::class.java))
-            (binding as IdentificationStep4BindingBase).secondView.setViewModel(wz0.R(this, vm.additionalIdImage).b(ImageActionViewModel::class.java))
-            (binding as IdentificationStep4BindingBase).thirdView.setViewModel(wz0.R(this, vm.kycImage).b(ImageActionViewModel::class.java))
+            (binding as IdentificationStep4BindingBase).firstView.setViewModel(ImageSlotViewModels.of(this, vm.passportImage).create(ImageActionViewModel::class.java))
+            (binding as IdentificationStep4BindingBase).secondView.setViewModel(ImageSlotViewModels.of(this, vm.additionalIdImage).create(ImageActionViewModel::class.java))
+            (binding as IdentificationStep4BindingBase).thirdView.setViewModel(ImageSlotViewModels.of(this, vm.kycImage).create(ImageActionViewModel::class.java))
         }
     }
 

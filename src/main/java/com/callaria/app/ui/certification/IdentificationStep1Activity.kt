@@ -18,7 +18,7 @@ import com.walletconnect.CountryPickListener
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.ApiServices
 import com.walletconnect.og1
-import com.walletconnect.pg1
+import com.walletconnect.IdentificationDocOpener
 import com.walletconnect.IdentificationStep1ViewModel
 import com.walletconnect.ru
 import com.walletconnect.CountrySpinnerAdapter
@@ -35,7 +35,7 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
 
     val myInfo: MyInfo? = MyRepository.getInstance().myInfo
 
-    val navigator = pg1(this)
+    val navigator = IdentificationDocOpener(this)
 
     override fun initView() {
         viewModel.p.y(ListChangeDispatcher(this, 1))
@@ -151,13 +151,13 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
             //개인정보 수집 및 제3자 제공 동의
             R.id.see_privacy_ -> {
                 (if (binding.z.checkedRadioButtonId == R.id.external_) FPreference.remote.identificationForeign else FPreference.remote.identification)?.let {
-                    navigator.a(it)
+                    navigator.open(it)
                 }
             }
             //고유식별정보처리동의
             R.id.see_unique_ -> {
                 (if (binding.z.checkedRadioButtonId == R.id.external_) FPreference.remote.uniqueIdentifyForeign else FPreference.remote.uniqueIdentifyKorea)?.let {
-                    navigator.a(it)
+                    navigator.open(it)
                 }
             }
 
@@ -182,7 +182,7 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
 
             R.id.etc_ -> {
                 FPreference.remote.authNotification?.let {
-                    navigator.a(it)
+                    navigator.open(it)
                 }
             }
 

@@ -11,7 +11,7 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.FUtils
 import com.walletconnect.AppLog
 import com.walletconnect.WebHost
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.walletconnect.IdentifyViewModel4
 import androidx.activity.result.contract.ActivityResultContracts
 import io.reactivex.disposables.CompositeDisposable
@@ -113,8 +113,8 @@ class IdentificationStep2Activity : IdentificationActivity() {
         // A RESULT_OK result with null data is dropped without calling super.
         if (requestCode == 20014 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                // Throws ClassCastException if oh2.t returns anything other than an IdCard.
-                val card = oh2.t(data) as IdCard
+                // Throws ClassCastException if DataExtra.model returns anything other than an IdCard.
+                val card = DataExtra.model(data) as IdCard
                 AppLog.debug(card.toString())
                 identify.ocr = card
                 AppLog.debug(identify.toString())

@@ -21,7 +21,7 @@ import com.walletconnect.af1
 import com.walletconnect.ServerReplies
 import com.walletconnect.f82
 import com.walletconnect.AppLog
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.walletconnect.rt2
 import java.util.Locale
 import org.joda.time.format.DateTimeFormat
@@ -98,7 +98,7 @@ class OcrActivity : BaseActivity() {
      */
     override fun onLoadingChanged(loading: Boolean) {
         if (loading) {
-            setResult(Activity.RESULT_OK, oh2.E(item))
+            setResult(Activity.RESULT_OK, DataExtra.resultIntent(item))
             finish()
         }
     }

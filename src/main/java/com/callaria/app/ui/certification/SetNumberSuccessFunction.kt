@@ -5,7 +5,7 @@ import com.callaria.app.data.model.MyBank
 import com.callaria.app.util.FUtils
 import com.walletconnect.ServerReplies
 import com.walletconnect.gg1
-import com.walletconnect.hh1
+import com.walletconnect.IdImageCache
 import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import com.walletconnect.ActionConsumer4
@@ -33,8 +33,8 @@ internal class SetNumberSuccessFunction(private val viewModel: IdentificationSte
         map["identify"] = identifyBody
 
         // Both images are read from files under these names, so they must already be written.
-        val bodyPart1 = FUtils.toMultipartPart(File(hh1.a(viewModel.activity, "inenti1.JPEG")), "file1")
-        val bodyPart2 = FUtils.toMultipartPart(File(hh1.a(viewModel.activity, "inenti2.JPEG")), "file2")
+        val bodyPart1 = FUtils.toMultipartPart(File(IdImageCache.path(viewModel.activity, "inenti1.JPEG")), "file1")
+        val bodyPart2 = FUtils.toMultipartPart(File(IdImageCache.path(viewModel.activity, "inenti2.JPEG")), "file2")
 
         val single = ServerReplies.unwrap(
                 viewModel.networkThreadSingle(

@@ -12,7 +12,7 @@ import com.callaria.app.util.VerificationUtils
 import com.walletconnect.ServerReplies
 import com.walletconnect.AppLog
 import com.walletconnect.ApiServices
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.walletconnect.ResetPasswordViewModel
 import com.walletconnect.SignUpViewModel
 import com.walletconnect.FindIdBinding
@@ -34,7 +34,7 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
                 // A cancelled result or null data leaves the screen unchanged.
                 if (Activity.RESULT_OK == result.resultCode) {
                     result.data?.let { intent ->
-                        val base = FConstant.gson.fromJson(oh2.u(intent), WebBase::class.java)
+                        val base = FConstant.gson.fromJson(DataExtra.text(intent), WebBase::class.java)
                         AppLog.debug(base)
                         // The label is shown in both outcomes. base.result picks between the found
                         // styling with the ID text and the red not-found message.
@@ -59,7 +59,7 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
                         (host.viewModel as ResetPasswordViewModel).run {
                             // The verification token, sig and csessionid from the returned intent
                             // are sent with the value held in email.
-                            val aliPass = FConstant.gson.fromJson(oh2.u(intent), AliPass::class.java)
+                            val aliPass = FConstant.gson.fromJson(DataExtra.text(intent), AliPass::class.java)
                             val disposable = networkThreadSingle(ApiServices.apiV1().resetPasswordRequest(email.value.toString(),
                                 aliPass.token, aliPass.sig, aliPass.csessionid), ru(loading, 16))
                                 .subscribe(FunctionConsumer7(26, ResetPasswordRequestSendNotify(this)),
@@ -77,7 +77,7 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : q
                         (host.viewModel as SignUpViewModel).run {
                             // u, v and w are trimmed before sending. The ninth argument is always
                             // "N", whatever the user chose.
-                            val aliPass = FConstant.gson.fromJson(oh2.u(intent), AliPass::class.java)
+                            val aliPass = FConstant.gson.fromJson(DataExtra.text(intent), AliPass::class.java)
                             AppLog.debug(x.get())
                             AppLog.debug(y.get())
                             // 선택 값이 없으면 "N"으로 보낸다

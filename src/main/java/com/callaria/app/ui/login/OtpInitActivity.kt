@@ -11,11 +11,11 @@ import com.walletconnect.AppLog
 import com.walletconnect.OtpInitBinding
 import com.walletconnect.MessageDialog
 import com.walletconnect.ApiServices
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.DismissActivityFinisher
 import com.walletconnect.ru
-import com.walletconnect.wz0
+import com.walletconnect.ImageSlotViewModels
 import java.io.File
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -26,15 +26,15 @@ class OtpInitActivity : BaseActivity() {
     /**
      * Read lazily so the intent is only touched on first use, after the activity has it.
      */
-    private val _data by lazy { oh2.u(intent) }
+    private val _data by lazy { DataExtra.text(intent) }
 
     override fun initView() {
         AppLog.debug(_data)
         (viewModel as IdentifyViewModel).phoneNumber.e(this) { (viewModel as IdentifyViewModel).updateSubmitEnabled() }
         (viewModel as IdentifyViewModel).authCode.e(this) { (viewModel as IdentifyViewModel).updateSubmitEnabled() }
 
-        (binding as OtpInitBinding).v.setViewModel(wz0.R(this, (viewModel as IdentifyViewModel).phoneNumber).b(ImageActionViewModel::class.java))
-        (binding as OtpInitBinding).w.setViewModel(wz0.R(this, (viewModel as IdentifyViewModel).authCode).b(ImageActionViewModel::class.java))
+        (binding as OtpInitBinding).v.setViewModel(ImageSlotViewModels.of(this, (viewModel as IdentifyViewModel).phoneNumber).create(ImageActionViewModel::class.java))
+        (binding as OtpInitBinding).w.setViewModel(ImageSlotViewModels.of(this, (viewModel as IdentifyViewModel).authCode).create(ImageActionViewModel::class.java))
     }
 
     override fun onSingleClick(v: View) {

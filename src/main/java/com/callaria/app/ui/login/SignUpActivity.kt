@@ -18,7 +18,7 @@ import com.walletconnect.ApiServices
 import com.walletconnect.ru
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.graphics.drawable.DrawableCompat
-import com.walletconnect.u03
+import com.walletconnect.SignUpTermsOpener
 import com.walletconnect.SignupDialog
 import com.walletconnect.w03
 import com.walletconnect.SignUpViewModel
@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable
  * opens AliSlideActivity from complete_.
  */
 class SignUpActivity : BaseActivity() {
-    val linkHandler = u03(this)
+    val linkHandler = SignUpTermsOpener(this)
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -135,14 +135,14 @@ class SignUpActivity : BaseActivity() {
             }
             R.id.see_service_ -> {
                 // A null link in the remote settings makes the click do nothing.
-                linkHandler.a(FPreference.remote.term ?: return)
+                linkHandler.open(FPreference.remote.term ?: return)
             }
             // Both privacy buttons open the same joinFication link.
             R.id.see_privacy_, R.id.see_privacy_option_ -> {
-                linkHandler.a(FPreference.remote.joinFication ?: return)
+                linkHandler.open(FPreference.remote.joinFication ?: return)
             }
             R.id.see_marketing_ -> {
-                linkHandler.a(FPreference.remote.marketing ?: return)
+                linkHandler.open(FPreference.remote.marketing ?: return)
             }
             R.id.email_check_ -> {
                 val binding = binding as eb

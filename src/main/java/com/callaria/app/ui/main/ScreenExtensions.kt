@@ -42,4 +42,4 @@ internal fun <T> ObservableList<T>.removeOnListChangedCallback(callback: com.wal
     removeOnListChangedCallback(callback as ObservableList.OnListChangedCallback<ObservableList<T>>)
 
 /** A page's symbol (its "_data" argument). */
-internal fun com.walletconnect.oh2.v(arguments: Bundle): String? = arguments.getString("_data")
+internal fun com.walletconnect.DataExtra.fromArguments(arguments: Bundle): String? = arguments.getString("_data")

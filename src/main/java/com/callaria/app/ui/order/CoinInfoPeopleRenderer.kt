@@ -3,7 +3,7 @@ package com.callaria.app.ui.order
 import com.callaria.app.ui.main.*
 import com.callaria.app.R
 import com.callaria.app.data.model.CoinInfo
-import com.walletconnect.dc1
+import com.walletconnect.MiscHelpers
 import com.walletconnect.hg0
 import com.walletconnect.hl1
 
@@ -27,7 +27,7 @@ internal class CoinInfoPeopleRenderer constructor(val fragment: CoinInfoFragment
                 if (binding != null) {
                     binding.v.text = f.name
                     binding.w.text = f.postion
-                    binding.u.text = dc1.N(f.desc)
+                    binding.u.text = MiscHelpers.fromHtml(f.desc)
                     fragment.binding.peopleContainer.addView(binding.root)
                 }
             }

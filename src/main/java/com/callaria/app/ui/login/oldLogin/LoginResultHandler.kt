@@ -12,7 +12,7 @@ import com.walletconnect.ServerReplies
 import com.walletconnect.LoginViewModel
 import com.walletconnect.SecureFileStore
 import com.walletconnect.ApiServices
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.walletconnect.qa
 import com.walletconnect.ru
 
@@ -41,7 +41,7 @@ class LoginResultHandler(private val loginActivity: LoginActivity, private val m
                         (loginActivity.viewModel as LoginViewModel)
                             .let { viewModel ->
                                 val aliPass: AliPass = FConstant.gson
-                                    .fromJson(oh2.u(it), AliPass::class.java)
+                                    .fromJson(DataExtra.text(it), AliPass::class.java)
                                 val disposable =
                                     ServerReplies.unwrap(viewModel.networkThreadSingle(
                                         ApiServices.apiV1().login(

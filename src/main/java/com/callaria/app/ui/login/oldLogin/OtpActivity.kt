@@ -16,7 +16,7 @@ import com.walletconnect.ServerReplies
 import com.walletconnect.cb2
 import com.walletconnect.ft
 import com.walletconnect.ApiServices
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.walletconnect.ru
 
 class OtpActivity : BaseActivity() {
@@ -24,7 +24,7 @@ class OtpActivity : BaseActivity() {
     /**
      * Read from the intent only on first use.
      */
-    val tokenLazy = lazy { oh2.u(intent) }
+    val tokenLazy = lazy { DataExtra.text(intent) }
 
     override fun initView() {
         val n = (viewModel as OtpCertifyViewModel).n

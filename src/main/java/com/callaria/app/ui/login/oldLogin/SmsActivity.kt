@@ -10,7 +10,7 @@ import com.walletconnect.SmsViewModel
 import com.walletconnect.ServerReplies
 import com.walletconnect.ft
 import com.walletconnect.ApiServices
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.walletconnect.ru
 
 class SmsActivity : BaseActivity() {
@@ -19,7 +19,7 @@ class SmsActivity : BaseActivity() {
      * throws.
      */
     private val lazyToken by lazy {
-        oh2.u(intent)
+        DataExtra.text(intent)
     }
 
     override fun onSingleClick(view: View) {

@@ -10,7 +10,7 @@ import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.walletconnect.AppLog
-import com.walletconnect.ng0
+import com.walletconnect.KoreanInitialSearch
 import com.walletconnect.ru
 import io.reactivex.Flowable
 
@@ -77,7 +77,7 @@ abstract class ExchangeBaseListViewModel(application: Application, val symbol: S
                 // Every row in allItems must carry an ExchangeCoin tag, or this cast throws.
                 val coin = it.tag as ExchangeCoin
                 // The contains checks are case-sensitive substring matches.
-                if (coin.dealCoinCode.contains(text) || coin.name.contains(text) || ng0.u(text, coin.name)) {
+                if (coin.dealCoinCode.contains(text) || coin.name.contains(text) || KoreanInitialSearch.matches(text, coin.name)) {
                     it.visibility = View.VISIBLE
                 } else {
                     it.visibility = View.GONE

@@ -16,7 +16,7 @@ import com.walletconnect.AppLog
 import com.walletconnect.hg0
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.LoadingLayoutBinding
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.walletconnect.xx0
 import com.walletconnect.ExchangeSymbolListViewModel
 import com.walletconnect.ItemExchangeCoinBinding
@@ -35,7 +35,7 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
     private val symbol by lazy {
         // Falls back to an empty string, so onRetry always passes a non-null symbol.
         arguments
-                ?.let { oh2.v(it) }
+                ?.let { DataExtra.fromArguments(it) }
                 ?: ""
     }
 

@@ -18,7 +18,7 @@ import com.walletconnect.ListItemExchangeCoinBindingBase
 import com.walletconnect.AppLog
 import com.walletconnect.hg0
 import com.walletconnect.ListChangeDispatcher
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.walletconnect.LoadingLayoutBinding2
 import com.walletconnect.xx0
 import com.walletconnect.ExchangeSymbolListViewModel
@@ -28,7 +28,7 @@ import com.callaria.app.ui.certification.y
 class ExchangeKrwListFragment:BaseFragment<LoadingLayoutBinding2, ExchangeSymbolListViewModel>() {
     var query: String=""
     val symbol: String by lazy {
-        arguments?.let { oh2.v(it) }?:""
+        arguments?.let { DataExtra.fromArguments(it) }?:""
     }
     val disposables4 = CompositeDisposable()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

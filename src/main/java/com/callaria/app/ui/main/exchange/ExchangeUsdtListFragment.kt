@@ -20,7 +20,7 @@ import com.walletconnect.ServerTimeSync
 import com.walletconnect.AppLog
 import com.walletconnect.hg0
 import com.walletconnect.ListChangeDispatcher
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.walletconnect.ExchangeUsdtListBindingBase
 import com.walletconnect.CountDownListener
 import com.walletconnect.xx0
@@ -29,7 +29,7 @@ import com.callaria.app.ui.certification.y
 
 class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, ExchangeSymbolListViewModel>() {
     val symbol: String by lazy {
-        arguments?.let { oh2.v(it) } ?: ""
+        arguments?.let { DataExtra.fromArguments(it) } ?: ""
     }
     var query: String = ""
     val disposables5 = CompositeDisposable()

@@ -16,7 +16,7 @@ import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.AssetStatusBinding
 import com.walletconnect.ViewClickDispatcher
-import com.walletconnect.dc1
+import com.walletconnect.MiscHelpers
 import com.walletconnect.AppLog
 import com.walletconnect.hg0
 import com.walletconnect.ListChangeDispatcher
@@ -335,7 +335,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
 
                 pointBinding.setLifecycleOwner(viewLifecycleOwner)
                 // The colour of each legend swatch is chosen by its position in piePoints.
-                pointBinding.u.setBackgroundColor(dc1.m(requireContext(), index))
+                pointBinding.u.setBackgroundColor(MiscHelpers.chartColor(requireContext(), index))
                 pointBinding.R(point)
 
                 binding.w.chartItemLayout.addView(view)

@@ -50,7 +50,7 @@ internal var com.callaria.app.data.model.Order.isNew: Boolean
 
 /** Reloads with the filter the filter screen returned (its "_data"). */
 internal fun WaitingDwViewModel.loadByFilter(data: android.content.Intent?) {
-    (data?.let { com.walletconnect.oh2.t(it) } as? com.callaria.app.data.model.SearchFilter)?.let { filter = it }
+    (data?.let { com.walletconnect.DataExtra.model(it) } as? com.callaria.app.data.model.SearchFilter)?.let { filter = it }
     c()
 }
 

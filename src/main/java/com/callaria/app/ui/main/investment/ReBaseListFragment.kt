@@ -9,7 +9,7 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.base.BaseViewModel
 import com.walletconnect.ListFragmentBinding
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.callaria.app.base.registerRefresh
 
 class ReBaseListFragment :
@@ -47,7 +47,7 @@ class ReBaseListFragment :
     /**
      * Empty when no arguments were set. Being lazy, it is resolved only once.
      */
-    private val symbol: String by lazy { arguments?.let { oh2.v(it) } ?: "" }
+    private val symbol: String by lazy { arguments?.let { DataExtra.fromArguments(it) } ?: "" }
 
     companion object {
         const val DEFAULT_MODE = 0

@@ -7,7 +7,7 @@ import com.callaria.app.data.model.SearchFilter
 import com.callaria.app.util.LoginUtils
 import com.callaria.app.util.UserUtils
 import com.walletconnect.AppLog
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.walletconnect.qa
 
 // requestType 0: login result, 1: reload on success, otherwise: search filter selection
@@ -37,7 +37,7 @@ class WaitingDwResultHandler(val fragment: WaitingDwFragment, val requestType: I
                 if (Activity.RESULT_OK == result.resultCode) {
                     // A result with no data intent changes nothing and triggers no reload.
                     result.data?.let { data ->
-                        val selectedFilter = oh2.t(data) as SearchFilter
+                        val selectedFilter = DataExtra.model(data) as SearchFilter
                         // The filter is stored before onRetry so the reload queries with the new
                         // selection.
                         fragment.viewModel.filter = selectedFilter

@@ -3,7 +3,7 @@ package com.callaria.app.ui.main.myInfo
 import android.view.View
 import com.callaria.app.FConstant
 import com.callaria.app.R
-import com.walletconnect.f11
+import com.walletconnect.WalletAddStepOpener
 import com.walletconnect.PrivateWalletAddStep1ViewModel
 
 class PrivateWalletAddStep1Activity : WalletActivityBase() {
@@ -23,7 +23,7 @@ class PrivateWalletAddStep1Activity : WalletActivityBase() {
                 // needs the MetaMask app.
                 authAddress.status = FConstant.StatusType.PENDING.value
                 authAddress.channel = FConstant.ChannelType.TYPE_METAMASK.value
-                f11.w(this, PrivateWalletAddStep2Activity::class.java, authAddress)
+                WalletAddStepOpener.open(this, PrivateWalletAddStep2Activity::class.java, authAddress)
             }
             else -> super.onSingleClick(v)
         }

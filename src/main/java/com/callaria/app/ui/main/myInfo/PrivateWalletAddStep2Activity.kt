@@ -11,7 +11,7 @@ import com.walletconnect.MessageDialog3
 import com.walletconnect.PrivateWalletAddStep2ViewModel
 import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.WebLauncher
-import com.walletconnect.f11
+import com.walletconnect.WalletAddStepOpener
 import com.walletconnect.AppLog
 import com.walletconnect.ActivityPrivateWalletAddStep2Binding
 
@@ -129,7 +129,7 @@ class PrivateWalletAddStep2Activity : WalletActivityBase() {
     override fun onLoadingChanged(loading: Boolean) {
         // Step 3 opens only when loading starts and an address has been filled in.
         if (loading && authAddress.address.isNotEmpty()) {
-            f11.w(this, PrivateWalletAddStep3Activity::class.java, authAddress)
+            WalletAddStepOpener.open(this, PrivateWalletAddStep3Activity::class.java, authAddress)
             (viewModel as PrivateWalletAddStep2ViewModel).liveData.value = false
         }
     }

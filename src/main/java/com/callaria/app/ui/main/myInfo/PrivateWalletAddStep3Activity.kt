@@ -12,7 +12,7 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.PrivateWalletAddStep3ViewModel
 import com.walletconnect.ServerReplies
 import com.walletconnect.FocusChangeListener
-import com.walletconnect.f11
+import com.walletconnect.WalletAddStepOpener
 import com.walletconnect.AppLog
 import com.walletconnect.ApiServices
 import com.walletconnect.ms
@@ -119,7 +119,7 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
                     // step 4.
                     if (nickname.value != null) {
                         authAddress.nick = nickname.value!!.trim()
-                        f11.w(
+                        WalletAddStepOpener.open(
                             this@PrivateWalletAddStep3Activity,
                             PrivateWalletAddStep4Activity::class.java,
                             authAddress

@@ -10,7 +10,7 @@ import com.walletconnect.MessageDialog2
 import com.walletconnect.ViewClickDispatcher
 import com.walletconnect.AppLog
 import com.walletconnect.ms
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.walletconnect.sign.client.Sign
 import org.json.JSONArray
 
@@ -95,7 +95,7 @@ class PrivateWalletAddStep4Activity : WalletActivityBase() {
                 if ((viewModel as PrivateWalletAddStep4ViewModel).registered.get()) {
                     setResult(
                         Activity.RESULT_OK,
-                        oh2.E(authAddress)
+                        DataExtra.resultIntent(authAddress)
                     )
                     finish()
                 } else {

@@ -15,7 +15,7 @@ import com.walletconnect.AppLog
 import com.walletconnect.hg2
 import com.walletconnect.MessageDialog2
 import com.walletconnect.ApiServices
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.walletconnect.ru
 import androidx.activity.result.contract.ActivityResultContracts
 import io.reactivex.Flowable
@@ -39,7 +39,7 @@ class PrivateWalletListActivity: BaseActivity() {
      * created.
      */
     val authAddress: AuthenticationAddress by lazy {
-        FConstant.gson.fromJson(oh2.u(intent), AuthenticationAddress::class.java)
+        FConstant.gson.fromJson(DataExtra.text(intent), AuthenticationAddress::class.java)
     }
 
     override fun initView() {
@@ -186,7 +186,7 @@ class PrivateWalletListActivity: BaseActivity() {
                 if ((viewModel as PrivateWalletListViewModel).isSelectMode.get()) {
                     // The mode is reset to NONE so the caller never receives a leftover MODIFY or
                     // DELETE.
-                    setResult(Activity.RESULT_OK, oh2.E(
+                    setResult(Activity.RESULT_OK, DataExtra.resultIntent(
                         (v.tag as AuthenticationAddress).apply { mode = FConstant.OperationMode.NONE }
                     ))
                     AppLog.debug(v.tag)

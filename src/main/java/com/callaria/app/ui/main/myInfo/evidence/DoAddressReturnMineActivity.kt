@@ -163,7 +163,7 @@ class DoAddressReturnMineActivity : ModelActivity() {
                         }
 
                     // The second button is pushed right by its current left margin (0 if it has
-                    // none) plus dc1.O(12).
+                    // none) plus MiscHelpers.dpToPx(12).
                     if (index > 0) {
                         val margins = radioButton.layoutParams
                         layoutParams.setMargins(

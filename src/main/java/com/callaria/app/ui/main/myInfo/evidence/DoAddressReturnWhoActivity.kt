@@ -98,7 +98,7 @@ class DoAddressReturnWhoActivity : ModelActivity() {
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             ).apply {
                                 // Only the second button gets a start margin: any existing margin
-                                // plus dc1.O(12).
+                                // plus MiscHelpers.dpToPx(12).
                                 if (index > 0) {
                                     val current = radioButton.layoutParams
                                     setMargins(

@@ -5,9 +5,9 @@ import android.content.Intent
 import com.callaria.app.data.model.AuthenticationAddress
 
 /** Starts the next wallet-add step with the address under "_data" (request 20015, whose OK result each step passes back). */
-object f11 {
+object WalletAddStepOpener {
     @JvmStatic
-    fun w(activity: Activity, cl: Class<*>, value: AuthenticationAddress) {
+    fun open(activity: Activity, cl: Class<*>, value: AuthenticationAddress) {
         val intent = Intent(activity, cl)
         intent.putExtra("_data", value)
         activity.startActivityForResult(intent, 20015)

@@ -1,14 +1,14 @@
 package com.walletconnect
 
 /**
- * Korean initial-consonant search: u(query, name) is true when the initial consonants of the
+ * Korean initial-consonant search: matches(query, name) is true when the initial consonants of the
  * Hangul syllables in name contain query.
  */
-object ng0 {
+object KoreanInitialSearch {
     private const val INITIALS = "ㄱㄲㄴㄷㄸㄹㅁㅂㅃㅅㅆㅇㅈㅉㅊㅋㅌㅍㅎ"
 
     @JvmStatic
-    fun u(query: String, name: String): Boolean {
+    fun matches(query: String, name: String): Boolean {
         if (query.isEmpty()) return true
         val initials = StringBuilder()
         for (ch in name) {

@@ -8,8 +8,8 @@ import com.callaria.app.ui.login.SignUpActivity
 import com.callaria.app.util.FUtils
 
 /** Opens a terms page of the remote config (its title and help URL) in WebActivity from the sign-up screen. */
-class u03(private val activity: SignUpActivity) {
-    fun a(data: RemoteConfig.Data) {
+class SignUpTermsOpener(private val activity: SignUpActivity) {
+    fun open(data: RemoteConfig.Data) {
         val intent = Intent(activity, WebActivity::class.java)
         intent.putExtra("_data", WebBase(data.getTitle(), FUtils.buildHelpUrl(data.value)))
         activity.startActivity(intent)

@@ -9,21 +9,21 @@ import androidx.room.RoomDatabase
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 
-/** Helpers the app calls under this short name. */
-object dc1 {
+/** Assorted helpers: Room queries, chart colours, dp to pixels, HTML text. */
+object MiscHelpers {
     /** Room's DBUtil.query. */
     @JvmStatic
-    fun C(db: RoomDatabase, sqLiteQuery: SupportSQLiteQuery): Cursor = query(db, sqLiteQuery, false, null)
+    fun runQuery(db: RoomDatabase, sqLiteQuery: SupportSQLiteQuery): Cursor = query(db, sqLiteQuery, false, null)
 
     /** A chart colour by index (the pie's slices and their legend). */
     @JvmStatic
-    fun m(context: Context?, index: Int): Int = PieChartPalette.color(context, index)
+    fun chartColor(context: Context?, index: Int): Int = PieChartPalette.color(context, index)
 
     /** dp to pixels. */
     @JvmStatic
-    fun O(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
+    fun dpToPx(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
 
     /** Text from HTML. */
     @JvmStatic
-    fun N(html: String?): Spanned = HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+    fun fromHtml(html: String?): Spanned = HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
 }

@@ -8,8 +8,8 @@ import com.callaria.app.ui.WebActivity
 import com.callaria.app.util.FUtils
 
 /** Opens a document of the identification screens (consents, notices) from the remote config in the web screen. */
-class pg1(private val activity: Activity) {
-    fun a(data: RemoteConfig.Data) {
+class IdentificationDocOpener(private val activity: Activity) {
+    fun open(data: RemoteConfig.Data) {
         val base = WebBase(data.getTitle(), FUtils.buildHelpUrl(data.value))
         activity.startActivity(Intent(activity, WebActivity::class.java).putExtra("_data", base))
     }

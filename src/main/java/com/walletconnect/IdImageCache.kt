@@ -7,13 +7,13 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 /** The identification images kept in the app's cache until they are uploaded. */
-object hh1 {
+object IdImageCache {
     /** Path of the cached file with this name. */
     @JvmStatic
-    fun a(context: Context, name: String): String = File(context.cacheDir, name).path
+    fun path(context: Context, name: String): String = File(context.cacheDir, name).path
 
     /** Saves the bitmap under the name, off the main thread (MultiTaskCallback does the save). */
     @JvmStatic
-    fun b(context: Context, bitmap: Bitmap, name: String, format: Bitmap.CompressFormat): Completable =
+    fun save(context: Context, bitmap: Bitmap, name: String, format: Bitmap.CompressFormat): Completable =
         Completable.create(MultiTaskCallback(context, name, bitmap, format)).subscribeOn(Schedulers.io())
 }

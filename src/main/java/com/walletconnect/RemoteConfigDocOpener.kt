@@ -8,8 +8,8 @@ import com.callaria.app.ui.WebActivity
 import com.callaria.app.util.FUtils
 
 /** Opens a document of the remote config (its title and help-site page) in WebActivity. */
-class jf0(private val activity: Activity) {
-    fun a(data: RemoteConfig.Data) {
+class RemoteConfigDocOpener(private val activity: Activity) {
+    fun open(data: RemoteConfig.Data) {
         val intent = Intent(activity, WebActivity::class.java)
         intent.putExtra("_data", WebBase(data.getTitle(), FUtils.buildHelpUrl(data.value)))
         activity.startActivity(intent)

@@ -1,0 +1,7 @@
+package com.walletconnect
+
+/** The chains the app pairs on: ethereumMainnet is Ethereum mainnet, signing with personal_sign. */
+object PairingChains {
+    @JvmField
+    val ethereumMainnet = a20("eip155:1", listOf("personal_sign"), listOf("chainChanged", "accountsChanged"))
+}

@@ -1,7 +1,0 @@
-package com.walletconnect
-
-/** The chains the app pairs on: c is Ethereum mainnet, signing with personal_sign. */
-object d20 {
-    @JvmField
-    val c = a20("eip155:1", listOf("personal_sign"), listOf("chainChanged", "accountsChanged"))
-}
