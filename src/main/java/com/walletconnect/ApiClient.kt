@@ -2,7 +2,7 @@ package com.walletconnect
 
 import com.callaria.app.data.api.ApiV1
 
-/** The API client (ApiServices) under its descriptive name: every member returns the app's ApiV1 service. */
+/** The API client (ApiServices) under other names: every member returns the app's ApiV1 service. */
 object ApiClient {
     @JvmStatic
     fun api(): ApiV1 = ApiServices.apiV1()

@@ -3,7 +3,7 @@ package com.walletconnect
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-/** The number helpers (AmountFormat) under their descriptive names, plus the order quantities the book order computes. */
+/** The number helpers (AmountFormat) under other names, plus the order quantities the book order computes. */
 object DecimalUtils {
     /** Decimal places of a unit such as a call unit or minimum trade (AmountFormat.decimalPlaces). */
     @JvmStatic

@@ -1,6 +1,6 @@
 package com.walletconnect
 
-/** The app's logger under its descriptive name (the same log as AppLog): every member writes its values to logcat. */
+/** The app's logger under other names (the same log as AppLog): every member writes its values to logcat. */
 object Logger2 {
     @JvmStatic
     fun log(value: Any?) = AppLog.debug(value)

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.callaria.app.data.FResponse
 import io.reactivex.Single
 
-/** The reply helpers (ServerReplies) under their descriptive names. */
+/** The reply helpers (ServerReplies) under other names. */
 object RxUtils {
     /** The reply's data, or an FException (ServerReplies.unwrap). */
     @JvmStatic
