@@ -24,10 +24,10 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.MessageDialog
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.ServerMessageDialog
-import com.walletconnect.h2
-import com.walletconnect.mi
+import com.walletconnect.AppLog
+import com.walletconnect.ApiServices
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -40,7 +40,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     val disposables = CompositeDisposable()
     fun addDisposable(disposable: Disposable) { disposables.add(disposable) }
     public override fun onCleared() {
-        h2.t(javaClass.simpleName, "onCleared")
+        AppLog.tagged(javaClass.simpleName, "onCleared")
         disposables.clear()
     }
 
@@ -118,7 +118,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun getVersion() {
-        val single = c0.g(mi.b().getVersion().networkThread(Consumer { loading.set(it) }))
+        val single = ServerReplies.unwrap(ApiServices.apiV1().getVersion().networkThread(Consumer { loading.set(it) }))
         // Only SplashViewModel may call this, because the cast throws ClassCastException for any
         // other subclass.
         val splashViewModel = this as SplashViewModel
@@ -140,7 +140,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
             // Local state below is cleared at once, without waiting for the server logout to
             // succeed.
-            addDisposable(mi.b().logout()
+            addDisposable(ApiServices.apiV1().logout()
                 .networkThread(null)
                 .subscribe({ message.set("") }, { t: Throwable -> t.printStackTrace() }))
 
@@ -171,7 +171,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
                 dialog.show()
 
-                h2.r(serverMessage.toString())
+                AppLog.debug(serverMessage.toString())
                 serverMessage.top?.let {
                     dialog.views().tvTop.text = Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
                     dialog.views().tvTop.visibility = View.VISIBLE
@@ -194,7 +194,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun onFinish() {
-        h2.t(javaClass.simpleName, "onFinish")
+        AppLog.tagged(javaClass.simpleName, "onFinish")
         onCleared()
         for ((host, receiver) in receivers.distinct())
             host.unregisterReceiver(receiver)
@@ -214,13 +214,13 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     fun sendMarketingAppPush(push: Boolean) {
 
         val myInfo = MyRepository.getInstance().myInfo
-        val api = mi.b()
+        val api = ApiServices.apiV1()
         val emailSend = myInfo.configInfo.emailSend
         // Only "Y" or "true" map to "Y". Null, empty, "N" or any other value sends "N".
         val isEmail = if (!emailSend.isNullOrEmpty() && (emailSend == "Y" || emailSend == "true")) "Y" else "N"
         val smsSend = myInfo.configInfo.smsSend
         val isSms = if (!smsSend.isNullOrEmpty() && (smsSend == "Y" || smsSend == "true")) "Y" else "N"
-        addDisposable(c0.g(api.me(
+        addDisposable(ServerReplies.unwrap(api.me(
             isEmail,
             isSms,
             if (FPreference.pushOn) "Y" else "N",

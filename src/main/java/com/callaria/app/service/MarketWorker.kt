@@ -10,8 +10,8 @@ import androidx.work.WorkerParameters
 import com.callaria.app.base.DataTypeTransformer
 import com.callaria.app.data.model.Market
 import com.callaria.app.data.repository.MarketRepository
-import com.walletconnect.h2
-import com.walletconnect.mi
+import com.walletconnect.AppLog
+import com.walletconnect.ApiServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -54,10 +54,10 @@ class MarketWorker(context: Context, workerParams: WorkerParameters) : Coroutine
             // An explicit id of 0 cannot be told apart from a missing one, so it also refreshes
             // every market.
             if(marketID == DEFAULT_VALUE) {
-                markets = mi.b().getMarkets().compose(DataTypeTransformer()).blockingGet()
+                markets = ApiServices.apiV1().getMarkets().compose(DataTypeTransformer()).blockingGet()
                 repository = MarketRepository.getRepository(applicationContext)
             }else {
-                val market = mi.b().getMarkets(marketID).compose(DataTypeTransformer()).blockingGet()
+                val market = ApiServices.apiV1().getMarkets(marketID).compose(DataTypeTransformer()).blockingGet()
                 repository = MarketRepository.getRepository(applicationContext)
                 // A single market is wrapped in a list so both branches go through the same
                 // updateMarkets call.
@@ -66,7 +66,7 @@ class MarketWorker(context: Context, workerParams: WorkerParameters) : Coroutine
             repository.updateMarkets(markets)
             Result.success()
         } catch (e: Exception) {
-            h2.r(e)
+            AppLog.debug(e)
             Result.failure()
         }
     }

@@ -11,8 +11,8 @@ import com.callaria.app.base.DataTypeTransformer
 import com.callaria.app.data.model.Order
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.data.repository.OrderRepository
-import com.walletconnect.h2
-import com.walletconnect.mi
+import com.walletconnect.AppLog
+import com.walletconnect.ApiServices
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
@@ -30,7 +30,7 @@ class OrderWorker (context: Context, workerParams: WorkerParameters) : Coroutine
         fun scheduleOrderWork(context: Context, _data: Int) {
             if (MyRepository.getInstance().myInfo.isLogin) {
                 try {
-                    h2.r("OrderWorker${_data}")
+                    AppLog.debug("OrderWorker${_data}")
                     val tag = "OrderWorker${_data}"
                     val workManager = WorkManager.getInstance(context)
                     workManager.cancelAllWorkByTag(tag)
@@ -49,7 +49,7 @@ class OrderWorker (context: Context, workerParams: WorkerParameters) : Coroutine
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         try {
-           // A missing or non-Int value leaves currentCoin at 0. h2.r is still called, but the
+           // A missing or non-Int value leaves currentCoin at 0. AppLog.debug is still called, but the
            // fetch below is skipped and the work succeeds.
            val currentCoinList = inputData.keyValueMap["_data"]
 
@@ -58,12 +58,12 @@ class OrderWorker (context: Context, workerParams: WorkerParameters) : Coroutine
                 currentCoin = currentCoinList
 
             }
-            h2.r(currentCoin)
+            AppLog.debug(currentCoin)
             if (currentCoin>0){
                 // The current time is formatted with a literal 'Z' suffix and sent with a fixed
                 // 2017 timestamp. A null list throws, so setOrders only receives a result from a
                 // successful call.
-                var orderList: List<Order> = mi.b().orders(currentCoin, "N", 1,
+                var orderList: List<Order> = ApiServices.apiV1().orders(currentCoin, "N", 1,
                     DateTime(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()), "2017-01-01T15:00:00.000Z", 20000)
                     .compose(DataTypeTransformer<List<Order>>())
                     .blockingGet()!!

@@ -5,8 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.callaria.app.R
 import com.callaria.app.data.repository.MyRepository
-import com.walletconnect.cc1
-import com.walletconnect.t74
+import com.walletconnect.BigDecimalParcel
+import com.walletconnect.AmountFormat
 import java.math.BigDecimal
 
 class Coin : BaseModel {
@@ -58,7 +58,7 @@ class Coin : BaseModel {
                         true -> 0
                         else -> 8
                     }
-                    t74.q1(t74.t1(total, decimal), decimal)
+                    AmountFormat.format(AmountFormat.cutDown(total, decimal), decimal)
                 }
                 else -> "0"
             }
@@ -101,7 +101,7 @@ class Coin : BaseModel {
         )
     }
 
-    val minOutStr: String get() = t74.q1(minOut, -1)
+    val minOutStr: String get() = AmountFormat.format(minOut, -1)
 
     var total: BigDecimal = BigDecimal.ZERO
     val amountCode: String get() = "$amount $code"
@@ -121,10 +121,10 @@ class Coin : BaseModel {
         code = source.readString()!!
         name = source.readString()!!
         trackUrl = source.readString()!!
-        minOut = cc1.J(source)!!
+        minOut = BigDecimalParcel.readDecimal(source)!!
         marketId = source.readInt()
-        total = cc1.J(source)!!
-        krw = cc1.J(source)!!
+        total = BigDecimalParcel.readDecimal(source)!!
+        krw = BigDecimalParcel.readDecimal(source)!!
         tagYn = source.readString()!!
         chainName = source.readString()
     }
@@ -143,11 +143,11 @@ class Coin : BaseModel {
         dest.writeString(code)
         dest.writeString(name)
         dest.writeString(trackUrl)
-        cc1.T(dest, minOut)
+        BigDecimalParcel.writeDecimal(dest, minOut)
         dest.writeInt(marketId)
-        cc1.T(dest, total)
+        BigDecimalParcel.writeDecimal(dest, total)
         // The krw getter replaces null with zero, so a null value is never written here.
-        cc1.T(dest, krw)
+        BigDecimalParcel.writeDecimal(dest, krw)
         dest.writeString(tagYn)
         // The chainName getter turns null into "", so an empty string is written instead of null.
         dest.writeString(chainName)

@@ -22,15 +22,15 @@ import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundEtcListActivity
 import com.callaria.app.ui.main.myInfo.evidence.WaitingRefundListActivity
 import com.walletconnect.DoAddressReturnWhoBinding
 import com.walletconnect.IdentificationStep3Binding
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.FragmentConclusionListBinding
 import com.walletconnect.DatePickerViewModel
 import com.walletconnect.ForeignerStep4ViewModel
 import com.walletconnect.KotlinFunctionConsumer
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.OutForeignerStep4ViewModel
-import com.walletconnect.mi
-import com.walletconnect.oh2
+import com.walletconnect.ApiServices
+import com.walletconnect.DataExtra
 import com.walletconnect.FunctionOrConsumerAdapter
 import com.walletconnect.q7
 import androidx.activity.result.ActivityResultCallback
@@ -76,7 +76,7 @@ class ActivityResultDispatcher<O>(target: Any, kind: Int) : ActivityResultCallba
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as DatePickerViewModel).address.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
+                        (activity.viewModel as DatePickerViewModel).address.setValue(FConstant.gson.fromJson(DataExtra.text(data), Address::class.java))
                         // Runs only after the parsed Address has been stored on the view model.
                         activity.updateSubmitState()
                         val text: CharSequence? = (activity.binding as ActivityIdentificationInforeignerStep3Binding).fourthInput.text
@@ -106,8 +106,8 @@ class ActivityResultDispatcher<O>(target: Any, kind: Int) : ActivityResultCallba
                         val viewModel = activity.viewModel as ForeignerStep4ViewModel
                         // The pass is parsed before the request is built. A null parse result
                         // fails the non-null cast here, so no request is sent.
-                        val pass = FConstant.gson.fromJson(oh2.u(data), AliPass::class.java) as AliPass
-                        val single = c0.g(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), LoadingStateConsumer(viewModel.loading, 5)))
+                        val pass = FConstant.gson.fromJson(DataExtra.text(data), AliPass::class.java) as AliPass
+                        val single = ServerReplies.unwrap(viewModel.networkThreadSingle(ApiServices.apiV1().setForeignerNewInfo(viewModel.identify), LoadingStateConsumer(viewModel.loading, 5)))
                         val onSuccess = SendRequestHandler(viewModel, pass)
                         val onError = SendFailureHandler(viewModel)
                         val disposable = single.subscribe(FunctionOrConsumerAdapter(25, onSuccess), FunctionOrConsumerAdapter(26, onError))
@@ -123,8 +123,8 @@ class ActivityResultDispatcher<O>(target: Any, kind: Int) : ActivityResultCallba
                     val data = result.data
                     if (data != null) {
                         val viewModel = activity.viewModel as OutForeignerStep4ViewModel
-                        val pass = FConstant.gson.fromJson(oh2.u(data), AliPass::class.java) as AliPass
-                        val single = c0.g(viewModel.networkThreadSingle(mi.b().setForeignerNewInfo(viewModel.identify), LoadingStateConsumer(viewModel.loading, 11)))
+                        val pass = FConstant.gson.fromJson(DataExtra.text(data), AliPass::class.java) as AliPass
+                        val single = ServerReplies.unwrap(viewModel.networkThreadSingle(ApiServices.apiV1().setForeignerNewInfo(viewModel.identify), LoadingStateConsumer(viewModel.loading, 11)))
                         val onSuccess = IdentificationOutForeignerStep4ViewModelSend5(viewModel, pass)
                         val onError = IdentificationOutForeignerStep4ViewModelSend6(viewModel)
                         val disposable = single.subscribe(KotlinFunctionConsumer(8, onSuccess), KotlinFunctionConsumer(9, onError))
@@ -140,10 +140,10 @@ class ActivityResultDispatcher<O>(target: Any, kind: Int) : ActivityResultCallba
                     if (data != null) {
                         // The result flag is published to the view model before either outcome is
                         // handled.
-                        val base = FConstant.gson.fromJson(oh2.u(data), WebBase::class.java) as WebBase
+                        val base = FConstant.gson.fromJson(DataExtra.text(data), WebBase::class.java) as WebBase
                         (activity.viewModel as IdentifyViewModel4).submitted.set(base.result)
                         if (base.result) {
-                            h2.r(base.json)
+                            AppLog.debug(base.json)
                             // base.json is converted twice: to text with toJson, then that text is bound
                             // into NicePhone with fromJson.
                             activity.identify
@@ -167,7 +167,7 @@ class ActivityResultDispatcher<O>(target: Any, kind: Int) : ActivityResultCallba
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as IdentityViewModel).addressField.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
+                        (activity.viewModel as IdentityViewModel).addressField.setValue(FConstant.gson.fromJson(DataExtra.text(data), Address::class.java))
                         activity.updateNextButton()
                         val text: CharSequence? = (activity.binding as IdentificationStep3Binding).firstInput.text
                         if (text == null || text.length == 0) {
@@ -186,7 +186,7 @@ class ActivityResultDispatcher<O>(target: Any, kind: Int) : ActivityResultCallba
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as IdentifyViewModel5).address.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
+                        (activity.viewModel as IdentifyViewModel5).address.setValue(FConstant.gson.fromJson(DataExtra.text(data), Address::class.java))
                         activity.updateNextButton()
                         val text: CharSequence? = (activity.binding as ActivityIdentificationStep33Binding).addressText.text
                         if (text == null || text.length == 0) {
@@ -205,7 +205,7 @@ class ActivityResultDispatcher<O>(target: Any, kind: Int) : ActivityResultCallba
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        (activity.viewModel as IdentificationViewModel3).address.setValue(FConstant.gson.fromJson(oh2.u(data), Address::class.java))
+                        (activity.viewModel as IdentificationViewModel3).address.setValue(FConstant.gson.fromJson(DataExtra.text(data), Address::class.java))
                         activity.updateNextButton()
                         val text: CharSequence? = (activity.binding as ActivityIdentificationStep332Binding).addressText.text
                         if (text == null || text.length == 0) {
@@ -224,11 +224,11 @@ class ActivityResultDispatcher<O>(target: Any, kind: Int) : ActivityResultCallba
                 val fragment = target as FilledOrdersFragment
                 val result = o as ActivityResult
                 // Runs for every result code, before the RESULT_OK check.
-                h2.k(result.resultCode)
+                AppLog.warn(result.resultCode)
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        val filter = oh2.t(data) as SearchFilter
+                        val filter = DataExtra.model(data) as SearchFilter
                         val viewModel = fragment.viewModel as InvestmentViewModel
                         // The filter is stored first. The three labels and fragment.onRetry() then work
                         // from the same SearchFilter.
@@ -245,11 +245,11 @@ class ActivityResultDispatcher<O>(target: Any, kind: Int) : ActivityResultCallba
                 val result = o as ActivityResult
                 // Same handling as kind 8, with the search fragment, view model and binding in
                 // place of the list ones.
-                h2.k(result.resultCode)
+                AppLog.warn(result.resultCode)
                 if (-1 == result.resultCode) {
                     val data = result.data
                     if (data != null) {
-                        val filter = oh2.t(data) as SearchFilter
+                        val filter = DataExtra.model(data) as SearchFilter
                         val viewModel = fragment.viewModel as OrderHistoryViewModel
                         viewModel.filter = filter
                         (fragment.binding as CancelableFragmentBinding).filterText.setText(filter.name)

@@ -6,9 +6,9 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.Bank
 import com.callaria.app.data.model.MyInfo
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import androidx.lifecycle.MutableLiveData
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 
 class BankAccountCertifyViewModel(application: Application) : BaseViewModel(application) {
@@ -47,7 +47,7 @@ class BankAccountCertifyViewModel(application: Application) : BaseViewModel(appl
     fun loadBanks() {
         // Cleared first so a reload replaces the list instead of appending duplicates.
         bankList.clear()
-        c0.g(networkThreadSingle(mi.b().getBanks(), LoadingStateConsumer(loading, 1)))
+        ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getBanks(), LoadingStateConsumer(loading, 1)))
             .subscribe({ data ->
                 run {
                     bankList.addAll(data)

@@ -12,8 +12,8 @@ import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FWebChrome
 import com.walletconnect.ActivityWebBinding
-import com.walletconnect.h2
-import com.walletconnect.kt3
+import com.walletconnect.AppLog
+import com.walletconnect.WebHost
 import com.walletconnect.PhoneIdentityJsBridge
 import com.walletconnect.ActivityWebViewClient
 import com.walletconnect.ObservableFlagViewModel
@@ -61,10 +61,10 @@ class IdentificationPhoneActivity : ModelActivity() {
             // binding.x.
             cookieManager.setAcceptThirdPartyCookies(binding.x, true)
 
-            // Every stored cookie is set against the kt3.H() base, which is the prefix step 2 uses
+            // Every stored cookie is set against the WebHost.url() base, which is the prefix step 2 uses
             // for the page URL, so the first request already carries them.
             FPreference.cookie.forEach {
-                cookieManager.setCookie(kt3.H(), it)
+                cookieManager.setCookie(WebHost.url(), it)
             }
 
             // Persist the cookies before onRetry below issues the first load.
@@ -88,7 +88,7 @@ class IdentificationPhoneActivity : ModelActivity() {
     }
 
     override fun onRetry() {
-        h2.r(model.url)
+        AppLog.debug(model.url)
         binding.x.loadUrl(model.url)
     }
 

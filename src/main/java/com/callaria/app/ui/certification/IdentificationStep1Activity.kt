@@ -10,15 +10,15 @@ import com.callaria.app.data.model.Country
 import com.callaria.app.data.model.MyInfo
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FPreference
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.DialogDismissListener
 import com.walletconnect.IdentificationStep1Binding
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.CountryPickListener
 import com.walletconnect.ListChangeDispatcher
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.IdentificationStep1Action
-import com.walletconnect.pg1
+import com.walletconnect.IdentificationDocOpener
 import com.walletconnect.IdentificationStep1ViewModel
 import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.CountrySpinnerAdapter
@@ -35,14 +35,14 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
 
     val myInfo: MyInfo? = MyRepository.getInstance().myInfo
 
-    val navigator = pg1(this)
+    val navigator = IdentificationDocOpener(this)
 
     override fun initView() {
         viewModel.p.y(ListChangeDispatcher(this, 1))
 
         // 국가 목록 조회: 한국은 기본 국가로 저장하고 나머지만 선택 목록에 추가
         viewModel.p.clear()
-        val disposable = c0.g(viewModel.networkThreadSingle(mi.b().getCountry(), LoadingStateConsumer(viewModel.loading, 13)))
+        val disposable = ServerReplies.unwrap(viewModel.networkThreadSingle(ApiServices.apiV1().getCountry(), LoadingStateConsumer(viewModel.loading, 13)))
             .map { countries ->
                 val newList = ArrayList<Country>()
 
@@ -55,7 +55,7 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
 
                 newList
             }
-            .subscribe(viewModel.p::addAll) { h2.r(it.localizedMessage) }
+            .subscribe(viewModel.p::addAll) { AppLog.debug(it.localizedMessage) }
         viewModel.addDisposable(disposable)
     }
 
@@ -142,8 +142,8 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
                             startActivityWithIdentify(this, IdentificationOutForeignerStep2Activity::class.java, identify)
                         }
                     }
-                    val disposable = c0.g(viewModel.networkThreadSingle(mi.b().checkCountryRisk(nationCode), LoadingStateConsumer(viewModel.loading, 14)))
-                        .subscribe(result::invoke) { h2.r(it.localizedMessage) }
+                    val disposable = ServerReplies.unwrap(viewModel.networkThreadSingle(ApiServices.apiV1().checkCountryRisk(nationCode), LoadingStateConsumer(viewModel.loading, 14)))
+                        .subscribe(result::invoke) { AppLog.debug(it.localizedMessage) }
                     viewModel.addDisposable(disposable)
                 }
             }
@@ -151,13 +151,13 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
             //개인정보 수집 및 제3자 제공 동의
             R.id.see_privacy_ -> {
                 (if (binding.z.checkedRadioButtonId == R.id.external_) FPreference.remote.identificationForeign else FPreference.remote.identification)?.let {
-                    navigator.a(it)
+                    navigator.open(it)
                 }
             }
             //고유식별정보처리동의
             R.id.see_unique_ -> {
                 (if (binding.z.checkedRadioButtonId == R.id.external_) FPreference.remote.uniqueIdentifyForeign else FPreference.remote.uniqueIdentifyKorea)?.let {
-                    navigator.a(it)
+                    navigator.open(it)
                 }
             }
 
@@ -182,7 +182,7 @@ class IdentificationStep1Activity : IdentificationActivity(), RadioGroup.OnCheck
 
             R.id.etc_ -> {
                 FPreference.remote.authNotification?.let {
-                    navigator.a(it)
+                    navigator.open(it)
                 }
             }
 

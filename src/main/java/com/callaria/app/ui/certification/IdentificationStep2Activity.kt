@@ -9,9 +9,9 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.IdCard
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.FUtils
-import com.walletconnect.h2
-import com.walletconnect.kt3
-import com.walletconnect.oh2
+import com.walletconnect.AppLog
+import com.walletconnect.WebHost
+import com.walletconnect.DataExtra
 import com.walletconnect.IdentifyViewModel4
 import androidx.activity.result.contract.ActivityResultContracts
 import io.reactivex.disposables.CompositeDisposable
@@ -50,7 +50,7 @@ class IdentificationStep2Activity : IdentificationActivity() {
         super.onBackPressed()
         val cacheDirectory = cacheDir
         if (cacheDirectory.exists()){
-            h2.r("Clear Cache File!")
+            AppLog.debug("Clear Cache File!")
             // This deletes the whole app cache directory, not just this screen's files, on every
             // back press.
             cacheDirectory.deleteRecursively()
@@ -71,13 +71,13 @@ class IdentificationStep2Activity : IdentificationActivity() {
                         // 20014 must match the check in onActivityResult.
                         startActivityForResult(intent, 20014, null)
                     }
-                }, { h2.r(it.localizedMessage) }))
+                }, { AppLog.debug(it.localizedMessage) }))
             }
 
             //휴대폰 본인인증
             R.id.phone_ -> {
-                // Built on the same kt3.H() base the phone screen sets its cookies for.
-                val phoneData = WebBase(getString(R.string.phone_certify), kt3.H() + "/v1/auth/cdd-edd/nice/view/M")
+                // Built on the same WebHost.url() base the phone screen sets its cookies for.
+                val phoneData = WebBase(getString(R.string.phone_certify), WebHost.url() + "/v1/auth/cdd-edd/nice/view/M")
                 Intent(this, IdentificationPhoneActivity::class.java).apply { putExtra("_data", phoneData) }
                     .also { phoneLauncher.launch(it) }
             }
@@ -113,11 +113,11 @@ class IdentificationStep2Activity : IdentificationActivity() {
         // A RESULT_OK result with null data is dropped without calling super.
         if (requestCode == 20014 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                // Throws ClassCastException if oh2.t returns anything other than an IdCard.
-                val card = oh2.t(data) as IdCard
-                h2.r(card.toString())
+                // Throws ClassCastException if DataExtra.model returns anything other than an IdCard.
+                val card = DataExtra.model(data) as IdCard
+                AppLog.debug(card.toString())
                 identify.ocr = card
-                h2.r(identify.toString())
+                AppLog.debug(identify.toString())
 
                 FUtils.showShortToastRes(this, R.string.ocr_success)
 

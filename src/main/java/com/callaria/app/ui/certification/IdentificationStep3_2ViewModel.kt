@@ -8,9 +8,9 @@ import com.callaria.app.data.model.Identify
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.IdentificationBaseViewModel
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.KotlinFunctionConsumer
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 
 /**
@@ -39,7 +39,7 @@ class IdentificationStep3_2ViewModel(application: Application, data: Identify) :
         if (FPreference.diligence.business.isEmpty()) {
             // If the fetch fails only the stack trace is printed, and diligence stays unset until
             // onData runs.
-            c0.g(networkThreadSingle(mi.b().getDiligence(), LoadingStateConsumer(loading, 15)))
+            ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getDiligence(), LoadingStateConsumer(loading, 15)))
                 .subscribe(KotlinFunctionConsumer(16, this::onData), KotlinFunctionConsumer(17) { (it as Throwable).printStackTrace() })
                 .apply { addDisposable(this) }
         } else {

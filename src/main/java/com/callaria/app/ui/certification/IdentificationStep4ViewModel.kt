@@ -8,9 +8,9 @@ import com.callaria.app.data.model.MyBank
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.Identify
 import com.walletconnect.IdentificationBaseViewModel
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.KotlinFunctionConsumer
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 
 class IdentificationStep4ViewModel(application: Application, data: Identify) :
@@ -30,11 +30,11 @@ class IdentificationStep4ViewModel(application: Application, data: Identify) :
         // The list is emptied when loading starts. On success the response is appended; on error
         // the list stays empty.
         banks.clear()
-        val single = networkThreadSingle(mi.b().getBanks(), LoadingStateConsumer(loading, 17))
+        val single = networkThreadSingle(ApiServices.apiV1().getBanks(), LoadingStateConsumer(loading, 17))
         // addAll is bound to this same list instance, so the success result lands in banks.
         val addAll = BankListAdder(banks)
         val onError = BankLoadErrorLogger
-        val disposable = c0.g(single).subscribe(
+        val disposable = ServerReplies.unwrap(single).subscribe(
             KotlinFunctionConsumer(20, addAll), KotlinFunctionConsumer(21, onError)
         )
         this.addDisposable(disposable)

@@ -10,12 +10,12 @@ import com.callaria.app.data.model.Identify
 import com.callaria.app.data.model.MyBank
 import com.callaria.app.util.FPreference
 import com.walletconnect.IdentificationBaseViewModel
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.KotlinFunctionConsumer
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.UntypedFunctionPredicate
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.CompletionAction
 import com.walletconnect.UntypedFunctionMapper
 import com.callaria.app.data.FResponse
@@ -52,8 +52,8 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
     }
 
     public fun checkCount() {
-        val networkThreadSingle = networkThreadSingle(mi.b().verifyNumCnt(), LoadingStateConsumer(loading, 18))
-        val single = c0.g(networkThreadSingle)
+        val networkThreadSingle = networkThreadSingle(ApiServices.apiV1().verifyNumCnt(), LoadingStateConsumer(loading, 18))
+        val single = ServerReplies.unwrap(networkThreadSingle)
         val onSuccess = RemindCountFunction(this)
         val onError = CountCheckErrorFunction(singleLiveEvent)
         val disposable = single.subscribe(KotlinFunctionConsumer(22, onSuccess), KotlinFunctionConsumer(23, onError))
@@ -66,14 +66,14 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
         // bound here, so repeated calls can push it below zero.
         remainCount.set(remainCount.get() - 1)
         val single = networkThreadSingle(
-                mi.b().setOwnership(
+                ApiServices.apiV1().setOwnership(
                     identify.bankCode!!, identify.bankAccount!!, identify.uuidx, identify.name!!
                 ), LoadingStateConsumer(loading, 21)
             )
         // The mapper (it saves the server's request time) runs on the response before the success
         // or error callbacks see it.
         @Suppress("UNCHECKED_CAST")
-        val networkThreadSingle = c0.g(single.map(UntypedFunctionMapper(2, SaveRequestTimeFunction) as Function<FResponse<MyBank>, FResponse<MyBank>>))
+        val networkThreadSingle = ServerReplies.unwrap(single.map(UntypedFunctionMapper(2, SaveRequestTimeFunction) as Function<FResponse<MyBank>, FResponse<MyBank>>))
         val onSuccess = SaveOwnershipFunction(this)
         val onError = OwnershipErrorFunction(singleLiveEvent)
         val disposable = networkThreadSingle.subscribe(KotlinFunctionConsumer(27, onSuccess), KotlinFunctionConsumer(28, onError))
@@ -84,7 +84,7 @@ class IdentificationStep4_1ViewModel(application: Application, data: Identify) :
         val fPreference = FPreference
         // remaining seconds until the saved deadline
         val n = (fPreference.bankTime - fPreference.requestTime) / 1000
-        h2.r(n)
+        AppLog.debug(n)
         // With no time left, the countdown is skipped and the ownership request is sent at once.
         if (n > 0L) {
             myBank = fPreference.bank

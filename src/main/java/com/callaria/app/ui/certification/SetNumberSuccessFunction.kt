@@ -3,10 +3,10 @@ package com.callaria.app.ui.certification
 import com.callaria.app.FConstant
 import com.callaria.app.data.model.MyBank
 import com.callaria.app.util.FUtils
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.KotlinFunctionConsumer
-import com.walletconnect.hh1
-import com.walletconnect.mi
+import com.walletconnect.IdImageCache
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.ActionConsumer4
 import java.io.File
@@ -33,12 +33,12 @@ internal class SetNumberSuccessFunction(private val viewModel: IdentificationSte
         map["identify"] = identifyBody
 
         // Both images are read from files under these names, so they must already be written.
-        val bodyPart1 = FUtils.toMultipartPart(File(hh1.a(viewModel.activity, "inenti1.JPEG")), "file1")
-        val bodyPart2 = FUtils.toMultipartPart(File(hh1.a(viewModel.activity, "inenti2.JPEG")), "file2")
+        val bodyPart1 = FUtils.toMultipartPart(File(IdImageCache.path(viewModel.activity, "inenti1.JPEG")), "file1")
+        val bodyPart2 = FUtils.toMultipartPart(File(IdImageCache.path(viewModel.activity, "inenti2.JPEG")), "file2")
 
-        val single = c0.g(
+        val single = ServerReplies.unwrap(
                 viewModel.networkThreadSingle(
-                        mi.b().setNewInfoFile(map, bodyPart1, bodyPart2),
+                        ApiServices.apiV1().setNewInfoFile(map, bodyPart1, bodyPart2),
                         LoadingStateConsumer(viewModel.loading, 20)
                 )
         )

@@ -8,8 +8,8 @@ import com.callaria.app.data.api.ApiV1
 import com.callaria.app.util.FUtils
 import com.walletconnect.ActionConsumer4
 import com.walletconnect.IdentifyViewModel2
-import com.walletconnect.c0
-import com.walletconnect.mi
+import com.walletconnect.ServerReplies
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.FunctionOrConsumerAdapter
 import io.reactivex.disposables.Disposable
@@ -48,11 +48,11 @@ class VbankStep4Activity : CertificationActivity(){
         when (v.id) {
             R.id.complete_ ->{
                 val vm = viewModel as IdentifyViewModel2
-                val api: ApiV1 = mi.c()
+                val api: ApiV1 = ApiServices.longTimeoutApiV1()
                 val identify = vm.identify
                 // Sends the identifiers stored in the view model's identify object, and the
                 // request runs inside withLoading.
-                val single = c0.g(
+                val single = ServerReplies.unwrap(
                     vm.networkThreadSingle(
                         api.addVirtualAccount(
                             identify.bankCode,

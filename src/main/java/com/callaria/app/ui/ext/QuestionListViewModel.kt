@@ -6,9 +6,9 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.walletconnect.ItemsProvider
-import com.walletconnect.c0
-import com.walletconnect.h2
-import com.walletconnect.mi
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 import io.reactivex.functions.Consumer
 
@@ -31,10 +31,10 @@ class QuestionListViewModel(application: Application) : BaseViewModel(applicatio
         if (page == null || page !is Int) {
             return
         }
-        h2.r(page)
-        val disposable = c0.g(
-                mi
-                        .b()
+        AppLog.debug(page)
+        val disposable = ServerReplies.unwrap(
+                ApiServices
+                        .apiV1()
                         .getMyQuestions(page)
                         .networkThread(LoadingStateConsumer(loading, 1))
         )

@@ -9,10 +9,10 @@ import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.model.AliPass
 import com.callaria.app.data.model.WebBase
 import com.callaria.app.util.VerificationUtils
-import com.walletconnect.c0
-import com.walletconnect.h2
-import com.walletconnect.mi
-import com.walletconnect.oh2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
+import com.walletconnect.ApiServices
+import com.walletconnect.DataExtra
 import com.walletconnect.ResetPasswordViewModel
 import com.walletconnect.SignUpViewModel
 import com.walletconnect.FindIdBinding
@@ -34,8 +34,8 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : A
                 // A cancelled result or null data leaves the screen unchanged.
                 if (Activity.RESULT_OK == result.resultCode) {
                     result.data?.let { intent ->
-                        val base = FConstant.gson.fromJson(oh2.u(intent), WebBase::class.java)
-                        h2.r(base)
+                        val base = FConstant.gson.fromJson(DataExtra.text(intent), WebBase::class.java)
+                        AppLog.debug(base)
                         // The label is shown in both outcomes. base.result picks between the found
                         // styling with the ID text and the red not-found message.
                         (host.binding as FindIdBinding).messageText.visibility = View.VISIBLE
@@ -59,8 +59,8 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : A
                         (host.viewModel as ResetPasswordViewModel).run {
                             // The verification token, sig and csessionid from the returned intent
                             // are sent with the value held in email.
-                            val aliPass = FConstant.gson.fromJson(oh2.u(intent), AliPass::class.java)
-                            val disposable = networkThreadSingle(mi.b().resetPasswordRequest(email.value.toString(),
+                            val aliPass = FConstant.gson.fromJson(DataExtra.text(intent), AliPass::class.java)
+                            val disposable = networkThreadSingle(ApiServices.apiV1().resetPasswordRequest(email.value.toString(),
                                 aliPass.token, aliPass.sig, aliPass.csessionid), LoadingStateConsumer(loading, 16))
                                 .subscribe(FunctionConsumer7(26, ResetPasswordRequestSendNotify(this)),
                                     FunctionConsumer7(27, ResetPasswordRequestSendError(this)))
@@ -77,11 +77,11 @@ class ActivityResultHandler2 (private val host: BaseActivity, val type: Int) : A
                         (host.viewModel as SignUpViewModel).run {
                             // u, v and w are trimmed before sending. The ninth argument is always
                             // "N", whatever the user chose.
-                            val aliPass = FConstant.gson.fromJson(oh2.u(intent), AliPass::class.java)
-                            h2.r(x.get())
-                            h2.r(y.get())
+                            val aliPass = FConstant.gson.fromJson(DataExtra.text(intent), AliPass::class.java)
+                            AppLog.debug(x.get())
+                            AppLog.debug(y.get())
                             // 선택 값이 없으면 "N"으로 보낸다
-                            val single = c0.g(networkThreadSingle(mi.b().signUp(
+                            val single = ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().signUp(
                                 u.get().toString().trim(),
                                 v.get().toString().trim(),
                                 aliPass.token,

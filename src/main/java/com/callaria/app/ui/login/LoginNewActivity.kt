@@ -22,11 +22,11 @@ import com.walletconnect.LoginBindingBase
 import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
 import com.walletconnect.SelectLoginTypeDialog
-import com.walletconnect.bj1
+import com.walletconnect.Base64Url
 import com.walletconnect.FunctionObserver
-import com.walletconnect.h2
-import com.walletconnect.k60
-import com.walletconnect.mi
+import com.walletconnect.AppLog
+import com.walletconnect.AnalyticsEvents
+import com.walletconnect.ApiServices
 import com.walletconnect.DismissActivityFinisher
 import com.walletconnect.LoadingStateConsumer
 import com.google.android.gms.fido.Fido
@@ -67,11 +67,11 @@ class LoginNewActivity : BaseActivity() {
     private val otpLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler3(this, 3))
 
     override fun initView() {
-        h2.r(isResetGoing)
+        AppLog.debug(isResetGoing)
         vm.myInfo.observe(this, FunctionObserver(6) {
             if (vm.loginType.get() == FConstant.LoginType.ID_PW.value) {
                 if (it.supportedMeans.isNotEmpty()) {
-                    h2.r(it.supportedMeans)
+                    AppLog.debug(it.supportedMeans)
                     if (it.supportedMeans.contains("4011")) {
                         MessageDialog2(context).showResIdsWithListener(
                             R.string.login_reset_password_title,
@@ -95,7 +95,7 @@ class LoginNewActivity : BaseActivity() {
         // Look up the stored biometric credential; without one only ID/password login is offered
         val preference = FPreference
         if (preference.localCredentialId.isNotEmpty()) {
-            val disposable = vm.networkThreadSingle(mi.e().getCredentials(preference.localCredentialId), LoadingStateConsumer(vm.loading, 5))
+            val disposable = vm.networkThreadSingle(ApiServices.fidoApi().getCredentials(preference.localCredentialId), LoadingStateConsumer(vm.loading, 5))
                 .doFinally { vm.loading.set(false) }
                 .subscribe(
                     {
@@ -119,7 +119,7 @@ class LoginNewActivity : BaseActivity() {
         if (it) {
             FUtils.showLongToast(context, R.string.done_login)
             vm.liveData.setValue(false)
-            k60.I0(context, "login", "method")
+            AnalyticsEvents.logEvent(context, "login", "method")
             sendRefreshBroadcast()
             setResult(RESULT_OK)
             finish()
@@ -158,7 +158,7 @@ class LoginNewActivity : BaseActivity() {
                 val myInfo = MyRepository.getInstance().myInfo
                 val disposable =
                     vm.networkThreadSingle(
-                        mi.e().getAuthenticationChallenge(
+                        ApiServices.fidoApi().getAuthenticationChallenge(
                             FidoOptions(
                                 userId = myInfo.mId,
                                 userVerification = FConstant.UserVerificationRequirement.REQUIRED.value
@@ -170,16 +170,16 @@ class LoginNewActivity : BaseActivity() {
                             lifecycleScope.launch {
                                 vm.loading.set(true)
                                 val builder = PublicKeyCredentialRequestOptions.Builder().setChallenge(
-                                    bj1.l(it.challenge)
+                                    Base64Url.decode(it.challenge)
                                 )
                                     .setTimeoutSeconds(it.timeout.toDouble())
-                                h2.r(it.allowCredentials.firstOrNull()?.transports)
+                                AppLog.debug(it.allowCredentials.firstOrNull()?.transports)
                                 val allowList = arrayListOf<PublicKeyCredentialDescriptor>()
                                 it.allowCredentials.forEach { cr ->
                                     allowList.add(
                                         PublicKeyCredentialDescriptor(
                                             PublicKeyCredentialType.PUBLIC_KEY.toString(),
-                                            bj1.l(cr.id),
+                                            Base64Url.decode(cr.id),
                                             cr.transports
                                         )
                                     )

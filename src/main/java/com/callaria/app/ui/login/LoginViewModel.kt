@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputLayout
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.SecureFileStore
-import com.walletconnect.h2
-import com.walletconnect.mi
+import com.walletconnect.AppLog
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 
 /**
@@ -55,7 +55,7 @@ class LoginViewModel(application: Application) : BioAuthViewModel(application) {
             this.myInfo.value = myInfo
         } else {
             super.onUserInfoChanged(myInfo)
-            h2.r(myInfo)
+            AppLog.debug(myInfo)
             val hasFidoInfo = FPreference.hasFidoDelete
             if (!hasFidoInfo) {
                 // Nothing waits for this deletion: the workers and push registration below start
@@ -66,7 +66,7 @@ class LoginViewModel(application: Application) : BioAuthViewModel(application) {
             MyRepository.login(activity, myInfo)
             // register token to push server
             val single = networkThreadSingle(
-                mi.b().createPushKey(FPreference.fcmKey),
+                ApiServices.apiV1().createPushKey(FPreference.fcmKey),
                 LoadingStateConsumer(loading, 11)
             ).doFinally { liveData.value = true }
             val disposable = single.subscribe(
@@ -87,7 +87,7 @@ class LoginViewModel(application: Application) : BioAuthViewModel(application) {
 
     fun deleteAllCredentials(nextStep: () -> Unit) {
         // build api
-        val api = mi.e().deleteAllCredentials(FidoUserId(userId.value.toString().trim()))
+        val api = ApiServices.fidoApi().deleteAllCredentials(FidoUserId(userId.value.toString().trim()))
         // get response
         val single = networkThreadSingle(api, LoadingStateConsumer(loading, 6))
             .doFinally { nextStep() }

@@ -9,9 +9,9 @@ import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.FunctionConsumer7
-import com.walletconnect.c0
-import com.walletconnect.h2
-import com.walletconnect.mi
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 
 /**
@@ -32,12 +32,12 @@ class OtpViewModel(application: Application) : BioAuthViewModel(application) {
      */
     fun setLogin(myInfo: MyInfo) {
         super.onUserInfoChanged(myInfo)
-        h2.r(myInfo)
+        AppLog.debug(myInfo)
         WalletWorker.start(activity)
         MyRepository.login(activity, myInfo)
         // register token to push server
         val single = networkThreadSingle(
-            mi.b().createPushKey(FPreference.fcmKey),
+            ApiServices.apiV1().createPushKey(FPreference.fcmKey),
             LoadingStateConsumer(loading, 14)
         ).doFinally { liveData.value = true }
         val disposable = single.subscribe(
@@ -48,9 +48,9 @@ class OtpViewModel(application: Application) : BioAuthViewModel(application) {
     }
 
     fun verifyOtp(token: String) {
-        val single = c0.g(
+        val single = ServerReplies.unwrap(
             networkThreadSingle(
-                mi.b().postLoginStep2(userId.value.toString(), "OTP", token),
+                ApiServices.apiV1().postLoginStep2(userId.value.toString(), "OTP", token),
                 LoadingStateConsumer(loading, 13)
             )
         )

@@ -6,8 +6,8 @@ import com.callaria.app.base.BaseActivity
 import com.walletconnect.ClickListener
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.MessageDialog2
-import com.walletconnect.c0
-import com.walletconnect.mi
+import com.walletconnect.ServerReplies
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 
 class SMSNewActivity : BaseActivity() {
@@ -35,16 +35,16 @@ class SMSNewActivity : BaseActivity() {
                 val viewModel = viewModel as SmsViewModel
                 // Requests step 2 over "SMS" for _data; success goes to LoginResultConsumer and errors
                 // are posted to errorEvent.
-                val single = viewModel.networkThreadSingle(mi.b().getLoginStep2("SMS", _data), LoadingStateConsumer(viewModel.loading, 18))
+                val single = viewModel.networkThreadSingle(ApiServices.apiV1().getLoginStep2("SMS", _data), LoadingStateConsumer(viewModel.loading, 18))
                 val disposable = single.subscribe(LoginResultConsumer(viewModel, 2), FunctionConsumer7(1, viewModel.errorEvent::postValue))
                 viewModel.addDisposable(disposable)
             }
             //下一步
             R.id.complete_ -> {
                 val viewModel = viewModel as SmsViewModel
-                val single = c0.g(
+                val single = ServerReplies.unwrap(
                     viewModel.networkThreadSingle(
-                        mi.b().postLoginStep2(viewModel.phone.value.toString(), "SMS", _data),
+                        ApiServices.apiV1().postLoginStep2(viewModel.phone.value.toString(), "SMS", _data),
                         LoadingStateConsumer(viewModel.loading, 19)
                     )
                 )

@@ -8,17 +8,17 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseActivity
 import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.util.FPreference
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import androidx.core.content.ContextCompat
 import com.walletconnect.eb
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.MessageDialog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.graphics.drawable.DrawableCompat
-import com.walletconnect.u03
+import com.walletconnect.SignUpTermsOpener
 import com.walletconnect.SignupDialog
 import com.walletconnect.w03
 import com.walletconnect.SignUpViewModel
@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable
  * opens AliSlideActivity from complete_.
  */
 class SignUpActivity : BaseActivity() {
-    val linkHandler = u03(this)
+    val linkHandler = SignUpTermsOpener(this)
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -110,7 +110,7 @@ class SignUpActivity : BaseActivity() {
         // adult, service and privacy terms are required
         val isMainChecked: Boolean = (binding.u.isChecked && binding.A.isChecked
                 && binding.y.isChecked)
-        h2.m(isMainChecked, viewModel.r.get(), viewModel.s.value)
+        AppLog.debugValues(isMainChecked, viewModel.r.get(), viewModel.s.value)
         viewModel.l.set(isMainChecked && viewModel.q.get()
                 && viewModel.r.get() && viewModel.s.value == 2)
     }
@@ -135,14 +135,14 @@ class SignUpActivity : BaseActivity() {
             }
             R.id.see_service_ -> {
                 // A null link in the remote settings makes the click do nothing.
-                linkHandler.a(FPreference.remote.term ?: return)
+                linkHandler.open(FPreference.remote.term ?: return)
             }
             // Both privacy buttons open the same joinFication link.
             R.id.see_privacy_, R.id.see_privacy_option_ -> {
-                linkHandler.a(FPreference.remote.joinFication ?: return)
+                linkHandler.open(FPreference.remote.joinFication ?: return)
             }
             R.id.see_marketing_ -> {
-                linkHandler.a(FPreference.remote.marketing ?: return)
+                linkHandler.open(FPreference.remote.marketing ?: return)
             }
             R.id.email_check_ -> {
                 val binding = binding as eb
@@ -164,7 +164,7 @@ class SignUpActivity : BaseActivity() {
                 } else {
                     // The address is trimmed before validEmail, so surrounding spaces never reach
                     // the duplicate check.
-                    val single: Single<String> = c0.g(viewModel.networkThreadSingle(mi.b().validEmail(viewModel.u.get().toString().trim()),
+                    val single: Single<String> = ServerReplies.unwrap(viewModel.networkThreadSingle(ApiServices.apiV1().validEmail(viewModel.u.get().toString().trim()),
                             LoadingStateConsumer(viewModel.loading, 21)))
                     val single1 = single.map(w03(SignUpDuplicateCheckTrue))
                     val disposable: Disposable = single1.subscribe(FunctionConsumer7(7, SignUpDuplicateCheckHandler(viewModel)),

@@ -9,8 +9,8 @@ import com.callaria.app.util.FPreference
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.ResendCodeAction
-import com.walletconnect.h2
-import com.walletconnect.mi
+import com.walletconnect.AppLog
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 
 /**
@@ -32,12 +32,12 @@ class SmsViewModel(application: Application) : BioAuthViewModel(application) {
      */
     fun setLogin(myInfo: MyInfo) {
         super.onUserInfoChanged(myInfo)
-        h2.r(myInfo)
+        AppLog.debug(myInfo)
         WalletWorker.start(activity)
         MyRepository.login(activity, myInfo)
         // register token to push server
         val single = networkThreadSingle(
-            mi.b().createPushKey(FPreference.fcmKey),
+            ApiServices.apiV1().createPushKey(FPreference.fcmKey),
             LoadingStateConsumer(loading, 20)
         ).doFinally(ResendCodeAction(0, this))
         val disposable = single.subscribe(

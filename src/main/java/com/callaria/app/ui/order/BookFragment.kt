@@ -13,15 +13,15 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.TradeHoga
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.OrderRepository
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.BookCenterLayoutListener
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import androidx.databinding.DataBindingUtil
 import com.walletconnect.ListChangeDispatcher
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.BookBinding
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import com.walletconnect.ItemBookBinding
 import io.reactivex.disposables.CompositeDisposable
 
@@ -98,12 +98,12 @@ class BookFragment : Base2Fragment<BookBinding, BookViewModel, ExchangeCoin>() {
         // Shows cached orders at once, before the tick request returns; toList hands over a
         // snapshot.
         val orders = OrderRepository.getInstance().orders
-        h2.r("getOrders : " + orders.size)
+        AppLog.debug("getOrders : " + orders.size)
         viewModel.onOrders(orders.toList())
-        val api = mi.b()
+        val api = ApiServices.apiV1()
         // The shown price comes from the ticker with the largest tick, formatted to the base
         // coin's scale; with no tickers it is null.
-        val disposable = c0.g(
+        val disposable = ServerReplies.unwrap(
             viewModel.networkThreadSingle(
                 api.getTick(viewModel.coin.mkName, ""),
                 LoadingStateConsumer(viewModel.loading, 3)

@@ -27,7 +27,7 @@ import com.walletconnect.ListItemTradeHogaBindingBase
 import com.walletconnect.ItemBookOrderRedBinding
 import com.walletconnect.PercentDialog
 import com.walletconnect.BookCenterLayoutListener
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import androidx.databinding.DataBindingUtil
 import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
@@ -38,7 +38,7 @@ import com.walletconnect.TradeKeypadHelper
 import com.walletconnect.Reloadable
 import com.walletconnect.FieldChangeWatcher
 import com.walletconnect.BookOrderBinding2
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.BookLevelMenu
 import io.reactivex.Flowable
@@ -195,7 +195,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                     }
 
                     else -> {
-                        h2.r(list.toString())
+                        AppLog.debug(list.toString())
                         val dialog = CancelOrderDialog(
                             viewModel.activity, orderType, CancelOrderListener(viewModel, list, 0)
                         )
@@ -221,10 +221,10 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
 
             binding.labelView.addTextChangedListener(FieldChangeWatcher(this, 2))
             viewModel.directAmount.text.set(
-                t74.q1(BigDecimal(FPreference.bookOrderDirectTotal), -1)
+                AmountFormat.format(BigDecimal(FPreference.bookOrderDirectTotal), -1)
             )
             val orders = OrderRepository.getInstance().orders
-            h2.r("getOrders : " + orders.size)
+            AppLog.debug("getOrders : " + orders.size)
             viewModel.onOrders(orders.toList())
         } else {
             binding.radioGroup.clearCheck()
@@ -300,7 +300,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                     when {
                         viewModel.sellOrders.isNotEmpty() -> {
                             hoga.sellOrder = viewModel.sellOrders.filterTo(ArrayList()) {
-                                t74.x0(it.price, hoga.OC_PRICE)
+                                AmountFormat.sameNumber(it.price, hoga.OC_PRICE)
                             }
                         }
 
@@ -312,7 +312,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
                     when {
                         viewModel.buyOrders.isNotEmpty() -> {
                             hoga.buyOrder = viewModel.buyOrders.filterTo(ArrayList()) {
-                                t74.x0(it.price, hoga.OC_PRICE)
+                                AmountFormat.sameNumber(it.price, hoga.OC_PRICE)
                             }
                         }
 
@@ -359,7 +359,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
     fun addToTotal(addend: Int) {
         // Adds to the current amount, e.g. 250 plus 100 becomes 350.
         viewModel.directAmount.text.set(
-            t74.q1(viewModel.directAmount.amount.add(addend.toBigDecimal()), -1)
+            AmountFormat.format(viewModel.directAmount.amount.add(addend.toBigDecimal()), -1)
         )
     }
 
@@ -367,7 +367,7 @@ class BookOrderFragment : Base2Fragment<BookOrderBinding2, BookOrderViewModel, E
      * Clearing the group reports an id of -1, which falls to the else branch and changes nothing.
      */
     override fun onCheckedChanged(it: RadioGroup?, checkedId: Int) {
-        h2.r(checkedId)
+        AppLog.debug(checkedId)
         val type = when (checkedId) {
             R.id.quarter_ -> {
                 FPreference.bookOrderIndex = 1

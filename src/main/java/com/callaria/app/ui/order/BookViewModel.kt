@@ -11,8 +11,8 @@ import com.callaria.app.data.model.TradeHoga
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.OrderRepository
 import androidx.lifecycle.MutableLiveData
-import com.walletconnect.h2
-import com.walletconnect.t74
+import com.walletconnect.AppLog
+import com.walletconnect.AmountFormat
 
 /**
  * Order-book screen model for one coin: live price figures, buy and sell order lists, and the list
@@ -46,7 +46,7 @@ class BookViewModel constructor(application: Application, val coin: ExchangeCoin
 
     init {
         coinLive.value = coin
-        amountText.postValue(t74.q1(coin.amount, t74.e0(coin.minTrade)) + coin.dealCoinCode)
+        amountText.postValue(AmountFormat.format(coin.amount, AmountFormat.decimalPlaces(coin.minTrade)) + coin.dealCoinCode)
         accAmountText.postValue(coin.acc_amount.toString() + coin.baseCoinCode)
         closeText.postValue(coin.onBClose())
         highText.postValue(activity.getString(R.string.string_input2, coin.onHigh(), coin.onHighPercent()))
@@ -70,7 +70,7 @@ class BookViewModel constructor(application: Application, val coin: ExchangeCoin
             changeSign.postValue(it.isPlus())
             rateText.postValue(it.getBPercent())
             changeText.postValue(changeOf(it))
-            amountText.postValue(t74.q1(it.amount, t74.e0(it.minTrade)) + it.dealCoinCode)
+            amountText.postValue(AmountFormat.format(it.amount, AmountFormat.decimalPlaces(it.minTrade)) + it.dealCoinCode)
             // >= lets a close equal to the current high still refresh the text; high 100 and close
             // 101 make high 101.
             if (it.close.compareTo(coin.high) >= 0) {
@@ -145,7 +145,7 @@ class BookViewModel constructor(application: Application, val coin: ExchangeCoin
         fun onConclusion(model: BookViewModel, list: List<Conclusion>) {
             model.conclusions.addAll(list)
             model.addDisposable(MarketRepository.getInstance(model.activity).getTickEventPublisher(model.coin).map {
-                h2.k(it)
+                AppLog.warn(it)
                 it
             }.subscribe({
                 model.conclusions.add(0, Conclusion(it.PRICE, it.QTY, it.TYPE, it.TIME, model.coin))
@@ -154,9 +154,9 @@ class BookViewModel constructor(application: Application, val coin: ExchangeCoin
     }
 
     /** The price in the coin's call unit. */
-    private fun priceOf(coin: ExchangeCoin): String = t74.q1(coin.close, t74.e0(coin.callUnit))
+    private fun priceOf(coin: ExchangeCoin): String = AmountFormat.format(coin.close, AmountFormat.decimalPlaces(coin.callUnit))
 
     /** The change against the previous close, "+" on a rise. */
     private fun changeOf(coin: ExchangeCoin): String =
-        (if (coin.isPlus() > 0) "+" else "") + t74.q1(coin.close.subtract(coin.b_close), t74.e0(coin.callUnit))
+        (if (coin.isPlus() > 0) "+" else "") + AmountFormat.format(coin.close.subtract(coin.b_close), AmountFormat.decimalPlaces(coin.callUnit))
 }

@@ -8,14 +8,14 @@ import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.ExchangeCoin
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import androidx.lifecycle.MutableLiveData
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.ActivityPriceAlarmBinding
 import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.PagingItemsProvider
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -36,7 +36,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
      * Decimal places for the price come from callUnit only when it is below one; whole-unit coins
      * use zero places.
      */
-    val scale = if(data.callUnit < BigDecimal.ONE) t74.e0(data.callUnit) else 0
+    val scale = if(data.callUnit < BigDecimal.ONE) AmountFormat.decimalPlaces(data.callUnit) else 0
     val closePrice = data.close
 
     var alarmPrice = BigDecimal.ZERO
@@ -44,13 +44,13 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
     val percentText = MutableLiveData("0.00%")
 
     init {
-        h2.r(data)
+        AppLog.debug(data)
         message.set(activity.getString(R.string.price_alarm_add))
 
         // The alarm starts at the current close price, so the first percentage shown is the zero
         // case.
         alarmPrice = closePrice
-        priceText.setValue(t74.A1(alarmPrice, scale))
+        priceText.setValue(AmountFormat.formatAlarmPrice(alarmPrice, scale))
         updatePercent()
     }
 
@@ -64,11 +64,11 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
     }
 
     override fun b(o: Any?) {
-        val disposable = c0.g(networkThreadSingle(mi.b().getTick(coin.id),
+        val disposable = ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getTick(coin.id),
             LoadingStateConsumer(loading, 9)
         ))
             .map { tick ->
-                h2.r(tick)
+                AppLog.debug(tick)
                 PriceAlarmTickMapper(this)(tick)
             }
             .subscribe(
@@ -92,7 +92,7 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
                 .multiply(100.toBigDecimal())
         else BigDecimal.ZERO
 
-        val text = t74.t1(percent, 2)
+        val text = AmountFormat.cutDown(percent, 2)
             .toPlainString()
             .let {
                 // Only a rise gets a "+" sign, and an equal price reads "0%". A fall keeps the
@@ -106,17 +106,17 @@ class PriceAlarmViewModel(application: Application, data: ExchangeCoin):
     }
 
     fun onPriceInput(text: String) {
-        h2.r(text)
+        AppLog.debug(text)
 
         // Text that cannot be parsed, including an empty field, counts as a zero alarm price.
         alarmPrice = try{
-            t74.s1(text)
+            AmountFormat.parse(text)
         }catch (e: Exception) {
             BigDecimal.ZERO
         }
 
         updatePercent()
-        h2.r(activity)
+        AppLog.debug(activity)
         // This moves the cursor to the end of the price field after each change.
         if(activity is PriceAlarmActivity)
             ((activity as PriceAlarmActivity).binding as ActivityPriceAlarmBinding).priceEditText.setSelection(((activity as PriceAlarmActivity).binding as ActivityPriceAlarmBinding).priceEditText.text?.length ?: 0)

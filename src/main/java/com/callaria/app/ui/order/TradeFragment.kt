@@ -30,7 +30,7 @@ import com.walletconnect.OrderCalculator
 import com.walletconnect.BookCenterLayoutListener
 import com.walletconnect.SellOrderForm
 import com.walletconnect.OrderSettings
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import androidx.databinding.DataBindingUtil
 import com.walletconnect.CoinDetailFragment
 import com.walletconnect.il3
@@ -411,7 +411,7 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         }
         // Runs after every change with both current flags, including checked ids not handled
         // above.
-        h2.t(viewModel.isBuyMarket.get(), viewModel.isSellMarket.get())
+        AppLog.tagged(viewModel.isBuyMarket.get(), viewModel.isSellMarket.get())
     }
 
     lateinit var backCallback: TradeBackCallback

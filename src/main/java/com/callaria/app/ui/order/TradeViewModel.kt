@@ -18,17 +18,17 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.service.WalletWorker
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.TradeOrderClickListener
 import com.walletconnect.OrderCalculator
 import com.walletconnect.SellOrderForm
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import androidx.lifecycle.MutableLiveData
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.na2
 import com.walletconnect.oa2
 import com.walletconnect.LoadingStateConsumer
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import java.math.BigDecimal
@@ -64,15 +64,15 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         MutableLiveData(zeroText)
         MutableLiveData("")
         MutableLiveData(zeroText)
-        MutableLiveData(t74.x1(BigDecimal.ZERO))
+        MutableLiveData(AmountFormat.formatGrouped(BigDecimal.ZERO))
         MutableLiveData(zeroText)
-        // The results of these t74.e0 calls are discarded, like the values above.
-        t74.e0(exchangeCoin.minTrade)
+        // The results of these AmountFormat.decimalPlaces calls are discarded, like the values above.
+        AmountFormat.decimalPlaces(exchangeCoin.minTrade)
         if (exchangeCoin.callUnit < BigDecimal.ONE) {
-            t74.e0(exchangeCoin.callUnit)
+            AmountFormat.decimalPlaces(exchangeCoin.callUnit)
         }
         MutableLiveData(zeroText)
-        MutableLiveData(t74.x1(BigDecimal.ZERO))
+        MutableLiveData(AmountFormat.formatGrouped(BigDecimal.ZERO))
         MutableLiveData(zeroText)
 
         // Reads preference slot 27; the cast fails if the stored value is not a Boolean.
@@ -144,7 +144,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
         // On success a wallet refresh is scheduled. Any type other than the BUY code shows the
         // sell message.
         addDisposable(
-            c0.g(networkThreadSingle(mi.b().orders(order), LoadingStateConsumer(loading, 11)))
+            ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().orders(order), LoadingStateConsumer(loading, 11)))
                 .subscribe(
                     Consumer<Order> { orderResult ->
                         WalletWorker.schedule(activity)
@@ -210,8 +210,8 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                     if (calculator != null) {
                         val percent = type.percent
                         calculator.totalText.setValue(
-                            t74.q1(
-                                t74.U(
+                            AmountFormat.format(
+                                AmountFormat.buyQuantity(
                                     calculator.c, percent, calculator.feeRate, calculator.callUnitAmount,
                                     calculator.data.minTrade, calculator.data.callUnit
                                 ), -1
@@ -246,7 +246,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                         val percent = type.percent
                         // Re-applies the current callUnitAmount through setAmount before the amount is computed.
                         side.setAmount(side.callUnitAmount)
-                        side.totalText.setValue(t74.q1(t74.T(side.coinAvailable, percent, side.data.minTrade, side.data.callUnit), -1))
+                        side.totalText.setValue(AmountFormat.format(AmountFormat.share(side.coinAvailable, percent, side.data.minTrade, side.data.callUnit), -1))
                     }
                 }
                 actions(sellForm)
@@ -319,7 +319,7 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
     fun onPriceTextChanged(s: CharSequence) {
         val actions: (MutableLiveData<OrderCalculator>) -> Unit = { form ->
             s.toString().trim().let {
-                h2.r(it)
+                AppLog.debug(it)
                 // A blank entry or a lone "." is treated as zero, so partial typing never reaches
                 // setPrice as text.
                 if (!it.isBlank() && "." != it) {
@@ -340,13 +340,13 @@ class TradeViewModel(application: Application, data: ExchangeCoin) : BaseViewMod
                     form.value?.let {
                         // Re-applies callUnitAmount before the new amount is set and recalculate runs.
                         it.setAmount(it.callUnitAmount)
-                        it.totalAmount = t74.s1(text)
+                        it.totalAmount = AmountFormat.parse(text)
                         it.recalculate()
                     }
                 } else {
                     form.value?.let {
                         it.setAmount(it.callUnitAmount)
-                        it.totalAmount = t74.s1(zeroText)
+                        it.totalAmount = AmountFormat.parse(zeroText)
                         it.recalculate()
                     }
                 }

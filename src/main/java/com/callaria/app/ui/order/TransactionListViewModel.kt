@@ -7,11 +7,11 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.model.Order
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.PagedListRefreshReceiver
-import com.walletconnect.mi
-import com.walletconnect.ni
+import com.walletconnect.ApiServices
+import com.walletconnect.TypedApiRequests
 import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.PagingItemsProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,11 +46,11 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
     override fun b(p: Any?) {
         // Only an Int page number starts a load; null and other types are ignored.
         if (p != null && p is Int) {
-            h2.r(p)
-            val api = mi.b()
-            val disposable = c0.g(
+            AppLog.debug(p)
+            val api = ApiServices.apiV1()
+            val disposable = ServerReplies.unwrap(
                 networkThreadSingle(
-                    ni.b(
+                    TypedApiRequests.orderList(
                         exchangeCoin.coinId,
                         exchangeCoin.id,
                         p,
@@ -86,7 +86,7 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
                     if (it.isEmpty()) {
                         page = 0
                     } else {
-                        h2.t(orders.size, it.size)
+                        AppLog.tagged(orders.size, it.size)
                         orders.addAll(it)
                     }
                 }, { })
@@ -105,9 +105,9 @@ class TransactionListViewModel(application: Application, val exchangeCoin: Excha
     }
 
     fun prependOrder(data: Order) {
-        h2.t(data, orders.size)
+        AppLog.tagged(data, orders.size)
         orders.add(0, data)
-        h2.r(orders.size)
+        AppLog.debug(orders.size)
     }
 
     fun removeOrder(data: Order) {

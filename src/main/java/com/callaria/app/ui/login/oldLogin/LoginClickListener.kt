@@ -8,8 +8,8 @@ import com.callaria.app.ui.login.ResetPasswordRequestActivity
 import com.callaria.app.util.FIntentLaunchActivity6
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.LoginViewModel
-import com.walletconnect.c0
-import com.walletconnect.mi
+import com.walletconnect.ServerReplies
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 
 /**
@@ -40,10 +40,10 @@ class LoginClickListener(
                     val loginViewModel = loginActivity.viewModel as LoginViewModel
                     // The input is trimmed before it is sent. CountdownConsumer kind 1 writes each
                     // Boolean it receives into loginViewModel.loading.
-                    val single = c0.g(
+                    val single = ServerReplies.unwrap(
                         loginViewModel.networkThreadSingle(
-                            mi
-                                .b()
+                            ApiServices
+                                .apiV1()
                                 .nextChangePw(
                                     loginViewModel.email.value.toString().trim().toString()
                                 ),

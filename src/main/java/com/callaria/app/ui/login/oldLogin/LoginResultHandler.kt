@@ -8,11 +8,11 @@ import com.callaria.app.data.model.AliPass
 import com.callaria.app.ui.login.ResetPasswordRequestActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FIntentLaunchActivity6
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.LoginViewModel
 import com.walletconnect.SecureFileStore
-import com.walletconnect.mi
-import com.walletconnect.oh2
+import com.walletconnect.ApiServices
+import com.walletconnect.DataExtra
 import androidx.activity.result.ActivityResultCallback
 import com.walletconnect.LoadingStateConsumer
 
@@ -41,10 +41,10 @@ class LoginResultHandler(private val loginActivity: LoginActivity, private val m
                         (loginActivity.viewModel as LoginViewModel)
                             .let { viewModel ->
                                 val aliPass: AliPass = FConstant.gson
-                                    .fromJson(oh2.u(it), AliPass::class.java)
+                                    .fromJson(DataExtra.text(it), AliPass::class.java)
                                 val disposable =
-                                    c0.g(viewModel.networkThreadSingle(
-                                        mi.b().login(
+                                    ServerReplies.unwrap(viewModel.networkThreadSingle(
+                                        ApiServices.apiV1().login(
                                             viewModel.email.value.toString().trim(),
                                             SecureFileStore(viewModel.activity).let { helper ->
                                                 String(

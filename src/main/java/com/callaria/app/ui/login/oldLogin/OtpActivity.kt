@@ -12,11 +12,11 @@ import com.walletconnect.MessageDialog2
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.OtpCertifyViewModel
 import com.walletconnect.OtpInitDialog
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.cb2
 import com.walletconnect.FunctionObserver
-import com.walletconnect.mi
-import com.walletconnect.oh2
+import com.walletconnect.ApiServices
+import com.walletconnect.DataExtra
 import com.walletconnect.LoadingStateConsumer
 
 class OtpActivity : BaseActivity() {
@@ -24,7 +24,7 @@ class OtpActivity : BaseActivity() {
     /**
      * Read from the intent only on first use.
      */
-    val tokenLazy = lazy { oh2.u(intent) }
+    val tokenLazy = lazy { DataExtra.text(intent) }
 
     override fun initView() {
         val n = (viewModel as OtpCertifyViewModel).n
@@ -62,7 +62,7 @@ class OtpActivity : BaseActivity() {
                 val otpViewModel: BaseViewModel = viewModel as OtpCertifyViewModel
                 // Throws if the intent carried no token.
                 val token = tokenLazy.value!!
-                val single = otpViewModel.networkThreadSingle(mi.b().getLoginStep2("OTP", token), LoadingStateConsumer(otpViewModel.loading, 3))
+                val single = otpViewModel.networkThreadSingle(ApiServices.apiV1().getLoginStep2("OTP", token), LoadingStateConsumer(otpViewModel.loading, 3))
                 val disposable = single.subscribe(cb2(0), FunctionConsumer7(6, OtpSendErrorHandler(otpViewModel.singleLiveEvent)))
                 otpViewModel.addDisposable(disposable)
             }
@@ -72,7 +72,7 @@ class OtpActivity : BaseActivity() {
                 val otpViewModel = viewModel as OtpCertifyViewModel
                 val token = tokenLazy.value!!
                 // the code typed in the OTP field is sent together with the login token
-                val single = c0.g(otpViewModel.networkThreadSingle(mi.b().postLoginStep2(otpViewModel.m.value.toString(), "OTP", token), LoadingStateConsumer(otpViewModel.loading, 4)))
+                val single = ServerReplies.unwrap(otpViewModel.networkThreadSingle(ApiServices.apiV1().postLoginStep2(otpViewModel.m.value.toString(), "OTP", token), LoadingStateConsumer(otpViewModel.loading, 4)))
                 val disposable = single.subscribe(FunctionConsumer7(7, OtpLoginStep2Handler(otpViewModel)), FunctionConsumer7(8, OtpLoginStep2ErrorHandler(otpViewModel)))
                 otpViewModel.addDisposable(disposable)
             }

@@ -7,10 +7,10 @@ import com.callaria.app.base.BaseActivity
 import com.callaria.app.data.FException
 import com.walletconnect.MessageDialog2
 import com.walletconnect.SmsViewModel
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.FunctionObserver
-import com.walletconnect.mi
-import com.walletconnect.oh2
+import com.walletconnect.ApiServices
+import com.walletconnect.DataExtra
 import com.walletconnect.LoadingStateConsumer
 
 class SmsActivity : BaseActivity() {
@@ -19,7 +19,7 @@ class SmsActivity : BaseActivity() {
      * throws.
      */
     private val lazyToken by lazy {
-        oh2.u(intent)
+        DataExtra.text(intent)
     }
 
     override fun onSingleClick(view: View) {
@@ -27,8 +27,8 @@ class SmsActivity : BaseActivity() {
             // Submits the entered code with type "SMS" and the token; SmsLoginStep2Handler
             // finishes the login on success.
             R.id.complete_ -> (viewModel as SmsViewModel).let { viewModel ->
-                val disposable = c0.g(viewModel.networkThreadSingle(
-                    mi.b()
+                val disposable = ServerReplies.unwrap(viewModel.networkThreadSingle(
+                    ApiServices.apiV1()
                         .postLoginStep2(
                             viewModel.smsCode.value.toString(),
                             "SMS",
@@ -50,7 +50,7 @@ class SmsActivity : BaseActivity() {
             // Asks for an SMS code with the same token; failures go to singleLiveEvent.
             R.id.send_ -> (viewModel as SmsViewModel).let { viewModel ->
                 val disposable = viewModel.networkThreadSingle(
-                    mi.b()
+                    ApiServices.apiV1()
                         .getLoginStep2("SMS", lazyToken!!),
                     LoadingStateConsumer(
                         viewModel.loading,

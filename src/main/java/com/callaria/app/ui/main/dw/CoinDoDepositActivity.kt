@@ -14,11 +14,11 @@ import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.WebActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import androidx.appcompat.view.ContextThemeWrapper
 import com.callaria.app.base.ModelActivity
 import com.walletconnect.CoinDwClick
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import androidx.core.view.isVisible
 import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.CoinDoDepositBindingBase
@@ -67,7 +67,7 @@ class CoinDoDepositActivity : ModelActivity() {
         if (MyRepository.getInstance().myInfo.isLogin) {
             (viewModel as CoinDoDepositViewModel).run {
                 addDisposable(
-                    c0.g(networkThreadSingle(mi.b().getCoins(coin.id), LoadingStateConsumer(loading, 2)))
+                    ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getCoins(coin.id), LoadingStateConsumer(loading, 2)))
                         .subscribe(OnCoinData(this)::accept, IgnoreCoinError::accept)
                 )
 

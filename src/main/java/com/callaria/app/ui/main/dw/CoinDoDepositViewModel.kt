@@ -8,10 +8,10 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.TermOf
 import com.callaria.app.data.model.Wallet
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.KotlinFunctionConsumer
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.LoadingStateConsumer
 
@@ -37,18 +37,18 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
         // A tag is required only when tagYn is "Y" or "true"; null or any other value gives false.
         tagRequired.set(coin.tagYn?.run { isNotEmpty() && (this == "Y" || this == "true") } ?: false)
         // Deposit terms are fetched once at creation. Failures go to singleLiveEvent.
-        addDisposable(c0.g(networkThreadSingle(mi.g().getTerm(FConstant.TermType.DO_DEPOSIT.value), null))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.etcApi().getTerm(FConstant.TermType.DO_DEPOSIT.value), null))
                 .subscribe(KotlinFunctionConsumer(4, TermsValueSetter(termsText)), KotlinFunctionConsumer(5, TermsErrorSetter(singleLiveEvent))))
     }
 
     fun createAddress(reset: Boolean) {
         if (reset) {
-            addDisposable(networkThreadSingle(mi.b().createWallet(coin.id, chooseNetwork(reset)), LoadingStateConsumer(loading, 0))
+            addDisposable(networkThreadSingle(ApiServices.apiV1().createWallet(coin.id, chooseNetwork(reset)), LoadingStateConsumer(loading, 0))
                     .subscribe(KotlinFunctionConsumer(0, CreateAddressSuccess(this)), KotlinFunctionConsumer(1, CreateAddressFailure(this))))
         } else {
             // Without reset, the wallet is still created with chooseNetwork(true), and the result
             // passes through CreateWalletRequest before the done or error handlers.
-            addDisposable(networkThreadSingle(mi.b().createWallet(coin.id, chooseNetwork(true)), LoadingStateConsumer(loading, 1))
+            addDisposable(networkThreadSingle(ApiServices.apiV1().createWallet(coin.id, chooseNetwork(true)), LoadingStateConsumer(loading, 1))
                     .flatMap(FunctionOrPolicyCheck(CreateWalletRequest(this, reset), 0))
                     .subscribe(KotlinFunctionConsumer(2, CreateAddressRetrySuccess(this)), KotlinFunctionConsumer(3, CreateAddressRetryFailure(this))))
         }
@@ -72,7 +72,7 @@ class CoinDoDepositViewModel(application: Application, val coin: Coin) : BaseVie
 
     fun loadWallet() {
         // The wallet for this coin goes through StoreWallet before WalletAddressHandler sees it.
-        addDisposable(c0.g(networkThreadSingle(mi.b().getWallet(coin.id), LoadingStateConsumer(loading, 3)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getWallet(coin.id), LoadingStateConsumer(loading, 3)))
                 .map(FunctionOrPolicyCheck(StoreWallet(this), 1))
                 .subscribe(KotlinFunctionConsumer(8, WalletAddressHandler(this)), KotlinFunctionConsumer(9, PrintWalletError)))
     }

@@ -14,11 +14,11 @@ import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.NetworkChain
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.WithdrawalAddress
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.KotlinFunctionConsumer
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.PagingItemsProvider
 import com.walletconnect.LoadingStateConsumer
@@ -57,13 +57,13 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
         message.set(activity.getString(R.string.coin_do_withdrawal, address.names))
         tagRequired.set(address.tagYn?.run { isNotEmpty() && (this == "Y" || this == "true") } ?: false)
         coin?.run {
-            h2.r(this)
+            AppLog.debug(this)
             // A platform id takes priority over sub-coins. The larger of the two ids becomes cidx
             // for authenticated addresses, so platformId 0 and authPlatformId 3 give cidx 3.
             if (platformId > 0 || authPlatformId > 0) {
                 val cidx = max(platformId, authPlatformId)
                 authAddress.cidx = cidx
-                addDisposable(c0.g(loadMetamaskList()
+                addDisposable(ServerReplies.unwrap(loadMetamaskList()
                         .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress5(cidx, this@CoinDoWithdrawalAddressViewModel), 7))
                         .flatMap(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress6(cidx, this@CoinDoWithdrawalAddressViewModel), 8)))
                         .filter(KotlinFunctionPredicate(2, CoinDoWithdrawalAddressViewModelGetAddress7))
@@ -74,7 +74,7 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
                 // is passed through the steps.
                 if (subCoins.size > 0) {
                     val seToken = address.seToken
-                    addDisposable(c0.g(loadMetamaskList()
+                    addDisposable(ServerReplies.unwrap(loadMetamaskList()
                             .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress1(this@CoinDoWithdrawalAddressViewModel, seToken), 4))
                             .flatMap(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress2(this@CoinDoWithdrawalAddressViewModel, seToken), 5))
                             .flatMap(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetAddress3(this@CoinDoWithdrawalAddressViewModel), 6)))
@@ -83,7 +83,7 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
                 }
             }
         }
-        h2.r(address)
+        AppLog.debug(address)
     }
 
     override fun a(): ObservableArrayList<WithdrawalAddress> {
@@ -100,14 +100,14 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
     override fun b(page: Any?) {
         // Pages that are not Int are ignored, and nothing is requested for them.
         if (page is Int) {
-            h2.r(page)
+            AppLog.debug(page)
             addDisposable(if (!authMode.get()) {
                 // Normal mode asks for 20 addresses per page for address.coinId.
-                c0.g(networkThreadSingle(mi.b().getAddressList(address.coinId, page, 20), LoadingStateConsumer(loading, 5)))
+                ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getAddressList(address.coinId, page, 20), LoadingStateConsumer(loading, 5)))
                         .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetData12(this), 2))
                         .subscribe(KotlinFunctionConsumer(10, CoinDoWithdrawalAddressViewModelGetData13(this)), KotlinFunctionConsumer(11, CoinDoWithdrawalAddressViewModelGetData14))
             } else {
-                c0.g(networkThreadSingle(mi.b().getAuthAddress(authAddress.cidx, page), LoadingStateConsumer(loading, 6)))
+                ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getAuthAddress(authAddress.cidx, page), LoadingStateConsumer(loading, 6)))
                         .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelGetData16, 3))
                         .subscribe(KotlinFunctionConsumer(12, CoinDoWithdrawalAddressViewModelGetData17(this)), KotlinFunctionConsumer(13, CoinDoWithdrawalAddressViewModelGetData18))
             })
@@ -116,7 +116,7 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
 
     fun loadMetamaskList(): Single<List<NetworkChain>> {
         // The metamask list goes through DataTypeTransformer before the init steps map it.
-        return networkThreadSingle(mi.g().getMetamaskList(), LoadingStateConsumer(loading, 8))
+        return networkThreadSingle(ApiServices.etcApi().getMetamaskList(), LoadingStateConsumer(loading, 8))
                 .compose(DataTypeTransformer())
     }
 
@@ -126,7 +126,7 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
     }
 
     fun appendAddresses(data: List<WithdrawalAddress>) {
-        h2.r(data)
+        AppLog.debug(data)
         // liveData gets true for an empty page and false when addresses were appended.
         liveData.setValue(if (data.isNotEmpty()) {
             addressList.addAll(data)
@@ -151,14 +151,14 @@ class CoinDoWithdrawalAddressViewModel(application: Application, @get:JvmName("g
      * address is refused first (CheckAddress2).
      */
     fun checkAddress(nextStep: () -> Unit) {
-        addDisposable(c0.g(networkThreadSingle(mi.b().checkAddress(address.coinId, memo.value.toString().trim(), tag.value?.trim() ?: ""), LoadingStateConsumer(loading, 7)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().checkAddress(address.coinId, memo.value.toString().trim(), tag.value?.trim() ?: ""), LoadingStateConsumer(loading, 7)))
                 .map(FunctionOrPolicyCheck(CoinDoWithdrawalAddressViewModelCheckAddress2(this), 11))
                 .subscribe(KotlinFunctionConsumer(14, CoinDoWithdrawalAddressViewModelCheckAddress3(this, nextStep)), KotlinFunctionConsumer(15, CoinDoWithdrawalAddressViewModelCheckAddress4(singleLiveEvent))))
     }
 
     /** Loads the exchanges a withdrawal can be sent to (travel rule) into addressItems. */
     fun getTravelVasps() {
-        addDisposable(c0.g(networkThreadSingle(mi.b().getTravelVasps(), LoadingStateConsumer(loading, 12)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getTravelVasps(), LoadingStateConsumer(loading, 12)))
                 .subscribe(KotlinFunctionConsumer(16, CoinDoWithdrawalAddressViewModelGetTravelVasps1(this)), KotlinFunctionConsumer(17, CoinDoWithdrawalAddressViewModelGetTravelVasps2)))
     }
 

@@ -12,21 +12,21 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
 import com.google.android.material.button.MaterialButton
 import com.walletconnect.WithdrawalStepActivity
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import androidx.appcompat.view.ContextThemeWrapper
 import com.walletconnect.AmountOptionDialog
 import com.walletconnect.WithdrawalLimitDialog
 import com.walletconnect.FunctionObserver
 import com.walletconnect.ActivityCoinDoWithdrawalAmountBinding
 import com.walletconnect.InnerWithdrawalInfoDialog
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.CoinDwClick
 import com.walletconnect.MessageDialog2
 import com.walletconnect.KotlinFunctionConsumer
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.LoadingStateConsumer
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import com.walletconnect.WithdrawalScreenAction
 import io.reactivex.disposables.Disposable
 import java.math.BigDecimal
@@ -100,7 +100,7 @@ class CoinDoWithdrawalAmountActivity : WithdrawalStepActivity<ActivityCoinDoWith
         // amountInput shows the amount plus the fee. For example, 1.5 with a fee of 0.001 gives
         // 1.501.
         viewModel.amountInput.setValue(
-            t74.q1(
+            AmountFormat.format(
                 it.add(viewModel.fee),
                 viewModel.decimalPoints
             )
@@ -112,9 +112,9 @@ class CoinDoWithdrawalAmountActivity : WithdrawalStepActivity<ActivityCoinDoWith
         if (MyRepository.getInstance().myInfo.isLogin) {
             val viewModel = viewModel as CoinDoWithdrawalAmountViewModel
             viewModel.addDisposable(
-                c0.g(
-                    c0.g(
-                        viewModel.networkThreadSingle(mi.b().withdrawalLimit((viewModel.address.coinId)), null)
+                ServerReplies.unwrap(
+                    ServerReplies.unwrap(
+                        viewModel.networkThreadSingle(ApiServices.apiV1().withdrawalLimit((viewModel.address.coinId)), null)
                             .doOnSubscribe(KotlinFunctionConsumer(24, { d: Disposable? ->
                                 LoadingStartCallback(
                                     viewModel
@@ -203,7 +203,7 @@ class CoinDoWithdrawalAmountActivity : WithdrawalStepActivity<ActivityCoinDoWith
                         }
                     }
                     // The amount is null when there is no input text.
-                    this.amount = viewModel.inputText.value?.let { t74.s1(it) }
+                    this.amount = viewModel.inputText.value?.let { AmountFormat.parse(it) }
                     this.local = viewModel.feeLocked.get()
                     this.subIndex = viewModel.subCoinIndex
                     this.coinJson = FConstant.gson.toJson(viewModel.coin.value)
@@ -219,9 +219,9 @@ class CoinDoWithdrawalAmountActivity : WithdrawalStepActivity<ActivityCoinDoWith
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                     }
                     viewModel.addDisposable(
-                        c0.g(
+                        ServerReplies.unwrap(
                             viewModel.networkThreadSingle(
-                                mi.b().checkMillionPrice(
+                                ApiServices.apiV1().checkMillionPrice(
                                     viewModel.address.code,
                                     viewModel.address.amount.toPlainString()
                                 ), LoadingStateConsumer(viewModel.loading, 11)
@@ -262,7 +262,7 @@ class CoinDoWithdrawalAmountActivity : WithdrawalStepActivity<ActivityCoinDoWith
                     R.id.quarter_ -> FConstant.AmountType.QUARTER
                     else -> FConstant.AmountType.MAX
                 }.percent
-                h2.r(percent)
+                AppLog.debug(percent)
                 // Zero or negative availability always fills in zero instead of a percentage.
                 if (BigDecimal.ZERO < (viewModel.availableAmount)) {
                     // The percentage is taken on a BigDecimal. For example, 3 available at 50 percent
@@ -270,15 +270,15 @@ class CoinDoWithdrawalAmountActivity : WithdrawalStepActivity<ActivityCoinDoWith
                     val result = viewModel.availableAmount.multiply(BigDecimal(percent.toString()))
                         .movePointLeft(2).toPlainString()
 
-                    val decimal = t74.t1(
+                    val decimal = AmountFormat.cutDown(
                         BigDecimal(result), viewModel.decimalPoints
                     )
                     (binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.setText(
-                        t74.q1(decimal, -1)
+                        AmountFormat.format(decimal, -1)
                     )
                 } else {
                     (binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.setText(
-                        t74.q1(
+                        AmountFormat.format(
                             BigDecimal.ZERO,
                             viewModel.decimalPoints
                         )
@@ -303,7 +303,7 @@ class CoinDoWithdrawalAmountActivity : WithdrawalStepActivity<ActivityCoinDoWith
     fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         val viewModel = viewModel as CoinDoWithdrawalAmountViewModel
         text?.toString()?.let {
-            h2.r(it)
+            AppLog.debug(it)
             // Both flags are reset on every change; the checks below turn them off again when the
             // amount is invalid.
             viewModel.enabled2.set(true)
@@ -323,7 +323,7 @@ class CoinDoWithdrawalAmountActivity : WithdrawalStepActivity<ActivityCoinDoWith
                             val result = it.substring(
                                 0, text.indexOf(".") + viewModel.decimalPoints + 1
                             )
-                            h2.r(result)
+                            AppLog.debug(result)
                             (binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.setText(result)
                             (binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.setSelection((binding as ActivityCoinDoWithdrawalAmountBinding).amountEdit.length())
                             // Returning here skips the amount checks and updateTotal for the
@@ -332,7 +332,7 @@ class CoinDoWithdrawalAmountActivity : WithdrawalStepActivity<ActivityCoinDoWith
                             return
                         }
                     }
-                    val amount = t74.s1(it)
+                    val amount = AmountFormat.parse(it)
                     // Over the available amount, applyAmount is not called, so inputText and
                     // amountInput keep their last accepted values.
                     if (amount > viewModel.availableAmount) {
@@ -365,7 +365,7 @@ class CoinDoWithdrawalAmountActivity : WithdrawalStepActivity<ActivityCoinDoWith
             } else {
                 // Empty input shows a zero amount at the coin's decimal places.
                 viewModel.amountInput.setValue(
-                    t74.q1(BigDecimal.ZERO, viewModel.decimalPoints)
+                    AmountFormat.format(BigDecimal.ZERO, viewModel.decimalPoints)
                 )
             }
         }
@@ -390,7 +390,7 @@ class CoinDoWithdrawalAmountActivity : WithdrawalStepActivity<ActivityCoinDoWith
                     BigDecimal.ZERO
                 }
                 viewModel.fee = fee
-                viewModel.feeText.setValue(t74.q1(fee, -1))
+                viewModel.feeText.setValue(AmountFormat.format(fee, -1))
                 // The fee must be stored before the max and total are recomputed, and the text is
                 // re-run so the typed amount is checked again against the new limits.
                 viewModel.updateMaxAmount()

@@ -9,9 +9,9 @@ import com.callaria.app.data.model.Wallet
 import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.model.WithdrawalLimit
 import com.callaria.app.data.repository.MarketRepository
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import androidx.lifecycle.MutableLiveData
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import java.math.BigDecimal
 import java.util.Collections
 
@@ -66,12 +66,12 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
     var krwPrice = BigDecimal.ZERO
 
     override fun onCleared() {
-        h2.r("onCleared")
+        AppLog.debug("onCleared")
         super.onCleared()
     }
 
     fun updateMaxAmount() {
-        h2.r(wallet)
+        AppLog.debug(wallet)
         // The smallest of the balance and the once, day and month limits
         val max = BigDecimal(Collections.min(listOf(
                 wallet.available.toDouble(),
@@ -85,22 +85,22 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
         // arrived, shows the negative remainder.
         val s = if (availableAmount < BigDecimal.ZERO) {
             if (max.compareTo(BigDecimal.ZERO) > 0) {
-                t74.r1(BigDecimal.ZERO, decimalPoints)
+                AmountFormat.formatAvailable(BigDecimal.ZERO, decimalPoints)
             } else {
-                t74.r1(availableAmount, decimalPoints)
+                AmountFormat.formatAvailable(availableAmount, decimalPoints)
             }
 
         } else {
-            t74.r1(availableAmount, decimalPoints)
+            AmountFormat.formatAvailable(availableAmount, decimalPoints)
         }
         maxText.setValue(s)
     }
 
     init {
         message.set(activity.getString(R.string.coin_do_withdrawal, data.names))
-        h2.r(data)
-        h2.r(coinRepository.getCachedExchangeCoin(data.marketId))
-        h2.r(krwPrice)
+        AppLog.debug(data)
+        AppLog.debug(coinRepository.getCachedExchangeCoin(data.marketId))
+        AppLog.debug(krwPrice)
         // A cached exchange price is preferred, and later price events overwrite it. Without one,
         // the wallet's price is used. Stream errors are ignored, so the last price stays.
         coinRepository.getCachedExchangeCoin(data.marketId)?.let {
@@ -138,7 +138,7 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
                 } else {
                     coin.outFee
                 }
-                feeText.setValue(t74.q1(fee, -1))
+                feeText.setValue(AmountFormat.format(fee, -1))
             }
             // This runs after the fee changes because the maximum subtracts the fee.
             updateMaxAmount()
@@ -148,12 +148,12 @@ class CoinDoWithdrawalAmountViewModel constructor(application: Application, data
 
     fun updateTotal() {
         totalText.setValue(krwPrice.run {
-            h2.r(krwPrice)
+            AppLog.debug(krwPrice)
             try {
                 // A missing amount makes the constructor throw, which shows zero
-                t74.x1(BigDecimal(amountInput.value?.let { t74.R0(it) }).multiply(this))
+                AmountFormat.formatGrouped(BigDecimal(amountInput.value?.let { AmountFormat.stripCommas(it) }).multiply(this))
             } catch (e : Exception) {
-                t74.x1(BigDecimal.ZERO)
+                AmountFormat.formatGrouped(BigDecimal.ZERO)
             }
         })
     }

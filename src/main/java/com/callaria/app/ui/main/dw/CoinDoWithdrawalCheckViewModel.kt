@@ -6,11 +6,11 @@ import com.callaria.app.FConstant
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.WithdrawalAddress
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.KotlinFunctionConsumer
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import androidx.lifecycle.MutableLiveData
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 
 class CoinDoWithdrawalCheckViewModel(application: Application, address: WithdrawalAddress) : BaseViewModel(application) {
@@ -27,7 +27,7 @@ class CoinDoWithdrawalCheckViewModel(application: Application, address: Withdraw
 
     init {
         message.set(activity.getString(R.string.coin_do_withdrawal, address.names))
-        h2.r(address)
+        AppLog.debug(address)
         // Withdrawal is allowed only for a non-local address with priceOver set and a type of VASP
         // or VERIFY.
         canWithdraw.set(!address.local && address.priceOver && (address.withdrawalType == FConstant.Withdrawal.VASP.value || address.withdrawalType == FConstant.Withdrawal.VERIFY.value))
@@ -36,7 +36,7 @@ class CoinDoWithdrawalCheckViewModel(application: Application, address: Withdraw
         tagRequired.set(address.tagYn?.run { isNotEmpty() && (this == "Y" || this == "true") } ?: false)
         // User info is fetched only for VERIFY addresses; other types leave userInfo empty.
         if (address.withdrawalType == FConstant.Withdrawal.VERIFY.value) {
-            addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), LoadingStateConsumer(loading, 12)))
+            addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getUserInfo(), LoadingStateConsumer(loading, 12)))
                     .subscribe(KotlinFunctionConsumer(29, CoinDoWithdrawalCheckViewModelGetUserInfo2(userInfo)), KotlinFunctionConsumer(0, CoinDoWithdrawalCheckViewModelGetUserInfo3(singleLiveEvent))))
         }
     }

@@ -8,19 +8,19 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FUtils
 import com.walletconnect.WithdrawalStepActivity
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.OtpSuccessConsumer
 import com.walletconnect.WithdrawalOtpBinding
 import com.walletconnect.WithdrawalOtpViewModel
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.MessageDialog
 import com.walletconnect.CoinDwClick
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.FunctionOrPolicyCheck
-import com.walletconnect.ni
+import com.walletconnect.TypedApiRequests
 import com.walletconnect.LoadingStateConsumer
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import com.walletconnect.WithdrawalScreenAction
 
 /**
@@ -36,7 +36,7 @@ class CoinDoWithdrawalOtpActivity : WithdrawalStepActivity<WithdrawalOtpBinding,
     }
 
     override fun C() {
-        h2.r(getModel())
+        AppLog.debug(getModel())
     }
 
     override fun D(isLoading: Boolean) {
@@ -63,10 +63,10 @@ class CoinDoWithdrawalOtpActivity : WithdrawalStepActivity<WithdrawalOtpBinding,
         when (v.id) {
             R.id.complete_ -> {
                 val viewModel = A() as WithdrawalOtpViewModel
-                val api: ApiV1 = mi.b()
+                val api: ApiV1 = ApiServices.apiV1()
                 val data = viewModel.address
                 val coinId = data.coinId
-                val amount = t74.R0(data.getAmountText())
+                val amount = AmountFormat.stripCommas(data.getAmountText())
                 val address = data.address
                 // The server gets "OTP" or "SMS" as the auth type, and the code is whatever the
                 // input field holds at the time of the click.
@@ -74,7 +74,7 @@ class CoinDoWithdrawalOtpActivity : WithdrawalStepActivity<WithdrawalOtpBinding,
                 val code = viewModel.inputCode.value.toString()
                 val token = viewModel.meanToken.get()
                 val requestCode = token?.requestCode ?: ""
-                val request = c0.g(viewModel.networkThreadSingle(ni.d(api, coinId, amount, address, authType, code, requestCode, data.seToken,
+                val request = ServerReplies.unwrap(viewModel.networkThreadSingle(TypedApiRequests.transfers(api, coinId, amount, address, authType, code, requestCode, data.seToken,
                     data.local.toString(), data.tag, data.vaspId, data.uuid, data.surname,
                     data.givenName, data.resultId, data.coName), LoadingStateConsumer(viewModel.loading, 13)))
                 // doOnError runs before the subscriber's error handler, so the entered code is
@@ -89,7 +89,7 @@ class CoinDoWithdrawalOtpActivity : WithdrawalStepActivity<WithdrawalOtpBinding,
                 val onFinally: () -> Unit = {}
                 // On success the returned MeanToken is stored, so its requestCode goes with the
                 // later complete_ request, and then the countdown starts.
-                val request = c0.g(viewModel.networkThreadSingle(mi.b().getSmsValidators(), LoadingStateConsumer(viewModel.loading, 14)))
+                val request = ServerReplies.unwrap(viewModel.networkThreadSingle(ApiServices.apiV1().getSmsValidators(), LoadingStateConsumer(viewModel.loading, 14)))
                 val disposable = request.map(FunctionOrPolicyCheck(CoinDoWithdrawalOtpViewModelGetSmsValidators2(viewModel.meanToken), 11))
                     .doFinally(WithdrawalScreenAction(onFinally, 1))
                     .subscribe(KotlinFunctionConsumer(5, CoinDoWithdrawalOtpViewModelGetSmsValidators4(viewModel)), KotlinFunctionConsumer(6, CoinDoWithdrawalOtpViewModelGetSmsValidators5(viewModel.singleLiveEvent)))

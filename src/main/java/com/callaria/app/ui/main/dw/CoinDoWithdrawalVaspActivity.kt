@@ -10,10 +10,10 @@ import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.CoinDoWithdrawalVaspBinding
 import com.walletconnect.WithdrawalStepActivity
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.CoinWithdrawalViewModel
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 
 /**
@@ -116,7 +116,7 @@ class CoinDoWithdrawalVaspActivity : WithdrawalStepActivity<CoinDoWithdrawalVasp
                 // later tap opens the check screen instead.
                 if (!(A() as CoinWithdrawalViewModel).w.get()) {
                     val viewModel = A() as CoinWithdrawalViewModel
-                    val api = mi.b()
+                    val api = ApiServices.apiV1()
                     val address = viewModel.m
                     val vasp = Vasp(vaspId = address.vaspId, vaspType = FConstant.VaspType.VASP.value)
                     vasp.ciCode = address.code
@@ -133,7 +133,7 @@ class CoinDoWithdrawalVaspActivity : WithdrawalStepActivity<CoinDoWithdrawalVasp
                     }
                     // Address with an optional ":tag" suffix
                     vasp.accountNumber = address.address + if (address.tag.isEmpty()) "" else ":" + address.tag
-                    c0.g(viewModel.networkThreadSingle(api.checkTravelRule(vasp), LoadingStateConsumer(viewModel.loading, 15)))
+                    ServerReplies.unwrap(viewModel.networkThreadSingle(api.checkTravelRule(vasp), LoadingStateConsumer(viewModel.loading, 15)))
                         .subscribe(
                             KotlinFunctionConsumer(8, CoinDoWithdrawalVaspCheckVaspSuccess(viewModel)),
                             KotlinFunctionConsumer(9, CoinDoWithdrawalVaspCheckVaspError(viewModel.singleLiveEvent))

@@ -9,9 +9,9 @@ import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.WithdrawalAddress
 import androidx.databinding.ViewDataBinding
 import com.walletconnect.WithdrawalStepActivity
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.KotlinFunctionConsumer
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 
 /**
@@ -33,7 +33,7 @@ class CoinDoWithdrawalVerifyActivity : WithdrawalStepActivity<ViewDataBinding, C
                 // verified is true.
                 if (!(A() as CoinDoWithdrawalVerifyViewModel).verified.get()) {
                     val viewModel = A() as CoinDoWithdrawalVerifyViewModel
-                    val api = mi.b()
+                    val api = ApiServices.apiV1()
                     val address = viewModel.address
                     val vasp = Vasp(vaspId = address.vaspId, vaspType = FConstant.VaspType.VERIFY.value)
                     vasp.ciCode = address.code
@@ -45,7 +45,7 @@ class CoinDoWithdrawalVerifyActivity : WithdrawalStepActivity<ViewDataBinding, C
                     vasp.secondaryIdentifier = (userInfo.value as Identify?)?.engName2 ?: ""
                     // Address with an optional ":tag" suffix
                     vasp.accountNumber = address.address + if (address.tag.isNotEmpty()) ":" + address.tag else ""
-                    c0.g(viewModel.networkThreadSingle(api.checkTravelRule(vasp), LoadingStateConsumer(viewModel.loading, 16)))
+                    ServerReplies.unwrap(viewModel.networkThreadSingle(api.checkTravelRule(vasp), LoadingStateConsumer(viewModel.loading, 16)))
                         .subscribe(
                             KotlinFunctionConsumer(10, CoinDoWithdrawalVerifyCheckNameSuccess(viewModel)),
                             KotlinFunctionConsumer(11, CoinDoWithdrawalVerifyCheckNameError(viewModel.singleLiveEvent))

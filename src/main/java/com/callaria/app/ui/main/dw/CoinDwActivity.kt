@@ -26,17 +26,17 @@ import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.CoinWithdrawalNoticeDialog
 import com.walletconnect.CoinDwResultCallback
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.OtpSuccessConsumer
 import com.walletconnect.ActivityCoinDwBinding
 import com.walletconnect.FunctionObserver
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.MessageDialog
 import com.walletconnect.MessageDialog2
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.FunctionOrPolicyCheck
-import com.walletconnect.ni
+import com.walletconnect.TypedApiRequests
 import com.walletconnect.LoadingStateConsumer
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.MessageDialog3
@@ -69,9 +69,9 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                 ?: Wallet.emptyWallet()
             val loading = viewModel.loading
             viewModel.addDisposable(
-                c0.g(
+                ServerReplies.unwrap(
                     viewModel.networkThreadSingle(
-                        mi.b().getCoins(coin.id),
+                        ApiServices.apiV1().getCoins(coin.id),
                         LoadingStateConsumer(loading, 19)
                     )
                 ).subscribe(
@@ -80,11 +80,11 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                 )
             )
             viewModel.refresh()
-            val api = mi.b()
+            val api = ApiServices.apiV1()
             viewModel.addDisposable(
-                c0.g(
+                ServerReplies.unwrap(
                     viewModel.networkThreadSingle(
-                        ni.a(coin.id, 0, 126, api, null, null, null, null),
+                        TypedApiRequests.getWaitDepositList(coin.id, 0, 126, api, null, null, null, null),
                         LoadingStateConsumer(loading, 22)
                     )
                         .map(
@@ -171,7 +171,7 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
             R.id.deposit_waiting_ -> {
                 // Clearing the flag keeps the popup from showing again on a later attach, and the
                 // preference records that the waiting guide was seen.
-                h2.r(model)
+                AppLog.debug(model)
                 (viewModel as CoinDwViewModel).hideBalance.set(false)
                 FPreference.hasDepositWaitingGuide = true
                 resultLauncher.launch(Intent(this, DepositWaitingListActivity::class.java).apply {
@@ -259,9 +259,9 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                         val termEvent = viewModel.loading4
                                         val errorEvent = viewModel.singleLiveEvent
                                         viewModel.addDisposable(
-                                            c0.g(
+                                            ServerReplies.unwrap(
                                                 viewModel.networkThreadSingle(
-                                                    mi.g().getTerm(FConstant.TermType.DO_WITHDRAWAL.value),
+                                                    ApiServices.etcApi().getTerm(FConstant.TermType.DO_WITHDRAWAL.value),
                                                     null
                                                 )
                                             ).subscribe(
@@ -272,9 +272,9 @@ class CoinDwActivity : ModelActivity(), RadioGroup.OnCheckedChangeListener {
                                     }
                                 }
                                 viewModel.addDisposable(
-                                    c0.g(
+                                    ServerReplies.unwrap(
                                         viewModel.networkThreadSingle(
-                                            mi.b().isPolicyChange(),
+                                            ApiServices.apiV1().isPolicyChange(),
                                             LoadingStateConsumer(viewModel.loading, 20)
                                         )
                                     )

@@ -9,9 +9,9 @@ import com.callaria.app.data.api.ApiV1
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.WithdrawalAddress
 import com.walletconnect.KotlinFunctionConsumer
-import com.walletconnect.c0
-import com.walletconnect.h2
-import com.walletconnect.mi
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
+import com.walletconnect.ApiServices
 import com.walletconnect.FunctionOrPolicyCheck
 import com.walletconnect.PagingItemsProvider
 import com.walletconnect.LoadingStateConsumer
@@ -34,10 +34,10 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
         // Only an Int page starts a request; null or any other type leaves the list unchanged.
         if (page != null && page is Int) {
             run {
-                h2.r(page)
-                val apiService: ApiV1 = mi.b()
+                AppLog.debug(page)
+                val apiService: ApiV1 = ApiServices.apiV1()
                 // Loads one page of 20 saved withdrawal addresses for this coin
-                val observable = c0.g(networkThreadSingle(apiService.getAddressList(coin.id, page, 20), LoadingStateConsumer(loading, 2)))
+                val observable = ServerReplies.unwrap(networkThreadSingle(apiService.getAddressList(coin.id, page, 20), LoadingStateConsumer(loading, 2)))
                     .map(FunctionOrPolicyCheck({ addresses: List<Any> -> addresses }, 22))
                 // Each successful page is appended, so earlier pages stay in the list; a failed
                 // request adds nothing.
@@ -62,7 +62,7 @@ class WithdrawalAddressListViewModel(application: Application, data: Coin) : Bas
      */
     fun submit(item: Any?) {
         val address = item as WithdrawalAddress
-        addDisposable(networkThreadSingle(mi.b().deleteAddress(address.id), LoadingStateConsumer(loading, 3))
+        addDisposable(networkThreadSingle(ApiServices.apiV1().deleteAddress(address.id), LoadingStateConsumer(loading, 3))
             .map(FunctionOrPolicyCheck(ListSubmitStep2(this, item), 23))
             .subscribe(KotlinFunctionConsumer(3, ListSubmitStep3(this)), KotlinFunctionConsumer(4, ListSubmitStep4(singleLiveEvent))))
     }

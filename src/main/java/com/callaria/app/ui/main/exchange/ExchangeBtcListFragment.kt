@@ -12,11 +12,11 @@ import com.callaria.app.base.BaseFragment
 import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import androidx.databinding.DataBindingUtil
 import com.walletconnect.ListChangeDispatcher
 import com.walletconnect.LoadingLayoutBinding
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.walletconnect.MarketListSortSearchReceiver
 import com.walletconnect.ExchangeSymbolListViewModel
 import com.walletconnect.ItemExchangeCoinBinding
@@ -35,7 +35,7 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
     private val symbol by lazy {
         // Falls back to an empty string, so onRetry always passes a non-null symbol.
         arguments
-                ?.let { oh2.v(it) }
+                ?.let { DataExtra.fromArguments(it) }
                 ?: ""
     }
 
@@ -117,7 +117,7 @@ class ExchangeBtcListFragment : BaseFragment<LoadingLayoutBinding, ExchangeSymbo
         viewModel.allItems.clear()
         binding.content.removeAllViews()
 
-        h2.k(sender.size)
+        AppLog.warn(sender.size)
 
         // The sender index is reused as the position in viewModel.dataList, so the two lists must line
         // up.

@@ -15,10 +15,10 @@ import com.callaria.app.data.model.ExchangeCoin
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.ListItemExchangeCoinBindingBase
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import androidx.databinding.DataBindingUtil
 import com.walletconnect.ListChangeDispatcher
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.walletconnect.LoadingLayoutBinding2
 import com.walletconnect.MarketListSortSearchReceiver
 import com.walletconnect.ExchangeSymbolListViewModel
@@ -28,7 +28,7 @@ import com.callaria.app.ui.certification.y
 class ExchangeKrwListFragment:BaseFragment<LoadingLayoutBinding2, ExchangeSymbolListViewModel>() {
     var query: String=""
     val symbol: String by lazy {
-        arguments?.let { oh2.v(it) }?:""
+        arguments?.let { DataExtra.fromArguments(it) }?:""
     }
     val disposables4 = CompositeDisposable()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -71,7 +71,7 @@ class ExchangeKrwListFragment:BaseFragment<LoadingLayoutBinding2, ExchangeSymbol
         disposables4.clear()
         viewModel.allItems.clear()
         binding.linearLayout.removeAllViews()
-        h2.k(current.size)
+        AppLog.warn(current.size)
         current.forEachIndexed { index, exchangeCoin ->
             val bm=DataBindingUtil.bind(inflateView(R.layout.item_exchange_coin_krw)) as ListItemExchangeCoinBindingBase?
             if (bm != null) {

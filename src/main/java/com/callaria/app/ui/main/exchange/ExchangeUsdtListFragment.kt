@@ -17,10 +17,10 @@ import com.callaria.app.ui.main.dw.DwClickHandler
 import com.walletconnect.ExchangeSymbolListViewModel
 import com.walletconnect.ExchangeCoinBindingBase
 import com.walletconnect.ServerTimeSync
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import androidx.databinding.DataBindingUtil
 import com.walletconnect.ListChangeDispatcher
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.walletconnect.ExchangeUsdtListBindingBase
 import com.walletconnect.CountDownListener
 import com.walletconnect.MarketListSortSearchReceiver
@@ -29,7 +29,7 @@ import com.callaria.app.ui.certification.y
 
 class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, ExchangeSymbolListViewModel>() {
     val symbol: String by lazy {
-        arguments?.let { oh2.v(it) } ?: ""
+        arguments?.let { DataExtra.fromArguments(it) } ?: ""
     }
     var query: String = ""
     val disposables5 = CompositeDisposable()
@@ -59,7 +59,7 @@ class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, Excha
     }
 
     override fun onRetry() {
-        h2.r("onRefresh")
+        AppLog.debug("onRefresh")
         viewModel.b(symbol)
     }
 
@@ -71,7 +71,7 @@ class ExchangeUsdtListFragment : BaseFragment<ExchangeUsdtListBindingBase, Excha
         disposables5.clear()
         viewModel.allItems.clear()
         binding.listLayout.removeAllViews()
-        h2.r("" + it.size)
+        AppLog.debug("" + it.size)
         it.forEachIndexed { index, exchangeCoin ->
             val bm = DataBindingUtil.bind(inflateView(R.layout.item_exchange_coin_usdt)) as ExchangeCoinBindingBase?
             if (bm != null) {

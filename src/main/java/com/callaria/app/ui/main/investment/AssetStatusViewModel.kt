@@ -14,9 +14,9 @@ import com.callaria.app.data.repository.CoinRepository
 import com.callaria.app.data.repository.MarketRepository
 import com.callaria.app.data.repository.MyRepository
 import com.walletconnect.g
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import androidx.lifecycle.MutableLiveData
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.PagingItemsProvider
 import com.walletconnect.ListOrderComparator
 import com.walletconnect.LoadingStateConsumer
@@ -71,7 +71,7 @@ class AssetStatusViewModel(application: Application) : BaseViewModel(application
         // Wallets load only when logged in; otherwise nothing is requested.
         if (MyRepository.getInstance().myInfo.isLogin) {
             addDisposable(
-                networkThreadSingle(mi.b().getWallets(), LoadingStateConsumer(loading, 11))
+                networkThreadSingle(ApiServices.apiV1().getWallets(), LoadingStateConsumer(loading, 11))
                     .g()
                     .subscribe(
                         {
@@ -219,7 +219,7 @@ class AssetStatusViewModel(application: Application) : BaseViewModel(application
             value.total > BigDecimal.ZERO
         }.values.toList()
 
-        h2.r(filteredMap.size)
+        AppLog.debug(filteredMap.size)
 
         val filtered = ArrayList<Wallet>()
 

@@ -5,10 +5,10 @@ import android.app.Application
 import androidx.databinding.ObservableArrayList
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import androidx.lifecycle.MutableLiveData
-import com.walletconnect.mi
-import com.walletconnect.ni
+import com.walletconnect.ApiServices
+import com.walletconnect.TypedApiRequests
 import com.walletconnect.PagingItemsProvider
 import com.walletconnect.LoadingStateConsumer
 
@@ -24,9 +24,9 @@ class NotConclusionViewModel(application: Application) : BaseViewModel(applicati
      */
     override fun b(page: Any?) {
         if (page != null && page is Int) {
-            val api = mi.b()
-            val disposable = c0.g(
-                networkThreadSingle(ni.b(0, 0, page, 63, api, null, null, null, null), LoadingStateConsumer(loading, 13))
+            val api = ApiServices.apiV1()
+            val disposable = ServerReplies.unwrap(
+                networkThreadSingle(TypedApiRequests.orderList(0, 0, page, 63, api, null, null, null, null), LoadingStateConsumer(loading, 13))
                     .map { response -> response.also { NotConclusionViewModelGetData12(page, this)(it) } }
             )
                 .subscribe({

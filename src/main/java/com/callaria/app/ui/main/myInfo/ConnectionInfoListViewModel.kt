@@ -7,9 +7,9 @@ import androidx.databinding.ObservableArrayList
 import com.callaria.app.R
 import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
-import com.walletconnect.c0
-import com.walletconnect.h2
-import com.walletconnect.mi
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
+import com.walletconnect.ApiServices
 import com.walletconnect.PagingItemsProvider
 import com.walletconnect.LoadingStateConsumer
 
@@ -40,10 +40,10 @@ class ConnectionInfoListViewModel(application: Application) : BaseViewModel(appl
             return
         }
 
-        h2.r(lastId)
-        val disposable = c0.g(
+        AppLog.debug(lastId)
+        val disposable = ServerReplies.unwrap(
             networkThreadSingle(
-                mi.b().getConnectionInfo(lastId, timestamp, 20, "2017-01-01T15:00:00.000Z"),
+                ApiServices.apiV1().getConnectionInfo(lastId, timestamp, 20, "2017-01-01T15:00:00.000Z"),
                 LoadingStateConsumer(loading, 18)
             )
         )

@@ -9,13 +9,13 @@ import com.callaria.app.data.model.FidoCredential
 import com.callaria.app.data.model.FidoOptions
 import com.callaria.app.data.model.FidoOptionsResponse
 import com.callaria.app.util.FPreference
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.walletconnect.ErrorHandlerConsumer
 import com.walletconnect.FidoViewModel
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ class FidoActivity : BaseActivity() {
 
     override fun initView() {
         val viewModel = this.viewModel as FidoViewModel
-        h2.r(FPreference.localCredentialId)
+        AppLog.debug(FPreference.localCredentialId)
         // count becomes 1 when a credential id is stored locally, and that id is also copied into
         // subtitle; otherwise count becomes -1.
         viewModel.count.set(
@@ -56,20 +56,20 @@ class FidoActivity : BaseActivity() {
                 val nextStep: (FidoAssertionOptionsResponse) -> Unit = { result: FidoAssertionOptionsResponse -> activity.lifecycleScope.launch { NextAuthenticationStep(activity, result).execute() } }
                 // This challenge is requested with user verification required, for the id held in
                 // viewModel.myInfo.
-                val challenge = mi.e().getAuthenticationChallenge(
+                val challenge = ApiServices.fidoApi().getAuthenticationChallenge(
                     FidoOptions(viewModel.myInfo.mId, userVerification = FConstant.UserVerificationRequirement.REQUIRED.value)
                 )
                 // The subscription goes through addDisposable so that it is owned by the view
                 // model.
-                c0.g(viewModel.networkThreadSingle(challenge, LoadingStateConsumer(viewModel.loading, 19)))
+                ServerReplies.unwrap(viewModel.networkThreadSingle(challenge, LoadingStateConsumer(viewModel.loading, 19)))
                     .subscribe(AuthenticationChallengeStep(nextStep)::invoke, AuthenticationChallengeErrorCallback(viewModel.singleLiveEvent)::invoke)
                     .also(viewModel::addDisposable)
             }
             R.id.delete_ -> {
                 val viewModel = this.viewModel as FidoViewModel
                 // The credential to delete is the one whose id is stored locally.
-                val deletion = mi.e().deleteCredentials(FidoCredential(FPreference.localCredentialId))
-                c0.g(viewModel.networkThreadSingle(deletion, LoadingStateConsumer(viewModel.loading, 20)))
+                val deletion = ApiServices.fidoApi().deleteCredentials(FidoCredential(FPreference.localCredentialId))
+                ServerReplies.unwrap(viewModel.networkThreadSingle(deletion, LoadingStateConsumer(viewModel.loading, 20)))
                     .subscribe(ErrorHandlerConsumer(viewModel, 0), DeleteLocalCredentialErrorCallback(viewModel.singleLiveEvent)::invoke)
                     .also(viewModel::addDisposable)
             }
@@ -82,8 +82,8 @@ class FidoActivity : BaseActivity() {
             }
             R.id.status_ -> {
                 val viewModel = this.viewModel as FidoViewModel
-                val credentials = mi.e().getCredentials(FPreference.localCredentialId)
-                c0.g(viewModel.networkThreadSingle(credentials, LoadingStateConsumer(viewModel.loading, 21)))
+                val credentials = ApiServices.fidoApi().getCredentials(FPreference.localCredentialId)
+                ServerReplies.unwrap(viewModel.networkThreadSingle(credentials, LoadingStateConsumer(viewModel.loading, 21)))
                     .subscribe(ErrorHandlerConsumer(viewModel, 1), CredentialsErrorCallback(viewModel.singleLiveEvent)::invoke)
                     .also(viewModel::addDisposable)
             }

@@ -11,9 +11,9 @@ import com.callaria.app.base.DataTypeTransformer
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
-import com.walletconnect.bj1
-import com.walletconnect.h2
-import com.walletconnect.mi
+import com.walletconnect.Base64Url
+import com.walletconnect.AppLog
+import com.walletconnect.ApiServices
 import androidx.activity.result.ActivityResultCallback
 import com.walletconnect.ErrorHandlerConsumer
 import com.walletconnect.FidoViewModel
@@ -46,14 +46,14 @@ class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : Ac
                     } else {
                         PublicKeyCredential.deserializeFromBytes(responseData).let {
                             val response = it.response
-                            h2.r(it)
-                            h2.r(it.toString())
+                            AppLog.debug(it)
+                            AppLog.debug(it.toString())
                             // Only the error case is tested. Any other response is later cast to
                             // AuthenticatorAssertionResponse, which throws if it is a different
                             // type.
                             if (response is AuthenticatorErrorResponse) {
                                 val responseErr = it.response as AuthenticatorErrorResponse
-                                h2.r("${responseErr.errorCode} / ${responseErr.errorMessage}")
+                                AppLog.debug("${responseErr.errorCode} / ${responseErr.errorMessage}")
                                 Toast.makeText(activity, responseErr.errorMessage, Toast.LENGTH_LONG)
                             } else {
                                 // The hosting view model must be a FidoViewModel, or this cast throws.
@@ -61,26 +61,26 @@ class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : Ac
                                 r.loading.set(true)
                                 try {
                                     // The encoded rawId is used twice in the FidoAssertion below.
-                                    val requestId = bj1.T(it.rawId)
+                                    val requestId = Base64Url.encode(it.rawId)
                                     val assertResp = it.response as AuthenticatorAssertionResponse
                                     val type = it.type
-                                    val clientData = bj1.T(assertResp.clientDataJSON)
-                                    val authenticatorData = bj1.T(assertResp.authenticatorData)
-                                    val signature = bj1.T(assertResp.signature)
+                                    val clientData = Base64Url.encode(assertResp.clientDataJSON)
+                                    val authenticatorData = Base64Url.encode(assertResp.authenticatorData)
+                                    val signature = Base64Url.encode(assertResp.signature)
                                     // userHandle is optional in an assertion. An empty string is
                                     // sent when it is absent.
                                     var userHandle = ""
-                                    assertResp.userHandle?.let { handle -> bj1.T(handle) }?.let {
+                                    assertResp.userHandle?.let { handle -> Base64Url.encode(handle) }?.let {
                                         userHandle = it
                                     }
                                     val response = FidoAssertion.Response(
                                         clientData, authenticatorData, signature, userHandle
                                     )
                                     val fidoAssert = FidoAssertion(requestId, type, requestId, response)
-                                    h2.r(fidoAssert)
+                                    AppLog.debug(fidoAssert)
 
                                     r.networkThreadSingle(
-                                        mi.e().sendAuthenticationResponse(fidoAssert),
+                                        ApiServices.fidoApi().sendAuthenticationResponse(fidoAssert),
                                         LoadingStateConsumer(r.loading, 22)
                                     )
                                         .compose(DataTypeTransformer())
@@ -116,11 +116,11 @@ class FidoResultCallback(val activity: FidoActivity, private val kind: Int) : Ac
                     } else {
                         PublicKeyCredential.deserializeFromBytes(responseData).let {
                             val response = it.response
-                            h2.r(it)
-                            h2.r(it.toString())
+                            AppLog.debug(it)
+                            AppLog.debug(it.toString())
                             if (response is AuthenticatorErrorResponse) {
                                 val responseErr = it.response as AuthenticatorErrorResponse
-                                h2.r("${responseErr.errorCode} / ${responseErr.errorMessage}")
+                                AppLog.debug("${responseErr.errorCode} / ${responseErr.errorMessage}")
                                 Toast.makeText(activity, responseErr.errorMessage, Toast.LENGTH_LONG)
                             } else {
                                 (activity.viewModel as FidoViewModel).submitRegistrationResponse(it, EmptyFidoAction)

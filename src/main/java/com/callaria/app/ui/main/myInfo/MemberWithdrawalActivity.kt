@@ -8,8 +8,8 @@ import com.walletconnect.MemberWithdrawalDialog
 import com.walletconnect.MembershipWithdrawalViewModel
 import com.walletconnect.MessageDialog
 import com.walletconnect.ViewClickDispatcher
-import com.walletconnect.k60
-import com.walletconnect.mi
+import com.walletconnect.AnalyticsEvents
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 
 class MemberWithdrawalActivity : BaseActivity() {
@@ -24,7 +24,7 @@ class MemberWithdrawalActivity : BaseActivity() {
      */
     override fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
-            k60.I0(context, "cancle_member", "cancle_member")
+            AnalyticsEvents.logEvent(context, "cancle_member", "cancle_member")
             setResult(RESULT_OK)
             MessageDialog(context).also {
                 it.setOnDismissListener(DismissFinishListener(this, 2))
@@ -54,7 +54,7 @@ class MemberWithdrawalActivity : BaseActivity() {
             val viewModel = activity.viewModel as MembershipWithdrawalViewModel
             // The request carries the checked reasons plus the trimmed text typed in.
             viewModel.networkThreadSingle(
-                    mi.b().meDelete(
+                    ApiServices.apiV1().meDelete(
                             viewModel.reason.plus(viewModel.inputText.value.toString().trim())
                     ), LoadingStateConsumer( viewModel.loading, 23))
                     .doOnSuccess(MembershipWithdrawalDone(viewModel)::invoke)

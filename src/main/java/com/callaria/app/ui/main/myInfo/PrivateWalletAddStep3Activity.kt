@@ -10,11 +10,11 @@ import com.callaria.app.ui.WebActivity
 import com.callaria.app.util.FPreference
 import com.callaria.app.util.FUtils
 import com.walletconnect.PrivateWalletAddStep3ViewModel
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.FocusChangeListener
-import com.walletconnect.f11
-import com.walletconnect.h2
-import com.walletconnect.mi
+import com.walletconnect.WalletAddStepOpener
+import com.walletconnect.AppLog
+import com.walletconnect.ApiServices
 import com.walletconnect.CompletionAction
 import com.walletconnect.r60
 import com.walletconnect.LoadingStateConsumer
@@ -34,12 +34,12 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
 
     override fun initView() {
         (viewModel as PrivateWalletAddStep3ViewModel).apply {
-            c0.g(networkThreadSingle(mi.b().getAuthAddress(), LoadingStateConsumer(loading, 1)))
+            ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getAuthAddress(), LoadingStateConsumer(loading, 1)))
                 .subscribe({ list ->
                     for (address in list) {
                         nicknames.add(address.nick)
                     }
-                    h2.r(nicknames)
+                    AppLog.debug(nicknames)
                 }, {
                     singleLiveEvent.value = it
                 }).apply {
@@ -74,7 +74,7 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
             R.layout.activity_private_wallet_add_step3, PrivateWalletAddStep3ViewModel::class.java,
             authAddress
         )
-        h2.r(authAddress)
+        AppLog.debug(authAddress)
     }
 
     fun updateSendEnabled() {
@@ -95,9 +95,9 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
                     // OTP validation needs no request code; the SMS check sends the requestCode
                     // stored by send_, or an empty string if none was stored.
                     val single: Single<FResponse<Any>> = if (isOtp.get()) {
-                        mi.b().validatorsOTP(authNumber.value.toString())
+                        ApiServices.apiV1().validatorsOTP(authNumber.value.toString())
                     } else {
-                        mi.b()
+                        ApiServices.apiV1()
                             .validatorsSms(
                                 meanToken.get()?.requestCode ?: "",
                                 authNumber.value.toString()
@@ -119,7 +119,7 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
                     // step 4.
                     if (nickname.value != null) {
                         authAddress.nick = nickname.value!!.trim()
-                        f11.w(
+                        WalletAddStepOpener.open(
                             this@PrivateWalletAddStep3Activity,
                             PrivateWalletAddStep4Activity::class.java,
                             authAddress
@@ -135,7 +135,7 @@ class PrivateWalletAddStep3Activity : WalletActivityBase() {
             }
             R.id.send_ -> {
                 (viewModel as PrivateWalletAddStep3ViewModel).apply {
-                    c0.g(networkThreadSingle(mi.b().getSmsValidators(), LoadingStateConsumer(loading, 0)))
+                    ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getSmsValidators(), LoadingStateConsumer(loading, 0)))
                         .map {
                             // Keeps the response so a later certification_ click can read its
                             // requestCode.

@@ -8,9 +8,9 @@ import com.callaria.app.data.repository.WalletConnectRepository
 import com.walletconnect.PrivateWalletAddStep4ViewModel
 import com.walletconnect.MessageDialog2
 import com.walletconnect.ViewClickDispatcher
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.CompletionAction
-import com.walletconnect.oh2
+import com.walletconnect.DataExtra
 import com.walletconnect.sign.client.Sign
 import org.json.JSONArray
 
@@ -34,7 +34,7 @@ class PrivateWalletAddStep4Activity : WalletActivityBase() {
             R.layout.activity_private_wallet_add_step4, PrivateWalletAddStep4ViewModel::class.java,
             authAddress
         )
-        h2.r(authAddress)
+        AppLog.debug(authAddress)
     }
 
     companion object {
@@ -95,7 +95,7 @@ class PrivateWalletAddStep4Activity : WalletActivityBase() {
                 if ((viewModel as PrivateWalletAddStep4ViewModel).registered.get()) {
                     setResult(
                         Activity.RESULT_OK,
-                        oh2.E(authAddress)
+                        DataExtra.resultIntent(authAddress)
                     )
                     finish()
                 } else {

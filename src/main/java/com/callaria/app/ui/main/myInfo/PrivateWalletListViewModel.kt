@@ -11,9 +11,9 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.AuthenticationAddress
 import com.callaria.app.data.model.NetworkChain
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.PrivateWalletLoadEndAction
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.PagingItemsProvider
 import com.walletconnect.LoadingStateConsumer
 
@@ -51,7 +51,7 @@ class PrivateWalletListViewModel(application: Application, data: AuthenticationA
         // itself is not sent.
         lastId ?: return
 
-        val disposable = c0.g(networkThreadSingle(mi.b().getAuthAddress(), LoadingStateConsumer(loading, 6)))
+        val disposable = ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getAuthAddress(), LoadingStateConsumer(loading, 6)))
             .doOnError(GetDataErrorHandler(this)::invoke)
             .subscribe(
                 GetDataResultHandler(this)::invoke,
@@ -85,7 +85,7 @@ class PrivateWalletListViewModel(application: Application, data: AuthenticationA
             // the cache is reused, so later changes to the cache do not affect this pass.
             val single = if (cachedItems.isEmpty()) {
 
-                c0.g(networkThreadSingle(mi.g().getMetamaskList(), LoadingStateConsumer(loading, 7)))
+                ServerReplies.unwrap(networkThreadSingle(ApiServices.etcApi().getMetamaskList(), LoadingStateConsumer(loading, 7)))
                     .map(CachedItemsMerger(this)::invoke)
             } else {
 

@@ -29,7 +29,7 @@ import com.journeyapps.barcodescanner.CaptureActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import com.walletconnect.AmountOptionDialog
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import androidx.databinding.DataBindingUtil
 import com.walletconnect.CoinDoWithdrawalBinding
 import com.walletconnect.MessageDialog2
@@ -38,7 +38,7 @@ import com.walletconnect.ItemVaspChildBinding
 import com.walletconnect.DialogVaspBinding
 import com.walletconnect.pn1
 import com.walletconnect.qj1
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import androidx.activity.result.contract.ActivityResultContracts
 import com.walletconnect.u50
 import com.walletconnect.WithdrawalLimitDialog
@@ -144,7 +144,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     }
                     (binding as CoinDoWithdrawalBinding).typeToggle.b(R.id.first_, true)
                 }
-                h2.t(platformId, authPlatformId)
+                AppLog.tagged(platformId, authPlatformId)
                 // A positive platform id takes priority. The larger of the two is used, e.g. 0 and
                 // 7 gives 7. Otherwise the terms flag is cleared and the token of the sub-coin at
                 // selectedIndex is used.
@@ -252,7 +252,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
      * address has to be checked again.
      */
     fun applyAddress(subCode: String, address: String, tag: String) {
-        h2.m(subCode, address, tag)
+        AppLog.debugValues(subCode, address, tag)
         (viewModel as CoinDoWithdrawalViewModel).policyAgreed.setValue(false)
         (binding as CoinDoWithdrawalBinding).amountInput.setText(address)
         (binding as CoinDoWithdrawalBinding).addressInput.setText(tag)
@@ -262,12 +262,12 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
 
     /**
      * addressText receives the amount despite its name. minAmountText gets amount plus outFee,
-     * e.g. 1.5 with a fee of 0.0005 gives 1.5005, passed to t74.q1 with decimalPlaces.
+     * e.g. 1.5 with a fee of 0.0005 gives 1.5005, passed to AmountFormat.format with decimalPlaces.
      */
     fun setAmount(amount: BigDecimal) {
         (viewModel as CoinDoWithdrawalViewModel).addressText.setValue(amount.toPlainString())
         (viewModel as CoinDoWithdrawalViewModel).minAmountText.setValue(
-            t74.q1(
+            AmountFormat.format(
                 amount.add((viewModel as CoinDoWithdrawalViewModel).outFee),
                 (viewModel as CoinDoWithdrawalViewModel).decimalPlaces
             )
@@ -341,7 +341,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
      * termsData true.
      */
     fun onCheckedChanged(view: View) {
-        h2.k("onCheckedChanged : " + view.id)
+        AppLog.warn("onCheckedChanged : " + view.id)
         // An unknown id still resets the wallet radio and the form.
         when (view.id) {
             R.id.first_ -> {
@@ -460,23 +460,23 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                 AmountOptionDialog(this, this).show()
             }
             // The button's tag holds a percentage. For example, amountValue 2.0 with tag 25 gives
-            // 0.5, passed through t74.t1 with decimalPlaces.
+            // 0.5, passed through AmountFormat.cutDown with decimalPlaces.
             R.id.max_, R.id.quarter_, R.id.half_, R.id.ten_ -> {
                 (binding as CoinDoWithdrawalBinding).memoLabel.text = (v as TextView).text
                 // A tag that is not an Int makes this cast throw.
                 val t = v.tag as Int
-                h2.r(t)
+                AppLog.debug(t)
                 // A zero or negative balance always shows zero.
                 if (BigDecimal.ZERO >= (viewModel as CoinDoWithdrawalViewModel).amountValue) {
                     (binding as CoinDoWithdrawalBinding).memoInput.setText(
-                        t74.q1(BigDecimal.ZERO, (viewModel as CoinDoWithdrawalViewModel).decimalPlaces)
+                        AmountFormat.format(BigDecimal.ZERO, (viewModel as CoinDoWithdrawalViewModel).decimalPlaces)
                     )
                 } else {
                     val amount =
                         (viewModel as CoinDoWithdrawalViewModel).amountValue.multiply(BigDecimal(t)).divide(BigDecimal(100))
                     (binding as CoinDoWithdrawalBinding).memoInput.setText(
-                        t74.q1(
-                            t74.t1(amount, (viewModel as CoinDoWithdrawalViewModel).decimalPlaces),
+                        AmountFormat.format(
+                            AmountFormat.cutDown(amount, (viewModel as CoinDoWithdrawalViewModel).decimalPlaces),
                             -1
                         )
                     )
@@ -731,7 +731,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
             // The amount comes from addressText (see setAmount). It stays null if that was never
             // set.
             dataModel.amount = ((activity.viewModel as CoinDoWithdrawalViewModel).addressText.value as String?)
-                ?.let { t74.s1(it) }
+                ?.let { AmountFormat.parse(it) }
             dataModel.local = (activity.viewModel as CoinDoWithdrawalViewModel).isChecked.get()
             ((activity.viewModel as CoinDoWithdrawalViewModel).selectedAddress.value as Vasp?)?.let {
                 dataModel.vaspId = it.vaspId

@@ -14,19 +14,19 @@ import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.FUtils
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.EditorActionHandler
 import com.walletconnect.WithdrawalDoneClick
-import com.walletconnect.h2
+import com.walletconnect.AppLog
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.FunctionMapper
 import com.walletconnect.FunctionAction
 import com.walletconnect.WithdrawalSuccessConsumer
 import com.walletconnect.MessageDialog
-import com.walletconnect.mi
-import com.walletconnect.ni
+import com.walletconnect.ApiServices
+import com.walletconnect.TypedApiRequests
 import com.walletconnect.LoadingStateConsumer
-import com.walletconnect.t74
+import com.walletconnect.AmountFormat
 import com.walletconnect.CoinDoWithdrawalStep2BindingBase
 import io.reactivex.disposables.Disposable
 import com.callaria.app.base.registerRefresh
@@ -36,7 +36,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
     val editorActionListener = EditorActionHandler(this)
 
     override fun initView() {
-        h2.r(model)
+        AppLog.debug(model)
         val view: TextView = binding.personalSecondInput
         val listener = editorActionListener
         // The account fields of both forms share one editor-action listener.
@@ -104,10 +104,10 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 val accountInput: AppCompatEditText
                 // The name and account are read from whichever form is active.
                 if (!target.isSecondaryMode.get()) {
-                    name = c0.h(binding.personalFirstInput)
+                    name = ServerReplies.textOf(binding.personalFirstInput)
                     accountInput = binding.personalSecondInput
                 } else {
-                    name = c0.h(binding.corporationFirstInput)
+                    name = ServerReplies.textOf(binding.corporationFirstInput)
                     accountInput = binding.corporationSecondInput
                 }
                 target.checkVasp(name, accountInput.text.toString().trim())
@@ -116,7 +116,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
             // nothing.
             R.id.check_verify_name_ -> if (viewModel.identify.value != null) {
                 val target = viewModel
-                val api: ApiV1 = mi.b()
+                val api: ApiV1 = ApiServices.apiV1()
                 val address: WithdrawalAddress = target.withdrawalAddress
                 val vasp = Vasp(vaspId = address.vaspId, vaspType = FConstant.VaspType.VERIFY.value)
                 vasp.ciCode = address.code
@@ -132,7 +132,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 vasp.secondaryIdentifier = secondIdentify?.engName2
                 // Account number is the address, followed by ":tag" when a tag is set
                 vasp.accountNumber = address.address + (if (address.tag.length != 0) ":" + address.tag else "")
-                val single = c0.g(target.networkThreadSingle(api.checkTravelRule(vasp), LoadingStateConsumer(target.loading, 3)))
+                val single = ServerReplies.unwrap(target.networkThreadSingle(api.checkTravelRule(vasp), LoadingStateConsumer(target.loading, 3)))
                 val disposable: Disposable = single.subscribe(
                     KotlinFunctionConsumer(6, { _: Any? -> target.verified.set(true) }),
                     KotlinFunctionConsumer(7, { throwable: Throwable -> target.singleLiveEvent.setValue(throwable) })
@@ -141,10 +141,10 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
             }
             R.id.complete_ -> {
                 val target = viewModel
-                val api: ApiV1 = mi.b()
+                val api: ApiV1 = ApiServices.apiV1()
                 val address: WithdrawalAddress = target.withdrawalAddress
                 val coinId = address.coinId
-                val amount = t74.R0(address.getAmountText())
+                val amount = AmountFormat.stripCommas(address.getAmountText())
                 val toAddress = address.address
                 // The auth type follows the OTP choice, and the entered code is sent as text.
                 val authType = if (target.useOtp.get()) "OTP" else "SMS"
@@ -152,9 +152,9 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
                 val token: MeanToken? = target.meanToken.get()
                 // Without a token from the send step, an empty request code is sent.
                 val requestCode = token?.requestCode ?: ""
-                val single = c0.g(
+                val single = ServerReplies.unwrap(
                     target.networkThreadSingle(
-                        ni.d(
+                        TypedApiRequests.transfers(
                             api, coinId, amount, toAddress, authType, authCode, requestCode, address.seToken,
                             address.local.toString(), address.tag, address.vaspId, target.travelRuleCode,
                             (if (!target.isSecondaryMode.get()) target.primaryName else target.secondaryName).value.toString(),
@@ -177,7 +177,7 @@ class CoinDoWithdrawalStep2Activity : ModelActivity<CoinDoWithdrawalStep2Binding
             R.id.send_ -> {
                 val target = viewModel
                 val onFinish = {}
-                val single = c0.g(target.networkThreadSingle(mi.b().getSmsValidators(), LoadingStateConsumer(target.loading, 1)))
+                val single = ServerReplies.unwrap(target.networkThreadSingle(ApiServices.apiV1().getSmsValidators(), LoadingStateConsumer(target.loading, 1)))
                 val meanTokenHolder = target.meanToken
                 // The token is kept so the complete step can send its request code; on success the
                 // auth code is emptied for the newly sent code.

@@ -9,13 +9,13 @@ import com.callaria.app.base.BaseViewModel
 import com.callaria.app.data.model.Vasp
 import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import com.walletconnect.KotlinFunctionConsumer
 import androidx.lifecycle.MutableLiveData
 import com.walletconnect.ObservableString
 import com.callaria.app.data.model.Identify
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 import com.callaria.app.ui.main.dw.CoinDoWithdrawalVaspCheckVaspError
 import com.callaria.app.ui.main.dw.CoinDoWithdrawalVerifyGetUserInfoError
@@ -83,11 +83,11 @@ open class CoinDoWithdrawalStep2ViewModel(
 
         maskedPhone.set(myInfo.maskingPhone)
 
-        h2.r(isVaspEnabled.get())
+        AppLog.debug(isVaspEnabled.get())
 
         // User info is fetched only for the VERIFY type, and its result fills messageField.
         if (data.vaspType == "VERIFY") {
-            addDisposable(c0.g(networkThreadSingle(mi.b().getUserInfo(), LoadingStateConsumer(loading, 4)))
+            addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().getUserInfo(), LoadingStateConsumer(loading, 4)))
                 .subscribe(
                     KotlinFunctionConsumer(8, UserInfoSuccess(messageField)),
                     KotlinFunctionConsumer(9, CoinDoWithdrawalVerifyGetUserInfoError(singleLiveEvent))
@@ -122,7 +122,7 @@ open class CoinDoWithdrawalStep2ViewModel(
                 ":" + withdrawalAddress.tag
             }
         }
-        addDisposable(c0.g(networkThreadSingle(mi.b().checkTravelRule(vasp), LoadingStateConsumer(loading, 0)))
+        addDisposable(ServerReplies.unwrap(networkThreadSingle(ApiServices.apiV1().checkTravelRule(vasp), LoadingStateConsumer(loading, 0)))
             .subscribe(
                 KotlinFunctionConsumer(0, CheckVaspSuccess(this)),
                 KotlinFunctionConsumer(1, CoinDoWithdrawalVaspCheckVaspError(singleLiveEvent))

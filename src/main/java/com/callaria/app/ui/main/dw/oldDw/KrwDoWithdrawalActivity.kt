@@ -13,7 +13,7 @@ import com.callaria.app.data.api.ApiV1
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.AmountOptionDialog
 import com.walletconnect.WithdrawalLimitDialog
 import com.walletconnect.FocusBackgroundListener
@@ -21,9 +21,9 @@ import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.ActivityKrwDoWithdrawalBinding
 import com.walletconnect.WithdrawViewModel
 import com.walletconnect.MessageDialog2
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.WithdrawalStepResultCallback
-import com.walletconnect.q1
+import com.walletconnect.formatAmount
 import com.walletconnect.LoadingStateConsumer
 import com.walletconnect.s1
 import com.walletconnect.t1
@@ -58,7 +58,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
 
     fun updateAmountFields(amount: BigDecimal) {
         (viewModel as WithdrawViewModel).amountInput.setValue(amount.toPlainString())
-        (viewModel as WithdrawViewModel).feeInput.setValue(amount.add((viewModel as WithdrawViewModel).fee).q1((viewModel as WithdrawViewModel).scale))
+        (viewModel as WithdrawViewModel).feeInput.setValue(amount.add((viewModel as WithdrawViewModel).fee).formatAmount((viewModel as WithdrawViewModel).scale))
     }
 
     /*--------------------------------------------------------------------------------
@@ -70,15 +70,15 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
         if (userRepository.getInstance().myInfo.isLogin) {
             // Loads the coin and its withdrawal limit, then shows the user's deposit account
             val withdrawalViewModel = viewModel as WithdrawViewModel
-            val api: ApiV1 = mi.b()
+            val api: ApiV1 = ApiServices.apiV1()
             val coin: Coin = withdrawalViewModel.coin
-            val coinSingle = c0.g(withdrawalViewModel.networkThreadSingle(api.getCoins(coin.id), LoadingStateConsumer(withdrawalViewModel.loading, 15)))
+            val coinSingle = ServerReplies.unwrap(withdrawalViewModel.networkThreadSingle(api.getCoins(coin.id), LoadingStateConsumer(withdrawalViewModel.loading, 15)))
             val coinDisposable = coinSingle.subscribe(
                 KotlinFunctionConsumer(8, CoinDataHandler(withdrawalViewModel)),
                 KotlinFunctionConsumer(9, FirstDataErrorPrinter)
             )
             withdrawalViewModel.addDisposable(coinDisposable)
-            val limitSingle = c0.g(withdrawalViewModel.networkThreadSingle(mi.b().withdrawalLimit(coin.id), LoadingStateConsumer(withdrawalViewModel.loading, 16)))
+            val limitSingle = ServerReplies.unwrap(withdrawalViewModel.networkThreadSingle(ApiServices.apiV1().withdrawalLimit(coin.id), LoadingStateConsumer(withdrawalViewModel.loading, 16)))
             val limitDisposable = limitSingle.subscribe(
                 KotlinFunctionConsumer(10, WithdrawalLimitHandler(withdrawalViewModel)),
                 KotlinFunctionConsumer(11, SecondDataErrorPrinter)
@@ -102,9 +102,9 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                 val amount =
                     if (BigDecimal.ZERO < (viewModel as WithdrawViewModel).remainingBalance)
                         BigDecimal((Math.pow(10.0, 8.0) * (viewModel as WithdrawViewModel).remainingBalance.toDouble() / Math.pow(10.0, 8.0) / 100 * percent).toString())
-                            .t1((viewModel as WithdrawViewModel).scale).q1((viewModel as WithdrawViewModel).scale)
+                            .t1((viewModel as WithdrawViewModel).scale).formatAmount((viewModel as WithdrawViewModel).scale)
                     else
-                        BigDecimal.ZERO.q1((viewModel as WithdrawViewModel).scale)
+                        BigDecimal.ZERO.formatAmount((viewModel as WithdrawViewModel).scale)
                 (binding as ActivityKrwDoWithdrawalBinding).amountInput.setText(amount)
                 (binding as ActivityKrwDoWithdrawalBinding).amountInput.setSelection((binding as ActivityKrwDoWithdrawalBinding).amountInput.length())
             }
@@ -139,7 +139,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
                     step2Launcher.launch(intent)
                 }
                 // Checks for a policy change before going on to step 2
-                val single = c0.g(withdrawalViewModel.networkThreadSingle(mi.b().isPolicyChange(), LoadingStateConsumer(withdrawalViewModel.loading, 17)))
+                val single = ServerReplies.unwrap(withdrawalViewModel.networkThreadSingle(ApiServices.apiV1().isPolicyChange(), LoadingStateConsumer(withdrawalViewModel.loading, 17)))
                 val disposable = single.subscribe(
                     DispatchConsumer(withdrawalViewModel, step2, 1),
                     KotlinFunctionConsumer(12, PolicyErrorHandler(withdrawalViewModel))
@@ -171,7 +171,7 @@ class KrwDoWithdrawalActivity : ModelActivity(), TextWatcher {
         (viewModel as WithdrawViewModel).l.set(false)
         // Clearing the field zeroes feeInput and keeps l false.
         if (charSequence.isEmpty()) {
-            (viewModel as WithdrawViewModel).feeInput.setValue(BigDecimal.ZERO.q1((viewModel as WithdrawViewModel).scale))
+            (viewModel as WithdrawViewModel).feeInput.setValue(BigDecimal.ZERO.formatAmount((viewModel as WithdrawViewModel).scale))
             (viewModel as WithdrawViewModel).l.set(false)
         } else {
             // Only whole amounts are accepted; anything from the decimal point on is dropped

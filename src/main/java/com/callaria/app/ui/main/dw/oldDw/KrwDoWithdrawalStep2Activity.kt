@@ -9,13 +9,13 @@ import com.callaria.app.data.model.WithdrawalAddress
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.util.getClipboardText
 import com.walletconnect.R0
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.WithdrawalDoneClick
 import com.walletconnect.KotlinFunctionConsumer
 import com.walletconnect.WithdrawalSuccessConsumer
 import com.walletconnect.WithdrawalStep2ViewModel
 import com.walletconnect.MessageDialog
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 import com.callaria.app.ui.main.dw.b
 
@@ -54,10 +54,10 @@ class KrwDoWithdrawalStep2Activity : ModelActivity() {
         when (v.id) {
             R.id.complete_ -> {
                 val withdrawalViewModel = viewModel as WithdrawalStep2ViewModel
-                val api: ApiV1 = mi.c()
+                val api: ApiV1 = ApiServices.longTimeoutApiV1()
                 val address: WithdrawalAddress = withdrawalViewModel.address
                 // The last two transfer arguments are the same fixed strings on every call.
-                val transferSingle = c0.g(
+                val transferSingle = ServerReplies.unwrap(
                     withdrawalViewModel.networkThreadSingle(
                         api.transfersKrw(
                             address.coinId, address.getAmountText().R0(),

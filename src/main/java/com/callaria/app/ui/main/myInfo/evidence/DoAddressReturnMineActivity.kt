@@ -16,7 +16,7 @@ import com.callaria.app.ui.certification.ActivityResultDispatcher
 import com.callaria.app.ui.ext.FCaptureActivity
 import com.callaria.app.ui.ext.ImageActionViewModel
 import com.callaria.app.util.FUtils
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.DoAddressReturnMineBindingBase
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
@@ -31,8 +31,8 @@ import com.walletconnect.ImageGuide
 import com.walletconnect.MessageDialog
 import java.io.File
 import com.walletconnect.ItemImageBinding
-import com.walletconnect.h2
-import com.walletconnect.mi
+import com.walletconnect.AppLog
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -163,7 +163,7 @@ class DoAddressReturnMineActivity : ModelActivity() {
                         }
 
                     // The second button is pushed right by its current left margin (0 if it has
-                    // none) plus dc1.O(12).
+                    // none) plus MiscHelpers.dpToPx(12).
                     if (index > 0) {
                         val margins = radioButton.layoutParams
                         layoutParams.setMargins(
@@ -176,8 +176,8 @@ class DoAddressReturnMineActivity : ModelActivity() {
                     }
                     (binding as DoAddressReturnMineBindingBase).genderGroup.addView(radioButton, layoutParams)
 
-                    h2.r((viewModel as DoAddressReturnMineViewModel).refundDeposit.value?.seToken ?: "")
-                    h2.r(coin.subCoins[index].seToken)
+                    AppLog.debug((viewModel as DoAddressReturnMineViewModel).refundDeposit.value?.seToken ?: "")
+                    AppLog.debug(coin.subCoins[index].seToken)
                     // Only the sub-coin whose seToken matches the refund's seToken is selectable
                     // and preselected; every other option stays disabled. In modify mode even the
                     // matching one is locked.
@@ -334,7 +334,7 @@ class DoAddressReturnMineActivity : ModelActivity() {
                 // The deposit goes as one JSON form part named "refundDeposit", next to the files
                 // fileDir1 to fileDir5.
                 map["refundDeposit"] = FConstant.gson.toJson(deposit).toRequestBody(MultipartBody.FORM)
-                val api: ApiV1 = mi.b()
+                val api: ApiV1 = ApiServices.apiV1()
                 val part = FUtils.toMultipartPart(File(model.filePath1.value.toString()), "fileDir1")
                 val part1 = FUtils.toMultipartPart(File(model.filePath2.value.toString()), "fileDir2")
                 val part2 = FUtils.toMultipartPart(File(model.filePath3.value.toString()), "fileDir3")
@@ -344,7 +344,7 @@ class DoAddressReturnMineActivity : ModelActivity() {
                 val part4 = if (!model.filePath5.value.isNullOrEmpty())
                     FUtils.toMultipartPart(File(model.filePath5.value.toString()), "fileDir5") else null
                 @Suppress("UNCHECKED_CAST")
-                val single: Single<*> = c0.g(
+                val single: Single<*> = ServerReplies.unwrap(
                     model.networkThreadSingle(
                         ApiRequests.sendDeposit(api, map, part, part1, part2, part3, part4, 448) as Single<FResponse<Any>>,
                         LoadingStateConsumer(model.loading, 8)

@@ -12,10 +12,10 @@ import com.callaria.app.base.SingleLiveEvent
 import com.callaria.app.data.model.Coin
 import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.data.model.TermOf
-import com.walletconnect.c0
-import com.walletconnect.h2
+import com.walletconnect.ServerReplies
+import com.walletconnect.AppLog
 import androidx.lifecycle.MutableLiveData
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 
 class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
@@ -44,14 +44,14 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
         MutableLiveData<String>("")
         message.set(activity.getString(R.string.refund))
 
-        c0.g(mi.g().getTerm(FConstant.TermType.RETURN_WHO.value)
+        ServerReplies.unwrap(ApiServices.etcApi().getTerm(FConstant.TermType.RETURN_WHO.value)
                 .networkThread(LoadingStateConsumer(loading, 13)))
                 .subscribe(
                         { termsLiveData.value = it },
                         { singleLiveEvent.value = it }
                 ).let { addDisposable(it) }
 
-        h2.r(data)
+        AppLog.debug(data)
         depositLiveData.value = data
         data.setEnabled()
         scaleListener.set { maxWidth: Int, width: Int ->
@@ -62,11 +62,11 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
         // Only a positive tradrIdx triggers the fetch; zero or negative loads coins straight from
         // the passed-in data, and depositLoaded then stays false.
         if (data.tradrIdx > 0) {
-            c0.g(mi.b().getDepositInfo(depositLiveData.value!!.tradrIdx)
+            ServerReplies.unwrap(ApiServices.apiV1().getDepositInfo(depositLiveData.value!!.tradrIdx)
                     .networkThread(LoadingStateConsumer(loading, 14)))
                     .subscribe(
                             { t ->
-                                h2.r(t)
+                                AppLog.debug(t)
                                 depositLiveData.value = t
                                 depositLiveData.value?.run {
                                     setEnabled()
@@ -96,12 +96,12 @@ class DoAddressReturnWhoViewModel(application: Application, data: RefundDeposit)
      * Needs depositLiveData to hold a value; init always sets it first.
      */
     fun loadSubCoins() {
-        mi.b().getCoins(depositLiveData.value!!.cidx)
+        ApiServices.apiV1().getCoins(depositLiveData.value!!.cidx)
                 .compose(DataTypeTransformer())
                 .networkThread(LoadingStateConsumer(loading, 12))
                 .subscribe(
                         { t ->
-                            h2.r(t)
+                            AppLog.debug(t)
                             t.run {
                                 // Only the exact strings "Y" or "true" count as tagged; null,
                                 // empty or any other casing gives false.

@@ -9,7 +9,7 @@ import com.callaria.app.R
 import com.callaria.app.data.model.RefundDeposit
 import com.callaria.app.ui.ext.ImageActionViewModel
 import com.callaria.app.util.FUtils
-import com.walletconnect.c0
+import com.walletconnect.ServerReplies
 import com.walletconnect.DoForDepositBinding
 import com.walletconnect.DismissFinishListener
 import com.walletconnect.ImageGuide
@@ -20,7 +20,7 @@ import com.callaria.app.base.ModelActivity
 import com.callaria.app.data.FResponse
 import io.reactivex.Single
 import java.io.File
-import com.walletconnect.mi
+import com.walletconnect.ApiServices
 import com.walletconnect.LoadingStateConsumer
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -155,11 +155,11 @@ class DoForDepositActivity : ModelActivity() {
                     jsonMap["refundDeposit"] = json.toRequestBody(MultipartBody.FORM)
                     // Registered with the view model, so the request is disposed together with it.
                     vm.addDisposable(
-                        c0.g(
+                        ServerReplies.unwrap(
                             vm.networkThreadSingle(
                                 @Suppress("UNCHECKED_CAST")
                                 (ApiRequests.sendDeposit(
-                                    mi.b(),
+                                    ApiServices.apiV1(),
                                     jsonMap,
                                     FUtils.toMultipartPart(File(vm.file1Path.value.toString()), "fileDir1"),
                                     FUtils.toMultipartPart(File(vm.file2Path.value.toString()), "fileDir2"),
