@@ -23,7 +23,7 @@ class r50(context: Activity, @JvmField val a: ExchangeCoin) : Dialog(context, R.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = hg0.c(LayoutInflater.from(context), R.layout.dialog_coin_notice, null, false) as qm0
+        val binding = hg0.c(LayoutInflater.from(context), R.layout.dialog_coin_notice, null, false) as DialogCoinNoticeBinding
         setContentView(binding.root)
         binding.setDialog(this)
         // The dialog fills the screen, and touches outside it do not cancel it.

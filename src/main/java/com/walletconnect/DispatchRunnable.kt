@@ -16,7 +16,7 @@ class DispatchRunnable(val value: Int, val kind: Int, val target: Any) : Runnabl
         when (kind) {
             0 -> (target as com.google.android.material.bottomsheet.BottomSheetBehavior<*>).state = value
             1 -> (target as MainActivity).apply {
-                    (binding as v8).B.setCurrentItem(value, false)
+                    (binding as ActivityMainBinding).B.setCurrentItem(value, false)
                     currentTab = value
                 }
             else -> {

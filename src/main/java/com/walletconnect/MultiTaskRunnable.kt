@@ -256,7 +256,7 @@ class r60(@JvmField val b: Any, @JvmField val a: Int) : Runnable {
             15 -> {
                 val waitingDwFragment = b as WaitingDwFragment
                 (waitingDwFragment.viewModel as WaitingDwViewModel).liveData.setValue(false)
-                (waitingDwFragment.binding as j91).z.reset()
+                (waitingDwFragment.binding as FragmentWaitingDwBinding).z.reset()
             }
             16 -> {
                 val privateWalletAddStep3Activity = b as PrivateWalletAddStep3Activity

@@ -11,7 +11,7 @@ import com.callaria.app.R;
 import com.callaria.app.ui.order.PriceAlarmDialog;
 
 /** Binding of dialog_price_alarm: shows the dialog's texts; its buttons go to the dialog. */
-public final class ap0 extends zo0 {
+public final class ap0 extends DialogPriceAlarmBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;

@@ -32,7 +32,7 @@ import com.callaria.app.ui.ext.SettingActivity;
 import com.callaria.app.ui.ext.SettingViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
-public final class db extends cb {
+public final class db extends ActivitySettingBinding {
     /**
      * Twenty-two binding slots, indices 0 to 21; slot 17 is the included cell_title layout, which
      * the constructor casts to CellTitleBinding.

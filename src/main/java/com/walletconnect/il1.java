@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.callaria.app.R;
 
 /** Binding of item_coin_info_founder: nothing is bound; the renderer sets the texts. */
-public final class il1 extends hl1 {
+public final class il1 extends ItemCoinInfoFounderBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;

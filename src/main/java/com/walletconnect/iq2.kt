@@ -8,7 +8,7 @@ import com.callaria.app.ui.main.MainActivity
 class iq2(private val position: Int, private val kind: Int, private val target: Any) : Runnable {
     override fun run() {
         val activity = target as MainActivity
-        (activity.binding as v8).B.setCurrentItem(position, false)
+        (activity.binding as ActivityMainBinding).B.setCurrentItem(position, false)
         activity.currentTab = position
     }
 }

@@ -16,7 +16,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /** Binding of fragment_waiting_dw: the list of deposits waiting for verification with filter, pull to refresh and loading bar. */
-public final class k91 extends j91 {
+public final class k91 extends FragmentWaitingDwBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;

@@ -13,7 +13,7 @@ import com.callaria.app.data.model.TradeHoga;
 import com.callaria.app.ui.view.AmountDrawView;
 
 /** Binding of item_trade_init: shows the level's price, rate and amount (rising red, falling blue). */
-public final class kn1 extends jn1 {
+public final class kn1 extends ItemTradeInitBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;

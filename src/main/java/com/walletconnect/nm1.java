@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.callaria.app.R;
 
 /** Binding of item_job_parent: nothing is bound; the screen fills it. */
-public final class nm1 extends mm1 {
+public final class nm1 extends ItemJobParentBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.callaria.app.R;
 
 /** Binding of item_vasp_parent: nothing is bound; the screen sets the texts. */
-public final class qn1 extends pn1 {
+public final class qn1 extends ItemVaspParentBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;

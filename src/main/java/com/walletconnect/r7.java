@@ -20,7 +20,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * Binds the identification step layout. Dirty bits: 1 loading, 2 included title, 4 submitted, 8
  * position, 16 activity, 32 view model, 64 full rebind from v().
  */
-public final class r7 extends q7 {
+public final class r7 extends ActivityIdentificationStep2Binding {
 
     public static final IncludedLayouts sIncludes;
     /**

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.callaria.app.R;
 
 /** Binding of dialog_coin_notice: the dialog's title and content; the buttons go to the dialog. */
-public final class rm0 extends qm0 {
+public final class rm0 extends DialogCoinNoticeBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;

@@ -11,7 +11,7 @@ import com.callaria.app.R;
 import com.callaria.app.data.model.Wallet;
 
 /** Binding of item_asset_coin: shows the row's wallet; profit in red (gain) or blue (loss). */
-public final class uk1 extends tk1 {
+public final class uk1 extends ItemAssetCoinBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;

@@ -11,7 +11,7 @@ import com.callaria.app.R;
 import com.callaria.app.ui.main.myInfo.WalletOptionDialog;
 
 /** Binding of dialog_wallet_option: shows the dialog's texts; its buttons go to the dialog. */
-public final class vp0 extends up0 {
+public final class vp0 extends DialogWalletOptionBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;

@@ -9,7 +9,7 @@ import com.callaria.app.R;
 import com.callaria.app.ui.view.LoadingBar;
 
 /** Binding of fragment_order_chart: nothing is bound; the fragment loads the chart page. */
-public final class w71 extends v71 {
+public final class w71 extends FragmentOrderChartBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;

@@ -11,7 +11,7 @@ import com.callaria.app.ui.main.MainViewModel;
 /**
  * Binding of activity_main: the tab pages above the five-tab bar.
  */
-public final class w8 extends v8 {
+public final class w8 extends ActivityMainBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

@@ -10,7 +10,7 @@ import com.callaria.app.R;
 import com.callaria.app.data.model.ExchangeCoin;
 
 /** Binding of item_asset_order: shows the market's pair and price. */
-public final class yk1 extends xk1 {
+public final class yk1 extends ItemAssetOrderBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;

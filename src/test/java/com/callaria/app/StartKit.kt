@@ -29,7 +29,7 @@ import com.walletconnect.LoginBindingBase
 import com.walletconnect.OtpActivityBinding
 import com.walletconnect.PermissionCheckDialog
 import com.walletconnect.SlideDataBridge
-import com.walletconnect.v8
+import com.walletconnect.ActivityMainBinding
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -75,14 +75,14 @@ object StartKit {
 
     /** Taps a tab button of the main screen; returns the tab's page once it is shown. */
     fun openTab(main: MainActivity, position: Int): Fragment {
-        click((main.binding as v8).u.getChildAt(position))
+        click((main.binding as ActivityMainBinding).u.getChildAt(position))
         idle(500)
         return waitFor { tabPage(main, position) }
     }
 
     /** The page of a tab, once the pager has made it. */
     fun tabPage(main: MainActivity, position: Int): Fragment? {
-        val pager = (main.binding as v8).B
+        val pager = (main.binding as ActivityMainBinding).B
         return if (pager.currentItem != position) null
         else main.supportFragmentManager.fragments.firstOrNull { it.isResumed && it.view != null && it.tag == "f" + pager.adapter!!.getItemId(position) }
     }
@@ -93,7 +93,7 @@ object StartKit {
      */
     fun loginThroughTab(main: MainActivity, server: ExchangeServer, position: Int = DEPOSIT_WITHDRAWAL,
                         email: String = "otp@callaria.test", password: String = "Callaria1!"): Fragment {
-        click((main.binding as v8).u.getChildAt(position))
+        click((main.binding as ActivityMainBinding).u.getChildAt(position))
         val (login, loginIntent) = startedForResult(main, LoginNewActivity::class.java)
         typeAndSolveCaptcha(server, login, email, password)
         if (server.state.account(email).otpOn) passOtp(server, login, email) else passSms(server, login, email)

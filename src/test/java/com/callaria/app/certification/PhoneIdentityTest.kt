@@ -5,7 +5,7 @@ import com.callaria.app.StartKit
 import com.callaria.app.ui.certification.IdentificationPhoneActivity
 import com.callaria.standin.ExchangeServer
 import com.walletconnect.ng1
-import com.walletconnect.q7
+import com.walletconnect.ActivityIdentificationStep2Binding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +25,7 @@ class PhoneIdentityTest {
             ng1(page).onData(StartKit.identityPage(server, "김철수", "19850315", "01098765432", "otp@callaria.test"))
             StartKit.returnResult(step2, pageIntent, page)
 
-            assertEquals("01098765432", (step2.binding as q7).secondaryText.text.toString())
+            assertEquals("01098765432", (step2.binding as ActivityIdentificationStep2Binding).secondaryText.text.toString())
             assertEquals("01098765432", step2.identify.mobNumber)
         }
     }

@@ -13,7 +13,7 @@ import com.callaria.standin.ExchangeServer
 import com.walletconnect.InvestmentFragment
 import com.walletconnect.MessageDialog3
 import com.walletconnect.i62
-import com.walletconnect.v8
+import com.walletconnect.ActivityMainBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,10 +32,10 @@ class MainScreenTest {
         // the day's popup notices from the board
         assertTrue(ShadowDialog.getShownDialogs().any { it is i62 && it.isShowing })
         assertTrue(server.state.requests("/v1/board/items").isNotEmpty())
-        assertEquals(5, (main.binding as v8).B.adapter!!.itemCount)
+        assertEquals(5, (main.binding as ActivityMainBinding).B.adapter!!.itemCount)
         assertTrue(StartKit.tabPage(main, StartKit.EXCHANGE) is ExchangeFragment)
         // the bottom bar shows the selected tab: its label in a colour of its own
-        fun label(tab: Int) = (StartKit.findView((main.binding as v8).u.getChildAt(tab)) { it is TextView } as TextView).currentTextColor
+        fun label(tab: Int) = (StartKit.findView((main.binding as ActivityMainBinding).u.getChildAt(tab)) { it is TextView } as TextView).currentTextColor
         val selected = label(StartKit.EXCHANGE)
         assertTrue((1..4).none { label(it) == selected })
 

@@ -32,7 +32,7 @@ import com.walletconnect.OutForeignerStep4ViewModel
 import com.walletconnect.mi
 import com.walletconnect.oh2
 import com.walletconnect.zg1
-import com.walletconnect.q7
+import com.walletconnect.ActivityIdentificationStep2Binding
 import com.walletconnect.qa
 import com.walletconnect.OrderHistoryFragment
 import com.walletconnect.r70
@@ -151,9 +151,9 @@ class ActivityResultDispatcher(target: Any, kind: Int) : qa {
                                     FConstant.gson
                                         .fromJson(FConstant.gson.toJson(base.json), NicePhone::class.java) as NicePhone
                                 )
-                            (activity.binding as q7).secondaryText.setText(activity.identify.mobNumber)
+                            (activity.binding as ActivityIdentificationStep2Binding).secondaryText.setText(activity.identify.mobNumber)
                         } else {
-                            (activity.binding as q7).secondaryText.setText(R.string.do_phone_certification)
+                            (activity.binding as ActivityIdentificationStep2Binding).secondaryText.setText(R.string.do_phone_certification)
                             // On failure the field goes back to the prompt label and base.data is
                             // shown as the message.
                             activity.showMessage(base.data)

@@ -51,7 +51,7 @@ internal fun BaseActivity.showItemChoiceDialog(titleRes: Int, adapter: android.w
 }
 
 /** Step 3_2's job list: a group header opens or closes its jobs (kind 0). */
-internal fun dt(group: com.walletconnect.mm1, kind: Int) = android.view.View.OnClickListener {
+internal fun dt(group: com.walletconnect.ItemJobParentBinding, kind: Int) = android.view.View.OnClickListener {
     val open = group.u.visibility != android.view.View.VISIBLE
     group.u.visibility = if (open) android.view.View.VISIBLE else android.view.View.GONE
     group.v.isSelected = open

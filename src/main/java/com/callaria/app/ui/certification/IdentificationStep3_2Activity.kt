@@ -19,7 +19,7 @@ import com.walletconnect.JobSelectClickListener
 import com.walletconnect.h2
 import com.walletconnect.hg0
 import com.walletconnect.ItemJobChildBinding
-import com.walletconnect.mm1
+import com.walletconnect.ItemJobParentBinding
 import com.walletconnect.ActivityIdentificationStep32Binding
 import com.walletconnect.ug1
 import androidx.appcompat.app.AlertDialog
@@ -94,7 +94,7 @@ class IdentificationStep3_2Activity : IdentificationActivity() {
                     if (it.isParent()) {
                         val itemBinding = hg0.c(
                             LayoutInflater.from(context), R.layout.item_job_parent, null, false
-                        ) as mm1
+                        ) as ItemJobParentBinding
                         itemBinding.w.text = it.title
                         val expandListener = dt(itemBinding, 0)
                         itemBinding.x.setOnClickListener(expandListener)

@@ -13,7 +13,7 @@ import com.callaria.app.util.FUtils
 import com.callaria.app.util.launchActivity
 import com.walletconnect.MessageDialog
 import com.walletconnect.SettingClickListener
-import com.walletconnect.cb
+import com.walletconnect.ActivitySettingBinding
 
 /**
  * Settings: the e-mail, SMS and marketing push consents (sent to the server), the app push of this
@@ -26,7 +26,7 @@ class SettingActivity : BaseActivity() {
     }
 
     override fun initView() {
-        val binding = binding as cb
+        val binding = binding as ActivitySettingBinding
         val viewModel = viewModel as SettingViewModel
         // The switches follow the view model's values; a change the server refused goes back.
         viewModel.emailEnabled.addOnPropertyChangedCallback(SwitchFollower(binding.v, viewModel.emailEnabled))
@@ -41,7 +41,7 @@ class SettingActivity : BaseActivity() {
     }
 
     override fun onSingleClick(v: View) {
-        val binding = binding as cb
+        val binding = binding as ActivitySettingBinding
         val viewModel = viewModel as SettingViewModel
         when (v.id) {
             R.id.email_ -> viewModel.onUpdateEmail(!binding.v.isChecked) { if (it >= 0) viewModel.emailEnabled.set(it == 1) }

@@ -24,7 +24,7 @@ import com.walletconnect.mi
 import com.walletconnect.AppEventReceiver
 import com.walletconnect.InvestmentFragment
 import androidx.activity.result.contract.ActivityResultContracts
-import com.walletconnect.v8
+import com.walletconnect.ActivityMainBinding
 import androidx.activity.result.ActivityResultLauncher
 import java.util.Calendar
 import java.util.Locale
@@ -47,12 +47,12 @@ class MainActivity : BaseActivity() {
     val loginLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginResultListener(this))
 
     override fun initView() {
-        val viewPager = (binding as v8).B
-        val childCount = (binding as v8).u.childCount
+        val viewPager = (binding as ActivityMainBinding).B
+        val childCount = (binding as ActivityMainBinding).u.childCount
         // Each tab button is tagged with its index; onSingleClick reads the tag back as the tab
         // position.
         for (index in 0 until childCount) {
-            val view = (binding as v8).u.getChildAt(index) as ViewGroup
+            val view = (binding as ActivityMainBinding).u.getChildAt(index) as ViewGroup
             view.tag = index
             view.setOnClickListener(this)
             view.isSelected = false
@@ -60,7 +60,7 @@ class MainActivity : BaseActivity() {
         // Swiping is off, so pages change only through selectTab. A limit of childCount - 1 keeps
         // every tab page alive.
         viewPager.isUserInputEnabled = false
-        viewPager.offscreenPageLimit = (binding as v8).u.childCount - 1
+        viewPager.offscreenPageLimit = (binding as ActivityMainBinding).u.childCount - 1
         viewPager.adapter = MainPagerAdapter(activity, lifecycle)
         selectTab(currentTab)
 
@@ -122,7 +122,7 @@ class MainActivity : BaseActivity() {
     override fun onBackPressed() {
         // On tab 3, back only proceeds when that page allows it; otherwise the press is ignored.
         if (currentTab != 3
-            || (((binding as v8).B.adapter as MainPagerAdapter).createFragment(currentTab) as BaseFragment<*, *>).isBackEnabled
+            || (((binding as ActivityMainBinding).B.adapter as MainPagerAdapter).createFragment(currentTab) as BaseFragment<*, *>).isBackEnabled
         ) {
             exitOrClearCache()
         }
@@ -193,11 +193,11 @@ class MainActivity : BaseActivity() {
         }
 
         if (currentTab >= 0) {
-            (binding as v8).u.getChildAt(currentTab).isSelected = false
+            (binding as ActivityMainBinding).u.getChildAt(currentTab).isSelected = false
         }
-        (binding as v8).u.getChildAt(position).isSelected = true
+        (binding as ActivityMainBinding).u.getChildAt(position).isSelected = true
 
-        (binding as v8).B.postDelayed(iq2(position, 1, this), 10)
+        (binding as ActivityMainBinding).B.postDelayed(iq2(position, 1, this), 10)
     }
 
     public fun selectTabWithValue(tab: Int, value: Int) {
@@ -212,7 +212,7 @@ class MainActivity : BaseActivity() {
         // after the tab is selected.
         if (tab == 1 && value > 0) {
             // Get the current fragment from the adapter
-            val currentFragment = ((binding as v8).B.adapter as MainPagerAdapter).createFragment(tab)
+            val currentFragment = ((binding as ActivityMainBinding).B.adapter as MainPagerAdapter).createFragment(tab)
 
             if (currentFragment is InvestmentFragment) {
                 Handler().postDelayed(hx1(this), 100)
@@ -222,7 +222,7 @@ class MainActivity : BaseActivity() {
 
     override fun onRetry() {
         // When logged out, the retry falls back to tab 0; otherwise it reselects the current page.
-        selectTab(if (!MyRepository.getInstance().myInfo.isLogin == true) 0 else (binding as v8).B.currentItem)
+        selectTab(if (!MyRepository.getInstance().myInfo.isLogin == true) 0 else (binding as ActivityMainBinding).B.currentItem)
     }
 
     /** The section a link opens (AppLink): the tab, and a value for its page (0 none). */

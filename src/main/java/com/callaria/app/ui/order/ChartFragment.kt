@@ -11,13 +11,13 @@ import com.callaria.app.base.Base2Fragment
 import com.callaria.app.data.model.ExchangeCoin
 import com.walletconnect.ChartViewModel
 import com.walletconnect.tc
-import com.walletconnect.v71
+import com.walletconnect.FragmentOrderChartBinding
 import java.util.Locale
 
 /**
  * Shows the price chart for the coin in data inside a WebView.
  */
-class ChartFragment : Base2Fragment<v71, ChartViewModel, ExchangeCoin>() {
+class ChartFragment : Base2Fragment<FragmentOrderChartBinding, ChartViewModel, ExchangeCoin>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return initViewModel(inflater, container, R.layout.fragment_order_chart, ChartViewModel::class.java)

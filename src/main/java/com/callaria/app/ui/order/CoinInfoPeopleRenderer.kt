@@ -5,7 +5,7 @@ import com.callaria.app.R
 import com.callaria.app.data.model.CoinInfo
 import com.walletconnect.dc1
 import com.walletconnect.hg0
-import com.walletconnect.hl1
+import com.walletconnect.ItemCoinInfoFounderBinding
 
 /**
  * 코인 상세 창의 인물 정보를 화면에 동적으로 표시하는 함수 처리기
@@ -21,7 +21,7 @@ internal class CoinInfoPeopleRenderer constructor(val fragment: CoinInfoFragment
         val people = data.people
         if (people != null) {
             for (f in people) {
-                val binding = hg0.a<hl1>(fragment.inflateView(R.layout.item_coin_info_founder))
+                val binding = hg0.a<ItemCoinInfoFounderBinding>(fragment.inflateView(R.layout.item_coin_info_founder))
 
                 // A person whose binding is null is skipped.
                 if (binding != null) {

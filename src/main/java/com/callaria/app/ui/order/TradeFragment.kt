@@ -36,7 +36,7 @@ import com.walletconnect.hg0
 import com.walletconnect.CoinDetailFragment
 import com.walletconnect.il3
 import com.walletconnect.j42
-import com.walletconnect.jn1
+import com.walletconnect.ItemTradeInitBinding
 import com.walletconnect.MessageDialog2
 import com.walletconnect.lw
 import com.walletconnect.na2
@@ -114,9 +114,9 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         // Rows 0 to 14 use the sell background and rows 15 to 29 the buy background. Each row
         // subscribes to its own index of the book.
         for (i in 0..29) {
-            val b: jn1 =
+            val b: ItemTradeInitBinding =
                 hg0.a(inflateView(R.layout.item_trade_init))
-                        as jn1?
+                        as ItemTradeInitBinding?
                     ?: continue
             // Every row stretches to the container width and wraps its height.
             val itemLayoutParams =

@@ -24,7 +24,7 @@ import com.walletconnect.ExchangeCoinBindingBase
 import com.walletconnect.ItemDwCoinBinding
 import com.walletconnect.ItemExchangeCoinBinding
 import com.walletconnect.ListItemExchangeCoinBindingBase
-import com.walletconnect.tk1
+import com.walletconnect.ItemAssetCoinBinding
 import com.walletconnect.Logger2
 import com.walletconnect.MessageDialog
 import com.google.android.material.tabs.TabLayout
@@ -132,7 +132,7 @@ class DwClickHandler(
             }
             8 -> {
                 val fragment = target as InvestmentFragment
-                val binding = payload as tk1
+                val binding = payload as ItemAssetCoinBinding
                 InvestmentFragment.getItemClick(fragment, binding)
             }
             else -> {

@@ -26,10 +26,10 @@ import com.walletconnect.rb0
 import com.walletconnect.BasePiePointBinding
 import com.walletconnect.sd2
 import com.walletconnect.t74
-import com.walletconnect.tk1
+import com.walletconnect.ItemAssetCoinBinding
 import com.walletconnect.tl3
 import com.walletconnect.tm
-import com.walletconnect.xk1
+import com.walletconnect.ItemAssetOrderBinding
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -95,7 +95,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
         }
     }
 
-    fun onItemOrderClick(itemBinding: tk1) {
+    fun onItemOrderClick(itemBinding: ItemAssetCoinBinding) {
         val v = itemBinding.root
         val wallet = v.tag as? Wallet ?: return
         val exCoin = wallet.exCoin ?: return
@@ -114,7 +114,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
         val list = MarketRepository.getInstance(dialog.context).getItemOrders(exCoin.dealCoinCode).blockingGet()
         for ((index, coin) in list.withIndex()) {
 
-            val orderItemBinding = hg0.a<xk1>(View.inflate(dialog.context, R.layout.item_asset_order, null))
+            val orderItemBinding = hg0.a<ItemAssetOrderBinding>(View.inflate(dialog.context, R.layout.item_asset_order, null))
                     ?: continue
 
             val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -211,7 +211,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
             // inflate below.
             totalKrw += wallet.krwPrice?.let { t74.t1(it, 0) } ?: BigDecimal.ZERO
 
-            val itemBinding = hg0.a<tk1>(inflateView(R.layout.item_asset_coin))
+            val itemBinding = hg0.a<ItemAssetCoinBinding>(inflateView(R.layout.item_asset_coin))
                     ?: continue
 
             val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -354,6 +354,6 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
 
         /** A held coin's row was tapped (DwClickHandler kind 8): its order dialog. */
         @JvmStatic
-        fun getItemClick(fragment: InvestmentFragment, binding: tk1) = fragment.onItemOrderClick(binding)
+        fun getItemClick(fragment: InvestmentFragment, binding: ItemAssetCoinBinding) = fragment.onItemOrderClick(binding)
     }
 }

@@ -21,7 +21,7 @@ import com.callaria.app.util.FUtils
 import com.callaria.app.util.VerificationUtils
 import com.walletconnect.a12
 import com.walletconnect.DeferredTask
-import com.walletconnect.j91
+import com.walletconnect.FragmentWaitingDwBinding
 import com.walletconnect.k11
 import android.view.Menu
 import androidx.activity.result.contract.ActivityResultContracts
@@ -31,7 +31,7 @@ import com.walletconnect.z63
  * Lists pending items; each launcher below reloads or refilters the list when its launched screen
  * returns.
  */
-class WaitingDwFragment : BaseFragment<j91, WaitingDwViewModel>() {
+class WaitingDwFragment : BaseFragment<FragmentWaitingDwBinding, WaitingDwViewModel>() {
     /**
      * Reloads only on RESULT_OK, so a cancelled login leaves the list unchanged.
      */

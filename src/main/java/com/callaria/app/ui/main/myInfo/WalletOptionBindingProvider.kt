@@ -4,15 +4,15 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.callaria.app.R
 import androidx.databinding.DataBindingUtil
-import com.walletconnect.up0
+import com.walletconnect.DialogWalletOptionBinding
 
 /**
  * Passes a null parent and false, so the inflated view is not attached here.
  */
 internal class WalletOptionBindingProvider(
     private val context: Context
-) : () -> up0 {
-    override fun invoke(): up0 {
+) : () -> DialogWalletOptionBinding {
+    override fun invoke(): DialogWalletOptionBinding {
         return DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.dialog_wallet_option,

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.callaria.app.BR
 import com.callaria.app.R
 import com.callaria.app.data.model.AuthenticationAddress
-import com.walletconnect.up0
+import com.walletconnect.DialogWalletOptionBinding
 
 class WalletOptionDialog(
     context: Context,
@@ -22,7 +22,7 @@ class WalletOptionDialog(
      * UninitializedPropertyAccessException.
      */
     lateinit var data: AuthenticationAddress
-    val binding: up0 by lazy {
+    val binding: DialogWalletOptionBinding by lazy {
         WalletOptionBindingProvider(context)()
     }
 

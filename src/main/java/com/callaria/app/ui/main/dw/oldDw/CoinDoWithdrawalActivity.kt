@@ -36,7 +36,7 @@ import com.walletconnect.MessageDialog2
 import com.walletconnect.nc3
 import com.walletconnect.ItemVaspChildBinding
 import com.walletconnect.DialogVaspBinding
-import com.walletconnect.pn1
+import com.walletconnect.ItemVaspParentBinding
 import com.walletconnect.qj1
 import com.walletconnect.t74
 import androidx.activity.result.contract.ActivityResultContracts
@@ -529,7 +529,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     if (index == 0) {
                         val parentBinding = hg0.c(
                             LayoutInflater.from(this), R.layout.item_vasp_parent, null, false
-                        ) as pn1
+                        ) as ItemVaspParentBinding
                         parentBinding.v.setText(R.string.korea_exchange)
                         parentBinding.u.setText(R.string.korea_exchange_description)
                         vaspDialogBinding.vaspGrid.addView(parentBinding.root)
@@ -562,7 +562,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     if (index == 0) {
                         val parentBinding = hg0.c(
                             LayoutInflater.from(this), R.layout.item_vasp_parent, null, false
-                        ) as pn1
+                        ) as ItemVaspParentBinding
                         parentBinding.v.setText(R.string.verify_name_exchange)
                         parentBinding.u.setText(R.string.verify_name_exchange_description)
                         vaspDialogBinding.vaspGrid.addView(parentBinding.root)
@@ -592,7 +592,7 @@ class CoinDoWithdrawalActivity : ModelActivity(), RadioGroup.OnCheckedChangeList
                     if (index == 0) {
                         val parentBinding = hg0.c(
                             LayoutInflater.from(this), R.layout.item_vasp_parent, null, false
-                        ) as pn1
+                        ) as ItemVaspParentBinding
                         parentBinding.v.setText(R.string.etc_exchange)
                         parentBinding.u.setText(R.string.etc_exchange_description)
                         vaspDialogBinding.vaspGrid.addView(parentBinding.root)

@@ -12,12 +12,12 @@ import com.callaria.app.ui.main.MainViewModel;
  * Binding of activity_main: u is the bottom tab bar (one child view per tab), B the pager of the
  * tab pages.
  */
-public abstract class v8 extends ViewDataBinding {
+public abstract class ActivityMainBinding extends ViewDataBinding {
     public final LinearLayout u;
     public final ViewPager2 B;
     public MainViewModel viewModel;
 
-    public v8(Object bindingComponent, View root, LinearLayout u, ViewPager2 B) {
+    public ActivityMainBinding(Object bindingComponent, View root, LinearLayout u, ViewPager2 B) {
         super(0, root, bindingComponent);
         this.u = u;
         this.B = B;

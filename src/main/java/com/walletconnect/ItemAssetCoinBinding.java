@@ -5,10 +5,10 @@ import androidx.databinding.ViewDataBinding;
 import com.callaria.app.data.model.Wallet;
 
 /** Binding of item_asset_coin: one held coin of the asset list (holding, average price, purchase and evaluation, profit). */
-public abstract class tk1 extends ViewDataBinding {
+public abstract class ItemAssetCoinBinding extends ViewDataBinding {
     public Wallet wallet;
 
-    protected tk1(Object bindingComponent, View root) {
+    protected ItemAssetCoinBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
     }
 

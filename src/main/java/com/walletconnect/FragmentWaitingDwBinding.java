@@ -11,7 +11,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /** Binding of fragment_waiting_dw: deposits waiting for verification (u filter name, v filter bar, w period, x filter button, y empty text, z list, A pull to refresh, B status, C loading bar). */
-public abstract class j91 extends ViewDataBinding {
+public abstract class FragmentWaitingDwBinding extends ViewDataBinding {
     public final AppCompatTextView u;
     public final LinearLayout v;
     public final AppCompatTextView w;
@@ -24,7 +24,7 @@ public abstract class j91 extends ViewDataBinding {
     public WaitingDwFragment fragment;
     public WaitingDwViewModel viewModel;
 
-    protected j91(Object bindingComponent, View root, AppCompatTextView u, LinearLayout v, AppCompatTextView w, AppCompatTextView x, AppCompatTextView y, PageRecyclerView z, SwipeRefreshLayout A, AppCompatTextView B, LoadingBar C) {
+    protected FragmentWaitingDwBinding(Object bindingComponent, View root, AppCompatTextView u, LinearLayout v, AppCompatTextView w, AppCompatTextView x, AppCompatTextView y, PageRecyclerView z, SwipeRefreshLayout A, AppCompatTextView B, LoadingBar C) {
         super(2, root, bindingComponent);
         this.u = u;
         this.v = v;

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /** Binding of item_job_parent: a job group (x the header with title w and arrow v; u holds the group's job rows, shown when opened). */
-public abstract class mm1 extends ViewDataBinding {
+public abstract class ItemJobParentBinding extends ViewDataBinding {
     public final LinearLayout u;
     public final AppCompatImageView v;
     public final AppCompatTextView w;
     public final LinearLayout x;
 
-    protected mm1(Object bindingComponent, View root, LinearLayout u, AppCompatImageView v, AppCompatTextView w, LinearLayout x) {
+    protected ItemJobParentBinding(Object bindingComponent, View root, LinearLayout u, AppCompatImageView v, AppCompatTextView w, LinearLayout x) {
         super(0, root, bindingComponent);
         this.u = u;
         this.v = v;

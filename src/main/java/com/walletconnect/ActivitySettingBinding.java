@@ -16,7 +16,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * marketing push B) and their rows, the trade alarm switch I, the version row J, the logout text x
  * and the logged-in group y.
  */
-public abstract class cb extends ViewDataBinding {
+public abstract class ActivitySettingBinding extends ViewDataBinding {
     public final LinearLayout u;
     public final SwitchCompat v;
     public final CellTitleBinding w;
@@ -39,7 +39,7 @@ public abstract class cb extends ViewDataBinding {
     /** The activity (variable 2). */
     public SettingActivity L;
 
-    protected cb(Object bindingComponent, View root, LinearLayout u, SwitchCompat v, CellTitleBinding w, AppCompatTextView x,
+    protected ActivitySettingBinding(Object bindingComponent, View root, LinearLayout u, SwitchCompat v, CellTitleBinding w, AppCompatTextView x,
                  LinearLayout y, LoadingBar z, LinearLayout A, SwitchCompat B, LinearLayout C, SwitchCompat D,
                  AppCompatTextView E, LinearLayout F, SwitchCompat G, LinearLayout H, SwitchCompat I, LinearLayout J) {
         super(7, root, bindingComponent);

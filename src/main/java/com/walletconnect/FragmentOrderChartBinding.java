@@ -6,11 +6,11 @@ import androidx.databinding.ViewDataBinding;
 import com.callaria.app.ui.view.LoadingBar;
 
 /** Binding of fragment_order_chart: the price chart page (web view v) with its loading bar u. */
-public abstract class v71 extends ViewDataBinding {
+public abstract class FragmentOrderChartBinding extends ViewDataBinding {
     public final LoadingBar u;
     public final WebView v;
 
-    protected v71(Object bindingComponent, View root, LoadingBar u, WebView v) {
+    protected FragmentOrderChartBinding(Object bindingComponent, View root, LoadingBar u, WebView v) {
         super(0, root, bindingComponent);
         this.u = u;
         this.v = v;

@@ -5,10 +5,10 @@ import androidx.databinding.ViewDataBinding;
 import com.callaria.app.ui.order.PriceAlarmDialog;
 
 /** Binding of dialog_price_alarm: confirms a price alarm. */
-public abstract class zo0 extends ViewDataBinding {
+public abstract class DialogPriceAlarmBinding extends ViewDataBinding {
     public PriceAlarmDialog dialog;
 
-    protected zo0(Object bindingComponent, View root) {
+    protected DialogPriceAlarmBinding(Object bindingComponent, View root) {
         super(0, root, bindingComponent);
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /** Binding of dialog_coin_notice: a coin's notice (title, content) with 'not today' and close. */
-public abstract class qm0 extends ViewDataBinding {
+public abstract class DialogCoinNoticeBinding extends ViewDataBinding {
     public r50 dialog;
 
-    protected qm0(Object bindingComponent, View root) {
+    protected DialogCoinNoticeBinding(Object bindingComponent, View root) {
         super(2, root, bindingComponent);
     }
 

@@ -9,7 +9,7 @@ import com.callaria.app.ui.view.LoadingBar;
 /**
  * Binding of activity_identification_step2 (implemented by r7; ActivityResultDispatcher sets the phone text, secondaryText).
  */
-public abstract class q7 extends ViewDataBinding {
+public abstract class ActivityIdentificationStep2Binding extends ViewDataBinding {
     public final AppCompatTextView primaryText;
     public final AppCompatTextView secondaryText;
     public final CellTitleBinding toolbar;
@@ -17,7 +17,7 @@ public abstract class q7 extends ViewDataBinding {
     public IdentificationStep2Activity activity;
     public IdentifyViewModel4 viewModel;
 
-    public q7(Object bindingComponent, View root, AppCompatTextView primaryText, AppCompatTextView secondaryText, CellTitleBinding toolbar, LoadingBar loadingBar) {
+    public ActivityIdentificationStep2Binding(Object bindingComponent, View root, AppCompatTextView primaryText, AppCompatTextView secondaryText, CellTitleBinding toolbar, LoadingBar loadingBar) {
         super(4, root, bindingComponent);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
