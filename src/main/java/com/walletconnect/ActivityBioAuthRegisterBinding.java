@@ -9,7 +9,7 @@ import com.callaria.app.ui.login.BioAuthViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_bio_auth_register (implemented by u3).
+ * Binding of activity_bio_auth_register (implemented by ActivityBioAuthRegisterBindingImpl).
  */
 public abstract class ActivityBioAuthRegisterBinding extends ViewDataBinding {
     public final AppCompatImageView closeButton;

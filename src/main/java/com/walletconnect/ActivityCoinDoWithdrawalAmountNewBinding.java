@@ -6,7 +6,7 @@ import com.callaria.app.base.BaseActivity;
 import com.callaria.app.base.BaseViewModel;
 
 /**
- * Binding of activity_coin_do_withdrawal_amount_new (implemented by j4).
+ * Binding of activity_coin_do_withdrawal_amount_new (implemented by ActivityCoinDoWithdrawalAmountNewBindingImpl).
  */
 public abstract class ActivityCoinDoWithdrawalAmountNewBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

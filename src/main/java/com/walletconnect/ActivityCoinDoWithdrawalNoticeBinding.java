@@ -6,7 +6,7 @@ import com.callaria.app.base.BaseActivity;
 import com.callaria.app.base.BaseViewModel;
 
 /**
- * Binding of activity_coin_do_withdrawal_notice (implemented by s4).
+ * Binding of activity_coin_do_withdrawal_notice (implemented by ActivityCoinDoWithdrawalNoticeBindingImpl).
  */
 public abstract class ActivityCoinDoWithdrawalNoticeBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

@@ -12,7 +12,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
- * Binding of activity_coin_do_withdrawal_verify (implemented by e5).
+ * Binding of activity_coin_do_withdrawal_verify (implemented by ActivityCoinDoWithdrawalVerifyBindingImpl).
  */
 public abstract class ActivityCoinDoWithdrawalVerifyBinding extends ViewDataBinding {
     public final AppCompatTextView checkButton;

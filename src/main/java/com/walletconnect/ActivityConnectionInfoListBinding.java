@@ -9,7 +9,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
- * Binding of activity_connection_info_list (implemented by r5).
+ * Binding of activity_connection_info_list (implemented by ActivityConnectionInfoListBindingImpl).
  */
 public abstract class ActivityConnectionInfoListBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

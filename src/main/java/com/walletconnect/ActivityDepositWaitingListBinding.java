@@ -12,7 +12,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
- * Binding of activity_deposit_waiting_list (implemented by w5).
+ * Binding of activity_deposit_waiting_list (implemented by ActivityDepositWaitingListBindingImpl).
  */
 public abstract class ActivityDepositWaitingListBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;

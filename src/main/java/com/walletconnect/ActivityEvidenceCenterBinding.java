@@ -7,7 +7,7 @@ import com.callaria.app.base.BaseViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_evidence_center (implemented by j6).
+ * Binding of activity_evidence_center (implemented by ActivityEvidenceCenterBindingImpl).
  */
 public abstract class ActivityEvidenceCenterBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

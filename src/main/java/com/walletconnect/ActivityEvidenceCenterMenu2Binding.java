@@ -7,7 +7,7 @@ import com.callaria.app.ui.main.myInfo.evidence.EvidenceCenterMenu2Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_evidence_center_menu2 (implemented by o6).
+ * Binding of activity_evidence_center_menu2 (implemented by ActivityEvidenceCenterMenu2BindingImpl).
  */
 public abstract class ActivityEvidenceCenterMenu2Binding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

@@ -8,7 +8,7 @@ import com.callaria.app.ui.certification.IdentificationNoticeActivity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_identification_notice (implemented by d7).
+ * Binding of activity_identification_notice (implemented by ActivityIdentificationNoticeBindingImpl).
  */
 public abstract class ActivityIdentificationNoticeBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

@@ -9,7 +9,7 @@ import com.callaria.app.ui.certification.IdentificationOutForeignerStep3Activity
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_identification_outforeigner_step3 (implemented by k7).
+ * Binding of activity_identification_outforeigner_step3 (implemented by ActivityIdentificationOutforeignerStep3BindingImpl).
  */
 public abstract class ActivityIdentificationOutforeignerStep3Binding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

@@ -7,7 +7,7 @@ import com.callaria.app.ui.certification.IdentificationStep2Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_identification_step2 (implemented by r7; ActivityResultDispatcher sets the phone text, secondaryText).
+ * Binding of activity_identification_step2 (implemented by ActivityIdentificationStep2BindingImpl; ActivityResultDispatcher sets the phone text, secondaryText).
  */
 public abstract class ActivityIdentificationStep2Binding extends ViewDataBinding {
     public final AppCompatTextView primaryText;

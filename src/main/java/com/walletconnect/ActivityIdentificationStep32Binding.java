@@ -8,7 +8,7 @@ import com.callaria.app.ui.certification.IdentificationStep3_2Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_identification_step3_2 (implemented by t7).
+ * Binding of activity_identification_step3_2 (implemented by ActivityIdentificationStep32BindingImpl).
  */
 public abstract class ActivityIdentificationStep32Binding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

@@ -9,7 +9,7 @@ import com.callaria.app.ui.certification.IdentificationStep3_3_2Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_identification_step3_3_2 (implemented by w7).
+ * Binding of activity_identification_step3_3_2 (implemented by ActivityIdentificationStep332BindingImpl).
  */
 public abstract class ActivityIdentificationStep332Binding extends ViewDataBinding {
     public final AppCompatEditText firstInput;

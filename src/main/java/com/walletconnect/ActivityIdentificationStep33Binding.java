@@ -9,7 +9,7 @@ import com.callaria.app.ui.certification.IdentificationStep3_3Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_identification_step3_3 (implemented by z7).
+ * Binding of activity_identification_step3_3 (implemented by ActivityIdentificationStep33BindingImpl).
  */
 public abstract class ActivityIdentificationStep33Binding extends ViewDataBinding {
     public final AppCompatEditText addressInput;

@@ -13,7 +13,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
- * Binding of activity_krw_do_withdrawal (implemented by l8; read by KrwDoWithdrawalActivity).
+ * Binding of activity_krw_do_withdrawal (implemented by ActivityKrwDoWithdrawalBindingImpl; read by KrwDoWithdrawalActivity).
  */
 public abstract class ActivityKrwDoWithdrawalBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

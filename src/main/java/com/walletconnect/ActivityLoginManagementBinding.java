@@ -7,7 +7,7 @@ import com.callaria.app.ui.login.LoginManagementActivity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_login_management (implemented by r8).
+ * Binding of activity_login_management (implemented by ActivityLoginManagementBindingImpl).
  */
 public abstract class ActivityLoginManagementBinding extends ViewDataBinding {
     public final AppCompatTextView statusText;

@@ -12,7 +12,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
- * Binding of activity_member_withdrawal (implemented by x8).
+ * Binding of activity_member_withdrawal (implemented by ActivityMemberWithdrawalBindingImpl).
  */
 public abstract class ActivityMemberWithdrawalBinding extends ViewDataBinding {
     public final AppCompatEditText reasonInput;

@@ -8,7 +8,7 @@ import com.callaria.app.ui.login.oldLogin.OtpActivity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_otp (implemented by d9).
+ * Binding of activity_otp (implemented by ActivityOtpBindingImpl).
  */
 public abstract class ActivityOtpBinding extends ViewDataBinding {
     public final AppCompatEditText codeInput;

@@ -13,7 +13,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
- * Binding of activity_private_wallet_add_step1 (implemented by q9).
+ * Binding of activity_private_wallet_add_step1 (implemented by ActivityPrivateWalletAddStep1BindingImpl).
  */
 public abstract class ActivityPrivateWalletAddStep1Binding extends ViewDataBinding {
     public final AppCompatTextView walletSelectButton;

@@ -9,7 +9,7 @@ import com.callaria.app.ui.main.myInfo.PrivateWalletAddStep2Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_private_wallet_add_step2 (implemented by s9).
+ * Binding of activity_private_wallet_add_step2 (implemented by ActivityPrivateWalletAddStep2BindingImpl).
  * Views and their layout ids: agreeOneCheck (agree1_), agreeTwoCheck (agree2_), agreeAllCheck (agree_all_),
  * actionButton (complete_).
  */

@@ -13,7 +13,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
- * Binding of activity_private_wallet_add_step4 (implemented by x9).
+ * Binding of activity_private_wallet_add_step4 (implemented by ActivityPrivateWalletAddStep4BindingImpl).
  */
 public abstract class ActivityPrivateWalletAddStep4Binding extends ViewDataBinding {
     public final AppCompatTextView completeButton;

@@ -14,7 +14,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
- * Binding of activity_private_wallet_list (implemented by ca).
+ * Binding of activity_private_wallet_list (implemented by ActivityPrivateWalletListBindingImpl).
  */
 public abstract class ActivityPrivateWalletListBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

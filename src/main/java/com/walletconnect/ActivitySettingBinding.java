@@ -12,7 +12,7 @@ import com.callaria.app.ui.ext.SettingViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_setting (implementation db): the consent switches (e-mail v, SMS G, app push D,
+ * Binding of activity_setting (implementation ActivitySettingBindingImpl): the consent switches (e-mail v, SMS G, app push D,
  * marketing push B) and their rows, the trade alarm switch I, the version row J, the logout text x
  * and the logged-in group y.
  */

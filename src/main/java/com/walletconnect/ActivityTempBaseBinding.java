@@ -7,7 +7,7 @@ import com.callaria.app.base.BaseViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_temp_base (implemented by pb).
+ * Binding of activity_temp_base (implemented by ActivityTempBaseBindingImpl).
  */
 public abstract class ActivityTempBaseBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

@@ -8,7 +8,7 @@ import com.callaria.app.ui.certification.VbankCompleteActivity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_vbank_complete (implemented by qb).
+ * Binding of activity_vbank_complete (implemented by ActivityVbankCompleteBindingImpl).
  */
 public abstract class ActivityVbankCompleteBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

@@ -8,7 +8,7 @@ import com.callaria.app.ui.main.dw.oldDw.VbankDepositActivity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_vbank_deposit (implemented by sb).
+ * Binding of activity_vbank_deposit (implemented by ActivityVbankDepositBindingImpl).
  */
 public abstract class ActivityVbankDepositBinding extends ViewDataBinding {
     public final AppCompatTextView accountText;

@@ -8,7 +8,7 @@ import com.callaria.app.ui.certification.VbankNoticeActivity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_vbank_notice (implemented by tb).
+ * Binding of activity_vbank_notice (implemented by ActivityVbankNoticeBindingImpl).
  */
 public abstract class ActivityVbankNoticeBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

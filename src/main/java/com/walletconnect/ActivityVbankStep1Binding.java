@@ -9,7 +9,7 @@ import com.callaria.app.ui.certification.VbankStep1Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_vbank_step1 (implemented by vb).
+ * Binding of activity_vbank_step1 (implemented by ActivityVbankStep1BindingImpl).
  */
 public abstract class ActivityVbankStep1Binding extends ViewDataBinding {
     public final AppCompatCheckBox termsCheck;

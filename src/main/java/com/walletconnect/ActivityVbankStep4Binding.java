@@ -8,7 +8,7 @@ import com.callaria.app.ui.certification.VbankStep4Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_vbank_step4 (implemented by bc).
+ * Binding of activity_vbank_step4 (implemented by ActivityVbankStep4BindingImpl).
  */
 public abstract class ActivityVbankStep4Binding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

@@ -10,7 +10,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /**
- * Binding of activity_waiting_refund_etc_list (implemented by dc).
+ * Binding of activity_waiting_refund_etc_list (implemented by ActivityWaitingRefundEtcListBindingImpl).
  */
 public abstract class ActivityWaitingRefundEtcListBinding extends ViewDataBinding {
     public final CellTitleBinding titleCell;

@@ -39,7 +39,7 @@ public abstract class CellTitleBinding extends ViewDataBinding {
         setViewModel(viewModel);
     }
 
-    /** setActivity under the name r7 (activity_identification_step2) calls it. */
+    /** setActivity under the name ActivityIdentificationStep2BindingImpl calls it. */
     public void setActivityField(BaseActivity activity) {
         setActivity(activity);
     }

@@ -8,7 +8,7 @@ import com.callaria.app.ui.login.FindIdActivity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_find_id (implemented by t6).
+ * Binding of activity_find_id (implemented by ActivityFindIdBindingImpl).
  */
 public abstract class FindIdBinding extends ViewDataBinding {
     public final AppCompatEditText nameInput;

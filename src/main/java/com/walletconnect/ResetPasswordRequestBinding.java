@@ -8,7 +8,7 @@ import com.callaria.app.ui.login.ResetPasswordRequestActivity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_reset_password_request (implemented by pa). Short names used by callers: v = emailInput.
+ * Binding of activity_reset_password_request (implemented by ActivityResetPasswordRequestBindingImpl). Short names used by callers: v = emailInput.
  */
 public abstract class ResetPasswordRequestBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;

@@ -75,7 +75,7 @@ import com.walletconnect.PriceAlarmBinding;
 import com.walletconnect.ActivityOrderBinding;
 import com.walletconnect.a60;
 import com.walletconnect.a81;
-import com.walletconnect.aa;
+import com.walletconnect.ActivityPrivateWalletInfoBindingImpl;
 import com.walletconnect.al1;
 import com.walletconnect.ExchangeCoinItemBinding;
 import com.walletconnect.OrderItemBinding;
@@ -84,27 +84,27 @@ import com.walletconnect.WithdrawalAddressBinding;
 import com.walletconnect.ap0;
 import com.walletconnect.b10;
 import com.walletconnect.IdentificationAssetStatusBinding;
-import com.walletconnect.bc;
+import com.walletconnect.ActivityVbankStep4BindingImpl;
 import com.walletconnect.bn0;
 import com.walletconnect.bn1;
 import com.walletconnect.FragmentTradeBinding;
-import com.walletconnect.ca;
+import com.walletconnect.ActivityPrivateWalletListBindingImpl;
 import com.walletconnect.ListItemTradeHogaBinding;
 import com.walletconnect.ListItemExchangeCoinBinding;
 import com.walletconnect.cn1;
 import com.walletconnect.JobLayoutBinding;
 import com.walletconnect.cp0;
 import com.walletconnect.d61;
-import com.walletconnect.d7;
-import com.walletconnect.d9;
-import com.walletconnect.db;
-import com.walletconnect.dc;
+import com.walletconnect.ActivityIdentificationNoticeBindingImpl;
+import com.walletconnect.ActivityOtpBindingImpl;
+import com.walletconnect.ActivitySettingBindingImpl;
+import com.walletconnect.ActivityWaitingRefundEtcListBindingImpl;
 import androidx.databinding.DataBinderMapper;
 import com.walletconnect.dn0;
 import com.walletconnect.dp0;
 import com.walletconnect.TradeFragmentBinding;
 import com.walletconnect.ActionCallback;
-import com.walletconnect.e5;
+import com.walletconnect.ActivityCoinDoWithdrawalVerifyBindingImpl;
 import com.walletconnect.e81;
 import com.walletconnect.HogaItemBinding;
 import com.walletconnect.ExchangeCoinItemBinding2;
@@ -122,7 +122,7 @@ import com.walletconnect.gn1;
 import com.walletconnect.go0;
 import com.walletconnect.h10;
 import com.walletconnect.TradeHeaderBinding;
-import com.walletconnect.hc;
+import com.walletconnect.ActivityWebBindingImpl;
 import com.walletconnect.hm0;
 import com.walletconnect.hp0;
 import com.walletconnect.il1;
@@ -130,28 +130,28 @@ import androidx.databinding.ViewDataBinding;
 import com.walletconnect.in1;
 import com.walletconnect.io0;
 import com.walletconnect.j10;
-import com.walletconnect.j4;
-import com.walletconnect.j6;
+import com.walletconnect.ActivityCoinDoWithdrawalAmountNewBindingImpl;
+import com.walletconnect.ActivityEvidenceCenterBindingImpl;
 import com.walletconnect.DepositWithdrawalBinding;
 import com.walletconnect.jm0;
 import com.walletconnect.jm1;
 import com.walletconnect.jp0;
-import com.walletconnect.k7;
+import com.walletconnect.ActivityIdentificationOutforeignerStep3BindingImpl;
 import com.walletconnect.k71;
-import com.walletconnect.k9;
+import com.walletconnect.ActivityOtpNewBindingImpl;
 import com.walletconnect.k91;
-import com.walletconnect.kb;
+import com.walletconnect.ActivitySignUpCompleteBindingImpl;
 import com.walletconnect.kl1;
 import com.walletconnect.kn1;
 import com.walletconnect.ko0;
 import com.walletconnect.ExchangeCategoryBinding;
-import com.walletconnect.l8;
+import com.walletconnect.ActivityKrwDoWithdrawalBindingImpl;
 import com.walletconnect.SingleTextItemBinding;
 import com.walletconnect.CheckedItemBinding;
 import com.walletconnect.DualButtonItemBinding;
 import com.walletconnect.OneButtonItemBinding;
 import com.walletconnect.MyInfoFragmentBindingImpl;
-import com.walletconnect.m9;
+import com.walletconnect.ActivityPersonalInfoBindingImpl;
 import com.walletconnect.m91;
 import com.walletconnect.ml1;
 import com.walletconnect.mn1;
@@ -162,70 +162,70 @@ import com.walletconnect.nm1;
 import com.walletconnect.nn0;
 import com.walletconnect.np0;
 import com.walletconnect.o00;
-import com.walletconnect.o6;
+import com.walletconnect.ActivityEvidenceCenterMenu2BindingImpl;
 import com.walletconnect.o71;
-import com.walletconnect.ob;
+import com.walletconnect.ActivitySplashBindingImpl;
 import com.walletconnect.ol1;
 import com.walletconnect.on1;
 import com.walletconnect.oo0;
 import com.walletconnect.p61;
-import com.walletconnect.p7;
-import com.walletconnect.pa;
-import com.walletconnect.pb;
+import com.walletconnect.ActivityIdentificationStep1BindingImpl;
+import com.walletconnect.ActivityResetPasswordRequestBindingImpl;
+import com.walletconnect.ActivityTempBaseBindingImpl;
 import com.walletconnect.pm0;
 import com.walletconnect.AddressItemBinding;
 import com.walletconnect.pp0;
 import com.walletconnect.q00;
 import com.walletconnect.ListItemEmptyBinding;
-import com.walletconnect.q9;
-import com.walletconnect.qb;
+import com.walletconnect.ActivityPrivateWalletAddStep1BindingImpl;
+import com.walletconnect.ActivityVbankCompleteBindingImpl;
 import com.walletconnect.ql1;
 import com.walletconnect.qn0;
 import com.walletconnect.qn1;
 import com.walletconnect.qo0;
-import com.walletconnect.r5;
+import com.walletconnect.ActivityConnectionInfoListBindingImpl;
 import com.walletconnect.r61;
-import com.walletconnect.r7;
+import com.walletconnect.ActivityIdentificationStep2BindingImpl;
 import com.walletconnect.r71;
-import com.walletconnect.r8;
+import com.walletconnect.ActivityLoginManagementBindingImpl;
 import com.walletconnect.rm0;
 import com.walletconnect.rm1;
 import com.walletconnect.rp0;
-import com.walletconnect.s4;
-import com.walletconnect.s9;
-import com.walletconnect.sb;
+import com.walletconnect.ActivityCoinDoWithdrawalNoticeBindingImpl;
+import com.walletconnect.ActivityPrivateWalletAddStep2BindingImpl;
+import com.walletconnect.ActivityVbankDepositBindingImpl;
 import com.walletconnect.PiePointBinding;
 import com.walletconnect.sl1;
 import com.walletconnect.sn0;
 import com.walletconnect.sn1;
 import com.walletconnect.so0;
-import com.walletconnect.t5;
-import com.walletconnect.t6;
-import com.walletconnect.t7;
+import com.walletconnect.ActivityCustomerServiceBindingImpl;
+import com.walletconnect.ActivityFindIdBindingImpl;
+import com.walletconnect.ActivityIdentificationStep32BindingImpl;
 import com.walletconnect.t81;
-import com.walletconnect.tb;
+import com.walletconnect.ActivityVbankNoticeBindingImpl;
 import com.walletconnect.tm0;
 import com.walletconnect.tm1;
 import com.walletconnect.tp0;
-import com.walletconnect.u3;
+import com.walletconnect.ActivityBioAuthRegisterBindingImpl;
 import com.walletconnect.u61;
 import com.walletconnect.BookOrderFragmentBinding;
-import com.walletconnect.u8;
+import com.walletconnect.ActivityLoginNewBindingImpl;
 import com.walletconnect.uk1;
 import com.walletconnect.ul1;
 import com.walletconnect.un0;
 import com.walletconnect.un1;
 import com.walletconnect.uo0;
-import com.walletconnect.vb;
+import com.walletconnect.ActivityVbankStep1BindingImpl;
 import com.walletconnect.vm0;
 import com.walletconnect.vm1;
 import com.walletconnect.vp0;
 import com.walletconnect.TradeFragmentBinding2;
-import com.walletconnect.w5;
+import com.walletconnect.ActivityDepositWaitingListBindingImpl;
 import com.walletconnect.w61;
-import com.walletconnect.w7;
+import com.walletconnect.ActivityIdentificationStep332BindingImpl;
 import com.walletconnect.w71;
-import com.walletconnect.w8;
+import com.walletconnect.ActivityMainBindingImpl;
 import com.walletconnect.AssetStatusBinding2;
 import com.walletconnect.DepositWithdrawalBinding2;
 import com.walletconnect.KeypadDataBinding;
@@ -234,8 +234,8 @@ import com.walletconnect.wn1;
 import com.walletconnect.wo0;
 import com.walletconnect.TextPairBinding;
 import com.walletconnect.CellExchangeCategoryBinding;
-import com.walletconnect.x8;
-import com.walletconnect.x9;
+import com.walletconnect.ActivityMemberWithdrawalBindingImpl;
+import com.walletconnect.ActivityPrivateWalletAddStep4BindingImpl;
 import com.walletconnect.xm0;
 import com.walletconnect.xm1;
 import com.walletconnect.CoinInfoBinding;
@@ -247,7 +247,7 @@ import com.walletconnect.yn1;
 import com.walletconnect.yo0;
 import com.walletconnect.yp0;
 import com.walletconnect.z00;
-import com.walletconnect.z7;
+import com.walletconnect.ActivityIdentificationStep33BindingImpl;
 import com.walletconnect.zm0;
 
 import java.util.ArrayList;
@@ -1047,7 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_alislide is invalid. Received: " + tag);
          }
 
-         dataBinding = new hc(view);
+         dataBinding = new ActivityWebBindingImpl(view);
          return dataBinding;
       case 3:
          if(!"layout/activity_bank_account_certify_0".equals(tag)) {
@@ -1061,7 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_bio_auth_register is invalid. Received: " + tag);
          }
 
-         dataBinding = new u3(view);
+         dataBinding = new ActivityBioAuthRegisterBindingImpl(view);
          return dataBinding;
       case 5:
          if(!"layout/activity_certification_center_new_0".equals(tag)) {
@@ -1103,7 +1103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal_amount_new is invalid. Received: " + tag);
          }
 
-         dataBinding = new j4(view);
+         dataBinding = new ActivityCoinDoWithdrawalAmountNewBindingImpl(view);
          return dataBinding;
       case 11:
          if(!"layout/activity_coin_do_withdrawal_check_0".equals(tag)) {
@@ -1117,7 +1117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal_notice is invalid. Received: " + tag);
          }
 
-         dataBinding = new s4(view);
+         dataBinding = new ActivityCoinDoWithdrawalNoticeBindingImpl(view);
          return dataBinding;
       case 13:
          if(!"layout/activity_coin_do_withdrawal_otp_0".equals(tag)) {
@@ -1145,7 +1145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal_verify is invalid. Received: " + tag);
          }
 
-         dataBinding = new e5(view);
+         dataBinding = new ActivityCoinDoWithdrawalVerifyBindingImpl(view);
          return dataBinding;
       case 17:
          if(!"layout/activity_coin_dw_0".equals(tag)) {
@@ -1166,14 +1166,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_connection_info_list is invalid. Received: " + tag);
          }
 
-         dataBinding = new r5(view);
+         dataBinding = new ActivityConnectionInfoListBindingImpl(view);
          return dataBinding;
       case 20:
          if(!"layout/activity_customer_service_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_customer_service is invalid. Received: " + tag);
          }
 
-         dataBinding = new t5(view);
+         dataBinding = new ActivityCustomerServiceBindingImpl(view);
          return dataBinding;
       case 21:
          if(!"layout/activity_deposit_waiting_info_0".equals(tag)) {
@@ -1187,7 +1187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_deposit_waiting_list is invalid. Received: " + tag);
          }
 
-         dataBinding = new w5(view);
+         dataBinding = new ActivityDepositWaitingListBindingImpl(view);
          return dataBinding;
       case 23:
          if(!"layout/activity_do_address_return_mine_0".equals(tag)) {
@@ -1222,7 +1222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_evidence_center is invalid. Received: " + tag);
          }
 
-         dataBinding = new j6(view);
+         dataBinding = new ActivityEvidenceCenterBindingImpl(view);
          return dataBinding;
       case 28:
          if(!"layout/activity_evidence_center_main_0".equals(tag)) {
@@ -1243,7 +1243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_evidence_center_menu2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new o6(view);
+         dataBinding = new ActivityEvidenceCenterMenu2BindingImpl(view);
          return dataBinding;
       case 31:
          if(!"layout/activity_evidence_center_register_0".equals(tag)) {
@@ -1264,7 +1264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_find_id is invalid. Received: " + tag);
          }
 
-         dataBinding = new t6(view);
+         dataBinding = new ActivityFindIdBindingImpl(view);
          return dataBinding;
       case 34:
          if(!"layout/activity_identification_info_0".equals(tag)) {
@@ -1299,7 +1299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_identification_notice is invalid. Received: " + tag);
          }
 
-         dataBinding = new d7(view);
+         dataBinding = new ActivityIdentificationNoticeBindingImpl(view);
          return dataBinding;
       case 39:
          if(!"layout/activity_identification_outforeigner_step2_0".equals(tag)) {
@@ -1313,7 +1313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_identification_outforeigner_step3 is invalid. Received: " + tag);
          }
 
-         dataBinding = new k7(view);
+         dataBinding = new ActivityIdentificationOutforeignerStep3BindingImpl(view);
          return dataBinding;
       case 41:
          if(!"layout/activity_identification_outforeigner_step4_0".equals(tag)) {
@@ -1327,14 +1327,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_identification_step1 is invalid. Received: " + tag);
          }
 
-         dataBinding = new p7(view);
+         dataBinding = new ActivityIdentificationStep1BindingImpl(view);
          return dataBinding;
       case 43:
          if(!"layout/activity_identification_step2_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_identification_step2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new r7(view);
+         dataBinding = new ActivityIdentificationStep2BindingImpl(view);
          return dataBinding;
       case 44:
          if(!"layout/activity_identification_step3_0".equals(tag)) {
@@ -1348,21 +1348,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_identification_step3_2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new t7(view);
+         dataBinding = new ActivityIdentificationStep32BindingImpl(view);
          return dataBinding;
       case 46:
          if(!"layout/activity_identification_step3_3_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_identification_step3_3 is invalid. Received: " + tag);
          }
 
-         dataBinding = new z7(view);
+         dataBinding = new ActivityIdentificationStep33BindingImpl(view);
          return dataBinding;
       case 47:
          if(!"layout/activity_identification_step3_3_2_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_identification_step3_3_2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new w7(view);
+         dataBinding = new ActivityIdentificationStep332BindingImpl(view);
          return dataBinding;
       case 48:
          if(!"layout/activity_identification_step4_0".equals(tag)) {
@@ -1403,7 +1403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_krw_do_withdrawal is invalid. Received: " + tag);
          }
 
-         dataBinding = new l8(view);
+         dataBinding = new ActivityKrwDoWithdrawalBindingImpl(view);
          return dataBinding;
       case 52:
          if(!"layout/activity_krw_do_withdrawal_step2_0".equals(tag)) {
@@ -1431,28 +1431,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_login_management is invalid. Received: " + tag);
          }
 
-         dataBinding = new r8(view);
+         dataBinding = new ActivityLoginManagementBindingImpl(view);
          return dataBinding;
       case 56:
          if(!"layout/activity_login_new_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_login_new is invalid. Received: " + tag);
          }
 
-         dataBinding = new u8(view);
+         dataBinding = new ActivityLoginNewBindingImpl(view);
          return dataBinding;
       case 57:
          if(!"layout/activity_main_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
          }
 
-         dataBinding = new w8(view);
+         dataBinding = new ActivityMainBindingImpl(view);
          return dataBinding;
       case 58:
          if(!"layout/activity_member_withdrawal_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_member_withdrawal is invalid. Received: " + tag);
          }
 
-         dataBinding = new x8(view);
+         dataBinding = new ActivityMemberWithdrawalBindingImpl(view);
          return dataBinding;
       case 59:
          if(!"layout/activity_ocr_0".equals(tag)) {
@@ -1473,7 +1473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_otp is invalid. Received: " + tag);
          }
 
-         dataBinding = new d9(view);
+         dataBinding = new ActivityOtpBindingImpl(view);
          return dataBinding;
       case 62:
          if(!"layout/activity_otp_create_0".equals(tag)) {
@@ -1501,14 +1501,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_otp_new is invalid. Received: " + tag);
          }
 
-         dataBinding = new k9(view);
+         dataBinding = new ActivityOtpNewBindingImpl(view);
          return dataBinding;
       case 66:
          if(!"layout/activity_personal_info_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_personal_info is invalid. Received: " + tag);
          }
 
-         dataBinding = new m9(view);
+         dataBinding = new ActivityPersonalInfoBindingImpl(view);
          return dataBinding;
       case 67:
          if(!"layout/activity_price_alarm_0".equals(tag)) {
@@ -1522,14 +1522,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_private_wallet_add_step1 is invalid. Received: " + tag);
          }
 
-         dataBinding = new q9(view);
+         dataBinding = new ActivityPrivateWalletAddStep1BindingImpl(view);
          return dataBinding;
       case 69:
          if(!"layout/activity_private_wallet_add_step2_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_private_wallet_add_step2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new s9(view);
+         dataBinding = new ActivityPrivateWalletAddStep2BindingImpl(view);
          return dataBinding;
       case 70:
          if(!"layout/activity_private_wallet_add_step3_0".equals(tag)) {
@@ -1543,21 +1543,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_private_wallet_add_step4 is invalid. Received: " + tag);
          }
 
-         dataBinding = new x9(view);
+         dataBinding = new ActivityPrivateWalletAddStep4BindingImpl(view);
          return dataBinding;
       case 72:
          if(!"layout/activity_private_wallet_info_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_private_wallet_info is invalid. Received: " + tag);
          }
 
-         dataBinding = new aa(view);
+         dataBinding = new ActivityPrivateWalletInfoBindingImpl(view);
          return dataBinding;
       case 73:
          if(!"layout/activity_private_wallet_list_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_private_wallet_list is invalid. Received: " + tag);
          }
 
-         dataBinding = new ca(view);
+         dataBinding = new ActivityPrivateWalletListBindingImpl(view);
          return dataBinding;
       case 74:
          if(!"layout/activity_question_add_0".equals(tag)) {
@@ -1592,14 +1592,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_reset_password_request is invalid. Received: " + tag);
          }
 
-         dataBinding = new pa(view);
+         dataBinding = new ActivityResetPasswordRequestBindingImpl(view);
          return dataBinding;
       case 79:
          if(!"layout/activity_setting_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
          }
 
-         dataBinding = new db(view);
+         dataBinding = new ActivitySettingBindingImpl(view);
          return dataBinding;
       case 80:
          if(!"layout/activity_sign_up_0".equals(tag)) {
@@ -1613,7 +1613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_sign_up_complete is invalid. Received: " + tag);
          }
 
-         dataBinding = new kb(view);
+         dataBinding = new ActivitySignUpCompleteBindingImpl(view);
          return dataBinding;
       case 82:
          if(!"layout/activity_sms_0".equals(tag)) {
@@ -1634,42 +1634,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
          }
 
-         dataBinding = new ob(view);
+         dataBinding = new ActivitySplashBindingImpl(view);
          return dataBinding;
       case 85:
          if(!"layout/activity_temp_base_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_temp_base is invalid. Received: " + tag);
          }
 
-         dataBinding = new pb(view);
+         dataBinding = new ActivityTempBaseBindingImpl(view);
          return dataBinding;
       case 86:
          if(!"layout/activity_vbank_complete_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_vbank_complete is invalid. Received: " + tag);
          }
 
-         dataBinding = new qb(view);
+         dataBinding = new ActivityVbankCompleteBindingImpl(view);
          return dataBinding;
       case 87:
          if(!"layout/activity_vbank_deposit_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_vbank_deposit is invalid. Received: " + tag);
          }
 
-         dataBinding = new sb(view);
+         dataBinding = new ActivityVbankDepositBindingImpl(view);
          return dataBinding;
       case 88:
          if(!"layout/activity_vbank_notice_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_vbank_notice is invalid. Received: " + tag);
          }
 
-         dataBinding = new tb(view);
+         dataBinding = new ActivityVbankNoticeBindingImpl(view);
          return dataBinding;
       case 89:
          if(!"layout/activity_vbank_step1_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_vbank_step1 is invalid. Received: " + tag);
          }
 
-         dataBinding = new vb(view);
+         dataBinding = new ActivityVbankStep1BindingImpl(view);
          return dataBinding;
       case 90:
          if(!"layout/activity_vbank_step2_0".equals(tag)) {
@@ -1690,14 +1690,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_vbank_step4 is invalid. Received: " + tag);
          }
 
-         dataBinding = new bc(view);
+         dataBinding = new ActivityVbankStep4BindingImpl(view);
          return dataBinding;
       case 93:
          if(!"layout/activity_waiting_refund_etc_list_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_waiting_refund_etc_list is invalid. Received: " + tag);
          }
 
-         dataBinding = new dc(view);
+         dataBinding = new ActivityWaitingRefundEtcListBindingImpl(view);
          return dataBinding;
       case 94:
          if(!"layout/activity_waiting_refund_list_0".equals(tag)) {
@@ -1711,7 +1711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
          }
 
-         dataBinding = new hc(view);
+         dataBinding = new ActivityWebBindingImpl(view);
          return dataBinding;
       case 96:
          if(!"layout/activity_withdrawal_address_add_0".equals(tag)) {

@@ -1,0 +1,106 @@
+package com.walletconnect;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.callaria.app.BR;
+import com.callaria.app.R;
+import com.callaria.app.base.BaseActivity;
+import com.callaria.app.base.BaseViewModel;
+
+/**
+ * Binding of activity_coin_do_withdrawal_notice: a notice text under the title include.
+ */
+public final class ActivityCoinDoWithdrawalNoticeBindingImpl extends ActivityCoinDoWithdrawalNoticeBinding {
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(3);
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes.setIncludes(0, new int[] {2},
+                new String[] {"cell_title"},
+                new int[] {R.layout.cell_title});
+        sViewsWithIds = null;
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public ActivityCoinDoWithdrawalNoticeBindingImpl(View root) {
+        this(root, mapBindings(root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityCoinDoWithdrawalNoticeBindingImpl(View root, Object[] bindings) {
+        super(null, root, (CellTitleBinding) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        if (bindings[2] != null) ((androidx.databinding.ViewDataBinding) bindings[2]).mContainingBinding = this;
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        if (titleCell != null) titleCell.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) return true;
+        }
+        if (titleCell != null && titleCell.hasPendingBindings()) return true;
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            this.activity = (BaseActivity) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(2);
+            requestRebind();
+            return true;
+        }
+        if (variableId == 3) {
+            this.viewModel = (BaseViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(3);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        if (titleCell != null) titleCell.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        if (titleCell != null) {
+            titleCell.setVariable(BR.view, activity);
+            titleCell.setVariable(BR.viewModel, viewModel);
+        }
+        if (titleCell != null) executeBindingsOn(titleCell);
+    }
+}

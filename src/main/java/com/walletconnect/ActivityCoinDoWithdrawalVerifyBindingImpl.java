@@ -1,0 +1,116 @@
+package com.walletconnect;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ObservableBoolean;
+import com.callaria.app.BR;
+import com.callaria.app.R;
+import com.callaria.app.ui.main.dw.CoinDoWithdrawalVerifyActivity;
+import com.callaria.app.ui.main.dw.CoinDoWithdrawalVerifyViewModel;
+import com.callaria.app.ui.view.LoadingBar;
+
+/**
+ * Binding of activity_coin_do_withdrawal_verify: the verify-name button (to the activity), loading bar and title include.
+ */
+public final class ActivityCoinDoWithdrawalVerifyBindingImpl extends ActivityCoinDoWithdrawalVerifyBinding {
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(23);
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes.setIncludes(0, new int[] {3},
+                new String[] {"cell_title"},
+                new int[] {R.layout.cell_title});
+        sViewsWithIds = null;
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public ActivityCoinDoWithdrawalVerifyBindingImpl(View root) {
+        this(root, mapBindings(root, 23, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityCoinDoWithdrawalVerifyBindingImpl(View root, Object[] bindings) {
+        super(null, root, (AppCompatTextView) bindings[1], (LoadingBar) bindings[2], (CellTitleBinding) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        if (bindings[3] != null) ((androidx.databinding.ViewDataBinding) bindings[3]).mContainingBinding = this;
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        if (titleCell != null) titleCell.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) return true;
+        }
+        if (titleCell != null && titleCell.hasPendingBindings()) return true;
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            this.activity = (CoinDoWithdrawalVerifyActivity) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(2);
+            requestRebind();
+            return true;
+        }
+        if (variableId == 3) {
+            this.viewModel = (CoinDoWithdrawalVerifyViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(3);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        if (titleCell != null) titleCell.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        CoinDoWithdrawalVerifyActivity view = this.activity;
+        CoinDoWithdrawalVerifyViewModel vm = this.viewModel;
+        ObservableBoolean loading = vm != null ? vm.getLoading() : null;
+        updateRegistration(0, loading);
+        loadingBar.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);
+        checkButton.setOnClickListener(view);
+        if (titleCell != null) {
+            titleCell.setVariable(BR.view, view);
+            titleCell.setVariable(BR.viewModel, vm);
+        }
+        if (titleCell != null) executeBindingsOn(titleCell);
+    }
+}
