@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of dialog_base2 (implemented by nm0). */
+/** Binding of dialog_base2 (implemented by DialogBase2BindingImpl). */
 public abstract class DialogBase2Binding extends ViewDataBinding {
     public final TextView messageView;
     public final TextView subMessageView;

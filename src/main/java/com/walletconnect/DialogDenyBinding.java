@@ -3,7 +3,7 @@ package com.walletconnect;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of dialog_deny (implemented by xm0). */
+/** Binding of dialog_deny (implemented by DialogDenyBindingImpl). */
 public abstract class DialogDenyBinding extends ViewDataBinding {
     protected View.OnClickListener mClickHandler;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of dialog_evaluation (implemented by zm0). */
+/** Binding of dialog_evaluation (implemented by DialogEvaluationBindingImpl). */
 public abstract class DialogEvaluationBinding extends ViewDataBinding {
     public final TextView statusView;
     protected View.OnClickListener mClickListener;

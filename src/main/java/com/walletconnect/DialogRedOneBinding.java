@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of dialog_red_one (implemented by cp0). */
+/** Binding of dialog_red_one (implemented by DialogRedOneBindingImpl). */
 public abstract class DialogRedOneBinding extends ViewDataBinding {
     public final TextView messageText;
     protected MessageDialog2 mClickListener;

@@ -3,7 +3,7 @@ package com.walletconnect;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of dialog_reidentify_new (implemented by fp0). */
+/** Binding of dialog_reidentify_new (implemented by DialogReidentifyNewBindingImpl). */
 public abstract class DialogReidentifyNewBinding extends ViewDataBinding {
     protected ReIdentifyDialog mDialog;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of dialog_required_identify (implemented by hp0). */
+/** Binding of dialog_required_identify (implemented by DialogRequiredIdentifyBindingImpl). */
 public abstract class DialogRequiredIdentifyBinding extends ViewDataBinding {
     public final TextView v;
     protected View.OnClickListener mClickListener;

@@ -79,13 +79,13 @@ import com.walletconnect.ActivityPrivateWalletInfoBindingImpl;
 import com.walletconnect.al1;
 import com.walletconnect.ExchangeCoinItemBinding;
 import com.walletconnect.OrderItemBinding;
-import com.walletconnect.ao0;
+import com.walletconnect.DialogInnerWithdrawalNoticeBindingImpl;
 import com.walletconnect.WithdrawalAddressBinding;
-import com.walletconnect.ap0;
+import com.walletconnect.DialogPriceAlarmBindingImpl;
 import com.walletconnect.b10;
 import com.walletconnect.IdentificationAssetStatusBinding;
 import com.walletconnect.ActivityVbankStep4BindingImpl;
-import com.walletconnect.bn0;
+import com.walletconnect.DialogFeeInfoBindingImpl;
 import com.walletconnect.bn1;
 import com.walletconnect.FragmentTradeBinding;
 import com.walletconnect.ActivityPrivateWalletListBindingImpl;
@@ -93,15 +93,15 @@ import com.walletconnect.ListItemTradeHogaBinding;
 import com.walletconnect.ListItemExchangeCoinBinding;
 import com.walletconnect.cn1;
 import com.walletconnect.JobLayoutBinding;
-import com.walletconnect.cp0;
+import com.walletconnect.DialogRedOneBindingImpl;
 import com.walletconnect.d61;
 import com.walletconnect.ActivityIdentificationNoticeBindingImpl;
 import com.walletconnect.ActivityOtpBindingImpl;
 import com.walletconnect.ActivitySettingBindingImpl;
 import com.walletconnect.ActivityWaitingRefundEtcListBindingImpl;
 import androidx.databinding.DataBinderMapper;
-import com.walletconnect.dn0;
-import com.walletconnect.dp0;
+import com.walletconnect.DialogForceResetPasswordBindingImpl;
+import com.walletconnect.DialogReidentifyBindingImpl;
 import com.walletconnect.TradeFragmentBinding;
 import com.walletconnect.ActionCallback;
 import com.walletconnect.ActivityCoinDoWithdrawalVerifyBindingImpl;
@@ -112,30 +112,30 @@ import com.walletconnect.TickItemBinding;
 import com.walletconnect.TodayCheckBoxBinding;
 import com.walletconnect.f61;
 import com.walletconnect.LayoutIdMap;
-import com.walletconnect.fm0;
-import com.walletconnect.fp0;
+import com.walletconnect.DialogAddOrderBindingImpl;
+import com.walletconnect.DialogReidentifyNewBindingImpl;
 import com.walletconnect.FragmentDailyConclusionBinding;
 import com.walletconnect.RebaseListBinding;
 import com.walletconnect.TradeHogaItemBinding;
 import com.walletconnect.LoadingItemBinding;
 import com.walletconnect.gn1;
-import com.walletconnect.go0;
+import com.walletconnect.DialogLoginTypeSelectBindingImpl;
 import com.walletconnect.h10;
 import com.walletconnect.TradeHeaderBinding;
 import com.walletconnect.ActivityWebBindingImpl;
-import com.walletconnect.hm0;
-import com.walletconnect.hp0;
+import com.walletconnect.DialogAddressAlreadyNoticeBindingImpl;
+import com.walletconnect.DialogRequiredIdentifyBindingImpl;
 import com.walletconnect.il1;
 import androidx.databinding.ViewDataBinding;
 import com.walletconnect.in1;
-import com.walletconnect.io0;
+import com.walletconnect.DialogMarketingBindingImpl;
 import com.walletconnect.j10;
 import com.walletconnect.ActivityCoinDoWithdrawalAmountNewBindingImpl;
 import com.walletconnect.ActivityEvidenceCenterBindingImpl;
 import com.walletconnect.DepositWithdrawalBinding;
-import com.walletconnect.jm0;
+import com.walletconnect.DialogAmountOptionBindingImpl;
 import com.walletconnect.jm1;
-import com.walletconnect.jp0;
+import com.walletconnect.DialogResetPasswordBindingImpl;
 import com.walletconnect.ActivityIdentificationOutforeignerStep3BindingImpl;
 import com.walletconnect.k71;
 import com.walletconnect.ActivityOtpNewBindingImpl;
@@ -143,7 +143,7 @@ import com.walletconnect.k91;
 import com.walletconnect.ActivitySignUpCompleteBindingImpl;
 import com.walletconnect.kl1;
 import com.walletconnect.kn1;
-import com.walletconnect.ko0;
+import com.walletconnect.DialogMemberWithdrawalBindingImpl;
 import com.walletconnect.ExchangeCategoryBinding;
 import com.walletconnect.ActivityKrwDoWithdrawalBindingImpl;
 import com.walletconnect.SingleTextItemBinding;
@@ -155,71 +155,71 @@ import com.walletconnect.ActivityPersonalInfoBindingImpl;
 import com.walletconnect.m91;
 import com.walletconnect.ml1;
 import com.walletconnect.mn1;
-import com.walletconnect.mo0;
+import com.walletconnect.DialogNoticeBindingImpl;
 import com.walletconnect.ExchangeBtcListBinding;
-import com.walletconnect.nm0;
+import com.walletconnect.DialogBase2BindingImpl;
 import com.walletconnect.nm1;
-import com.walletconnect.nn0;
-import com.walletconnect.np0;
+import com.walletconnect.DialogIdentifyCompleteBindingImpl;
+import com.walletconnect.DialogStatusBindingImpl;
 import com.walletconnect.o00;
 import com.walletconnect.ActivityEvidenceCenterMenu2BindingImpl;
 import com.walletconnect.o71;
 import com.walletconnect.ActivitySplashBindingImpl;
 import com.walletconnect.ol1;
 import com.walletconnect.on1;
-import com.walletconnect.oo0;
+import com.walletconnect.DialogOrderBindingImpl;
 import com.walletconnect.p61;
 import com.walletconnect.ActivityIdentificationStep1BindingImpl;
 import com.walletconnect.ActivityResetPasswordRequestBindingImpl;
 import com.walletconnect.ActivityTempBaseBindingImpl;
-import com.walletconnect.pm0;
+import com.walletconnect.DialogBaseBindingImpl;
 import com.walletconnect.AddressItemBinding;
-import com.walletconnect.pp0;
+import com.walletconnect.DialogVaspBindingImpl;
 import com.walletconnect.q00;
 import com.walletconnect.ListItemEmptyBinding;
 import com.walletconnect.ActivityPrivateWalletAddStep1BindingImpl;
 import com.walletconnect.ActivityVbankCompleteBindingImpl;
 import com.walletconnect.ql1;
-import com.walletconnect.qn0;
+import com.walletconnect.DialogIdentifyForeignerCompleteBindingImpl;
 import com.walletconnect.qn1;
-import com.walletconnect.qo0;
+import com.walletconnect.DialogOrderCancelBindingImpl;
 import com.walletconnect.ActivityConnectionInfoListBindingImpl;
 import com.walletconnect.r61;
 import com.walletconnect.ActivityIdentificationStep2BindingImpl;
 import com.walletconnect.r71;
 import com.walletconnect.ActivityLoginManagementBindingImpl;
-import com.walletconnect.rm0;
+import com.walletconnect.DialogCoinNoticeBindingImpl;
 import com.walletconnect.rm1;
-import com.walletconnect.rp0;
+import com.walletconnect.DialogVerifyNameCompleteAsyncBindingImpl;
 import com.walletconnect.ActivityCoinDoWithdrawalNoticeBindingImpl;
 import com.walletconnect.ActivityPrivateWalletAddStep2BindingImpl;
 import com.walletconnect.ActivityVbankDepositBindingImpl;
 import com.walletconnect.PiePointBinding;
 import com.walletconnect.sl1;
-import com.walletconnect.sn0;
+import com.walletconnect.DialogIdentifyPreparationBindingImpl;
 import com.walletconnect.sn1;
-import com.walletconnect.so0;
+import com.walletconnect.DialogOrderErrorBindingImpl;
 import com.walletconnect.ActivityCustomerServiceBindingImpl;
 import com.walletconnect.ActivityFindIdBindingImpl;
 import com.walletconnect.ActivityIdentificationStep32BindingImpl;
 import com.walletconnect.t81;
 import com.walletconnect.ActivityVbankNoticeBindingImpl;
-import com.walletconnect.tm0;
+import com.walletconnect.DialogCoinWithdrawalBindingImpl;
 import com.walletconnect.tm1;
-import com.walletconnect.tp0;
+import com.walletconnect.DialogWalletDeleteBindingImpl;
 import com.walletconnect.ActivityBioAuthRegisterBindingImpl;
 import com.walletconnect.u61;
 import com.walletconnect.BookOrderFragmentBinding;
 import com.walletconnect.ActivityLoginNewBindingImpl;
 import com.walletconnect.uk1;
 import com.walletconnect.ul1;
-import com.walletconnect.un0;
+import com.walletconnect.DialogImageBindingImpl;
 import com.walletconnect.un1;
-import com.walletconnect.uo0;
+import com.walletconnect.DialogOtpInitBindingImpl;
 import com.walletconnect.ActivityVbankStep1BindingImpl;
-import com.walletconnect.vm0;
+import com.walletconnect.DialogCoinWithdrawalNoticeBindingImpl;
 import com.walletconnect.vm1;
-import com.walletconnect.vp0;
+import com.walletconnect.DialogWalletOptionBindingImpl;
 import com.walletconnect.TradeFragmentBinding2;
 import com.walletconnect.ActivityDepositWaitingListBindingImpl;
 import com.walletconnect.w61;
@@ -229,26 +229,26 @@ import com.walletconnect.ActivityMainBindingImpl;
 import com.walletconnect.AssetStatusBinding2;
 import com.walletconnect.DepositWithdrawalBinding2;
 import com.walletconnect.KeypadDataBinding;
-import com.walletconnect.wn0;
+import com.walletconnect.DialogImageOptionBindingImpl;
 import com.walletconnect.wn1;
-import com.walletconnect.wo0;
+import com.walletconnect.DialogPercentBindingImpl;
 import com.walletconnect.TextPairBinding;
 import com.walletconnect.CellExchangeCategoryBinding;
 import com.walletconnect.ActivityMemberWithdrawalBindingImpl;
 import com.walletconnect.ActivityPrivateWalletAddStep4BindingImpl;
-import com.walletconnect.xm0;
+import com.walletconnect.DialogDenyBindingImpl;
 import com.walletconnect.xm1;
 import com.walletconnect.CoinInfoBinding;
 import com.walletconnect.yk1;
 import com.walletconnect.BoardItemBinding;
 import com.walletconnect.ym1;
-import com.walletconnect.yn0;
+import com.walletconnect.DialogInnerWithdrawalInfoBindingImpl;
 import com.walletconnect.yn1;
-import com.walletconnect.yo0;
-import com.walletconnect.yp0;
+import com.walletconnect.DialogPermissionCheckBindingImpl;
+import com.walletconnect.DialogWithdrawalLimitOldBindingImpl;
 import com.walletconnect.z00;
 import com.walletconnect.ActivityIdentificationStep33BindingImpl;
-import com.walletconnect.zm0;
+import com.walletconnect.DialogEvaluationBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -321,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // "_0" suffix. The test is String.equals on the literal, so a tag of any other
                   // type, or the same name with another suffix, fails and throws.
                   if("layout/dialog_wallet_option_0".equals(tag)) {
-                     return new vp0(view);
+                     return new DialogWalletOptionBindingImpl(view);
                   }
 
                   // The message gives the layout name without prefix or suffix and appends the tag
@@ -336,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for dialog_withdrawal_limit is invalid. Received: " + tag);
                case 153:
                   if("layout/dialog_withdrawal_limit_old_0".equals(tag)) {
-                     return new yp0(view);
+                     return new DialogWithdrawalLimitOldBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for dialog_withdrawal_limit_old is invalid. Received: " + tag);
@@ -1807,21 +1807,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dialog_add_order is invalid. Received: " + tag);
          }
 
-         dataBinding = new fm0(view);
+         dataBinding = new DialogAddOrderBindingImpl(view);
          return dataBinding;
       case 108:
          if(!"layout/dialog_address_already_notice_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_address_already_notice is invalid. Received: " + tag);
          }
 
-         dataBinding = new hm0(view);
+         dataBinding = new DialogAddressAlreadyNoticeBindingImpl(view);
          return dataBinding;
       case 109:
          if(!"layout/dialog_amount_option_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_amount_option is invalid. Received: " + tag);
          }
 
-         dataBinding = new jm0(view);
+         dataBinding = new DialogAmountOptionBindingImpl(view);
          return dataBinding;
       case 110:
          if(!"layout/dialog_asset_order_0".equals(tag)) {
@@ -1835,63 +1835,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dialog_base is invalid. Received: " + tag);
          }
 
-         dataBinding = new pm0(view);
+         dataBinding = new DialogBaseBindingImpl(view);
          return dataBinding;
       case 112:
          if(!"layout/dialog_base2_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_base2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new nm0(view);
+         dataBinding = new DialogBase2BindingImpl(view);
          return dataBinding;
       case 113:
          if(!"layout/dialog_coin_notice_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_coin_notice is invalid. Received: " + tag);
          }
 
-         dataBinding = new rm0(view);
+         dataBinding = new DialogCoinNoticeBindingImpl(view);
          return dataBinding;
       case 114:
          if(!"layout/dialog_coin_withdrawal_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_coin_withdrawal is invalid. Received: " + tag);
          }
 
-         dataBinding = new tm0(view);
+         dataBinding = new DialogCoinWithdrawalBindingImpl(view);
          return dataBinding;
       case 115:
          if(!"layout/dialog_coin_withdrawal_notice_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_coin_withdrawal_notice is invalid. Received: " + tag);
          }
 
-         dataBinding = new vm0(view);
+         dataBinding = new DialogCoinWithdrawalNoticeBindingImpl(view);
          return dataBinding;
       case 116:
          if(!"layout/dialog_deny_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_deny is invalid. Received: " + tag);
          }
 
-         dataBinding = new xm0(view);
+         dataBinding = new DialogDenyBindingImpl(view);
          return dataBinding;
       case 117:
          if(!"layout/dialog_evaluation_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_evaluation is invalid. Received: " + tag);
          }
 
-         dataBinding = new zm0(view);
+         dataBinding = new DialogEvaluationBindingImpl(view);
          return dataBinding;
       case 118:
          if(!"layout/dialog_fee_info_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_fee_info is invalid. Received: " + tag);
          }
 
-         dataBinding = new bn0(view);
+         dataBinding = new DialogFeeInfoBindingImpl(view);
          return dataBinding;
       case 119:
          if(!"layout/dialog_force_reset_password_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_force_reset_password is invalid. Received: " + tag);
          }
 
-         dataBinding = new dn0(view);
+         dataBinding = new DialogForceResetPasswordBindingImpl(view);
          return dataBinding;
       case 120:
          if(!"layout/dialog_from_address_notice_0".equals(tag)) {
@@ -1905,49 +1905,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dialog_identify_complete is invalid. Received: " + tag);
          }
 
-         dataBinding = new nn0(view);
+         dataBinding = new DialogIdentifyCompleteBindingImpl(view);
          return dataBinding;
       case 122:
          if(!"layout/dialog_identify_foreigner_complete_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_identify_foreigner_complete is invalid. Received: " + tag);
          }
 
-         dataBinding = new qn0(view);
+         dataBinding = new DialogIdentifyForeignerCompleteBindingImpl(view);
          return dataBinding;
       case 123:
          if(!"layout/dialog_identify_preparation_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_identify_preparation is invalid. Received: " + tag);
          }
 
-         dataBinding = new sn0(view);
+         dataBinding = new DialogIdentifyPreparationBindingImpl(view);
          return dataBinding;
       case 124:
          if(!"layout/dialog_image_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_image is invalid. Received: " + tag);
          }
 
-         dataBinding = new un0(view);
+         dataBinding = new DialogImageBindingImpl(view);
          return dataBinding;
       case 125:
          if(!"layout/dialog_image_option_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_image_option is invalid. Received: " + tag);
          }
 
-         dataBinding = new wn0(view);
+         dataBinding = new DialogImageOptionBindingImpl(view);
          return dataBinding;
       case 126:
          if(!"layout/dialog_inner_withdrawal_info_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_inner_withdrawal_info is invalid. Received: " + tag);
          }
 
-         dataBinding = new yn0(view);
+         dataBinding = new DialogInnerWithdrawalInfoBindingImpl(view);
          return dataBinding;
       case 127:
          if(!"layout/dialog_inner_withdrawal_notice_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_inner_withdrawal_notice is invalid. Received: " + tag);
          }
 
-         dataBinding = new ao0(view);
+         dataBinding = new DialogInnerWithdrawalNoticeBindingImpl(view);
          return dataBinding;
       case 128:
          if(!"layout/dialog_jobs_0".equals(tag)) {
@@ -1968,112 +1968,112 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dialog_login_type_select is invalid. Received: " + tag);
          }
 
-         dataBinding = new go0(view);
+         dataBinding = new DialogLoginTypeSelectBindingImpl(view);
          return dataBinding;
       case 131:
          if(!"layout/dialog_marketing_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_marketing is invalid. Received: " + tag);
          }
 
-         dataBinding = new io0(view);
+         dataBinding = new DialogMarketingBindingImpl(view);
          return dataBinding;
       case 132:
          if(!"layout/dialog_member_withdrawal_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_member_withdrawal is invalid. Received: " + tag);
          }
 
-         dataBinding = new ko0(view);
+         dataBinding = new DialogMemberWithdrawalBindingImpl(view);
          return dataBinding;
       case 133:
          if(!"layout/dialog_notice_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_notice is invalid. Received: " + tag);
          }
 
-         dataBinding = new mo0(view);
+         dataBinding = new DialogNoticeBindingImpl(view);
          return dataBinding;
       case 134:
          if(!"layout/dialog_order_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_order is invalid. Received: " + tag);
          }
 
-         dataBinding = new oo0(view);
+         dataBinding = new DialogOrderBindingImpl(view);
          return dataBinding;
       case 135:
          if(!"layout/dialog_order_cancel_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_order_cancel is invalid. Received: " + tag);
          }
 
-         dataBinding = new qo0(view);
+         dataBinding = new DialogOrderCancelBindingImpl(view);
          return dataBinding;
       case 136:
          if(!"layout/dialog_order_error_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_order_error is invalid. Received: " + tag);
          }
 
-         dataBinding = new so0(view);
+         dataBinding = new DialogOrderErrorBindingImpl(view);
          return dataBinding;
       case 137:
          if(!"layout/dialog_otp_init_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_otp_init is invalid. Received: " + tag);
          }
 
-         dataBinding = new uo0(view);
+         dataBinding = new DialogOtpInitBindingImpl(view);
          return dataBinding;
       case 138:
          if(!"layout/dialog_percent_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_percent is invalid. Received: " + tag);
          }
 
-         dataBinding = new wo0(view);
+         dataBinding = new DialogPercentBindingImpl(view);
          return dataBinding;
       case 139:
          if(!"layout/dialog_permission_check_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_permission_check is invalid. Received: " + tag);
          }
 
-         dataBinding = new yo0(view);
+         dataBinding = new DialogPermissionCheckBindingImpl(view);
          return dataBinding;
       case 140:
          if(!"layout/dialog_price_alarm_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_price_alarm is invalid. Received: " + tag);
          }
 
-         dataBinding = new ap0(view);
+         dataBinding = new DialogPriceAlarmBindingImpl(view);
          return dataBinding;
       case 141:
          if(!"layout/dialog_red_one_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_red_one is invalid. Received: " + tag);
          }
 
-         dataBinding = new cp0(view);
+         dataBinding = new DialogRedOneBindingImpl(view);
          return dataBinding;
       case 142:
          if(!"layout/dialog_reidentify_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_reidentify is invalid. Received: " + tag);
          }
 
-         dataBinding = new dp0(view);
+         dataBinding = new DialogReidentifyBindingImpl(view);
          return dataBinding;
       case 143:
          if(!"layout/dialog_reidentify_new_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_reidentify_new is invalid. Received: " + tag);
          }
 
-         dataBinding = new fp0(view);
+         dataBinding = new DialogReidentifyNewBindingImpl(view);
          return dataBinding;
       case 144:
          if(!"layout/dialog_required_identify_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_required_identify is invalid. Received: " + tag);
          }
 
-         dataBinding = new hp0(view);
+         dataBinding = new DialogRequiredIdentifyBindingImpl(view);
          return dataBinding;
       case 145:
          if(!"layout/dialog_reset_password_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_reset_password is invalid. Received: " + tag);
          }
 
-         dataBinding = new jp0(view);
+         dataBinding = new DialogResetPasswordBindingImpl(view);
          return dataBinding;
       case 146:
          if(!"layout/dialog_signup_0".equals(tag)) {
@@ -2087,28 +2087,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dialog_status is invalid. Received: " + tag);
          }
 
-         dataBinding = new np0(view);
+         dataBinding = new DialogStatusBindingImpl(view);
          return dataBinding;
       case 148:
          if(!"layout/dialog_vasp_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_vasp is invalid. Received: " + tag);
          }
 
-         dataBinding = new pp0(view);
+         dataBinding = new DialogVaspBindingImpl(view);
          return dataBinding;
       case 149:
          if(!"layout/dialog_verify_name_complete_async_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_verify_name_complete_async is invalid. Received: " + tag);
          }
 
-         dataBinding = new rp0(view);
+         dataBinding = new DialogVerifyNameCompleteAsyncBindingImpl(view);
          return dataBinding;
       case 150:
          if(!"layout/dialog_wallet_delete_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_wallet_delete is invalid. Received: " + tag);
          }
 
-         dataBinding = new tp0(view);
+         dataBinding = new DialogWalletDeleteBindingImpl(view);
          return dataBinding;
       // Returns null for ids outside 101 to 150.
       default:
