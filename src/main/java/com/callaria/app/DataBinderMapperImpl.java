@@ -73,8 +73,8 @@ import com.walletconnect.SmsNewBinding;
 import com.walletconnect.SignUpBinding;
 import com.walletconnect.PriceAlarmBinding;
 import com.walletconnect.ActivityOrderBinding;
-import com.walletconnect.a60;
-import com.walletconnect.a81;
+import com.walletconnect.CollapsingTitleBindingImpl;
+import com.walletconnect.FragmentOrderHistoryBindingImpl;
 import com.walletconnect.ActivityPrivateWalletInfoBindingImpl;
 import com.walletconnect.al1;
 import com.walletconnect.ExchangeCoinItemBinding;
@@ -82,7 +82,7 @@ import com.walletconnect.OrderItemBinding;
 import com.walletconnect.DialogInnerWithdrawalNoticeBindingImpl;
 import com.walletconnect.WithdrawalAddressBinding;
 import com.walletconnect.DialogPriceAlarmBindingImpl;
-import com.walletconnect.b10;
+import com.walletconnect.CellExchangeQuickBindingImpl;
 import com.walletconnect.IdentificationAssetStatusBinding;
 import com.walletconnect.ActivityVbankStep4BindingImpl;
 import com.walletconnect.DialogFeeInfoBindingImpl;
@@ -94,7 +94,7 @@ import com.walletconnect.ListItemExchangeCoinBinding;
 import com.walletconnect.cn1;
 import com.walletconnect.JobLayoutBinding;
 import com.walletconnect.DialogRedOneBindingImpl;
-import com.walletconnect.d61;
+import com.walletconnect.FragmentConclusionListBindingImpl;
 import com.walletconnect.ActivityIdentificationNoticeBindingImpl;
 import com.walletconnect.ActivityOtpBindingImpl;
 import com.walletconnect.ActivitySettingBindingImpl;
@@ -105,12 +105,12 @@ import com.walletconnect.DialogReidentifyBindingImpl;
 import com.walletconnect.TradeFragmentBinding;
 import com.walletconnect.ActionCallback;
 import com.walletconnect.ActivityCoinDoWithdrawalVerifyBindingImpl;
-import com.walletconnect.e81;
+import com.walletconnect.FragmentOrderTransactionListBindingImpl;
 import com.walletconnect.HogaItemBinding;
 import com.walletconnect.ExchangeCoinItemBinding2;
 import com.walletconnect.TickItemBinding;
 import com.walletconnect.TodayCheckBoxBinding;
-import com.walletconnect.f61;
+import com.walletconnect.FragmentContainerBindingImpl;
 import com.walletconnect.LayoutIdMap;
 import com.walletconnect.DialogAddOrderBindingImpl;
 import com.walletconnect.DialogReidentifyNewBindingImpl;
@@ -120,7 +120,7 @@ import com.walletconnect.TradeHogaItemBinding;
 import com.walletconnect.LoadingItemBinding;
 import com.walletconnect.gn1;
 import com.walletconnect.DialogLoginTypeSelectBindingImpl;
-import com.walletconnect.h10;
+import com.walletconnect.CellMarkerTitleBindingImpl;
 import com.walletconnect.TradeHeaderBinding;
 import com.walletconnect.ActivityWebBindingImpl;
 import com.walletconnect.DialogAddressAlreadyNoticeBindingImpl;
@@ -129,7 +129,7 @@ import com.walletconnect.il1;
 import androidx.databinding.ViewDataBinding;
 import com.walletconnect.in1;
 import com.walletconnect.DialogMarketingBindingImpl;
-import com.walletconnect.j10;
+import com.walletconnect.CellTitleBindingImpl;
 import com.walletconnect.ActivityCoinDoWithdrawalAmountNewBindingImpl;
 import com.walletconnect.ActivityEvidenceCenterBindingImpl;
 import com.walletconnect.DepositWithdrawalBinding;
@@ -137,9 +137,9 @@ import com.walletconnect.DialogAmountOptionBindingImpl;
 import com.walletconnect.jm1;
 import com.walletconnect.DialogResetPasswordBindingImpl;
 import com.walletconnect.ActivityIdentificationOutforeignerStep3BindingImpl;
-import com.walletconnect.k71;
+import com.walletconnect.FragmentMarketPriceBindingImpl;
 import com.walletconnect.ActivityOtpNewBindingImpl;
-import com.walletconnect.k91;
+import com.walletconnect.FragmentWaitingDwBindingImpl;
 import com.walletconnect.ActivitySignUpCompleteBindingImpl;
 import com.walletconnect.kl1;
 import com.walletconnect.kn1;
@@ -152,7 +152,7 @@ import com.walletconnect.DualButtonItemBinding;
 import com.walletconnect.OneButtonItemBinding;
 import com.walletconnect.MyInfoFragmentBindingImpl;
 import com.walletconnect.ActivityPersonalInfoBindingImpl;
-import com.walletconnect.m91;
+import com.walletconnect.FragmentWebBindingImpl;
 import com.walletconnect.ml1;
 import com.walletconnect.mn1;
 import com.walletconnect.DialogNoticeBindingImpl;
@@ -161,21 +161,21 @@ import com.walletconnect.DialogBase2BindingImpl;
 import com.walletconnect.nm1;
 import com.walletconnect.DialogIdentifyCompleteBindingImpl;
 import com.walletconnect.DialogStatusBindingImpl;
-import com.walletconnect.o00;
+import com.walletconnect.CellConnectionInfoCategoryBindingImpl;
 import com.walletconnect.ActivityEvidenceCenterMenu2BindingImpl;
-import com.walletconnect.o71;
+import com.walletconnect.FragmentNotConclusionListBindingImpl;
 import com.walletconnect.ActivitySplashBindingImpl;
 import com.walletconnect.ol1;
 import com.walletconnect.on1;
 import com.walletconnect.DialogOrderBindingImpl;
-import com.walletconnect.p61;
+import com.walletconnect.FragmentExchangeFavListBindingImpl;
 import com.walletconnect.ActivityIdentificationStep1BindingImpl;
 import com.walletconnect.ActivityResetPasswordRequestBindingImpl;
 import com.walletconnect.ActivityTempBaseBindingImpl;
 import com.walletconnect.DialogBaseBindingImpl;
 import com.walletconnect.AddressItemBinding;
 import com.walletconnect.DialogVaspBindingImpl;
-import com.walletconnect.q00;
+import com.walletconnect.CellEditTitleBindingImpl;
 import com.walletconnect.ListItemEmptyBinding;
 import com.walletconnect.ActivityPrivateWalletAddStep1BindingImpl;
 import com.walletconnect.ActivityVbankCompleteBindingImpl;
@@ -184,9 +184,9 @@ import com.walletconnect.DialogIdentifyForeignerCompleteBindingImpl;
 import com.walletconnect.qn1;
 import com.walletconnect.DialogOrderCancelBindingImpl;
 import com.walletconnect.ActivityConnectionInfoListBindingImpl;
-import com.walletconnect.r61;
+import com.walletconnect.FragmentExchangeKrwListBindingImpl;
 import com.walletconnect.ActivityIdentificationStep2BindingImpl;
-import com.walletconnect.r71;
+import com.walletconnect.FragmentOrderBookBindingImpl;
 import com.walletconnect.ActivityLoginManagementBindingImpl;
 import com.walletconnect.DialogCoinNoticeBindingImpl;
 import com.walletconnect.rm1;
@@ -202,13 +202,13 @@ import com.walletconnect.DialogOrderErrorBindingImpl;
 import com.walletconnect.ActivityCustomerServiceBindingImpl;
 import com.walletconnect.ActivityFindIdBindingImpl;
 import com.walletconnect.ActivityIdentificationStep32BindingImpl;
-import com.walletconnect.t81;
+import com.walletconnect.FragmentTransactionDetailBindingImpl;
 import com.walletconnect.ActivityVbankNoticeBindingImpl;
 import com.walletconnect.DialogCoinWithdrawalBindingImpl;
 import com.walletconnect.tm1;
 import com.walletconnect.DialogWalletDeleteBindingImpl;
 import com.walletconnect.ActivityBioAuthRegisterBindingImpl;
-import com.walletconnect.u61;
+import com.walletconnect.FragmentExchangeUsdtListBindingImpl;
 import com.walletconnect.BookOrderFragmentBinding;
 import com.walletconnect.ActivityLoginNewBindingImpl;
 import com.walletconnect.uk1;
@@ -222,9 +222,9 @@ import com.walletconnect.vm1;
 import com.walletconnect.DialogWalletOptionBindingImpl;
 import com.walletconnect.TradeFragmentBinding2;
 import com.walletconnect.ActivityDepositWaitingListBindingImpl;
-import com.walletconnect.w61;
+import com.walletconnect.FragmentInvesmentBindingImpl;
 import com.walletconnect.ActivityIdentificationStep332BindingImpl;
-import com.walletconnect.w71;
+import com.walletconnect.FragmentOrderChartBindingImpl;
 import com.walletconnect.ActivityMainBindingImpl;
 import com.walletconnect.AssetStatusBinding2;
 import com.walletconnect.DepositWithdrawalBinding2;
@@ -246,7 +246,7 @@ import com.walletconnect.DialogInnerWithdrawalInfoBindingImpl;
 import com.walletconnect.yn1;
 import com.walletconnect.DialogPermissionCheckBindingImpl;
 import com.walletconnect.DialogWithdrawalLimitOldBindingImpl;
-import com.walletconnect.z00;
+import com.walletconnect.CellExchangeCategoryBindingImpl;
 import com.walletconnect.ActivityIdentificationStep33BindingImpl;
 import com.walletconnect.DialogEvaluationBindingImpl;
 
@@ -348,7 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_asset_status is invalid. Received: " + tag);
                case 155:
                   if("layout/fragment_conclusion_list_0".equals(tag)) {
-                     return new d61(view);
+                     return new FragmentConclusionListBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_conclusion_list is invalid. Received: " + tag);
@@ -356,10 +356,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if("layout/fragment_container_0".equals(tag)) {
                      // Bindings with bound child views are built from the mapped views here
                      FrameLayout container = (FrameLayout) ViewDataBinding.mapBindings(view, 1, null, null)[0];
-                     // f61 gets null first, then the root view, then the FrameLayout from index 0
+                     // FragmentContainerBindingImpl gets null first, then the root view, then the FrameLayout from index 0
                      // of the array returned by ViewDataBinding.mapBindings(view, 1, null, null). The count 1 is the
                      // highest index read (0) plus one.
-                     f61 containerBinding = new f61(null, view, container);
+                     FragmentContainerBindingImpl containerBinding = new FragmentContainerBindingImpl(null, view, container);
                      // -1L sets every bit of the 64-bit field v. The assignment comes before v()
                      // is called at the end of the block.
                      containerBinding.mDirtyFlags = -1L;
@@ -482,20 +482,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_exchange_btc_list is invalid. Received: " + tag);
                case 162:
                   if("layout/fragment_exchange_fav_list_0".equals(tag)) {
-                     return new p61(view);
+                     return new FragmentExchangeFavListBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_exchange_fav_list is invalid. Received: " + tag);
                case 163:
                   if("layout/fragment_exchange_krw_list_0".equals(tag)) {
-                     Object boundViewIds = r61.sViewsWithIds;
+                     Object boundViewIds = FragmentExchangeKrwListBindingImpl.sViewsWithIds;
                      // Same shape and indexes as the fragment_exchange_btc_list case, built with
-                     // r61 and r61.z.
-                     Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, r61.sViewsWithIds);
+                     // FragmentExchangeKrwListBindingImpl and FragmentExchangeKrwListBindingImpl.z.
+                     Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, FragmentExchangeKrwListBindingImpl.sViewsWithIds);
                      FrameLayout frameLayout = (FrameLayout) boundViews[0];
                      LinearLayout linearLayout = (LinearLayout) boundViews[2];
                      LoadingBar loadingBar = (LoadingBar) boundViews[1];
-                     r61 krwListBinding = new r61(null, view, frameLayout, linearLayout, loadingBar);
+                     FragmentExchangeKrwListBindingImpl krwListBinding = new FragmentExchangeKrwListBindingImpl(null, view, frameLayout, linearLayout, loadingBar);
                      krwListBinding.mDirtyFlags = -1L;
                      krwListBinding.frameLayout.setTag(null);
                      krwListBinding.loadingBar.setTag(null);
@@ -517,7 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      // The order is Button from index 2, FrameLayout from 0, LinearLayout from 1,
                      // LoadingBar from 3. Again the constructor decides the order, not the
                      // indexes.
-                     u61 usdtListBinding = new u61(null, view, button, frameLayout, linearLayout, loadingBar);
+                     FragmentExchangeUsdtListBindingImpl usdtListBinding = new FragmentExchangeUsdtListBindingImpl(null, view, button, frameLayout, linearLayout, loadingBar);
                      usdtListBinding.mDirtyFlags = -1L;
                      usdtListBinding.submitButton.setTag(null);
                      usdtListBinding.container.setTag(null);
@@ -531,16 +531,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_exchange_usdt_list is invalid. Received: " + tag);
                case 165:
                   if("layout/fragment_invesment_0".equals(tag)) {
-                     Object boundViewIds = w61.sViewsWithIds;
-                     // Five views are requested, indexes 0 to 4, with w61.y passed as the fourth
+                     Object boundViewIds = FragmentInvesmentBindingImpl.sViewsWithIds;
+                     // Five views are requested, indexes 0 to 4, with FragmentInvesmentBindingImpl.y passed as the fourth
                      // argument.
-                     Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, w61.sViewsWithIds);
+                     Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, FragmentInvesmentBindingImpl.sViewsWithIds);
                      AppBarLayout appBarLayout = (AppBarLayout) boundViews[1];
                      LinearLayout rootLayout = (LinearLayout) boundViews[0];
                      LinearLayout linearLayout = (LinearLayout) boundViews[2];
                      TabLayout tabLayout = (TabLayout) boundViews[3];
                      ViewPager2 viewPager2 = (ViewPager2) boundViews[4];
-                     w61 investmentBinding = new w61(null, view, rootLayout, tabLayout, viewPager2);
+                     FragmentInvesmentBindingImpl investmentBinding = new FragmentInvesmentBindingImpl(null, view, rootLayout, tabLayout, viewPager2);
                      investmentBinding.mDirtyFlags = -1L;
                      investmentBinding.tabContainer.setTag(null);
                      view.setTag(R.id.dataBinding, investmentBinding);
@@ -551,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_invesment is invalid. Received: " + tag);
                case 166:
                   if("layout/fragment_market_price_0".equals(tag)) {
-                     return new k71(view);
+                     return new FragmentMarketPriceBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_market_price is invalid. Received: " + tag);
@@ -563,13 +563,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_myinfo is invalid. Received: " + tag);
                case 168:
                   if("layout/fragment_not_conclusion_list_0".equals(tag)) {
-                     return new o71(view);
+                     return new FragmentNotConclusionListBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_not_conclusion_list is invalid. Received: " + tag);
                case 169:
                   if("layout/fragment_order_book_0".equals(tag)) {
-                     return new r71(view);
+                     return new FragmentOrderBookBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_order_book is invalid. Received: " + tag);
@@ -581,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_order_bookorder is invalid. Received: " + tag);
                case 171:
                   if("layout/fragment_order_chart_0".equals(tag)) {
-                     return new w71(view);
+                     return new FragmentOrderChartBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_order_chart is invalid. Received: " + tag);
@@ -593,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_order_coin_info is invalid. Received: " + tag);
                case 173:
                   if("layout/fragment_order_history_0".equals(tag)) {
-                     return new a81(view);
+                     return new FragmentOrderHistoryBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_order_history is invalid. Received: " + tag);
@@ -611,7 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      FrameLayout frameLayout = (FrameLayout) boundViews[0];
                      LoadingBar loadingBar = (LoadingBar) boundViews[2];
                      PageRecyclerView recyclerView = (PageRecyclerView) boundViews[1];
-                     e81 transactionListBinding = new e81(null, view, frameLayout, loadingBar, recyclerView);
+                     FragmentOrderTransactionListBindingImpl transactionListBinding = new FragmentOrderTransactionListBindingImpl(null, view, frameLayout, loadingBar, recyclerView);
                      transactionListBinding.mDirtyFlags = -1L;
                      transactionListBinding.frameLayout.setTag(null);
                      transactionListBinding.loadingBar.setTag(null);
@@ -636,19 +636,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_temp is invalid. Received: " + tag);
                case 178:
                   if("layout/fragment_transaction_detail_0".equals(tag)) {
-                     return new t81(view);
+                     return new FragmentTransactionDetailBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_transaction_detail is invalid. Received: " + tag);
                case 179:
                   if("layout/fragment_waiting_dw_0".equals(tag)) {
-                     return new k91(view);
+                     return new FragmentWaitingDwBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_waiting_dw is invalid. Received: " + tag);
                case 180:
                   if("layout/fragment_web_0".equals(tag)) {
-                     return new m91(view);
+                     return new FragmentWebBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
@@ -1732,14 +1732,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for cell_connection_info_category is invalid. Received: " + tag);
          }
 
-         dataBinding = new o00(view);
+         dataBinding = new CellConnectionInfoCategoryBindingImpl(view);
          return dataBinding;
       case 99:
          if(!"layout/cell_edit_title_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for cell_edit_title is invalid. Received: " + tag);
          }
 
-         dataBinding = new q00(view);
+         dataBinding = new CellEditTitleBindingImpl(view);
          return dataBinding;
       case 100:
          if(!"layout/cell_exchange_buying_0".equals(tag)) {
@@ -1765,14 +1765,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for cell_exchange_category is invalid. Received: " + tag);
          }
 
-         dataBinding = new z00(view);
+         dataBinding = new CellExchangeCategoryBindingImpl(view);
          return dataBinding;
       case 102:
          if(!"layout/cell_exchange_quick_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for cell_exchange_quick is invalid. Received: " + tag);
          }
 
-         dataBinding = new b10(view);
+         dataBinding = new CellExchangeQuickBindingImpl(view);
          return dataBinding;
       case 103:
          if(!"layout/cell_exchange_selling_0".equals(tag)) {
@@ -1786,21 +1786,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for cell_marker_title is invalid. Received: " + tag);
          }
 
-         dataBinding = new h10(view);
+         dataBinding = new CellMarkerTitleBindingImpl(view);
          return dataBinding;
       case 105:
          if(!"layout/cell_title_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for cell_title is invalid. Received: " + tag);
          }
 
-         dataBinding = new j10(view);
+         dataBinding = new CellTitleBindingImpl(view);
          return dataBinding;
       case 106:
          if(!"layout/collapsing_title_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for collapsing_title is invalid. Received: " + tag);
          }
 
-         dataBinding = new a60(view);
+         dataBinding = new CollapsingTitleBindingImpl(view);
          return dataBinding;
       case 107:
          if(!"layout/dialog_add_order_0".equals(tag)) {

@@ -11,7 +11,7 @@ import com.callaria.app.ui.main.exchange.ExchangeFavListViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
 /** Binding of fragment_exchange_fav_list: the loading bar follows the view model's loading flag. */
-public final class p61 extends ExchangeFavListBinding {
+public final class FragmentExchangeFavListBindingImpl extends ExchangeFavListBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -20,11 +20,11 @@ public final class p61 extends ExchangeFavListBinding {
         sViewsWithIds = null;
     }
 
-    public p61(View root) {
+    public FragmentExchangeFavListBindingImpl(View root) {
         this(root, mapBindings(root, 3, sIncludes, sViewsWithIds));
     }
 
-    private p61(View root, Object[] bindings) {
+    private FragmentExchangeFavListBindingImpl(View root, Object[] bindings) {
         super(null, root, (LinearLayout) bindings[1], (LoadingBar) bindings[2]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);

@@ -3,50 +3,29 @@ package com.walletconnect;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ViewDataBinding;
+
 import com.callaria.app.R;
-import com.callaria.app.base.BaseViewModel;
-import com.callaria.app.ui.view.FWebView;
 import com.callaria.app.ui.view.LoadingBar;
 
-/** Binding of fragment_web: the loading bar follows the view model's loading flag. */
-public final class m91 extends FragmentWebBinding {
-    public static final IncludedLayouts sIncludes = null;
+/**
+ * Binding of fragment_exchange_krw_list (built by the app's mapper from the mapped views): the
+ * loading bar follows the view model's loading flag; the fragment fills the row container.
+ */
+public final class FragmentExchangeKrwListBindingImpl extends LoadingLayoutBinding2 {
     public static final SparseIntArray sViewsWithIds;
-    private long mDirtyFlags = -1L;
+    /** Bits: 1 loading, 2 view model, 4 full rebind. */
+    public long mDirtyFlags = -1L;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.webView_, 1);
+        sViewsWithIds.put(R.id.item_layout_, 2);
     }
 
-    public m91(View root) {
-        this(root, mapBindings(root, 3, sIncludes, sViewsWithIds));
-    }
-
-    private m91(View root, Object[] bindings) {
-        super(null, root, (FWebView) bindings[1], (LoadingBar) bindings[2]);
-        ((View) bindings[0]).setTag(null);
-        ((View) bindings[2]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x4L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) return true;
-        }
-        return false;
+    public FragmentExchangeKrwListBindingImpl(Object bindingComponent, View root, FrameLayout frameLayout, LinearLayout linearLayout, LoadingBar loadingBar) {
+        super(bindingComponent, root, frameLayout, linearLayout, loadingBar);
     }
 
     @Override
@@ -55,7 +34,7 @@ public final class m91 extends FragmentWebBinding {
             return true;
         }
         if (variableId == 3) {
-            this.viewModel = (BaseViewModel) variable;
+            this.viewModelContainer = (ExchangeSymbolListViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -84,11 +63,26 @@ public final class m91 extends FragmentWebBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseViewModel viewModel = this.viewModel;
+        ExchangeSymbolListViewModel viewModel = this.viewModelContainer;
         if ((flags & 0x7L) != 0) {
             ObservableBoolean loading = viewModel != null ? viewModel.getLoading() : null;
             updateRegistration(0, loading);
             loadingBar.setVisibility(loading != null && loading.get() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
     }
 }

@@ -15,11 +15,11 @@ import com.callaria.app.ui.view.LoadingBar;
  * loading bar follows the view model's loading flag, the button's clicks go to the fragment; the
  * fragment fills the row container.
  */
-public final class u61 extends ExchangeUsdtListBindingBase {
+public final class FragmentExchangeUsdtListBindingImpl extends ExchangeUsdtListBindingBase {
     /** Bits: 1 loading, 2 fragment, 4 view model, 8 full rebind. */
     public long mDirtyFlags = -1L;
 
-    public u61(Object bindingComponent, View root, Button submitButton, FrameLayout frameLayout, LinearLayout listLayout, LoadingBar loadingBar) {
+    public FragmentExchangeUsdtListBindingImpl(Object bindingComponent, View root, Button submitButton, FrameLayout frameLayout, LinearLayout listLayout, LoadingBar loadingBar) {
         super(bindingComponent, root, submitButton, frameLayout, listLayout, loadingBar);
     }
 

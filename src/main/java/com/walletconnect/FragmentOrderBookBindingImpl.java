@@ -21,7 +21,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * buyHoga, 16 changeSign, 32 rateText, 64 lowText, 128 loading, 256 highText, 512 changeText, 2048
  * view model, 4096 full rebind. Go by the bit, not the onChange method name.
  */
-public final class r71 extends q71 {
+public final class FragmentOrderBookBindingImpl extends q71 {
 
     /**
      * These views are located by id and go in slots 11 to 15 of the 16-slot array.
@@ -47,12 +47,12 @@ public final class r71 extends q71 {
         sViewsWithIds.put(R.id.buy_layout_, 15);
     }
 
-    public r71(View view) {
+    public FragmentOrderBookBindingImpl(View view) {
         // 16 slots: 0 root, 1 to 9 bound views, 10 loadingBar, 11 to 15 the id-mapped layouts.
         this(view, il3.y(view, 16, null, sViewsWithIds));
     }
 
-    private r71(View view, Object objects[]) {
+    private FragmentOrderBookBindingImpl(View view, Object objects[]) {
         super(null, view, (LinearLayout) objects[15], (LinearLayout) objects[14], (LoadingBar) objects[10], (LinearLayout) objects[13], (LinearLayout) objects[12], (NestedScrollView) objects[11]);
         ((FrameLayout) objects[0]).setTag(null);
         this.mboundView10 = (AmountDrawView) objects[1];

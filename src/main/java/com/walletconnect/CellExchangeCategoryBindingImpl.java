@@ -11,7 +11,7 @@ import com.callaria.app.R;
 import com.callaria.app.ui.main.exchange.ExchangeFragment;
 
 /** Binding of cell_exchange_category: column clicks go to the exchange fragment; each column shows its sort mark. */
-public final class z00 extends CellExchangeCategoryBinding {
+public final class CellExchangeCategoryBindingImpl extends CellExchangeCategoryBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -28,11 +28,11 @@ public final class z00 extends CellExchangeCategoryBinding {
         sViewsWithIds = null;
     }
 
-    public z00(View root) {
+    public CellExchangeCategoryBindingImpl(View root) {
         this(root, mapBindings(root, 9, sIncludes, sViewsWithIds));
     }
 
-    private z00(View root, Object[] bindings) {
+    private CellExchangeCategoryBindingImpl(View root, Object[] bindings) {
         super(null, root);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView5 = (AppCompatTextView) bindings[5];

@@ -2,12 +2,12 @@ package com.walletconnect;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import com.callaria.app.R;
 
-/** Binding of fragment_conclusion_list: nothing is bound. */
-public final class d61 extends FragmentConclusionListBinding {
+/** Binding of cell_connection_info_category: nothing is bound. */
+public final class CellConnectionInfoCategoryBindingImpl extends CellConnectionInfoCategoryBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -16,11 +16,11 @@ public final class d61 extends FragmentConclusionListBinding {
         sViewsWithIds = null;
     }
 
-    public d61(View root) {
+    public CellConnectionInfoCategoryBindingImpl(View root) {
         this(root, mapBindings(root, 1, sIncludes, sViewsWithIds));
     }
 
-    private d61(View root, Object[] bindings) {
+    private CellConnectionInfoCategoryBindingImpl(View root, Object[] bindings) {
         super(null, root);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import com.callaria.app.R;
 
-/** Binding of collapsing_title: nothing is bound. */
-public final class a60 extends CollapsingTitleBinding {
+/** Binding of cell_marker_title: nothing is bound. */
+public final class CellMarkerTitleBindingImpl extends CellMarkerTitleBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -16,11 +16,11 @@ public final class a60 extends CollapsingTitleBinding {
         sViewsWithIds = null;
     }
 
-    public a60(View root) {
+    public CellMarkerTitleBindingImpl(View root) {
         this(root, mapBindings(root, 1, sIncludes, sViewsWithIds));
     }
 
-    private a60(View root, Object[] bindings) {
+    private CellMarkerTitleBindingImpl(View root, Object[] bindings) {
         super(null, root);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -15,7 +15,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /** Binding of fragment_order_history: order rows (RecordAdapter type 3), filter and refresh go to the fragment. */
-public final class a81 extends CancelableFragmentBinding {
+public final class FragmentOrderHistoryBindingImpl extends CancelableFragmentBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -24,11 +24,11 @@ public final class a81 extends CancelableFragmentBinding {
         sViewsWithIds = null;
     }
 
-    public a81(View root) {
+    public FragmentOrderHistoryBindingImpl(View root) {
         this(root, mapBindings(root, 6, sIncludes, sViewsWithIds));
     }
 
-    private a81(View root, Object[] bindings) {
+    private FragmentOrderHistoryBindingImpl(View root, Object[] bindings) {
         super(null, root, (AppCompatTextView) bindings[1], (LinearLayout) bindings[2], (SwipeRefreshLayout) bindings[3], (PageRecyclerView) bindings[4], (LoadingBar) bindings[5]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);

@@ -2,31 +2,29 @@ package com.walletconnect;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import com.callaria.app.R;
-import com.callaria.app.ui.view.LoadingBar;
 
-/** Binding of fragment_order_chart: nothing is bound; the fragment loads the chart page. */
-public final class w71 extends FragmentOrderChartBinding {
+/** Binding of fragment_market_price: nothing is bound (the fragment sets up the tabs and pages). */
+public final class FragmentMarketPriceBindingImpl extends FragmentMarketPriceBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.webView_, 2);
+        sViewsWithIds.put(R.id.tab_layout_, 1);
+        sViewsWithIds.put(R.id.view_pager_, 2);
     }
 
-    public w71(View root) {
+    public FragmentMarketPriceBindingImpl(View root) {
         this(root, mapBindings(root, 3, sIncludes, sViewsWithIds));
     }
 
-    private w71(View root, Object[] bindings) {
-        super(null, root, (LoadingBar) bindings[1], (WebView) bindings[2]);
+    private FragmentMarketPriceBindingImpl(View root, Object[] bindings) {
+        super(null, root, (com.google.android.material.tabs.TabLayout) bindings[1], (androidx.viewpager2.widget.ViewPager2) bindings[2]);
         ((View) bindings[0]).setTag(null);
-        ((View) bindings[1]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import com.callaria.app.R;
 
-/** Binding of cell_marker_title: nothing is bound. */
-public final class h10 extends CellMarkerTitleBinding {
+/** Binding of cell_edit_title: nothing is bound. */
+public final class CellEditTitleBindingImpl extends CellEditTitleBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -16,11 +16,11 @@ public final class h10 extends CellMarkerTitleBinding {
         sViewsWithIds = null;
     }
 
-    public h10(View root) {
+    public CellEditTitleBindingImpl(View root) {
         this(root, mapBindings(root, 1, sIncludes, sViewsWithIds));
     }
 
-    private h10(View root, Object[] bindings) {
+    private CellEditTitleBindingImpl(View root, Object[] bindings) {
         super(null, root);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -16,7 +16,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /** Binding of fragment_waiting_dw: the list of deposits waiting for verification with filter, pull to refresh and loading bar. */
-public final class k91 extends FragmentWaitingDwBinding {
+public final class FragmentWaitingDwBindingImpl extends FragmentWaitingDwBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -25,11 +25,11 @@ public final class k91 extends FragmentWaitingDwBinding {
         sViewsWithIds = null;
     }
 
-    public k91(View root) {
+    public FragmentWaitingDwBindingImpl(View root) {
         this(root, mapBindings(root, 10, sIncludes, sViewsWithIds));
     }
 
-    private k91(View root, Object[] bindings) {
+    private FragmentWaitingDwBindingImpl(View root, Object[] bindings) {
         super(null, root, (AppCompatTextView) bindings[1], (LinearLayout) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (PageRecyclerView) bindings[8], (SwipeRefreshLayout) bindings[7], (AppCompatTextView) bindings[9], (LoadingBar) bindings[6]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);

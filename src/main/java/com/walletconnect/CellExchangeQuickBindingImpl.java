@@ -10,7 +10,7 @@ import com.callaria.app.ui.order.TradeFragment;
 import com.callaria.app.ui.order.TradeViewModel;
 
 /** Binding of cell_exchange_quick: the buttons' clicks go to the trade fragment. */
-public final class b10 extends CellExchangeQuickBinding {
+public final class CellExchangeQuickBindingImpl extends CellExchangeQuickBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -19,11 +19,11 @@ public final class b10 extends CellExchangeQuickBinding {
         sViewsWithIds = null;
     }
 
-    public b10(View root) {
+    public CellExchangeQuickBindingImpl(View root) {
         this(root, mapBindings(root, 3, sIncludes, sViewsWithIds));
     }
 
-    private b10(View root, Object[] bindings) {
+    private CellExchangeQuickBindingImpl(View root, Object[] bindings) {
         super(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);

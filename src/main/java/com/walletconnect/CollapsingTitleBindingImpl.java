@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import com.callaria.app.R;
 
-/** Binding of fragment_transaction_detail: nothing is bound. */
-public final class t81 extends FragmentTransactionDetailBinding {
+/** Binding of collapsing_title: nothing is bound. */
+public final class CollapsingTitleBindingImpl extends CollapsingTitleBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -16,11 +16,11 @@ public final class t81 extends FragmentTransactionDetailBinding {
         sViewsWithIds = null;
     }
 
-    public t81(View root) {
+    public CollapsingTitleBindingImpl(View root) {
         this(root, mapBindings(root, 1, sIncludes, sViewsWithIds));
     }
 
-    private t81(View root, Object[] bindings) {
+    private CollapsingTitleBindingImpl(View root, Object[] bindings) {
         super(null, root);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

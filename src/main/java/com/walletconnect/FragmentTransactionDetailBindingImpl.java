@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import com.callaria.app.R;
 
-/** Binding of cell_edit_title: nothing is bound. */
-public final class q00 extends CellEditTitleBinding {
+/** Binding of fragment_transaction_detail: nothing is bound. */
+public final class FragmentTransactionDetailBindingImpl extends FragmentTransactionDetailBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -16,11 +16,11 @@ public final class q00 extends CellEditTitleBinding {
         sViewsWithIds = null;
     }
 
-    public q00(View root) {
+    public FragmentTransactionDetailBindingImpl(View root) {
         this(root, mapBindings(root, 1, sIncludes, sViewsWithIds));
     }
 
-    private q00(View root, Object[] bindings) {
+    private FragmentTransactionDetailBindingImpl(View root, Object[] bindings) {
         super(null, root);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

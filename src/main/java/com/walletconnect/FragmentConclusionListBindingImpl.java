@@ -2,12 +2,12 @@ package com.walletconnect;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import com.callaria.app.R;
 
-/** Binding of cell_connection_info_category: nothing is bound. */
-public final class o00 extends CellConnectionInfoCategoryBinding {
+/** Binding of fragment_conclusion_list: nothing is bound. */
+public final class FragmentConclusionListBindingImpl extends FragmentConclusionListBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -16,11 +16,11 @@ public final class o00 extends CellConnectionInfoCategoryBinding {
         sViewsWithIds = null;
     }
 
-    public o00(View root) {
+    public FragmentConclusionListBindingImpl(View root) {
         this(root, mapBindings(root, 1, sIncludes, sViewsWithIds));
     }
 
-    private o00(View root, Object[] bindings) {
+    private FragmentConclusionListBindingImpl(View root, Object[] bindings) {
         super(null, root);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

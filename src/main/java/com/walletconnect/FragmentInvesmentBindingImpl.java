@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding of fragment_invesment (built by the app's mapper from the mapped views): the tab strip
  * and pager of the investment tab; nothing is bound from data.
  */
-public final class w61 extends TabPagerBinding2 {
+public final class FragmentInvesmentBindingImpl extends TabPagerBinding2 {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -25,7 +25,7 @@ public final class w61 extends TabPagerBinding2 {
         sViewsWithIds.put(R.id.viewPager_, 4);
     }
 
-    public w61(Object bindingComponent, View root, LinearLayout container, TabLayout tabLayout, ViewPager2 viewPager) {
+    public FragmentInvesmentBindingImpl(Object bindingComponent, View root, LinearLayout container, TabLayout tabLayout, ViewPager2 viewPager) {
         super(bindingComponent, root, container, tabLayout, viewPager);
     }
 

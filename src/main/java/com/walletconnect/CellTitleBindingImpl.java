@@ -10,14 +10,14 @@ import com.callaria.app.base.BaseActivity;
 import com.callaria.app.base.BaseViewModel;
 
 /** Binding implementation of cell_title (variables: 2 = activity, 3 = view model). */
-public final class j10 extends CellTitleBinding {
+public final class CellTitleBindingImpl extends CellTitleBinding {
     private long mDirtyFlags = -1L;
 
-    public j10(View root) {
+    public CellTitleBindingImpl(View root) {
         this(root, mapBindings(root, 3, null, null));
     }
 
-    private j10(View root, Object[] bindings) {
+    private CellTitleBindingImpl(View root, Object[] bindings) {
         super(null, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         closeButton.setTag(null);

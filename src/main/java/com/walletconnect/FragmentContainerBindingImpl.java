@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
  * Binding of fragment_container (built by the app's mapper from the mapped views): the frame a
  * child fragment is put into; nothing is bound from data.
  */
-public final class f61 extends ContentFrameBinding {
+public final class FragmentContainerBindingImpl extends ContentFrameBinding {
     public long mDirtyFlags = -1L;
 
-    public f61(Object bindingComponent, View root, FrameLayout frame) {
+    public FragmentContainerBindingImpl(Object bindingComponent, View root, FrameLayout frame) {
         super(bindingComponent, root, frame);
     }
 

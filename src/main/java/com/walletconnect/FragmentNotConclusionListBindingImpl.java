@@ -16,7 +16,7 @@ import com.callaria.app.ui.view.LoadingBar;
 import com.callaria.app.ui.view.PageRecyclerView;
 
 /** Binding of fragment_not_conclusion_list: the open orders list (cancel goes to the fragment), pull to refresh, loading bar. */
-public final class o71 extends InvestmentListBinding {
+public final class FragmentNotConclusionListBindingImpl extends InvestmentListBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -25,11 +25,11 @@ public final class o71 extends InvestmentListBinding {
         sViewsWithIds = null;
     }
 
-    public o71(View root) {
+    public FragmentNotConclusionListBindingImpl(View root) {
         this(root, mapBindings(root, 6, sIncludes, sViewsWithIds));
     }
 
-    private o71(View root, Object[] bindings) {
+    private FragmentNotConclusionListBindingImpl(View root, Object[] bindings) {
         super(null, root, (AppCompatTextView) bindings[1], (LinearLayout) bindings[2], (LoadingBar) bindings[3], (PageRecyclerView) bindings[4], (SwipeRefreshLayout) bindings[5]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[2]).setTag(null);

@@ -13,10 +13,10 @@ import com.callaria.app.ui.view.PageRecyclerView;
  * variable 2 the fragment (CoinDetailFragment: the rows' adapter, view type 1, with its cancel
  * listener), 3 its view model (the own open orders and the loading flag).
  */
-public final class e81 extends FragmentOrderTransactionListBinding {
+public final class FragmentOrderTransactionListBindingImpl extends FragmentOrderTransactionListBinding {
     public long mDirtyFlags = -1L;
 
-    public e81(Object bindingComponent, View root, FrameLayout frameLayout, LoadingBar loadingBar, PageRecyclerView recyclerView) {
+    public FragmentOrderTransactionListBindingImpl(Object bindingComponent, View root, FrameLayout frameLayout, LoadingBar loadingBar, PageRecyclerView recyclerView) {
         super(bindingComponent, root, frameLayout, loadingBar, recyclerView);
     }
 
