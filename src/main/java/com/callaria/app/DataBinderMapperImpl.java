@@ -76,7 +76,7 @@ import com.walletconnect.ActivityOrderBinding;
 import com.walletconnect.CollapsingTitleBindingImpl;
 import com.walletconnect.FragmentOrderHistoryBindingImpl;
 import com.walletconnect.ActivityPrivateWalletInfoBindingImpl;
-import com.walletconnect.al1;
+import com.walletconnect.ItemBookBlueBindingImpl;
 import com.walletconnect.ExchangeCoinItemBinding;
 import com.walletconnect.OrderItemBinding;
 import com.walletconnect.DialogInnerWithdrawalNoticeBindingImpl;
@@ -86,12 +86,12 @@ import com.walletconnect.CellExchangeQuickBindingImpl;
 import com.walletconnect.IdentificationAssetStatusBinding;
 import com.walletconnect.ActivityVbankStep4BindingImpl;
 import com.walletconnect.DialogFeeInfoBindingImpl;
-import com.walletconnect.bn1;
+import com.walletconnect.ItemPercentBindingImpl;
 import com.walletconnect.FragmentTradeBinding;
 import com.walletconnect.ActivityPrivateWalletListBindingImpl;
 import com.walletconnect.ListItemTradeHogaBinding;
 import com.walletconnect.ListItemExchangeCoinBinding;
-import com.walletconnect.cn1;
+import com.walletconnect.ItemPopupDepositWaitingBindingImpl;
 import com.walletconnect.JobLayoutBinding;
 import com.walletconnect.DialogRedOneBindingImpl;
 import com.walletconnect.FragmentConclusionListBindingImpl;
@@ -118,31 +118,31 @@ import com.walletconnect.FragmentDailyConclusionBinding;
 import com.walletconnect.RebaseListBinding;
 import com.walletconnect.TradeHogaItemBinding;
 import com.walletconnect.LoadingItemBinding;
-import com.walletconnect.gn1;
+import com.walletconnect.ItemQuestionBindingImpl;
 import com.walletconnect.DialogLoginTypeSelectBindingImpl;
 import com.walletconnect.CellMarkerTitleBindingImpl;
 import com.walletconnect.TradeHeaderBinding;
 import com.walletconnect.ActivityWebBindingImpl;
 import com.walletconnect.DialogAddressAlreadyNoticeBindingImpl;
 import com.walletconnect.DialogRequiredIdentifyBindingImpl;
-import com.walletconnect.il1;
+import com.walletconnect.ItemCoinInfoFounderBindingImpl;
 import androidx.databinding.ViewDataBinding;
-import com.walletconnect.in1;
+import com.walletconnect.ItemRebaseBindingImpl;
 import com.walletconnect.DialogMarketingBindingImpl;
 import com.walletconnect.CellTitleBindingImpl;
 import com.walletconnect.ActivityCoinDoWithdrawalAmountNewBindingImpl;
 import com.walletconnect.ActivityEvidenceCenterBindingImpl;
 import com.walletconnect.DepositWithdrawalBinding;
 import com.walletconnect.DialogAmountOptionBindingImpl;
-import com.walletconnect.jm1;
+import com.walletconnect.ItemImageZoomBindingImpl;
 import com.walletconnect.DialogResetPasswordBindingImpl;
 import com.walletconnect.ActivityIdentificationOutforeignerStep3BindingImpl;
 import com.walletconnect.FragmentMarketPriceBindingImpl;
 import com.walletconnect.ActivityOtpNewBindingImpl;
 import com.walletconnect.FragmentWaitingDwBindingImpl;
 import com.walletconnect.ActivitySignUpCompleteBindingImpl;
-import com.walletconnect.kl1;
-import com.walletconnect.kn1;
+import com.walletconnect.ItemConclusionBindingImpl;
+import com.walletconnect.ItemTradeInitBindingImpl;
 import com.walletconnect.DialogMemberWithdrawalBindingImpl;
 import com.walletconnect.ExchangeCategoryBinding;
 import com.walletconnect.ActivityKrwDoWithdrawalBindingImpl;
@@ -153,20 +153,20 @@ import com.walletconnect.OneButtonItemBinding;
 import com.walletconnect.MyInfoFragmentBindingImpl;
 import com.walletconnect.ActivityPersonalInfoBindingImpl;
 import com.walletconnect.FragmentWebBindingImpl;
-import com.walletconnect.ml1;
-import com.walletconnect.mn1;
+import com.walletconnect.ItemConnectionInfoBindingImpl;
+import com.walletconnect.ItemTransferBindingImpl;
 import com.walletconnect.DialogNoticeBindingImpl;
 import com.walletconnect.ExchangeBtcListBinding;
 import com.walletconnect.DialogBase2BindingImpl;
-import com.walletconnect.nm1;
+import com.walletconnect.ItemJobParentBindingImpl;
 import com.walletconnect.DialogIdentifyCompleteBindingImpl;
 import com.walletconnect.DialogStatusBindingImpl;
 import com.walletconnect.CellConnectionInfoCategoryBindingImpl;
 import com.walletconnect.ActivityEvidenceCenterMenu2BindingImpl;
 import com.walletconnect.FragmentNotConclusionListBindingImpl;
 import com.walletconnect.ActivitySplashBindingImpl;
-import com.walletconnect.ol1;
-import com.walletconnect.on1;
+import com.walletconnect.ItemDailyConclusionBindingImpl;
+import com.walletconnect.ItemVaspChildBindingImpl;
 import com.walletconnect.DialogOrderBindingImpl;
 import com.walletconnect.FragmentExchangeFavListBindingImpl;
 import com.walletconnect.ActivityIdentificationStep1BindingImpl;
@@ -179,9 +179,9 @@ import com.walletconnect.CellEditTitleBindingImpl;
 import com.walletconnect.ListItemEmptyBinding;
 import com.walletconnect.ActivityPrivateWalletAddStep1BindingImpl;
 import com.walletconnect.ActivityVbankCompleteBindingImpl;
-import com.walletconnect.ql1;
+import com.walletconnect.ItemDailyPriceBindingImpl;
 import com.walletconnect.DialogIdentifyForeignerCompleteBindingImpl;
-import com.walletconnect.qn1;
+import com.walletconnect.ItemVaspParentBindingImpl;
 import com.walletconnect.DialogOrderCancelBindingImpl;
 import com.walletconnect.ActivityConnectionInfoListBindingImpl;
 import com.walletconnect.FragmentExchangeKrwListBindingImpl;
@@ -189,15 +189,15 @@ import com.walletconnect.ActivityIdentificationStep2BindingImpl;
 import com.walletconnect.FragmentOrderBookBindingImpl;
 import com.walletconnect.ActivityLoginManagementBindingImpl;
 import com.walletconnect.DialogCoinNoticeBindingImpl;
-import com.walletconnect.rm1;
+import com.walletconnect.ItemNotConclusionBindingImpl;
 import com.walletconnect.DialogVerifyNameCompleteAsyncBindingImpl;
 import com.walletconnect.ActivityCoinDoWithdrawalNoticeBindingImpl;
 import com.walletconnect.ActivityPrivateWalletAddStep2BindingImpl;
 import com.walletconnect.ActivityVbankDepositBindingImpl;
 import com.walletconnect.PiePointBinding;
-import com.walletconnect.sl1;
+import com.walletconnect.ItemDepositWaitingBindingImpl;
 import com.walletconnect.DialogIdentifyPreparationBindingImpl;
-import com.walletconnect.sn1;
+import com.walletconnect.ItemVaspSelectBindingImpl;
 import com.walletconnect.DialogOrderErrorBindingImpl;
 import com.walletconnect.ActivityCustomerServiceBindingImpl;
 import com.walletconnect.ActivityFindIdBindingImpl;
@@ -205,20 +205,20 @@ import com.walletconnect.ActivityIdentificationStep32BindingImpl;
 import com.walletconnect.FragmentTransactionDetailBindingImpl;
 import com.walletconnect.ActivityVbankNoticeBindingImpl;
 import com.walletconnect.DialogCoinWithdrawalBindingImpl;
-import com.walletconnect.tm1;
+import com.walletconnect.ItemNoticeBindingImpl;
 import com.walletconnect.DialogWalletDeleteBindingImpl;
 import com.walletconnect.ActivityBioAuthRegisterBindingImpl;
 import com.walletconnect.FragmentExchangeUsdtListBindingImpl;
 import com.walletconnect.BookOrderFragmentBinding;
 import com.walletconnect.ActivityLoginNewBindingImpl;
-import com.walletconnect.uk1;
-import com.walletconnect.ul1;
+import com.walletconnect.ItemAssetCoinBindingImpl;
+import com.walletconnect.ItemDwCoinBindingImpl;
 import com.walletconnect.DialogImageBindingImpl;
-import com.walletconnect.un1;
+import com.walletconnect.ItemWaitingDwBindingImpl;
 import com.walletconnect.DialogOtpInitBindingImpl;
 import com.walletconnect.ActivityVbankStep1BindingImpl;
 import com.walletconnect.DialogCoinWithdrawalNoticeBindingImpl;
-import com.walletconnect.vm1;
+import com.walletconnect.ItemOrderBookConclusionBindingImpl;
 import com.walletconnect.DialogWalletOptionBindingImpl;
 import com.walletconnect.TradeFragmentBinding2;
 import com.walletconnect.ActivityDepositWaitingListBindingImpl;
@@ -230,20 +230,20 @@ import com.walletconnect.AssetStatusBinding2;
 import com.walletconnect.DepositWithdrawalBinding2;
 import com.walletconnect.KeypadDataBinding;
 import com.walletconnect.DialogImageOptionBindingImpl;
-import com.walletconnect.wn1;
+import com.walletconnect.ItemWaitingRefundBindingImpl;
 import com.walletconnect.DialogPercentBindingImpl;
 import com.walletconnect.TextPairBinding;
 import com.walletconnect.CellExchangeCategoryBinding;
 import com.walletconnect.ActivityMemberWithdrawalBindingImpl;
 import com.walletconnect.ActivityPrivateWalletAddStep4BindingImpl;
 import com.walletconnect.DialogDenyBindingImpl;
-import com.walletconnect.xm1;
+import com.walletconnect.ItemOrderHistoryBindingImpl;
 import com.walletconnect.CoinInfoBinding;
-import com.walletconnect.yk1;
+import com.walletconnect.ItemAssetOrderBindingImpl;
 import com.walletconnect.BoardItemBinding;
-import com.walletconnect.ym1;
+import com.walletconnect.ItemOrderTabBindingImpl;
 import com.walletconnect.DialogInnerWithdrawalInfoBindingImpl;
-import com.walletconnect.yn1;
+import com.walletconnect.ItemWithdrawalAddressBindingImpl;
 import com.walletconnect.DialogPermissionCheckBindingImpl;
 import com.walletconnect.DialogWithdrawalLimitOldBindingImpl;
 import com.walletconnect.CellExchangeCategoryBindingImpl;
@@ -660,7 +660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_asset_chart_name is invalid. Received: " + tag);
                case 182:
                   if("layout/item_asset_coin_0".equals(tag)) {
-                     return new uk1(view);
+                     return new ItemAssetCoinBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_asset_coin is invalid. Received: " + tag);
@@ -672,13 +672,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_asset_header is invalid. Received: " + tag);
                case 184:
                   if("layout/item_asset_order_0".equals(tag)) {
-                     return new yk1(view);
+                     return new ItemAssetOrderBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_asset_order is invalid. Received: " + tag);
                case 185:
                   if("layout/item_book_blue_0".equals(tag)) {
-                     return new al1(view);
+                     return new ItemBookBlueBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_book_blue is invalid. Received: " + tag);
@@ -702,43 +702,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_book_red is invalid. Received: " + tag);
                case 189:
                   if("layout/item_coin_info_founder_0".equals(tag)) {
-                     return new il1(view);
+                     return new ItemCoinInfoFounderBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_coin_info_founder is invalid. Received: " + tag);
                case 190:
                   if("layout/item_conclusion_0".equals(tag)) {
-                     return new kl1(view);
+                     return new ItemConclusionBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_conclusion is invalid. Received: " + tag);
                case 191:
                   if("layout/item_connection_info_0".equals(tag)) {
-                     return new ml1(view);
+                     return new ItemConnectionInfoBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_connection_info is invalid. Received: " + tag);
                case 192:
                   if("layout/item_daily_conclusion_0".equals(tag)) {
-                     return new ol1(view);
+                     return new ItemDailyConclusionBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_daily_conclusion is invalid. Received: " + tag);
                case 193:
                   if("layout/item_daily_price_0".equals(tag)) {
-                     return new ql1(view);
+                     return new ItemDailyPriceBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_daily_price is invalid. Received: " + tag);
                case 194:
                   if("layout/item_deposit_waiting_0".equals(tag)) {
-                     return new sl1(view);
+                     return new ItemDepositWaitingBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_deposit_waiting is invalid. Received: " + tag);
                case 195:
                   if("layout/item_dw_coin_0".equals(tag)) {
-                     return new ul1(view);
+                     return new ItemDwCoinBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_dw_coin is invalid. Received: " + tag);
@@ -787,7 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
                case 202:
                   if("layout/item_image_zoom_0".equals(tag)) {
-                     return new jm1(view);
+                     return new ItemImageZoomBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_image_zoom is invalid. Received: " + tag);
@@ -809,7 +809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_job_child is invalid. Received: " + tag);
                case 204:
                   if("layout/item_job_parent_0".equals(tag)) {
-                     return new nm1(view);
+                     return new ItemJobParentBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_job_parent is invalid. Received: " + tag);
@@ -821,31 +821,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_my_wallet_list is invalid. Received: " + tag);
                case 206:
                   if("layout/item_not_conclusion_0".equals(tag)) {
-                     return new rm1(view);
+                     return new ItemNotConclusionBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_not_conclusion is invalid. Received: " + tag);
                case 207:
                   if("layout/item_notice_0".equals(tag)) {
-                     return new tm1(view);
+                     return new ItemNoticeBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_notice is invalid. Received: " + tag);
                case 208:
                   if("layout/item_order_book_conclusion_0".equals(tag)) {
-                     return new vm1(view);
+                     return new ItemOrderBookConclusionBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_order_book_conclusion is invalid. Received: " + tag);
                case 209:
                   if("layout/item_order_history_0".equals(tag)) {
-                     return new xm1(view);
+                     return new ItemOrderHistoryBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_order_history is invalid. Received: " + tag);
                case 210:
                   if("layout/item_order_tab_0".equals(tag)) {
-                     return new ym1(view);
+                     return new ItemOrderTabBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_order_tab is invalid. Received: " + tag);
@@ -857,13 +857,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_order_transaction_list is invalid. Received: " + tag);
                case 212:
                   if("layout/item_percent_0".equals(tag)) {
-                     return new bn1(view);
+                     return new ItemPercentBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_percent is invalid. Received: " + tag);
                case 213:
                   if("layout/item_popup_deposit_waiting_0".equals(tag)) {
-                     return new cn1(view);
+                     return new ItemPopupDepositWaitingBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_popup_deposit_waiting is invalid. Received: " + tag);
@@ -875,33 +875,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_price_alarm is invalid. Received: " + tag);
                case 215:
                   if("layout/item_question_0".equals(tag)) {
-                     return new gn1(view);
+                     return new ItemQuestionBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_question is invalid. Received: " + tag);
                case 216:
                   if("layout/item_rebase_0".equals(tag)) {
-                     return new in1(view);
+                     return new ItemRebaseBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_rebase is invalid. Received: " + tag);
                case 217:
                   if("layout/item_trade_init_0".equals(tag)) {
-                     return new kn1(view);
+                     return new ItemTradeInitBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_trade_init is invalid. Received: " + tag);
                case 218:
                   if("layout/item_transfer_0".equals(tag)) {
-                     return new mn1(view);
+                     return new ItemTransferBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_transfer is invalid. Received: " + tag);
                case 219:
                   if("layout/item_vasp_child_0".equals(tag)) {
-                     // Same steps as the item_job_child case, with on1 instead of lm1.
+                     // Same steps as the item_job_child case, with ItemVaspChildBindingImpl instead of lm1.
                      CheckedTextView checkedTextView = (CheckedTextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
-                     on1 vaspChildBinding = new on1(null, view, checkedTextView);
+                     ItemVaspChildBindingImpl vaspChildBinding = new ItemVaspChildBindingImpl(null, view, checkedTextView);
                      vaspChildBinding.mDirtyFlags = -1L;
                      vaspChildBinding.u.setTag(null);
                      view.setTag(R.id.dataBinding, vaspChildBinding);
@@ -912,31 +912,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_vasp_child is invalid. Received: " + tag);
                case 220:
                   if("layout/item_vasp_parent_0".equals(tag)) {
-                     return new qn1(view);
+                     return new ItemVaspParentBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_vasp_parent is invalid. Received: " + tag);
                case 221:
                   if("layout/item_vasp_select_0".equals(tag)) {
-                     return new sn1(view);
+                     return new ItemVaspSelectBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_vasp_select is invalid. Received: " + tag);
                case 222:
                   if("layout/item_waiting_dw_0".equals(tag)) {
-                     return new un1(view);
+                     return new ItemWaitingDwBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_waiting_dw is invalid. Received: " + tag);
                case 223:
                   if("layout/item_waiting_refund_0".equals(tag)) {
-                     return new wn1(view);
+                     return new ItemWaitingRefundBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_waiting_refund is invalid. Received: " + tag);
                case 224:
                   if("layout/item_withdrawal_address_0".equals(tag)) {
-                     return new yn1(view);
+                     return new ItemWithdrawalAddressBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_withdrawal_address is invalid. Received: " + tag);

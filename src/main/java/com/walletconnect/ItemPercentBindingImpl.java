@@ -3,13 +3,11 @@ package com.walletconnect;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import com.callaria.app.R;
 
-/** Binding of item_job_parent: nothing is bound; the screen fills it. */
-public final class nm1 extends ItemJobParentBinding {
+/** Binding of item_percent: nothing is bound. */
+public final class ItemPercentBindingImpl extends ItemPercentBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -18,17 +16,13 @@ public final class nm1 extends ItemJobParentBinding {
         sViewsWithIds = null;
     }
 
-    public nm1(View root) {
-        this(root, mapBindings(root, 5, sIncludes, sViewsWithIds));
+    public ItemPercentBindingImpl(View root) {
+        this(root, mapBindings(root, 1, sIncludes, sViewsWithIds));
     }
 
-    private nm1(View root, Object[] bindings) {
-        super(null, root, (LinearLayout) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3], (LinearLayout) bindings[4]);
+    private ItemPercentBindingImpl(View root, Object[] bindings) {
+        super(null, root);
         ((View) bindings[0]).setTag(null);
-        ((View) bindings[4]).setTag(null);
-        ((View) bindings[3]).setTag(null);
-        ((View) bindings[2]).setTag(null);
-        ((View) bindings[1]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,6 +46,12 @@ public final class nm1 extends ItemJobParentBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
+            return true;
+        }
+        if (variableId == 2) {
+            return true;
+        }
+        if (variableId == 3) {
             return true;
         }
         return false;

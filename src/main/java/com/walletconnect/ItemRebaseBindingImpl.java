@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.callaria.app.R;
-import com.callaria.app.data.model.Conclusion;
+import com.callaria.app.data.model.Rebase;
 
-/** Binding of item_order_book_conclusion: shows the trade (buy in red, sell in blue). */
-public final class vm1 extends ItemOrderBookConclusionBinding {
+/** Binding of item_rebase: shows the row's Rebase. */
+public final class ItemRebaseBindingImpl extends BindingItem {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -23,11 +23,11 @@ public final class vm1 extends ItemOrderBookConclusionBinding {
         sViewsWithIds = null;
     }
 
-    public vm1(View root) {
+    public ItemRebaseBindingImpl(View root) {
         this(root, mapBindings(root, 4, sIncludes, sViewsWithIds));
     }
 
-    private vm1(View root, Object[] bindings) {
+    private ItemRebaseBindingImpl(View root, Object[] bindings) {
         super(null, root);
         this.mboundView1 = (AppCompatTextView) bindings[1];
         this.mboundView2 = (AppCompatTextView) bindings[2];
@@ -59,14 +59,14 @@ public final class vm1 extends ItemOrderBookConclusionBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
-            setConclusion((Conclusion) variable);
+            setItem((Rebase) variable);
             return true;
         }
         return false;
     }
 
-    public void setConclusion(Conclusion conclusion) {
-        this.conclusion = conclusion;
+    public void setItem(Rebase mItem) {
+        this.mItem = mItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,13 +86,13 @@ public final class vm1 extends ItemOrderBookConclusionBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Conclusion d = this.conclusion;
+        Rebase d = this.mItem;
         if ((flags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(mboundView1, d != null ? d.formattedTime() : null);
-            TextViewBindingAdapter.setText(mboundView2, d != null ? d.conclusionPrice() : null);
-            TextViewBindingAdapter.setText(mboundView3, d != null ? d.amount() : null);
+            TextViewBindingAdapter.setText(mboundView1, d != null ? d.getDate() : null);
+            TextViewBindingAdapter.setText(mboundView2, d != null ? d.getAmount() : null);
+            TextViewBindingAdapter.setText(mboundView3, d != null ? d.getRate() : null);
             if (d != null) {
-                mboundView2.setTextColor(ContextCompat.getColor(mRoot.getContext(), d.isBuy() ? R.color.red_500 : R.color.blue_500));
+                mboundView3.setTextColor(ContextCompat.getColor(mRoot.getContext(), d.isPlus() > 0 ? R.color.red_500 : d.isPlus() < 0 ? R.color.blue_500 : R.color.black_700));
             }
         }
     }

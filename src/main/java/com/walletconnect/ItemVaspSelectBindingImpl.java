@@ -2,12 +2,15 @@ package com.walletconnect;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import com.callaria.app.R;
 
-/** Binding of item_percent: nothing is bound. */
-public final class bn1 extends ItemPercentBinding {
+/** Binding of item_vasp_select: nothing is bound; the screen sets icon and name. */
+public final class ItemVaspSelectBindingImpl extends ItemVaspSelectBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -16,13 +19,16 @@ public final class bn1 extends ItemPercentBinding {
         sViewsWithIds = null;
     }
 
-    public bn1(View root) {
-        this(root, mapBindings(root, 1, sIncludes, sViewsWithIds));
+    public ItemVaspSelectBindingImpl(View root) {
+        this(root, mapBindings(root, 4, sIncludes, sViewsWithIds));
     }
 
-    private bn1(View root, Object[] bindings) {
-        super(null, root);
+    private ItemVaspSelectBindingImpl(View root, Object[] bindings) {
+        super(null, root, (LinearLayout) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,15 +51,6 @@ public final class bn1 extends ItemPercentBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 1) {
-            return true;
-        }
-        if (variableId == 2) {
-            return true;
-        }
-        if (variableId == 3) {
-            return true;
-        }
         return false;
     }
 

@@ -11,7 +11,7 @@ import com.callaria.app.R;
 import com.callaria.app.data.model.Order;
 
 /** Binding of item_not_conclusion: shows the row's open order (buy in red, sell in blue). */
-public final class rm1 extends ItemNotConclusionBinding {
+public final class ItemNotConclusionBindingImpl extends ItemNotConclusionBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -24,11 +24,11 @@ public final class rm1 extends ItemNotConclusionBinding {
         sViewsWithIds = null;
     }
 
-    public rm1(View root) {
+    public ItemNotConclusionBindingImpl(View root) {
         this(root, mapBindings(root, 7, sIncludes, sViewsWithIds));
     }
 
-    private rm1(View root, Object[] bindings) {
+    private ItemNotConclusionBindingImpl(View root, Object[] bindings) {
         super(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6]);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView3 = (AppCompatTextView) bindings[3];

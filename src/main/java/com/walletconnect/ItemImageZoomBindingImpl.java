@@ -12,7 +12,7 @@ import com.callaria.app.ui.ext.ImageActionViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
 /** Binding of item_image_zoom: loads the view model's picture; the tap goes to the view model. */
-public final class jm1 extends ItemImageZoomBinding {
+public final class ItemImageZoomBindingImpl extends ItemImageZoomBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -21,11 +21,11 @@ public final class jm1 extends ItemImageZoomBinding {
         sViewsWithIds = null;
     }
 
-    public jm1(View root) {
+    public ItemImageZoomBindingImpl(View root) {
         this(root, mapBindings(root, 3, sIncludes, sViewsWithIds));
     }
 
-    private jm1(View root, Object[] bindings) {
+    private ItemImageZoomBindingImpl(View root, Object[] bindings) {
         super(null, root, (AppCompatImageView) bindings[1], (LoadingBar) bindings[2]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);

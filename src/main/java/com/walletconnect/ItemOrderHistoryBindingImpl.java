@@ -8,26 +8,36 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.callaria.app.R;
-import com.callaria.app.data.model.VerifyName;
+import com.callaria.app.data.model.Order;
 
-/** Binding of item_waiting_refund: shows the row's VerifyName. */
-public final class wn1 extends ItemWaitingRefundBinding {
+/** Binding of item_order_history: shows the row's Order. */
+public final class ItemOrderHistoryBindingImpl extends ItemBinding3 {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
+    private final AppCompatTextView mboundView1;
     private final AppCompatTextView mboundView2;
+    private final AppCompatTextView mboundView3;
+    private final AppCompatTextView mboundView4;
+    private final AppCompatTextView mboundView5;
+    private final AppCompatTextView mboundView6;
 
     static {
         sViewsWithIds = null;
     }
 
-    public wn1(View root) {
+    public ItemOrderHistoryBindingImpl(View root) {
         this(root, mapBindings(root, 7, sIncludes, sViewsWithIds));
     }
 
-    private wn1(View root, Object[] bindings) {
-        super(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6]);
+    private ItemOrderHistoryBindingImpl(View root, Object[] bindings) {
+        super(null, root);
+        this.mboundView1 = (AppCompatTextView) bindings[1];
         this.mboundView2 = (AppCompatTextView) bindings[2];
+        this.mboundView3 = (AppCompatTextView) bindings[3];
+        this.mboundView4 = (AppCompatTextView) bindings[4];
+        this.mboundView5 = (AppCompatTextView) bindings[5];
+        this.mboundView6 = (AppCompatTextView) bindings[6];
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
@@ -58,14 +68,14 @@ public final class wn1 extends ItemWaitingRefundBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
-            setData((VerifyName) variable);
+            setItem((Order) variable);
             return true;
         }
         return false;
     }
 
-    public void setData(VerifyName data) {
-        this.data = data;
+    public void setItem(Order mItem) {
+        this.mItem = mItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,14 +95,17 @@ public final class wn1 extends ItemWaitingRefundBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VerifyName d = this.data;
+        Order d = this.mItem;
         if ((flags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(titleText, d != null ? d.getNameCode() : null);
-            TextViewBindingAdapter.setText(mboundView2, d != null ? d.getFormattedDate() : null);
-            TextViewBindingAdapter.setText(nameText, d != null ? d.getTriSendLastName() + d.getTriSendFirstName() : null);
-            TextViewBindingAdapter.setText(amountText, d != null ? d.getAmount() + " " + d.getCode() : null);
-            firstButton.setTag(d);
-            secondButton.setTag(d);
+            TextViewBindingAdapter.setText(mboundView1, d != null ? d.getMarket() : null);
+            TextViewBindingAdapter.setText(mboundView3, d != null ? d.onPrice() : null);
+            TextViewBindingAdapter.setText(mboundView4, d != null ? d.onAmount() : null);
+            TextViewBindingAdapter.setText(mboundView5, d != null ? d.onFee() : null);
+            TextViewBindingAdapter.setText(mboundView6, d != null ? d.getDate() : null);
+            if (d != null) {
+                mboundView2.setText(d.getType());
+                mboundView2.setTextColor(ContextCompat.getColor(mRoot.getContext(), d.isBuy() ? R.color.red_500 : R.color.blue_500));
+            }
         }
     }
 }

@@ -2,45 +2,47 @@ package com.walletconnect;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.callaria.app.R;
-import com.callaria.app.data.model.TradeHoga;
-import com.callaria.app.ui.view.AmountDrawView;
+import com.callaria.app.data.model.Order;
 
-/** Binding of item_trade_init: shows the level's price, rate and amount (rising red, falling blue). */
-public final class kn1 extends ItemTradeInitBinding {
+/** Binding of item_conclusion: shows the row's Order. */
+public final class ItemConclusionBindingImpl extends ConclusionItemBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
+    private final AppCompatTextView mboundView1;
+    private final AppCompatTextView mboundView2;
     private final AppCompatTextView mboundView3;
     private final AppCompatTextView mboundView4;
-    private final AmountDrawView mboundView5;
+    private final AppCompatTextView mboundView5;
     private final AppCompatTextView mboundView6;
 
     static {
         sViewsWithIds = null;
     }
 
-    public kn1(View root) {
+    public ItemConclusionBindingImpl(View root) {
         this(root, mapBindings(root, 7, sIncludes, sViewsWithIds));
     }
 
-    private kn1(View root, Object[] bindings) {
-        super(null, root, (LinearLayout) bindings[1], (FrameLayout) bindings[2]);
+    private ItemConclusionBindingImpl(View root, Object[] bindings) {
+        super(null, root);
+        this.mboundView1 = (AppCompatTextView) bindings[1];
+        this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView3 = (AppCompatTextView) bindings[3];
         this.mboundView4 = (AppCompatTextView) bindings[4];
-        this.mboundView5 = (AmountDrawView) bindings[5];
+        this.mboundView5 = (AppCompatTextView) bindings[5];
         this.mboundView6 = (AppCompatTextView) bindings[6];
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
         ((View) bindings[4]).setTag(null);
-        ((View) bindings[2]).setTag(null);
         ((View) bindings[5]).setTag(null);
         ((View) bindings[6]).setTag(null);
         setRootTag(root);
@@ -66,14 +68,14 @@ public final class kn1 extends ItemTradeInitBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
-            setHoga((TradeHoga) variable);
+            setItem((Order) variable);
             return true;
         }
         return false;
     }
 
-    public void setHoga(TradeHoga hoga) {
-        this.hoga = hoga;
+    public void setItem(Order mItem) {
+        this.mItem = mItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,20 +95,17 @@ public final class kn1 extends ItemTradeInitBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TradeHoga hoga = this.hoga;
+        Order d = this.mItem;
         if ((flags & 0x3L) != 0) {
-            boolean shown = hoga != null && hoga.isNotZero();
-            TextViewBindingAdapter.setText(mboundView3, hoga != null ? hoga.getPrice() : null);
-            TextViewBindingAdapter.setText(mboundView4, hoga != null ? hoga.getRate() : null);
-            TextViewBindingAdapter.setText(mboundView6, hoga != null ? hoga.getAmount() : null);
-            int color = ContextCompat.getColor(mRoot.getContext(), hoga == null || hoga.isPlus == 0 ? R.color.black_700 : hoga.isPlus > 0 ? R.color.red_500 : R.color.blue_500);
-            mboundView3.setTextColor(color);
-            mboundView4.setTextColor(color);
-            mboundView3.setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
-            mboundView4.setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
-            mboundView6.setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
-            // the amount bar draws the level's share
-            mboundView5.setTag(hoga);
+            TextViewBindingAdapter.setText(mboundView1, d != null ? d.getMarket() : null);
+            TextViewBindingAdapter.setText(mboundView3, d != null ? d.onPrice() : null);
+            TextViewBindingAdapter.setText(mboundView4, d != null ? d.onAmount() : null);
+            TextViewBindingAdapter.setText(mboundView5, d != null ? d.onFee() : null);
+            TextViewBindingAdapter.setText(mboundView6, d != null ? d.getDate() : null);
+            if (d != null) {
+                mboundView2.setText(d.getType());
+                mboundView2.setTextColor(ContextCompat.getColor(mRoot.getContext(), d.isBuy() ? R.color.red_500 : R.color.blue_500));
+            }
         }
     }
 }

@@ -2,15 +2,12 @@ package com.walletconnect;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import com.callaria.app.R;
 
-/** Binding of item_vasp_select: nothing is bound; the screen sets icon and name. */
-public final class sn1 extends ItemVaspSelectBinding {
+/** Binding of item_popup_deposit_waiting: nothing is bound. */
+public final class ItemPopupDepositWaitingBindingImpl extends ItemPopupDepositWaitingBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -19,16 +16,13 @@ public final class sn1 extends ItemVaspSelectBinding {
         sViewsWithIds = null;
     }
 
-    public sn1(View root) {
-        this(root, mapBindings(root, 4, sIncludes, sViewsWithIds));
+    public ItemPopupDepositWaitingBindingImpl(View root) {
+        this(root, mapBindings(root, 1, sIncludes, sViewsWithIds));
     }
 
-    private sn1(View root, Object[] bindings) {
-        super(null, root, (LinearLayout) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3]);
+    private ItemPopupDepositWaitingBindingImpl(View root, Object[] bindings) {
+        super(null, root);
         ((View) bindings[0]).setTag(null);
-        ((View) bindings[1]).setTag(null);
-        ((View) bindings[2]).setTag(null);
-        ((View) bindings[3]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,37 +8,32 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.callaria.app.R;
-import com.callaria.app.data.model.Transfer;
+import com.callaria.app.data.model.MyQuestion;
 
-/** Binding of item_transfer: shows the row's Transfer. */
-public final class mn1 extends TransferItemBinding {
+/** Binding of item_question: shows the row's MyQuestion. */
+public final class ItemQuestionBindingImpl extends ActionItemBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
-    private final AppCompatTextView mboundView1;
-    private final AppCompatTextView mboundView5;
-    private final AppCompatTextView mboundView6;
+    private final AppCompatTextView mboundView2;
+    private final AppCompatTextView mboundView3;
 
     static {
         sViewsWithIds = null;
     }
 
-    public mn1(View root) {
-        this(root, mapBindings(root, 7, sIncludes, sViewsWithIds));
+    public ItemQuestionBindingImpl(View root) {
+        this(root, mapBindings(root, 4, sIncludes, sViewsWithIds));
     }
 
-    private mn1(View root, Object[] bindings) {
-        super(null, root, (AppCompatTextView) bindings[2], (LinearLayout) bindings[4], (AppCompatTextView) bindings[3]);
-        this.mboundView1 = (AppCompatTextView) bindings[1];
-        this.mboundView5 = (AppCompatTextView) bindings[5];
-        this.mboundView6 = (AppCompatTextView) bindings[6];
+    private ItemQuestionBindingImpl(View root, Object[] bindings) {
+        super(null, root, (AppCompatTextView) bindings[1]);
+        this.mboundView2 = (AppCompatTextView) bindings[2];
+        this.mboundView3 = (AppCompatTextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
-        ((View) bindings[4]).setTag(null);
-        ((View) bindings[5]).setTag(null);
-        ((View) bindings[6]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,14 +57,14 @@ public final class mn1 extends TransferItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
-            setTransfer((Transfer) variable);
+            setData((MyQuestion) variable);
             return true;
         }
         return false;
     }
 
-    public void setTransfer(Transfer transfer) {
-        this.transfer = transfer;
+    public void setData(MyQuestion data) {
+        this.data = data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,13 +84,11 @@ public final class mn1 extends TransferItemBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Transfer d = this.transfer;
+        MyQuestion d = this.data;
         if ((flags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(mboundView1, d != null ? d.getCode() + (d.isDeposit() ? " deposit" : " withdrawal") : null);
-            TextViewBindingAdapter.setText(amountText, d != null ? d.onAmount() : null);
-            TextViewBindingAdapter.setText(dateText, d != null ? d.getDate() : null);
-            TextViewBindingAdapter.setText(mboundView5, d != null ? d.onFee() : null);
-            TextViewBindingAdapter.setText(mboundView6, d != null ? d.getStatus(mRoot.getContext()) : null);
+            TextViewBindingAdapter.setText(titleText, d != null ? d.getSubject() : null);
+            TextViewBindingAdapter.setText(mboundView2, d != null ? d.getStatus(mRoot.getContext()) : null);
+            TextViewBindingAdapter.setText(mboundView3, d != null ? d.getRegDate() : null);
         }
     }
 }

@@ -5,40 +5,34 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.callaria.app.R;
 import com.callaria.app.data.model.Conclusion;
 
-/** Binding of item_daily_price: shows the row's Conclusion. */
-public final class ql1 extends ItemBinding {
+/** Binding of item_daily_conclusion: one executed trade (buy in red, sell in blue); volume or value as the header toggle says. */
+public final class ItemDailyConclusionBindingImpl extends ConclusionBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     private final AppCompatTextView mboundView1;
-    private final AppCompatTextView mboundView2;
-    private final AppCompatTextView mboundView3;
-    private final AppCompatTextView mboundView4;
 
     static {
         sViewsWithIds = null;
     }
 
-    public ql1(View root) {
-        this(root, mapBindings(root, 5, sIncludes, sViewsWithIds));
+    public ItemDailyConclusionBindingImpl(View root) {
+        this(root, mapBindings(root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ql1(View root, Object[] bindings) {
-        super(null, root);
+    private ItemDailyConclusionBindingImpl(View root, Object[] bindings) {
+        super(null, root, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
         this.mboundView1 = (AppCompatTextView) bindings[1];
-        this.mboundView2 = (AppCompatTextView) bindings[2];
-        this.mboundView3 = (AppCompatTextView) bindings[3];
-        this.mboundView4 = (AppCompatTextView) bindings[4];
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
-        ((View) bindings[4]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,7 +40,7 @@ public final class ql1 extends ItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -62,16 +56,16 @@ public final class ql1 extends ItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
-            setItem((Conclusion) variable);
+            setConclusion((Conclusion) variable);
             return true;
         }
         return false;
     }
 
-    public void setItem(Conclusion mItem) {
-        this.mItem = mItem;
+    public void setConclusion(Conclusion conclusion) {
+        this.conclusion = conclusion;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
         requestRebind();
@@ -79,6 +73,12 @@ public final class ql1 extends ItemBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -89,16 +89,16 @@ public final class ql1 extends ItemBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Conclusion d = this.mItem;
-        if ((flags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(mboundView1, d != null ? d.formattedDate() : null);
-            TextViewBindingAdapter.setText(mboundView2, d != null ? d.conclusionPrice() : null);
-            TextViewBindingAdapter.setText(mboundView3, d != null ? d.getBPercent() : null);
-            TextViewBindingAdapter.setText(mboundView4, d != null ? d.getRVolume() : null);
+        Conclusion d = this.conclusion;
+        if ((flags & 0x7L) != 0) {
+            ObservableBoolean isAmount = d != null ? d.isAmount : null;
+            updateRegistration(0, isAmount);
+            boolean showAmount = isAmount == null || isAmount.get();
+            TextViewBindingAdapter.setText(mboundView1, d != null ? d.formattedTime() : null);
+            TextViewBindingAdapter.setText(primaryText, d != null ? d.conclusionPrice() : null);
+            TextViewBindingAdapter.setText(secondaryText, d != null ? (showAmount ? d.amount() : d.price()) : null);
             if (d != null) {
-                int color = ContextCompat.getColor(mRoot.getContext(), d.isPlus() > 0 ? R.color.red_500 : d.isPlus() < 0 ? R.color.blue_500 : R.color.black_700);
-                mboundView2.setTextColor(color);
-                mboundView3.setTextColor(color);
+                primaryText.setTextColor(ContextCompat.getColor(mRoot.getContext(), d.isBuy() ? R.color.red_500 : R.color.blue_500));
             }
         }
     }

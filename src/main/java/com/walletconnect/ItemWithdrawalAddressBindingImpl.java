@@ -4,36 +4,33 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.callaria.app.R;
-import com.callaria.app.data.model.VerifyName;
+import com.callaria.app.data.model.WithdrawalAddress;
 
-/** Binding of item_deposit_waiting: shows the row's deposit. */
-public final class sl1 extends ItemDepositWaitingBinding {
+/** Binding of item_withdrawal_address: shows the row's WithdrawalAddress. */
+public final class ItemWithdrawalAddressBindingImpl extends ItemWithdrawalAddressBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
-    private final AppCompatTextView mboundView4;
-    private final AppCompatTextView mboundView5;
+    private final AppCompatTextView mboundView2;
 
     static {
         sViewsWithIds = null;
     }
 
-    public sl1(View root) {
-        this(root, mapBindings(root, 6, sIncludes, sViewsWithIds));
+    public ItemWithdrawalAddressBindingImpl(View root) {
+        this(root, mapBindings(root, 4, sIncludes, sViewsWithIds));
     }
 
-    private sl1(View root, Object[] bindings) {
-        super(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
-        this.mboundView4 = (AppCompatTextView) bindings[4];
-        this.mboundView5 = (AppCompatTextView) bindings[5];
+    private ItemWithdrawalAddressBindingImpl(View root, Object[] bindings) {
+        super(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
+        this.mboundView2 = (AppCompatTextView) bindings[2];
         ((View) bindings[0]).setTag(null);
-        ((View) bindings[4]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
-        ((View) bindings[5]).setTag(null);
         ((View) bindings[3]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -58,13 +55,13 @@ public final class sl1 extends ItemDepositWaitingBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
-            setData((VerifyName) variable);
+            setData((WithdrawalAddress) variable);
             return true;
         }
         return false;
     }
 
-    public void setData(VerifyName data) {
+    public void setData(WithdrawalAddress data) {
         this.data = data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -85,15 +82,11 @@ public final class sl1 extends ItemDepositWaitingBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VerifyName data = this.data;
+        WithdrawalAddress d = this.data;
         if ((flags & 0x3L) != 0) {
-            android.content.Context context = mRoot.getContext();
-            TextViewBindingAdapter.setText(mboundView4, data != null ? data.getNameCode() : null);
-            TextViewBindingAdapter.setText(titleText, data != null ? data.getTradStatusText(context) : null);
-            titleText.setVisibility(data != null && data.isBtnVisible() ? View.VISIBLE : View.GONE);
-            TextViewBindingAdapter.setText(subtitleText, data != null ? data.getAmount() + " " + data.getCode() : null);
-            TextViewBindingAdapter.setText(mboundView5, data != null ? data.getFormattedDate() : null);
-            TextViewBindingAdapter.setText(detailText, data != null ? data.getTxId(context) : null);
+            TextViewBindingAdapter.setText(titleText, d != null ? d.getName() + " (" + d.getCode() + ")" : null);
+            TextViewBindingAdapter.setText(mboundView2, d != null ? d.getVaspName() : null);
+            TextViewBindingAdapter.setText(addressText, d != null ? d.getAddress() : null);
         }
     }
 }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import com.callaria.app.R;
 
-/** Binding of item_popup_deposit_waiting: nothing is bound. */
-public final class cn1 extends ItemPopupDepositWaitingBinding {
+/** Binding of item_order_tab: nothing is bound. */
+public final class ItemOrderTabBindingImpl extends ItemOrderTabBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -16,11 +16,11 @@ public final class cn1 extends ItemPopupDepositWaitingBinding {
         sViewsWithIds = null;
     }
 
-    public cn1(View root) {
+    public ItemOrderTabBindingImpl(View root) {
         this(root, mapBindings(root, 1, sIncludes, sViewsWithIds));
     }
 
-    private cn1(View root, Object[] bindings) {
+    private ItemOrderTabBindingImpl(View root, Object[] bindings) {
         super(null, root);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -7,32 +7,30 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.callaria.app.R;
-import com.callaria.app.data.model.ExchangeCoin;
+import com.callaria.app.data.model.Coin;
+import java.text.DecimalFormat;
 
-/** Binding of item_asset_order: shows the market's pair and price. */
-public final class yk1 extends ItemAssetOrderBinding {
+/** Binding of item_dw_coin: shows the row's coin. */
+public final class ItemDwCoinBindingImpl extends ItemDwCoinBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
-    private final AppCompatTextView mboundView1;
-    private final AppCompatTextView mboundView2;
 
     static {
         sViewsWithIds = null;
     }
 
-    public yk1(View root) {
-        this(root, mapBindings(root, 4, sIncludes, sViewsWithIds));
+    public ItemDwCoinBindingImpl(View root) {
+        this(root, mapBindings(root, 5, sIncludes, sViewsWithIds));
     }
 
-    private yk1(View root, Object[] bindings) {
-        super(null, root, (View) bindings[3]);
-        this.mboundView1 = (AppCompatTextView) bindings[1];
-        this.mboundView2 = (AppCompatTextView) bindings[2];
+    private ItemDwCoinBindingImpl(View root, Object[] bindings) {
+        super(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,13 +54,13 @@ public final class yk1 extends ItemAssetOrderBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
-            setCoin((ExchangeCoin) variable);
+            setCoin((Coin) variable);
             return true;
         }
         return false;
     }
 
-    public void setCoin(ExchangeCoin coin) {
+    public void setCoin(Coin coin) {
         this.coin = coin;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -83,10 +81,14 @@ public final class yk1 extends ItemAssetOrderBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ExchangeCoin coin = this.coin;
+        Coin coin = this.coin;
         if ((flags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(mboundView1, coin != null ? coin.getCoinCode() : null);
-            TextViewBindingAdapter.setText(mboundView2, coin != null ? coin.getPClose() : null);
+            String state = coin != null ? coin.getInOut(mRoot.getContext()) : "";
+            TextViewBindingAdapter.setText(nameText, coin != null ? coin.getNameCode() : null);
+            TextViewBindingAdapter.setText(amountText, coin != null ? coin.getAmountCode() : null);
+            TextViewBindingAdapter.setText(krwText, coin != null ? new DecimalFormat("#,##0").format(coin.getKrw()) + " KRW" : null);
+            TextViewBindingAdapter.setText(stateText, state);
+            stateText.setVisibility(state.isEmpty() ? View.GONE : View.VISIBLE);
         }
     }
 }

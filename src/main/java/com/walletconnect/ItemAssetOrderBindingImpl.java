@@ -4,34 +4,35 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.callaria.app.R;
-import com.callaria.app.data.model.ConnectionInfo;
+import com.callaria.app.data.model.ExchangeCoin;
 
-/** Binding of item_connection_info: shows the row's ConnectionInfo. */
-public final class ml1 extends ConnectionItemBinding {
+/** Binding of item_asset_order: shows the market's pair and price. */
+public final class ItemAssetOrderBindingImpl extends ItemAssetOrderBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
+    private final AppCompatTextView mboundView1;
+    private final AppCompatTextView mboundView2;
 
     static {
         sViewsWithIds = null;
     }
 
-    public ml1(View root) {
-        this(root, mapBindings(root, 6, sIncludes, sViewsWithIds));
+    public ItemAssetOrderBindingImpl(View root) {
+        this(root, mapBindings(root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ml1(View root, Object[] bindings) {
-        super(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5]);
+    private ItemAssetOrderBindingImpl(View root, Object[] bindings) {
+        super(null, root, (View) bindings[3]);
+        this.mboundView1 = (AppCompatTextView) bindings[1];
+        this.mboundView2 = (AppCompatTextView) bindings[2];
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
-        ((View) bindings[4]).setTag(null);
-        ((View) bindings[5]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,14 +56,14 @@ public final class ml1 extends ConnectionItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
-            setConnectionInfo((ConnectionInfo) variable);
+            setCoin((ExchangeCoin) variable);
             return true;
         }
         return false;
     }
 
-    public void setConnectionInfo(ConnectionInfo connectionInfo) {
-        this.connectionInfo = connectionInfo;
+    public void setCoin(ExchangeCoin coin) {
+        this.coin = coin;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,13 +83,10 @@ public final class ml1 extends ConnectionItemBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ConnectionInfo d = this.connectionInfo;
+        ExchangeCoin coin = this.coin;
         if ((flags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(titleText, d != null ? d.getAgent() + " (" + d.getOs() + ")" : null);
-            TextViewBindingAdapter.setText(statusText, d != null ? d.getResult() : null);
-            TextViewBindingAdapter.setText(subtitleText, d != null ? d.getIp() : null);
-            TextViewBindingAdapter.setText(amountText, d != null ? d.getCountry() : null);
-            TextViewBindingAdapter.setText(dateText, d != null ? d.getTime() : null);
+            TextViewBindingAdapter.setText(mboundView1, coin != null ? coin.getCoinCode() : null);
+            TextViewBindingAdapter.setText(mboundView2, coin != null ? coin.getPClose() : null);
         }
     }
 }

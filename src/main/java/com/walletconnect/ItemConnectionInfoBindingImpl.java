@@ -8,43 +8,30 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.callaria.app.R;
-import com.callaria.app.data.model.Order;
+import com.callaria.app.data.model.ConnectionInfo;
 
-/** Binding of item_conclusion: shows the row's Order. */
-public final class kl1 extends ConclusionItemBinding {
+/** Binding of item_connection_info: shows the row's ConnectionInfo. */
+public final class ItemConnectionInfoBindingImpl extends ConnectionItemBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
-    private final AppCompatTextView mboundView1;
-    private final AppCompatTextView mboundView2;
-    private final AppCompatTextView mboundView3;
-    private final AppCompatTextView mboundView4;
-    private final AppCompatTextView mboundView5;
-    private final AppCompatTextView mboundView6;
 
     static {
         sViewsWithIds = null;
     }
 
-    public kl1(View root) {
-        this(root, mapBindings(root, 7, sIncludes, sViewsWithIds));
+    public ItemConnectionInfoBindingImpl(View root) {
+        this(root, mapBindings(root, 6, sIncludes, sViewsWithIds));
     }
 
-    private kl1(View root, Object[] bindings) {
-        super(null, root);
-        this.mboundView1 = (AppCompatTextView) bindings[1];
-        this.mboundView2 = (AppCompatTextView) bindings[2];
-        this.mboundView3 = (AppCompatTextView) bindings[3];
-        this.mboundView4 = (AppCompatTextView) bindings[4];
-        this.mboundView5 = (AppCompatTextView) bindings[5];
-        this.mboundView6 = (AppCompatTextView) bindings[6];
+    private ItemConnectionInfoBindingImpl(View root, Object[] bindings) {
+        super(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
         ((View) bindings[4]).setTag(null);
         ((View) bindings[5]).setTag(null);
-        ((View) bindings[6]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,14 +55,14 @@ public final class kl1 extends ConclusionItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
-            setItem((Order) variable);
+            setConnectionInfo((ConnectionInfo) variable);
             return true;
         }
         return false;
     }
 
-    public void setItem(Order mItem) {
-        this.mItem = mItem;
+    public void setConnectionInfo(ConnectionInfo connectionInfo) {
+        this.connectionInfo = connectionInfo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,17 +82,13 @@ public final class kl1 extends ConclusionItemBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Order d = this.mItem;
+        ConnectionInfo d = this.connectionInfo;
         if ((flags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(mboundView1, d != null ? d.getMarket() : null);
-            TextViewBindingAdapter.setText(mboundView3, d != null ? d.onPrice() : null);
-            TextViewBindingAdapter.setText(mboundView4, d != null ? d.onAmount() : null);
-            TextViewBindingAdapter.setText(mboundView5, d != null ? d.onFee() : null);
-            TextViewBindingAdapter.setText(mboundView6, d != null ? d.getDate() : null);
-            if (d != null) {
-                mboundView2.setText(d.getType());
-                mboundView2.setTextColor(ContextCompat.getColor(mRoot.getContext(), d.isBuy() ? R.color.red_500 : R.color.blue_500));
-            }
+            TextViewBindingAdapter.setText(titleText, d != null ? d.getAgent() + " (" + d.getOs() + ")" : null);
+            TextViewBindingAdapter.setText(statusText, d != null ? d.getResult() : null);
+            TextViewBindingAdapter.setText(subtitleText, d != null ? d.getIp() : null);
+            TextViewBindingAdapter.setText(amountText, d != null ? d.getCountry() : null);
+            TextViewBindingAdapter.setText(dateText, d != null ? d.getTime() : null);
         }
     }
 }

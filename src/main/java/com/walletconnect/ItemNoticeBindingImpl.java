@@ -2,38 +2,34 @@ package com.walletconnect;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bumptech.glide.Glide;
 import com.callaria.app.R;
-import com.callaria.app.data.model.MyQuestion;
+import com.callaria.app.data.model.Board;
 
-/** Binding of item_question: shows the row's MyQuestion. */
-public final class gn1 extends ActionItemBinding {
+/** Binding of item_notice: the board's picture (or its title when it has none). */
+public final class ItemNoticeBindingImpl extends ItemNoticeBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
-    private final AppCompatTextView mboundView2;
-    private final AppCompatTextView mboundView3;
 
     static {
         sViewsWithIds = null;
     }
 
-    public gn1(View root) {
-        this(root, mapBindings(root, 4, sIncludes, sViewsWithIds));
+    public ItemNoticeBindingImpl(View root) {
+        this(root, mapBindings(root, 3, sIncludes, sViewsWithIds));
     }
 
-    private gn1(View root, Object[] bindings) {
-        super(null, root, (AppCompatTextView) bindings[1]);
-        this.mboundView2 = (AppCompatTextView) bindings[2];
-        this.mboundView3 = (AppCompatTextView) bindings[3];
+    private ItemNoticeBindingImpl(View root, Object[] bindings) {
+        super(null, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
-        ((View) bindings[3]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,14 +53,14 @@ public final class gn1 extends ActionItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
-            setData((MyQuestion) variable);
+            setBoard((Board) variable);
             return true;
         }
         return false;
     }
 
-    public void setData(MyQuestion data) {
-        this.data = data;
+    public void setBoard(Board board) {
+        this.board = board;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,11 +80,13 @@ public final class gn1 extends ActionItemBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyQuestion d = this.data;
+        Board b = this.board;
         if ((flags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(titleText, d != null ? d.getSubject() : null);
-            TextViewBindingAdapter.setText(mboundView2, d != null ? d.getStatus(mRoot.getContext()) : null);
-            TextViewBindingAdapter.setText(mboundView3, d != null ? d.getRegDate() : null);
+            TextViewBindingAdapter.setText(titleText, b != null ? b.getTitle() : null);
+            String url = b != null ? b.getThumbnail() : null;
+            if (url != null && !url.isEmpty()) Glide.with(image).load(url).into(image);
+            else { Glide.with(image).clear(image); image.setImageDrawable(null); }
+            titleText.setVisibility(url == null || url.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -8,34 +8,33 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.callaria.app.R;
-import com.callaria.app.data.model.Rebase;
+import com.callaria.app.data.model.VerifyName;
 
-/** Binding of item_rebase: shows the row's Rebase. */
-public final class in1 extends BindingItem {
+/** Binding of item_waiting_refund: shows the row's VerifyName. */
+public final class ItemWaitingRefundBindingImpl extends ItemWaitingRefundBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
-    private final AppCompatTextView mboundView1;
     private final AppCompatTextView mboundView2;
-    private final AppCompatTextView mboundView3;
 
     static {
         sViewsWithIds = null;
     }
 
-    public in1(View root) {
-        this(root, mapBindings(root, 4, sIncludes, sViewsWithIds));
+    public ItemWaitingRefundBindingImpl(View root) {
+        this(root, mapBindings(root, 7, sIncludes, sViewsWithIds));
     }
 
-    private in1(View root, Object[] bindings) {
-        super(null, root);
-        this.mboundView1 = (AppCompatTextView) bindings[1];
+    private ItemWaitingRefundBindingImpl(View root, Object[] bindings) {
+        super(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6]);
         this.mboundView2 = (AppCompatTextView) bindings[2];
-        this.mboundView3 = (AppCompatTextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,14 +58,14 @@ public final class in1 extends BindingItem {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
-            setItem((Rebase) variable);
+            setData((VerifyName) variable);
             return true;
         }
         return false;
     }
 
-    public void setItem(Rebase mItem) {
-        this.mItem = mItem;
+    public void setData(VerifyName data) {
+        this.data = data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,14 +85,14 @@ public final class in1 extends BindingItem {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Rebase d = this.mItem;
+        VerifyName d = this.data;
         if ((flags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(mboundView1, d != null ? d.getDate() : null);
-            TextViewBindingAdapter.setText(mboundView2, d != null ? d.getAmount() : null);
-            TextViewBindingAdapter.setText(mboundView3, d != null ? d.getRate() : null);
-            if (d != null) {
-                mboundView3.setTextColor(ContextCompat.getColor(mRoot.getContext(), d.isPlus() > 0 ? R.color.red_500 : d.isPlus() < 0 ? R.color.blue_500 : R.color.black_700));
-            }
+            TextViewBindingAdapter.setText(titleText, d != null ? d.getNameCode() : null);
+            TextViewBindingAdapter.setText(mboundView2, d != null ? d.getFormattedDate() : null);
+            TextViewBindingAdapter.setText(nameText, d != null ? d.getTriSendLastName() + d.getTriSendFirstName() : null);
+            TextViewBindingAdapter.setText(amountText, d != null ? d.getAmount() + " " + d.getCode() : null);
+            firstButton.setTag(d);
+            secondButton.setTag(d);
         }
     }
 }

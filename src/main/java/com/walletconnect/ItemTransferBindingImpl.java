@@ -8,30 +8,37 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.callaria.app.R;
-import com.callaria.app.data.model.WithdrawalAddress;
+import com.callaria.app.data.model.Transfer;
 
-/** Binding of item_withdrawal_address: shows the row's WithdrawalAddress. */
-public final class yn1 extends ItemWithdrawalAddressBinding {
+/** Binding of item_transfer: shows the row's Transfer. */
+public final class ItemTransferBindingImpl extends TransferItemBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
-    private final AppCompatTextView mboundView2;
+    private final AppCompatTextView mboundView1;
+    private final AppCompatTextView mboundView5;
+    private final AppCompatTextView mboundView6;
 
     static {
         sViewsWithIds = null;
     }
 
-    public yn1(View root) {
-        this(root, mapBindings(root, 4, sIncludes, sViewsWithIds));
+    public ItemTransferBindingImpl(View root) {
+        this(root, mapBindings(root, 7, sIncludes, sViewsWithIds));
     }
 
-    private yn1(View root, Object[] bindings) {
-        super(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
-        this.mboundView2 = (AppCompatTextView) bindings[2];
+    private ItemTransferBindingImpl(View root, Object[] bindings) {
+        super(null, root, (AppCompatTextView) bindings[2], (LinearLayout) bindings[4], (AppCompatTextView) bindings[3]);
+        this.mboundView1 = (AppCompatTextView) bindings[1];
+        this.mboundView5 = (AppCompatTextView) bindings[5];
+        this.mboundView6 = (AppCompatTextView) bindings[6];
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,14 +62,14 @@ public final class yn1 extends ItemWithdrawalAddressBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
-            setData((WithdrawalAddress) variable);
+            setTransfer((Transfer) variable);
             return true;
         }
         return false;
     }
 
-    public void setData(WithdrawalAddress data) {
-        this.data = data;
+    public void setTransfer(Transfer transfer) {
+        this.transfer = transfer;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,11 +89,13 @@ public final class yn1 extends ItemWithdrawalAddressBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WithdrawalAddress d = this.data;
+        Transfer d = this.transfer;
         if ((flags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(titleText, d != null ? d.getName() + " (" + d.getCode() + ")" : null);
-            TextViewBindingAdapter.setText(mboundView2, d != null ? d.getVaspName() : null);
-            TextViewBindingAdapter.setText(addressText, d != null ? d.getAddress() : null);
+            TextViewBindingAdapter.setText(mboundView1, d != null ? d.getCode() + (d.isDeposit() ? " deposit" : " withdrawal") : null);
+            TextViewBindingAdapter.setText(amountText, d != null ? d.onAmount() : null);
+            TextViewBindingAdapter.setText(dateText, d != null ? d.getDate() : null);
+            TextViewBindingAdapter.setText(mboundView5, d != null ? d.onFee() : null);
+            TextViewBindingAdapter.setText(mboundView6, d != null ? d.getStatus(mRoot.getContext()) : null);
         }
     }
 }

@@ -5,30 +5,33 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
-import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.callaria.app.R;
 import com.callaria.app.data.model.Conclusion;
 
-/** Binding of item_daily_conclusion: one executed trade (buy in red, sell in blue); volume or value as the header toggle says. */
-public final class ol1 extends ConclusionBinding {
+/** Binding of item_order_book_conclusion: shows the trade (buy in red, sell in blue). */
+public final class ItemOrderBookConclusionBindingImpl extends ItemOrderBookConclusionBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     private final AppCompatTextView mboundView1;
+    private final AppCompatTextView mboundView2;
+    private final AppCompatTextView mboundView3;
 
     static {
         sViewsWithIds = null;
     }
 
-    public ol1(View root) {
+    public ItemOrderBookConclusionBindingImpl(View root) {
         this(root, mapBindings(root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ol1(View root, Object[] bindings) {
-        super(null, root, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
+    private ItemOrderBookConclusionBindingImpl(View root, Object[] bindings) {
+        super(null, root);
         this.mboundView1 = (AppCompatTextView) bindings[1];
+        this.mboundView2 = (AppCompatTextView) bindings[2];
+        this.mboundView3 = (AppCompatTextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
@@ -40,7 +43,7 @@ public final class ol1 extends ConclusionBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,7 +68,7 @@ public final class ol1 extends ConclusionBinding {
     public void setConclusion(Conclusion conclusion) {
         this.conclusion = conclusion;
         synchronized (this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
         requestRebind();
@@ -73,12 +76,6 @@ public final class ol1 extends ConclusionBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
-        if (localFieldId == 0 && fieldId == 0) {
-            synchronized (this) {
-                mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
         return false;
     }
 
@@ -90,15 +87,12 @@ public final class ol1 extends ConclusionBinding {
             mDirtyFlags = 0;
         }
         Conclusion d = this.conclusion;
-        if ((flags & 0x7L) != 0) {
-            ObservableBoolean isAmount = d != null ? d.isAmount : null;
-            updateRegistration(0, isAmount);
-            boolean showAmount = isAmount == null || isAmount.get();
+        if ((flags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(mboundView1, d != null ? d.formattedTime() : null);
-            TextViewBindingAdapter.setText(primaryText, d != null ? d.conclusionPrice() : null);
-            TextViewBindingAdapter.setText(secondaryText, d != null ? (showAmount ? d.amount() : d.price()) : null);
+            TextViewBindingAdapter.setText(mboundView2, d != null ? d.conclusionPrice() : null);
+            TextViewBindingAdapter.setText(mboundView3, d != null ? d.amount() : null);
             if (d != null) {
-                primaryText.setTextColor(ContextCompat.getColor(mRoot.getContext(), d.isBuy() ? R.color.red_500 : R.color.blue_500));
+                mboundView2.setTextColor(ContextCompat.getColor(mRoot.getContext(), d.isBuy() ? R.color.red_500 : R.color.blue_500));
             }
         }
     }

@@ -4,33 +4,37 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.callaria.app.R;
-import com.callaria.app.data.model.Coin;
-import java.text.DecimalFormat;
+import com.callaria.app.data.model.VerifyName;
 
-/** Binding of item_dw_coin: shows the row's coin. */
-public final class ul1 extends ItemDwCoinBinding {
+/** Binding of item_waiting_dw: shows the row's VerifyName. */
+public final class ItemWaitingDwBindingImpl extends ButtonsItemBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
+    private final AppCompatTextView mboundView2;
 
     static {
         sViewsWithIds = null;
     }
 
-    public ul1(View root) {
-        this(root, mapBindings(root, 5, sIncludes, sViewsWithIds));
+    public ItemWaitingDwBindingImpl(View root) {
+        this(root, mapBindings(root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ul1(View root, Object[] bindings) {
-        super(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4]);
+    private ItemWaitingDwBindingImpl(View root, Object[] bindings) {
+        super(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6]);
+        this.mboundView2 = (AppCompatTextView) bindings[2];
         ((View) bindings[0]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
         ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,14 +58,14 @@ public final class ul1 extends ItemDwCoinBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
-            setCoin((Coin) variable);
+            setData((VerifyName) variable);
             return true;
         }
         return false;
     }
 
-    public void setCoin(Coin coin) {
-        this.coin = coin;
+    public void setData(VerifyName data) {
+        this.data = data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,14 +85,15 @@ public final class ul1 extends ItemDwCoinBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Coin coin = this.coin;
+        VerifyName d = this.data;
         if ((flags & 0x3L) != 0) {
-            String state = coin != null ? coin.getInOut(mRoot.getContext()) : "";
-            TextViewBindingAdapter.setText(nameText, coin != null ? coin.getNameCode() : null);
-            TextViewBindingAdapter.setText(amountText, coin != null ? coin.getAmountCode() : null);
-            TextViewBindingAdapter.setText(krwText, coin != null ? new DecimalFormat("#,##0").format(coin.getKrw()) + " KRW" : null);
-            TextViewBindingAdapter.setText(stateText, state);
-            stateText.setVisibility(state.isEmpty() ? View.GONE : View.VISIBLE);
+            TextViewBindingAdapter.setText(titleText, d != null ? d.getNameCode() : null);
+            TextViewBindingAdapter.setText(mboundView2, d != null ? d.getFormattedDate() : null);
+            TextViewBindingAdapter.setText(amountText, d != null ? d.getAmount() + " " + d.getCode() : null);
+            TextViewBindingAdapter.setText(actionText, d != null ? d.getTradStatusText(mRoot.getContext()) : null);
+            firstButton.setTag(d);
+            secondButton.setTag(d);
+            firstButton.setVisibility(d != null && d.isBtnVisible() ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -2,17 +2,14 @@ package com.walletconnect;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.bumptech.glide.Glide;
 import com.callaria.app.R;
-import com.callaria.app.data.model.Board;
 
-/** Binding of item_notice: the board's picture (or its title when it has none). */
-public final class tm1 extends ItemNoticeBinding {
+/** Binding of item_job_parent: nothing is bound; the screen fills it. */
+public final class ItemJobParentBindingImpl extends ItemJobParentBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -21,15 +18,17 @@ public final class tm1 extends ItemNoticeBinding {
         sViewsWithIds = null;
     }
 
-    public tm1(View root) {
-        this(root, mapBindings(root, 3, sIncludes, sViewsWithIds));
+    public ItemJobParentBindingImpl(View root) {
+        this(root, mapBindings(root, 5, sIncludes, sViewsWithIds));
     }
 
-    private tm1(View root, Object[] bindings) {
-        super(null, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
+    private ItemJobParentBindingImpl(View root, Object[] bindings) {
+        super(null, root, (LinearLayout) bindings[1], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3], (LinearLayout) bindings[4]);
         ((View) bindings[0]).setTag(null);
-        ((View) bindings[1]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[3]).setTag(null);
         ((View) bindings[2]).setTag(null);
+        ((View) bindings[1]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,7 +36,7 @@ public final class tm1 extends ItemNoticeBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -53,19 +52,9 @@ public final class tm1 extends ItemNoticeBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
-            setBoard((Board) variable);
             return true;
         }
         return false;
-    }
-
-    public void setBoard(Board board) {
-        this.board = board;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(1);
-        requestRebind();
     }
 
     @Override
@@ -79,14 +68,6 @@ public final class tm1 extends ItemNoticeBinding {
         synchronized (this) {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
-        }
-        Board b = this.board;
-        if ((flags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(titleText, b != null ? b.getTitle() : null);
-            String url = b != null ? b.getThumbnail() : null;
-            if (url != null && !url.isEmpty()) Glide.with(image).load(url).into(image);
-            else { Glide.with(image).clear(image); image.setImageDrawable(null); }
-            titleText.setVisibility(url == null || url.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 }

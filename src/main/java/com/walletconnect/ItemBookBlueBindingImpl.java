@@ -14,7 +14,7 @@ import com.callaria.app.R;
 import com.callaria.app.data.model.TradeHoga;
 import com.callaria.app.ui.view.AmountDrawView;
 
-public final class al1 extends ItemBookBinding {
+public final class ItemBookBlueBindingImpl extends ItemBookBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Bit 0x1 marks a new hoga and 0x2 a full rebind request. Starting at -1 sets every bit, so
@@ -37,11 +37,11 @@ public final class al1 extends ItemBookBinding {
         sViewsWithIds.put(R.id.amount_, 8);
     }
 
-    public al1(View view2) {
+    public ItemBookBlueBindingImpl(View view2) {
         this(view2, mapBindings(view2, 9, null, sViewsWithIds));
     }
 
-    private al1(View view2, Object[] bindings) {
+    private ItemBookBlueBindingImpl(View view2, Object[] bindings) {
         super(null, view2);
         FrameLayout amountLayout = (FrameLayout) bindings[8];
         ((FrameLayout) bindings[0]).setTag(null);

@@ -4,37 +4,37 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.callaria.app.R;
 import com.callaria.app.data.model.VerifyName;
 
-/** Binding of item_waiting_dw: shows the row's VerifyName. */
-public final class un1 extends ButtonsItemBinding {
+/** Binding of item_deposit_waiting: shows the row's deposit. */
+public final class ItemDepositWaitingBindingImpl extends ItemDepositWaitingBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
-    private final AppCompatTextView mboundView2;
+    private final AppCompatTextView mboundView4;
+    private final AppCompatTextView mboundView5;
 
     static {
         sViewsWithIds = null;
     }
 
-    public un1(View root) {
-        this(root, mapBindings(root, 7, sIncludes, sViewsWithIds));
+    public ItemDepositWaitingBindingImpl(View root) {
+        this(root, mapBindings(root, 6, sIncludes, sViewsWithIds));
     }
 
-    private un1(View root, Object[] bindings) {
-        super(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6]);
-        this.mboundView2 = (AppCompatTextView) bindings[2];
+    private ItemDepositWaitingBindingImpl(View root, Object[] bindings) {
+        super(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
+        this.mboundView4 = (AppCompatTextView) bindings[4];
+        this.mboundView5 = (AppCompatTextView) bindings[5];
         ((View) bindings[0]).setTag(null);
+        ((View) bindings[4]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
-        ((View) bindings[3]).setTag(null);
-        ((View) bindings[4]).setTag(null);
         ((View) bindings[5]).setTag(null);
-        ((View) bindings[6]).setTag(null);
+        ((View) bindings[3]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,15 +85,15 @@ public final class un1 extends ButtonsItemBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VerifyName d = this.data;
+        VerifyName data = this.data;
         if ((flags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(titleText, d != null ? d.getNameCode() : null);
-            TextViewBindingAdapter.setText(mboundView2, d != null ? d.getFormattedDate() : null);
-            TextViewBindingAdapter.setText(amountText, d != null ? d.getAmount() + " " + d.getCode() : null);
-            TextViewBindingAdapter.setText(actionText, d != null ? d.getTradStatusText(mRoot.getContext()) : null);
-            firstButton.setTag(d);
-            secondButton.setTag(d);
-            firstButton.setVisibility(d != null && d.isBtnVisible() ? View.VISIBLE : View.GONE);
+            android.content.Context context = mRoot.getContext();
+            TextViewBindingAdapter.setText(mboundView4, data != null ? data.getNameCode() : null);
+            TextViewBindingAdapter.setText(titleText, data != null ? data.getTradStatusText(context) : null);
+            titleText.setVisibility(data != null && data.isBtnVisible() ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(subtitleText, data != null ? data.getAmount() + " " + data.getCode() : null);
+            TextViewBindingAdapter.setText(mboundView5, data != null ? data.getFormattedDate() : null);
+            TextViewBindingAdapter.setText(detailText, data != null ? data.getTxId(context) : null);
         }
     }
 }

@@ -7,10 +7,10 @@ import android.widget.CheckedTextView;
  * Binding of item_vasp_child (built by the app's mapper from the mapped views): nothing is bound;
  * the screen sets the text, tag and check.
  */
-public final class on1 extends ItemVaspChildBinding {
+public final class ItemVaspChildBindingImpl extends ItemVaspChildBinding {
     public long mDirtyFlags = -1L;
 
-    public on1(Object bindingComponent, View root, CheckedTextView u) {
+    public ItemVaspChildBindingImpl(Object bindingComponent, View root, CheckedTextView u) {
         super(bindingComponent, root, u);
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.callaria.app.R;
 
 /** Binding of item_coin_info_founder: nothing is bound; the renderer sets the texts. */
-public final class il1 extends ItemCoinInfoFounderBinding {
+public final class ItemCoinInfoFounderBindingImpl extends ItemCoinInfoFounderBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -17,11 +17,11 @@ public final class il1 extends ItemCoinInfoFounderBinding {
         sViewsWithIds = null;
     }
 
-    public il1(View root) {
+    public ItemCoinInfoFounderBindingImpl(View root) {
         this(root, mapBindings(root, 4, sIncludes, sViewsWithIds));
     }
 
-    private il1(View root, Object[] bindings) {
+    private ItemCoinInfoFounderBindingImpl(View root, Object[] bindings) {
         super(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[2]).setTag(null);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.callaria.app.R;
 
 /** Binding of item_vasp_parent: nothing is bound; the screen sets the texts. */
-public final class qn1 extends ItemVaspParentBinding {
+public final class ItemVaspParentBindingImpl extends ItemVaspParentBinding {
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
@@ -17,11 +17,11 @@ public final class qn1 extends ItemVaspParentBinding {
         sViewsWithIds = null;
     }
 
-    public qn1(View root) {
+    public ItemVaspParentBindingImpl(View root) {
         this(root, mapBindings(root, 3, sIncludes, sViewsWithIds));
     }
 
-    private qn1(View root, Object[] bindings) {
+    private ItemVaspParentBindingImpl(View root, Object[] bindings) {
         super(null, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         ((View) bindings[2]).setTag(null);
