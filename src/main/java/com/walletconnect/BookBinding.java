@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import com.callaria.app.ui.order.BookViewModel;
 import com.callaria.app.ui.view.LoadingBar;
 
-public abstract class BookBinding extends il3 {
+public abstract class BookBinding extends BindingBase {
     public final LinearLayout container1;
     public final LinearLayout container2;
     public final LinearLayout container3;

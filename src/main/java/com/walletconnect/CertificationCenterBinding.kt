@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 
@@ -66,7 +67,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
      * The 26 must match the slot count given to includes and cover the highest slot index read,
      * which is 25.
      */
-    constructor(view: View) : this(view, il3.y(view, 26, includes, viewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 26, includes, viewsWithIds))
 
     init {
         bankLayout.tag = null
@@ -282,7 +283,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
                 // here slot 0 and 0x1. Otherwise changes would mark the wrong bit.
                 K(0, otpEnabledData)
                 otpEnabledValue = otpEnabledData?.value as Boolean?
-                otpEnabled = il3.F(otpEnabledValue)
+                otpEnabled = ViewDataBinding.safeUnbox(otpEnabledValue)
             } else {
                 otpEnabled = false
                 otpEnabledData = null
@@ -306,7 +307,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
                 val otpDoneData: j42<*>? = model?.otpVerified
                 K(4, otpDoneData)
                 otpDoneValue = otpDoneData?.value as Boolean?
-                otpDone = il3.F(otpDoneValue)
+                otpDone = ViewDataBinding.safeUnbox(otpDoneValue)
                 // The pair bit chosen here decides further down whether the OTP date string or the
                 // prompt string is shown.
                 if ((dirtyFlags and 0x1810L) != 0L) {
@@ -325,7 +326,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
                     }
                 }
                 if ((dirtyFlags and 0x1c10L) != 0L) {
-                    otpClickable = il3.F(otpNotDone)
+                    otpClickable = ViewDataBinding.safeUnbox(otpNotDone)
                 } else {
                     otpClickable = false
                 }
@@ -393,7 +394,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
                 val emailDoneData: j42<*>? = model?.hasMemberId
                 K(8, emailDoneData)
                 emailDoneValue = emailDoneData?.value as Boolean?
-                emailDone = il3.F(emailDoneValue)
+                emailDone = ViewDataBinding.safeUnbox(emailDoneValue)
                 if ((dirtyFlags and 0x1900L) != 0L) {
                     if (emailDone) {
                         dirtyFlags = dirtyFlags or 0x1000000L
@@ -402,7 +403,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
                     }
                 }
                 emailNotDone = !emailDone
-                emailClickable = il3.F(emailNotDone)
+                emailClickable = ViewDataBinding.safeUnbox(emailNotDone)
             } else {
                 emailDoneValue = null
                 emailDone = false
@@ -472,7 +473,7 @@ class CertificationCenterBinding private constructor(view: View, bindings: Array
                 otpEnabledData = model.showOtpPrompt
             }
             K(0, otpEnabledData)
-            otpEnabled = il3.F(if (otpEnabledData != null) otpEnabledData.value as Boolean? else otpEnabledValue)
+            otpEnabled = ViewDataBinding.safeUnbox(if (otpEnabledData != null) otpEnabledData.value as Boolean? else otpEnabledValue)
         }
         var identityText: String?
         var emailText: String?

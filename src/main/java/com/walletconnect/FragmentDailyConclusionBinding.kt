@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.ViewDataBinding
 import com.callaria.app.R
 import com.callaria.app.base.FObservableArrayList
 import com.callaria.app.data.model.ExchangeCoin
@@ -34,7 +35,7 @@ class FragmentDailyConclusionBinding private constructor(
 
     constructor(view: View) : this(
         view,
-        il3.y(view, 6, null, null)
+        ViewDataBinding.mapBindings(view, 6, null, null)
     )
 
     init {

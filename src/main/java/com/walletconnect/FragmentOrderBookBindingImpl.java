@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 import com.callaria.app.R;
 import com.callaria.app.data.model.TradeHoga;
@@ -49,7 +50,7 @@ public final class FragmentOrderBookBindingImpl extends q71 {
 
     public FragmentOrderBookBindingImpl(View view) {
         // 16 slots: 0 root, 1 to 9 bound views, 10 loadingBar, 11 to 15 the id-mapped layouts.
-        this(view, il3.y(view, 16, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 16, null, sViewsWithIds));
     }
 
     private FragmentOrderBookBindingImpl(View view, Object objects[]) {
@@ -317,7 +318,7 @@ public final class FragmentOrderBookBindingImpl extends q71 {
                     rateSignData = null;
                 }
                 K(1, rateSignData);
-                rateSign = il3.E(rateSignData != null ? (Integer) rateSignData.getValue() : null);
+                rateSign = ViewDataBinding.safeUnbox(rateSignData != null ? (Integer) rateSignData.getValue() : null);
                 // rateUp is 1 only for a strictly positive sign; zero and negative both give 0.
                 if (rateSign > 0) {
                     rateUp = 1;
@@ -384,7 +385,7 @@ public final class FragmentOrderBookBindingImpl extends q71 {
                     changeSignData = null;
                 }
                 K(4, changeSignData);
-                changeSign = il3.E(changeSignData != null ? (Integer) changeSignData.getValue() : null);
+                changeSign = ViewDataBinding.safeUnbox(changeSignData != null ? (Integer) changeSignData.getValue() : null);
                 if (changeSign > 0) {
                     changeUp = 1;
                 } else {
@@ -517,7 +518,7 @@ public final class FragmentOrderBookBindingImpl extends q71 {
                 view = this.mboundView17;
                 colorRes = R.color.black_700;
             }
-            changeColor = il3.j(view, colorRes);
+            changeColor = ViewDataBinding.getColorFromResource(view, colorRes);
         } else {
             changeColor = 0;
         }
@@ -533,7 +534,7 @@ public final class FragmentOrderBookBindingImpl extends q71 {
             if (rateNotUpFlags != 0L) {
                 dirtyFlags |= rateDown != 0 ? 65536L : 32768L;
             }
-            rateNotUpColor = il3.j(this.mboundView18, rateDown != 0 ? R.color.blue_500 : R.color.black_700);
+            rateNotUpColor = ViewDataBinding.getColorFromResource(this.mboundView18, rateDown != 0 ? R.color.blue_500 : R.color.black_700);
         } else {
             rateNotUpColor = 0;
         }
@@ -542,7 +543,7 @@ public final class FragmentOrderBookBindingImpl extends q71 {
         long changeColorFlags = dirtyFlags & 0x1810L;
         if (changeColorFlags != 0L) {
             if (changeUp != 0) {
-                changeColor = il3.j(this.mboundView17, R.color.red_500);
+                changeColor = ViewDataBinding.getColorFromResource(this.mboundView17, R.color.red_500);
             }
         } else {
             changeColor = 0;
@@ -550,7 +551,7 @@ public final class FragmentOrderBookBindingImpl extends q71 {
         long rateColorFlags = dirtyFlags & 0x1802L;
         // Same choice for the rate: red when rateSign > 0, otherwise the blue or black held in
         // rateNotUpColor.
-        int rateColor = rateColorFlags != 0L ? (rateUp != 0 ? il3.j(this.mboundView18, R.color.red_500) : rateNotUpColor) : 0;
+        int rateColor = rateColorFlags != 0L ? (rateUp != 0 ? ViewDataBinding.getColorFromResource(this.mboundView18, R.color.red_500) : rateNotUpColor) : 0;
         if ((dirtyFlags & 0x1804L) != 0L) {
             // The hoga object itself goes on the AmountDrawView as its tag; its amount text goes
             // in the next view.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.callaria.app.ui.certification.IdentificationStep2Activity;
 import com.callaria.app.ui.view.LoadingBar;
 
-public abstract class IdentificationStep2Binding2 extends il3 {
+public abstract class IdentificationStep2Binding2 extends BindingBase {
     public final LoadingBar loadingBar;
     public final AppCompatTextView primaryText;
     public final AppCompatTextView secondaryText;

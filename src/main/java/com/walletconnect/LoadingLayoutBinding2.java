@@ -10,7 +10,7 @@ import com.callaria.app.ui.view.LoadingBar;
  * Holds the views of a layout with a root frame, a linear container and a loading bar. Only
  * viewModelContainer can be reassigned.
  */
-public abstract class LoadingLayoutBinding2 extends il3 {
+public abstract class LoadingLayoutBinding2 extends BindingBase {
     public final FrameLayout frameLayout;
     public final LinearLayout linearLayout;
     public ExchangeSymbolListViewModel viewModelContainer;

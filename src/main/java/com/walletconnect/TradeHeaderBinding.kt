@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
 import com.callaria.app.R
 import com.callaria.app.base.BaseFragment
 import com.callaria.app.base.FObservableArrayList
@@ -42,7 +43,7 @@ class TradeHeaderBinding private constructor(view: View, bindings: Array<Any?>) 
     /**
      * Requests 7 binding slots; the constructor reads indexes 0 to 6.
      */
-    constructor(view: View) : this(view, il3.y(view, 7, null, viewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 7, null, viewsWithIds))
 
     init {
         (imageView as AppCompatImageView).setTag(null)

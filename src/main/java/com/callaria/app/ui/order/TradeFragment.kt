@@ -34,7 +34,6 @@ import com.walletconnect.OrderSettings
 import com.walletconnect.h2
 import com.walletconnect.hg0
 import com.walletconnect.CoinDetailFragment
-import com.walletconnect.il3
 import com.walletconnect.j42
 import com.walletconnect.ItemTradeInitBinding
 import com.walletconnect.MessageDialog2
