@@ -13,12 +13,11 @@ import com.callaria.app.ui.login.SignUpActivity;
 import com.callaria.app.ui.view.LoadingBar;
 
 /**
- * Binding of activity_sign_up (the abstract that SignUpActivity reads as eb; implemented by
- * SignUpBinding). Short names (eb's) used by callers: u agreeBox1, v agreeBox2, w agreeBox3,
- * x agreeBox4, y agreeBox5, z agreeBox6, A agreeBox7, B agreeBox8, D emailEdit, G symbolCheck,
- * I letterCheck, Z lengthCheck, t0 numberCheck, u0 nameEdit.
+ * Binding of activity_sign_up (implemented by SignUpBinding). Short names SignUpActivity reads:
+ * u agreeBox1, v agreeBox2, w agreeBox3, x agreeBox4, y agreeBox5, z agreeBox6, A agreeBox7,
+ * B agreeBox8, D emailEdit, G symbolCheck, I letterCheck, Z lengthCheck, t0 numberCheck, u0 nameEdit.
  */
-public abstract class ActivitySignUpBinding extends eb {
+public abstract class ActivitySignUpBinding extends ViewDataBinding {
     /** The names the form's text watcher (FormTextWatcher) reads. */
     public final AppCompatEditText email, password, passwordConfirm;
     public final AppCompatCheckBox agreeBox1;
@@ -51,6 +50,9 @@ public abstract class ActivitySignUpBinding extends eb {
     public final AppCompatEditText nameEdit;
     public SignUpActivity activity;
     public SignUpViewModel viewModel;
+    public AppCompatCheckBox u, v, w, x, y, z, A, B;
+    public AppCompatEditText D, u0;
+    public AppCompatImageView I, t0, Z, G;
 
     public ActivitySignUpBinding(Object bindingComponent, View root, AppCompatCheckBox agreeBox1,
             AppCompatCheckBox agreeBox2, AppCompatCheckBox agreeBox3, AppCompatCheckBox agreeBox4,

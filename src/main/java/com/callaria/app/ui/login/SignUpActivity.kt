@@ -10,7 +10,7 @@ import com.callaria.app.ui.ext.AliSlideActivity
 import com.callaria.app.util.FPreference
 import com.walletconnect.c0
 import com.walletconnect.db0
-import com.walletconnect.eb
+import com.walletconnect.ActivitySignUpBinding
 import com.walletconnect.h2
 import com.walletconnect.FunctionConsumer7
 import com.walletconnect.MessageDialog
@@ -41,7 +41,7 @@ class SignUpActivity : BaseActivity() {
     }
 
     override fun initView() {
-        val binding = binding as eb
+        val binding = binding as ActivitySignUpBinding
         val viewModel = viewModel as SignUpViewModel
 
         // s sets the background of D: 0 gets the red-bordered one, while 2 and every other value,
@@ -106,7 +106,7 @@ class SignUpActivity : BaseActivity() {
      */
     fun updateAgreeAllState() {
         val viewModel = viewModel as SignUpViewModel
-        val binding = binding as eb
+        val binding = binding as ActivitySignUpBinding
         // adult, service and privacy terms are required
         val isMainChecked: Boolean = (binding.u.isChecked && binding.A.isChecked
                 && binding.y.isChecked)
@@ -120,7 +120,7 @@ class SignUpActivity : BaseActivity() {
     override fun onSingleClick(v: View) {
         when (v.id) {
             R.id.complete_ -> {
-                val binding = binding as eb
+                val binding = binding as ActivitySignUpBinding
                 // With text in u0, z must be checked before the slide screen opens; an empty u0
                 // skips that requirement.
                 if (binding.u0.text.toString().isNotEmpty()) {
@@ -145,7 +145,7 @@ class SignUpActivity : BaseActivity() {
                 linkHandler.a(FPreference.remote.marketing ?: return)
             }
             R.id.email_check_ -> {
-                val binding = binding as eb
+                val binding = binding as ActivitySignUpBinding
                 val viewModel = viewModel as SignUpViewModel
                 // A press after a successful check (s is 2) clears the email instead of checking
                 // it again.
@@ -182,7 +182,7 @@ class SignUpActivity : BaseActivity() {
      * and B, and l is recomputed last.
      */
     fun onCheckedChanged(checkBox: CompoundButton, isChecked: Boolean) {
-        val binding = binding as eb
+        val binding = binding as ActivitySignUpBinding
 
         // the "agree all" listener is detached while unchecking it so the other boxes keep their state
         when (checkBox.id) {
