@@ -73,182 +73,182 @@ import com.walletconnect.SmsNewBinding;
 import com.walletconnect.SignUpBinding;
 import com.walletconnect.PriceAlarmBinding;
 import com.walletconnect.ActivityOrderBinding;
-import com.walletconnect.a60;
-import com.walletconnect.a81;
-import com.walletconnect.aa;
-import com.walletconnect.al1;
+import com.walletconnect.CollapsingTitleBindingImpl;
+import com.walletconnect.FragmentOrderHistoryBindingImpl;
+import com.walletconnect.ActivityPrivateWalletInfoBindingImpl;
+import com.walletconnect.ItemBookBlueBindingImpl;
 import com.walletconnect.ExchangeCoinItemBinding;
 import com.walletconnect.OrderItemBinding;
-import com.walletconnect.ao0;
+import com.walletconnect.DialogInnerWithdrawalNoticeBindingImpl;
 import com.walletconnect.WithdrawalAddressBinding;
-import com.walletconnect.ap0;
-import com.walletconnect.b10;
+import com.walletconnect.DialogPriceAlarmBindingImpl;
+import com.walletconnect.CellExchangeQuickBindingImpl;
 import com.walletconnect.IdentificationAssetStatusBinding;
-import com.walletconnect.bc;
-import com.walletconnect.bn0;
-import com.walletconnect.bn1;
+import com.walletconnect.ActivityVbankStep4BindingImpl;
+import com.walletconnect.DialogFeeInfoBindingImpl;
+import com.walletconnect.ItemPercentBindingImpl;
 import com.walletconnect.FragmentTradeBinding;
-import com.walletconnect.ca;
+import com.walletconnect.ActivityPrivateWalletListBindingImpl;
 import com.walletconnect.ListItemTradeHogaBinding;
 import com.walletconnect.ListItemExchangeCoinBinding;
-import com.walletconnect.cn1;
+import com.walletconnect.ItemPopupDepositWaitingBindingImpl;
 import com.walletconnect.JobLayoutBinding;
-import com.walletconnect.cp0;
-import com.walletconnect.d61;
-import com.walletconnect.d7;
-import com.walletconnect.d9;
-import com.walletconnect.db;
-import com.walletconnect.dc;
+import com.walletconnect.DialogRedOneBindingImpl;
+import com.walletconnect.FragmentConclusionListBindingImpl;
+import com.walletconnect.ActivityIdentificationNoticeBindingImpl;
+import com.walletconnect.ActivityOtpBindingImpl;
+import com.walletconnect.ActivitySettingBindingImpl;
+import com.walletconnect.ActivityWaitingRefundEtcListBindingImpl;
 import androidx.databinding.DataBinderMapper;
-import com.walletconnect.dn0;
-import com.walletconnect.dp0;
+import com.walletconnect.DialogForceResetPasswordBindingImpl;
+import com.walletconnect.DialogReidentifyBindingImpl;
 import com.walletconnect.TradeFragmentBinding;
 import com.walletconnect.ActionCallback;
-import com.walletconnect.e5;
-import com.walletconnect.e81;
+import com.walletconnect.ActivityCoinDoWithdrawalVerifyBindingImpl;
+import com.walletconnect.FragmentOrderTransactionListBindingImpl;
 import com.walletconnect.HogaItemBinding;
 import com.walletconnect.ExchangeCoinItemBinding2;
 import com.walletconnect.TickItemBinding;
 import com.walletconnect.TodayCheckBoxBinding;
-import com.walletconnect.f61;
+import com.walletconnect.FragmentContainerBindingImpl;
 import com.walletconnect.LayoutIdMap;
-import com.walletconnect.fm0;
-import com.walletconnect.fp0;
+import com.walletconnect.DialogAddOrderBindingImpl;
+import com.walletconnect.DialogReidentifyNewBindingImpl;
 import com.walletconnect.FragmentDailyConclusionBinding;
 import com.walletconnect.RebaseListBinding;
 import com.walletconnect.TradeHogaItemBinding;
 import com.walletconnect.LoadingItemBinding;
-import com.walletconnect.gn1;
-import com.walletconnect.go0;
-import com.walletconnect.h10;
+import com.walletconnect.ItemQuestionBindingImpl;
+import com.walletconnect.DialogLoginTypeSelectBindingImpl;
+import com.walletconnect.CellMarkerTitleBindingImpl;
 import com.walletconnect.TradeHeaderBinding;
-import com.walletconnect.hc;
-import com.walletconnect.hm0;
-import com.walletconnect.hp0;
-import com.walletconnect.il1;
+import com.walletconnect.ActivityWebBindingImpl;
+import com.walletconnect.DialogAddressAlreadyNoticeBindingImpl;
+import com.walletconnect.DialogRequiredIdentifyBindingImpl;
+import com.walletconnect.ItemCoinInfoFounderBindingImpl;
 import androidx.databinding.ViewDataBinding;
-import com.walletconnect.in1;
-import com.walletconnect.io0;
-import com.walletconnect.j10;
-import com.walletconnect.j4;
-import com.walletconnect.j6;
+import com.walletconnect.ItemRebaseBindingImpl;
+import com.walletconnect.DialogMarketingBindingImpl;
+import com.walletconnect.CellTitleBindingImpl;
+import com.walletconnect.ActivityCoinDoWithdrawalAmountNewBindingImpl;
+import com.walletconnect.ActivityEvidenceCenterBindingImpl;
 import com.walletconnect.DepositWithdrawalBinding;
-import com.walletconnect.jm0;
-import com.walletconnect.jm1;
-import com.walletconnect.jp0;
-import com.walletconnect.k7;
-import com.walletconnect.k71;
-import com.walletconnect.k9;
-import com.walletconnect.k91;
-import com.walletconnect.kb;
-import com.walletconnect.kl1;
-import com.walletconnect.kn1;
-import com.walletconnect.ko0;
+import com.walletconnect.DialogAmountOptionBindingImpl;
+import com.walletconnect.ItemImageZoomBindingImpl;
+import com.walletconnect.DialogResetPasswordBindingImpl;
+import com.walletconnect.ActivityIdentificationOutforeignerStep3BindingImpl;
+import com.walletconnect.FragmentMarketPriceBindingImpl;
+import com.walletconnect.ActivityOtpNewBindingImpl;
+import com.walletconnect.FragmentWaitingDwBindingImpl;
+import com.walletconnect.ActivitySignUpCompleteBindingImpl;
+import com.walletconnect.ItemConclusionBindingImpl;
+import com.walletconnect.ItemTradeInitBindingImpl;
+import com.walletconnect.DialogMemberWithdrawalBindingImpl;
 import com.walletconnect.ExchangeCategoryBinding;
-import com.walletconnect.l8;
+import com.walletconnect.ActivityKrwDoWithdrawalBindingImpl;
 import com.walletconnect.SingleTextItemBinding;
 import com.walletconnect.CheckedItemBinding;
 import com.walletconnect.DualButtonItemBinding;
 import com.walletconnect.OneButtonItemBinding;
 import com.walletconnect.MyInfoFragmentBindingImpl;
-import com.walletconnect.m9;
-import com.walletconnect.m91;
-import com.walletconnect.ml1;
-import com.walletconnect.mn1;
-import com.walletconnect.mo0;
+import com.walletconnect.ActivityPersonalInfoBindingImpl;
+import com.walletconnect.FragmentWebBindingImpl;
+import com.walletconnect.ItemConnectionInfoBindingImpl;
+import com.walletconnect.ItemTransferBindingImpl;
+import com.walletconnect.DialogNoticeBindingImpl;
 import com.walletconnect.ExchangeBtcListBinding;
-import com.walletconnect.nm0;
-import com.walletconnect.nm1;
-import com.walletconnect.nn0;
-import com.walletconnect.np0;
-import com.walletconnect.o00;
-import com.walletconnect.o6;
-import com.walletconnect.o71;
-import com.walletconnect.ob;
-import com.walletconnect.ol1;
-import com.walletconnect.on1;
-import com.walletconnect.oo0;
-import com.walletconnect.p61;
-import com.walletconnect.p7;
-import com.walletconnect.pa;
-import com.walletconnect.pb;
-import com.walletconnect.pm0;
+import com.walletconnect.DialogBase2BindingImpl;
+import com.walletconnect.ItemJobParentBindingImpl;
+import com.walletconnect.DialogIdentifyCompleteBindingImpl;
+import com.walletconnect.DialogStatusBindingImpl;
+import com.walletconnect.CellConnectionInfoCategoryBindingImpl;
+import com.walletconnect.ActivityEvidenceCenterMenu2BindingImpl;
+import com.walletconnect.FragmentNotConclusionListBindingImpl;
+import com.walletconnect.ActivitySplashBindingImpl;
+import com.walletconnect.ItemDailyConclusionBindingImpl;
+import com.walletconnect.ItemVaspChildBindingImpl;
+import com.walletconnect.DialogOrderBindingImpl;
+import com.walletconnect.FragmentExchangeFavListBindingImpl;
+import com.walletconnect.ActivityIdentificationStep1BindingImpl;
+import com.walletconnect.ActivityResetPasswordRequestBindingImpl;
+import com.walletconnect.ActivityTempBaseBindingImpl;
+import com.walletconnect.DialogBaseBindingImpl;
 import com.walletconnect.AddressItemBinding;
-import com.walletconnect.pp0;
-import com.walletconnect.q00;
+import com.walletconnect.DialogVaspBindingImpl;
+import com.walletconnect.CellEditTitleBindingImpl;
 import com.walletconnect.ListItemEmptyBinding;
-import com.walletconnect.q9;
-import com.walletconnect.qb;
-import com.walletconnect.ql1;
-import com.walletconnect.qn0;
-import com.walletconnect.qn1;
-import com.walletconnect.qo0;
-import com.walletconnect.r5;
-import com.walletconnect.r61;
-import com.walletconnect.r7;
-import com.walletconnect.r71;
-import com.walletconnect.r8;
-import com.walletconnect.rm0;
-import com.walletconnect.rm1;
-import com.walletconnect.rp0;
-import com.walletconnect.s4;
-import com.walletconnect.s9;
-import com.walletconnect.sb;
+import com.walletconnect.ActivityPrivateWalletAddStep1BindingImpl;
+import com.walletconnect.ActivityVbankCompleteBindingImpl;
+import com.walletconnect.ItemDailyPriceBindingImpl;
+import com.walletconnect.DialogIdentifyForeignerCompleteBindingImpl;
+import com.walletconnect.ItemVaspParentBindingImpl;
+import com.walletconnect.DialogOrderCancelBindingImpl;
+import com.walletconnect.ActivityConnectionInfoListBindingImpl;
+import com.walletconnect.FragmentExchangeKrwListBindingImpl;
+import com.walletconnect.ActivityIdentificationStep2BindingImpl;
+import com.walletconnect.FragmentOrderBookBindingImpl;
+import com.walletconnect.ActivityLoginManagementBindingImpl;
+import com.walletconnect.DialogCoinNoticeBindingImpl;
+import com.walletconnect.ItemNotConclusionBindingImpl;
+import com.walletconnect.DialogVerifyNameCompleteAsyncBindingImpl;
+import com.walletconnect.ActivityCoinDoWithdrawalNoticeBindingImpl;
+import com.walletconnect.ActivityPrivateWalletAddStep2BindingImpl;
+import com.walletconnect.ActivityVbankDepositBindingImpl;
 import com.walletconnect.PiePointBinding;
-import com.walletconnect.sl1;
-import com.walletconnect.sn0;
-import com.walletconnect.sn1;
-import com.walletconnect.so0;
-import com.walletconnect.t5;
-import com.walletconnect.t6;
-import com.walletconnect.t7;
-import com.walletconnect.t81;
-import com.walletconnect.tb;
-import com.walletconnect.tm0;
-import com.walletconnect.tm1;
-import com.walletconnect.tp0;
-import com.walletconnect.u3;
-import com.walletconnect.u61;
+import com.walletconnect.ItemDepositWaitingBindingImpl;
+import com.walletconnect.DialogIdentifyPreparationBindingImpl;
+import com.walletconnect.ItemVaspSelectBindingImpl;
+import com.walletconnect.DialogOrderErrorBindingImpl;
+import com.walletconnect.ActivityCustomerServiceBindingImpl;
+import com.walletconnect.ActivityFindIdBindingImpl;
+import com.walletconnect.ActivityIdentificationStep32BindingImpl;
+import com.walletconnect.FragmentTransactionDetailBindingImpl;
+import com.walletconnect.ActivityVbankNoticeBindingImpl;
+import com.walletconnect.DialogCoinWithdrawalBindingImpl;
+import com.walletconnect.ItemNoticeBindingImpl;
+import com.walletconnect.DialogWalletDeleteBindingImpl;
+import com.walletconnect.ActivityBioAuthRegisterBindingImpl;
+import com.walletconnect.FragmentExchangeUsdtListBindingImpl;
 import com.walletconnect.BookOrderFragmentBinding;
-import com.walletconnect.u8;
-import com.walletconnect.uk1;
-import com.walletconnect.ul1;
-import com.walletconnect.un0;
-import com.walletconnect.un1;
-import com.walletconnect.uo0;
-import com.walletconnect.vb;
-import com.walletconnect.vm0;
-import com.walletconnect.vm1;
-import com.walletconnect.vp0;
+import com.walletconnect.ActivityLoginNewBindingImpl;
+import com.walletconnect.ItemAssetCoinBindingImpl;
+import com.walletconnect.ItemDwCoinBindingImpl;
+import com.walletconnect.DialogImageBindingImpl;
+import com.walletconnect.ItemWaitingDwBindingImpl;
+import com.walletconnect.DialogOtpInitBindingImpl;
+import com.walletconnect.ActivityVbankStep1BindingImpl;
+import com.walletconnect.DialogCoinWithdrawalNoticeBindingImpl;
+import com.walletconnect.ItemOrderBookConclusionBindingImpl;
+import com.walletconnect.DialogWalletOptionBindingImpl;
 import com.walletconnect.TradeFragmentBinding2;
-import com.walletconnect.w5;
-import com.walletconnect.w61;
-import com.walletconnect.w7;
-import com.walletconnect.w71;
-import com.walletconnect.w8;
+import com.walletconnect.ActivityDepositWaitingListBindingImpl;
+import com.walletconnect.FragmentInvesmentBindingImpl;
+import com.walletconnect.ActivityIdentificationStep332BindingImpl;
+import com.walletconnect.FragmentOrderChartBindingImpl;
+import com.walletconnect.ActivityMainBindingImpl;
 import com.walletconnect.AssetStatusBinding2;
 import com.walletconnect.DepositWithdrawalBinding2;
 import com.walletconnect.KeypadDataBinding;
-import com.walletconnect.wn0;
-import com.walletconnect.wn1;
-import com.walletconnect.wo0;
+import com.walletconnect.DialogImageOptionBindingImpl;
+import com.walletconnect.ItemWaitingRefundBindingImpl;
+import com.walletconnect.DialogPercentBindingImpl;
 import com.walletconnect.TextPairBinding;
 import com.walletconnect.CellExchangeCategoryBinding;
-import com.walletconnect.x8;
-import com.walletconnect.x9;
-import com.walletconnect.xm0;
-import com.walletconnect.xm1;
+import com.walletconnect.ActivityMemberWithdrawalBindingImpl;
+import com.walletconnect.ActivityPrivateWalletAddStep4BindingImpl;
+import com.walletconnect.DialogDenyBindingImpl;
+import com.walletconnect.ItemOrderHistoryBindingImpl;
 import com.walletconnect.CoinInfoBinding;
-import com.walletconnect.yk1;
+import com.walletconnect.ItemAssetOrderBindingImpl;
 import com.walletconnect.BoardItemBinding;
-import com.walletconnect.ym1;
-import com.walletconnect.yn0;
-import com.walletconnect.yn1;
-import com.walletconnect.yo0;
-import com.walletconnect.yp0;
-import com.walletconnect.z00;
-import com.walletconnect.z7;
-import com.walletconnect.zm0;
+import com.walletconnect.ItemOrderTabBindingImpl;
+import com.walletconnect.DialogInnerWithdrawalInfoBindingImpl;
+import com.walletconnect.ItemWithdrawalAddressBindingImpl;
+import com.walletconnect.DialogPermissionCheckBindingImpl;
+import com.walletconnect.DialogWithdrawalLimitOldBindingImpl;
+import com.walletconnect.CellExchangeCategoryBindingImpl;
+import com.walletconnect.ActivityIdentificationStep33BindingImpl;
+import com.walletconnect.DialogEvaluationBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -321,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // "_0" suffix. The test is String.equals on the literal, so a tag of any other
                   // type, or the same name with another suffix, fails and throws.
                   if("layout/dialog_wallet_option_0".equals(tag)) {
-                     return new vp0(view);
+                     return new DialogWalletOptionBindingImpl(view);
                   }
 
                   // The message gives the layout name without prefix or suffix and appends the tag
@@ -336,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for dialog_withdrawal_limit is invalid. Received: " + tag);
                case 153:
                   if("layout/dialog_withdrawal_limit_old_0".equals(tag)) {
-                     return new yp0(view);
+                     return new DialogWithdrawalLimitOldBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for dialog_withdrawal_limit_old is invalid. Received: " + tag);
@@ -348,7 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_asset_status is invalid. Received: " + tag);
                case 155:
                   if("layout/fragment_conclusion_list_0".equals(tag)) {
-                     return new d61(view);
+                     return new FragmentConclusionListBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_conclusion_list is invalid. Received: " + tag);
@@ -356,10 +356,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if("layout/fragment_container_0".equals(tag)) {
                      // Bindings with bound child views are built from the mapped views here
                      FrameLayout container = (FrameLayout) ViewDataBinding.mapBindings(view, 1, null, null)[0];
-                     // f61 gets null first, then the root view, then the FrameLayout from index 0
+                     // FragmentContainerBindingImpl gets null first, then the root view, then the FrameLayout from index 0
                      // of the array returned by ViewDataBinding.mapBindings(view, 1, null, null). The count 1 is the
                      // highest index read (0) plus one.
-                     f61 containerBinding = new f61(null, view, container);
+                     FragmentContainerBindingImpl containerBinding = new FragmentContainerBindingImpl(null, view, container);
                      // -1L sets every bit of the 64-bit field v. The assignment comes before v()
                      // is called at the end of the block.
                      containerBinding.mDirtyFlags = -1L;
@@ -482,20 +482,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_exchange_btc_list is invalid. Received: " + tag);
                case 162:
                   if("layout/fragment_exchange_fav_list_0".equals(tag)) {
-                     return new p61(view);
+                     return new FragmentExchangeFavListBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_exchange_fav_list is invalid. Received: " + tag);
                case 163:
                   if("layout/fragment_exchange_krw_list_0".equals(tag)) {
-                     Object boundViewIds = r61.sViewsWithIds;
+                     Object boundViewIds = FragmentExchangeKrwListBindingImpl.sViewsWithIds;
                      // Same shape and indexes as the fragment_exchange_btc_list case, built with
-                     // r61 and r61.z.
-                     Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, r61.sViewsWithIds);
+                     // FragmentExchangeKrwListBindingImpl and FragmentExchangeKrwListBindingImpl.z.
+                     Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, FragmentExchangeKrwListBindingImpl.sViewsWithIds);
                      FrameLayout frameLayout = (FrameLayout) boundViews[0];
                      LinearLayout linearLayout = (LinearLayout) boundViews[2];
                      LoadingBar loadingBar = (LoadingBar) boundViews[1];
-                     r61 krwListBinding = new r61(null, view, frameLayout, linearLayout, loadingBar);
+                     FragmentExchangeKrwListBindingImpl krwListBinding = new FragmentExchangeKrwListBindingImpl(null, view, frameLayout, linearLayout, loadingBar);
                      krwListBinding.mDirtyFlags = -1L;
                      krwListBinding.frameLayout.setTag(null);
                      krwListBinding.loadingBar.setTag(null);
@@ -517,7 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      // The order is Button from index 2, FrameLayout from 0, LinearLayout from 1,
                      // LoadingBar from 3. Again the constructor decides the order, not the
                      // indexes.
-                     u61 usdtListBinding = new u61(null, view, button, frameLayout, linearLayout, loadingBar);
+                     FragmentExchangeUsdtListBindingImpl usdtListBinding = new FragmentExchangeUsdtListBindingImpl(null, view, button, frameLayout, linearLayout, loadingBar);
                      usdtListBinding.mDirtyFlags = -1L;
                      usdtListBinding.submitButton.setTag(null);
                      usdtListBinding.container.setTag(null);
@@ -531,16 +531,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_exchange_usdt_list is invalid. Received: " + tag);
                case 165:
                   if("layout/fragment_invesment_0".equals(tag)) {
-                     Object boundViewIds = w61.sViewsWithIds;
-                     // Five views are requested, indexes 0 to 4, with w61.y passed as the fourth
+                     Object boundViewIds = FragmentInvesmentBindingImpl.sViewsWithIds;
+                     // Five views are requested, indexes 0 to 4, with FragmentInvesmentBindingImpl.y passed as the fourth
                      // argument.
-                     Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, w61.sViewsWithIds);
+                     Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, FragmentInvesmentBindingImpl.sViewsWithIds);
                      AppBarLayout appBarLayout = (AppBarLayout) boundViews[1];
                      LinearLayout rootLayout = (LinearLayout) boundViews[0];
                      LinearLayout linearLayout = (LinearLayout) boundViews[2];
                      TabLayout tabLayout = (TabLayout) boundViews[3];
                      ViewPager2 viewPager2 = (ViewPager2) boundViews[4];
-                     w61 investmentBinding = new w61(null, view, rootLayout, tabLayout, viewPager2);
+                     FragmentInvesmentBindingImpl investmentBinding = new FragmentInvesmentBindingImpl(null, view, rootLayout, tabLayout, viewPager2);
                      investmentBinding.mDirtyFlags = -1L;
                      investmentBinding.tabContainer.setTag(null);
                      view.setTag(R.id.dataBinding, investmentBinding);
@@ -551,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_invesment is invalid. Received: " + tag);
                case 166:
                   if("layout/fragment_market_price_0".equals(tag)) {
-                     return new k71(view);
+                     return new FragmentMarketPriceBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_market_price is invalid. Received: " + tag);
@@ -563,13 +563,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_myinfo is invalid. Received: " + tag);
                case 168:
                   if("layout/fragment_not_conclusion_list_0".equals(tag)) {
-                     return new o71(view);
+                     return new FragmentNotConclusionListBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_not_conclusion_list is invalid. Received: " + tag);
                case 169:
                   if("layout/fragment_order_book_0".equals(tag)) {
-                     return new r71(view);
+                     return new FragmentOrderBookBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_order_book is invalid. Received: " + tag);
@@ -581,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_order_bookorder is invalid. Received: " + tag);
                case 171:
                   if("layout/fragment_order_chart_0".equals(tag)) {
-                     return new w71(view);
+                     return new FragmentOrderChartBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_order_chart is invalid. Received: " + tag);
@@ -593,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_order_coin_info is invalid. Received: " + tag);
                case 173:
                   if("layout/fragment_order_history_0".equals(tag)) {
-                     return new a81(view);
+                     return new FragmentOrderHistoryBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_order_history is invalid. Received: " + tag);
@@ -611,7 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                      FrameLayout frameLayout = (FrameLayout) boundViews[0];
                      LoadingBar loadingBar = (LoadingBar) boundViews[2];
                      PageRecyclerView recyclerView = (PageRecyclerView) boundViews[1];
-                     e81 transactionListBinding = new e81(null, view, frameLayout, loadingBar, recyclerView);
+                     FragmentOrderTransactionListBindingImpl transactionListBinding = new FragmentOrderTransactionListBindingImpl(null, view, frameLayout, loadingBar, recyclerView);
                      transactionListBinding.mDirtyFlags = -1L;
                      transactionListBinding.frameLayout.setTag(null);
                      transactionListBinding.loadingBar.setTag(null);
@@ -636,19 +636,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for fragment_temp is invalid. Received: " + tag);
                case 178:
                   if("layout/fragment_transaction_detail_0".equals(tag)) {
-                     return new t81(view);
+                     return new FragmentTransactionDetailBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_transaction_detail is invalid. Received: " + tag);
                case 179:
                   if("layout/fragment_waiting_dw_0".equals(tag)) {
-                     return new k91(view);
+                     return new FragmentWaitingDwBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_waiting_dw is invalid. Received: " + tag);
                case 180:
                   if("layout/fragment_web_0".equals(tag)) {
-                     return new m91(view);
+                     return new FragmentWebBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
@@ -660,7 +660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_asset_chart_name is invalid. Received: " + tag);
                case 182:
                   if("layout/item_asset_coin_0".equals(tag)) {
-                     return new uk1(view);
+                     return new ItemAssetCoinBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_asset_coin is invalid. Received: " + tag);
@@ -672,13 +672,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_asset_header is invalid. Received: " + tag);
                case 184:
                   if("layout/item_asset_order_0".equals(tag)) {
-                     return new yk1(view);
+                     return new ItemAssetOrderBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_asset_order is invalid. Received: " + tag);
                case 185:
                   if("layout/item_book_blue_0".equals(tag)) {
-                     return new al1(view);
+                     return new ItemBookBlueBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_book_blue is invalid. Received: " + tag);
@@ -702,43 +702,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_book_red is invalid. Received: " + tag);
                case 189:
                   if("layout/item_coin_info_founder_0".equals(tag)) {
-                     return new il1(view);
+                     return new ItemCoinInfoFounderBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_coin_info_founder is invalid. Received: " + tag);
                case 190:
                   if("layout/item_conclusion_0".equals(tag)) {
-                     return new kl1(view);
+                     return new ItemConclusionBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_conclusion is invalid. Received: " + tag);
                case 191:
                   if("layout/item_connection_info_0".equals(tag)) {
-                     return new ml1(view);
+                     return new ItemConnectionInfoBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_connection_info is invalid. Received: " + tag);
                case 192:
                   if("layout/item_daily_conclusion_0".equals(tag)) {
-                     return new ol1(view);
+                     return new ItemDailyConclusionBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_daily_conclusion is invalid. Received: " + tag);
                case 193:
                   if("layout/item_daily_price_0".equals(tag)) {
-                     return new ql1(view);
+                     return new ItemDailyPriceBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_daily_price is invalid. Received: " + tag);
                case 194:
                   if("layout/item_deposit_waiting_0".equals(tag)) {
-                     return new sl1(view);
+                     return new ItemDepositWaitingBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_deposit_waiting is invalid. Received: " + tag);
                case 195:
                   if("layout/item_dw_coin_0".equals(tag)) {
-                     return new ul1(view);
+                     return new ItemDwCoinBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_dw_coin is invalid. Received: " + tag);
@@ -787,7 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_image is invalid. Received: " + tag);
                case 202:
                   if("layout/item_image_zoom_0".equals(tag)) {
-                     return new jm1(view);
+                     return new ItemImageZoomBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_image_zoom is invalid. Received: " + tag);
@@ -809,7 +809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_job_child is invalid. Received: " + tag);
                case 204:
                   if("layout/item_job_parent_0".equals(tag)) {
-                     return new nm1(view);
+                     return new ItemJobParentBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_job_parent is invalid. Received: " + tag);
@@ -821,31 +821,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_my_wallet_list is invalid. Received: " + tag);
                case 206:
                   if("layout/item_not_conclusion_0".equals(tag)) {
-                     return new rm1(view);
+                     return new ItemNotConclusionBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_not_conclusion is invalid. Received: " + tag);
                case 207:
                   if("layout/item_notice_0".equals(tag)) {
-                     return new tm1(view);
+                     return new ItemNoticeBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_notice is invalid. Received: " + tag);
                case 208:
                   if("layout/item_order_book_conclusion_0".equals(tag)) {
-                     return new vm1(view);
+                     return new ItemOrderBookConclusionBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_order_book_conclusion is invalid. Received: " + tag);
                case 209:
                   if("layout/item_order_history_0".equals(tag)) {
-                     return new xm1(view);
+                     return new ItemOrderHistoryBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_order_history is invalid. Received: " + tag);
                case 210:
                   if("layout/item_order_tab_0".equals(tag)) {
-                     return new ym1(view);
+                     return new ItemOrderTabBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_order_tab is invalid. Received: " + tag);
@@ -857,13 +857,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_order_transaction_list is invalid. Received: " + tag);
                case 212:
                   if("layout/item_percent_0".equals(tag)) {
-                     return new bn1(view);
+                     return new ItemPercentBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_percent is invalid. Received: " + tag);
                case 213:
                   if("layout/item_popup_deposit_waiting_0".equals(tag)) {
-                     return new cn1(view);
+                     return new ItemPopupDepositWaitingBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_popup_deposit_waiting is invalid. Received: " + tag);
@@ -875,33 +875,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_price_alarm is invalid. Received: " + tag);
                case 215:
                   if("layout/item_question_0".equals(tag)) {
-                     return new gn1(view);
+                     return new ItemQuestionBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_question is invalid. Received: " + tag);
                case 216:
                   if("layout/item_rebase_0".equals(tag)) {
-                     return new in1(view);
+                     return new ItemRebaseBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_rebase is invalid. Received: " + tag);
                case 217:
                   if("layout/item_trade_init_0".equals(tag)) {
-                     return new kn1(view);
+                     return new ItemTradeInitBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_trade_init is invalid. Received: " + tag);
                case 218:
                   if("layout/item_transfer_0".equals(tag)) {
-                     return new mn1(view);
+                     return new ItemTransferBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_transfer is invalid. Received: " + tag);
                case 219:
                   if("layout/item_vasp_child_0".equals(tag)) {
-                     // Same steps as the item_job_child case, with on1 instead of lm1.
+                     // Same steps as the item_job_child case, with ItemVaspChildBindingImpl instead of lm1.
                      CheckedTextView checkedTextView = (CheckedTextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
-                     on1 vaspChildBinding = new on1(null, view, checkedTextView);
+                     ItemVaspChildBindingImpl vaspChildBinding = new ItemVaspChildBindingImpl(null, view, checkedTextView);
                      vaspChildBinding.mDirtyFlags = -1L;
                      vaspChildBinding.u.setTag(null);
                      view.setTag(R.id.dataBinding, vaspChildBinding);
@@ -912,31 +912,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   throw new IllegalArgumentException("The tag for item_vasp_child is invalid. Received: " + tag);
                case 220:
                   if("layout/item_vasp_parent_0".equals(tag)) {
-                     return new qn1(view);
+                     return new ItemVaspParentBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_vasp_parent is invalid. Received: " + tag);
                case 221:
                   if("layout/item_vasp_select_0".equals(tag)) {
-                     return new sn1(view);
+                     return new ItemVaspSelectBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_vasp_select is invalid. Received: " + tag);
                case 222:
                   if("layout/item_waiting_dw_0".equals(tag)) {
-                     return new un1(view);
+                     return new ItemWaitingDwBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_waiting_dw is invalid. Received: " + tag);
                case 223:
                   if("layout/item_waiting_refund_0".equals(tag)) {
-                     return new wn1(view);
+                     return new ItemWaitingRefundBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_waiting_refund is invalid. Received: " + tag);
                case 224:
                   if("layout/item_withdrawal_address_0".equals(tag)) {
-                     return new yn1(view);
+                     return new ItemWithdrawalAddressBindingImpl(view);
                   }
 
                   throw new IllegalArgumentException("The tag for item_withdrawal_address is invalid. Received: " + tag);
@@ -1047,7 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_alislide is invalid. Received: " + tag);
          }
 
-         dataBinding = new hc(view);
+         dataBinding = new ActivityWebBindingImpl(view);
          return dataBinding;
       case 3:
          if(!"layout/activity_bank_account_certify_0".equals(tag)) {
@@ -1061,7 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_bio_auth_register is invalid. Received: " + tag);
          }
 
-         dataBinding = new u3(view);
+         dataBinding = new ActivityBioAuthRegisterBindingImpl(view);
          return dataBinding;
       case 5:
          if(!"layout/activity_certification_center_new_0".equals(tag)) {
@@ -1103,7 +1103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal_amount_new is invalid. Received: " + tag);
          }
 
-         dataBinding = new j4(view);
+         dataBinding = new ActivityCoinDoWithdrawalAmountNewBindingImpl(view);
          return dataBinding;
       case 11:
          if(!"layout/activity_coin_do_withdrawal_check_0".equals(tag)) {
@@ -1117,7 +1117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal_notice is invalid. Received: " + tag);
          }
 
-         dataBinding = new s4(view);
+         dataBinding = new ActivityCoinDoWithdrawalNoticeBindingImpl(view);
          return dataBinding;
       case 13:
          if(!"layout/activity_coin_do_withdrawal_otp_0".equals(tag)) {
@@ -1145,7 +1145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_coin_do_withdrawal_verify is invalid. Received: " + tag);
          }
 
-         dataBinding = new e5(view);
+         dataBinding = new ActivityCoinDoWithdrawalVerifyBindingImpl(view);
          return dataBinding;
       case 17:
          if(!"layout/activity_coin_dw_0".equals(tag)) {
@@ -1166,14 +1166,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_connection_info_list is invalid. Received: " + tag);
          }
 
-         dataBinding = new r5(view);
+         dataBinding = new ActivityConnectionInfoListBindingImpl(view);
          return dataBinding;
       case 20:
          if(!"layout/activity_customer_service_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_customer_service is invalid. Received: " + tag);
          }
 
-         dataBinding = new t5(view);
+         dataBinding = new ActivityCustomerServiceBindingImpl(view);
          return dataBinding;
       case 21:
          if(!"layout/activity_deposit_waiting_info_0".equals(tag)) {
@@ -1187,7 +1187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_deposit_waiting_list is invalid. Received: " + tag);
          }
 
-         dataBinding = new w5(view);
+         dataBinding = new ActivityDepositWaitingListBindingImpl(view);
          return dataBinding;
       case 23:
          if(!"layout/activity_do_address_return_mine_0".equals(tag)) {
@@ -1222,7 +1222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_evidence_center is invalid. Received: " + tag);
          }
 
-         dataBinding = new j6(view);
+         dataBinding = new ActivityEvidenceCenterBindingImpl(view);
          return dataBinding;
       case 28:
          if(!"layout/activity_evidence_center_main_0".equals(tag)) {
@@ -1243,7 +1243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_evidence_center_menu2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new o6(view);
+         dataBinding = new ActivityEvidenceCenterMenu2BindingImpl(view);
          return dataBinding;
       case 31:
          if(!"layout/activity_evidence_center_register_0".equals(tag)) {
@@ -1264,7 +1264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_find_id is invalid. Received: " + tag);
          }
 
-         dataBinding = new t6(view);
+         dataBinding = new ActivityFindIdBindingImpl(view);
          return dataBinding;
       case 34:
          if(!"layout/activity_identification_info_0".equals(tag)) {
@@ -1299,7 +1299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_identification_notice is invalid. Received: " + tag);
          }
 
-         dataBinding = new d7(view);
+         dataBinding = new ActivityIdentificationNoticeBindingImpl(view);
          return dataBinding;
       case 39:
          if(!"layout/activity_identification_outforeigner_step2_0".equals(tag)) {
@@ -1313,7 +1313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_identification_outforeigner_step3 is invalid. Received: " + tag);
          }
 
-         dataBinding = new k7(view);
+         dataBinding = new ActivityIdentificationOutforeignerStep3BindingImpl(view);
          return dataBinding;
       case 41:
          if(!"layout/activity_identification_outforeigner_step4_0".equals(tag)) {
@@ -1327,14 +1327,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_identification_step1 is invalid. Received: " + tag);
          }
 
-         dataBinding = new p7(view);
+         dataBinding = new ActivityIdentificationStep1BindingImpl(view);
          return dataBinding;
       case 43:
          if(!"layout/activity_identification_step2_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_identification_step2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new r7(view);
+         dataBinding = new ActivityIdentificationStep2BindingImpl(view);
          return dataBinding;
       case 44:
          if(!"layout/activity_identification_step3_0".equals(tag)) {
@@ -1348,21 +1348,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_identification_step3_2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new t7(view);
+         dataBinding = new ActivityIdentificationStep32BindingImpl(view);
          return dataBinding;
       case 46:
          if(!"layout/activity_identification_step3_3_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_identification_step3_3 is invalid. Received: " + tag);
          }
 
-         dataBinding = new z7(view);
+         dataBinding = new ActivityIdentificationStep33BindingImpl(view);
          return dataBinding;
       case 47:
          if(!"layout/activity_identification_step3_3_2_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_identification_step3_3_2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new w7(view);
+         dataBinding = new ActivityIdentificationStep332BindingImpl(view);
          return dataBinding;
       case 48:
          if(!"layout/activity_identification_step4_0".equals(tag)) {
@@ -1403,7 +1403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_krw_do_withdrawal is invalid. Received: " + tag);
          }
 
-         dataBinding = new l8(view);
+         dataBinding = new ActivityKrwDoWithdrawalBindingImpl(view);
          return dataBinding;
       case 52:
          if(!"layout/activity_krw_do_withdrawal_step2_0".equals(tag)) {
@@ -1431,28 +1431,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_login_management is invalid. Received: " + tag);
          }
 
-         dataBinding = new r8(view);
+         dataBinding = new ActivityLoginManagementBindingImpl(view);
          return dataBinding;
       case 56:
          if(!"layout/activity_login_new_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_login_new is invalid. Received: " + tag);
          }
 
-         dataBinding = new u8(view);
+         dataBinding = new ActivityLoginNewBindingImpl(view);
          return dataBinding;
       case 57:
          if(!"layout/activity_main_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
          }
 
-         dataBinding = new w8(view);
+         dataBinding = new ActivityMainBindingImpl(view);
          return dataBinding;
       case 58:
          if(!"layout/activity_member_withdrawal_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_member_withdrawal is invalid. Received: " + tag);
          }
 
-         dataBinding = new x8(view);
+         dataBinding = new ActivityMemberWithdrawalBindingImpl(view);
          return dataBinding;
       case 59:
          if(!"layout/activity_ocr_0".equals(tag)) {
@@ -1473,7 +1473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_otp is invalid. Received: " + tag);
          }
 
-         dataBinding = new d9(view);
+         dataBinding = new ActivityOtpBindingImpl(view);
          return dataBinding;
       case 62:
          if(!"layout/activity_otp_create_0".equals(tag)) {
@@ -1501,14 +1501,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_otp_new is invalid. Received: " + tag);
          }
 
-         dataBinding = new k9(view);
+         dataBinding = new ActivityOtpNewBindingImpl(view);
          return dataBinding;
       case 66:
          if(!"layout/activity_personal_info_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_personal_info is invalid. Received: " + tag);
          }
 
-         dataBinding = new m9(view);
+         dataBinding = new ActivityPersonalInfoBindingImpl(view);
          return dataBinding;
       case 67:
          if(!"layout/activity_price_alarm_0".equals(tag)) {
@@ -1522,14 +1522,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_private_wallet_add_step1 is invalid. Received: " + tag);
          }
 
-         dataBinding = new q9(view);
+         dataBinding = new ActivityPrivateWalletAddStep1BindingImpl(view);
          return dataBinding;
       case 69:
          if(!"layout/activity_private_wallet_add_step2_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_private_wallet_add_step2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new s9(view);
+         dataBinding = new ActivityPrivateWalletAddStep2BindingImpl(view);
          return dataBinding;
       case 70:
          if(!"layout/activity_private_wallet_add_step3_0".equals(tag)) {
@@ -1543,21 +1543,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_private_wallet_add_step4 is invalid. Received: " + tag);
          }
 
-         dataBinding = new x9(view);
+         dataBinding = new ActivityPrivateWalletAddStep4BindingImpl(view);
          return dataBinding;
       case 72:
          if(!"layout/activity_private_wallet_info_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_private_wallet_info is invalid. Received: " + tag);
          }
 
-         dataBinding = new aa(view);
+         dataBinding = new ActivityPrivateWalletInfoBindingImpl(view);
          return dataBinding;
       case 73:
          if(!"layout/activity_private_wallet_list_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_private_wallet_list is invalid. Received: " + tag);
          }
 
-         dataBinding = new ca(view);
+         dataBinding = new ActivityPrivateWalletListBindingImpl(view);
          return dataBinding;
       case 74:
          if(!"layout/activity_question_add_0".equals(tag)) {
@@ -1592,14 +1592,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_reset_password_request is invalid. Received: " + tag);
          }
 
-         dataBinding = new pa(view);
+         dataBinding = new ActivityResetPasswordRequestBindingImpl(view);
          return dataBinding;
       case 79:
          if(!"layout/activity_setting_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
          }
 
-         dataBinding = new db(view);
+         dataBinding = new ActivitySettingBindingImpl(view);
          return dataBinding;
       case 80:
          if(!"layout/activity_sign_up_0".equals(tag)) {
@@ -1613,7 +1613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_sign_up_complete is invalid. Received: " + tag);
          }
 
-         dataBinding = new kb(view);
+         dataBinding = new ActivitySignUpCompleteBindingImpl(view);
          return dataBinding;
       case 82:
          if(!"layout/activity_sms_0".equals(tag)) {
@@ -1634,42 +1634,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
          }
 
-         dataBinding = new ob(view);
+         dataBinding = new ActivitySplashBindingImpl(view);
          return dataBinding;
       case 85:
          if(!"layout/activity_temp_base_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_temp_base is invalid. Received: " + tag);
          }
 
-         dataBinding = new pb(view);
+         dataBinding = new ActivityTempBaseBindingImpl(view);
          return dataBinding;
       case 86:
          if(!"layout/activity_vbank_complete_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_vbank_complete is invalid. Received: " + tag);
          }
 
-         dataBinding = new qb(view);
+         dataBinding = new ActivityVbankCompleteBindingImpl(view);
          return dataBinding;
       case 87:
          if(!"layout/activity_vbank_deposit_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_vbank_deposit is invalid. Received: " + tag);
          }
 
-         dataBinding = new sb(view);
+         dataBinding = new ActivityVbankDepositBindingImpl(view);
          return dataBinding;
       case 88:
          if(!"layout/activity_vbank_notice_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_vbank_notice is invalid. Received: " + tag);
          }
 
-         dataBinding = new tb(view);
+         dataBinding = new ActivityVbankNoticeBindingImpl(view);
          return dataBinding;
       case 89:
          if(!"layout/activity_vbank_step1_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_vbank_step1 is invalid. Received: " + tag);
          }
 
-         dataBinding = new vb(view);
+         dataBinding = new ActivityVbankStep1BindingImpl(view);
          return dataBinding;
       case 90:
          if(!"layout/activity_vbank_step2_0".equals(tag)) {
@@ -1690,14 +1690,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_vbank_step4 is invalid. Received: " + tag);
          }
 
-         dataBinding = new bc(view);
+         dataBinding = new ActivityVbankStep4BindingImpl(view);
          return dataBinding;
       case 93:
          if(!"layout/activity_waiting_refund_etc_list_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_waiting_refund_etc_list is invalid. Received: " + tag);
          }
 
-         dataBinding = new dc(view);
+         dataBinding = new ActivityWaitingRefundEtcListBindingImpl(view);
          return dataBinding;
       case 94:
          if(!"layout/activity_waiting_refund_list_0".equals(tag)) {
@@ -1711,7 +1711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
          }
 
-         dataBinding = new hc(view);
+         dataBinding = new ActivityWebBindingImpl(view);
          return dataBinding;
       case 96:
          if(!"layout/activity_withdrawal_address_add_0".equals(tag)) {
@@ -1732,14 +1732,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for cell_connection_info_category is invalid. Received: " + tag);
          }
 
-         dataBinding = new o00(view);
+         dataBinding = new CellConnectionInfoCategoryBindingImpl(view);
          return dataBinding;
       case 99:
          if(!"layout/cell_edit_title_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for cell_edit_title is invalid. Received: " + tag);
          }
 
-         dataBinding = new q00(view);
+         dataBinding = new CellEditTitleBindingImpl(view);
          return dataBinding;
       case 100:
          if(!"layout/cell_exchange_buying_0".equals(tag)) {
@@ -1765,14 +1765,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for cell_exchange_category is invalid. Received: " + tag);
          }
 
-         dataBinding = new z00(view);
+         dataBinding = new CellExchangeCategoryBindingImpl(view);
          return dataBinding;
       case 102:
          if(!"layout/cell_exchange_quick_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for cell_exchange_quick is invalid. Received: " + tag);
          }
 
-         dataBinding = new b10(view);
+         dataBinding = new CellExchangeQuickBindingImpl(view);
          return dataBinding;
       case 103:
          if(!"layout/cell_exchange_selling_0".equals(tag)) {
@@ -1786,42 +1786,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for cell_marker_title is invalid. Received: " + tag);
          }
 
-         dataBinding = new h10(view);
+         dataBinding = new CellMarkerTitleBindingImpl(view);
          return dataBinding;
       case 105:
          if(!"layout/cell_title_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for cell_title is invalid. Received: " + tag);
          }
 
-         dataBinding = new j10(view);
+         dataBinding = new CellTitleBindingImpl(view);
          return dataBinding;
       case 106:
          if(!"layout/collapsing_title_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for collapsing_title is invalid. Received: " + tag);
          }
 
-         dataBinding = new a60(view);
+         dataBinding = new CollapsingTitleBindingImpl(view);
          return dataBinding;
       case 107:
          if(!"layout/dialog_add_order_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_add_order is invalid. Received: " + tag);
          }
 
-         dataBinding = new fm0(view);
+         dataBinding = new DialogAddOrderBindingImpl(view);
          return dataBinding;
       case 108:
          if(!"layout/dialog_address_already_notice_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_address_already_notice is invalid. Received: " + tag);
          }
 
-         dataBinding = new hm0(view);
+         dataBinding = new DialogAddressAlreadyNoticeBindingImpl(view);
          return dataBinding;
       case 109:
          if(!"layout/dialog_amount_option_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_amount_option is invalid. Received: " + tag);
          }
 
-         dataBinding = new jm0(view);
+         dataBinding = new DialogAmountOptionBindingImpl(view);
          return dataBinding;
       case 110:
          if(!"layout/dialog_asset_order_0".equals(tag)) {
@@ -1835,63 +1835,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dialog_base is invalid. Received: " + tag);
          }
 
-         dataBinding = new pm0(view);
+         dataBinding = new DialogBaseBindingImpl(view);
          return dataBinding;
       case 112:
          if(!"layout/dialog_base2_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_base2 is invalid. Received: " + tag);
          }
 
-         dataBinding = new nm0(view);
+         dataBinding = new DialogBase2BindingImpl(view);
          return dataBinding;
       case 113:
          if(!"layout/dialog_coin_notice_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_coin_notice is invalid. Received: " + tag);
          }
 
-         dataBinding = new rm0(view);
+         dataBinding = new DialogCoinNoticeBindingImpl(view);
          return dataBinding;
       case 114:
          if(!"layout/dialog_coin_withdrawal_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_coin_withdrawal is invalid. Received: " + tag);
          }
 
-         dataBinding = new tm0(view);
+         dataBinding = new DialogCoinWithdrawalBindingImpl(view);
          return dataBinding;
       case 115:
          if(!"layout/dialog_coin_withdrawal_notice_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_coin_withdrawal_notice is invalid. Received: " + tag);
          }
 
-         dataBinding = new vm0(view);
+         dataBinding = new DialogCoinWithdrawalNoticeBindingImpl(view);
          return dataBinding;
       case 116:
          if(!"layout/dialog_deny_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_deny is invalid. Received: " + tag);
          }
 
-         dataBinding = new xm0(view);
+         dataBinding = new DialogDenyBindingImpl(view);
          return dataBinding;
       case 117:
          if(!"layout/dialog_evaluation_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_evaluation is invalid. Received: " + tag);
          }
 
-         dataBinding = new zm0(view);
+         dataBinding = new DialogEvaluationBindingImpl(view);
          return dataBinding;
       case 118:
          if(!"layout/dialog_fee_info_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_fee_info is invalid. Received: " + tag);
          }
 
-         dataBinding = new bn0(view);
+         dataBinding = new DialogFeeInfoBindingImpl(view);
          return dataBinding;
       case 119:
          if(!"layout/dialog_force_reset_password_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_force_reset_password is invalid. Received: " + tag);
          }
 
-         dataBinding = new dn0(view);
+         dataBinding = new DialogForceResetPasswordBindingImpl(view);
          return dataBinding;
       case 120:
          if(!"layout/dialog_from_address_notice_0".equals(tag)) {
@@ -1905,49 +1905,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dialog_identify_complete is invalid. Received: " + tag);
          }
 
-         dataBinding = new nn0(view);
+         dataBinding = new DialogIdentifyCompleteBindingImpl(view);
          return dataBinding;
       case 122:
          if(!"layout/dialog_identify_foreigner_complete_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_identify_foreigner_complete is invalid. Received: " + tag);
          }
 
-         dataBinding = new qn0(view);
+         dataBinding = new DialogIdentifyForeignerCompleteBindingImpl(view);
          return dataBinding;
       case 123:
          if(!"layout/dialog_identify_preparation_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_identify_preparation is invalid. Received: " + tag);
          }
 
-         dataBinding = new sn0(view);
+         dataBinding = new DialogIdentifyPreparationBindingImpl(view);
          return dataBinding;
       case 124:
          if(!"layout/dialog_image_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_image is invalid. Received: " + tag);
          }
 
-         dataBinding = new un0(view);
+         dataBinding = new DialogImageBindingImpl(view);
          return dataBinding;
       case 125:
          if(!"layout/dialog_image_option_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_image_option is invalid. Received: " + tag);
          }
 
-         dataBinding = new wn0(view);
+         dataBinding = new DialogImageOptionBindingImpl(view);
          return dataBinding;
       case 126:
          if(!"layout/dialog_inner_withdrawal_info_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_inner_withdrawal_info is invalid. Received: " + tag);
          }
 
-         dataBinding = new yn0(view);
+         dataBinding = new DialogInnerWithdrawalInfoBindingImpl(view);
          return dataBinding;
       case 127:
          if(!"layout/dialog_inner_withdrawal_notice_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_inner_withdrawal_notice is invalid. Received: " + tag);
          }
 
-         dataBinding = new ao0(view);
+         dataBinding = new DialogInnerWithdrawalNoticeBindingImpl(view);
          return dataBinding;
       case 128:
          if(!"layout/dialog_jobs_0".equals(tag)) {
@@ -1968,112 +1968,112 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dialog_login_type_select is invalid. Received: " + tag);
          }
 
-         dataBinding = new go0(view);
+         dataBinding = new DialogLoginTypeSelectBindingImpl(view);
          return dataBinding;
       case 131:
          if(!"layout/dialog_marketing_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_marketing is invalid. Received: " + tag);
          }
 
-         dataBinding = new io0(view);
+         dataBinding = new DialogMarketingBindingImpl(view);
          return dataBinding;
       case 132:
          if(!"layout/dialog_member_withdrawal_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_member_withdrawal is invalid. Received: " + tag);
          }
 
-         dataBinding = new ko0(view);
+         dataBinding = new DialogMemberWithdrawalBindingImpl(view);
          return dataBinding;
       case 133:
          if(!"layout/dialog_notice_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_notice is invalid. Received: " + tag);
          }
 
-         dataBinding = new mo0(view);
+         dataBinding = new DialogNoticeBindingImpl(view);
          return dataBinding;
       case 134:
          if(!"layout/dialog_order_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_order is invalid. Received: " + tag);
          }
 
-         dataBinding = new oo0(view);
+         dataBinding = new DialogOrderBindingImpl(view);
          return dataBinding;
       case 135:
          if(!"layout/dialog_order_cancel_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_order_cancel is invalid. Received: " + tag);
          }
 
-         dataBinding = new qo0(view);
+         dataBinding = new DialogOrderCancelBindingImpl(view);
          return dataBinding;
       case 136:
          if(!"layout/dialog_order_error_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_order_error is invalid. Received: " + tag);
          }
 
-         dataBinding = new so0(view);
+         dataBinding = new DialogOrderErrorBindingImpl(view);
          return dataBinding;
       case 137:
          if(!"layout/dialog_otp_init_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_otp_init is invalid. Received: " + tag);
          }
 
-         dataBinding = new uo0(view);
+         dataBinding = new DialogOtpInitBindingImpl(view);
          return dataBinding;
       case 138:
          if(!"layout/dialog_percent_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_percent is invalid. Received: " + tag);
          }
 
-         dataBinding = new wo0(view);
+         dataBinding = new DialogPercentBindingImpl(view);
          return dataBinding;
       case 139:
          if(!"layout/dialog_permission_check_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_permission_check is invalid. Received: " + tag);
          }
 
-         dataBinding = new yo0(view);
+         dataBinding = new DialogPermissionCheckBindingImpl(view);
          return dataBinding;
       case 140:
          if(!"layout/dialog_price_alarm_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_price_alarm is invalid. Received: " + tag);
          }
 
-         dataBinding = new ap0(view);
+         dataBinding = new DialogPriceAlarmBindingImpl(view);
          return dataBinding;
       case 141:
          if(!"layout/dialog_red_one_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_red_one is invalid. Received: " + tag);
          }
 
-         dataBinding = new cp0(view);
+         dataBinding = new DialogRedOneBindingImpl(view);
          return dataBinding;
       case 142:
          if(!"layout/dialog_reidentify_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_reidentify is invalid. Received: " + tag);
          }
 
-         dataBinding = new dp0(view);
+         dataBinding = new DialogReidentifyBindingImpl(view);
          return dataBinding;
       case 143:
          if(!"layout/dialog_reidentify_new_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_reidentify_new is invalid. Received: " + tag);
          }
 
-         dataBinding = new fp0(view);
+         dataBinding = new DialogReidentifyNewBindingImpl(view);
          return dataBinding;
       case 144:
          if(!"layout/dialog_required_identify_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_required_identify is invalid. Received: " + tag);
          }
 
-         dataBinding = new hp0(view);
+         dataBinding = new DialogRequiredIdentifyBindingImpl(view);
          return dataBinding;
       case 145:
          if(!"layout/dialog_reset_password_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_reset_password is invalid. Received: " + tag);
          }
 
-         dataBinding = new jp0(view);
+         dataBinding = new DialogResetPasswordBindingImpl(view);
          return dataBinding;
       case 146:
          if(!"layout/dialog_signup_0".equals(tag)) {
@@ -2087,28 +2087,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for dialog_status is invalid. Received: " + tag);
          }
 
-         dataBinding = new np0(view);
+         dataBinding = new DialogStatusBindingImpl(view);
          return dataBinding;
       case 148:
          if(!"layout/dialog_vasp_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_vasp is invalid. Received: " + tag);
          }
 
-         dataBinding = new pp0(view);
+         dataBinding = new DialogVaspBindingImpl(view);
          return dataBinding;
       case 149:
          if(!"layout/dialog_verify_name_complete_async_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_verify_name_complete_async is invalid. Received: " + tag);
          }
 
-         dataBinding = new rp0(view);
+         dataBinding = new DialogVerifyNameCompleteAsyncBindingImpl(view);
          return dataBinding;
       case 150:
          if(!"layout/dialog_wallet_delete_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for dialog_wallet_delete is invalid. Received: " + tag);
          }
 
-         dataBinding = new tp0(view);
+         dataBinding = new DialogWalletDeleteBindingImpl(view);
          return dataBinding;
       // Returns null for ids outside 101 to 150.
       default:

@@ -32,7 +32,7 @@ import com.walletconnect.OutForeignerStep4ViewModel
 import com.walletconnect.ApiServices
 import com.walletconnect.DataExtra
 import com.walletconnect.FunctionOrConsumerAdapter
-import com.walletconnect.q7
+import com.walletconnect.ActivityIdentificationStep2Binding
 import androidx.activity.result.ActivityResultCallback
 import com.walletconnect.OrderHistoryFragment
 import com.walletconnect.FilledOrdersFragment
@@ -151,9 +151,9 @@ class ActivityResultDispatcher<O>(target: Any, kind: Int) : ActivityResultCallba
                                     FConstant.gson
                                         .fromJson(FConstant.gson.toJson(base.json), NicePhone::class.java) as NicePhone
                                 )
-                            (activity.binding as q7).secondaryText.setText(activity.identify.mobNumber)
+                            (activity.binding as ActivityIdentificationStep2Binding).secondaryText.setText(activity.identify.mobNumber)
                         } else {
-                            (activity.binding as q7).secondaryText.setText(R.string.do_phone_certification)
+                            (activity.binding as ActivityIdentificationStep2Binding).secondaryText.setText(R.string.do_phone_certification)
                             // On failure the field goes back to the prompt label and base.data is
                             // shown as the message.
                             activity.showMessage(base.data)

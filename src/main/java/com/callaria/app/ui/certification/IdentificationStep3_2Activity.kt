@@ -19,7 +19,7 @@ import com.walletconnect.JobSelectClickListener
 import com.walletconnect.AppLog
 import androidx.databinding.DataBindingUtil
 import com.walletconnect.ItemJobChildBinding
-import com.walletconnect.mm1
+import com.walletconnect.ItemJobParentBinding
 import com.walletconnect.ActivityIdentificationStep32Binding
 import com.walletconnect.IdentificationStep32Click
 import androidx.appcompat.app.AlertDialog
@@ -94,7 +94,7 @@ class IdentificationStep3_2Activity : IdentificationActivity() {
                     if (it.isParent()) {
                         val itemBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(context), R.layout.item_job_parent, null, false
-                        ) as mm1
+                        ) as ItemJobParentBinding
                         itemBinding.w.text = it.title
                         val expandListener = dt(itemBinding, 0)
                         itemBinding.x.setOnClickListener(expandListener)

@@ -33,9 +33,8 @@ import com.walletconnect.OrderSettings
 import com.walletconnect.AppLog
 import androidx.databinding.DataBindingUtil
 import com.walletconnect.CoinDetailFragment
-import com.walletconnect.il3
 import androidx.lifecycle.MutableLiveData
-import com.walletconnect.jn1
+import com.walletconnect.ItemTradeInitBinding
 import com.walletconnect.MessageDialog2
 import com.walletconnect.FunctionMapper
 import com.walletconnect.na2
@@ -113,9 +112,9 @@ class TradeFragment : Base2Fragment<TradeBinding, TradeViewModel, ExchangeCoin>(
         // Rows 0 to 14 use the sell background and rows 15 to 29 the buy background. Each row
         // subscribes to its own index of the book.
         for (i in 0..29) {
-            val b: jn1 =
+            val b: ItemTradeInitBinding =
                 DataBindingUtil.bind(inflateView(R.layout.item_trade_init))
-                        as jn1?
+                        as ItemTradeInitBinding?
                     ?: continue
             // Every row stretches to the container width and wraps its height.
             val itemLayoutParams =

@@ -26,10 +26,10 @@ import com.walletconnect.ListOrderComparator
 import com.walletconnect.BasePiePointBinding
 import com.walletconnect.sd2
 import com.walletconnect.AmountFormat
-import com.walletconnect.tk1
+import com.walletconnect.ItemAssetCoinBinding
 import com.walletconnect.AssetOrderDialogStyle
 import com.walletconnect.InvestmentAssetOrderDialog
-import com.walletconnect.xk1
+import com.walletconnect.ItemAssetOrderBinding
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -95,7 +95,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
         }
     }
 
-    fun onItemOrderClick(itemBinding: tk1) {
+    fun onItemOrderClick(itemBinding: ItemAssetCoinBinding) {
         val v = itemBinding.root
         val wallet = v.tag as? Wallet ?: return
         val exCoin = wallet.exCoin ?: return
@@ -114,7 +114,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
         val list = MarketRepository.getInstance(dialog.context).getItemOrders(exCoin.dealCoinCode).blockingGet()
         for ((index, coin) in list.withIndex()) {
 
-            val orderItemBinding = DataBindingUtil.bind<xk1>(View.inflate(dialog.context, R.layout.item_asset_order, null))
+            val orderItemBinding = DataBindingUtil.bind<ItemAssetOrderBinding>(View.inflate(dialog.context, R.layout.item_asset_order, null))
                     ?: continue
 
             val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -211,7 +211,7 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
             // inflate below.
             totalKrw += wallet.krwPrice?.let { AmountFormat.cutDown(it, 0) } ?: BigDecimal.ZERO
 
-            val itemBinding = DataBindingUtil.bind<tk1>(inflateView(R.layout.item_asset_coin))
+            val itemBinding = DataBindingUtil.bind<ItemAssetCoinBinding>(inflateView(R.layout.item_asset_coin))
                     ?: continue
 
             val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -354,6 +354,6 @@ class InvestmentFragment : BaseFragment<AssetStatusBinding, AssetStatusViewModel
 
         /** A held coin's row was tapped (DwClickHandler kind 8): its order dialog. */
         @JvmStatic
-        fun getItemClick(fragment: InvestmentFragment, binding: tk1) = fragment.onItemOrderClick(binding)
+        fun getItemClick(fragment: InvestmentFragment, binding: ItemAssetCoinBinding) = fragment.onItemOrderClick(binding)
     }
 }
