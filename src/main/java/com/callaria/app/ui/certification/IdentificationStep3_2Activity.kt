@@ -14,7 +14,6 @@ import com.callaria.app.util.FUtils
 import com.walletconnect.DialogJobsBinding
 import com.walletconnect.DueCodeAdapter
 import com.walletconnect.DialogDismissListener
-import com.walletconnect.FragmentErrorConfirmClick
 import com.walletconnect.JobSelectClickListener
 import com.walletconnect.AppLog
 import androidx.databinding.DataBindingUtil

@@ -31,7 +31,7 @@ class BookViewModel constructor(application: Application, val coin: ExchangeCoin
     val sellTotalHoga = MutableLiveData<TradeHoga>()
     val buyTotalHoga = MutableLiveData<TradeHoga>()
 
-    // The book's side panel (fragment_order_book, r71) reads these: the side totals, the price and
+    // The book's side panel (fragment_order_book, FragmentOrderBookBindingImpl) reads these: the side totals, the price and
     // its change against the previous close (sign, rate and amount).
     @JvmField val sellHoga = sellTotalHoga
     @JvmField val buyHoga = buyTotalHoga
