@@ -17,13 +17,9 @@ import java.math.RoundingMode
 import com.callaria.app.data.repository.MyRepository
 import com.callaria.app.ui.main.dw.oldDw.CoinDoWithdrawalStep2Activity
 import com.callaria.app.ui.main.dw.oldDw.VaspWithdrawalViewModel
-import io.reactivex.functions.Consumer
 import java.util.regex.Pattern
 
 // Helper classes and listeners of the old coin withdrawal (oldDw CoinDoWithdrawal + step 2).
-
-/** A Consumer helper class (Rx Consumer) wrapped where the callers write KotlinFunctionConsumer(kind, helper). */
-fun <T> KotlinFunctionConsumer(kind: Int, consumer: Consumer<T>): KotlinFunctionConsumer<T> = KotlinFunctionConsumer(kind) { t: T -> consumer.accept(t) }
 
 /**
  * The QR scan intent builder (zxing IntentIntegrator): a = the activity, b = the intent's extras,

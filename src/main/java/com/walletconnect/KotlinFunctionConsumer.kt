@@ -15,3 +15,6 @@ class KotlinFunctionConsumer<T>(private val kind: Int, private val block: (T) ->
 @Suppress("UNCHECKED_CAST")
 fun KotlinFunctionConsumer(kind: Int, block: kotlin.jvm.functions.Function1<*, *>): KotlinFunctionConsumer<Any?> =
     KotlinFunctionConsumer(kind) { t: Any? -> (block as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(t) }
+
+/** A Consumer helper class (Rx Consumer) wrapped where the callers write KotlinFunctionConsumer(kind, helper). */
+fun <T> KotlinFunctionConsumer(kind: Int, consumer: Consumer<T>): KotlinFunctionConsumer<T> = KotlinFunctionConsumer(kind) { t: T -> consumer.accept(t) }
