@@ -3,7 +3,7 @@ package com.walletconnect
 /**
  * A JSON-RPC result whose id pairs it with its request.
  */
-data class Acknowledgement(
+data class Acknowledgement4(
     val id: Long,
     val jsonrpc: String,
     val result: String
