@@ -2,7 +2,7 @@ package com.walletconnect
 
 import androidx.sqlite.db.SupportSQLiteStatement
 
-class SqlStatementAdapter(private val statement: SupportSQLiteStatement) : TaskHandle {
+class SqlStatementAdapter(private val statement: SupportSQLiteStatement) : SqlTaskHandle {
 
     /**
      * This handle has no result, so reading it always throws.

@@ -3,7 +3,7 @@ package com.walletconnect;
 /**
  * Adds execute, getResult and close to what SqlStatementBinder declares.
  */
-public interface TaskHandle extends SqlStatementBinder {
+public interface SqlTaskHandle extends SqlStatementBinder {
 
     public void execute();
 
