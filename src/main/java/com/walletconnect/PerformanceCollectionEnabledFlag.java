@@ -1,14 +1,14 @@
 package com.walletconnect;
 
-public final class PerformanceCollectionFlag extends RemoteConfigValue {
-    public static PerformanceCollectionFlag instance;
+public final class PerformanceCollectionEnabledFlag extends RemoteConfigValue {
+    public static PerformanceCollectionEnabledFlag instance;
 
     /**
      * Synchronized, so concurrent first calls still create only one instance.
      */
-    public static synchronized PerformanceCollectionFlag getInstance() {
+    public static synchronized PerformanceCollectionEnabledFlag getInstance() {
         if(instance == null) {
-            instance = new PerformanceCollectionFlag();
+            instance = new PerformanceCollectionEnabledFlag();
         }
 
         return instance;
