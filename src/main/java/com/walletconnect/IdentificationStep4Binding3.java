@@ -76,7 +76,7 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
         step3Text.setTag(null);
         layoutContents = (LinearLayout) bindings[5];
         layoutContents.setTag(null);
-        fourthLabel.setTag(null);
+        submitLabel.setTag(null);
         inputField.setTag(null);
         loadingBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -297,13 +297,13 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
                 viewModelSelectedBank = (MyBank) viewModelSelectedBankGet.getValue();
             }
             // The screen layout depends on whether a bank is selected. With none, firstLabel,
-            // fourthLabel and inputField are enabled and secondLabel is shown. With one, thirdLabel
+            // submitLabel and inputField are enabled and secondLabel is shown. With one, thirdLabel
             // and layoutContents are shown and fourthLabel is enabled. A null view model counts as
             // no selection.
             viewModelSelectedBankNotNull8 = (viewModelSelectedBank) != (null);
             viewModelLoading8 = !viewModelSelectedBankNotNull8;
             if(viewModelSelectedBank != null) {
-                    // fourthLabel shows mchtCustNm of the selected bank, or null when none is
+                    // submitLabel shows mchtCustNm of the selected bank, or null when none is
                     // selected.
                     viewModelBankSearchName2 = viewModelSelectedBank.mchtCustNm;
             }
@@ -335,8 +335,8 @@ public final class IdentificationStep4Binding3 extends IdentificationStep4Bindin
             ViewExtensionsKt.setVisibleOrGone(this.thirdLabel, viewModelSelectedBankNotNull8);
             this.fourthLabel.setEnabled(viewModelSelectedBankNotNull8);
             ViewExtensionsKt.setVisibleOrGone(this.layoutContents, viewModelSelectedBankNotNull8);
-            TextViewBindingAdapter.setText(this.fourthLabel, viewModelBankSearchName2);
-            this.fourthLabel.setEnabled(viewModelLoading8);
+            TextViewBindingAdapter.setText(this.submitLabel, viewModelBankSearchName2);
+            this.submitLabel.setEnabled(viewModelLoading8);
             this.inputField.setEnabled(viewModelLoading8);
         }
         if (((dirtyFlagsLocal & 0xd0L) != 0)) {

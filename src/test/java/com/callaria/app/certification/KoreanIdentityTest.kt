@@ -92,8 +92,12 @@ class KoreanIdentityTest {
             StartKit.click(step4.findViewById(R.id.bank_))
             CertKit.pick("KB국민은행")
             (step4.binding as IdentificationStep4Binding2).inputField.setText("12340100056789")
+            val done = step4.findViewById<View>(R.id.complete_)
+            assertFalse(done.isEnabled) // Next waits for the holder's name check
             StartKit.click(step4.findViewById(R.id.bank_check_))
             StartKit.waitFor { (step4.viewModel as IdentificationStep4ViewModel).selectedBankName.value }
+            StartKit.idle(100)
+            assertTrue(done.isEnabled)
             StartKit.click(step4.findViewById(R.id.complete_))
 
             // step 4_1: the 1-won transfer's code, then the submit with the card's pictures
