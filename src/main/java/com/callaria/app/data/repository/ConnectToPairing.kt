@@ -28,7 +28,7 @@ class ConnectToPairing(private val outer: WalletConnectRepository) : (Unit) -> S
             chains
                 .groupBy { "eip155" }
                 .map { (namespace, namespaces: List<ProposedChain>) -> 
-                    val chainsNs = namespaces.map { "eip155:1" }
+                    val chainsNs = namespaces.map { chain -> chain.chainId }
                     // distinct keeps first-occurrence order across chains.
                     val methodsNs: List<String> = namespaces.flatMap { chain -> chain.methods }.distinct()
                     val eventsNs: List<String> = namespaces.flatMap { chain -> chain.events }.distinct()
