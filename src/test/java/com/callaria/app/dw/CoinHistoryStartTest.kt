@@ -87,6 +87,19 @@ class CoinHistoryStartTest {
         }
     }
 
+    /** A deposit that arrives while the coin's screen is open shows once the list loads again. */
+    @Test
+    fun aDepositMadeWhileTheScreenIsOpenShowsOnReload() {
+        ExchangeServer.start().use { server ->
+            val address = server.state.wallets.newAddress(server.state.account(DwStartKit.EMAIL), server.state.market.coin("TRX"), "")
+            val screen = DwStartKit.openCoin(server, "TRX")
+            Thread.sleep(10)
+            server.state.chainDeposit(address.address, "1", tx(7))
+            click((screen.binding as ActivityCoinDwBinding).radioGroup.findViewById(R.id.deposit_))
+            assertEquals(tx(7), waitFor { (screen.viewModel as CoinDwViewModel).items.firstOrNull() as Transfer? }.transactionId)
+        }
+    }
+
     /** Scrolling to the end of a coin's history loads the next page (20 a page), after a filter change too. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")

@@ -39,10 +39,10 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
     val coinData: MutableLiveData<Coin> = MutableLiveData(data)
     val walletData: MutableLiveData<Wallet> = MutableLiveData()
     /**
-     * Taken once at construction, so every page request shares the same upper time bound and
-     * paging stays stable while the screen is open.
+     * Taken at construction and again on each reload (c()), so the page requests of one load share
+     * the same upper time bound and paging stays stable until the list is reloaded.
      */
-    val endDate: String = DateTime(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    var endDate: String = DateTime(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     var cursor: String = ""
     val krwBalance: MutableLiveData<String> = MutableLiveData(AmountFormat.formatGrouped(data.krw))
     /** The binding's names: the screen title and the KRW value line. */
@@ -113,6 +113,7 @@ class CoinDwViewModel(application: Application, data: Coin) : BaseViewModel(appl
     override fun c() {
         AppLog.debug("onClear")
         items.clear()
+        endDate = DateTime(DateTimeZone.UTC).toString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         b(1)
     }
 
