@@ -1,6 +1,8 @@
 package com.callaria.app.trading
 
+import android.view.ViewGroup
 import android.webkit.WebView
+import com.callaria.app.R
 import com.callaria.app.StartKit
 import com.callaria.app.StartKit.app
 import com.callaria.app.StartKit.waitFor
@@ -12,9 +14,13 @@ import com.callaria.app.ui.order.CoinInfoFragment
 import com.callaria.app.ui.view.PageRecyclerView2
 import com.callaria.standin.ExchangeServer
 import com.callaria.standin.Side
+import com.walletconnect.ChartRenderers
 import com.walletconnect.ClickHandler2
 import com.walletconnect.DailyConclusionFragment
 import com.walletconnect.DailyPriceFragment
+import com.walletconnect.ft1
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
 
 /** Jobs 7 and 9: the order screen's book, price (today's trades, daily prices), chart and coin info tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +37,9 @@ class OrderTabsTest {
     @Test
     fun theTabsOfTheOrderScreen() = ExchangeServer.start().use { server ->
         val main = StartKit.startApp()
-        val order = TradingKit.openOrder(main, "BTC")
+        val clock = TestScheduler() // the hours of the header chart's hourly refresh
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val order = try { TradingKit.openOrder(main, "BTC") } finally { RxJavaPlugins.setComputationSchedulerHandler(null) }
         val btc = order.model
         val market = server.state.market.markets.getValue(btc.id)
         val ask = server.state.market.book(market, Side.SELL).first().price
@@ -67,5 +76,18 @@ class OrderTabsTest {
         val info = waitFor { shown(CoinInfoFragment::class.java).viewModel.m.value as CoinInfo? }
         assertTrue(server.state.received.any { it.path == "/coininfo/BTC" })
         assertTrue(info.base != null)
+
+        // back on the trade tab: its page alone is in the frame, the other tabs' pages are gone
+        tab(0)
+        assertEquals(1, order.findViewById<ViewGroup>(R.id.content_frame_).childCount)
+
+        // the header chart's fetch fails while the exchange is down; an hour later, with the exchange back, it draws the trades
+        server.close()
+        clock.triggerActions()
+        ExchangeServer.start().use { back ->
+            back.state.placeOrder("demo@callaria.test", btc.id.toString(), Side.BUY, ask.toPlainString(), market.minTrade.toPlainString())
+            clock.advanceTimeBy(1, TimeUnit.HOURS)
+            assertEquals(2, waitFor { (ChartRenderers.get(order.findViewById(R.id.chart)) as? ft1)?.b?.takeIf { it.size > 1 } }.size) // after the chart's zero start point
+        }
     }
 }

@@ -138,7 +138,7 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
 
             // index serves both as a menu index and as a position in values() for the tag, so each
             // menu's index must equal its position.
-            add(
+            replace(
                 R.id.content_frame_,
                 fragment, getString(FConstant.OrderTabMenu.values()[index].titleRes)
             )
@@ -159,10 +159,10 @@ class OrderActivity : ModelActivity<ActivityOrderBinding, OrderViewModel, Exchan
             // Emits at once, then hourly; each tick fetches the order list again.
             Flowable.interval(0, 1, TimeUnit.HOURS)
                 .flatMap {
-                    MarketRepository.getRepository(activity).getOrderList(model = model)
+                    MarketRepository.getRepository(activity).getOrderList(model = model).onErrorReturnItem(emptyList())
                 }
                 .filter {
-                    // Null or empty lists are dropped, so the chart keeps its last entries.
+                    // Null or empty lists (and a failed fetch) are dropped, so the chart keeps its last entries.
                     !it.isNullOrEmpty()
                 }
                 .map {
