@@ -48,6 +48,9 @@ class SharedViewsTest {
             assertEquals(0, pager.currentItem)
             idle(5_100)
             assertEquals(1, pager.currentItem)
+            idle(1_000)
+            pager.computeScroll() // a frame drawn
+            assertEquals(pager.width, pager.scrollX) // and has slid fully in within a second
             StartKit.click(notices.findViewById(R.id.close_))
 
             // the USDT list: the market that opens in a minute counts down (CountDownView) on the server's clock

@@ -51,8 +51,8 @@ class AutoViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, 
                 e.printStackTrace()
             }
         }
-        // The duration becomes the scroll factor, replacing the 1.0 set above; init passes 700.
-        scroller?.scrollFactor = scrollDuration.toDouble()
+        // Every page change then takes scrollDuration ms; init passes 700.
+        scroller?.scrollDuration = scrollDuration
     }
     
     override fun onDetachedFromWindow() {
