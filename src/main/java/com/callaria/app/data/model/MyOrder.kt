@@ -18,7 +18,7 @@ data class MyOrder(val coin: String, val mkidx: Int, val cidx: Int, val mkcidx: 
             // Price and amount use plain strings so large or small values never appear in exponent
             // notation.
             return MyOrder(data.market2, data.marketId, data.coinId, data.baseCoinId,
-                MyRepository.store.getUserRepository().myInfo.id, data.oc_type, data.price.toPlainString(), data.amount.toPlainString())
+                MyRepository.store.getUserRepository().myInfo.id, data.oc_type, data.price.toPlainString(), data.amount.toPlainString(), callType = data.callType)
         }
     }
 
