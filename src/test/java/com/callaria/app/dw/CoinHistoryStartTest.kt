@@ -2,6 +2,7 @@ package com.callaria.app.dw
 
 import android.content.Intent
 import android.net.Uri
+import androidx.databinding.ObservableList
 import com.callaria.app.R
 import com.callaria.app.StartKit
 import com.callaria.app.StartKit.click
@@ -18,6 +19,7 @@ import com.walletconnect.ActivityCoinDwBinding
 import com.walletconnect.ActivityDepositWaitingInfoBinding
 import com.walletconnect.ActivityDepositWaitingListBinding
 import com.walletconnect.DepositWaitingViewModel
+import com.walletconnect.ObservableListCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -113,7 +115,13 @@ class CoinHistoryStartTest {
             val list = (screen.binding as ActivityCoinDwBinding).recyclerView
             fun pages() = server.state.requests("/v1/transfers").filter { it.params["coinId"] == trx.id.toString() }.map { it.params["transferType"] + it.params["page"] }
             fun scrolledToEnd() = waitFor { list.scrollBy(0, 5000); vm.items.map { (it as Transfer).id }.toSet().size.takeIf { it == 25 } }
+            // an empty page ends the paging: the filter is changed once the list's last page has answered
+            var ends = 0
+            vm.items.addOnListChangedCallback(object : ObservableListCallback() {
+                override fun onItemRangeInserted(sender: ObservableList<*>?, start: Int, count: Int) { if (count == 0) ends++ }
+            })
             assertEquals(25, scrolledToEnd())
+            waitFor { ends.takeIf { it > 0 } }
             click((screen.binding as ActivityCoinDwBinding).radioGroup.findViewById(R.id.deposit_))
             assertEquals(25, scrolledToEnd())
             waitFor { pages().takeIf { "I3" in it } }
