@@ -31,7 +31,7 @@ public abstract class ActivityKrwDoWithdrawalBinding extends ViewDataBinding {
     public Coin coin;
 
     public ActivityKrwDoWithdrawalBinding(Object bindingComponent, View root, CellTitleBinding titleCell, AppCompatTextView errorText, AppCompatTextView balanceText, AppCompatTextView feeText, AppCompatTextView totalText, LoadingBar loadingBar, AppCompatTextView percentText, AppCompatTextView completeButton, AppCompatEditText amountInput, LinearLayout amountLayout) {
-        super(1, root, bindingComponent);
+        super(5, root, bindingComponent);
         this.titleCell = titleCell;
         this.errorText = errorText;
         this.balanceText = balanceText;

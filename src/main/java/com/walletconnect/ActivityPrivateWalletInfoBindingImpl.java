@@ -125,6 +125,9 @@ public final class ActivityPrivateWalletInfoBindingImpl extends PrivateWalletInf
         ObservableBoolean loadingFlag = vm != null ? vm.getLoading() : null;
         updateRegistration(0, loadingFlag);
         loading.setVisibility(loadingFlag != null && loadingFlag.get() ? View.VISIBLE : View.GONE);
+        ObservableBoolean valid = vm != null ? vm.getPending() : null;
+        updateRegistration(1, valid);
+        subtitleText.setEnabled(valid != null && valid.get());
         TextViewBindingAdapter.setText(titleText, address != null ? address.getAddress() : null);
         subtitleText.setOnClickListener(view);
         if (view != boundActivity) {

@@ -278,8 +278,8 @@ import javax.crypto.SecretKey
   // 주민등록번호 체크
   fun isValidCheckDigit(data: String): Boolean {
     val weightArray =  intArrayOf(2, 3, 4, 5, 6, 7, 8, 9, 2, 3, 4, 5) //가중치
-    // Expects 13 digits. Empty input throws from substring, more than 13 runs past weightArray,
-    // and non-digits are not rejected.
+    // Any length but 13 is false (the form checks the halves as they are typed); non-digits are not rejected.
+    if (data.length != 13) return false
     val digitsArray = data.substring(0, data.length-1)  //12자리 추출
     val checkDigit = data[data.length - 1] - '0'
 

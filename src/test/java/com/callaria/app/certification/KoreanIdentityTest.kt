@@ -59,6 +59,9 @@ class KoreanIdentityTest {
             val form = ocr.binding as OcrActivityBinding
             StartKit.waitFor { form.inputFour.text?.toString()?.takeIf { it == "김철수" } }
             assertEquals("1234566", form.numberInput.text.toString())
+            // the member retakes the picture: the form is cleared and filled again
+            StartKit.click(ocr.findViewById(R.id.camera_retry))
+            StartKit.waitFor { form.inputFour.text?.toString()?.takeIf { it == "김철수" } }
             StartKit.click(ocr.findViewById(R.id.complete_))
             StartKit.returnResult(step2, ocrIntent, ocr)
             assertEquals("김철수", server.state.kyc.submissions.last { it.kind == "id-card:idCard" }.body!!.get("userName").asString)

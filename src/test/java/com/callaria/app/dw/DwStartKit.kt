@@ -19,9 +19,13 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.client.android.Intents
+import com.walletconnect.ActivityKrwDoWithdrawalBinding
 import com.walletconnect.WithdrawViewModel
 import com.google.zxing.common.HybridBinarizer
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.net.URL
 import java.net.URLEncoder
 import javax.imageio.ImageIO
@@ -46,16 +50,23 @@ internal object DwStartKit {
 
     fun tap(screen: Activity, id: Int) = StartKit.click(screen.findViewById<View>(id))
 
-    /** A KRW withdrawal of [amount] from the KRW screen: the form, then the OTP step. */
-    fun withdrawKrw(server: ExchangeServer, screen: Activity, amount: String) {
+    /** A KRW withdrawal of [amount] from the KRW screen: the form (10% tapped, too much refused), then the OTP step; the form's total. */
+    fun withdrawKrw(server: ExchangeServer, screen: Activity, amount: String): String {
         tap(screen, R.id.do_withdrawal_)
         val form = StartKit.next(screen, KrwDoWithdrawalActivity::class.java)
-        StartKit.waitFor { (form.viewModel as WithdrawViewModel).remainingBalance.takeIf { it.signum() > 0 } } // the form checks the amount against the available money, once it is in
+        val money = StartKit.waitFor { (form.viewModel as WithdrawViewModel).remainingBalance.takeIf { it.signum() > 0 } } // the form checks the amount against the available money, once it is in
+        tap(form, R.id.ten_)
+        assertEquals(0, money.divide(BigDecimal.TEN).setScale(0, RoundingMode.DOWN).compareTo(BigDecimal(field(form).text.toString().replace(",", ""))))
+        field(form).setText(money.add(BigDecimal.ONE).toPlainString())
+        StartKit.waitFor { form.findViewById<View>(R.id.complete_).takeIf { !it.isEnabled } }
         field(form).setText(amount)
+        StartKit.waitFor { form.findViewById<View>(R.id.complete_).takeIf { it.isEnabled } }
+        val total = (form.binding as ActivityKrwDoWithdrawalBinding).totalText.text.toString()
         tap(form, R.id.complete_)
         val step2 = StartKit.next(form, KrwDoWithdrawalStep2Activity::class.java)
         field(step2).setText(server.state.otpCode(EMAIL))
         tap(step2, R.id.complete_)
+        return total
     }
 
     /** The n-th text field of a screen, in layout order. */

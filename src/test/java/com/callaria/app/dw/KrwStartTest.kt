@@ -38,7 +38,7 @@ class KrwStartTest {
             waitFor { request.status.takeIf { it == "C" } }
 
             val before = server.state.balance(DwStartKit.EMAIL, "KRW").available
-            DwStartKit.withdrawKrw(server, screen, "10000")
+            assertEquals("11,000", DwStartKit.withdrawKrw(server, screen, "10000")) // the form's total: the amount and the fee
             waitFor { server.state.balance(DwStartKit.EMAIL, "KRW").available.takeIf { it < before } }
             assertEquals(0, (before - BigDecimal(11000)).compareTo(server.state.balance(DwStartKit.EMAIL, "KRW").available))
             // the completion message reads as a sentence

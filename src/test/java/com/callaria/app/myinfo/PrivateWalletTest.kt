@@ -67,6 +67,8 @@ class PrivateWalletTest {
             val (info, intent) = StartKit.startedForResult(list, PrivateWalletInfoActivity::class.java)
             val nick = (info.binding as PrivateWalletInfoBinding).nameInput
             waitFor { if (nick.text.toString() == "Ledger Nano") true else null }
+            nick.setText("") // an emptied nickname can't be saved
+            waitFor { info.findViewById<android.view.View>(R.id.complete_).takeIf { !it.isEnabled } }
             nick.setText("Ledger cold")
             StartKit.click(info.findViewById(R.id.complete_))
             StartKit.returnResult(list, intent, info)
